@@ -1,0 +1,8 @@
+package com.ixlera.sdk;
+
+public interface ActionCallback {
+	/**
+	 * Single no-argument hook passed to InjectorManager.setCallback.
+	 */
+	void onAction();
+}

@@ -1,0 +1,12 @@
+package com.ixlera.sdk;
+
+import com.ixlera.sdk.core.net.api.model.response.ConfigResponse;
+
+import io.reactivex.rxjava3.core.i;
+
+public interface ConfigResponseApi {
+	/**
+	 * Single parameterless fetch whose result maps to ConfigResponse.
+	 */
+	i<ConfigResponse> getConfig();
+}

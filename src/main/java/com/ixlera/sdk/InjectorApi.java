@@ -1,0 +1,18 @@
+package com.ixlera.sdk;
+
+import com.ixlera.sdk.injector.net.model.inject.walkthrough.WalkthroughResponse;
+import com.ixlera.sdk.injector.net.model.push.notification.IxleraPushResponse;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.i;
+
+/**
+ * Takes no uuid. WalkthroughService supplies the client uuid itself.
+ */
+public interface InjectorApi {
+
+	i<WalkthroughResponse> getWalkthrough();
+
+	i<List<IxleraPushResponse>> getPushes();
+}

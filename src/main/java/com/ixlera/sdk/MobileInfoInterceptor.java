@@ -1,0 +1,59 @@
+package com.ixlera.sdk;
+
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+import okhttp3.b0;
+import okhttp3.d0;
+
+public class MobileInfoInterceptor implements okhttp3.w {
+
+	public MobileInfoInterceptor() {
+		// Example result: "android;34;build;14;model;maker;5.17.0", built once per interceptor.
+		StringBuilder mobileStringBuilder = new StringBuilder("android");
+		mobileStringBuilder.append(';')
+			.append(Build.VERSION.SDK_INT)
+			.append(';')
+			.append(Build.VERSION.INCREMENTAL)
+			.append(';')
+			.append(Build.VERSION.RELEASE)
+			.append(';')
+			.append(Build.MODEL)
+			.append(';')
+			.append(Build.MANUFACTURER)
+			.append(';')
+			.append("5.17.0");
+
+		String mobileInfoString = mobileStringBuilder.toString();
+
+		// Build fields can contain non-breaking spaces, which are removed from the header value.
+		// Other characters are left as they are.
+		mobileInfoString = stripNbsp(mobileInfoString);
+		userAgentInfo = mobileInfoString;
+	}
+
+	@Override
+	public d0 intercept(@NonNull okhttp3.w.a chain) throws IOException {
+		// Every request passing through gets the same Mobile-Info value.
+		b0 request = chain.k();
+		b0 newRequest = addHeader(request);
+		return chain.b(newRequest);
+	}
+
+	// Removes non-breaking spaces from the header value.
+	private String stripNbsp(String input) {
+		return input.replace("\u00a0", "");
+	}
+
+	private b0 addHeader(b0 request) {
+		return request.i()
+			.e("Mobile-Info",
+				userAgentInfo
+			).b();
+	}
+
+	private final String userAgentInfo;
+}

@@ -1,0 +1,48 @@
+package com.ixlera.sdk;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class ObserverRegistry implements EventSource2 {
+
+	private static volatile ObserverRegistry instance;
+	private static List<ClientEventObserver> observers;
+
+	/**
+	 * Refuses a second construction once instance is set.
+	 */
+	private ObserverRegistry() {
+		if (instance != null) {
+			throw new RuntimeException("Use getInstance() method to get the single instance of "
+				+ "this class.");
+		}
+	}
+
+	public static ObserverRegistry getInstance3() {
+		if (instance == null) {
+			synchronized (ObserverRegistry.class) {
+				if (instance == null) {
+					instance = new ObserverRegistry();
+				}
+			}
+			// Replaces observers with a new empty list whenever this branch runs.
+			observers = new ArrayList<>();
+		}
+		return instance;
+	}
+
+	public void notifyObservers() {
+		for (ClientEventObserver observer : observers) {
+			// Each observer receives its own new, empty map.
+			observer.update(this, new HashMap<>());
+		}
+	}
+
+	public void addObserver(ClientEventObserver observer) {
+		// Duplicates, judged by equals, are not added.
+		if (!observers.contains(observer)) {
+			observers.add(observer);
+		}
+	}
+}

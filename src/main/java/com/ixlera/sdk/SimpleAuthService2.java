@@ -1,0 +1,11 @@
+package com.ixlera.sdk;
+
+import com.ixlera.sdk.client.model.simpleAuth.ClientData;
+
+/**
+ * Authenticates from ClientData in one call that yields an AuthResult.
+ */
+public interface SimpleAuthService2 {
+
+    io.reactivex.rxjava3.core.i<AuthResult> authenticate(ClientData clientData);
+}

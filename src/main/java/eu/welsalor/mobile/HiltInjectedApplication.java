@@ -1,0 +1,55 @@
+package eu.welsalor.mobile;
+
+import dagger.hilt.internal.b;
+
+/**
+ * Application base that lazily builds the application component and injects the
+ * {@link ReleaseApplication} once, before {@code onCreate} continues.
+ */
+ public abstract
+class HiltInjectedApplication
+
+ extends BaseApplication
+  implements b {
+
+  /**
+   * Never reset, so injection runs at most once per application instance.
+   */
+  private boolean injected = false;
+
+  private final dagger.hilt.android.internal.managers.d componentManager =
+      new dagger.hilt.android.internal.managers.d(
+          new dagger.hilt.android.internal.managers.f() {
+            @Override
+            public Object get() {
+              return DaggerAppComponent.builder().applicationContextModule(
+ new dagger.hilt.android.internal.modules.c(HiltInjectedApplication.this)
+                  ).build();
+            }
+          });
+
+  @Override
+  public final Object k() {
+    return getComponentManager().k();
+  }
+
+  public final dagger.hilt.android.internal.managers.d getComponentManager() {
+    return componentManager;
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      // The flag is set before injecting. A reentrant call therefore skips, and a failed injection
+      // is never retried.
+      injected = true;
+      ((ApplicationInjector) k()).inject((ReleaseApplication) dagger.hilt.internal.d.a(this));
+    }
+  }
+
+  @Override
+  public void onCreate() {
+    // Runs first so that super.onCreate already sees the injected fields.
+    injectIfNecessary();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,10 @@
+package eu.welsalor.mobile;
+
+/**
+ * Aggregates the interfaces implemented by the service-level generated component.
+ */
+ public abstract
+class ServiceComponentBase
+
+ implements dagger.hilt.android.components.f,
+    dagger.hilt.internal.a {}

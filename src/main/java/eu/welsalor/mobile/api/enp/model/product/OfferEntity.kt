@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.api.enp.model.product
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The id is nullable, so an absent or null id still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferEntity(
+    @Json(name = "id") val id: Int?
+)

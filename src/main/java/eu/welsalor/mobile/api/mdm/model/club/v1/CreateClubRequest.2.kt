@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.api.mdm.model.club.v1
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only consent_ids is required when reading; the other four fields may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+data class CreateClubRequest(
+    @Json(name = "consent_ids")
+    val consentIds: List<Int>,
+    @Json(name = "birth_date")
+    val birthDate: String?,
+    @Json(name = "email")
+    val email: String?,
+    @Json(name = "phone_number")
+    val phoneNumber: String?,
+    @Json(name = "phone_country_code")
+    val phoneCountryCode: String?
+)

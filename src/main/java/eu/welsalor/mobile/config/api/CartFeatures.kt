@@ -1,0 +1,30 @@
+package eu.welsalor.mobile.config.api
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Cart switches, each exposed either as a Flow stream or as a plain Boolean read.
+ */
+interface CartFeatures {
+    fun observeCartTutorial(): Flow<Boolean>
+
+    fun isCccExpressEnabled(): Boolean
+
+    val isPurchaseOnlyWithLogin: Boolean
+
+    fun isLoggingFromCart(): Boolean
+
+    fun isGuestUserPurchase(): Boolean
+
+    fun isGooglePayEnabled(): Boolean
+
+    val isOneClickToPay: Boolean
+
+    fun isCartCounterRefresh(): Boolean
+
+    fun isOmsEnabled(): Boolean
+
+    val forFreeProducts: Flow<Boolean>
+
+    val isPickupAtStore: Boolean
+}

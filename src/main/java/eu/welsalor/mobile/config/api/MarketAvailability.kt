@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.config.api
+
+/**
+ * MarketDependent is a third state, neither plainly Available nor Unavailable.
+ */
+enum class MarketAvailability {
+    MarketDependent,
+    Available,
+    Unavailable,
+}

@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.config.api
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Shipping switch, available both as a one-off read and as a Flow.
+ */
+interface ShippingFlags {
+    fun isShippingEnabled(): Boolean
+
+    fun observeShipping(): Flow<Boolean>
+}

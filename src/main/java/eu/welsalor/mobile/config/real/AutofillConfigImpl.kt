@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.config.real
+
+import eu.welsalor.mobile.config.api.AnalyticsFlags
+import eu.welsalor.mobile.featureflags.test.AutofillTestValues
+import io.mehow.laboratory.Laboratory
+
+class AutofillConfigImpl(private val laboratory: Laboratory) : AnalyticsFlags {
+
+    /**
+     * Read from laboratory on each call, with nothing cached here.
+     */
+    override fun isAnalyticsEnabled() = laboratory.b()
+        .c(AutofillTestValues.Enabled)
+}

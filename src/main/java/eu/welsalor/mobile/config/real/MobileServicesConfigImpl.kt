@@ -1,0 +1,20 @@
+package eu.welsalor.mobile.config.real
+
+import eu.welsalor.mobile.config.api.PaymentProvider
+import eu.welsalor.mobile.config.api.PaymentProviderSource
+import eu.welsalor.mobile.featureflags.test.MobileServicesProvider
+import io.mehow.laboratory.Laboratory
+
+class MobileServicesConfigImpl(
+    private val laboratory: Laboratory,
+) : PaymentProviderSource {
+    /**
+     * Each option maps to the PaymentProvider of the same name; a new option fails compilation
+     * until it is added here.
+     */
+    override fun getPaymentProvider(): PaymentProvider = when (laboratory.b().b(MobileServicesProvider::class.java)) {
+        MobileServicesProvider.Google -> PaymentProvider.Google
+        MobileServicesProvider.Huawei -> PaymentProvider.Huawei
+        MobileServicesProvider.CurrentlyAvailable -> PaymentProvider.CurrentlyAvailable
+    }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.config.real
+
+import eu.welsalor.mobile.config.api.ProductFlags
+import eu.welsalor.mobile.featureflags.market.NewRegistration
+import io.mehow.laboratory.Laboratory
+
+class NewRegistrationConfigImpl(private val laboratory: Laboratory) : ProductFlags {
+
+    /**
+     * This is evaluated on each call, and the result is not stored.
+     */
+    override fun isProductPageEnabled(): Boolean {
+        return laboratory.b().c(NewRegistration.Enabled)
+    }
+}

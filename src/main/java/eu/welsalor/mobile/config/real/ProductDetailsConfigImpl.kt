@@ -1,0 +1,27 @@
+package eu.welsalor.mobile.config.real
+
+import eu.welsalor.mobile.config.api.MarketAvailability
+import eu.welsalor.mobile.config.api.StockFlags
+import eu.welsalor.mobile.featureflags.market.PhysicalStoresAvailabilityBehavior
+import eu.welsalor.mobile.featureflags.market.ProductName
+import eu.welsalor.mobile.featureflags.test.SizeTable
+import io.mehow.laboratory.Laboratory
+import kotlinx.coroutines.flow.Flow
+
+class ProductDetailsConfigImpl(private val laboratory: Laboratory) : StockFlags {
+
+    /**
+     * Read again on every call, and the result is not stored.
+     */
+    override fun isStockCheckEnabled(): Boolean =
+        laboratory.b().c(ProductName.Short)
+
+    /**
+     * The wrappers hold no state, so each collector starts its own upstream collection.
+     */
+    override fun observeStockEnabled(): Flow<Boolean> =
+        SizeTableEnabledFlow(laboratory.g(SizeTable::class.java))
+
+    override fun observeStockStatus(): Flow<MarketAvailability> =
+        StoresAvailabilityFlow(laboratory.g(PhysicalStoresAvailabilityBehavior::class.java))
+}

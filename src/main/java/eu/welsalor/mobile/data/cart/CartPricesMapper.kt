@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.data.cart
+
+import eu.welsalor.mobile.api.enp.model.carts.CartResponse
+import eu.welsalor.mobile.domain.model.cart.CartPrices
+
+public class CartPricesMapper {
+
+    /**
+     * Returns null when CartPrices.create rejects the fields. Note that remainingTotal feeds
+     * missingValue and itemsTotal feeds bulksPriceGross.
+     */
+    public fun mapCartPrices(response: CartResponse): CartPrices? {
+        return CartPrices.create(
+            finalPriceGross = response.total,
+            basePriceGross = response.totalBeforePromo,
+            missingValue = response.remainingTotal,
+            bulksPriceGross = response.itemsTotal,
+            transportPriceGross = response.transportTotal,
+        )
+    }
+}

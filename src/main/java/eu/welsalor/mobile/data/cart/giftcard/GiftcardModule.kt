@@ -1,0 +1,4 @@
+package eu.welsalor.mobile.data.cart.giftcard
+
+class GiftcardModule {
+}

@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.data.deeplinks.resolvers
+
+import android.net.Uri
+
+/**
+ * The comparison is case-sensitive, so "CCC" gives false. A URI with no scheme also gives false.
+ */
+fun Uri.isCccScheme(): Boolean {
+    return this.scheme == "ccc"
+}

@@ -1,0 +1,17 @@
+package eu.welsalor.mobile.data.esizeme.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi;
+
+import retrofit2.Retrofit;
+
+public final class EsizemeApiFactory implements Factory<EsizeMeApi> {
+  /**
+   * Static, so callers can get the API without a factory instance; a null result is rejected.
+   */
+  public static EsizeMeApi provideEsizemeApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(EsizeMeModule.INSTANCE.provideEsizeMeService(retrofit));
+  }
+}

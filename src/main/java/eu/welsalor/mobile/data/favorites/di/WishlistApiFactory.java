@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.data.favorites.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.api.enp.wishlist.WishListApi;
+
+import retrofit2.Retrofit;
+
+public final class WishlistApiFactory implements Factory<WishListApi> {
+  /**
+   * Any WishListApi returned by createWishlistService must be non-null, or this throws
+   * NullPointerException.
+   */
+  public static WishListApi provideWishlistApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(WishlistServiceModule.instance.createWishlistService(retrofit));
+  }
+}

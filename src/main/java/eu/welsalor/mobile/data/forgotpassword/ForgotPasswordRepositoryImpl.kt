@@ -1,0 +1,22 @@
+package eu.welsalor.mobile.data.forgotpassword
+
+import android.content.res.Resources
+import eu.welsalor.mobile.api.enp.customers.CustomersApi
+import eu.welsalor.mobile.api.enp.model.customers.ForgotPasswordRequest
+import eu.welsalor.mobile.domain.data.forgotpassword.PasswordResetService
+import eu.welsalor.mobile.utils.either.Either
+
+class ForgotPasswordRepositoryImpl(
+    private val customersService: CustomersApi,
+    private val resources: Resources,
+) : PasswordResetService {
+
+    override suspend fun remind(email: String): Either<String?, String> {
+        // Success echoes the submitted email back. Failure yields null when the response has no
+        // parsed error body, otherwise its message.
+        return when (val result = customersService.requestPasswordReset(ForgotPasswordRequest(email))) {
+            is Either.Right -> Either.Right(email)
+            is Either.Left -> Either.Left(result.value.errorBody?.errorMessage(resources))
+        }
+    }
+}

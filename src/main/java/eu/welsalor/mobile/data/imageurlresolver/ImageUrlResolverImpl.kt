@@ -1,0 +1,27 @@
+package eu.welsalor.mobile.data.imageurlresolver
+
+import eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver
+
+class ImageUrlResolverImpl(
+    private val baseImageUrls: BaseImageUrls,
+) : ImageUrlResolver {
+
+    override val gPayIconUrl: String
+        get() = baseImageUrls.gPayIconUrl
+
+    override fun resolveThumbnailUrl(thumbnail: String): String {
+        return baseImageUrls.fileManagerThumbnailsUrl + thumbnail
+    }
+
+    /**
+     * Uses the gallery thumbnails base, not the host URL.
+     */
+    override fun resolveFullSizeUrl(gallery: String): String {
+        return baseImageUrls.galleryThumbnailsUrl + gallery
+    }
+
+    override fun resolveGalleryUrl(galleryThumbnail: String): String {
+        // No separator is added between the host URL and the given path.
+        return baseImageUrls.baseUrl + galleryThumbnail
+    }
+}

@@ -1,0 +1,23 @@
+package eu.welsalor.mobile.data.ixlera.common.api.di;
+
+import java.util.Set;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
+import eu.welsalor.mobile.backend.logginginterceptors.NetworkInterceptor;
+import eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraSearchInterceptor;
+
+import okhttp3.OkHttpClient;
+
+public final class IxleraAuthOkHttpClientFactory implements Factory<OkHttpClient> {
+  /**
+   * Like IxleraOkHttpClientFactory, but also takes IxleraSearchInterceptor. Both sets are
+   * forwarded unchanged and may be empty, and a null client throws NullPointerException.
+   */
+  public static OkHttpClient provideAuthOkHttpClient(OkHttpClient baseClient, IxleraSearchInterceptor searchInterceptor,
+      Set<ApplicationInterceptor> applicationInterceptors, Set<NetworkInterceptor> networkInterceptors) {
+    return Preconditions.checkNotNullFromProvides(IxleraNetworkModule.INSTANCE.provideIxleraOkHttpClient(baseClient, searchInterceptor, applicationInterceptors, networkInterceptors));
+  }
+}

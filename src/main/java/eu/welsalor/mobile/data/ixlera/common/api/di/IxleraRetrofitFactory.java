@@ -1,0 +1,22 @@
+package eu.welsalor.mobile.data.ixlera.common.api.di;
+
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class IxleraRetrofitFactory implements Factory<Retrofit> {
+  /**
+   * The OkHttpClient arrives as a dagger Lazy, so it is built only when the module calls get(),
+   * and that Lazy reuses it afterwards.
+   */
+  public static Retrofit provideIxleraRetrofit(Retrofit.Builder builder, Lazy<OkHttpClient> okHttpClient,
+      IxleraAuthParams authParams) {
+    return Preconditions.checkNotNullFromProvides(IxleraNetworkModule.INSTANCE.provideIxleraRetrofit(builder, okHttpClient, authParams));
+  }
+}

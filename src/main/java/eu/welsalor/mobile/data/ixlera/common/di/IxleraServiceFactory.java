@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.data.ixlera.common.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.data.ixlera.common.api.service.IxleraSearchService;
+
+import retrofit2.Retrofit;
+
+public final class IxleraServiceFactory implements Factory<IxleraSearchService> {
+  /**
+   * ServiceModule turns the given Retrofit into a IxleraSearchService; a null result fails
+   * injection with NullPointerException.
+   */
+  public static IxleraSearchService provideIxleraService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideIxleraService(retrofit));
+  }
+}

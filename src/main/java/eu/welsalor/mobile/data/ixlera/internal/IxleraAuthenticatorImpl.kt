@@ -1,0 +1,91 @@
+package eu.welsalor.mobile.data.ixlera.internal
+
+import com.ixlera.sdk.client.Client
+import com.ixlera.sdk.client.model.ClientIdentityProvider
+import com.ixlera.sdk.client.model.client.Agreements
+import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataResult
+import eu.welsalor.mobile.data.ixlera.common.utils.awaitResult
+import eu.welsalor.mobile.domain.data.ixlera.IxleraSessionStore
+import eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider
+import eu.welsalor.mobile.domain.model.ixlera.isNotificationsEnabled
+import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.runretrying.runRetrying
+import timber.log.Timber
+
+class IxleraAuthenticatorImpl(
+    private val notificationsStatusRepository: PushStateProvider,
+) : IxleraSessionStore {
+    /**
+     * Push consent is read fresh from registration state on every authenticate call.
+     */
+    private fun Agreements.buildAgreements() {
+        push = notificationsStatusRepository.getRegistration().isNotificationsEnabled
+    }
+
+    private suspend fun authenticate(
+        accessToken: String,
+        email: String?,
+    ): Result<Unit> =
+        Client
+            .authenticate(
+                accessToken,
+                ClientIdentityProvider.OAUTH,
+                Agreements().apply { buildAgreements() },
+                null,
+                email
+            ).awaitResult("authentication")
+
+
+    /**
+     * Retries up to 3 times while the result is a failure; the outcome is only logged, never
+     * returned.
+     */
+    override suspend fun refreshToken() {
+        runRetrying(
+            retries = 3,
+            // keeps retrying while the call fails
+            predicate = { it.isFailure },
+            transform = {
+                Client.getToken().awaitDataResult("getToken")
+            }
+        )
+            .onSuccess {
+                Timber.d("Successfully refreshed Ixlera token")
+            }
+            .onFailure { throwable ->
+                Timber.e(throwable, "Failed to refresh Ixlera token")
+            }
+    }
+
+
+    /**
+     * Same retry policy as refreshToken; a final failure is logged and swallowed.
+     */
+    override suspend fun signIn(accessToken: String, email: String?) {
+        runRetrying(
+            retries = 3,
+            predicate = { it.isFailure },
+            transform = {
+                authenticate(accessToken, email)
+            }
+        )
+            .onSuccess {
+                Timber.d("Successfully signIn to Ixlera")
+            }
+            .onFailure { throwable ->
+                Timber.e(throwable, "Failed to signIn to Ixlera")
+            }
+    }
+
+    /**
+     * Sign-out errors are logged and swallowed so clearing the cache does not throw.
+     */
+    override fun clearCache() {
+        try {
+            Client.signOut()
+            Timber.d("User signOut from Ixlera")
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to signOut from Ixlera")
+        }
+    }
+}

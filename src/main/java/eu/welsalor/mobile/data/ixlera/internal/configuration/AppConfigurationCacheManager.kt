@@ -1,0 +1,115 @@
+package eu.welsalor.mobile.data.ixlera.internal.configuration
+
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.CartInfoboxesCache
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.HeaderImageUrlCache
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.OnboardingHintContentCache
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.PersonalizationSlugCache
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.SignInInfoboxCache
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.TryOnInfoboxCache
+import eu.welsalor.mobile.domain.model.common.Url
+import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
+import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxes
+import eu.welsalor.mobile.domain.model.ixlera.OnboardingHintContent
+import eu.welsalor.mobile.domain.model.ixlera.PersonalizationSlug
+import eu.welsalor.mobile.domain.model.ixlera.ScreenHeaderImage
+import eu.welsalor.mobile.domain.model.ixlera.ScreenHeaderImageUrls
+import eu.welsalor.mobile.domain.model.ixlera.SignInInfoboxContent
+import eu.welsalor.mobile.domain.model.ixlera.IxleraRemoteConfiguration
+import eu.welsalor.mobile.domain.model.ixlera.IxleraTrigger
+import eu.welsalor.mobile.domain.model.ixlera.TryOnInfoboxSupportedSkus
+import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationTab
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Front for the remote-configuration caches. Every read except header image URLs returns null once
+ * the expiration counter has run out, until updateCache is called again.
+ */
+internal class AppConfigurationCacheManager(
+    private val expirationTimeCounter: ExpirationTimeCounter,
+    private val personalizationSlugCache: PersonalizationSlugCache,
+    private val signInInfoboxCache: SignInInfoboxCache,
+    private val tryOnInfoboxCache: TryOnInfoboxCache,
+    private val cartInfoboxesCache: CartInfoboxesCache,
+    private val onboardingHintContentCache: OnboardingHintContentCache,
+    private val headerImageUrlCache: HeaderImageUrlCache,
+) {
+
+  fun getPersonalizationSlug(tab: PersonalizationTab): PersonalizationSlug.Slug? =
+      fetchUnlessExpired { personalizationSlugCache.get(tab) }
+
+  fun getSignInInfobox(type: IxleraTrigger): SignInInfoboxContent? =
+      fetchUnlessExpired { signInInfoboxCache.get(type) }
+
+  /**
+   * The cached list is wrapped and then unwrapped again, so the result is either the list itself
+   * or null.
+   */
+  fun getCartInfoboxes(): List<CartInfoboxContent>? =
+      fetchUnlessExpired { cartInfoboxesCache.get()?.let { CartInfoboxes(it) } }
+          ?.value
+
+  fun getTryOnInfoboxes(): TryOnInfoboxSupportedSkus? =
+      fetchUnlessExpired { tryOnInfoboxCache.get() }
+
+  fun getOnboardingHintContent(): OnboardingHintContent? =
+      fetchUnlessExpired { onboardingHintContentCache.get() }
+
+  /**
+   * This is not gated by expiry, so the flow keeps emitting from the header image cache.
+   */
+  fun observeHeaderImageUrl(screen: ScreenHeaderImage): Flow<Url?> =
+      headerImageUrlCache.observe(screen)
+
+  /**
+   * Maps are written entry by entry. A section that is null in the configuration skips its put and
+   * leaves whatever the cache already held.
+   */
+  suspend fun updateCache(remoteConfiguration: IxleraRemoteConfiguration) {
+    cachePersonalizationSlugs(remoteConfiguration.personalizationSlugs)
+    cacheSignInInfoboxes(remoteConfiguration.signInInfoboxes)
+    remoteConfiguration.cartInfoboxes?.also { cacheCartInfoboxes(it) }
+    remoteConfiguration.tryOnInfoboxSupportedSkus?.also { cacheTryOnSkus(it) }
+    remoteConfiguration.onboardingHintContent?.also { cacheOnboardingHint(it) }
+    remoteConfiguration.screenHeaderImageUrls?.also { cacheHeaderImageUrls(it) }
+    // Reset runs last, so reads count as fresh only after all writes. An exception in a put leaves
+    // the previous expiry in place.
+    expirationTimeCounter.reset()
+  }
+
+  /**
+   * The cache put takes the value first and the key second.
+   */
+  private fun cachePersonalizationSlugs(personalizationSlugs: Map<PersonalizationTab, PersonalizationSlug.Slug>) {
+    personalizationSlugs.forEach { (key, value) ->
+      personalizationSlugCache.put(value, key)
+    }
+  }
+
+  private fun cacheSignInInfoboxes(infoboxes: Map<IxleraTrigger, SignInInfoboxContent>) {
+    infoboxes.forEach { (key, value) ->
+      signInInfoboxCache.put(value, key)
+    }
+  }
+
+  private fun cacheCartInfoboxes(infoboxes: List<CartInfoboxContent>) {
+    cartInfoboxesCache.put(infoboxes)
+  }
+
+  private fun cacheTryOnSkus(skus: TryOnInfoboxSupportedSkus) {
+    tryOnInfoboxCache.put(skus)
+  }
+
+  private fun cacheOnboardingHint(content: OnboardingHintContent) {
+    onboardingHintContentCache.put(content)
+  }
+
+  private suspend fun cacheHeaderImageUrls(screenHeaderImageUrls: ScreenHeaderImageUrls) {
+    headerImageUrlCache.put(screenHeaderImageUrls)
+  }
+
+  /**
+   * Expiry is checked before block runs, so in the expired state the caches are never read.
+   */
+  private fun <T> fetchUnlessExpired(block: () -> T?): T? =
+      if (expirationTimeCounter.isExpired()) null else block()
+}

@@ -1,0 +1,19 @@
+package eu.welsalor.mobile.data.ixlera.internal.configuration.mapper
+
+import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationResponse.AppConfigurationContent
+import eu.welsalor.mobile.domain.model.ixlera.Selector
+import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationTab
+
+/**
+ * A tab with no slug is left out, so the map holds zero to three entries.
+ */
+fun AppConfigurationContent.mapPersonalization() = buildMap {
+    womenPersonalizationSlug
+        ?.let { this[PersonalizationTab.Woman] = Selector.Slug2(it) }
+
+    menPersonalizationSlug
+        ?.let { this[PersonalizationTab.Man] = Selector.Slug2(it) }
+
+    childPersonalizationSlug
+        ?.let { this[PersonalizationTab.Child] = Selector.Slug2(it) }
+}

@@ -1,0 +1,53 @@
+package eu.welsalor.mobile.data.ixlera.internal.push
+
+import com.ixlera.sdk.client.Client
+import eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier
+import eu.welsalor.mobile.data.ixlera.common.utils.awaitCall
+import eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider
+import eu.welsalor.mobile.domain.data.ixlera.push.PushRepository
+import eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider
+import eu.welsalor.mobile.domain.model.ixlera.isNotificationsEnabled
+import eu.welsalor.mobile.utils.result.Result
+import timber.log.Timber
+
+internal class NotificationTokenRegistrarImpl(
+    private val ixleraMessagingTokenProvider: IxleraMessagingTokenProvider,
+    private val notificationsStatusRepository: PushStateProvider,
+    private val statusNotifier: StatusNotifier,
+) : PushRepository {
+
+    override suspend fun register(token: String?, didUserAgree: Boolean?): Result<Unit> {
+        // An explicit token takes precedence. A failed fetch counts as a missing token, not as an
+        // error to propagate.
+        val ixleraPushToken = token ?: ixleraMessagingTokenProvider.fetchToken().getOrNull()?.value
+        if (ixleraPushToken == null) {
+            // Listeners get a negative status before the early failure, so every path reports
+            // exactly once.
+            statusNotifier.notifyStatus(false)
+            return Result.failure(IllegalStateException("No Ixlera token"))
+        }
+
+        Timber.a("Registering for push with Firebase instance id: $ixleraPushToken")
+
+        // The enabled flag is read from the current stored registration state at call time.
+        val call = Client.registerForPush(
+            ixleraPushToken,
+            notificationsStatusRepository
+                .getRegistration()
+                .isNotificationsEnabled()
+        )
+
+        val result = call.awaitCall("registerForPush")
+
+        // Failure is reported through the notifier and also returned unchanged to the caller.
+        if (result.isSuccess) {
+            statusNotifier.notifyStatus(true)
+            Timber.a("Push registration success.")
+        } else {
+            statusNotifier.notifyStatus(false)
+        }
+
+        return result
+    }
+
+}

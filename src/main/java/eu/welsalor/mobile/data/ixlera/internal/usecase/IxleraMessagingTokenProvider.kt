@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.data.ixlera.internal.usecase
+
+import eu.welsalor.mobile.domain.model.mobileservices.Token2
+import eu.welsalor.mobile.mobileservices.service.MobileServicesSource
+import eu.welsalor.mobile.tracking.MessagingTokenTracker
+import eu.welsalor.mobile.utils.result.Result
+
+internal class IxleraMessagingTokenProvider(
+    private val serviceTokenAndMessagesProvider: MobileServicesSource,
+    private val verifyAndTrackNewToken: MessagingTokenTracker
+) {
+    /**
+     * The fetch result goes to the tracker whether it succeeded or failed, then is returned
+     * unchanged.
+     */
+    suspend operator fun invoke(): Result<Token2> {
+        val result = serviceTokenAndMessagesProvider.fetchServices()
+        verifyAndTrackNewToken.trackMessagingToken(result)
+        return result
+    }
+}

@@ -1,0 +1,158 @@
+package eu.welsalor.mobile.data.order
+
+import eu.welsalor.mobile.api.enp.model.payment.BelneTraPaymentResponse
+import eu.welsalor.mobile.api.enp.model.payment.PayUBlikErrorResponse
+import eu.welsalor.mobile.api.enp.model.payment.PayUBlikRequest
+import eu.welsalor.mobile.api.enp.model.payment.PayUGooglePayRequest
+import eu.welsalor.mobile.api.enp.model.payment.PayUGooglePayResponse
+import eu.welsalor.mobile.api.enp.model.payment.PayUMethodsResponse
+import eu.welsalor.mobile.api.enp.model.payment.PayUPayPerLinkRequest
+import eu.welsalor.mobile.api.enp.model.payment.PayUWebPayment
+import eu.welsalor.mobile.api.enp.model.payment.toWebPayment
+import eu.welsalor.mobile.api.enp.payment.PaymentApi
+import eu.welsalor.mobile.backend.apiparseexception.ApiParseException
+import eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver
+import eu.welsalor.mobile.domain.data.order.PaymentRepository
+import eu.welsalor.mobile.domain.model.order.OrderHash
+import eu.welsalor.mobile.domain.model.order.payment.GooglePayPayment
+import eu.welsalor.mobile.domain.model.order.payment.BelneTraPayment
+import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
+import eu.welsalor.mobile.domain.model.order.payment.WebPayment
+import eu.welsalor.mobile.domain.model.order.payment.WebPaymentMethod
+import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.result.Result
+
+/**
+ * Maps payment API responses into domain payment models, turning empty or incomplete bodies into
+ * failures where required.
+ */
+class PaymentRepositoryImpl(
+    private val paymentService: PaymentApi,
+    private val imageUrlResolver: ImageUrlResolver,
+    private val googlePayDataStatusMapper: GooglePayStatusMapper,
+) : PaymentRepository {
+
+    override suspend fun getPaymentMethods(): Result<List<PaymentMethod.WithGroupId>> =
+        paymentService
+            .getPaymentGroups()
+            .mapCatching { groups ->
+                groups.mapPaymentGroups(imageUrlResolver).also {
+                    // error() throws here so that an empty list never reaches callers as a
+                    // successful result with nothing to offer.
+                    if (it.isEmpty()) error("No payment methods")
+                }
+            }
+
+    override suspend fun createBlik(
+        orderHash: OrderHash,
+        authorizationCode: String
+    ): Either<Unit, String> =
+        paymentService
+            .payWithBlik(
+                orderHash = orderHash.value,
+                request = PayUBlikRequest(authorizationCode)
+            )
+            .map { }
+            .mapLeft { (it.errorBody as PayUBlikErrorResponse?)?.errorMessage }
+
+    override suspend fun getWebPaymentMethods(): Result<List<WebPaymentMethod>> =
+        paymentService
+            .getPayUPaymentMethods()
+            .map { groups -> groups.toWebPaymentMethods() }
+
+    override suspend fun createBelneTraPayment(
+        orderHash: OrderHash
+    ): Result<BelneTraPayment> =
+        paymentService
+            .payWithBelneTra(
+                orderHash = orderHash.value
+            )
+            .mapCatching {
+                it.toBelneTraPayment()
+            }
+
+    override suspend fun createGooglePay(
+        orderHash: OrderHash,
+        authorizationCode: String
+    ): Result<GooglePayPayment?> =
+        paymentService
+            .payWithGooglePay(
+                orderHash = orderHash.value,
+                request = PayUGooglePayRequest(authorizationCode),
+            )
+            .map {
+                // Plain map is used here because a missing body is an accepted outcome, mapped to
+                // a null payment rather than a failure.
+                it.toGooglePayPayment()
+            }
+
+    override suspend fun createWebPayment(
+        orderHash: OrderHash,
+        webPaymentCode: String,
+    ): Result<WebPayment> =
+        paymentService.payWithPayUPayPerLink(
+            orderHash = orderHash.value,
+            request = PayUPayPerLinkRequest(
+                value = webPaymentCode,
+            ),
+        )
+            .mapCatching {
+                it.toWebPayment().toWebPaymentResult()
+            }
+
+    private fun PayUGooglePayResponse?.toGooglePayPayment(): GooglePayPayment? {
+        // A null response maps to a null payment instead of throwing, unlike BelneTra.
+        if (this == null) return null
+
+        return GooglePayPayment(
+            transactionId = transactionId,
+            externalTransactionId = externalTransactionId,
+            successUrl = successUrl,
+            errorUrl = errorUrl,
+            googlePayData = data?.let { payUData ->
+                GooglePayPayment.GooglePayData(
+                    status = googlePayDataStatusMapper.mapStatus(payUData.status),
+                    redirectUri = payUData.redirectUri,
+                    orderId = payUData.orderId,
+                )
+            },
+        )
+    }
+
+    private fun BelneTraPaymentResponse?.toBelneTraPayment(): BelneTraPayment {
+        // A successful BelneTra call must carry a body; an empty one is treated as a parse failure,
+        // not a null payment.
+        val payment = this ?: throw ApiParseException(
+            message = "BelneTra Payment response was successful but body was empty."
+        )
+
+        val paymentUrl = payment.embedded?.paymentUrl
+        // A blank URL is rejected as well as a null one, because the user would otherwise be
+        // redirected nowhere.
+        if (paymentUrl.isNullOrBlank()) {
+            throw ApiParseException("payment is null or blank")
+        }
+
+        return BelneTraPayment(
+            paymentRedirectUrl = paymentUrl,
+            successUrl = payment.successUrl,
+            errorUrl = payment.errorUrl,
+        )
+    }
+
+    private fun PayUWebPayment.toWebPaymentResult(): WebPayment =
+        WebPayment(
+            link = link,
+            continueUrl = continueUrl,
+        )
+
+    // Entries missing any of the required fields are skipped.
+    private fun PayUMethodsResponse.toWebPaymentMethods(): List<WebPaymentMethod> =
+        payByLinks.orEmpty().mapNotNull { paymentMethod ->
+            WebPaymentMethod(
+                value = paymentMethod.value ?: return@mapNotNull null,
+                label = paymentMethod.name ?: return@mapNotNull null,
+                brandImageUrl = paymentMethod.brandImageUrl ?: return@mapNotNull null,
+            )
+        }
+}

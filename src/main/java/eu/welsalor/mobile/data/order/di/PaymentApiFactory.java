@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.data.order.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.api.enp.payment.PaymentApi;
+
+import retrofit2.Retrofit;
+
+public final class PaymentApiFactory implements Factory<PaymentApi> {
+  /**
+   * A null PaymentApi from createPaymentService throws here rather than surfacing later during a
+   * call.
+   */
+  public static PaymentApi providePaymentApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(PaymentApiProvider.INSTANCE.createPaymentService(retrofit));
+  }
+}

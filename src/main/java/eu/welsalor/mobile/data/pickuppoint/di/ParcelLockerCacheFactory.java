@@ -1,0 +1,17 @@
+package eu.welsalor.mobile.data.pickuppoint.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache;
+import eu.welsalor.mobile.domain.model.pickuppoint.ParcelLocker;
+
+public final class ParcelLockerCacheFactory implements Factory<PickupPointCache<ParcelLocker>> {
+  /**
+   * Comes from the same PickupCacheModule as the other pickup caches, but createParcelLockerCache
+   * yields a cache typed to ParcelLocker.
+   */
+  public static PickupPointCache<ParcelLocker> provideParcelLockerCache(org.threeten.bp.a time) {
+    return Preconditions.checkNotNullFromProvides(PickupCacheModule.INSTANCE.createParcelLockerCache(time));
+  }
+}

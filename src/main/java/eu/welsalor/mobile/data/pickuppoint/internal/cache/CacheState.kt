@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.data.pickuppoint.internal.cache
+
+import org.threeten.bp.f
+
+/**
+ * Either nothing stored yet, or a value with its store time.
+ */
+internal sealed interface CacheState<out C> {
+
+    object Empty : CacheState<Nothing>
+
+    data class Available<out C>(
+        val cacheTime: f,
+        val value: C
+    ) : CacheState<C>
+}

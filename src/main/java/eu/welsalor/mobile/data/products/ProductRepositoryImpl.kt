@@ -1,0 +1,281 @@
+package eu.welsalor.mobile.data.products
+
+import eu.welsalor.mobile.api.enp.categories.CategoriesApi
+import eu.welsalor.mobile.api.enp.model.productoffers.ProductIdentifierRequest
+import eu.welsalor.mobile.api.enp.model.search.SearchProductsFilterQuery
+import eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi
+import eu.welsalor.mobile.api.enp.search.SearchApi
+import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi
+import eu.welsalor.mobile.backend.apiparseexception.ApiParseException
+import eu.welsalor.mobile.backend.network.common.requestresults.RequestFailureException
+import eu.welsalor.mobile.data.products.mapper.ProductsMapper
+import eu.welsalor.mobile.domain.data.products.ProductDataSource
+import eu.welsalor.mobile.domain.data.products.ProductDataSource.SearchProductsFilter
+import eu.welsalor.mobile.domain.data.products.ProductFilterDataSource
+import eu.welsalor.mobile.domain.data.products.SortingDataSource
+import eu.welsalor.mobile.domain.model.categories.CategoryId
+import eu.welsalor.mobile.domain.model.productlist.Filters
+import eu.welsalor.mobile.domain.model.productlist.Sorting
+import eu.welsalor.mobile.domain.model.productlist.SortingValue
+import eu.welsalor.mobile.domain.model.products.AggregationType
+import eu.welsalor.mobile.domain.model.products.AvailableSize
+import eu.welsalor.mobile.domain.model.products.ListProduct
+import eu.welsalor.mobile.domain.model.products.PartNumber
+import eu.welsalor.mobile.domain.model.products.Product
+import eu.welsalor.mobile.domain.model.products.ProductAggregation
+import eu.welsalor.mobile.domain.model.products.ProductCount
+import eu.welsalor.mobile.domain.model.products.ProductId
+import eu.welsalor.mobile.domain.model.products.ProductResult
+import eu.welsalor.mobile.domain.model.products.ProductsByEanFailureReason
+import eu.welsalor.mobile.domain.model.products.ProductsWithPage
+import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper
+import eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper
+import eu.welsalor.mobile.utils.repositories.mappers.product.toFilters
+import eu.welsalor.mobile.utils.repositories.mappers.product.toProductFiltersQuery
+import eu.welsalor.mobile.utils.repositories.mappers.product.toSortValue
+import eu.welsalor.mobile.utils.repositories.mappers.toSorting
+import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.mapValue
+import eu.welsalor.mobile.utils.datacarrier.mappers.mapFailure
+
+class ProductRepositoryImpl(
+    private val categoriesService: CategoriesApi,
+    private val productOffersService: ProductOffersApi,
+    private val searchService: SearchApi,
+    private val sortService: SortOptionsApi,
+    private val productMapper: ProductMapper,
+    private val searchProductsMapper: ProductAggregationMapper,
+    private val productByEanMapper: ProductsMapper,
+) : ProductDataSource, SortingDataSource, ProductFilterDataSource {
+
+    /**
+     * Thrown as an exception rather than returned as a failed Result, so callers of the
+     * redirect-following methods must catch it themselves.
+     */
+    object RedirectLimitException : Throwable()
+
+    override suspend fun getAllProducts(categoryId: CategoryId, sortingValue: SortingValue, redirectCount: Int): Result<List<ListProduct>> {
+        var categoryIdVariant = categoryId
+        var redirectVariant = redirectCount
+        // Follows category redirects returned by the API, at most MAX_REDIRECT_COUNT times.
+        while (true) {
+            // Only page 1 is requested here, and filters are never passed.
+            val response = categoriesService.getProducts(categoryIdVariant.value, 1, sortingValue.toSortValue())
+            val apiRedirectId = response.valueOrNull?.redirect?.categoryId
+            val redirectDestinationId = apiRedirectId?.let { CategoryId(it) }
+
+            // A missing redirect, or one pointing back to the requested category, counts as no
+            // redirect. This stops a self-redirect from looping. A failed response has no value,
+            // so it falls through and is returned as the failure.
+            val redirectRequired = redirectDestinationId.isDifferentCategory(categoryIdVariant)
+            if (!redirectRequired) {
+                // A response without a product list becomes an empty list, not a failure.
+                return response.mapValue { productsResponse ->
+                    productsResponse.products?.let { productMapper.toListProducts(it) } ?: emptyList()
+                }
+            }
+            // Redirects already followed by the caller count towards the limit. With redirectCount
+            // 0 this allows up to four requests and throws on the fourth redirect; with
+            // redirectCount 3 it throws on the first redirect.
+            if (redirectVariant >= MAX_REDIRECT_COUNT) throw RedirectLimitException
+            // The non-null assertion holds because redirectRequired is only true when the
+            // destination is non-null.
+            categoryIdVariant = redirectDestinationId!!
+            redirectVariant++
+        }
+    }
+
+    override suspend fun getPaginatedProducts(
+        categoryId: CategoryId,
+        page: Int,
+        filters: Filters?,
+        sortingValue: SortingValue?,
+        redirectCount: Int,
+    ): Result<ProductsWithPage> {
+        var categoryIdVariant = categoryId
+        var redirectVariant = redirectCount
+        // Follows category redirects returned by the API, at most MAX_REDIRECT_COUNT times.
+        while (true) {
+            val response = categoriesService.getProducts(
+                categoryId = categoryIdVariant.value,
+                page = page,
+                sort = sortingValue.toSortValue(),
+                filters = filters?.toProductFiltersQuery(),
+            )
+            val apiRedirectId = response.valueOrNull?.redirect?.categoryId
+            val redirectDestinationId = apiRedirectId?.let { CategoryId(it) }
+
+            // Same redirect rule as getAllProducts, except that filters and page are kept for
+            // every redirected request.
+            val redirectRequired = redirectDestinationId.isDifferentCategory(categoryIdVariant)
+            if (!redirectRequired) {
+                return response.mapValue {
+                    ProductsWithPage(
+                        products = it.products?.let { products -> productMapper.toListProducts(products) } ?: emptyList(),
+                        productCount = ProductCount(it.offersCount),
+                        totalPages = it.pages.totalPages,
+                    )
+                }
+            }
+            // The limit check runs before the counter is incremented, so it gives the same
+            // four-request ceiling as getAllProducts.
+            if (redirectVariant >= MAX_REDIRECT_COUNT) throw RedirectLimitException
+            redirectVariant++
+            categoryIdVariant = redirectDestinationId!!
+        }
+    }
+
+    override suspend fun getProductDetails(productId: ProductId): ProductResult {
+        val result = productOffersService.getProductOffer(productId.value)
+
+        // Each failure kind maps to a distinct state: network failures give Error, server failures
+        // give Empty, and any other throwable gives Loading.
+        return when (val throwable = result.throwableOrNull) {
+            null -> {
+                try {
+                    // This assumes a result with no throwable always carries a value. A response
+                    // that fails mapping is reported as Error, not thrown.
+                    val product = productMapper.toProduct(result.valueOrNull!!)
+                    ProductResult.Success(product)
+                } catch (e: ApiParseException) {
+                    ProductResult.Error
+                }
+            }
+            is RequestFailureException.Network -> ProductResult.Error
+            is RequestFailureException.Server -> ProductResult.Empty
+            else -> ProductResult.Loading
+        }
+    }
+
+    override suspend fun getSingleProductByPartNumber(partNumber: PartNumber): Result<Product> {
+        val productResult = getProductsByPartNumbers(listOf(partNumber))
+        return productResult.map {
+            // Only the first product is used. It must be ListProduct.Full, otherwise the cast
+            // throws ClassCastException.
+            val fullProduct = it.first() as ListProduct.Full
+            fullProduct.product
+        }
+    }
+
+    override suspend fun getAvailableSizes(productId: ProductId): Result<List<AvailableSize>> = productOffersService
+        .getAvailableSizes(productId.value)
+        .mapValue { it.toAvailableSizes() }
+
+    override suspend fun getProductsByPartNumbers(
+        partNumbers: List<PartNumber>,
+    ): Result<List<ListProduct>> = productOffersService
+        .getProductsByPartNumber(ProductIdentifierRequest(partNumbers.map { it.value }))
+        .mapValue { response ->
+            productMapper.toListProducts(response).also {
+                // An empty mapped list throws IllegalArgumentException rather than producing an
+                // empty successful result.
+                require(it.isNotEmpty())
+            }
+        }
+
+    override suspend fun getProductsByEan(
+        productCode: String,
+    ): Either<List<Product>, ProductsByEanFailureReason> {
+        val identifierRequest = productByEanMapper.toIdentifierRequest(productCode)
+        val result = productOffersService.getProductsByEans(identifierRequest)
+        val productsResult = result.mapValue(productByEanMapper::mapProducts)
+        return productsResult.mapFailure(productByEanMapper::toFailure)
+    }
+
+    override suspend fun getFiltersForSearch(
+        searchProductsQuery: String,
+    ): Result<Filters> = searchService.getSearchFilters(searchProductsQuery)
+        .mapValue { it.toFilters() }
+
+    override suspend fun searchProducts(
+        query: String,
+        page: Int,
+        pageSize: Int,
+        sortingValue: SortingValue?,
+        filter: SearchProductsFilter?,
+    ): Result<ProductAggregation> {
+        // With no filter, a plain search is sent without filters. Otherwise the filter's
+        // aggregation type selects the category, producer or general search call.
+        val result = when (filter) {
+            null -> searchService.searchProducts(
+                query = query,
+                page = page,
+                pageSize = pageSize,
+                sort = sortingValue.toSortValue(),
+            )
+            else -> when (val queryFilter = filter.toSearchFilterQuery()) {
+                is SearchProductsFilterQuery.Category ->
+                    searchService.searchProductsByCategory(
+                        query = query,
+                        page = page,
+                        pageSize = pageSize,
+                        filters = queryFilter,
+                        sortingValue = sortingValue.toSortValue(),
+                    )
+                is SearchProductsFilterQuery.Producer ->
+                    searchService.searchProductsByProducer(
+                        query = query,
+                        page = page,
+                        pageSize = pageSize,
+                        filters = queryFilter,
+                        sortingValue = sortingValue.toSortValue(),
+                    )
+                is SearchProductsFilterQuery.General ->
+                    searchService.searchProducts(
+                        query = query,
+                        page = page,
+                        pageSize = pageSize,
+                        sort = sortingValue.toSortValue(),
+                        filters = queryFilter,
+                    )
+            }
+        }
+        return result.mapValue(searchProductsMapper::toProductAggregation)
+    }
+
+    override suspend fun getSorting(): Result<Sorting> = sortService.getSortOptions()
+        .mapValue { it.toSorting() }
+
+    override suspend fun getFilters(categoryId: CategoryId): Result<Filters> = categoriesService
+        .getFilters(categoryId.value)
+        .mapValue { it.toFilters() }
+
+    private fun CategoryId?.isDifferentCategory(currentId: CategoryId) =
+        this != null && this != currentId
+
+    private fun SearchProductsFilter.toSearchFilterQuery(): SearchProductsFilterQuery {
+        // When the filter carries no filters, price and eSizeMe are null and parameters is an
+        // empty map in every branch.
+        val queryFilter = filters?.toProductFiltersQuery()
+        return when (type) {
+            AggregationType.Category -> SearchProductsFilterQuery.Category(
+                categoryId = subAggregationId,
+                price = queryFilter?.price,
+                eSizeMe = queryFilter?.eSizeMe,
+                parameters = queryFilter?.parameters ?: emptyMap(),
+            )
+            AggregationType.Producer -> SearchProductsFilterQuery.Producer(
+                producerId = subAggregationId,
+                price = queryFilter?.price,
+                eSizeMe = queryFilter?.eSizeMe,
+                parameters = queryFilter?.parameters ?: emptyMap(),
+            )
+            // subAggregationId is ignored for AggregationType.None.
+            AggregationType.None -> SearchProductsFilterQuery.General(
+                price = queryFilter?.price,
+                eSizeMe = queryFilter?.eSizeMe,
+                parameters = queryFilter?.parameters ?: emptyMap(),
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * The limit is shared by both paging methods and is compared against the caller-supplied
+         * redirectCount plus the redirects followed in the loop.
+         */
+        private const val MAX_REDIRECT_COUNT = 3
+    }
+}

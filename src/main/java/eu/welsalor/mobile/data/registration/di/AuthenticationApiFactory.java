@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.data.registration.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.api.enp.authentication.RegistrationApiV2;
+
+import retrofit2.Retrofit;
+
+public final class AuthenticationApiFactory implements Factory<RegistrationApiV2> {
+  /**
+   * Despite the method name, the bound type is RegistrationApiV2, built by
+   * provideAuthenticationService from the given Retrofit.
+   */
+  public static RegistrationApiV2 provideAuthenticationApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(RegistrationApiProvider.INSTANCE.provideAuthenticationService(retrofit));
+  }
+}

@@ -1,0 +1,33 @@
+package eu.welsalor.mobile.data.stores
+
+import eu.welsalor.mobile.api.enp.model.stores.FreeDaysQuery
+import eu.welsalor.mobile.api.enp.stores.StoresApi
+import eu.welsalor.mobile.utils.datetime.formatDate
+import eu.welsalor.mobile.utils.datetime.isoDatePattern
+import eu.welsalor.mobile.utils.datetime.parseDate
+import org.threeten.bp.LocalDate
+import timber.log.Timber
+
+class FreeDaysRepository(
+    private val service: StoresApi,
+) {
+
+    suspend fun getFreeDays(from: LocalDate, to: LocalDate): List<LocalDate> {
+        val fromTo = from.toQuery(to)
+        // A failed request is logged and treated as having no free days, and dates that cannot be
+        // parsed are dropped.
+        return service.getFreeDays(fromTo)
+            .onFailure { Timber.c("Cannot fetch free days list. Ignoring error.") }
+            .getOrDefault(emptyList())
+            .mapNotNull { freeDay -> parseDate(isoDatePattern, freeDay.date) }
+    }
+
+    /**
+     * Both ends of the range are formatted the same way, in the order from then to.
+     */
+    private fun LocalDate.toQuery(to: LocalDate): FreeDaysQuery {
+        val startDate = formatDate(this)
+        val endDate = formatDate(to)
+        return FreeDaysQuery(startDate, endDate)
+    }
+}

@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.data.userprofile.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.api.enp.customers.CustomersApi;
+
+import retrofit2.Retrofit;
+
+public final class CustomersApiFactory implements Factory<CustomersApi> {
+  /**
+   * CustomersApiModule.instance creates the API from the Retrofit; a null return throws
+   * NullPointerException.
+   */
+  public static CustomersApi provideCustomersApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(CustomersApiModule.instance.provideCustomersApi(retrofit));
+  }
+}

@@ -1,0 +1,17 @@
+package eu.welsalor.mobile.data.userprofile.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import eu.welsalor.mobile.domain.model.userprofile.UserLoginState;
+import eu.welsalor.mobile.libraries.cache.ObservableCache;
+
+public final class UserProfileCacheFactory implements Factory<ObservableCache<UserLoginState>> {
+  /**
+   * Takes no inputs; whether callers share one cache depends on the module and the binding scope,
+   * not on this method.
+   */
+  public static ObservableCache<UserLoginState> provideUserProfileCache() {
+    return Preconditions.checkNotNullFromProvides(UserProfileCacheModule.instance.provideUserProfileCache());
+  }
+}

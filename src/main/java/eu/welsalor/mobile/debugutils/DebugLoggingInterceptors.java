@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.debugutils;
+
+import dagger.internal.d;
+import dagger.internal.e;
+
+import java.util.Set;
+
+import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
+
+/**
+ * Hands out the debug application-side interceptor as a set; DebugLoggingInterceptorsSecond does
+ * the same for the network side.
+ */
+public final class DebugLoggingInterceptors implements e {
+  public static Set<ApplicationInterceptor> provideInterceptors() {
+    return d.d(DebugInterceptors.Instance.provideApplicationInterceptor());
+  }
+}

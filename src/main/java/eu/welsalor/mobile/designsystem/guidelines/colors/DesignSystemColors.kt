@@ -1,0 +1,44 @@
+package eu.welsalor.mobile.designsystem.guidelines.colors
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Design system colors reference. The property names roughly correspond
+ * to the design system colors.
+ *
+ * @property primary the primary color.
+ * @property club contains the club themed colors.
+ * @property esizeMe contains the esize me themed colors.
+ * @property tryOn contains the try on themed colors.
+ * @property transparent000 the transparent "color".
+ * @property background the background color.
+ * @property shadowing the color used in shadowing.
+ */
+data class DesignSystemColors(
+    val primary: Color,
+    val club: ClubColors,
+    val esizeMe: TripleColors,
+    val tryOn: DualColors,
+    val neutral600: Color,
+    val neutral500: Color,
+    val neutral400: Color,
+    val neutral300: Color,
+    val neutral200: Color,
+    val neutral100: Color,
+    val neutral000: Color,
+    val transparent000: Color,
+    val error300: Color,
+    val error200: Color,
+    val error100: Color,
+    val warning300: Color,
+    val warning200: Color,
+    val warning100: Color,
+    val positive300: Color,
+    val positive200: Color,
+    val positive100: Color,
+    val info300: Color,
+    val info200: Color,
+    val info100: Color,
+    val background: Color,
+    val shadowing: Color,
+)

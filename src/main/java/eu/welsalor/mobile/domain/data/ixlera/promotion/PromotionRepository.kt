@@ -1,0 +1,25 @@
+package eu.welsalor.mobile.domain.data.ixlera.promotion
+
+import eu.welsalor.mobile.domain.model.ixlera.promotion.IxleraAssignVoucherData
+import eu.welsalor.mobile.domain.model.ixlera.PromotionStatus2
+import eu.welsalor.mobile.domain.model.ixlera.PromotionType2
+import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotion
+import eu.welsalor.mobile.utils.result.Result
+
+interface PromotionRepository {
+
+    /**
+     * A successful Result can still carry null, so callers handle absence apart from failure.
+     */
+    suspend fun getPromotion2(uuid: String): Result<IxleraPromotion?>
+
+    suspend fun getPromotions2(statuses: List<PromotionStatus2>, types: List<PromotionType2>, limit: Int, page: Int): Result<List<IxleraPromotion>?>
+
+    suspend fun getPromotionPool(poolUuid: String): Result<IxleraAssignVoucherData?>
+
+    /**
+     * Only the code string comes back, and a successful Result may hold null.
+     */
+    suspend fun getPromotionPoolCode(poolUuid: String): Result<String?>
+
+}

@@ -1,0 +1,31 @@
+package eu.welsalor.mobile.domain.data.stores
+
+import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.products.ProductId
+import eu.welsalor.mobile.domain.model.store.StoreItem
+import eu.welsalor.mobile.domain.model.store.StoresWithSizeAvailability
+import eu.welsalor.mobile.utils.result.Result
+
+interface StoreSearchRepository {
+    suspend fun searchStores(
+        filterPhrase: String?,
+        location: LocationResult2,
+    ): Result<List<StoreItem>>
+
+    /**
+     * Same inputs and result type as searchStores, so either can serve a caller; filterPhrase may
+     * be null.
+     */
+    suspend fun searchStoresCached(
+        filterPhrase: String?,
+        location: LocationResult2,
+    ): Result<List<StoreItem>>
+
+    /**
+     * Takes a ProductId instead of a phrase and returns size availability along with the stores.
+     */
+    suspend fun findStoreForProduct(
+        productId: ProductId,
+        location: LocationResult2,
+    ): Result<StoresWithSizeAvailability>
+}

@@ -1,0 +1,20 @@
+package eu.welsalor.mobile.domain.model.club
+
+import eu.welsalor.mobile.domain.model.phone.PhoneNumber
+import org.threeten.bp.e
+
+/**
+ * V1 requires a birth date; V2 requires email and phone. Sets drop duplicate ids.
+ */
+sealed interface ConsentSubmission {
+    data class V1(
+        val checkedConsentIds: Set<Int>,
+        val birthDate: e,
+    ) : ConsentSubmission
+
+    data class V2(
+        val consentIds: Set<Int>,
+        val email: String,
+        val phoneNumber: PhoneNumber,
+    ) : ConsentSubmission
+}

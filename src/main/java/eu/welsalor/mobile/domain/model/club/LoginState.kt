@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.domain.model.club
+
+import org.threeten.bp.e
+
+sealed interface LoginState {
+    data object LoggedOut : LoginState
+
+    /**
+     * Both fields may be null while logged in; canAddBirthDate checks birthDate.
+     */
+    data class LoggedIn(
+        val birthDate: e?,
+        val status: ClubMemberStatus?,
+    ) : LoginState
+}

@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.domain.model.ixlera
+
+import eu.welsalor.mobile.domain.model.common.HexColor
+import eu.welsalor.mobile.domain.model.common.Url
+import org.threeten.bp.s
+
+/**
+ * Only actionUrl is optional; both start and end dates are required.
+ */
+data class CartInfoboxContent(
+    val id: Long,
+    val text: String,
+    val actionUrl: Url?,
+    val backgroundColor: HexColor,
+    val textColor: HexColor,
+    val startDate: s,
+    val endDate: s,
+)

@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.domain.model.ixlera
+
+/**
+ * Promotion lifecycle status.
+ */
+public enum class PromotionStatus2 {
+    Assigned,
+    Active,
+    Redeemed,
+    /**
+     * Unknown is a real value, distinct from a null status.
+     */
+    Unknown,
+}

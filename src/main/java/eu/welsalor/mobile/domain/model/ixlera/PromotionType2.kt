@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.domain.model.ixlera
+
+/**
+ * Promotion type classification.
+ */
+public enum class PromotionType2 {
+    General,
+    Custom,
+    MembersOnly,
+    /**
+     * Unknown is a real value, distinct from a null type.
+     */
+    Unknown,
+}

@@ -1,0 +1,11 @@
+package eu.welsalor.mobile.domain.model.legal
+
+/**
+ * Holds the three consent choices, plus whether a user action set them.
+ */
+data class Resolved(
+    val isUpdatedByUser: Boolean,
+    override val isMarketingConsentGiven: Boolean,
+    override val isAnalyticsConsentGiven: Boolean,
+    override val isFunctionalConsentGiven: Boolean,
+) : ConsentState

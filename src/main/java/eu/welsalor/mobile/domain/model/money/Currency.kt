@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.domain.model.money
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the Parcelable code, so instances can be passed in Bundles.
+ */
+@Parcelize
+internal data class Currency(
+    val symbol: String,
+    val code: String,
+) : Parcelable

@@ -1,0 +1,32 @@
+package eu.welsalor.mobile.domain.model.stickers
+
+import android.os.Parcelable
+import eu.welsalor.mobile.domain.model.common.HexColor
+import kotlinx.parcelize.Parcelize
+
+sealed interface StickerColor : Parcelable {
+    @Parcelize
+    data class Value(val color: Int) : StickerColor
+
+    @Parcelize
+    data class Hex(val hex: HexColor) : StickerColor
+
+    companion object {
+        /**
+         * Returns null, rather than throwing, when HexColor.toHexColor rejects the string.
+         */
+        fun fromHex(hex: String): StickerColor? {
+            return HexColor
+                .toHexColor(hex)
+                .map { Hex(it) }
+                .getOrNull()
+        }
+
+        /**
+         * Wraps the Int unchanged, with no conversion.
+         */
+        fun ofColor(color: Int): StickerColor {
+            return Value(color)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.domain.usecase.cart
+
+import eu.welsalor.mobile.domain.data.cart.CartRepository
+import eu.welsalor.mobile.utils.result.Result
+
+public class ClearCart2(
+    private val cartRepository: CartRepository,
+) {
+
+    /**
+     * Passes the repository result through; the local item count is not reset here.
+     */
+    public suspend fun clearCart(): Result<Unit> = cartRepository.clearCart()
+
+}

@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.domain.usecase.cart
+
+import eu.welsalor.mobile.domain.data.cart.CartRepository
+import eu.welsalor.mobile.utils.result.Result
+
+public class IsOneClickToPayPossible(private val cartRepository: CartRepository) {
+
+    public suspend operator fun invoke(): Result<Unit> = cartRepository
+        .isCheckoutReady()
+        .mapCatching { if (it) { Unit } else { throw OneClickToPayNotPossible } }
+
+}

@@ -1,0 +1,27 @@
+package eu.welsalor.mobile.domain.usecase.ixlera
+
+import eu.welsalor.mobile.domain.data.ixlera.IxleraUserSession
+import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
+import eu.welsalor.mobile.utils.datetime.isInRange
+import org.threeten.bp.Clock
+
+internal class GetCartInfoboxContent(
+    private val ixleraRemoteConfigurationRepository: IxleraUserSession,
+    private val clock: Clock,
+) {
+    /**
+     * Returns null when session info is missing or no infobox is active now.
+     */
+    suspend fun loadCartInfobox(): CartInfoboxContent? {
+        return ixleraRemoteConfigurationRepository
+            .fetchSessionInfo()
+            ?.value
+            ?.let { infoboxes ->
+                val now = org.threeten.bp.s.t0(clock)
+                // When several infoboxes are active at once, the one with the highest id wins.
+                infoboxes
+                    .filter { now.isInRange(it.startDate, it.endDate) }
+                    .maxByOrNull { it.id }
+            }
+    }
+}

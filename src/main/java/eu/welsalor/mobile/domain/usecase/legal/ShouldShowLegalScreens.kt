@@ -1,0 +1,55 @@
+package eu.welsalor.mobile.domain.usecase.legal
+
+import eu.welsalor.mobile.config.api.CartFeatureSet
+import eu.welsalor.mobile.domain.data.legal.LegalAcceptanceChecker
+import eu.welsalor.mobile.domain.data.legal.LegalInfoProvider
+import eu.welsalor.mobile.domain.model.legal.LegalAcceptanceState
+import org.threeten.bp.Clock
+import org.threeten.bp.f
+import kotlin.time.Duration
+
+class ShouldShowLegalScreens(
+    private val config: CartFeatureSet,
+    private val conditionsRepository: LegalAcceptanceChecker,
+    private val legalScreensStore: LegalInfoProvider,
+    private val getLegalScreenReRequestPeriod: LegalConsentsRequestInterval,
+    private val areAllConsentsGiven: ShouldShowLegalConsents,
+    private val clock: Clock
+) {
+    private fun isPeriodExpired(dateTime: LegalAcceptanceState.Requested, period: Duration): Boolean {
+        val expirationTime = dateTime.pastTime.E0(period.inWholeSeconds)
+        val now = f.t0(clock)
+
+        return expirationTime.Z(now)
+    }
+
+    private fun isRequestDue(): Boolean {
+        val period = getLegalScreenReRequestPeriod.reRequestPeriod
+
+        // A zero period disables re-requesting
+        if (period == Duration.ZERO) {
+            // Returns before the store is read, so a zero period never shows screens here.
+            return false
+        }
+
+        return when (val requestTime = legalScreensStore.getLegalInfo()) {
+            is LegalAcceptanceState.Requested -> isPeriodExpired(dateTime = requestTime, period = period)
+            // Nothing was ever requested, so a request is due at once.
+            LegalAcceptanceState.None -> true
+        }
+    }
+
+    private fun shouldRequestAgain(): Boolean {
+        // Always false when legal consents are disabled, since that case counts as all accepted.
+        val isAnyOfConsentsMissing = !areAllConsentsGiven.hasAcceptedAllConsents()
+
+        // Short-circuits, so the period and stored state are read only when a consent is missing.
+        return isAnyOfConsentsMissing && isRequestDue()
+    }
+
+    fun shouldShow(): Boolean {
+        // Disabled consents always give false; shouldRequestAgain runs only when isAccepted() is
+        // false.
+        return config.isLegalConsentsEnabled() && (conditionsRepository.isAccepted() || shouldRequestAgain())
+    }
+}

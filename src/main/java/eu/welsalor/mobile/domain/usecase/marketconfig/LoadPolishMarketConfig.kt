@@ -1,0 +1,22 @@
+package eu.welsalor.mobile.domain.usecase.marketconfig
+
+import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigApi
+import eu.welsalor.mobile.domain.model.marketconfig.OperationResult
+
+class LoadPolishMarketConfig(
+    private val marketRepository: MarketConfigApi,
+    private val marketConfigInteractor: MarketConfigInteractor
+) {
+    suspend operator fun invoke(): Boolean {
+        val configResult = marketRepository.loadMarketConfig()
+
+        // getOrThrow runs only when error is null, so a failed load returns false instead of
+        // throwing.
+        return if (configResult.error == null) {
+            when (marketConfigInteractor.updateConfig(configResult.getOrThrow())) {
+                OperationResult.Success -> true
+                OperationResult.Failure -> false
+            }
+        } else false
+    }
+}

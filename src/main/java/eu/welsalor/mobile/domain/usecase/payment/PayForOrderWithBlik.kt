@@ -1,0 +1,29 @@
+package eu.welsalor.mobile.domain.usecase.payment
+
+import eu.welsalor.mobile.domain.model.money.Money
+import eu.welsalor.mobile.domain.model.order.OrderHash
+import eu.welsalor.mobile.domain.model.order.payment.OrderPaymentDetails
+import eu.welsalor.mobile.navigation.domain.usecase.OpenBlikPayment
+
+class PayForOrderWithBlik(
+    private val openBlikScreen: OpenBlikPayment
+) {
+    /**
+     * Only opens the BLIK screen with these details; no charge is made here, and the fourth field
+     * stays null.
+     */
+    suspend fun pay(
+        paymentName: String?,
+        orderHash: OrderHash,
+        orderValue: Money
+    ) {
+        openBlikScreen.openBlikScreen(
+            paymentDetails = OrderPaymentDetails(
+                orderHash = orderHash,
+                paymentName = paymentName,
+                amount = orderValue,
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.domain.usecase.pickuppoint.dhl
+
+import eu.welsalor.mobile.domain.model.location.Distance
+import eu.welsalor.mobile.domain.model.location.MapCoordinates
+import eu.welsalor.mobile.domain.model.pickuppoint.DhlParcelShop
+import eu.welsalor.mobile.libraries.utils.map.distanceBetween
+
+/**
+ * Order is kept; each shop is copied with its distance to the given point, read as meters.
+ */
+fun List<DhlParcelShop>.withDistanceTo(
+    distanceToCoordinates: MapCoordinates
+): List<DhlParcelShop> = map { item ->
+    val distanceValue = distanceBetween(
+        from = item.coordinates,
+        to = distanceToCoordinates
+    )
+    item.copy(
+        distance = Distance.ofMeters(distanceValue)
+    )
+}

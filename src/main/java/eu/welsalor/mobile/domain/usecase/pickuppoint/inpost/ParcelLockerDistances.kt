@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.domain.usecase.pickuppoint.inpost
+
+import eu.welsalor.mobile.domain.model.location.Distance
+import eu.welsalor.mobile.domain.model.location.MapCoordinates
+import eu.welsalor.mobile.domain.model.pickuppoint.ParcelLocker
+import eu.welsalor.mobile.libraries.utils.map.distanceBetween
+
+/**
+ * Order is kept; each locker is copied with its distance to the given point, read as meters.
+ */
+fun List<ParcelLocker>.withDistanceTo(
+    distanceToCoordinates: MapCoordinates
+): List<ParcelLocker> = map { item ->
+    val distanceValue = distanceBetween(
+        from = item.coordinates,
+        to = distanceToCoordinates
+    )
+    item.copy(
+        distance = Distance.ofMeters(distanceValue)
+    )
+}

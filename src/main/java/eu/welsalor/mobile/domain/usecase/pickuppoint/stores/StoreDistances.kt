@@ -1,0 +1,20 @@
+package eu.welsalor.mobile.domain.usecase.pickuppoint.stores
+
+import eu.welsalor.mobile.domain.model.location.Distance
+import eu.welsalor.mobile.domain.model.location.MapCoordinates
+import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore
+import eu.welsalor.mobile.libraries.utils.map.distanceBetween
+
+/**
+ * Returns a copy of each store with distance set in meters. The order and count match the input
+ * list.
+ */
+internal fun List<PickupStore>.withDistanceTo(distanceToCoordinates: MapCoordinates): List<PickupStore> {
+    return map {
+        val distance = distanceBetween(
+            it.coordinates,
+            distanceToCoordinates
+        )
+        it.copy(distance = Distance.ofMeters(distance))
+    }
+}

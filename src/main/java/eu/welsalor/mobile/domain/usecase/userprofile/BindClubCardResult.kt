@@ -1,0 +1,9 @@
+package eu.welsalor.mobile.domain.usecase.userprofile
+
+/**
+ * These outcomes carry no data. Callers match on them to choose the next step.
+ */
+sealed interface BindClubCardResult {
+    data object ClubCardBound : BindClubCardResult
+    data object ServerFailure : BindClubCardResult
+}

@@ -1,0 +1,5 @@
+package eu.welsalor.mobile.esizeme;
+
+public final class MiscIds {
+  public static int miscId = 2131689475;
+}

@@ -1,0 +1,20 @@
+package eu.welsalor.mobile.esizeme.repository
+
+import eu.welsalor.mobile.domain.data.esizeme.EsizeMeAccountScans
+import eu.welsalor.mobile.domain.model.esizeme.CustomerAccountScanId
+import eu.welsalor.mobile.utils.result.Result
+
+class DeleteEsizeMeScan internal constructor(
+    private val esizeMeScanRepository: EsizeMeAccountScans,
+) {
+
+    /**
+     * The deletion Result is passed straight through; earlier loaded scan lists are not updated
+     * here.
+     */
+    suspend fun deleteScan(scanId: CustomerAccountScanId): Result<Unit> {
+        return esizeMeScanRepository.deleteScan(
+            scanId = scanId,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.esizeme.welcome
+
+import eu.welsalor.mobile.esizeme.flow.model.FlowResult
+
+/**
+ * Outcomes of the welcome step, reported as flow results; none carries data.
+ */
+sealed class WelcomeEvent : FlowResult {
+    object Closed : WelcomeEvent()
+    object LoginCancelled : WelcomeEvent()
+    object LoggedIn : WelcomeEvent()
+    object ScanAdded : WelcomeEvent()
+    object Skipped : WelcomeEvent()
+
+}

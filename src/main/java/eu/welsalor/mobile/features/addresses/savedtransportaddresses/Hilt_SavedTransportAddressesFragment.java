@@ -1,0 +1,133 @@
+package eu.welsalor.mobile.features.addresses.savedtransportaddresses;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.b;
+
+import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
+
+/**
+ * Hilt base for SavedTransportAddressesFragment. It wraps the context, owns the component manager
+ * and injects once on attach.
+ */
+public abstract class Hilt_SavedTransportAddressesFragment extends BaseFragment implements b {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManagerInstance;
+
+  /**
+   * Guards only the lazy creation in componentManager().
+   */
+  private final Object componentLock = new Object();
+
+  /**
+   * Set before injecting, so a failed injection is not retried on a later attach.
+   */
+  private boolean injected = false;
+
+  /**
+   * Runs only once. Later calls keep the first wrapper and the flag read with it, even if the base
+   * context changes.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking. The volatile field makes the built manager visible to threads that
+   * skip the lock, and the lock stops a second manager being created.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  /**
+   * Creates the component manager for this fragment; subclasses may override it.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Both onAttach overloads call this. The flag turns the second call into a no-op.
+   */
+  protected void injectIfNecessary() {
+    if (!injected) {
+      injected = true;
+      ((SavedTransportAddressesInjector) generatedComponent()).injectSavedTransportAddressesFragment((SavedTransportAddressesFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  /**
+   * disableGetContextFix stays false until the first initialization, so a null base context before
+   * then always gives null.
+   */
+  @Override
+  public Context getContext() {
+    // Without a base context, only return the wrapped context when the fix is disabled
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater in = super.onGetLayoutInflater(savedInstanceState);
+    // The clone carries the component wrapper, so views inflated for this fragment see it. The
+    // inflater from the superclass is left unchanged.
+    return in.cloneInContext(FragmentComponentManager.createContextWrapper(in, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Holds on first attach, when there is no wrapper yet, or when the existing wrapper resolves
+    // to this same activity.
+    dagger.hilt.internal.c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectIfNecessary();
+  }
+}

@@ -1,0 +1,9 @@
+package eu.welsalor.mobile.features.cart;
+
+/**
+ * Dimension resource ID. The field is not final, so reads are not inlined at compile time.
+ */
+public final class CartDimenIds {
+  public static int cartDimenA = 2131231057;
+
+}

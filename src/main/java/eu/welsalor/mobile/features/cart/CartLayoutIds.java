@@ -1,0 +1,17 @@
+package eu.welsalor.mobile.features.cart;
+
+/**
+ * Layout resource IDs, kept as non-final fields so each read fetches the current value.
+ */
+public final class CartLayoutIds {
+  public static int cartLayoutA = 2131558450;
+
+  public static int cartLayoutB = 2131558451;
+
+  public static int cartLayoutC = 2131558452;
+
+  public static int cartLayoutD = 2131558528;
+
+  public static int cartLayoutE = 2131558531;
+
+}

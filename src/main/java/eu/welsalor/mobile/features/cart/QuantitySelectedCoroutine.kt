@@ -1,0 +1,34 @@
+package eu.welsalor.mobile.features.cart
+
+import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantitySheetResult
+
+private class QuantitySelectedCoroutine(
+    private val result: QuantitySheetResult,
+    private val cartViewModel: CartViewModel,
+    private val position: Int
+) {
+
+    suspend fun invoke() = cartViewModel.run {
+        // Only ValueChanged acts; any other sheet result is ignored.
+        when (result) {
+            is QuantitySheetResult.ValueChanged -> {
+                // If there is no cart entry at position, the selection is dropped. The old
+                // quantity comes from the entry and the new one from the sheet.
+                cartContentAt(position)?.let { cart ->
+                    performCartAction {
+                        changeProductQuantity.update(
+                            productHash = cart.productHash,
+                            oldQuantity = cart.quantity,
+                            newQuantity = result.quantity
+                        )
+                    }.onFailure {
+                        showErrorSnackbar()
+                    }
+                }
+            }
+            else -> {
+                // No action
+            }
+        }
+    }
+}

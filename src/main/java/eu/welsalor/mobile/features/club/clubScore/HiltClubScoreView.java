@@ -1,0 +1,48 @@
+package eu.welsalor.mobile.features.club.clubScore;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dagger.hilt.android.internal.managers.i;
+
+/**
+ * Injection runs in the constructor, so the mapper is set before any later call on the view.
+ */
+public abstract class HiltClubScoreView extends ConstraintLayout implements dagger.hilt.internal.b {
+    private i componentManager;
+    private boolean injected;
+
+    HiltClubScoreView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        injectIfNecessary();
+    }
+
+    @Override // dagger.hilt.internal.b
+    public final Object k() {
+        return getComponentManager().k();
+    }
+
+    /**
+     * Created lazily without a lock, unlike the fragments' double-checked version.
+     */
+    public final i getComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = createComponentManager();
+        }
+        return this.componentManager;
+    }
+
+    protected i createComponentManager() {
+        return new i(this, false);
+    }
+
+    protected void injectIfNecessary() {
+        // The flag is set first, so a repeat call never injects twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((ClubScoreViewInjector) k()).injectClubScoreView((ClubScoreView) dagger.hilt.internal.d.a(this));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package eu.welsalor.mobile.features.clubandprofile;
+
+// View resource ids of this feature.
+public final class ClubAndProfileViewIds {
+  /**
+   * These fields are non-final, so they are not compile-time constants and any code can reassign
+   * them. Each value must equal the id of the matching packaged view, or lookups by these ids find
+   * nothing. The listing order carries no meaning.
+   */
+  public static int club_badge_id = 2131363213;
+  public static int club_body_id = 2131363299;
+  public static int club_gift_offers_contour_value_error_text_id = 2131363300;
+  public static int club_level_icon_id = 2131363301;
+  public static int club_level_id = 2131363302;
+  public static int club_logo = 2131363303;
+  public static int clubscore_panel = 2131363313;
+  public static int guide_root_body = 2131363314;
+  public static int club_level_key_id = 2131363315;
+  public static int club_level_message_id = 2131363363;
+  public static int contour_availableView = 2131363364;
+  public static int contour_birthday_discount = 2131363395;
+  public static int contour_gold = 2131363421;
+  public static int align_center = 2131363512;
+  public static int levels_title = 2131363647;
+  public static int club_stamp_icon_id = 2131363665;
+  public static int clubcompleted_panel = 2131363707;
+  public static int guide_root_headline = 2131363865;
+  /**
+   * Shares its name with ClubAndProfileLayoutIds.contour_error but holds a different id. The class
+   * tells which resource type is meant.
+   */
+  public static int contour_error = 2131363867;
+  public static int clubscore_loading = 2131363919;
+  public static int club_card_id = 2131363974;
+  public static int labelId = 2131362006;
+  public static int labelTypoId = 2131362022;
+  public static int clubcompleted_price = 2131362150;
+  public static int align_end = 2131362218;
+  public static int contour_gift_offers = 2131362219;
+  public static int contour_gift_offers_contour = 2131362220;
+  public static int level = 2131362266;
+  public static int gold = 2131362274;
+  public static int silver = 2131362289;
+  public static int bronze = 2131362290;
+  public static int unknown = 2131362300;
+  public static int club_level_barcode_id = 2131362301;
+  public static int club_level_barcode_message_id = 2131362306;
+  public static int club_level_barcode_warning_id = 2131362346;
+  public static int club_gift_progress_bar_progressView = 2131362386;
+  public static int progressTypoId = 2131362466;
+  public static int loading = 2131362620;
+  public static int club_stamp_id = 2131362689;
+  public static int club_card_title_id = 2131362747;
+  public static int pagerTypoId = 2131362772;
+  public static int remainingPrice = 2131362817;
+  public static int club_sub_heading_id = 2131363016;
+  public static int contour_gift_offers_contour_missing_value = 2131363017;
+  public static int remainingTypoId = 2131363038;
+  public static int align_start = 2131363163;
+  public static int club_gift_barcode_warning_icon_id = 2131363212;
+}

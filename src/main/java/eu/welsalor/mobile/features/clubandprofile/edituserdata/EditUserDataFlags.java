@@ -1,0 +1,11 @@
+package eu.welsalor.mobile.features.clubandprofile.edituserdata;
+
+public final class EditUserDataFlags {
+
+    /**
+     * Always returns true; nothing here can switch the feature off.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,134 @@
+package eu.welsalor.mobile.features.clubandprofile.edituserpassword
+
+import android.os.Bundle
+import android.transition.TransitionManager
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import eu.welsalor.mobile.domain.model.userprofile.ChangePasswordErrors
+import eu.welsalor.mobile.features.clubandprofile.R
+import eu.welsalor.mobile.features.clubandprofile.databinding.EditUserPasswordFragmentBinding
+import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.utils.android.snackbar.makeSnackbar
+import eu.welsalor.mobile.utils.view.addOnTextChangedListener
+import eu.welsalor.mobile.utils.view.clearError
+import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
+import kotlinx.coroutines.launch
+
+class EditUserPasswordFragment : Hilt_EditUserPasswordFragment(R.layout.edit_user_password_fragment) {
+
+  private val binding by lifecycleViewBinding(EditUserPasswordFragmentBinding::bind)
+
+  private val viewModel: EditUserPasswordViewModel by viewModels()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Registered in onCreate with the fragment as owner, so the callback is added once per
+    // fragment instance rather than each time the view is recreated. Back presses go to the view
+    // model instead of the default pop.
+    registerBackCallback()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    observeState()
+    bindListeners()
+    observeNewPasswords()
+  }
+
+  private fun observeState() {
+    // Each flow gets its own coroutine because collect suspends until the scope is cancelled.
+    // Collection pauses below STARTED and resumes on restart.
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.errors.collect { showPasswordError(it) }
+      }
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.savingStateFlow.collect { updateLoadingState(it) }
+      }
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.closeEvents.collect {
+          showSuccessSnackbar()
+        }
+      }
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.canSubmit.collect { setSaveEnabled(it) }
+      }
+    }
+  }
+
+  private fun updateLoadingState(isLoading: Boolean) {
+    binding.run {
+      // Inputs are locked while saving so they cannot change during the request.
+      currentPasswordEditText.isEnabled = !isLoading
+      passwordsView.isEnabled = !isLoading
+      saveButton.setLoading(isLoading)
+    }
+  }
+
+  private fun showPasswordError(passwordError: ChangePasswordErrors) {
+    with(binding) {
+      TransitionManager.beginDelayedTransition(root)
+      // A null new-password error leaves the shown error in place, while a null current-password
+      // error clears its field.
+      passwordError.newPasswordError?.let { passwordsView.showNewPasswordError(it) }
+      currentPasswordTextInputLayout.error = passwordError.currentPasswordError
+    }
+  }
+
+  private fun setSaveEnabled(canSave: Boolean) {
+    binding.saveButton.isEnabled = canSave
+  }
+
+  private fun bindListeners() {
+    binding.run {
+      currentPasswordEditText.addOnTextChangedListener {
+        viewModel.updateCurrentPassword(it)
+        // Typing in the current-password field removes its error.
+        currentPasswordTextInputLayout.clearError()
+      }
+      saveButton.setOnClickListener(::onSaveClicked)
+    }
+  }
+
+  private fun onSaveClicked(view: View) {
+    viewModel.onSaveClicked()
+  }
+
+  private fun observeNewPasswords() {
+    binding.passwordsView.setOnPasswordsChangedListener(this, viewModel::onNewPasswordsChanged)
+  }
+
+  private fun registerBackCallback() {
+    requireActivity().onBackPressedDispatcher.addCallback(this) {
+      viewModel.onBackPressed()
+    }
+  }
+
+  private fun showSuccessSnackbar() {
+    binding.root.makeSnackbar(TranslationStrings.passwordChanged).run {
+      // The snackbar is anchored to the save button so it appears above it.
+      anchorView = binding.saveButton
+      show()
+    }
+  }
+
+  companion object {
+
+    private val className: String = EditUserPasswordFragment::class.java.name
+
+    val tag: String
+      get() = className
+
+    fun newInstance(): EditUserPasswordFragment = EditUserPasswordFragment()
+  }
+}

@@ -1,0 +1,169 @@
+package eu.welsalor.mobile.features.deleteaccount.internal
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
+import eu.welsalor.mobile.features.deleteaccount.DeleteAccountIds
+import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.ui.design.compose.AccTheme
+import eu.welsalor.mobile.ui.design.compose.composables.TextWithClickableParts
+import eu.welsalor.mobile.ui.design.compose.test.testSemantics
+import eu.welsalor.mobile.ui.design.compose.utils.TextSpan
+
+@Composable
+fun DeleteAccountContent(
+    modifier: Modifier = Modifier,
+    viewModel: DeleteAccountViewModel = hiltViewModel(),
+) {
+    // Recomposes whenever the view model's deleting flag changes.
+    val isDeleting by viewModel.isDeleting.collectAsState()
+
+    // The dialog sits outside the Column, so the screen content stays composed while it shows.
+    if (isDeleting) {
+        DeleteAccountDialog()
+    }
+
+    Column(
+        modifier = modifier,
+    ) {
+        // Only this title adds top padding; later items rely on the previous item's 16dp bottom
+        // padding, giving 16dp gaps.
+        Text(
+            modifier = Modifier
+                .wrapContentHeight()
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                    top = 20.dp,
+                    bottom = 16.dp,
+                ),
+            text = stringResource(id = TranslationStrings.deleteAccountTitle),
+            textAlign = TextAlign.Start,
+            style = AccTheme.typography.h1,
+        )
+
+        DeleteAccountInfoText(
+            modifier = Modifier
+                .wrapContentHeight()
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                    bottom = 16.dp,
+                ),
+        )
+
+        Divider(
+            modifier = Modifier
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                ),
+        )
+
+        // Top padding of 16dp is needed here because the Divider above has none.
+        Text(
+            modifier = Modifier
+                .wrapContentHeight()
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                    bottom = 16.dp,
+                    top = 16.dp,
+                ),
+            text = stringResource(id = TranslationStrings.deleteAccountSubtitle),
+            textAlign = TextAlign.Start,
+            style = AccTheme.typography.h1,
+        )
+
+        Text(
+            modifier = Modifier
+                .wrapContentHeight()
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                    bottom = 16.dp,
+                ),
+            text = stringResource(id = TranslationStrings.deleteAccountDescription),
+            textAlign = TextAlign.Start,
+            style = AccTheme.typography.h3,
+        )
+
+        Text(
+            modifier = Modifier
+                .wrapContentHeight()
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                    bottom = 16.dp,
+                ),
+            text = stringResource(id = TranslationStrings.deleteAccountNote),
+            textAlign = TextAlign.Start,
+            style = AccTheme.typography.h1,
+        )
+
+        // A weighted spacer takes the Column's leftover height, pushing the button to the bottom.
+        Spacer(
+            modifier = Modifier.weight(1f),
+        )
+
+        PrimaryButton(
+            text = stringResource(id = TranslationStrings.deleteAccountButton),
+            onClick = viewModel::onDeleteAccountClicked,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp)
+                .testSemantics(DeleteAccountIds.button),
+        )
+
+    }
+}
+
+@Composable
+private fun DeleteAccountInfoText(
+    modifier: Modifier = Modifier,
+    viewModel: DeleteAccountViewModel = hiltViewModel(),
+) {
+    val firstLinkText = stringResource(id = TranslationStrings.deleteAccountInfoFirstLink)
+    val secondLinkText = stringResource(id = TranslationStrings.deleteAccountInfoSecondLink)
+    val thirdLinkText = stringResource(id = TranslationStrings.deleteAccountInfoThirdLink)
+    val textStyle = AccTheme.typography.h3
+    val linkStyle = SpanStyle(
+        color = AccTheme.colors.link,
+        textDecoration = TextDecoration.None,
+    )
+    // Takes h1's font weight but keeps the link colour, and is underlined unlike linkStyle.
+    val boldLinkStyle = SpanStyle(
+        color = AccTheme.colors.link,
+        fontWeight = AccTheme.typography.h1.fontWeight,
+        textDecoration = TextDecoration.Underline,
+    )
+    val text = stringResource(id = TranslationStrings.deleteAccountInfoText)
+
+    TextWithClickableParts(
+        modifier,
+        text,
+        textStyle,
+        linkStyle,
+        boldLinkStyle,
+        listOf(
+            TextSpan.Clickable(firstLinkText) { viewModel.onFirstInfoLinkClicked(firstLinkText) },
+            TextSpan.Clickable(secondLinkText) { viewModel.onSecondInfoLinkClicked() },
+            TextSpan.Clickable(thirdLinkText) { viewModel.onThirdInfoLinkClicked(thirdLinkText) },
+        ),
+    )
+}

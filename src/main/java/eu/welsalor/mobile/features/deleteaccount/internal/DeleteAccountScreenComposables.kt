@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.features.deleteaccount.internal
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.ui.design.compose.composables.ScreenTitle
+
+object DeleteAccountScreenComposables {
+
+    /**
+     * Kept as a single lambda value, so callers share one title slot instance.
+     */
+    val screenTitleComposable: @Composable () -> Unit = {
+        ScreenTitle(
+            title = stringResource(id = TranslationStrings.deleteAccountScreenTitle),
+        )
+    }
+}

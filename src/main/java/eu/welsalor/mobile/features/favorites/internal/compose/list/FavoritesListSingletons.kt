@@ -1,0 +1,28 @@
+package eu.welsalor.mobile.features.favorites.internal.compose.list
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import eu.welsalor.mobile.features.favorites.internal.FavoritesState
+import kotlinx.coroutines.flow.emptyFlow
+
+/**
+ * Lambdas live as vals in an object, so every use shares the same instance.
+ */
+internal object FavoritesListSingletons {
+    val ItemLambda: @Composable LazyItemScope.() -> Unit = {
+        FavoritesListItem()
+    }
+    /**
+     * Empty state, no loading and no events, with callbacks that ignore every interaction.
+     */
+    val FooterLambda: @Composable () -> Unit = {
+        FavoritesList(
+            state = FavoritesState.Empty,
+            listener = NoOpFavoritesListener,
+            isLoading = false,
+            isRefreshing = false,
+            events = emptyFlow(),
+            onProductSeen = { _, _ -> },
+        )
+    }
+}

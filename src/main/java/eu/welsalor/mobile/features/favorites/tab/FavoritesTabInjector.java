@@ -1,0 +1,5 @@
+package eu.welsalor.mobile.features.favorites.tab;
+
+public interface FavoritesTabInjector {
+    void inject(FavoritesTabFragment fragment);
+}

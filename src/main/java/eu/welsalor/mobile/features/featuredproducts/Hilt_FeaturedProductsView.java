@@ -1,0 +1,54 @@
+package eu.welsalor.mobile.features.featuredproducts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.i;
+
+/**
+ * Base view that injects its subclass once, while it is being constructed, through the object
+ * returned by k().
+ */
+public abstract class Hilt_FeaturedProductsView extends FrameLayout implements dagger.hilt.internal.b {
+  private i componentManager;
+
+  private boolean injected;
+
+  Hilt_FeaturedProductsView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    // Injection runs inside the super constructor, so the fields are already set when the subclass
+    // constructor body starts.
+    inject();
+  }
+
+  Hilt_FeaturedProductsView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  public final i componentManager() {
+    // Created lazily without locking, unlike the fragment base classes.
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected i createComponentManager() {
+    return new i(this, false);
+  }
+
+  @Override
+  public final Object k() {
+    return componentManager().k();
+  }
+
+  protected void inject() {
+    // The flag keeps injection to one run per instance, whichever constructor was used.
+    if (!injected) {
+      injected = true;
+      ((FeaturedProductsViewInjector) k()).injectView((FeaturedProductsView) dagger.hilt.internal.d.a(this));
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package eu.welsalor.mobile.features.filters.compose.multiselect
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import eu.welsalor.mobile.design.resources.DrawableIds
+import eu.welsalor.mobile.features.filters.FiltersIds
+import eu.welsalor.mobile.features.filters.compose.navigation.AddEsizeMeScanDestination
+import eu.welsalor.mobile.features.filters.compose.util.resolveName
+import eu.welsalor.mobile.features.filters.model.FilterValue
+import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.navigation.Navigator
+import eu.welsalor.mobile.ui.design.compose.navigation.localNavigator
+import eu.welsalor.mobile.ui.design.compose.test.testId
+import kotlin.Unit
+
+@Composable
+fun EsizeMeFilterItemView(
+    esizeMe: FilterValue.Selectable.EsizeMe,
+    modifier: Modifier = Modifier,
+    onSelectionToggled: (FilterValue.Selectable) -> Unit,
+) {
+    // Read here because the click handler runs outside composition and cannot read composition
+    // locals.
+    val navigator = localNavigator.current
+    // True only when scans are loaded and the value is selected; without scans it is always false.
+    val scansLoaded = esizeMe.isScansLoaded()
+    val accentColor = AppTheme.colors.content.primary
+    val selectedTextColor = Color.Green
+    // Colors swap when active: accent on green becomes green on accent.
+    val textColor = if (scansLoaded) selectedTextColor else accentColor
+    val backgroundColor = if (scansLoaded) accentColor else selectedTextColor
+
+    Box(
+        modifier = modifier
+            .background(
+                backgroundColor,
+                AppTheme.shapes.small,
+            )
+            .border(
+                1.dp,
+                accentColor,
+                AppTheme.shapes.small,
+            )
+            .clickable {
+                esizeMe.onEsizeMeClicked(
+                    onSelectionToggled = onSelectionToggled,
+                    navigator = navigator,
+                )
+            }.testId(FiltersIds.filterList),
+    ) {
+        // The resolved filter name doubles as the icon's accessibility label.
+        Icon(
+            painter = painterResource(DrawableIds.image),
+            contentDescription = esizeMe.name.resolveName(),
+            modifier = Modifier.align(Alignment.Center),
+            tint = textColor,
+        )
+    }
+}
+
+private fun FilterValue.Selectable.EsizeMe.onEsizeMeClicked(
+    onSelectionToggled: (FilterValue.Selectable) -> Unit,
+    navigator: Navigator,
+) {
+    // With scans, a click toggles selection. Without scans, it opens the add-scan screen and
+    // leaves selection unchanged.
+    when (scans) {
+        is FilterValue.Selectable.EsizeMe.Scans.ScansLoaded -> {
+            onSelectionToggled(this)
+        }
+
+        FilterValue.Selectable.EsizeMe.Scans.NoScans -> {
+            navigator.navigate(AddEsizeMeScanDestination)
+        }
+    }
+}
+
+private fun FilterValue.Selectable.EsizeMe.isScansLoaded(): Boolean =
+    if (scans is FilterValue.Selectable.EsizeMe.Scans.ScansLoaded) {
+        isSelected
+    } else {
+        false
+    }

@@ -1,0 +1,7 @@
+package eu.welsalor.mobile.features.filters.model
+
+enum class BrandSource {
+    Default,
+    RecommendedBrands,
+    LastSelectedBrands,
+}

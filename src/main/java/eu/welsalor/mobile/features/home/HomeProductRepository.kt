@@ -1,0 +1,53 @@
+package eu.welsalor.mobile.features.home
+
+import eu.welsalor.mobile.domain.data.products.ProductDataSource
+import eu.welsalor.mobile.domain.model.ixlera.Selector
+import eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState
+import eu.welsalor.mobile.domain.usecase.ixlera.GetProductsByDocumentId
+import eu.welsalor.mobile.features.modularview.ProductListSource
+import eu.welsalor.mobile.features.modularview.data.ProductListService
+import eu.welsalor.mobile.features.modularview.model.ListTitle
+import eu.welsalor.mobile.utils.result.Result
+
+/** Loads home product lists by category or by document and adds their favorite state. */
+class HomeProductRepository(
+    private val productRepository: ProductDataSource,
+    private val observeProductsWithFavoritesState: ObserveProductsWithFavoritesState,
+    private val getProductsByDocumentId: GetProductsByDocumentId,
+) : ProductListService {
+    /**
+     * The list keeps the requested category id and the title passed in, so callers get back
+     * exactly what they asked for.
+     */
+    override suspend fun getProductsByCategoryId(
+        categoryId: Long,
+        productListTitle: ListTitle,
+    ): Result<ProductListSource.CategoryProductList> {
+        // Favorite state is only added inside map, after the products have loaded.
+        return productRepository.getAllProducts(categoryId)
+            .map { products ->
+                ProductListSource.CategoryProductList(
+                    categoryIds = categoryId,
+                    listTitle = productListTitle,
+                    products = observeProductsWithFavoritesState.withFavoriteState(products),
+                )
+            }
+    }
+
+    override suspend fun getProductsByDocumentId(
+        documentId: Selector,
+        defaultListTitle: ListTitle,
+    ): Result<ProductListSource.DocumentProductList> {
+        // With one argument this calls the injected use case, not this two-parameter override, so
+        // it does not recurse.
+        return getProductsByDocumentId(documentId)
+            .map { document ->
+                ProductListSource.DocumentProductList(
+                    selector = documentId,
+                    listTitle = document.applyListTitle(defaultListTitle),
+                    products =
+                        observeProductsWithFavoritesState.withFavoriteState(document.toProductList()),
+                )
+            }
+    }
+}

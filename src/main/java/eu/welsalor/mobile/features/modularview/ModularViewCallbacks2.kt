@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.features.modularview
+
+/**
+ * Visibility callbacks: shown, hidden and dismissed are reported as separate events.
+ */
+interface ModularViewCallbacks2 {
+    fun onShow()
+    fun onHide()
+    fun onDismiss()
+}

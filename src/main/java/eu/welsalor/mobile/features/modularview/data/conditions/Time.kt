@@ -1,0 +1,8 @@
+package eu.welsalor.mobile.features.modularview.data.conditions
+
+import org.threeten.bp.s
+
+/**
+ * A data class: two Time conditions are equal when their currentTime values are.
+ */
+data class Time(val currentTime: s) : Condition

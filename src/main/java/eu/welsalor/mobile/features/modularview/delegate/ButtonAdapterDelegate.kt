@@ -1,0 +1,52 @@
+package eu.welsalor.mobile.features.modularview.delegate
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import eu.welsalor.mobile.features.modularview.ActionUrlCallback
+import eu.welsalor.mobile.features.modularview.delegate.base.ComponentAdapterDelegate
+import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.ModularComponent
+import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
+
+/**
+ * Builds the delegate for Button2.Primary items. actionsAccessor is passed unresolved, so the
+ * callback is looked up on each click and may be null then.
+ */
+fun primaryButton(
+    actionsAccessor: () -> ActionUrlCallback?,
+    interactionsDelegateAccessor: InteractionsDelegateAccessor
+): AdapterDelegate<List<ModularComponent>> =
+    ComponentAdapterDelegate(
+        matcher = PrimaryButtonMatcher::matches,
+        interactionsDelegateAccessor = interactionsDelegateAccessor,
+        initializer = {
+            bind(
+                PrimaryRootBinder(this)::bindRoot,
+                { payloads ->
+                    PrimaryButtonContent(interactionsDelegateAccessor, this, actionsAccessor).renderButton(payloads)
+                }
+            )
+        },
+        Button2.Primary::class
+    )
+
+/**
+ * Mirror of primaryButton that differs only in matcher, binder, content and click types, so
+ * changes to one usually belong in both.
+ */
+fun secondaryButton(
+    actionsAccessor: () -> ActionUrlCallback?,
+    interactionsDelegateAccessor: InteractionsDelegateAccessor
+): AdapterDelegate<List<ModularComponent>> =
+    ComponentAdapterDelegate(
+        matcher = SecondaryButtonMatcher::matches,
+        interactionsDelegateAccessor = interactionsDelegateAccessor,
+        initializer = {
+            bind(
+                SecondaryRootBinder(this)::bindRoot,
+                { payloads ->
+                    SecondaryButtonContent(interactionsDelegateAccessor, this, actionsAccessor).renderButton(payloads)
+                }
+            )
+        },
+        Button2.Secondary::class
+    )

@@ -1,0 +1,20 @@
+package eu.welsalor.mobile.features.modularview.delegate
+
+import eu.welsalor.mobile.features.modularview.ModularViewDimens
+import eu.welsalor.mobile.features.modularview.delegate.base.ComposeComponentViewHolder
+import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.utils.view.common.setHorizontalPadding
+
+internal class PrimaryRootBinder(
+    private val holder: ComposeComponentViewHolder<Button2.Primary>
+) {
+
+    /**
+     * Payloads are ignored, so the same padding is reapplied on full and partial binds alike.
+     */
+    fun bindRoot(payloads: List<Any>) {
+        with(holder.binding) {
+            root.setHorizontalPadding(ModularViewDimens.sectionSpacing)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package eu.welsalor.mobile.features.modularview.delegate
+
+import eu.welsalor.mobile.features.modularview.ActionUrlCallback
+import eu.welsalor.mobile.features.modularview.delegate.base.ComposeComponentViewHolder
+import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickDelegate
+
+internal class SecondaryClickAction(
+    private val actionsAccessor: () -> ActionUrlCallback?,
+    private val holder: ComposeComponentViewHolder<Button2.Secondary>,
+    private val clickDelegate: ComponentClickDelegate<Button2.Secondary>
+) {
+
+    /**
+     * The action URL goes out first. A null callback skips only that step, and the click delegate
+     * is still notified.
+     */
+    fun performClick() {
+        actionsAccessor.invoke()?.onActionUrl(holder.component.actionUrl)
+        clickDelegate.onComponentClick(holder.component)
+    }
+}

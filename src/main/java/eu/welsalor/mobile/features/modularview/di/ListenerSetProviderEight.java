@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.ChildTileListener;
+import java.util.Set;
+
+public final class ListenerSetProviderEight implements dagger.internal.e {
+    /**
+     * Supplies the ChildTileListener set built by the module's shared instance.
+     */
+    public static Set<ChildTileListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideChildTileListeners());
+    }
+}

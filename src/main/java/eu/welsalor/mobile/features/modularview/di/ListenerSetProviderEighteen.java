@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.SimpleItemListener;
+import java.util.Set;
+
+public final class ListenerSetProviderEighteen implements dagger.internal.e {
+    /**
+     * Supplies the SimpleItemListener set built by the module's shared instance.
+     */
+    public static Set<SimpleItemListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideSimpleItemListeners());
+    }
+}

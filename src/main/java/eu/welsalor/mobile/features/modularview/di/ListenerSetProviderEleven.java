@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.UnitListener;
+import java.util.Set;
+
+public final class ListenerSetProviderEleven implements dagger.internal.e {
+    /**
+     * Supplies the UnitListener set built by the module's shared instance.
+     */
+    public static Set<UnitListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideUnitListeners());
+    }
+}

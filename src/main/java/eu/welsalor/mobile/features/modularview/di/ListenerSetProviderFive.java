@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.ListProductListener;
+import java.util.Set;
+
+public final class ListenerSetProviderFive implements dagger.internal.e {
+    /**
+     * Supplies the ListProductListener set built by the module's shared instance.
+     */
+    public static Set<ListProductListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideListProductListeners());
+    }
+}

@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.ProductGroupListener;
+import java.util.Set;
+
+public final class ListenerSetProviderFour implements dagger.internal.e {
+    /**
+     * Supplies the ProductGroupListener set built by the module's shared instance.
+     */
+    public static Set<ProductGroupListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideProductGroupListeners());
+    }
+}

@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.ProductEntryListener;
+import java.util.Set;
+
+public final class ListenerSetProviderThirteen implements dagger.internal.e {
+    /**
+     * Supplies the ProductEntryListener set built by the module's shared instance.
+     */
+    public static Set<ProductEntryListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideProductEntryListeners());
+    }
+}

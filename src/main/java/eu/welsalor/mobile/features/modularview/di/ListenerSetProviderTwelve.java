@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.WidgetListener;
+import java.util.Set;
+
+public final class ListenerSetProviderTwelve implements dagger.internal.e {
+    /**
+     * Supplies the WidgetListener set built by the module's shared instance.
+     */
+    public static Set<WidgetListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideWidgetListeners());
+    }
+}

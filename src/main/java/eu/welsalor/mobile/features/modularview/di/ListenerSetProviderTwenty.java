@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.SelectorListener;
+import java.util.Set;
+
+public final class ListenerSetProviderTwenty implements dagger.internal.e {
+    /**
+     * Supplies the SelectorListener set built by the module's shared instance.
+     */
+    public static Set<SelectorListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideSelectorListeners());
+    }
+}

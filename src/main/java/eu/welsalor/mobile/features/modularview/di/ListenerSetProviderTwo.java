@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.listeners.ChildItemListener;
+import java.util.Set;
+
+public final class ListenerSetProviderTwo implements dagger.internal.e {
+    /**
+     * Supplies the ChildItemListener set built by the module's shared instance.
+     */
+    public static Set<ChildItemListener> provide() {
+        return dagger.internal.d.d(ModularViewListenersModule.instance.provideChildItemListeners());
+    }
+}

@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.features.modularview.di;
+
+import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver;
+import java.util.Set;
+
+public final class SeenOnceListenerSetProvider implements dagger.internal.e {
+    /**
+     * Supplies the SeenOnceObserver set built by SeenOnceModule's shared instance.
+     */
+    public static Set<SeenOnceObserver> provide() {
+        return dagger.internal.d.d(SeenOnceModule.instance.provideSeenOnce());
+    }
+}

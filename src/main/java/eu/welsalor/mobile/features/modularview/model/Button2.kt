@@ -1,0 +1,36 @@
+package eu.welsalor.mobile.features.modularview.model
+
+sealed class Button2 : ModularComponent() {
+
+    data class Primary internal constructor(
+        val text: String,
+        val textColor: Color2,
+        val color: Color2,
+        val actionUrl: String,
+    ) : Button2() {
+
+        /**
+         * Construction throws IllegalArgumentException on blank text or action URL; the URL
+         * message includes the text so the offending button can be found.
+         */
+        init {
+            require(text.isNotBlank()) { "Button text must not be blank." }
+            require(actionUrl.isNotBlank()) { "Button action URL must not be blank. Button text: $text" }
+        }
+    }
+
+    data class Secondary internal constructor(
+        val text: String,
+        val color: Color2,
+        val actionUrl: String,
+    ) : Button2() {
+
+        /**
+         * Same rules as Primary.
+         */
+        init {
+            require(text.isNotBlank()) { "Button text must not be blank." }
+            require(actionUrl.isNotBlank()) { "Button action URL must not be blank. Button text: $text" }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package eu.welsalor.mobile.features.modularview.model
+
+import androidx.annotation.ColorRes
+import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
+import eu.welsalor.mobile.domain.model.common.HexColor
+import eu.welsalor.mobile.utils.result.throwOnFailure
+
+sealed interface Color2 {
+
+    companion object {
+        fun parseOrDefault(
+            rgbHex: String?,
+            default: Color2,
+        ): Color2 = rgbHex?.let { parseHex(rgbHex) } ?: default
+
+        fun parseHex(
+            rgbHex: String?,
+        ): Custom? {
+            return rgbHex?.let { hexString ->
+                val result = HexColor.parse(hexString)
+                // An unparseable string throws here; null is returned only for null input.
+                result.throwOnFailure()
+                Custom(result.value)
+            }
+        }
+    }
+
+    sealed class ResourceColor(@ColorRes val resId: Int) : Color2 {
+
+        data object ResourcePrimary : ResourceColor(ColorIds.primary) {
+
+            override fun toString(): String = "Primary"
+        }
+
+        data object ResourceWhite : ResourceColor(ColorIds.white) {
+
+            override fun toString(): String = "White"
+        }
+    }
+
+    data class Custom(
+        val hexColor: HexColor,
+    ) : Color2
+}

@@ -1,0 +1,6 @@
+package eu.welsalor.mobile.features.modularview.model
+
+/**
+ * One shared instance, so every Empty component compares equal.
+ */
+object Empty : ModularComponent()

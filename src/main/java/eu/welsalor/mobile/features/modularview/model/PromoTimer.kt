@@ -1,0 +1,40 @@
+package eu.welsalor.mobile.features.modularview.model
+
+import org.threeten.bp.s
+
+data class PromoTimer internal constructor(
+    val periodBeforeStart: Period?,
+    val periodAfterStart: Period,
+    val backgroundColor: Color2,
+    val textColor: Color2,
+    val actionUrl: String?,
+    val isDotsAnimationEnabled: Boolean,
+) : ModularComponent() {
+
+    /**
+     * A null action URL is allowed, but a given one must not be blank.
+     */
+    init {
+        require(actionUrl == null || actionUrl.isNotBlank()) { "Promo time action URL must not be blank if it's given." }
+        // The end-time check runs only when periodBeforeStart is given; without it,
+        // periodAfterStart alone is kept unchecked.
+        periodBeforeStart?.let { startPeriod ->
+            require(startPeriod.endTime.a0(periodAfterStart.endTime)) {
+                """Promo start time must be before promo end time if given, was:
+                    start: ${startPeriod.endTime}
+                    end: ${periodAfterStart.endTime}
+                """.trimIndent()
+            }
+        }
+    }
+
+    data class Period internal constructor(
+        val title: String,
+        val endTime: s,
+    ) {
+
+        init {
+            require(title.isNotBlank()) { "Promo title must not be blank" }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.features.modularview.model
+
+class VisualSearch2 internal constructor(
+    val isVisualSearchImageVisible: Boolean,
+) : ModularComponent() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VisualSearch2) return false
+        return isVisualSearchImageVisible == other.isVisualSearchImageVisible
+    }
+
+    /**
+     * Hash depends only on isVisualSearchImageVisible, matching equals; the class hash is a
+     * constant offset.
+     */
+    override fun hashCode(): Int = isVisualSearchImageVisible.hashCode() * 31 + VisualSearch2::class.java.hashCode()
+}

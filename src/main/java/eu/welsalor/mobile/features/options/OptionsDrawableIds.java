@@ -1,0 +1,5 @@
+package eu.welsalor.mobile.features.options;
+
+public final class OptionsDrawableIds {
+    public static int optionsDrawableIcon = 2131231193;
+}

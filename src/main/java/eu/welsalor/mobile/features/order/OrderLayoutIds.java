@@ -1,0 +1,5 @@
+package eu.welsalor.mobile.features.order;
+
+public final class OrderLayoutIds {
+    public static int orderScreenLayout = 2131558445;
+}

@@ -1,0 +1,132 @@
+package eu.welsalor.mobile.features.payments.belnetra;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for BelneTraFragment: attaching builds a fragment-scoped context and injects the subclass
+ * fields once.
+ */
+public abstract class Hilt_BelneTraFragment extends Fragment implements GeneratedComponentManager<Object> {
+    private ContextWrapper componentContext;
+
+    /**
+     * Volatile so a manager set under componentLock is fully visible to readers that skip the
+     * lock.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock;
+
+    private boolean hiltEnabled;
+
+    private boolean injected = false;
+
+
+    Hilt_BelneTraFragment() {
+        // componentLock is final, so every constructor, including any added later, must assign it.
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    Hilt_BelneTraFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only when the host context is null and hiltEnabled is false; otherwise the cached
+        // wrapper is returned.
+        if (super.getContext() == null && !this.hiltEnabled) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Fails if this instance was already wired to a different activity, as when a retained
+        // fragment is reattached.
+        Preconditions.checkState(contextWrapper == null ||
+                FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both overloads may run for one attach; the injected flag keeps injection to one run.
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    @CallSuper
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            // Set first, so a later attach or a failed injection never retries; the cast throws
+            // unless this is a BelneTraFragment.
+            this.injected = true;
+            ((BelneTraInjector) this.generatedComponent()).inject((BelneTraFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

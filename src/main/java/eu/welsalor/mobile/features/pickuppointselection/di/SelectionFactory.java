@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.features.pickuppointselection.di;
+
+import eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEvents;
+
+/**
+ * Static, so callers need no factory instance. The value comes from SelectionModule.INSTANCE.
+ */
+public final class SelectionFactory implements dagger.internal.e {
+  public static SelectionEvents provideSelection() {
+    return dagger.internal.d.d(SelectionModule.INSTANCE.getSharedNavigationChannel());
+  }
+}

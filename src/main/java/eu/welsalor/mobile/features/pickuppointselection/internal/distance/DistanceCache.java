@@ -1,0 +1,4 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.distance;
+
+public final class DistanceCache {
+}

@@ -1,0 +1,5 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.distance;
+
+public final class DistanceState {
+
+}

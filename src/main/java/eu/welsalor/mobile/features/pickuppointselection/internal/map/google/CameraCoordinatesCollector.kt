@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
+
+import eu.welsalor.mobile.domain.model.location.MapCoordinates
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CameraCoordinatesCollector(
+    private val fragment: GooglePickupPointMapFragment
+) : FlowCollector<MapCoordinates> {
+    /**
+     * Each camera coordinate goes to applyUserLocation, one emission at a time.
+     */
+    override suspend fun emit(value: MapCoordinates) {
+        fragment.applyUserLocation(value)
+    }
+}

@@ -1,0 +1,22 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
+
+import com.google.android.gms.maps.c
+import com.google.maps.android.clustering.Cluster
+import eu.welsalor.mobile.libraries.utils.google.maps.moveCameraToBounds
+
+// Moves the camera so that every item of the cluster is visible.
+internal class MapBoundsFitter(
+    private val cluster: Cluster<PickupPointClusterItem>
+) : (c) -> Unit {
+    override fun invoke(awaitMapReady: c) {
+        fitCameraToItems(awaitMapReady)
+    }
+
+    private fun fitCameraToItems(awaitMapReady: c) {
+        // Positions are read from the items at call time. A null result from enclosingBounds
+        // leaves the camera where it is.
+        enclosingBounds(cluster.items.map { it.position })?.also { bounds ->
+            awaitMapReady.moveCameraToBounds(bounds)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
+
+import kotlinx.coroutines.flow.Flow
+
+internal class ViewResumedFlowCollector7Child(
+    private val flow: Flow<Boolean>,
+    private val mapFragment: GooglePickupPointMapFragment
+) {
+    /**
+     * Suspends until the flow ends or the lifecycle block is cancelled.
+     */
+    suspend operator fun invoke() {
+        flow.collect(ViewResumedFlowEmitter7(mapFragment))
+    }
+}

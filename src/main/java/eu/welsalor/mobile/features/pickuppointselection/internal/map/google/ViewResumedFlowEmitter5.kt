@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ViewResumedFlowEmitter5(
+    private val mapFragment: GooglePickupPointMapFragment
+) : FlowCollector<Unit> {
+    /**
+     * Shows the rationale on every emission. Repeats are not skipped here.
+     */
+    override suspend fun emit(value: Unit) {
+        mapFragment.showPermissionRationale()
+    }
+}

@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ViewResumedFlowEmitter7(
+    private val mapFragment: GooglePickupPointMapFragment
+) : FlowCollector<Boolean> {
+    /**
+     * Both true and false are forwarded. Equal consecutive values are not dropped here.
+     */
+    override suspend fun emit(value: Boolean) {
+        mapFragment.applyLoading(value)
+    }
+}

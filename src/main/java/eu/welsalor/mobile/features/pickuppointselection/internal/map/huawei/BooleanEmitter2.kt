@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BooleanEmitter2(
+    private val mapFragment: HuaweiPickupPointMapFragment,
+) : FlowCollector<Boolean> {
+    /**
+     * Passes each value straight through, so the last emitted value decides visibility.
+     */
+    override suspend fun emit(value: Boolean) {
+        mapFragment.setProgressVisible(value)
+    }
+}

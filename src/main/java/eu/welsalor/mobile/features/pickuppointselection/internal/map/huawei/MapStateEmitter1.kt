@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
+
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionState
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MapStateEmitter1(
+    private val mapFragment: HuaweiPickupPointMapFragment,
+) : FlowCollector<PickupPointActionState> {
+    /**
+     * Every state reaches renderState, including repeats, since nothing here compares it to the
+     * previous one.
+     */
+    override suspend fun emit(value: PickupPointActionState) {
+        mapFragment.renderState(value)
+    }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
+
+import kotlinx.coroutines.flow.Flow
+
+internal class StateCollector(
+    private val flow: Flow<Any?>,
+    private val emitter: HuaweiPickupPointMapFragment
+) {
+    /**
+     * Suspends until the flow completes or the caller is cancelled.
+     */
+    suspend fun invoke() {
+        flow.collect(BooleanEmitter2(emitter))
+    }
+}

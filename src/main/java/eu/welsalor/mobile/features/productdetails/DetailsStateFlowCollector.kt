@@ -1,0 +1,19 @@
+package eu.welsalor.mobile.features.productdetails
+
+import eu.welsalor.mobile.features.productdetails.model.TransportVisibility
+import kotlinx.coroutines.flow.Flow
+
+class DetailsStateFlowCollector(
+    private val flow: Flow<TransportVisibility>,
+    private val productDetailsFragment: ProductDetailsFragment
+) {
+
+    /**
+     * Runs until the flow completes or the caller's coroutine is cancelled.
+     */
+    suspend fun collect() = flow.collect(
+        DetailsStateEmitter(
+            productDetailsFragment = productDetailsFragment
+        )
+    )
+}

@@ -1,0 +1,35 @@
+package eu.welsalor.mobile.features.products.list.listview
+
+import androidx.recyclerview.widget.DiffUtil
+import eu.welsalor.mobile.domain.model.products.ListProduct
+import eu.welsalor.mobile.domain.model.products.withFavorite
+
+object ProductDiffCallback : DiffUtil.ItemCallback<ListProduct>() {
+
+    private fun isFavoriteChangeOnly(
+        oldItem: ListProduct,
+        newItem: ListProduct
+    ) = oldItem.isFavorite != newItem.isFavorite &&
+        oldItem.withFavorite(newItem.isFavorite) == newItem
+
+    override fun a(
+        oldItem: ListProduct,
+        newItem: ListProduct
+    ) = oldItem == newItem
+
+    override fun b(
+        oldItem: ListProduct,
+        newItem: ListProduct
+    ) = oldItem.productId == newItem.productId
+
+    override fun c(
+        oldItem: ListProduct,
+        newItem: ListProduct
+    ) = when {
+        // Any change other than the favorite flag alone gives no payload.
+        isFavoriteChangeOnly(oldItem, newItem) -> ProductFavoriteStatePayload(
+            newItem.isFavorite
+        )
+        else -> null
+    }
+}

@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.features.registration;
+
+import androidx.annotation.StringRes;
+
+/**
+ * IDs of strings which can be used in the registration screen.
+ */
+public final class RegistrationStringIds {
+    /**
+     * Public and not final, so assigning these changes the message every later reader gets.
+     */
+    @StringRes public static int registerErrorMessage = R.string.register_message_error;
+    @StringRes public static int registerSuccessMessage = R.string.register_message_success;
+}

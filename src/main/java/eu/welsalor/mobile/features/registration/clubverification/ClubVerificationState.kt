@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.features.registration.clubverification
+
+/**
+ * Status of a verification attempt; InvalidCode is kept separate from Failure.
+ */
+internal enum class ClubVerificationState {
+    Idle,
+    Processing,
+    Success,
+    InvalidCode,
+    Failure
+}

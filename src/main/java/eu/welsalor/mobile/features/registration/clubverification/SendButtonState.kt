@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.features.registration.clubverification
+
+/**
+ * The previews set only CanSend, even while authCodeRequest is Processing.
+ */
+enum class SendButtonState {
+    Hidden,
+    CanSend,
+    Processing,
+}

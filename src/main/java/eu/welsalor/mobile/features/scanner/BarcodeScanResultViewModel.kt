@@ -1,0 +1,17 @@
+package eu.welsalor.mobile.features.scanner
+
+import androidx.lifecycle.ViewModel
+import com.journeyapps.barcodescanner.BarcodeResult
+import eu.welsalor.mobile.navigation.domain.usecase.CloseAndReturnBarcodeUseCase
+
+internal class BarcodeScanResultViewModel(
+    private val closeAndReturnScannedBarcode: CloseAndReturnBarcodeUseCase
+) : ViewModel() {
+
+    /**
+     * Only the decoded text is passed on; the barcode format and other scan metadata are dropped.
+     */
+    fun onBarcodeResult(result: BarcodeResult) {
+        closeAndReturnScannedBarcode(result.text)
+    }
+}

@@ -1,0 +1,117 @@
+package eu.welsalor.mobile.features.scanner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.m1;
+
+import dagger.hilt.android.internal.managers.g;
+
+import eu.welsalor.mobile.features.scanner.base.BarcodeScannerFragment;
+
+/**
+ * Base class of {@link ScanBarcodeFragment} that wraps its context and injects it on attach.
+ */
+public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment implements dagger.hilt.internal.b {
+  private ContextWrapper componentContext;
+
+  private boolean contextFixDisabled;
+
+  private boolean injected;
+
+  /**
+   * Volatile so that readers outside the lock never see a partly built manager.
+   */
+  private volatile g componentManager;
+
+  private final Object componentLock = new Object();
+
+  @Override
+  public final Object k() {
+    return getComponentManager().k();
+  }
+
+  /**
+   * The lock and the second null test keep concurrent first calls from creating two managers.
+   */
+  public final g getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager.
+   */
+  protected g createComponentManager() {
+    return new g(this);
+  }
+
+  protected void inject() {
+    // Setting the flag first means the second onAttach overload skips injection instead of
+    // repeating it.
+    if (!injected) {
+      injected = true;
+      ((ScanBarcodeFragmentInjector) k()).injectScanBarcodeFragment((ScanBarcodeFragment) dagger.hilt.internal.d.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Attaching to a different activity than the one already wrapped fails with the message below.
+    dagger.hilt.internal.c.d(wrappedContext == null || g.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  /**
+   * Only the first call builds the wrapper and reads the flag; later calls reuse both.
+   */
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = g.b(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloned so the shared inflater from super keeps its own context.
+    return inflater.cloneInContext(g.c(inflater, this));
+  }
+
+  @Override
+  public m1.b getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached: return null unless the context flag is set
+    if (super.getContext() == null && !contextFixDisabled) {
+      return null;
+    }
+    // When the flag is set, the cached wrapper is returned even after the fragment is detached.
+    ensureComponentContext();
+    return componentContext;
+  }
+}

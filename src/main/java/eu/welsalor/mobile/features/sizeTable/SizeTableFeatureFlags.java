@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.features.sizetable;
+
+public final class SizeTableFeatureFlags {
+  /**
+   * Always returns true, whatever the caller's state.
+   */
+  public static boolean isSizeTableEnabled() {
+    return true;
+  }
+}

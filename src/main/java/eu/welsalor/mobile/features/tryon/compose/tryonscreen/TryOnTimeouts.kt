@@ -1,0 +1,9 @@
+package eu.welsalor.mobile.features.tryon.compose.tryonscreen
+
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Kept as Duration values so callers never mix up seconds and milliseconds.
+ */
+internal val shortTimeout = 4.seconds
+internal val longTimeout = 10.seconds

@@ -1,0 +1,9 @@
+package eu.welsalor.mobile.features.userpreferences;
+
+/**
+ * injectFragment casts k()'s result to this type; other types throw ClassCastException.
+ */
+public interface UserPreferencesSettingsFragmentInjector {
+  void injectUserPreferencesSettingsFragment(
+      UserPreferencesSettingsFragment userPreferencesSettingsFragment);
+}

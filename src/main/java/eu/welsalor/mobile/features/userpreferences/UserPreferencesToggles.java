@@ -1,0 +1,11 @@
+package eu.welsalor.mobile.features.userpreferences;
+
+public final class UserPreferencesToggles {
+
+  /**
+   * Always returns true; no input or state can turn it off.
+   */
+  public static boolean isEnabled() {
+    return true;
+  }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.features.visualsearch.camera
+
+import android.graphics.Bitmap
+import eu.welsalor.mobile.features.visualsearch.camera.bitmap.encodeToBase64
+import eu.welsalor.mobile.features.visualsearch.camera.bitmap.scaleBitmap
+
+class BitmapSearchEncoder {
+    /**
+     * Every image is scaled to 450x550 before Base64, so source resolution never carries into the
+     * search payload.
+     */
+    suspend fun encodeForSearch(bitmap: Bitmap): String = bitmap
+        .scaleBitmap(width = 450, height = 550)
+        .encodeToBase64()
+}

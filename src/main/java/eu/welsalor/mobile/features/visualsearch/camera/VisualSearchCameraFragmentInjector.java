@@ -1,0 +1,8 @@
+package eu.welsalor.mobile.features.visualsearch.camera;
+
+/**
+ * injectFragment casts k()'s result to this type; other types throw ClassCastException.
+ */
+public interface VisualSearchCameraFragmentInjector {
+  void injectVisualSearchCameraFragment(VisualSearchCameraFragment visualSearchCameraFragment);
+}

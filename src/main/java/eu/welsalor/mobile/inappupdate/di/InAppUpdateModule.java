@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.inappupdate.di;
+
+import android.content.Context;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+
+public final class InAppUpdateModule implements e {
+    public static AppUpdateManager provideAppUpdateManager(Context context) {
+        // Throws NullPointerException if AppUpdateModule returns null instead of a manager.
+        return Preconditions.checkNotNullFromProvides(AppUpdateModule.INSTANCE.provideAppUpdateManager(context));
+    }
+}

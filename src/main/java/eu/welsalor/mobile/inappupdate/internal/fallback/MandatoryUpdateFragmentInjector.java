@@ -1,0 +1,8 @@
+package eu.welsalor.mobile.inappupdate.internal.fallback;
+
+/**
+ * The object from generatedComponent() must implement this, or the cast in inject() fails.
+ */
+public interface MandatoryUpdateFragmentInjector {
+    void inject(MandatoryUpdateFragment mandatoryUpdateFragment);
+}

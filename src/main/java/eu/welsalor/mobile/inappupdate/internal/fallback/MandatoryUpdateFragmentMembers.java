@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.inappupdate.internal.fallback;
+
+public final class MandatoryUpdateFragmentMembers {
+    /**
+     * Stores the view model factory directly on the fragment field.
+     */
+    public static void injectCallbacks(MandatoryUpdateFragment fragment, MandatoryUpdateViewModelFactory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

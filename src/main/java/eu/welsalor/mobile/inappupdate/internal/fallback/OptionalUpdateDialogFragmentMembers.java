@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.inappupdate.internal.fallback;
+
+public final class OptionalUpdateDialogFragmentMembers {
+    /**
+     * Stores the view model factory directly on the dialog's field.
+     */
+    public static void injectCallbacks(OptionalUpdateDialogFragment fragment, OptionalUpdateViewModelFactory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,29 @@
+package eu.welsalor.mobile.inappupdate.internal.fallback
+
+import eu.welsalor.mobile.inappupdate.internal.InternalUpdateResult
+
+internal class UpdateResultRouter(
+    private val mandatoryUpdateScreenLauncher: MandatoryUpdateScreenLauncher,
+    private val optionalUpdateScreenLauncher: OptionalUpdateScreenLauncher,
+) {
+
+    /**
+     * Mandatory results lead to a full screen, optional ones to a dialog; Dismissed means this
+     * optional version was already offered.
+     */
+    fun onUpdateResult(inAppUpdateResult: InternalUpdateResult.Fallback) {
+        when (inAppUpdateResult) {
+            InternalUpdateResult.Fallback.OpenStore -> {
+                mandatoryUpdateScreenLauncher.launch()
+            }
+
+            InternalUpdateResult.Fallback.Dialog2 -> {
+                optionalUpdateScreenLauncher.launch()
+            }
+
+            InternalUpdateResult.Fallback.Dismissed -> {
+                // no-op
+            }
+        }
+    }
+}

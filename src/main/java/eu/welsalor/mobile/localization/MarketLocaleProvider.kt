@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.localization
+
+import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
+import eu.welsalor.mobile.inappupdate.InAppUpdateLocaleProvider
+import eu.welsalor.mobile.maintenance.MaintenanceLocaleProvider
+
+class MarketLocaleProvider(
+    private val configStore: dagger.Lazy<MarketConfigStore>,
+) : MaintenanceLocaleProvider, InAppUpdateLocaleProvider {
+    /**
+     * This is null until the store holds a cached config. The store is resolved on the first read.
+     */
+    override val locale get() = configStore.get().cachedConfig?.locale
+}

@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.mobileservices.di;
+
+import eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker;
+
+public final class AvailabilityProvider implements dagger.internal.e {
+  /**
+   * Delegates to AvailabilityModule.INSTANCE; the result passes through dagger.internal.d.d.
+   */
+  public static AvailabilityChecker provideAvailabilityService() {
+    return dagger.internal.d.d(AvailabilityModule.INSTANCE.provideAvailabilityService());
+  }
+}

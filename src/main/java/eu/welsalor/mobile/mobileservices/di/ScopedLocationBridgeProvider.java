@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.mobileservices.di;
+
+import android.content.Context;
+
+import eu.welsalor.mobile.mobileservices.core.ActivityAwaiter;
+import eu.welsalor.mobile.mobileservices.core.location.LocationSettingsChecker;
+import kotlinx.coroutines.j0;
+
+public final class ScopedLocationBridgeProvider implements dagger.internal.e {
+  /**
+   * Forwards all three arguments unchanged to MobileServicesModule.INSTANCE.provideLocationBridge
+   * and passes the result through dagger.internal.d.d.
+   */
+  public static LocationSettingsChecker provideLocationBridge(Context appContext,
+      j0 coroutineScope, ActivityAwaiter activityAwaiter) {
+    return dagger.internal.d.d(MobileServicesModule.INSTANCE.provideLocationBridge(appContext, coroutineScope, activityAwaiter));
+  }
+}

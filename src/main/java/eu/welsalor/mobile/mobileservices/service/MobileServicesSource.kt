@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.mobileservices.service
+
+import eu.welsalor.mobile.domain.model.mobileservices.Message
+import eu.welsalor.mobile.domain.model.mobileservices.Token2
+import eu.welsalor.mobile.utils.result.Result
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * One-shot fetch returns a Result; the two observe methods stream updates as flows.
+ */
+interface MobileServicesSource {
+
+    fun observeServices(): Flow<Token2>
+
+    fun observeStatuses(): Flow<Message>
+
+    suspend fun fetchServices(): Result<Token2>
+}

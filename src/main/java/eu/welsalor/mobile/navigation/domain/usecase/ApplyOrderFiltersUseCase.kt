@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.productlist.Filters
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+class ApplyOrderFiltersUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Takes a single value filter and returns it unchanged as the flow result.
+     */
+    fun applyOrderFilters(filter: Filters.ValueFilter) {
+        navigator.setFlowResult(
+            flowResult = NavigationResult.OrderFiltersResult(
+                filter = filter,
+            ),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+internal class CancelRequestSizeEmailNotifications(
+    private val navigator: Navigator2,
+) {
+    /**
+     * Sets Cancelled as the flow result of the size notification request.
+     */
+    operator fun invoke() {
+        navigator.setFlowResult(result = NavigationResult.RequestSizeEmailNotificationsResult.Cancelled)
+    }
+}

@@ -1,0 +1,33 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.marketconfig.Market
+import eu.welsalor.mobile.domain.model.marketconfig.MarketsWithCurrent
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+internal class ChangeInitialMarket(
+    private val navigator: Navigator2,
+) {
+    /**
+     * The picker is shown without a close button. Any result other than MarketSelected, including
+     * an unexpected type, maps to NoSelection instead of failing.
+     */
+    suspend operator fun invoke(markets: MarketsWithCurrent): ChangeInitialMarketResult =
+        when (
+            val result = navigator.navigateForResult(
+                NavigationRequest.External.ChangeMarketScreen(
+                    markets = markets,
+                    showCloseButton = false,
+                ),
+            )
+        ) {
+            is NavigationResult.MarketSelected -> ChangeInitialMarketResult.MarketSelected(result.market)
+            else -> ChangeInitialMarketResult.NoSelection
+        }
+
+    sealed class ChangeInitialMarketResult {
+        object NoSelection : ChangeInitialMarketResult()
+        data class MarketSelected(val market: Market) : ChangeInitialMarketResult()
+    }
+}

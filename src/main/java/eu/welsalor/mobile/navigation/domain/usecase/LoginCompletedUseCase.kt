@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+class LoginCompletedUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Reports LoggedIn for the whole flow, not for one request code.
+     */
+    fun notifyLoggedIn() {
+        navigator.setFlowResult(NavigationResult.Authentication.LoggedIn)
+    }
+}

@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class NavigateBackFromClubCardRegisterUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Back is sent as a request scoped to the club card register flow.
+     */
+    fun navigateBack() {
+        navigator.navigate(NavigationRequest.CreateClubCardRegisterFlow.NavigateBack)
+    }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class NavigateBackToSummary(
+    private val navigator: Navigator2,
+) {
+
+    fun navigateBackToSummary() {
+        // Uses its own Order request, separate from the plain NavigateBack request.
+        navigator.navigate(NavigationRequest.Order.NavigateBackToSummary)
+    }
+
+}

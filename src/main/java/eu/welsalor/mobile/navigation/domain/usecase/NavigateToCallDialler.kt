@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class NavigateToCallDialler(
+    private val navigator: Navigator2
+) {
+
+    fun navigateToCallDialler(phoneNumber: String) {
+        // The phone number is passed on as given, with no formatting or validation.
+        navigator.navigate(NavigationRequest.External.CallDiallerScreen(phoneNumber = phoneNumber))
+    }
+
+}

@@ -1,0 +1,20 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.HeaderType
+
+class NavigateToClubBenefits(
+    private val navigator: Navigator2
+) {
+
+    fun navigateToClubBenefits() {
+        // The header is always the guest type, and no login state is checked here.
+        navigator.navigate(
+            request = NavigationRequest.External.ClubBenefitsScreen(
+                headerType = HeaderType.GuestHeaderType
+            )
+        )
+    }
+
+}

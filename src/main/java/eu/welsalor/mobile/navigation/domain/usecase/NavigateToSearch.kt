@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class NavigateToSearch(
+    private val navigator: Navigator2
+) {
+
+    fun navigateToSearch() {
+        // This only sends the request; nothing is awaited or returned to the caller.
+        navigator.navigate(NavigationRequest.Main.Tab.SearchScreen)
+    }
+
+}

@@ -1,0 +1,23 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.productlist.SearchProductsQuery
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class NavigateToSearchedProducts(
+    private val navigator: Navigator2
+) {
+
+    /**
+     * The query is forwarded as is; nothing here checks its contents, so any query triggers
+     * navigation.
+     */
+    fun navigateToSearchedProducts(searchProductsQuery: SearchProductsQuery) {
+        navigator.navigate(
+            request = NavigationRequest.Main.Tab.SearchedProductListScreen(
+                searchProductsQuery = searchProductsQuery
+            )
+        )
+    }
+
+}

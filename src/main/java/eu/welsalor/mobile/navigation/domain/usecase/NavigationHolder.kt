@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+/**
+ * Has no members; the navigator is kept only as a private property.
+ */
+class NavigationHolder(
+    private val navigator: Navigator2,
+)

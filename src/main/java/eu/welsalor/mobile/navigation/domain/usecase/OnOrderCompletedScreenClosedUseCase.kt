@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+class OnOrderCompletedScreenClosedUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Closing the screen is reported as a flow result, not a navigation request.
+     */
+    fun onOrderCompletedScreenClosed() {
+        navigator.setFlowResult(
+            flowResult = NavigationResult.OrderCompletedScreenClosed,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+class OnPaymentClosedUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Sends the same PaymentClosed result as OnPaymentFlowClosedUseCase does.
+     */
+    fun onPaymentClosed() {
+        navigator.setFlowResult(
+            flowResult = NavigationResult.PaymentClosed,
+        )
+    }
+}

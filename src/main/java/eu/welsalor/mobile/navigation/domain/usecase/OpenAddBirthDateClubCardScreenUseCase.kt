@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenAddBirthDateClubCardScreenUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Requested inside the club card register flow, like that flow's back navigation.
+     */
+    fun openAddBirthDateClubCard() {
+        navigator.navigate(
+            navigationRequest = NavigationRequest.CreateClubCardRegisterFlow.AddBirthDateClubCardScreen,
+        )
+    }
+}

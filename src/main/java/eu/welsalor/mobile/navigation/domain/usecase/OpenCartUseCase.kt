@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenCartUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Selects the existing cart tab instead of opening a new screen.
+     */
+    fun openCart() {
+        navigator.navigate(NavigationRequest.Main.SelectCartTab)
+    }
+}

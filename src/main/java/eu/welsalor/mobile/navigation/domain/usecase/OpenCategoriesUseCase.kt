@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenCategoriesUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Selects the existing category tab instead of opening a new screen.
+     */
+    fun openCategories() {
+        navigator.navigate(NavigationRequest.Main.SelectCategoryTab)
+    }
+}

@@ -1,0 +1,23 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.marketconfig.MarketsWithCurrent
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+
+class OpenChangeMarketScreen(
+    private val navigator: Navigator2
+) {
+
+    /**
+     * Always forces a choice; the call suspends until the screen returns, but its result is
+     * discarded.
+     */
+    suspend fun open(markets: MarketsWithCurrent) {
+        navigator.navigateForResult(
+            NavigationRequest.External.ChangeMarketScreen(
+                initialValue = markets,
+                isForceChoice = true,
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.HeaderType
+
+/**
+ * A use case for opening the club benefits app screen.
+ */
+class OpenClubBenefitsScreen(private val navigator: Navigator2) {
+
+    /**
+     * The header type is fixed to UserHeaderType, and callers cannot choose another.
+     */
+    fun open() = navigator.navigate(NavigationRequest.External.ClubBenefitsScreen(HeaderType.UserHeaderType))
+}

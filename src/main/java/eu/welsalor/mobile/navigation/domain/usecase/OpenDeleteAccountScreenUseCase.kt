@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenDeleteAccountScreenUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * The delete account screen is requested under Main.Tab, inside the main tabs.
+     */
+    fun openDeleteAccount() {
+        navigator.navigate(
+            navigationRequest = NavigationRequest.Main.Tab.DeleteAccountScreen,
+        )
+    }
+}

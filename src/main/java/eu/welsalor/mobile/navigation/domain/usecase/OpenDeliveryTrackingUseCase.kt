@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.common.Url
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenDeliveryTrackingUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * The tracking URL is passed as is; no check or rewrite happens before navigating.
+     */
+    fun openDeliveryTracking(trackingUrl: Url) {
+        navigator.navigate(
+            navigationRequest = NavigationRequest.Main.Tab.DeliveryTrackingScreen(
+                trackingUrl = trackingUrl,
+            ),
+        )
+    }
+}

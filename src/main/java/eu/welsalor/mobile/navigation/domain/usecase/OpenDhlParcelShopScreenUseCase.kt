@@ -1,0 +1,26 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenDhlParcelShopScreenUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Mirrors OpenPickupAtStoreScreenUseCase with the same two arguments; only the Order request
+     * type differs. Both pass through unchanged.
+     */
+    fun openDhlParcelShop(
+        transportMethod: ChoosableTransportMethod,
+        updateSummaryFlow: Boolean,
+    ) {
+        navigator.navigate(
+            navigationRequest = NavigationRequest.Order.DhlParcelShopScreen(
+                transportMethod = transportMethod,
+                updateSummaryFlow = updateSummaryFlow,
+            ),
+        )
+    }
+}

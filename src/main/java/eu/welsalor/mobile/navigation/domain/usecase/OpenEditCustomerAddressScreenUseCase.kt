@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenEditCustomerAddressScreenUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Takes no address; the screen is requested without any customer data passed in.
+     */
+    fun openEditCustomerAddress() {
+        navigator.navigate(
+            navigationRequest = NavigationRequest.Main.Tab.EditCustomerAddressScreen,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.SupportCategory
+
+internal class OpenEmailChooserScreen(private val navigator: Navigator2) {
+
+    /**
+     * The category is always ClubIssue; the email string is passed as emailUri without conversion.
+     */
+    operator fun invoke(email: String) {
+        navigator.navigate(
+            request = NavigationRequest.External.EmailChooserScreen(
+                emailUri = email,
+                category = SupportCategory.ClubIssue,
+            ),
+        )
+    }
+}

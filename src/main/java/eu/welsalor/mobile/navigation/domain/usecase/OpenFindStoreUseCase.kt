@@ -1,0 +1,19 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.products.Product
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.tracking.ProductEventTracker
+
+class OpenFindStoreUseCase(
+    private val navigator: Navigator2,
+    private val trackFindStoreOpened: ProductEventTracker,
+) {
+    /**
+     * Tracking runs before navigation, so the event is recorded even if navigate throws.
+     */
+    fun open(product: Product) {
+        trackFindStoreOpened.trackProductEvent(product)
+        navigator.navigate(NavigationRequest.External.FindStoreScreen(product.productId))
+    }
+}

@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenForgotPasswordScreen(
+    private val navigator: Navigator2,
+) {
+    /**
+     * The email is passed as given; no validation happens here.
+     */
+    operator fun invoke(email: String) {
+        navigator.navigate(request = NavigationRequest.External.ForgotPasswordScreen(email))
+    }
+}

@@ -1,0 +1,25 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.order.OrderNumber
+import eu.welsalor.mobile.domain.model.order.OrderSummary
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+/**
+ * Opens the completion screen for a placed order and expects no result back.
+ */
+class OpenOrderCompleted(
+    private val navigator: Navigator2,
+) {
+    fun openOrderCompleted(
+        orderSummary: OrderSummary,
+        orderNumber: String,
+    ) {
+        navigator.navigate(
+            NavigationRequest.External.OrderCompletedScreen(
+                orderSummary = orderSummary,
+                orderNumber = OrderNumber(orderNumber),
+            ),
+        )
+    }
+}

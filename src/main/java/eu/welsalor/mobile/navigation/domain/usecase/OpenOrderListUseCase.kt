@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+internal class OpenOrderListUseCase(
+    private val navigator: Navigator2,
+) {
+    /**
+     * Targets the order list within the main tab; nothing is awaited.
+     */
+    fun open() {
+        navigator.navigate(NavigationRequest.Main.Tab.OrderListScreen)
+    }
+}

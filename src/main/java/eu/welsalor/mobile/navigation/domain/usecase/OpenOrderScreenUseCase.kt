@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class OpenOrderScreenUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * External request with no arguments, not one of the main tabs.
+     */
+    fun openOrderScreen() {
+        navigator.navigate(NavigationRequest.External.OrderScreen)
+    }
+}

@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+
+class OpenOrderSummaryChangeDeliveryMethodScreen(
+    private val navigator: Navigator2
+) {
+
+    /**
+     * No arguments are passed; the request object carries no current method.
+     */
+    fun open() {
+        navigator.navigate(NavigationRequest.Order.OrderSummaryChangeDeliveryMethodScreen)
+    }
+}

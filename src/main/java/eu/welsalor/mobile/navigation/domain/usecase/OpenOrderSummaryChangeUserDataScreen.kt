@@ -1,0 +1,18 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+internal class OpenOrderSummaryChangeUserDataScreen(
+    private val navigator: Navigator2
+) {
+
+    /**
+     * Opens the order summary user data step; no result is awaited.
+     */
+    operator fun invoke() {
+        navigator.navigate(
+            request = NavigationRequest.Order.OrderSummaryChangeUserDataScreen,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+class OpenProfileAfterRegistration(
+    private val navigator: Navigator2,
+) {
+    /**
+     * A null registration result, the default, opens the profile with no registration data.
+     */
+    fun openProfile(registrationResult: NavigationResult.RegisterUser.Registered? = null) {
+        navigator.navigate(NavigationRequest.Main.Tab.ProfileScreen(registrationResult))
+    }
+}

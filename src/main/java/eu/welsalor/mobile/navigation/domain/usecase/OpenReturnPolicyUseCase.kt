@@ -1,0 +1,15 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+internal class OpenReturnPolicyUseCase(
+    private val navigator: Navigator2,
+) {
+    /**
+     * Fire-and-forget navigation to an external screen; nothing is returned or awaited.
+     */
+    fun open() {
+        navigator.navigate(NavigationRequest.External.ReturnPolicyScreen)
+    }
+}

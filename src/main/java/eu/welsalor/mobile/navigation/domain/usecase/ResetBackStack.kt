@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class ResetBackStack(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Sends the tab-level reset request; no result is awaited.
+     */
+    operator fun invoke() {
+        navigator.navigate(request = NavigationRequest.Main.Tab.ResetBackStack)
+    }
+}

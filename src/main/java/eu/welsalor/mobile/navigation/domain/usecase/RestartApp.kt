@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class RestartApp(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * The restart itself is left entirely to the navigator's external request.
+     */
+    operator fun invoke() {
+        navigator.navigate(request = NavigationRequest.External.Restart)
+    }
+}

@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.domain.model.addtocart.SelectedSizeResult
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+class ReturnTryOnSizeSelected(
+    private val navigator: Navigator2
+) {
+
+    fun returnTryOnSizeSelected(sizeSelected: SelectedSizeResult) {
+        // Sets the flow result instead of calling finishWithResult, and the chosen size is wrapped
+        // unchanged.
+        navigator.setFlowResult(
+            result = NavigationResult.TryOnSizeSelected(
+                selectedSizeResult = sizeSelected
+            )
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.features.bottomtabs.MainTab
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class SelectMainTabUseCase(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Switching tabs is requested as Main.TabSelected, not as a screen under Main.Tab.
+     */
+    fun selectMainTab(mainTab: MainTab) {
+        navigator.navigate(
+            navigationRequest = NavigationRequest.Main.TabSelected(
+                mainTab = mainTab,
+            ),
+        )
+    }
+}

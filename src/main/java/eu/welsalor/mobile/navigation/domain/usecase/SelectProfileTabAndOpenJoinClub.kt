@@ -1,0 +1,17 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class SelectProfileTabAndOpenJoinClub(
+    private val navigator: Navigator2
+) {
+
+    fun selectProfileTabAndOpenJoinClub() {
+        // Sends two separate requests in this order: the profile tab first, then the join-club
+        // deep link.
+        navigator.navigate(NavigationRequest.Main.SelectProfileTab)
+        navigator.navigate(NavigationRequest.Main.Tab.JoinClubDeepLink)
+    }
+
+}

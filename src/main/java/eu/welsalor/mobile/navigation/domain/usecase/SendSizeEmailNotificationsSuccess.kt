@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.model.NavigationResult
+
+class SendSizeEmailNotificationsSuccess(
+    private val navigator: Navigator2,
+) {
+    /**
+     * Sets the flow result to the success case without navigating anywhere.
+     */
+    fun sendSuccess() {
+        val result = NavigationResult.RequestSizeEmailNotificationsResult.Success
+        navigator.setFlowResult(result)
+    }
+}

@@ -1,0 +1,16 @@
+package eu.welsalor.mobile.navigation.domain.usecase
+
+import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
+import eu.welsalor.mobile.navigation.domain.data.Navigator2
+
+class ShowScannedProductNotFound(
+    private val navigator: Navigator2,
+) {
+
+    /**
+     * Sends a dialog request; this does not wait for dismissal.
+     */
+    operator fun invoke() {
+        navigator.navigate(request = NavigationRequest.Dialog.ScannedProductNotFound)
+    }
+}

@@ -1,0 +1,17 @@
+package eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Forwards every emission of [flow] to an [AltUnitFlowEmitter].
+ */
+class AltUnitFlowCollector(
+    private val flow: Flow<Unit>,
+    private val fragment: OrderChangePersonalDetailsFragment
+) {
+    suspend fun collect() {
+        // Returns only when the flow completes. Each emission waits for the fragment call to
+        // return.
+        flow.collect(AltUnitFlowEmitter(fragment))
+    }
+}

@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
+
+/**
+ * Custom carries message text to show; UnknownError carries none.
+ */
+sealed interface DeliveryAddressError {
+    object UnknownError : DeliveryAddressError
+
+    data class Custom(val message: String) : DeliveryAddressError
+}

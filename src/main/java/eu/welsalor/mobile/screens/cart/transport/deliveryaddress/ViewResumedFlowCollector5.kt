@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
+
+import eu.welsalor.mobile.view.loading.LoadingState
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun ViewResumedFlowCollector5(
+  flow: Flow<LoadingState>,
+  deliveryAddressFragment: DeliveryAddressSelectionFragment,
+) {
+  // Suspends until the flow completes or the caller's coroutine is cancelled.
+  flow.collect(LoadingEmitter(deliveryAddressFragment))
+}

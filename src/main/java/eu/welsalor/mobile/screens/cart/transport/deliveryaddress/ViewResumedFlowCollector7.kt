@@ -1,0 +1,11 @@
+package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
+
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun ViewResumedFlowCollector7(
+  flow: Flow<DeliveryAddressError>,
+  deliveryAddressFragment: DeliveryAddressSelectionFragment,
+) {
+  // Suspends until the error flow completes or collection is cancelled.
+  flow.collect(DeliveryAddressStateEmitter(deliveryAddressFragment))
+}

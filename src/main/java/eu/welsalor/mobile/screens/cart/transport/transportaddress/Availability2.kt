@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.screens.cart.transport.transportaddress
+
+/**
+ * NotApplicable leaves the row enabled and shows only the default sticker.
+ */
+internal enum class Availability2 {
+    Available,
+    Unavailable,
+    NotApplicable
+}

@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.screens.cart.transport.transportaddress
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class StringCollector14(
+    private val customerDataFormFragment: CustomerDataFormFragment
+) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
+        // Null values are forwarded unchanged, every emission targets the same fragment.
+        CustomerDataFormFragment.showStreetErrorStatic(customerDataFormFragment, value)
+    }
+}

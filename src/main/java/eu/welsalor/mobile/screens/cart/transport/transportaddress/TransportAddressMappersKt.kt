@@ -1,0 +1,42 @@
+package eu.welsalor.mobile.screens.cart.transport.transportaddress
+
+import eu.welsalor.mobile.design.DrawableResources
+import eu.welsalor.mobile.platform.api.StringResources
+import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent
+import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemImage
+import eu.welsalor.mobile.ui.view.list.listitem.model.ServiceAvailability
+import eu.welsalor.mobile.utils.kotlin.exhaustive
+
+/**
+ * Without a post code the label is just the method name. With one, the translation gets the method
+ * name and the code as its two arguments.
+ */
+private fun HeaderData.formatLabel(stringResources: StringResources): String {
+    return postCode?.let { code ->
+        stringResources[TranslationStrings.transportMethodWithPostCode, transportMethodName, code.code]
+    } ?: transportMethodName
+}
+
+internal fun HeaderData.toListItem(
+    stringResources: StringResources,
+): ListItemContent.TextAndAvailability {
+    return ListItemContent.TextAndAvailability(
+        image = ListItemImage.WebImage(
+            imageUrl = imageUrl?.rawUrl,
+            placeholder = DrawableResources.transportMethodPlaceholder,
+        ),
+        title = formatLabel(stringResources),
+        description = transportMethodDescription,
+        serviceAvailabilityLabel = cccExpressState.toAvailability(),
+    )
+}
+
+/**
+ * NotApplicable maps to null, so the list item shows no availability label.
+ */
+private fun Availability2.toAvailability(): ServiceAvailability? = when (this) {
+    Availability2.Available -> ServiceAvailability.Available
+    Availability2.Unavailable -> ServiceAvailability.Unavailable
+    Availability2.NotApplicable -> null
+}.exhaustive

@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.screens.cart.transport.transportaddress
+
+class ViewResumedCollector3Sink(
+    private val customerDataFormFragment: CustomerDataFormFragment,
+) : kotlinx.coroutines.flow.FlowCollector<Unit> {
+    /**
+     * Each emission calls selectCccExpress; the Unit value carries no data.
+     */
+    override suspend fun emit(value: Unit) {
+        customerDataFormFragment.selectCccExpress()
+    }
+}

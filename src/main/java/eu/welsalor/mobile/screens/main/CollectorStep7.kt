@@ -1,0 +1,11 @@
+package eu.welsalor.mobile.screens.main
+
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun CollectorStep7(
+    flow: Flow<BackgroundState>,
+    mainFragment: MainFragment
+) {
+    // A new emitter is created per call, and it keeps no state between collections.
+    flow.collect(CollectorEmitter7(mainFragment))
+}

@@ -1,0 +1,14 @@
+package eu.welsalor.mobile.screens.main
+
+import androidx.fragment.app.q0
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+    /**
+     * Goes through ownerLazy on every call rather than caching the store at construction.
+     */
+    override fun invoke(): ViewModelStore = q0.a(ownerLazy).viewModelStore
+}

@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.screens.main
+
+import kotlinx.coroutines.flow.Flow
+
+internal class ViewStartedIntCollector1(val flow: Flow<Int>, private val mainFragment: MainFragment) {
+    /**
+     * Suspends until the flow completes or the calling coroutine is cancelled.
+     */
+    suspend fun collect() {
+        flow.collect(IntValueEmitter1(mainFragment))
+    }
+}

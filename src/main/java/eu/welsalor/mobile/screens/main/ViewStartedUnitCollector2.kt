@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.screens.main
+
+import kotlinx.coroutines.flow.Flow
+
+internal class ViewStartedUnitCollector2(val flow: Flow<Unit>, private val mainFragment: MainFragment) {
+    /**
+     * Suspends until the flow completes or the caller is cancelled.
+     */
+    suspend fun collect() {
+        flow.collect(UnitEmitter2(mainFragment))
+    }
+}

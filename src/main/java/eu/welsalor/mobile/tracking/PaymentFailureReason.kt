@@ -1,0 +1,12 @@
+package eu.welsalor.mobile.tracking
+
+/**
+ * The rawValue strings are the text form of each failure reason.
+ */
+internal enum class PaymentFailureReason(val rawValue: String) {
+    Canceled("cancelled"),
+    CvvRequired("cvv_required"),
+    ThreeDsRequired("3ds_required"),
+    RedirectionRequired("redirection_required"),
+    Error("");
+}

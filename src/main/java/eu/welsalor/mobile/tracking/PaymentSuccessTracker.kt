@@ -1,0 +1,33 @@
+package eu.welsalor.mobile.tracking
+
+import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
+import eu.welsalor.mobile.domain.model.money.toEuros
+import eu.welsalor.mobile.domain.model.order.payment.PaymentDetails
+import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
+import eu.welsalor.mobile.tracking.internal.model.PaymentEndEvent
+
+class PaymentSuccessTracker(
+    private val analytics: AnalyticsTracker,
+    private val marketConfigStore: MarketConfigStore,
+) {
+
+    /**
+     * Getter, so each event uses the currency of the market config current at call time.
+     */
+    private val marketCode get() = marketConfigStore.requireConfig().currency.code
+
+    /**
+     * Sends status "success" and sets no payment error.
+     */
+    fun trackSuccess(paymentDetails: PaymentDetails) {
+        analytics.track(
+            PaymentEndEvent(
+                paymentType = paymentDetails.paymentName,
+                paymentValue = paymentDetails.orderValue.toEuros(),
+                currency = marketCode,
+                paymentStatus = "success",
+            ),
+        )
+    }
+
+}

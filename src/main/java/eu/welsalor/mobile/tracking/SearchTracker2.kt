@@ -1,0 +1,13 @@
+package eu.welsalor.mobile.tracking
+
+import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
+import eu.welsalor.mobile.tracking.internal.model.SearchForStoreByTerm
+
+class SearchTracker2(
+    private val analytics: AnalyticsTracker
+) {
+    /**
+     * The query is sent exactly as given, with no trimming or empty check.
+     */
+    fun trackSearch(query: String) = analytics.track(SearchForStoreByTerm(query))
+}

@@ -1,0 +1,33 @@
+package eu.welsalor.mobile.tracking
+
+import eu.welsalor.mobile.domain.model.ixlera.NotificationsStatus
+import eu.welsalor.mobile.domain.model.ixlera.isNotificationsEnabled
+import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
+import eu.welsalor.mobile.tracking.internal.model.ClientRegisterForPushEvent
+
+class TrackNotificationsStatus(
+	private val analytics: AnalyticsTracker
+) {
+
+	/**
+	 * Sends one push-registration snapshot with trigger set to the PermissionTrigger rawValue.
+	 */
+	fun trackNotificationsStatus(
+		notificationsStatus: NotificationsStatus,
+		context: PermissionTrigger
+	) {
+		// Unlike the other three flags, read straight from fields, this one is derived through
+		// isNotificationsEnabled.
+		val componentNotificationsStatus = notificationsStatus.isNotificationsEnabled
+
+		analytics.track(
+			event = ClientRegisterForPushEvent(
+				areAllActive = notificationsStatus.isRegistered,
+				isIxleraSessionActive = componentNotificationsStatus,
+				isDeviceSessionActive = notificationsStatus.systemNotificationsEnabled,
+				isAppSessionActive = notificationsStatus.appNotificationsEnabled,
+				trigger = context.rawValue
+			)
+		)
+	}
+}

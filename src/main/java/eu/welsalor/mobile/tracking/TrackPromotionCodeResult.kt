@@ -1,0 +1,31 @@
+package eu.welsalor.mobile.tracking
+
+import eu.welsalor.mobile.domain.model.club.PromotionCodeDetails
+import eu.welsalor.mobile.domain.model.club.UserPromotion
+import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
+import eu.welsalor.mobile.tracking.internal.mapper.AnalyticsEventMapper
+import eu.welsalor.mobile.tracking.internal.model.Outcome
+import eu.welsalor.mobile.tracking.internal.model.VoucherAssign
+
+class TrackPromotionCodeResult(private val analytics: AnalyticsTracker) {
+
+	/**
+	 * Reports one code attempt; the promotion fields come from the same mapper as detail tracking,
+	 * and isSuccessful becomes an Outcome through Outcome.FACTORY.
+	 */
+	fun trackPromotionCodeResult(
+		userPromotion: UserPromotion,
+		promotionCodeDetails: PromotionCodeDetails,
+		isSuccessful: Boolean
+	) {
+		analytics.track(
+			VoucherAssign(
+				promotion = AnalyticsEventMapper.toPromotionEvent(
+					userPromotion = userPromotion,
+					promotionDetails = promotionCodeDetails
+				),
+				status = Outcome.FACTORY.fromBoolean(isSuccessful)
+			)
+		)
+	}
+}

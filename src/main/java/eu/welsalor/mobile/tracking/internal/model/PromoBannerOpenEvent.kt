@@ -1,0 +1,62 @@
+package eu.welsalor.mobile.tracking.internal.model
+
+import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
+import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
+
+/**
+ * Mirrors PromoBannerCloseEvent except for its action, label and name constants. equals still
+ * separates the two by class.
+ */
+internal class PromoBannerOpenEvent private constructor(
+  private val ixleraAction: String,
+  private val ixleraLabel: String,
+  private val ixleraParams: Map<String, Any?>,
+  private val firebaseName: String,
+  private val firebaseParams: List<Pair<String, Any?>>
+) : CategorizedEvent, ParamsEvent {
+
+  override val properties: Map<String, Any?>
+    get() = this.ixleraParams
+  override val label: String
+    get() = this.ixleraLabel
+  override val category: String
+    get() = this.ixleraAction
+
+  override val params: List<Pair<String, Any?>>
+    get() = this.firebaseParams
+  override val name: String
+    get() = this.firebaseName
+
+  /**
+   * infoboxId goes to properties under "id". The nullable creativeName becomes "event_label" in
+   * params and stays there as a null value when absent.
+   */
+  constructor(infoboxId: String, creativeName: String?) : this(
+    ixleraAction = "banner.open",
+    ixleraLabel = "PromoBannerOpen",
+    ixleraParams = mapOf("id" to infoboxId),
+    firebaseName = "click_umbrella",
+    firebaseParams = listOf(
+      "event_label" to creativeName
+    )
+  )
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is PromoBannerOpenEvent) return false
+    if (ixleraAction != other.ixleraAction) return false
+    if (ixleraLabel != other.ixleraLabel) return false
+    if (ixleraParams != other.ixleraParams) return false
+    if (firebaseName != other.firebaseName) return false
+    if (firebaseParams != other.firebaseParams) return false
+    return true
+  }
+
+  override fun hashCode(): Int =
+    (((ixleraAction.hashCode() * 31 + ixleraLabel.hashCode()) * 31 + ixleraParams.hashCode()) * 31 +
+      firebaseName.hashCode()) * 31 + firebaseParams.hashCode()
+
+  override fun toString(): String =
+    "Open(ixleraAction=$ixleraAction, ixleraLabel=$ixleraLabel, ixleraParams=$ixleraParams, firebaseName=$firebaseName" +
+      ", firebaseParams=$firebaseParams)"
+}

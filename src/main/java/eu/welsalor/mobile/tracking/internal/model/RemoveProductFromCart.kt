@@ -1,0 +1,75 @@
+package eu.welsalor.mobile.tracking.internal.model
+
+import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
+import eu.welsalor.mobile.tracking.analytics.model.NamedPropertiesEvent
+import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
+
+internal data class RemoveProductFromCart private constructor(
+    private val firebaseName: String,
+    private val firebaseParams: List<Pair<String, Any?>>,
+    private val ixleraAction: String,
+    private val ixleraLabel: String,
+    private val ixleraParams: Map<String, Any?>,
+    private val appsFlyerName: String,
+    private val appsFlyerParams: Map<String, Any?>,
+) : ParamsEvent, CategorizedEvent, NamedPropertiesEvent {
+
+    /**
+     * removedQuantity is the number of units taken out, not what remains, and all three payloads
+     * use it.
+     */
+    constructor(
+        product: AnalyticsProduct,
+        isEsizeMeFitActive: Boolean,
+        removedQuantity: Int,
+    ) : this(
+        firebaseName = "remove_from_cart",
+        firebaseParams = listOf(
+            "items" to listOf(product).toItemBundlesWithQuantity(removedQuantity),
+        ),
+        ixleraAction = "product.removeFromCart",
+        ixleraLabel = "RemoveFromCart",
+        ixleraParams = mapOf(
+            "EAN" to product.ean,
+            "\$SKU" to product.sku,
+            "name" to product.name,
+            "offline" to false,
+            "url" to product.link,
+            "producer" to product.brand,
+            "quantity" to removedQuantity,
+            "discountedUnitPrice" to (product.promotionPrice ?: 0f),
+            "finalUnitPrice" to product.finalPrice,
+            "regularUnitPrice" to product.regularPrice,
+            "currency" to product.currencyCode,
+            "esizeme" to isEsizeMeFitActive,
+        ),
+        appsFlyerName = "af_remove_from_cart",
+        appsFlyerParams = mapOf(
+            "af_item_name" to product.name,
+            "af_item_brand" to product.brand?.takeUnless { it.isBlank() },
+            "af_content_id" to product.sku,
+            "af_param_1" to product.ean,
+            "af_param_2" to product.mainCategory.displayName,
+            "af_content_type" to "product",
+            "af_price" to product.finalPrice,
+            "af_currency" to product.currencyCode,
+            "af_quantity" to removedQuantity,
+        ),
+    )
+
+    override val name: String
+        get() = firebaseName
+    override val label: String
+        get() = ixleraLabel
+    override val eventName: String
+        get() = appsFlyerName
+    override val category: String
+        get() = ixleraAction
+
+    override val params: List<Pair<String, Any?>>
+        get() = firebaseParams
+    override val properties: Map<String, Any?>
+        get() = ixleraParams
+    override val eventValues: Map<String, Any?>
+        get() = appsFlyerParams
+}

@@ -1,0 +1,32 @@
+package eu.welsalor.mobile.tracking.internal.model
+
+import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
+
+/**
+ * Configuration for login event
+ *
+ * @property firebaseName Firebase event name
+ * @property firebaseParams Firebase event params
+ */
+internal data class UserLogInAttempt private constructor(
+    private val firebaseName: String,
+    private val firebaseParams: List<Pair<String, Any?>>
+) : ParamsEvent {
+
+    /**
+     * status is sent as its rawValue rather than the Outcome itself, and context goes under
+     * event_context unchanged.
+     */
+    constructor(context: String, status: Outcome) : this(
+        firebaseName = "login",
+        firebaseParams = listOf(
+            "event_context" to context,
+            "status" to status.rawValue
+        )
+    )
+
+    override fun getName(): String = firebaseName
+
+    override fun getParams(): List<Pair<String, Any?>> = firebaseParams
+
+}

@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.translations;
+
+/**
+ * Fields are static but not final, so code can reassign them.
+ */
+public final class TranslationIds {
+    public static int translationIdA = 2131820545;
+    public static int translationIdB = 2131820548;
+    public static int translationIdC = 2131820550;
+}

@@ -1,0 +1,11 @@
+package eu.welsalor.mobile.ui.compose.pagerindicator
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * previousPage is observable state, so reads of direction recompose when it changes.
+ */
+public class PagerIndicatorState(
+    public val pagerState: PagerState,
+    public val previousPage: MutableState<Int>,
+)

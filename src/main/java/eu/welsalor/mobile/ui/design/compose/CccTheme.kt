@@ -1,0 +1,25 @@
+package eu.welsalor.mobile.ui.design.compose
+
+import androidx.compose.material.Shapes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import eu.welsalor.mobile.designsystem.guidelines.colors.DesignSystemColors
+import eu.welsalor.mobile.designsystem.guidelines.colors.LocalDesignSystemColors
+import eu.welsalor.mobile.ui.design.compose.shapes.CccShapes
+import eu.welsalor.mobile.ui.design.compose.typography.CccTypography
+import eu.welsalor.mobile.ui.design.compose.typography.localCccTypography
+
+/**
+ * Provides convenient access to Ccc theme-specific values.
+ */
+object CccTheme {
+    /**
+     * Each getter reads a composition local, so it only works from composable code and returns
+     * what the nearest CccTheme() provider set.
+     */
+    val dsColors: DesignSystemColors @Composable @ReadOnlyComposable get() = LocalDesignSystemColors.current
+
+    val shapes: Shapes @Composable @ReadOnlyComposable get() = CccShapes.localShapes.current
+
+    val typography: CccTypography @Composable @ReadOnlyComposable get() = localCccTypography.current
+}

@@ -1,0 +1,11 @@
+package eu.welsalor.mobile.ui.design.compose;
+
+/**
+ * Static resource ids, read at each use because the fields are not final.
+ */
+public final class DesignComposeIds {
+
+    public static int previewId = 2131363721;
+
+    public static int previewLabelId = 2131363722;
+}

@@ -1,0 +1,38 @@
+package eu.welsalor.mobile.ui.design.compose.composables
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.Switch
+import androidx.compose.material.SwitchColors
+import androidx.compose.material.SwitchDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import eu.welsalor.mobile.ui.design.compose.AppTheme
+
+/**
+ * Material Switch with app theme colors. Checked and unchecked tracks share one color, so only the
+ * thumb color shows the state.
+ */
+@Composable
+public fun CustomSwitch(
+    checked: Boolean,
+    onCheckedChange: ((Boolean) -> Unit)?,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    colors: SwitchColors = SwitchDefaults.colors(
+        uncheckedThumbColor = AppTheme.colors.uncheckedThumb,
+        checkedThumbColor = AppTheme.colors.checkedThumb,
+        uncheckedTrackColor = AppTheme.colors.track,
+        checkedTrackColor = AppTheme.colors.track,
+    ),
+) {
+    Switch(
+        checked = checked,
+        onCheckedChange = onCheckedChange,
+        modifier = modifier,
+        enabled = enabled,
+        interactionSource = interactionSource,
+        colors = colors,
+    )
+}

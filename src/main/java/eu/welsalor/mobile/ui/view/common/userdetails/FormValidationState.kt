@@ -1,0 +1,26 @@
+package eu.welsalor.mobile.ui.view.common.userdetails
+
+internal class FormValidationState {
+    private var nameValid = false
+    private var contactValid = false
+    private var companyValid = false
+    private var flags = ValidationFlags()
+
+    fun getFlags(): ValidationFlags = flags
+
+    /**
+     * Each field starts false, so this stays false until all three setters get true. A fresh
+     * ValidationFlags counts as complete.
+     */
+    fun isAllValid(): Boolean =
+        nameValid &&
+            contactValid &&
+            companyValid &&
+            flags.isComplete()
+
+    fun setContactValid(value: Boolean) { contactValid = value }
+
+    fun setCompanyValid(value: Boolean) { companyValid = value }
+
+    fun setNameValid(value: Boolean) { nameValid = value }
+}

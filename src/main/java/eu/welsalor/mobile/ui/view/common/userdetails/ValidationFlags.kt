@@ -1,0 +1,17 @@
+package eu.welsalor.mobile.ui.view.common.userdetails
+
+internal class ValidationFlags {
+    private var valid = false
+    private var touched = false
+
+    /**
+     * Same as !valid || touched: only valid but untouched counts as incomplete.
+     */
+    fun isComplete(): Boolean = (valid && touched) || !valid
+
+    fun isValid(): Boolean = valid
+
+    fun setTouched(value: Boolean) { touched = value }
+
+    fun setValid(value: Boolean) { valid = value }
+}

@@ -1,0 +1,30 @@
+package eu.welsalor.mobile.ui.view.error
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class ErrorPresenter(onRetry: () -> Unit) {
+  /**
+   * replay = 1 gives late collectors the newest state. DROP_OLDEST means tryEmit never fails, and
+   * only the latest state is kept.
+   */
+  private val visibilityState = MutableSharedFlow<ErrorViewVisibility>(
+    replay = 1,
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.DROP_OLDEST
+  )
+
+  /**
+   * retry calls whichever action is current at that moment, so setOnRetry can swap it later.
+   */
+  private var onRetry: () -> Unit = onRetry
+  val visibility: Flow<ErrorViewVisibility> = visibilityState
+
+  fun hideError() { visibilityState.tryEmit(ErrorViewVisibility.Gone) }
+  fun setOnRetry(action: () -> Unit) { onRetry = action }
+  fun retry() { onRetry() }
+  fun showError(errorVisibility: ErrorViewVisibility.Visible = ErrorViewVisibility.Visible()) {
+    visibilityState.tryEmit(errorVisibility)
+  }
+}

@@ -1,0 +1,75 @@
+package eu.welsalor.mobile.ui.view.infoview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.annotation.ColorInt
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import eu.welsalor.mobile.design.DimenResources
+import eu.welsalor.mobile.design.DrawableResources
+import eu.welsalor.mobile.ui.view.infoview.databinding.InfoViewBinding
+import eu.welsalor.mobile.utils.view.common.applyBackgroundColor
+import eu.welsalor.mobile.utils.view.common.getDrawable
+import eu.welsalor.mobile.utils.view.common.getThemeColor
+import eu.welsalor.mobile.utils.view.setTextFromResourceAttr
+
+class InfoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: InfoViewBinding =
+        InfoViewBinding.inflate(
+            LayoutInflater.from(context),
+            this
+        )
+
+    init {
+        // Defaults to full width. A parent that supplies its own layout params overrides this.
+        layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT,
+            LayoutParams.WRAP_CONTENT
+        )
+
+        background = getDrawable(DrawableResources.infoViewBackground)
+
+        // Every read from this array must happen before recycle() below.
+        val a = context.obtainStyledAttributes(attrs, infoViewAttrs, defStyleAttr, 0)
+        // Falls back to the theme's colorSurface when the attribute is absent.
+        applyBackgroundColor(
+            a.getColor(
+                infoViewBackgroundColorIndex,
+                getThemeColor(com.google.android.material.R.attr.colorSurface)
+            )
+        )
+
+
+        binding.infoTextView.setTextFromResourceAttr(a, infoViewTextIndex)
+
+        // One color is used for both the text and the icon tint, so they always match.
+        val textColor = a.getColor(
+            infoViewTextColorIndex,
+            getThemeColor(DimenResources.infoTextColor)
+        )
+        binding.infoTextView.setTextColor(textColor)
+        binding.imageView.setColorFilter(textColor)
+        a.recycle()
+    }
+
+    /**
+     * Takes a color int, unlike View.setBackground, which takes a drawable.
+     */
+    fun setBackground(@ColorInt backgroundColor: Int) {
+        applyBackgroundColor(backgroundColor)
+    }
+
+    fun setText(@StringRes res: Int) {
+        binding.infoTextView.setText(res)
+    }
+
+    fun setText(text: String) {
+        binding.infoTextView.text = text
+    }
+}

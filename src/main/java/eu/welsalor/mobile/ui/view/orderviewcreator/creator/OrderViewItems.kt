@@ -1,0 +1,262 @@
+package eu.welsalor.mobile.ui.view.orderviewcreator.creator
+
+import android.view.LayoutInflater
+import com.google.android.material.R
+import eu.welsalor.mobile.design.DrawableResources
+import eu.welsalor.mobile.domain.model.common.Url
+import eu.welsalor.mobile.ui.view.common.CommonDrawableIds
+import eu.welsalor.mobile.ui.view.common.CommonViewIds
+import eu.welsalor.mobile.ui.view.common.LabeledAttributeGridLayout
+import eu.welsalor.mobile.ui.view.common.LabeledAttributesView
+import eu.welsalor.mobile.ui.view.common.databinding.SecondaryButtonBinding
+import eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView
+import eu.welsalor.mobile.ui.view.list.listitem.view.ListItemWithAdditionalInformationView
+import eu.welsalor.mobile.ui.view.list.listitem.view.ListItemWithChangeButtonView
+import eu.welsalor.mobile.ui.view.orderitems.OrderItemsView
+import eu.welsalor.mobile.ui.view.orderviewcreator.ActionState
+import eu.welsalor.mobile.ui.view.orderviewcreator.InvoiceDataView
+import eu.welsalor.mobile.ui.view.orderviewcreator.OrderCommentView
+import eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressView
+import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressView
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Action.TrackDeliveryButton
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.CustomerSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.GiftCardPayment
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.HorizontalSummary
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.InvoiceSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.ItemsSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.PaymentSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.PickupAddressSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.PromoCodesSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.StoreTransportMethodSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.SummarySection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.TransportAddressSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.TransportMethodSection
+import eu.welsalor.mobile.utils.view.common.dpToPx
+import eu.welsalor.mobile.utils.view.common.getThemeResourceId
+
+/**
+ * The shared factory keeps no state and builds a new gift card row on every call, so one instance
+ * serves every separator item.
+ */
+fun GiftCardPayment.separatorItem() = ViewCreator(
+    marginTop = dpToPx(8),
+    marginBottom = dpToPx(8),
+    createView = ListItemViewFactory.instance,
+)
+
+fun HorizontalSummary.labeledAttributesItem() = ViewCreator(
+    marginBottom = dpToPx(16),
+    createView = {
+        LabeledAttributesView(it).apply {
+            // The labeled receiver is needed because inside apply, this is the view and not the
+            // section.
+            setLabeledAttributes(this@labeledAttributesItem.labeledAttributes)
+        }
+    },
+)
+
+fun InvoiceSection.summaryLineItem() = ViewCreator(
+    marginBottom = dpToPx(16),
+    createView = {
+        InvoiceDataView(it).apply {
+            setInvoiceData(
+                this@summaryLineItem.invoiceData,
+                this@summaryLineItem.openUrl,
+                this@summaryLineItem.onInvoiceClick
+            )
+        }
+    },
+)
+
+fun ItemsSection.orderItemsItem() = ViewCreator(
+    marginStart = dpToPx(16),
+    marginTop = dpToPx(4),
+    marginEnd = dpToPx(16),
+    createView = {
+        OrderItemsView(it).apply {
+            // Nested scrolling is off so scroll gestures on the items list are left to the
+            // enclosing scroll container.
+            isNestedScrollingEnabled = false
+            setItems(this@orderItemsItem.items)
+        }
+    },
+)
+
+fun PaymentSection.paymentItem() = ViewCreator(
+    marginTop = dpToPx(8),
+    marginBottom = dpToPx(8),
+    createView = {
+        ListItemWithChangeButtonView(it).apply {
+            id = CommonViewIds.changeButtonItemId
+            setItem(
+                paymentMethodItemModel(
+                    this@paymentItem.paymentMethod,
+                    this@paymentItem.allowChange,
+                    this@paymentItem.onChange
+                )
+            )
+        }
+    },
+)
+
+fun PickupAddressSection.storeItem() = ViewCreator(
+    marginTop = dpToPx(8),
+    createView = {
+        PickupAddressView(it).apply {
+            showIcon(CommonDrawableIds.errorIconId)
+            setStore(this@storeItem.store)
+        }
+    },
+)
+
+fun PromoCodesSection.discountsItem() = ViewCreator(
+    marginStart = dpToPx(0),
+    marginTop = dpToPx(2),
+    marginEnd = dpToPx(0),
+    marginBottom = dpToPx(0),
+    createView = {
+        DiscountsRecyclerView(it).apply {
+            // Nested scrolling is off here for the same reason as in the items list: the parent
+            // container handles the scroll.
+            isNestedScrollingEnabled = false
+            setDiscounts(this@discountsItem.promoCodes)
+        }
+    },
+)
+
+fun StoreTransportMethodSection.transportDetailItem() = ViewCreator(
+    marginTop = dpToPx(8),
+    marginBottom = dpToPx(8),
+    createView = {
+        ListItemWithAdditionalInformationView(it).apply {
+            id = CommonViewIds.hintId
+            setItem(
+                transportMethodDetailItemModel(
+                    this@transportDetailItem.transportMethod,
+                    it,
+                    this@transportDetailItem.allowChange,
+                    this@transportDetailItem.onChange
+                )
+            )
+        }
+    },
+)
+
+fun SummarySection.priceSummaryItem() = ViewCreator(
+    marginBottom = dpToPx(16),
+    createView = {
+        LabeledAttributeGridLayout(it).apply {
+            // The column count comes from the section, so the grid shape follows the data rather
+            // than a fixed layout.
+            addLabeledAttributes(
+                columnCount = this@priceSummaryItem.columnCount,
+                labeledAttributes = this@priceSummaryItem.labeledAttributes
+            )
+        }
+    },
+)
+
+fun TransportAddressSection.addressItem() = ViewCreator(
+    marginTop = dpToPx(8),
+    createView = {
+        UserAddressView(it).apply {
+            id = CommonViewIds.errorTextId
+            showIcon(DrawableResources.addressIcon)
+            setAddress(this@addressItem.address)
+            setChangeButtonState(
+                if (this@addressItem.allowChange) {
+                    // The change button gets onChange only when allowChange is true; otherwise it
+                    // gets the disabled state, which carries no callback.
+                    ActionState.EnabledState(this@addressItem.onChange)
+                } else {
+                    ActionState.DisabledState
+                }
+            )
+        }
+    },
+)
+
+fun TransportMethodSection.deliveryItem() = ViewCreator(
+    marginTop = dpToPx(8),
+    marginBottom = dpToPx(8),
+    createView = {
+        ListItemWithChangeButtonView(it).apply {
+            id = CommonViewIds.hintId
+            setItem(
+                transportMethodItemModel(
+                    this@deliveryItem.transportMethod,
+                    it,
+                    this@deliveryItem.allowChange,
+                    this@deliveryItem.onChange
+                )
+            )
+        }
+    },
+)
+
+fun TrackDeliveryButton.clickableItem(
+    onClick: (Url) -> Unit,
+) = ViewCreator(
+    marginTop = dpToPx(8),
+    marginBottom = dpToPx(8),
+    createView = {
+        SecondaryButtonBinding.inflate(
+            LayoutInflater.from(it),
+            null,
+            false,
+        ).root.apply {
+            setOnClickListener {
+                // trackingUrl is read when the button is clicked, and onClick receives it as is.
+                onClick(this@clickableItem.trackingUrl)
+            }
+        }
+    },
+)
+
+/**
+ * Both entries are non-null, so the list always holds two creators: the customer row first, then
+ * the comment row.
+ */
+fun CustomerSection.customerItems() = listOfNotNull(
+    ViewCreator(
+        marginTop = dpToPx(8),
+        // The comment view below takes over the bottom spacing when a comment is present
+        marginBottom = dpToPx(
+            if (this@customerItems.comment.isNullOrBlank()) {
+                16
+            } else {
+                0
+            }
+        ),
+        createView = {
+            UserAddressView(it).apply {
+                id = CommonViewIds.spinnerId
+                showIcon(
+                    CommonDrawableIds.infoIconId,
+                    getThemeResourceId(this, R.attr.colorSecondary),
+                )
+                setCustomer(customer = this@customerItems.customer)
+                setChangeButtonState(
+                    if (this@customerItems.allowChange) {
+                        // The same allowChange rule as addressItem applies here: onChange is only
+                        // wired when a change is allowed.
+                        ActionState.EnabledState(this@customerItems.onChange)
+                    } else {
+                        ActionState.DisabledState
+                    }
+                )
+            }
+        },
+    ),
+    ViewCreator(
+        marginStart = dpToPx(
+            72
+        ),
+        marginTop = dpToPx(8),
+        createView = {
+            OrderCommentView(it).apply {
+                setOrderComment(this@customerItems.comment)
+            }
+        },
+    )
+)

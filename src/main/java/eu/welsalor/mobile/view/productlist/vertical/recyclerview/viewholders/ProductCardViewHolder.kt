@@ -1,0 +1,116 @@
+package eu.welsalor.mobile.view.productlist.vertical.recyclerview.viewholders
+
+import android.os.Bundle
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import eu.welsalor.mobile.domain.model.products.ListProduct
+import eu.welsalor.mobile.domain.model.products.withFavorite
+import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource
+import eu.welsalor.mobile.utils.view.setOnDebouncedClickListener
+import eu.welsalor.mobile.view.productlist.vertical2.ProductListActions
+import eu.welsalor.mobile.view.productlist.vertical2.ProductListFavoriteStatePayload
+import eu.welsalor.mobile.view.productlist.vertical.databinding.ProductListFragmentBinding
+
+internal class ProductCardViewHolder(
+    private val binding: ProductListFragmentBinding,
+    private val actions: ProductListActions,
+    private val bestMatchingImages: PackshotSource,
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Held so that listeners set once in init act on the current item. It is null until the first
+     * bind, so clicks before then do nothing.
+     */
+    private var product: ListProduct? = null
+
+    init {
+        binding.favoriteIconImageView.setOnDebouncedClickListener {
+            product?.let { actions.onProductClick(it) }
+        }
+    }
+
+    fun bind(
+        index: Int,
+        item: ListProduct,
+        stateBundle: Bundle,
+        areFavoritesEnabled: Boolean,
+    ) {
+        product = item
+        bindTitle(item)
+        updateFavorite(areFavoritesEnabled, item.isFavorite)
+        bindPrices(item)
+        bindDetails(item)
+        bindUnavailable(item)
+        bindGallery(item, stateBundle)
+        bindClick(index)
+    }
+
+    fun bindPayload(
+        payload: ProductListFavoriteStatePayload,
+        areFavoritesEnabled: Boolean,
+    ) {
+        // A payload rebind touches only the favorite icon. The stored copy is updated too, so
+        // later clicks pass the new state. It stays null if the holder was never bound.
+        product = product?.withFavorite(payload.isFavorite)
+        updateFavorite(areFavoritesEnabled, payload.isFavorite)
+    }
+
+    private fun updateFavorite(
+        areFavoritesEnabled: Boolean,
+        isFavorite: Boolean,
+    ) {
+        binding.favoriteIconImageView.setFavorite(isFavorite)
+        // Invisible rather than gone keeps the icon's space, so the layout does not shift when
+        // favorites are disabled.
+        binding.favoriteIconImageView.isInvisible = !areFavoritesEnabled
+    }
+
+    private fun bindGallery(
+        item: ListProduct,
+        stateBundle: Bundle,
+    ) = with(binding.productGallery) {
+        // A product with no bundle entry gets 0 from getInt, so its gallery starts at the first
+        // image.
+        val image =
+            bestMatchingImages.selectImages(
+                packshots = item.thumbnails,
+                packshotsExtended = item.images,
+            ).map { it.url }
+
+        // The gallery position is kept in the state bundle, keyed by product id
+        setImageUrls(
+            packshotUrl = image,
+            initPosition = stateBundle.getInt(item.productId.value.toString()),
+        )
+        // Written back on every change, so a recycled holder that rebinds this product restores
+        // the same position.
+        setPositionListener {
+            stateBundle.putInt(item.productId.value.toString(), it)
+        }
+    }
+
+    private fun bindTitle(item: ListProduct) {
+        binding.titleText.text = item.displayName
+    }
+
+    private fun bindPrices(item: ListProduct) = with(binding.listingPrices) {
+        setPrices(item.prices)
+    }
+
+    private fun bindDetails(item: ListProduct) = with(binding.stickersSpace) {
+        setData(item.stickers)
+    }
+
+    private fun bindUnavailable(item: ListProduct) {
+        binding.productUnavailableText.isVisible = !item.isAvailable
+    }
+
+    private fun bindClick(index: Int) {
+        // index is fixed at bind time, while the product is read at click time. The card and its
+        // gallery run the same action, and each bind replaces the listeners rather than stacking
+        // them.
+        val onClick: () -> Unit = { product?.let { actions.onFavoriteClick(index, it) } }
+        binding.root.setOnClickListener { onClick() }
+        binding.productGallery.setClickAction(onClick)
+    }
+}
