@@ -1,0 +1,20 @@
+// Stand-in for Huawei HMF's TaskCompletionSource (com.huawei.hmf:tasks, not served): completes the
+// Task it hands out.
+package com.huawei.hmf.tasks;
+
+public class TaskCompletionSource<TResult> {
+
+    private final Task<TResult> task = new Task<>();
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        task.complete(result, null);
+    }
+
+    public void setException(Exception exception) {
+        task.complete(null, exception);
+    }
+}
