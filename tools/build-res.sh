@@ -23,6 +23,78 @@ while IFS='|' read -r pkg dir scope; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then RES+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then EXTRA+=("$pkg"); fi
 done < "$T/aars/aars.txt"
+# R classes of the project's own packages that the code names (import x.R, x.R.id..., holders that
+# forward to R): each gets an R.java with the app's ids
+APP_R_PACKAGES=(
+  com.ixlera.sdk
+  eu.welsalor.mobile
+  eu.welsalor.mobile.design
+  eu.welsalor.mobile.designsystem.components.buttons
+  eu.welsalor.mobile.designsystem.guidelines.colors
+  eu.welsalor.mobile.esizeme
+  eu.welsalor.mobile.features.addresses
+  eu.welsalor.mobile.features.addresses.editcustomeraddress
+  eu.welsalor.mobile.features.addtocart
+  eu.welsalor.mobile.features.authentication
+  eu.welsalor.mobile.features.bottomtabs
+  eu.welsalor.mobile.features.cart
+  eu.welsalor.mobile.features.categories
+  eu.welsalor.mobile.features.club
+  eu.welsalor.mobile.features.clubandprofile
+  eu.welsalor.mobile.features.deleteaccount
+  eu.welsalor.mobile.features.esizeme.presentation.fitrate
+  eu.welsalor.mobile.features.favorites
+  eu.welsalor.mobile.features.filters
+  eu.welsalor.mobile.features.ixlera.presentation.productlist
+  eu.welsalor.mobile.features.marketconfig
+  eu.welsalor.mobile.features.modularview
+  eu.welsalor.mobile.features.options
+  eu.welsalor.mobile.features.order
+  eu.welsalor.mobile.features.orders
+  eu.welsalor.mobile.features.payments.belnetra.offline
+  eu.welsalor.mobile.features.payu.presentation
+  eu.welsalor.mobile.features.pickuppointselection
+  eu.welsalor.mobile.features.prices
+  eu.welsalor.mobile.features.productdetails
+  eu.welsalor.mobile.features.registration
+  eu.welsalor.mobile.features.resetpassword
+  eu.welsalor.mobile.features.scanner
+  eu.welsalor.mobile.features.sizeTable
+  eu.welsalor.mobile.features.storemaplocation
+  eu.welsalor.mobile.features.transportmethods
+  eu.welsalor.mobile.features.tryon
+  eu.welsalor.mobile.features.tryon.sdk
+  eu.welsalor.mobile.features.userpreferences
+  eu.welsalor.mobile.features.visualsearch
+  eu.welsalor.mobile.inappupdate
+  eu.welsalor.mobile.libraries.utils.huawei.maps
+  eu.welsalor.mobile.translations
+  eu.welsalor.mobile.ui.view.common
+  eu.welsalor.mobile.ui.view.dateedittext
+  eu.welsalor.mobile.ui.view.divider
+  eu.welsalor.mobile.ui.view.error
+  eu.welsalor.mobile.ui.view.list.listitem
+  eu.welsalor.mobile.ui.view.orderitems
+  eu.welsalor.mobile.ui.view.orderviewcreator
+  eu.welsalor.mobile.ui.view.passwordsview
+  eu.welsalor.mobile.ui.view.postcodeview
+  eu.welsalor.mobile.ui.view.productlisttoolbar
+  eu.welsalor.mobile.ui.view.productreturnsgallery
+  eu.welsalor.mobile.ui.view.tooltip
+  eu.welsalor.mobile.utils.spannabletext
+  eu.welsalor.mobile.utils.view
+  eu.welsalor.mobile.view.barcodeview
+  eu.welsalor.mobile.view.expandabletextview
+  eu.welsalor.mobile.view.fitratingview
+  eu.welsalor.mobile.view.infodialog
+  eu.welsalor.mobile.view.list.orderitem
+  eu.welsalor.mobile.view.loaderdialog
+  eu.welsalor.mobile.view.loading
+  eu.welsalor.mobile.view.ordivider
+  eu.welsalor.mobile.view.phonenumberview
+  eu.welsalor.mobile.view.productlist.vertical
+)
+EXTRA+=("${APP_R_PACKAGES[@]}")
 # de-duplicate packages (e.g. KMP root + -android artifact share one)
 EXTRA_LIST=$(printf '%s\n' "${EXTRA[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 

@@ -34,4 +34,15 @@ public final class LayoutResources {
      * Highest layout here: 2131558400 + 0x0214 (532) = 2131558932.
      */
     public static int layout_7f0d0214 = 2131558932;
+    public static int activityResetPassword = R.layout.activity_reset_password;
+    public static int confirmRegulationsFragment = R.layout.confirm_regulations_fragment;
+    public static int containerTabFragment = R.layout.container_tab_fragment;
+    public static int createClubCardFragment = R.layout.create_club_card_fragment;
+    public static int customerSupportFragment = R.layout.customer_support_fragment;
+    public static int dialogMarketDisabledInfo = R.layout.dialog_market_disabled_info;
+    public static int document_fragment = R.layout.document_fragment;
+    public static int orderSummaryFragment = R.layout.order_summary_fragment;
+    public static int payment_methods_fragment = R.layout.payment_methods_fragment;
+    public static int postCode = R.layout.post_code;
+    public static int webFragment = R.layout.web_fragment;
 }

@@ -21,4 +21,20 @@ public final class AttrResources {
     static public int attr7f010048 = 2130772040;
 
     static public int attr7f010049 = 2130772041;
+
+    static public int enterAnimation = R.anim.enter_animation;
+
+    static public int exitAnimation = R.anim.exit_animation;
+
+    static public int iconAnimation = R.anim.icon_animation;
+
+    static public int infobox_hide = R.anim.infobox_hide;
+
+    static public int infobox_show = R.anim.infobox_show;
+
+    static public int secondaryEnterAnimation = R.anim.secondary_enter_animation;
+
+    static public int showCardAnimation = R.anim.show_card_animation;
+
+    static public int viewEnterAnimation = R.anim.view_enter_animation;
 }

@@ -5,4 +5,5 @@ package eu.welsalor.mobile.design;
  */
 public final class ColorResources {
     static public int color7f06037d = 2131100541;
+    static public int focusedPositionBackground = R.color.focusedPositionBackground;
 }

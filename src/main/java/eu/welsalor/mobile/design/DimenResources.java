@@ -18,4 +18,34 @@ public final class DimenResources {
     static public int dimen7f0405cb = 2130970059;
 
     static public int dimen7f0405ce = 2130970062;
+
+    static public int accentColor = R.attr.accentColor;
+
+    static public int colorAvailable = R.attr.colorAvailable;
+
+    static public int colorPrimary = R.attr.colorPrimary;
+
+    static public int colorUnavailable = R.attr.colorUnavailable;
+
+    static public int esize_me_logo_tint = R.attr.esize_me_logo_tint;
+
+    static public int filterUnselectedTextColor = R.attr.filterUnselectedTextColor;
+
+    static public int highlightTextColor = R.attr.highlightTextColor;
+
+    static public int inactiveLabelColor = R.attr.inactiveLabelColor;
+
+    static public int infoTextColor = R.attr.infoTextColor;
+
+    static public int out_of_stock_label_color = R.attr.out_of_stock_label_color;
+
+    static public int primaryColor = R.attr.primaryColor;
+
+    static public int secondaryColor = R.attr.secondaryColor;
+
+    static public int stickerAvailable = R.attr.stickerAvailable;
+
+    static public int textColorDefault = R.attr.textColorDefault;
+
+    static public int toolbarStyle = R.attr.toolbarStyle;
 }

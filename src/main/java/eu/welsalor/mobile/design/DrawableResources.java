@@ -102,4 +102,130 @@ public final class DrawableResources {
     static public int drawable7f08028c = 2131231372;
 
     static public int drawable7f080296 = 2131231382;
+
+    static public int IconCross = R.drawable.icon_cross;
+
+    static public int addToCartBackground = R.drawable.add_to_cart_background;
+
+    static public int addToCartIcon = R.drawable.add_to_cart_icon;
+
+    static public int addressIcon = R.drawable.address_icon;
+
+    static public int appBarIcon = R.drawable.app_bar_icon;
+
+    static public int arrowIcon = R.drawable.arrow_icon;
+
+    static public int backIcon = R.drawable.back_icon;
+
+    static public int bluetriangleLeftRoundedRect = R.drawable.bluetriangle_left_rounded_rect;
+
+    static public int check_thin = R.drawable.check_thin;
+
+    static public int clearIcon = R.drawable.clear_icon;
+
+    static public int closeIcon = R.drawable.close_icon;
+
+    static public int clubLevel1Icon = R.drawable.club_level1_icon;
+
+    static public int clubLevel2Icon = R.drawable.club_level2_icon;
+
+    static public int clubLevel3Icon = R.drawable.club_level3_icon;
+
+    static public int clubLevelGoldIcon = R.drawable.club_level_gold_icon;
+
+    static public int clubLevelSilverIcon = R.drawable.club_level_silver_icon;
+
+    static public int clubLevelStandardIcon = R.drawable.club_level_standard_icon;
+
+    static public int collapseActionIcon = R.drawable.collapse_action_icon;
+
+    static public int collapseIcon = R.drawable.collapse_icon;
+
+    static public int collapsedIcon = R.drawable.collapsed_icon;
+
+    static public int crossIcon = R.drawable.cross_icon;
+
+    static public int defaultErrorIcon = R.drawable.default_error_icon;
+
+    static public int disabledFieldIcon = R.drawable.disabled_field_icon;
+
+    static public int dismissIcon = R.drawable.dismiss_icon;
+
+    static public int divider = R.drawable.divider;
+
+    static public int drawableR = R.drawable.drawable_r;
+
+    static public int drawableT = R.drawable.drawable_t;
+
+    static public int drawableUpperG = R.drawable.drawable_upper_g;
+
+    static public int emailIcon = R.drawable.email_icon;
+
+    static public int errorIllustration = R.drawable.error_illustration;
+
+    static public int esizeMeLogo = R.drawable.esize_me_logo;
+
+    static public int expandActionIcon = R.drawable.expand_action_icon;
+
+    static public int expandIcon = R.drawable.expand_icon;
+
+    static public int expandedIcon = R.drawable.expanded_icon;
+
+    static public int favoritesEmptyImage = R.drawable.favorites_empty_image;
+
+    static public int fullScreenListIcon = R.drawable.full_screen_list_icon;
+
+    static public int gridListIcon = R.drawable.grid_list_icon;
+
+    static public int icChangeScan = R.drawable.ic_change_scan;
+
+    static public int ic_arrow_back_black_24dp = R.drawable.ic_arrow_back_black_24dp;
+
+    static public int ic_chevron_down_48dp = R.drawable.ic_chevron_down_48dp;
+
+    static public int ic_chevron_up_48dp = R.drawable.ic_chevron_up_48dp;
+
+    static public int imagePlaceholder = R.drawable.image_placeholder;
+
+    static public int infoViewBackground = R.drawable.info_view_background;
+
+    static public int leadingIcon = R.drawable.leading_icon;
+
+    static public int listDivider = R.drawable.list_divider;
+
+    static public int navigationIcon = R.drawable.navigation_icon;
+
+    static public int orderItemBackground = R.drawable.order_item_background;
+
+    static public int paymentPlaceholder = R.drawable.payment_placeholder;
+
+    static public int payment_method_placeholder = R.drawable.payment_method_placeholder;
+
+    static public int phoneIcon = R.drawable.phone_icon;
+
+    static public int placeholder = R.drawable.placeholder;
+
+    static public int postCodeErrorIcon = R.drawable.post_code_error_icon;
+
+    static public int searchByBarcodeIcon = R.drawable.search_by_barcode_icon;
+
+    static public int searchByPhotoIcon = R.drawable.search_by_photo_icon;
+
+    static public int searchIcon = R.drawable.search_icon;
+
+    static public int topBarIcon = R.drawable.top_bar_icon;
+
+    static public int trailingIcon = R.drawable.trailing_icon;
+
+    static public int transportMethodPlaceholder = R.drawable.transport_method_placeholder;
+
+    static public int transportPlaceholder = R.drawable.transport_placeholder;
+
+    static public int tryOnIcon = R.drawable.try_on_icon;
+
+    static public int userLocationIcon = R.drawable.user_location_icon;
+
+    static public int userLocationMarker = R.drawable.user_location_marker;
+
+    static public int validationErrorIcon = R.drawable.validation_error_icon;
 }

@@ -63,4 +63,22 @@ public final class IdResources {
     static public int id7f0a077b = 2131363707;
 
     static public int id7f0a084f = 2131363919;
+
+    static public int closeButton = R.id.closeButton;
+
+    static public int frame = R.id.frame;
+
+    static public int icon = R.id.icon;
+
+    static public int pageIndicator = R.id.pageIndicator;
+
+    static public int progressBar = R.id.progressBar;
+
+    static public int resetAction = R.id.resetAction;
+
+    static public int searchText = R.id.searchText;
+
+    static public int title = R.id.title;
+
+    static public int viewPager = R.id.viewPager;
 }

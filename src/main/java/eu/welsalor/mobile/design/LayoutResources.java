@@ -40,4 +40,20 @@ public final class LayoutResources {
     static public int layout7f0d01f7 = 2131558903;
 
     static public int layout7f0d0216 = 2131558934;
+
+    static public int categoryGridList = R.layout.category_grid_list;
+
+    static public int imageView = R.layout.image_view;
+
+    static public int pagerIndicator = R.layout.pager_indicator;
+
+    static public int photoView = R.layout.photo_view;
+
+    static public int productImageView = R.layout.product_image_view;
+
+    static public int progressBar = R.layout.progress_bar;
+
+    static public int searchBar = R.layout.search_bar;
+
+    static public int textOverlay = R.layout.text_overlay;
 }

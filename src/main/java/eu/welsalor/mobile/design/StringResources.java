@@ -36,4 +36,30 @@ public final class StringResources {
     static public int string7f140207 = 2132017671;
 
     static public int string7f140303 = 2132017923;
+
+    static public int bodyCopy = R.style.bodyCopy;
+
+    static public int bodyCopySecondary = R.style.bodyCopySecondary;
+
+    static public int bottomSheetDialogTheme = R.style.bottomSheetDialogTheme;
+
+    static public int captions = R.style.captions;
+
+    static public int heading0 = R.style.heading0;
+
+    static public int heading1 = R.style.heading1;
+
+    static public int heading2 = R.style.heading2;
+
+    static public int popupMenuTheme = R.style.popupMenuTheme;
+
+    static public int quantityTextAppearance = R.style.quantityTextAppearance;
+
+    static public int sizeTextAppearance = R.style.sizeTextAppearance;
+
+    static public int smallBody = R.style.smallBody;
+
+    static public int smallBodySecondary = R.style.smallBodySecondary;
+
+    static public int subheader = R.style.subheader;
 }

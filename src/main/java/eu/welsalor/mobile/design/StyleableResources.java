@@ -78,4 +78,56 @@ public final class StyleableResources {
 
     static public int[] styleableIds7f04059d = {2130970013};
     static public int styleFlag7f04059d_7f04059d;
+
+    static public int[] ChipView = R.styleable.ChipView;
+
+    static public int ChipView_backgroundTint = R.styleable.ChipView_backgroundTint;
+
+    static public int ChipView_icon = R.styleable.ChipView_icon;
+
+    static public int ChipView_text = R.styleable.ChipView_text;
+
+    static public int[] CustomToolbar = R.styleable.CustomToolbar;
+
+    static public int CustomToolbar_backButtonEnabled = R.styleable.CustomToolbar_backButtonEnabled;
+
+    static public int CustomToolbar_closeButtonEnabled = R.styleable.CustomToolbar_closeButtonEnabled;
+
+    static public int CustomToolbar_menu = R.styleable.CustomToolbar_menu;
+
+    static public int CustomToolbar_tintColor = R.styleable.CustomToolbar_tintColor;
+
+    static public int CustomToolbar_title = R.styleable.CustomToolbar_title;
+
+    static public int CustomToolbar_titleImage = R.styleable.CustomToolbar_titleImage;
+
+    static public int CustomToolbar_titleTextColor = R.styleable.CustomToolbar_titleTextColor;
+
+    static public int CustomToolbar_titleVisible = R.styleable.CustomToolbar_titleVisible;
+
+    static public int CustomToolbar_topPaddingEnabled = R.styleable.CustomToolbar_topPaddingEnabled;
+
+    static public int[] ExpandingLayout = R.styleable.ExpandingLayout;
+
+    static public int ExpandingLayout_expanded = R.styleable.ExpandingLayout_expanded;
+
+    static public int ExpandingLayout_icon = R.styleable.ExpandingLayout_icon;
+
+    static public int ExpandingLayout_title = R.styleable.ExpandingLayout_title;
+
+    static public int[] ListItem = R.styleable.ListItem;
+
+    static public int ListItem_icon = R.styleable.ListItem_icon;
+
+    static public int ListItem_postTitleImage = R.styleable.ListItem_postTitleImage;
+
+    static public int ListItem_postTitleImageTint = R.styleable.ListItem_postTitleImageTint;
+
+    static public int ListItem_title = R.styleable.ListItem_title;
+
+    static public int ListItem_titleColor = R.styleable.ListItem_titleColor;
+
+    static public int styleFlagW = R.styleable.styleableIdsV_isAddToCartEnabled;
+
+    static public int[] styleableIdsV = R.styleable.styleableIdsV;
 }

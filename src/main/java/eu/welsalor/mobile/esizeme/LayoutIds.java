@@ -32,4 +32,16 @@ public final class LayoutIds {
   public static int layout2131558928 = 2131558928;
 
   public static int layout2131558929 = 2131558929;
+
+  public static int actionButtons = R.layout.action_buttons;
+
+  public static int buttonItem = R.layout.button_item;
+
+  public static int fitscreenFragment = R.layout.fitscreen_fragment;
+
+  public static int imageTextItem = R.layout.image_text_item;
+
+  public static int scans_list_fragment = R.layout.scans_list_fragment;
+
+  public static int smsVerificationFragment = R.layout.sms_verification_fragment;
 }

@@ -120,4 +120,46 @@ public final class ViewIds {
   public static int viewId2131362749 = 2131362749;
 
   public static int summaryText = 2131362766;
+
+  public static int captionText = R.id.captionText;
+
+  public static int choiceImage = R.id.choiceImage;
+
+  public static int choicesRecyclerView = R.id.choicesRecyclerView;
+
+  public static int descriptionText = R.id.descriptionText;
+
+  public static int detailText = R.id.detailText;
+
+  public static int divider = R.id.divider;
+
+  public static int errorLayout = R.id.errorLayout;
+
+  public static int headerText = R.id.headerText;
+
+  public static int headlineText = R.id.headlineText;
+
+  public static int infoText = R.id.infoText;
+
+  public static int itemImage = R.id.itemImage;
+
+  public static int mainImage = R.id.mainImage;
+
+  public static int pinView = R.id.pinView;
+
+  public static int progressBar = R.id.progressBar;
+
+  public static int refreshLayout = R.id.refreshLayout;
+
+  public static int removeScan = R.id.removeScan;
+
+  public static int scansRecyclerView = R.id.scansRecyclerView;
+
+  public static int secondaryImage = R.id.secondaryImage;
+
+  public static int setDefaultScan = R.id.setDefaultScan;
+
+  public static int statusImage = R.id.statusImage;
+
+  public static int toolbarMenuItem = R.id.toolbarMenuItem;
 }

@@ -108,4 +108,96 @@ public final class AuthenticationIds {
   public static int viewId45 = R.id.product_code_input;
 
   public static int viewId46 = R.id.product_code_input_text_input;
+
+  public static int buttonLayoutFooterText = R.id.buttonLayoutFooterText;
+
+  public static int buttonLayoutLogoImage = R.id.buttonLayoutLogoImage;
+
+  public static int buttonLayoutPrimaryButton = R.id.buttonLayoutPrimaryButton;
+
+  public static int buttonLayoutTitleText = R.id.buttonLayoutTitleText;
+
+  public static int closeButton = R.id.closeButton;
+
+  public static int consentsPasswords = R.id.consentsPasswords;
+
+  public static int consentsView = R.id.consentsView;
+
+  public static int container = R.id.container;
+
+  public static int contentLayout = R.id.contentLayout;
+
+  public static int descriptionText = R.id.descriptionText;
+
+  public static int emailEditText = R.id.emailEditText;
+
+  public static int emailForm = R.id.emailForm;
+
+  public static int emailLayout = R.id.emailLayout;
+
+  public static int first_layout = R.id.first_layout;
+
+  public static int first_user_data_input = R.id.first_user_data_input;
+
+  public static int fragmentContainer = R.id.fragmentContainer;
+
+  public static int iconImage = R.id.iconImage;
+
+  public static int info_view = R.id.info_view;
+
+  public static int infobox = R.id.infobox;
+
+  public static int inputEditText = R.id.inputEditText;
+
+  public static int linkButton = R.id.linkButton;
+
+  public static int nestedScrollFooterText = R.id.nestedScrollFooterText;
+
+  public static int nestedScrollMessageText = R.id.nestedScrollMessageText;
+
+  public static int nestedScrollPrimaryButton = R.id.nestedScrollPrimaryButton;
+
+  public static int nestedScrollSubtitleText = R.id.nestedScrollSubtitleText;
+
+  public static int nestedScrollTitleText = R.id.nestedScrollTitleText;
+
+  public static int passwordEditText = R.id.passwordEditText;
+
+  public static int passwordLayout = R.id.passwordLayout;
+
+  public static int passwordsView = R.id.passwordsView;
+
+  public static int phone_number_view = R.id.phone_number_view;
+
+  public static int progressContainer = R.id.progressContainer;
+
+  public static int registrationMessageText = R.id.registrationMessageText;
+
+  public static int registrationPrimaryButton = R.id.registrationPrimaryButton;
+
+  public static int scrollView = R.id.scrollView;
+
+  public static int second_layout = R.id.second_layout;
+
+  public static int second_user_data_input = R.id.second_user_data_input;
+
+  public static int secondaryButton = R.id.secondaryButton;
+
+  public static int signInLogoImage = R.id.signInLogoImage;
+
+  public static int signInPrimaryButton = R.id.signInPrimaryButton;
+
+  public static int signInSubtitleText = R.id.signInSubtitleText;
+
+  public static int signInTitleText = R.id.signInTitleText;
+
+  public static int submitButton = R.id.submitButton;
+
+  public static int text_input = R.id.text_input;
+
+  public static int third_layout = R.id.third_layout;
+
+  public static int toolbar = R.id.toolbar;
+
+  public static int userDataForm = R.id.userDataForm;
 }

@@ -22,4 +22,14 @@ public final class AuthenticationLayouts {
   public static int layout7 = 2131558847;
 
   public static int layout8 = 2131558913;
+
+  public static int authentication_form = R.layout.authentication_form;
+
+  public static int buttonLayout = R.layout.button_layout;
+
+  public static int confirmEmail = R.layout.confirm_email;
+
+  public static int register_user_data_fragment = R.layout.register_user_data_fragment;
+
+  public static int textInput = R.layout.text_input;
 }

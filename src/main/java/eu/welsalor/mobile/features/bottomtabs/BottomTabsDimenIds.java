@@ -7,4 +7,5 @@ package eu.welsalor.mobile.features.bottomtabs;
 public final class BottomTabsDimenIds {
   public static int bottomTabsDimenA = 2131230853;
 
+  public static int counterBackground = R.drawable.counter_background;
 }

@@ -93,4 +93,85 @@ public final class CartIds {
 
   public static int cartResZ = 2131362463;
 
+  public static int applyButton = R.id.applyButton;
+
+  public static int bottomSeparator = R.id.bottomSeparator;
+
+  public static int cartContentLayout = R.id.cartContentLayout;
+
+  public static int cartList = R.id.cartList;
+
+  public static int cartNumberItem = R.id.cartNumberItem;
+
+  public static int cartTitle = R.id.cartTitle;
+
+  public static int checkoutButton = R.id.checkoutButton;
+
+  public static int closeButton = R.id.closeButton;
+
+  public static int codeInput = R.id.codeInput;
+
+  public static int codeLayout = R.id.codeLayout;
+
+  public static int container = R.id.container;
+
+  public static int contentLayout = R.id.contentLayout;
+
+  public static int discountsList = R.id.discountsList;
+
+  public static int divider = R.id.divider;
+
+  public static int emptyCartView = R.id.emptyCartView;
+
+  public static int emptyInfoView = R.id.emptyInfoView;
+
+  public static int emptyStateButton = R.id.emptyStateButton;
+
+  public static int emptyStateDescription = R.id.emptyStateDescription;
+
+  public static int emptyStateIcon = R.id.emptyStateIcon;
+
+  public static int emptyStateTitle = R.id.emptyStateTitle;
+
+  public static int freeProductsView = R.id.freeProductsView;
+
+  public static int infoBox = R.id.infoBox;
+
+  public static int infoItem = R.id.infoItem;
+
+  public static int infoView = R.id.infoView;
+
+  public static int moreItem = R.id.moreItem;
+
+  public static int orderItemsList = R.id.orderItemsList;
+
+  public static int priceGuideline = R.id.priceGuideline;
+
+  public static int priceLabel = R.id.priceLabel;
+
+  public static int priceSubtitle = R.id.priceSubtitle;
+
+  public static int priceView = R.id.priceView;
+
+  public static int productList = R.id.productList;
+
+  public static int productListDivider = R.id.productListDivider;
+
+  public static int productListLabel = R.id.productListLabel;
+
+  public static int progressBar = R.id.progressBar;
+
+  public static int promoCodeLabel = R.id.promoCodeLabel;
+
+  public static int promoCodeTopLabel = R.id.promoCodeTopLabel;
+
+  public static int refreshLayout = R.id.refreshLayout;
+
+  public static int summaryView = R.id.summaryView;
+
+  public static int swipeToDeleteView = R.id.swipeToDeleteView;
+
+  public static int toolbar = R.id.toolbar;
+
+  public static int totalLabel = R.id.totalLabel;
 }

@@ -14,4 +14,11 @@ public final class CartLayoutIds {
 
   public static int cartLayoutE = 2131558531;
 
+  public static int cartEmptyState = R.layout.cart_empty_state;
+
+  public static int cartPriceSummary = R.layout.cart_price_summary;
+
+  public static int cartProductList = R.layout.cart_product_list;
+
+  public static int enterPromoCodeFragment = R.layout.enter_promo_code_fragment;
 }

@@ -13,4 +13,10 @@ public final class CategoriesResourceIds {
   public static int categoriesProductCellId = R.id.categories_product_cell;
 
   public static int categoriesTitleId = R.id.categories_title;
+
+  public static int searchButtonId = R.id.searchButtonId;
+
+  public static int searchByBarcodeButton = R.id.searchByBarcodeButton;
+
+  public static int searchByPhotoButton = R.id.searchByPhotoButton;
 }

@@ -49,4 +49,22 @@ public final class ClubIds {
     public static int clubPagerTextId = 2131363594;
     public static int clubPagerIndicatorId = 2131363601;
     public static int clubTabContainerId = 2131362621;
+    public static int club_badge_id = R.id.club_badge_id;
+    public static int club_card_body_id = R.id.club_card_body_id;
+    public static int club_card_id = R.id.club_card_id;
+    public static int club_card_subtitle_id = R.id.club_card_subtitle_id;
+    public static int club_card_title_id = R.id.club_card_title_id;
+    public static int club_footer_id = R.id.club_footer_id;
+    public static int club_gift_container_id = R.id.club_gift_container_id;
+    public static int club_header_id = R.id.club_header_id;
+    public static int club_icon_id = R.id.club_icon_id;
+    public static int club_key_id = R.id.club_key_id;
+    public static int club_message_id = R.id.club_message_id;
+    public static int club_note_id = R.id.club_note_id;
+    public static int club_pager_id = R.id.club_pager_id;
+    public static int club_pager_indicator_id = R.id.club_pager_indicator_id;
+    public static int club_pager_text_id = R.id.club_pager_text_id;
+    public static int club_panel_id = R.id.club_panel_id;
+    public static int club_subtitle_id = R.id.club_subtitle_id;
+    public static int club_title_id = R.id.club_title_id;
 }

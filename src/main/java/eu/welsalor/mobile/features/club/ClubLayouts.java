@@ -15,4 +15,8 @@ public final class ClubLayouts {
     public static int clubFooterLayout = 2131558473;
     public static int clubContentLayout = 2131558601;
     public static int clubErrorLayout = 2131558632;
+    public static int club_content_layout = R.layout.club_content_layout;
+    public static int club_error_layout = R.layout.club_error_layout;
+    public static int club_footer_layout = R.layout.club_footer_layout;
+    public static int club_row_layout = R.layout.club_row_layout;
 }

@@ -12,4 +12,8 @@ public final class ClubAndProfileLayoutIds {
   public static int contour_error = 2131558845;
   public static int club_footer_layout = 2131558850;
   public static int item_orders_contour = 2131558914;
+  public static int errorScrollLayout = R.layout.error_scroll_layout;
+  public static int profile_data = R.layout.profile_data;
+  public static int returnsFragment = R.layout.returns_fragment;
+  public static int userProfileForm = R.layout.user_profile_form;
 }

@@ -9,4 +9,6 @@ public final class DeleteAccountIds {
   public static int cancelButton = 2131362336;
 
   public static int acknowledgeCheckBox = 2131362385;
+
+  public static int button = R.id.button;
 }

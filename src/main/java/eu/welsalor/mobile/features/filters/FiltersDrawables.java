@@ -9,4 +9,6 @@ public final class FiltersDrawables {
   public static int filterIconSelected = 2131231077;
 
   public static int filterBackground = 2131231078;
+
+  public static int emptyState = R.drawable.empty_state;
 }

@@ -17,4 +17,6 @@ public final class FiltersIds {
   public static int progressBar = 2131363528;
 
   public static int container = 2131363575;
+
+  public static int esizeMeScanName = R.id.esizeMeScanName;
 }

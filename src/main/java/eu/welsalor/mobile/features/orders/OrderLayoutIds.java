@@ -9,4 +9,5 @@ public final class OrderLayoutIds {
     public static int orderFilterLayoutId = 2131558741;
     public static int orderIconsLayoutId = 2131558743;
     public static int orderListLayoutId = 2131558745;
+    public static int OrderListLayoutId = R.layout.order_list_layout_id;
 }

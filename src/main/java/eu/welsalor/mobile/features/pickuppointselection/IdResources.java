@@ -45,4 +45,6 @@ public final class IdResources {
     public static int statusLabel = 2131363973;
 
     public static int workingHoursView = 2131363960;
+
+    public static int headerLabel = R.id.headerLabel;
 }

@@ -67,4 +67,23 @@ public final class ProductDetailsIds {
     public static int loadingView = 2131362855;
     public static int recommendationsTitle = 2131362882;
 
+    public static int appBar = R.id.appBar;
+    public static int backButton = R.id.backButton;
+    public static int collapsingToolbar = R.id.collapsingToolbar;
+    public static int coordinator = R.id.coordinator;
+    public static int detailsInclude = R.id.detailsInclude;
+    public static int errorView = R.id.errorView;
+    public static int favoritesHeart = R.id.favoritesHeart;
+    public static int featuredProducts = R.id.featuredProducts;
+    public static int floatingAddToCart = R.id.floatingAddToCart;
+    public static int flowHelper = R.id.flowHelper;
+    public static int logo = R.id.logo;
+    public static int productGallery = R.id.productGallery;
+    public static int productInfoContainer = R.id.productInfoContainer;
+    public static int progressBar = R.id.progressBar;
+    public static int scrollView = R.id.scrollView;
+    public static int shareButton = R.id.shareButton;
+    public static int stickers = R.id.stickers;
+    public static int title = R.id.title;
+    public static int tooltip = R.id.tooltip;
 }

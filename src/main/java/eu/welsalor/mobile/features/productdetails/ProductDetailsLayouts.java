@@ -13,4 +13,5 @@ public final class ProductDetailsLayouts {
     public static int productDetailsTextLayout = 2131558833;
     public static int productDetailsToolbarLayout = 2131558835;
 
+    public static int product_details_photos_fragment = R.layout.product_details_photos_fragment;
 }

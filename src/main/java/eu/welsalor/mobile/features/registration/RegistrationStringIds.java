@@ -11,4 +11,5 @@ public final class RegistrationStringIds {
      */
     @StringRes public static int registerErrorMessage = R.string.register_message_error;
     @StringRes public static int registerSuccessMessage = R.string.register_message_success;
+    public static int welcomeToTheClubAnimation = R.string.welcomeToTheClubAnimation;
 }

@@ -11,4 +11,12 @@ public final class ScannerViewIds {
     public static int scannerViewIdF = 2131362086;
 
     public static int scannerViewIdG = 2131362306;
+
+    public static int barcodeView = R.id.barcodeView;
+
+    public static int contentLayout = R.id.contentLayout;
+
+    public static int previewView = R.id.previewView;
+
+    public static int toolbar = R.id.toolbar;
 }

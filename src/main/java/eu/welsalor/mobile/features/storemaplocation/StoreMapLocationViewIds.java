@@ -76,4 +76,72 @@ public final class StoreMapLocationViewIds {
   public static int storeLocationViewId35 = 2131363949;
 
   public static int storeLocationViewId36 = 2131363950;
+
+  public static int actionButton = R.id.actionButton;
+
+  public static int actionsLayout = R.id.actionsLayout;
+
+  public static int addressText = R.id.addressText;
+
+  public static int chipView = R.id.chipView;
+
+  public static int detailText1 = R.id.detailText1;
+
+  public static int detailText10 = R.id.detailText10;
+
+  public static int detailText11 = R.id.detailText11;
+
+  public static int detailText12 = R.id.detailText12;
+
+  public static int detailText2 = R.id.detailText2;
+
+  public static int detailText3 = R.id.detailText3;
+
+  public static int detailText4 = R.id.detailText4;
+
+  public static int detailText5 = R.id.detailText5;
+
+  public static int detailText6 = R.id.detailText6;
+
+  public static int detailText7 = R.id.detailText7;
+
+  public static int detailText8 = R.id.detailText8;
+
+  public static int detailText9 = R.id.detailText9;
+
+  public static int detailsLayout = R.id.detailsLayout;
+
+  public static int distanceLayout = R.id.distanceLayout;
+
+  public static int guideline = R.id.guideline;
+
+  public static int headerLayout = R.id.headerLayout;
+
+  public static int hoursText = R.id.hoursText;
+
+  public static int icon = R.id.icon;
+
+  public static int labelText = R.id.labelText;
+
+  public static int mapView = R.id.mapView;
+
+  public static int phoneText = R.id.phoneText;
+
+  public static int primaryGroup = R.id.primaryGroup;
+
+  public static int secondaryGroup = R.id.secondaryGroup;
+
+  public static int secondaryText = R.id.secondaryText;
+
+  public static int statusLayout = R.id.statusLayout;
+
+  public static int storeCard = R.id.storeCard;
+
+  public static int subtitleText = R.id.subtitleText;
+
+  public static int titleText = R.id.titleText;
+
+  public static int toolbar = R.id.toolbar;
+
+  public static int valueText = R.id.valueText;
 }

@@ -11,4 +11,9 @@ public final class PreferenceResourceIds {
 
   public static int prefIcon3 = 2131231209;
 
+  public static int childPlaceholder = R.drawable.child_placeholder;
+
+  public static int manPlaceholder = R.drawable.man_placeholder;
+
+  public static int womanPlaceholder = R.drawable.woman_placeholder;
 }

@@ -11,4 +11,9 @@ public final class PreferenceViewIds {
 
   public static int prefView3 = R.id.preference_privacy_policy;
 
+  public static int preferenceItem = R.id.preferenceItem;
+
+  public static int saveButton = R.id.saveButton;
+
+  public static int userPreferenceItem = R.id.userPreferenceItem;
 }

@@ -10,4 +10,6 @@ public final class VisualSearchLayoutIds {
   public static int visualSearchLayoutId2 = 2131558920;
 
   public static int visualSearchLayoutId3 = 2131558924;
+
+  public static int visualSearchScreenLayout = R.layout.visual_search_screen_layout;
 }

@@ -54,4 +54,50 @@ public final class VisualSearchViewIds {
   public static int visualSearchId23 = R.id.try_camera_layout;
 
   public static int visualSearchId24 = R.id.visual_search_view_container;
+
+  public static int actionButtonId = R.id.actionButtonId;
+
+  public static int backButtonId = R.id.backButtonId;
+
+  public static int cameraPreviewId = R.id.cameraPreviewId;
+
+  public static int controlsGroupId = R.id.controlsGroupId;
+
+  public static int flashButtonId = R.id.flashButtonId;
+
+  public static int hintSectionId = R.id.hintSectionId;
+
+  public static int iconImageId = R.id.iconImageId;
+
+  public static int imagePreviewId = R.id.imagePreviewId;
+
+  public static int labelId = R.id.labelId;
+
+  public static int loadingBarId = R.id.loadingBarId;
+
+  public static int loadingViewId = R.id.loadingViewId;
+
+  public static int previewImageId = R.id.previewImageId;
+
+  public static int primaryButtonId = R.id.primaryButtonId;
+
+  public static int productListId = R.id.productListId;
+
+  public static int productToolbarId = R.id.productToolbarId;
+
+  public static int progressBarId = R.id.progressBarId;
+
+  public static int resultsSectionId = R.id.resultsSectionId;
+
+  public static int secondaryButtonId = R.id.secondaryButtonId;
+
+  public static int shutterButtonId = R.id.shutterButtonId;
+
+  public static int subtitleTextId = R.id.subtitleTextId;
+
+  public static int switchCameraButtonId = R.id.switchCameraButtonId;
+
+  public static int titleTextId = R.id.titleTextId;
+
+  public static int toolbarId = R.id.toolbarId;
 }

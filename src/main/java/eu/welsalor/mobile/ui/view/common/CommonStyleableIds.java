@@ -13,4 +13,5 @@ public final class CommonStyleableIds {
      */
     public static int maxLengthAttrId;
     public static int tintAttrId;
+    public static int[] LabeledAttributeView = R.styleable.LabeledAttributeView;
 }

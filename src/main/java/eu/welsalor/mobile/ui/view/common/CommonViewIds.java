@@ -87,4 +87,5 @@ public final class CommonViewIds {
      * This is the email input of EmailPhoneFormBinding, distinct from emailInputId.
      */
     public static int emailFormInputId = 2131362425;
+    public static int changeButtonItemId = R.id.changeButtonItemId;
 }

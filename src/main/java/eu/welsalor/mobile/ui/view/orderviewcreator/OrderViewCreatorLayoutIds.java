@@ -11,4 +11,6 @@ public final class OrderViewCreatorLayoutIds {
   public static int secondLayoutId = 2131558740;
 
   public static int thirdLayoutId = 2131558747;
+
+  public static int sectionTitleLayout = R.layout.section_title_layout;
 }

@@ -5,4 +5,5 @@ public final class OrderItemDrawables {
    * A drawable resource ID, unlike the view and layout IDs beside it.
    */
   public static int placeholder = 2131230844;
+  public static int placeholderId = R.drawable.placeholder_id;
 }
