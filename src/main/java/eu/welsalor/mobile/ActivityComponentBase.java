@@ -1,6 +1,6 @@
 package eu.welsalor.mobile;
 
-import dagger.hilt.android.components.b;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Aggregates the interfaces implemented by the activity-level generated component.
@@ -8,7 +8,7 @@ import dagger.hilt.android.components.b;
 public abstract
 class ActivityComponentBase
 
- implements b,
-    dagger.hilt.android.internal.managers.a.a_2,
-    dagger.hilt.android.internal.managers.b.d,
-    dagger.hilt.internal.a {}
+ implements ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {}

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile;
 
-import dagger.hilt.android.internal.managers.b;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 /**
  * Aggregates the interfaces implemented by the application-level generated component.
@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.managers.b;
  public abstract
 class ApplicationEntryPoints
 
- implements dagger.hilt.android.flags.a.a_2,
-    b.b_2,
-    dagger.hilt.internal.a,
+ implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     ApplicationInjector,
     eu.welsalor.mobile.platform.impl.share.ShareCompletedReceiverComponent {}

@@ -3,14 +3,11 @@ package eu.welsalor.mobile;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
-
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-
 import eu.welsalor.mobile.analytics.ScreenViewTracker;
 import eu.welsalor.mobile.api.enp.categories.CategoriesApi;
 import eu.welsalor.mobile.api.enp.orders.OrdersApi;
@@ -172,12 +169,958 @@ import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ProductA
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerInteractor;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider;
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager;
-
 import java.util.List;
+import android.content.ContentResolver;
+import android.view.View;
+import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore;
+import eu.welsalor.mobile.tracking.MessagingTokenTracker;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkFacade;
+import eu.welsalor.mobile.platform.impl.share.ShareCompletedBroadcastReceiver;
+import android.content.ClipboardManager;
+import android.location.LocationManager;
+import androidx.fragment.app.Fragment;
+import eu.welsalor.mobile.api.enp.parcel.ParcelApi;
+import eu.welsalor.mobile.appconfig.AppConfigImpl;
+import eu.welsalor.mobile.backend.BackendEnvironment;
+import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
+import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
+import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
+import eu.welsalor.mobile.backend.logginginterceptors.NetworkInterceptor;
+import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
+import eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraApi;
+import eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraApiFactory;
+import eu.welsalor.mobile.common.util.AppConfigLifecycleDelegate;
+import eu.welsalor.mobile.data.appsflyer.sink.AppsFlyerTrackingSink;
+import eu.welsalor.mobile.data.authentication.AuthRepositoryImpl;
+import eu.welsalor.mobile.data.cart.CartRepositoryImpl;
+import eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl;
+import eu.welsalor.mobile.data.categories.CategoriesTreeLoader;
+import eu.welsalor.mobile.data.categories.CategoryLeafMapper;
+import eu.welsalor.mobile.data.categories.CategoryNodeFinder;
+import eu.welsalor.mobile.data.categories.CategoryNodeMapper;
+import eu.welsalor.mobile.data.categories.CategoryRootMapper;
+import eu.welsalor.mobile.data.categories.CategoryTreeBuilder;
+import eu.welsalor.mobile.data.categories.CategoryTreeMapper;
+import eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl;
+import eu.welsalor.mobile.data.categories.SectionTypeMapper;
+import eu.welsalor.mobile.data.categories.model.CategoryRoot;
+import eu.welsalor.mobile.data.club.ClubMemberRepositoryImpl;
+import eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl;
+import eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl;
+import eu.welsalor.mobile.data.language.LocalizationAccessor;
+import eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl;
+import eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStoreImpl;
+import eu.welsalor.mobile.data.order.GetPaymentFlowParams;
+import eu.welsalor.mobile.data.order.OrderRepositoryImpl;
+import eu.welsalor.mobile.data.order.OrderSummaryMapper;
+import eu.welsalor.mobile.data.order.PaymentRepositoryImpl;
+import eu.welsalor.mobile.data.orders.OrdersRepositoryImpl;
+import eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl;
+import eu.welsalor.mobile.data.pickuppoint.di.ParcelApiFactory;
+import eu.welsalor.mobile.data.products.ProductRepositoryImpl;
+import eu.welsalor.mobile.data.stores.FetchCurrentWeekFreeDays;
+import eu.welsalor.mobile.data.ixlera.common.search.SearchFilterMapper;
+import eu.welsalor.mobile.data.ixlera.common.search.SearchMapper;
+import eu.welsalor.mobile.data.ixlera.common.search.IxleraSearchRepository;
+import eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl;
+import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheC;
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheD;
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheE;
+import eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl;
+import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper;
+import eu.welsalor.mobile.debugutils.DebugApplicationInterceptors;
+import eu.welsalor.mobile.debugutils.DebugNetworkInterceptors;
+import eu.welsalor.mobile.domain.model.userprofile.UserLoginState;
+import eu.welsalor.mobile.domain.usecase.EmailIntentProvider;
+import eu.welsalor.mobile.domain.usecase.GetDeviceSystemInfo;
+import eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull;
+import eu.welsalor.mobile.domain.usecase.SupportEmailSender;
+import eu.welsalor.mobile.domain.usecase.club.GetClubStatuses;
+import eu.welsalor.mobile.domain.usecase.club.SearchClubMember;
+import eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan;
+import eu.welsalor.mobile.domain.usecase.marketconfig.FetchMarketConfigPeriodically;
+import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency;
+import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId;
+import eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits;
+import eu.welsalor.mobile.domain.usecase.ixlera.SearchByImageUseCase;
+import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile;
+import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails;
+import eu.welsalor.mobile.favorites.LifecycleDelegateFactory;
+import eu.welsalor.mobile.features.bottomtabs.MainTabState;
+import eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener;
+import eu.welsalor.mobile.features.clock.real.di.ClockModule;
+import eu.welsalor.mobile.features.home.session.SessionScrollLifecycle;
+import eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver;
+import eu.welsalor.mobile.libraries.cache.ObservableCache;
+import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource;
+import eu.welsalor.mobile.localization.BuildConfigProvider;
+import eu.welsalor.mobile.localization.LocalizationLifecycleDelegate;
+import eu.welsalor.mobile.mobileservices.core.ActivityAwaiter;
+import eu.welsalor.mobile.mobileservices.core.location.LocationClient;
+import eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider;
+import eu.welsalor.mobile.mobileservices.internal.service.MobileServicesServiceRouter;
+import eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource;
+import eu.welsalor.mobile.platform.impl.ClipboardAdapter;
+import eu.welsalor.mobile.platform.impl.di.ClipboardManagerModule;
+import eu.welsalor.mobile.platform.impl.di.LocationManagerModule;
+import eu.welsalor.mobile.services.firebase.di.FirebaseAnalyticsModule;
+import eu.welsalor.mobile.services.firebase.internal.FirebaseAnalyticSink;
+import eu.welsalor.mobile.services.firebase.internal.FirebaseParamsFactory;
+import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
+import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
+import eu.welsalor.mobile.tracking.CartEventTracker;
+import eu.welsalor.mobile.tracking.CheckoutEventTracker;
+import eu.welsalor.mobile.tracking.ClubEventTracker;
+import eu.welsalor.mobile.tracking.FeatureEventTracker;
+import eu.welsalor.mobile.tracking.MarketEventTracker;
+import eu.welsalor.mobile.tracking.NotificationTracker;
+import eu.welsalor.mobile.tracking.ProductEventTracker;
+import eu.welsalor.mobile.tracking.ScreenViewTracker;
+import eu.welsalor.mobile.tracking.SearchEventTracker;
+import eu.welsalor.mobile.tracking.SessionTracker;
+import eu.welsalor.mobile.tracking.TrackingEventDispatcher;
+import eu.welsalor.mobile.tracking.UserTracker;
+import eu.welsalor.mobile.tracking.WindowEventTracker;
+import eu.welsalor.mobile.tracking.analytics.real.RealAnalyticsTracker;
+import eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink;
+import eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper;
+import eu.welsalor.mobile.ui.font.implementation.FontProviderImpl;
+import eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener;
+import eu.welsalor.mobile.utils.repositories.mappers.InvoiceDataMapper;
+import eu.welsalor.mobile.utils.repositories.mappers.OrderDetailsMapper;
+import eu.welsalor.mobile.utils.repositories.mappers.OrderPricesMapper;
+import eu.welsalor.mobile.utils.repositories.mappers.OrderStatusMapper;
+import eu.welsalor.mobile.utils.repositories.mappers.product.ForFreeProductMapper;
+import eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper;
+import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter;
+import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ResourceTemplateAttributeLoader;
+import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import eu.welsalor.mobile.navigation.domain.usecase.ShowMarketDisabledDialog;
+import eu.welsalor.mobile.tracking.PersonalizedProductsTracker;
+import eu.welsalor.mobile.tracking.CategoryListTracker;
+import eu.welsalor.mobile.tracking.CategoryTracker;
+import eu.welsalor.mobile.tracking.TrackCartItems;
+import eu.welsalor.mobile.tracking.TrackCartSummary;
+import eu.welsalor.mobile.tracking.TrackNotificationsStatus;
+import eu.welsalor.mobile.tracking.ScreenViewIdTracker;
+import eu.welsalor.mobile.tracking.ProductImpressionTracker;
+import com.google.common.collect.ImmutableSet;
+import eu.welsalor.mobile.tracking.ConsentsTracker;
+import eu.welsalor.mobile.domain.usecase.SubmitOrderComment;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToPersonalizedProducts;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenSavedTransportAddressesScreen;
+import eu.welsalor.mobile.ActivityComponentBuilder;
+import eu.welsalor.mobile.ActivityRetainedComponentBuilder;
+import eu.welsalor.mobile.FragmentComponentBuilder;
+import eu.welsalor.mobile.ViewComponentBuilder;
+import eu.welsalor.mobile.ViewWithFragmentComponentBuilder;
+import eu.welsalor.mobile.domain.usecase.PlaceOrder;
+import eu.welsalor.mobile.forms.signup.UserSignUpForm;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyWebsiteUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsPhotosScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListFilters;
+import eu.welsalor.mobile.domain.usecase.ObserveJoinClubUrl;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionTermsUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenRequestSizeEmailNotificationsScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenResetPasswordScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList;
+import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails;
+import eu.welsalor.mobile.tracking.TrackCart;
+import eu.welsalor.mobile.tracking.PaymentAttemptTracker;
+import eu.welsalor.mobile.tracking.SearchTracker;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenContactUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenMainUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenMarketChooserUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenSettingsUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenSizeGuideUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenStoresUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenTryOnUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenWebViewUseCase;
+import eu.welsalor.mobile.tracking.ProductEventsTracker;
+import eu.welsalor.mobile.tracking.PurchaseEventsTracker;
+import eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenWebPaymentChooserScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenEditTransportAddressScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenUrl;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen;
+import eu.welsalor.mobile.tracking.SearchQueryTracker;
+import eu.welsalor.mobile.tracking.SearchContentTracker;
+import eu.welsalor.mobile.tracking.ProductFilterTracker;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.DoubleCheck;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.PassProductGalleryPictureIndexChanged;
+import eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenMainScreenUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreen;
+import eu.welsalor.mobile.tracking.OrderPlacedTracker;
+import eu.welsalor.mobile.tracking.SizeEmailNotificationsTracker;
+import eu.welsalor.mobile.tracking.SkuTracker;
+import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
+import eu.welsalor.mobile.domain.data.favorites.FavoritesRepository;
+import eu.welsalor.mobile.domain.data.legal.LegalRepository;
+import eu.welsalor.mobile.domain.data.location.LocationSettingsRepository;
+import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository;
+import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository;
+import eu.welsalor.mobile.domain.data.orders.OrdersRepository;
+import eu.welsalor.mobile.domain.data.pickuppoint.DhlPickupPointRepository;
+import eu.welsalor.mobile.domain.data.pickuppoint.InpostPickupPointRepository;
+import eu.welsalor.mobile.domain.data.pickuppoint.SelectedPickupPointRepository;
+import eu.welsalor.mobile.domain.data.products.ProductsRepository;
+import eu.welsalor.mobile.domain.data.ixlera.IxleraRepository;
+import eu.welsalor.mobile.domain.usecase.CreateOrderUseCase;
+import eu.welsalor.mobile.domain.usecase.GetAppConfigUseCase;
+import eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase;
+import eu.welsalor.mobile.domain.usecase.GetOrderPickupPointUseCase;
+import eu.welsalor.mobile.domain.usecase.GetTransportAddressesUseCase;
+import eu.welsalor.mobile.domain.usecase.ValidateOrderUseCase;
+import eu.welsalor.mobile.domain.usecase.authentication.LogoutUseCase;
+import eu.welsalor.mobile.domain.usecase.authentication.ObserveAuthenticationStateUseCase;
+import eu.welsalor.mobile.domain.usecase.cart.ApplyVoucherUseCase;
+import eu.welsalor.mobile.domain.usecase.cart.ClearCartUseCase;
+import eu.welsalor.mobile.domain.usecase.cart.GetCartItemsCountUseCase;
+import eu.welsalor.mobile.domain.usecase.cart.RefreshCartUseCase;
+import eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase;
+import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
+import eu.welsalor.mobile.domain.usecase.club.JoinClubUseCase;
+import eu.welsalor.mobile.domain.usecase.deeplinks.ResolveDeepLinkUseCase;
+import eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase;
+import eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeProfileUseCase;
+import eu.welsalor.mobile.domain.usecase.favorites.GetFavoritesUseCase;
+import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteUseCase;
+import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
+import eu.welsalor.mobile.domain.usecase.location.GetCurrentLocationUseCase;
+import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase;
+import eu.welsalor.mobile.domain.usecase.onboardinghint.GetOnboardingHintUseCase;
+import eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase;
+import eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.SearchDhlPickupPointsUseCase;
+import eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.SearchInpostPickupPointsUseCase;
+import eu.welsalor.mobile.domain.usecase.prices.GetPriceSettingsUseCase;
+import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
+import eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase;
+import eu.welsalor.mobile.domain.usecase.ixlera.UpdateIxleraConsentUseCase;
+import eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase;
+import eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfileUseCase;
+import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileUseCase;
+import eu.welsalor.mobile.features.addtocart.internal.AddToCartHandler;
+import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
+import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
+import eu.welsalor.mobile.features.cart.helper.CartPriceHelper;
+import eu.welsalor.mobile.features.cart.helper.CartShippingHelper;
+import eu.welsalor.mobile.features.categories.model.CategoryMapper;
+import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper;
+import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
+import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel;
+import eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel;
+import eu.welsalor.mobile.features.filters.internal.FiltersStateHolder;
+import eu.welsalor.mobile.features.home.HomeDeferredProductRepository;
+import eu.welsalor.mobile.features.modularview.data.mapper.ColorMapper;
+import eu.welsalor.mobile.features.modularview.data.mapper.ModuleStyleMapper;
+import eu.welsalor.mobile.features.modularview.data.mapper.ProductModuleMapper;
+import eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource;
+import eu.welsalor.mobile.features.modularview.observators.delegates.BannerObserverDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.BrandsObserverDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.ProductCarouselObserverDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.RecentlyViewedObserverDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.RecommendationsObserverDelegate;
+import eu.welsalor.mobile.features.modularview.usecase.BuildPersonalizedModulesUseCase;
+import eu.welsalor.mobile.features.modularview.usecase.GetUserGreetingUseCase;
+import eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointMapUtils;
+import eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel;
+import eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel;
+import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
+import eu.welsalor.mobile.features.products.list.ProductListViewModel;
+import eu.welsalor.mobile.features.modularview.data.ProductListDataSource;
+import eu.welsalor.mobile.features.products.tracker.ProductsTracker;
+import eu.welsalor.mobile.features.settings.SettingsViewModel;
+import eu.welsalor.mobile.features.settings.contact.ContactViewModel;
+import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel;
+import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel;
+import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel;
+import eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder;
+import eu.welsalor.mobile.navigation.domain.data.Navigator;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScannerScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeSizeScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeTutorialScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenMarketSelectionScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryAddressScreen;
+import eu.welsalor.mobile.platform.api.PlatformServices;
+import eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel;
+import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressHandler;
+import eu.welsalor.mobile.screens.root.RootNavigationHandler;
+import eu.welsalor.mobile.tracking.AddToCartTracker;
+import eu.welsalor.mobile.tracking.AppLaunchTracker;
+import eu.welsalor.mobile.tracking.AppSessionTracker;
+import eu.welsalor.mobile.tracking.CartTracker;
+import eu.welsalor.mobile.tracking.CheckoutTracker;
+import eu.welsalor.mobile.tracking.FavoritesTracker;
+import eu.welsalor.mobile.tracking.FiltersTracker;
+import eu.welsalor.mobile.tracking.LoginTracker;
+import eu.welsalor.mobile.tracking.ProductDetailsTracker;
+import eu.welsalor.mobile.features.products.tracker.ProductListTracker;
+import eu.welsalor.mobile.tracking.PurchaseTracker;
+import eu.welsalor.mobile.tracking.SearchResultsTracker;
+import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker;
+import eu.welsalor.mobile.tracking.internal.store.TrackingStore;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel;
+import eu.welsalor.mobile.navigation.domain.usecase.GetRecommendationsUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder;
+import java.util.Map;
+import eu.welsalor.mobile.appconfig.AppConfig;
+import eu.welsalor.mobile.domain.data.clubandprofile.ClubAndProfileRepository;
+import eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository;
+import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
+import eu.welsalor.mobile.domain.usecase.club.ClubHistoryUseCase;
+import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
+import eu.welsalor.mobile.features.addresses.AddressesViewModel;
+import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel;
+import eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel;
+import eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel;
+import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel;
+import eu.welsalor.mobile.features.addtocart.sizes.AddToCartSizesViewModel;
+import eu.welsalor.mobile.features.authentication.AuthenticationViewModel;
+import eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel;
+import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFormViewModel;
+import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel;
+import eu.welsalor.mobile.features.authentication.login.LoginViewModel;
+import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFieldsViewModel;
+import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel;
+import eu.welsalor.mobile.features.bottomtabs.BottomTabsEvents;
+import eu.welsalor.mobile.features.bottomtabs.BottomTabsSelection;
+import eu.welsalor.mobile.features.cart.CartStateHolder;
+import eu.welsalor.mobile.features.cart.CartViewModel;
+import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel;
+import eu.welsalor.mobile.features.cart.helper.CartItemsHelper;
+import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel;
+import eu.welsalor.mobile.features.categories.CategoriesViewModel;
+import eu.welsalor.mobile.features.categories.main.MainCategoriesViewModel;
+import eu.welsalor.mobile.features.categories.model.CategoryModelMapper;
+import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel;
+import eu.welsalor.mobile.features.clock.real.di.ClockModuleFactory;
+import eu.welsalor.mobile.features.club.gift.ClubGiftViewModel;
+import eu.welsalor.mobile.features.club.history.ClubHistoryMapper;
+import eu.welsalor.mobile.features.club.history.ClubHistoryViewModel;
+import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel;
+import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel;
+import eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel;
+import eu.welsalor.mobile.features.clubandprofile.joinclub.JoinClubStateMapper;
+import eu.welsalor.mobile.features.clubandprofile.joinclub.ProfileJoinClubViewModel;
+import eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel;
+import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileMapper;
+import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel;
+import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel;
+import eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel;
+import eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel;
+import eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaViewModel;
+import eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel;
+import eu.welsalor.mobile.features.filters.internal.FiltersViewModel;
+import eu.welsalor.mobile.features.home.HomeSectionsState;
+import eu.welsalor.mobile.features.home.HomeSectionsViewModel;
+import eu.welsalor.mobile.features.home.HomeViewModel;
+import eu.welsalor.mobile.features.marketconfig.MarketConfigViewModel;
+import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel;
+import eu.welsalor.mobile.features.modularview.data.ModularViewDataMapper;
+import eu.welsalor.mobile.features.modularview.internal.ModularViewDataSource;
+import eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel;
+import eu.welsalor.mobile.features.order.payment.blik.BlikPaymentViewModel;
+import eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel;
+import eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel;
+import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSearchModule;
+import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSelectionModule;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointLocationViewModel;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointMapViewModel;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsCalculator;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapClusterHelper;
+import eu.welsalor.mobile.features.pickuppointselection.internal.search.PickupPointSearchViewModel;
+import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
+import eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel;
+import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
+import eu.welsalor.mobile.features.products.search.ProductSearchViewModel;
+import eu.welsalor.mobile.features.registration.RegistrationViewModel;
+import eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel;
+import eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel;
+import eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel;
+import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
+import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
+import eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel;
+import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
+import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormViewModel;
+import eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel;
+import eu.welsalor.mobile.features.scanner.ScannerResultViewModel;
+import eu.welsalor.mobile.features.scanner.ScannerStartViewModel;
+import eu.welsalor.mobile.features.scanner.ScannerViewModel;
+import eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel;
+import eu.welsalor.mobile.features.settings.recommendation.RecommendationSettingsViewModel;
+import eu.welsalor.mobile.features.sizenotificationrequest.internal.SizeNotificationRequestViewModel;
+import eu.welsalor.mobile.features.sizetable.SizeTableViewModel;
+import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationViewModel;
+import eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel;
+import eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel;
+import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnViewModel;
+import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnAssets;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnCamera;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnConfig;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnMotionTracker;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
+import eu.welsalor.mobile.features.tryon.sdk.TryOnSurface;
+import eu.welsalor.mobile.forms.address.AddressCityField;
+import eu.welsalor.mobile.forms.address.AddressPostcodeField;
+import eu.welsalor.mobile.forms.address.AddressStreetField;
+import eu.welsalor.mobile.forms.company.CompanyName;
+import eu.welsalor.mobile.forms.company.CompanyTaxId;
+import eu.welsalor.mobile.forms.email.EmailFormField;
+import eu.welsalor.mobile.forms.passwords.PasswordsFormField;
+import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
+import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
+import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
+import eu.welsalor.mobile.platform.api.ApiConfiguration;
+import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
+import eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel;
+import eu.welsalor.mobile.screens.authentication.register.club.RegisterClubViewModel;
+import eu.welsalor.mobile.screens.cart.order.OrderFlowViewModel;
+import eu.welsalor.mobile.screens.cart.order.OrderViewModel;
+import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel;
+import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel;
+import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryViewModel;
+import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel;
+import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.ChangePersonalDetailsViewModel;
+import eu.welsalor.mobile.screens.cart.payment.PaymentViewModel;
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel;
+import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
+import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel;
+import eu.welsalor.mobile.screens.document.DocumentViewModel;
+import eu.welsalor.mobile.screens.main.MainViewModel;
+import eu.welsalor.mobile.screens.splash.SplashViewModel;
+import eu.welsalor.mobile.ui.view.common.CommonViewModel;
+import eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel;
+import eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserDetailsFormViewModel;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeFormViewModel;
+import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
+import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
+import androidx.fragment.app.FragmentActivity;
+import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity;
+import eu.welsalor.mobile.navigation.domain.usecase.GetPendingNavigationUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.ObserveNavigationEventsUseCase;
+import eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity;
+import eu.welsalor.mobile.screens.root.RootActivity;
+import eu.welsalor.mobile.domain.usecase.GetMarketConfig;
+import eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites;
+import eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites;
+import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds;
+import eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites;
+import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState;
+import eu.welsalor.mobile.domain.usecase.favorites.ToggleForFreeProductFavoriteState;
+import eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation;
+import eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission;
+import eu.welsalor.mobile.domain.usecase.prices.ObserveProductDetailsPrices;
+import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel;
+import eu.welsalor.mobile.features.modularview.di.DefaultActionItemListeners;
+import eu.welsalor.mobile.features.modularview.di.DefaultActionListeners;
+import eu.welsalor.mobile.features.modularview.di.DefaultModularListeners;
+import eu.welsalor.mobile.features.modularview.di.DefaultProductHolderListeners;
+import eu.welsalor.mobile.features.modularview.di.DefaultSectionItemListeners;
+import eu.welsalor.mobile.features.modularview.di.DefaultSelectorListeners;
+import eu.welsalor.mobile.features.modularview.di.DefaultSimpleItemListeners;
+import eu.welsalor.mobile.features.modularview.di.DefaultValueActionListeners;
+import eu.welsalor.mobile.features.modularview.di.DefaultViewItemListeners;
+import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor;
+import eu.welsalor.mobile.features.modularview.observators.delegates.CarouselDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentClickDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.GridDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.ImageDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.ListDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewChildDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.TilesDelegate;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ActionItemListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ModularListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ProductHolderListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.SectionItemListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.SelectorListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.SimpleItemListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ValueActionListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ViewItemListener;
+import eu.welsalor.mobile.forms.address.CityValidator;
+import eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter;
+import eu.welsalor.mobile.tracking.ProductListClickTracker;
+import eu.welsalor.mobile.tracking.TrackInfoboxShown;
+import eu.welsalor.mobile.ui.view.common.city.CityViewModel;
+import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressView;
+import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewInjection;
+import eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGallery;
+import eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGalleryBinder;
+import eu.welsalor.mobile.ui.view.tooltip.Tooltip;
+import eu.welsalor.mobile.ui.view.tooltip.TooltipFontInjector;
+import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController;
+import eu.welsalor.mobile.view.loading.LoadingViewModel;
+import eu.welsalor.mobile.view.productlist.vertical.recyclerview.ProductListView;
+import eu.welsalor.mobile.view.productlist.vertical.recyclerview.ProductListViewSetters;
+import eu.welsalor.mobile.view.stickersview.StickerView;
+import eu.welsalor.mobile.view.stickersview.StickerViewFontSetter;
+import eu.welsalor.mobile.view.storesearchview.StoreSearchView;
+import eu.welsalor.mobile.view.storesearchview.StoreSearchViewDelegateSetter;
+import eu.welsalor.mobile.view.storesearchview.internal.StoreSearchViewModel;
+import eu.welsalor.mobile.domain.data.permissions.PermissionsRepository;
+import eu.welsalor.mobile.domain.data.stores.StoresRepository;
+import eu.welsalor.mobile.domain.usecase.favorites.AddFavoriteUseCase;
+import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase;
+import eu.welsalor.mobile.domain.usecase.location.GetLocation;
+import eu.welsalor.mobile.domain.usecase.marketconfig.MarketGetMarketUseCase;
+import eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermissionUseCase;
+import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo;
+import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView;
+import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView_MembersInjector;
+import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsPresenter;
+import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView;
+import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView_MembersInjector;
+import eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView;
+import eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView_MembersInjector;
+import eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper;
+import eu.welsalor.mobile.features.club.clubScore.ClubScoreView;
+import eu.welsalor.mobile.features.club.clubScore.ClubScoreView_MembersInjector;
+import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsPresenter;
+import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsView;
+import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsView_MembersInjector;
+import eu.welsalor.mobile.features.infobox.InfoboxPresenter;
+import eu.welsalor.mobile.features.infobox.InfoboxView;
+import eu.welsalor.mobile.features.infobox.InfoboxView_MembersInjector;
+import eu.welsalor.mobile.features.modularview.di.ChildEntryListenersModule;
+import eu.welsalor.mobile.features.modularview.di.ChildItemListenersModule;
+import eu.welsalor.mobile.features.modularview.di.ChildTileListenersModule;
+import eu.welsalor.mobile.features.modularview.di.ComponentListenersModule;
+import eu.welsalor.mobile.features.modularview.di.ItemPairListenersModule;
+import eu.welsalor.mobile.features.modularview.di.ItemStateListenersModule;
+import eu.welsalor.mobile.features.modularview.di.ItemVisibilityListenersModule;
+import eu.welsalor.mobile.features.modularview.di.ProductGroupListenersModule;
+import eu.welsalor.mobile.features.modularview.observators.delegates.BannerObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.ChildEntryObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.CouponObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.EventObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.ItemPairObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.PriceObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.PriceTagObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.PricesObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.SliderObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.TileObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.TimerObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.delegates.VideoObservatorDelegate;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ChildEntryListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ChildItemListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ChildTileListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ComponentListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ItemPairListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ItemStateListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ItemVisibilityListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ProductGroupListener;
+import eu.welsalor.mobile.features.modularview.view.ModularView;
+import eu.welsalor.mobile.features.modularview.view.ObservatorAssigner;
+import eu.welsalor.mobile.features.prices.ListingPricesView;
+import eu.welsalor.mobile.features.prices.ListingPricesView_MembersInjector;
+import eu.welsalor.mobile.features.prices.internal.PriceLabelsFactory;
+import eu.welsalor.mobile.features.prices.internal.PriceLabelsProvider;
+import eu.welsalor.mobile.features.prices.internal.PricesPresenter;
+import eu.welsalor.mobile.features.products.list.listview.PagedProductListView;
+import eu.welsalor.mobile.features.products.list.listview.PagedProductListView_MembersInjector;
+import eu.welsalor.mobile.forms.passwords.PasswordValidator;
+import eu.welsalor.mobile.mobileservices.location.LocationServices;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsForProductIdScreen;
+import eu.welsalor.mobile.tracking.ProductListTracker;
+import eu.welsalor.mobile.tracking.TrackInfoboxClicked;
+import eu.welsalor.mobile.tracking.analytics.Analytics;
+import eu.welsalor.mobile.ui.view.common.city.CityView;
+import eu.welsalor.mobile.ui.view.common.city.CityView_MembersInjector;
+import eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView;
+import eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView_MembersInjector;
+import eu.welsalor.mobile.ui.view.common.promocodes.PromoCodesPresenter;
+import eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView;
+import eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView_MembersInjector;
+import eu.welsalor.mobile.ui.view.orderviewcreator.OrderViewCreator_MembersInjector;
+import eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressView;
+import eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressViewModel;
+import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewModel;
+import eu.welsalor.mobile.ui.view.passwordsview.PasswordsPresenter;
+import eu.welsalor.mobile.ui.view.passwordsview.PasswordsView;
+import eu.welsalor.mobile.ui.view.passwordsview.PasswordsView_MembersInjector;
+import eu.welsalor.mobile.ui.view.productreturnsgallery.ReturnsGalleryPresenter;
+import eu.welsalor.mobile.view.barcodeview.common.BarcodeView;
+import eu.welsalor.mobile.view.barcodeview.common.BarcodeView_MembersInjector;
+import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView;
+import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView_MembersInjector;
+import eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView;
+import eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView_MembersInjector;
+import eu.welsalor.mobile.view.joinclub.logo.ClubLogoUrlProvider;
+import eu.welsalor.mobile.view.loading.LoadingView;
+import eu.welsalor.mobile.view.loading.LoadingView_MembersInjector;
+import eu.welsalor.mobile.view.phonenumberview.PhoneNumberPresenter;
+import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView;
+import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView_MembersInjector;
+import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView;
+import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView_MembersInjector;
+import eu.welsalor.mobile.view.productlist.horizontal.util.MeasuringHeightCalculator;
+import eu.welsalor.mobile.view.storesearchview.internal.StoresSearchPresenter;
+import eu.welsalor.mobile.data.legal.OneTrustUiLauncher;
+import eu.welsalor.mobile.data.permissions.PermissionRequesterImpl;
+import eu.welsalor.mobile.domain.usecase.OrdersUseCase;
+import eu.welsalor.mobile.domain.usecase.esizeme.EsizemeUseCase;
+import eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase;
+import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase;
+import eu.welsalor.mobile.domain.usecase.marketconfig.ObserveMarketConfigUseCase;
+import eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase;
+import eu.welsalor.mobile.domain.usecase.permissions.NotificationPermissionUseCase;
+import eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase;
+import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreNavigatorImpl;
+import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreViewModel;
+import eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel;
+import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowNavigatorImpl;
+import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel;
+import eu.welsalor.mobile.esizeme.flow.result.ResultChannel;
+import eu.welsalor.mobile.esizeme.initial.InitialFragmentViewModel;
+import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment;
+import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment_MembersInjector;
+import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationViewModel;
+import eu.welsalor.mobile.esizeme.repository.EsizeMeScansRepository;
+import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel;
+import eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel;
+import eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel;
+import eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel;
+import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogState;
+import eu.welsalor.mobile.features.authentication.forgotpassword.EmailForm;
+import eu.welsalor.mobile.features.authentication.login.LoginFragment;
+import eu.welsalor.mobile.features.authentication.login.LoginFragment_MembersInjector;
+import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormView;
+import eu.welsalor.mobile.features.club.ClubViewModel;
+import eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel;
+import eu.welsalor.mobile.features.esizeme.presentation.fitrate.FitRateViewModel;
+import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesListNavigator;
+import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesProductNavigator;
+import eu.welsalor.mobile.features.inapppermissions.screen.InAppPermissionsViewModel;
+import eu.welsalor.mobile.features.modularview.di.DefaultClickListenersModule;
+import eu.welsalor.mobile.features.modularview.di.DefaultImpressionListenersModule;
+import eu.welsalor.mobile.features.modularview.di.DefaultScrollListenersModule;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewClickListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewImpressionListener;
+import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewScrollListener;
+import eu.welsalor.mobile.features.orders.list.OrderListMapper;
+import eu.welsalor.mobile.features.orders.list.OrderListViewModel;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointDialogNavigator;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment_MembersInjector;
+import eu.welsalor.mobile.features.prices.PriceView;
+import eu.welsalor.mobile.features.prices.PriceView_MembersInjector;
+import eu.welsalor.mobile.features.prices.PricesView;
+import eu.welsalor.mobile.features.prices.PricesView_MembersInjector;
+import eu.welsalor.mobile.features.productdetails.recommendations.ProductDetailsRecommendationsView;
+import eu.welsalor.mobile.features.settings.SettingsDelegate;
+import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator;
+import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.IxleraProductListViewModel;
+import eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateNavigator;
+import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
+import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment_MembersInjector;
+import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel;
+import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment;
+import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment_MembersInjector;
+import eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderReturnScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderTrackingScreen;
+import eu.welsalor.mobile.navigation.navigators.internal.NavigatorBinder;
+import eu.welsalor.mobile.navigation.navigators.internal.NavigatorRegistry;
+import eu.welsalor.mobile.platform.api.PlatformApi;
+import eu.welsalor.mobile.screens.main.MainFragment;
+import eu.welsalor.mobile.screens.main.MainFragment_MembersInjector;
+import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
+import eu.welsalor.mobile.features.orders.list.OrderItemMapper;
+import eu.welsalor.mobile.ui.view.orderviewcreator.OrderViewCreatorView;
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.DeliveryViewCreator;
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.PaymentViewCreator;
+import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
+import eu.welsalor.mobile.usecase.navigation.NavigateUpUseCase;
+import eu.welsalor.mobile.view.pinview.PinView;
+import eu.welsalor.mobile.view.pinview.PinView_MembersInjector;
+import dagger.internal.SingleCheck;
+import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog;
+import eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment;
+import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment;
+import eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment;
+import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog;
+import eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment;
+import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment;
+import eu.welsalor.mobile.features.products.list.ProductListFragment;
+import eu.welsalor.mobile.features.registration.RegistrationFragment;
+import eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment;
+import eu.welsalor.mobile.navigation.domain.usecase.GetLocaleUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.GetProductUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToClubBenefits;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToBelneTraWebsite;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToPermissions;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToSimilarProducts;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenClubBenefitsScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProfileAfterRegistration;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenQuestionsAndAnswersScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected;
+import eu.welsalor.mobile.navigation.domain.usecase.ShowError;
+import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowFragment;
+import eu.welsalor.mobile.esizeme.scanlist.ScanListFragment;
+import eu.welsalor.mobile.esizeme.smsverification.SmsVerificationFragment;
+import eu.welsalor.mobile.esizeme.welcome.WelcomeFragment;
+import eu.welsalor.mobile.features.authentication.UserAuthenticationFragment;
+import eu.welsalor.mobile.features.cart.CartFragment;
+import eu.welsalor.mobile.features.cart.CartNumberDialogFragment;
+import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragment;
+import eu.welsalor.mobile.features.categories.CategoriesFragment;
+import eu.welsalor.mobile.features.club.ClubFragment;
+import eu.welsalor.mobile.features.club.benefits.ClubBenefitsFragment;
+import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFragment;
+import eu.welsalor.mobile.features.favorites.FavoritesFragment;
+import eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointFragment;
+import eu.welsalor.mobile.features.settings.SettingsFragment;
+import eu.welsalor.mobile.features.sizetable.SizeTableFragment;
+import eu.welsalor.mobile.features.storemaplocation.StoreLocationFragment;
+import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraFragment;
+import eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListFragment;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationFlow;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearch;
+import eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragment;
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragment;
+import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment;
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsFragment;
+import eu.welsalor.mobile.screens.splash.SplashFragment;
+import eu.welsalor.mobile.screens.tab.ContainerTabFragment;
+import eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerFragment;
+import eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment;
+import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment;
+import eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressFragment;
+import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFragment;
+import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetDialogFragment;
+import eu.welsalor.mobile.features.club.history.ClubHistoryFragment;
+import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment;
+import eu.welsalor.mobile.features.deleteaccount.DeleteAccountFragment;
+import eu.welsalor.mobile.features.favorites.internal.unavailable.FavoritesUnavailableBindings;
+import eu.welsalor.mobile.features.favorites.internal.unavailable.FavoritesUnavailableFragment;
+import eu.welsalor.mobile.features.favorites.tab.FavoritesTabFragment;
+import eu.welsalor.mobile.features.filters.FiltersFragment;
+import eu.welsalor.mobile.features.home.HomeFragment;
+import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment;
+import eu.welsalor.mobile.features.orders.details.OrderDetailsFragment;
+import eu.welsalor.mobile.features.orders.list.OrderListFragment;
+import eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment;
+import eu.welsalor.mobile.features.resetpassword.ResetPasswordFragment;
+import eu.welsalor.mobile.features.scanner.ScanBarcodeFragment;
+import eu.welsalor.mobile.features.settings.contact.ContactFragment;
+import eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeFragment;
+import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment;
+import eu.welsalor.mobile.features.tryon.FitFragment;
+import eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsFragment;
+import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionFragment;
+import eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment;
+import eu.welsalor.mobile.navigation.domain.usecase.CancelSizeEmailNotifications;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenTryOnScreen;
+import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment;
+import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment;
+import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment;
+import eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationDialog;
+import eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment;
+import eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsFormFragment;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormFragment;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormFragment;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormFragment;
+import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment;
+import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogImpl;
+import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher;
+import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesFragment;
+import eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailFragment;
+import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFragment;
+import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileFragment;
+import eu.welsalor.mobile.features.clubandprofile.edituserdata.UserProfileFormFragment;
+import eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordFragment;
+import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataFragment;
+import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment;
+import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsFragment;
+import eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaPickupPointSelectionFragment;
+import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
+import eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator;
+import eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator;
+import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment;
+import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
+import eu.welsalor.mobile.features.marketconfig.MarketSplashFragment;
+import eu.welsalor.mobile.features.modularview.ModularViewFragment;
+import eu.welsalor.mobile.features.order.payment.blik.BlikFragment;
+import eu.welsalor.mobile.features.orders.list.filters.OrderFiltersFragment;
+import eu.welsalor.mobile.features.payments.belnetra.BelneTraFragment;
+import eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserFragment;
+import eu.welsalor.mobile.features.productdetails.findstore.FindStoreFragment;
+import eu.welsalor.mobile.features.productdetails.photos.ProductDetailsPhotosFragment;
+import eu.welsalor.mobile.features.products.search.SearchFragment;
+import eu.welsalor.mobile.features.scanner.ScannedProductNotFoundDialog;
+import eu.welsalor.mobile.features.scanner.SearchProductByBarcodeFragment;
+import eu.welsalor.mobile.features.tryon.sdk.WearFitsFragment;
+import eu.welsalor.mobile.features.userpreferences.UserPreferencesFragment;
+import eu.welsalor.mobile.repository.config.change.enabled.MarketDisabledInfoDialog;
+import eu.welsalor.mobile.screens.authentication.register.club.AddBirthDateClubCardFragment;
+import eu.welsalor.mobile.screens.authentication.register.club.ConfirmClubCardRegulationsFragment;
+import eu.welsalor.mobile.screens.authentication.register.club.CustomerSupportFragment;
+import eu.welsalor.mobile.screens.cart.order.CancelPaymentDialogFragment;
+import eu.welsalor.mobile.screens.cart.order.OrderFragment;
+import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment;
+import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryFragment;
+import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsFragment;
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationDialog;
+import eu.welsalor.mobile.screens.document.DocumentFragment;
+import eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportDialog;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormFragment;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment;
+import eu.welsalor.mobile.ViewModelComponentBuilder;
+import eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl;
+import eu.welsalor.mobile.domain.data.authentication.SessionStore;
+import eu.welsalor.mobile.domain.data.esizeme.EsizeMeSelectionHolder;
+import eu.welsalor.mobile.domain.data.legal.LegalAcceptanceStore;
+import eu.welsalor.mobile.domain.model.esizeme.EsizeMeFeedback;
+import eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits;
+import eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel;
+import eu.welsalor.mobile.esizeme.flow.ResultBusHolder;
+import eu.welsalor.mobile.esizeme.flow.result.ResultSink;
+import eu.welsalor.mobile.esizeme.flow.result.ResultSource;
+import eu.welsalor.mobile.esizeme.flow.strategy.FlowStrategy;
+import eu.welsalor.mobile.esizeme.flow.strategy.interceptor.InterceptingStrategy;
+import eu.welsalor.mobile.esizeme.smsverification.PhoneNumberWithPrefix;
+import eu.welsalor.mobile.features.orders.list.filters.usecase.FilterScreenArgsFactory;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog;
+import eu.welsalor.mobile.features.settings.SettingsActionsHandler;
+import eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer;
+import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter;
+import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions;
+import eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel;
+import eu.welsalor.mobile.usecase.navigation.MainNavigator;
+import eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator;
 
 // Generated Hilt component: the builders for the activity and activity-retained components,
 // the application-level builder, and the singleton component with its providers.
+// Generated dependency graph of the application: component builders and the singleton component's factory methods.
+// Dagger component of the application: the activity component builder and the singleton
+// component's provider wiring, accessors and injection helpers.
+// Dagger component of the application's Hilt graph, holding the nested builders and the
+// component implementations for activities, fragments, views and the singleton graph.
+// Hilt component graph of the application: the singleton component and the builders of its child components.
+/**
+ * Top-level holder of the singleton component and its providers.
+ */
+/**
+* This class holds the component and builder classes for each scope. Every narrower scope keeps
+* references to all of its wider parents, so its bindings can reach objects held above it.
+*/
+/**
+ * Holds the component implementations for each scope. Each builder keeps the parent components it
+ * was created with and passes those same instances to the child it builds, so the chain runs
+ * singleton, activity retained, activity, fragment, view.
+ */
+/**
+* Holds the nested component implementations. Each component is built from its parent's builder
+* and keeps references to every ancestor: Singleton, then ActivityRetained, then Activity, then
+* Fragment or View, then ViewWithFragment. A child can therefore reach any binding above it
+* without going through its direct parent.
+*/
+/**
+ * Hilt component graph of the application.
+ */
+/**
+ * This class holds the nested scope builders and implementations. Each child is created with
+ * references to all of its ancestors, in the chain singleton, activity-retained, activity,
+ * fragment, view.
+ */
+/**
+ * Holds the component implementations and their builders. Each child component keeps references to
+ * every ancestor from singleton scope downward, so bindings from any outer scope can be resolved
+ * without going through intermediate components.
+ */
+/**
+ * Holds the view model wiring for the app. Each view model's constructor arguments are assembled
+ * in the nested classes below.
+ */
+/**
+ * Holds the component builders and implementations for nested scopes: singleton,
+ * activity-retained, activity, then fragment or view, then view inside a fragment. Each inner
+ * component keeps references to all of its outer components so it can reach their bindings
+ * directly.
+ */
+/**
+* Holds the component tree. Each nested builder receives its parent component instances and takes
+* one Android object through a setter. A ViewWithFragmentC, for example, is built from the
+* singleton, retained, activity and fragment parts plus its View, so it can reach bindings from
+* all four.
+*/
+/**
+ * Holds the nested component and builder classes for the hierarchy used here: singleton, then
+ * activity-retained, activity, fragment, and the two view scopes. Each child is built from
+ * references to all of its parents.
+ */
+/**
+ * Holds the component classes and builders for each scope. Each scope keeps references to every
+ * enclosing scope (singleton, activity-retained, activity, fragment) so that a binding can reach
+ * dependencies from any outer level.
+ */
 public final class DaggerAppComponent {
+
 
   /**
    * Each call returns a fresh Builder, so two callers never share module state through this
@@ -186,6 +1129,8 @@ public final class DaggerAppComponent {
   public static Builder builder() {
     return new Builder();
   }
+
+
 
   /**
    * Only the application context module is required. The other three are filled with defaults
@@ -249,49 +1194,218 @@ public final class DaggerAppComponent {
     }
   }
 
+
+
+  /**
+  * This builder creates retained components under the given singleton component. A
+  * SavedStateHandleHolder must be supplied before build().
+  */
   /**
    * Creates activity-retained components that are all tied to one singleton component. The
    * SavedStateHandleHolder must be supplied before build().
    */
-  private static final class ActivityRetainedComponentBuilder implements eu.welsalor.mobile.ActivityRetainedComponentBuilder {
+  /**
+   * Collects the retained manager that ActivityRetainedComponentImpl is built around; only the
+   * singleton parent is fixed here.
+   */
+  /**
+   * Collects the SavedStateHandleHolder that the retained component needs. It has the same
+   * fail-fast rules as the activity builder: null is rejected in the setter, and a missing value
+   * is rejected in build().
+   */
+  /**
+   * The first builder below the singleton component. It needs only the SavedStateHandleHolder, and
+   * build() throws IllegalStateException if that was never set.
+   */
+  /**
+   * Builds the retained component, which needs a SavedStateHandleHolder in addition to the
+   * singleton component.
+   */
+  /**
+  * Builds the component that survives configuration changes for one activity. It requires the
+  * SavedStateHandleHolder that belongs to that activity.
+  */
+  /**
+   * Builder for the retained scope, which sits directly under the singleton component. Its one
+   * input is the SavedStateHandleHolder.
+   */
+  /**
+  * Builder for the level directly under the singleton. Its only required input is a
+  * SavedStateHandleHolder, which is passed into the new component.
+  */
+  /**
+   * Builds the activity-retained component. Apart from the singleton parent, its only input is the
+   * SavedStateHandleHolder.
+   */
+  /**
+   * The retained component sits between the singleton and activity components. It needs the
+   * SavedStateHandleHolder before build().
+   */
+  /**
+   * Builder for the activity-retained component. It only needs the singleton component and a saved
+   * state holder.
+   */
+  /**
+   * Root builder for the retained component. It needs only the singleton component and a
+   * SavedStateHandleHolder.
+   */
+  /**
+  * Sits directly under the singleton component and needs only a SavedStateHandleHolder to be
+  * built.
+  */
+  // Root of the per-activity chain below the singleton component. It needs only the singleton
+  // component and the retained manager.
+  /**
+   * Builder for the retained component. It keeps the singleton component, so every retained
+   * component built here hangs off the same app-level graph.
+   */
+  /**
+   * The retained scope needs a SavedStateHandleHolder rather than an Activity. Its only parent is
+   * the singleton component.
+   */
+  /**
+   * Needs a SavedStateHandleHolder before build(). Everything else comes from the singleton
+   * component.
+   */
+  private static final class ActivityRetainedComponentBuilder
+      implements eu.welsalor.mobile.ActivityRetainedComponentBuilder {
+
     private final SingletonComponentImpl singletonComponent;
 
-    /**
+        /**
      * Required; build() fails when this is still null.
      */
-    private SavedStateHandleHolder activityRetainedManager;
+private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedManager;
 
     /**
      * Private, so only code inside this class can create one, and it always comes with its
      * singleton parent already bound.
      */
+    /**
+     * Builder constructors are private, so only code inside DaggerAppComponent can create
+     * builders. That keeps every parent reference filled in from an existing component.
+     */
+    /**
+    * The singleton component is the only parent. The holder is supplied later and checked in
+    * build().
+    */
     private ActivityRetainedComponentBuilder(SingletonComponentImpl singletonComponent) {
       this.singletonComponent = singletonComponent;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder manager) {
-      // Null throws NullPointerException immediately. A second call replaces the holder set
-      // earlier.
-      this.activityRetainedManager = Preconditions.checkNotNull(manager);
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+      // The holder is stored in activityRetainedManager. It is required, and a null value is
+      // rejected here.
+      this.activityRetainedManager = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
-    @Override
-    public ActivityRetainedLifecycleComponent build() {
-      // Throws IllegalStateException when savedStateHandleHolder(...) was never called.
-      Preconditions.checkBuilderRequirement(activityRetainedManager, SavedStateHandleHolder.class);
-      // Every build() returns a new retained component. Calling it twice with the same holder
-      // still gives two separate instances.
+        /**
+     * Throws IllegalStateException when savedStateHandleHolder(...) was skipped. Each call creates
+     * a separate retained component over the same holder.
+     */
+    /**
+     * savedStateHandleHolder(...) must be called before this. Otherwise the field is still null
+     * when it reaches d.a and the new component.
+     */
+    /**
+     * The same rule as the other builders applies: the holder must be set before build(),
+     * otherwise an IllegalStateException is thrown.
+     */
+@Override
+    public ActivityComponentBase build() {
+      // This fails when savedStateHandleHolder(...) was never called, so the retained
+      // component cannot be built without a holder.
+      dagger.internal.Preconditions.checkBuilderRequirement(activityRetainedManager,
+          dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+      // The declared return type is ActivityComponentBase, which
+      // ActivityRetainedComponentImpl extends. Callers only see the base type.
       return new ActivityRetainedComponentImpl(singletonComponent, activityRetainedManager);
     }
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
   }
 
+
+
+  /**
+  * Builds one ActivityComponentImpl per activity. The singleton and retained components are
+  * fixed at construction, and only the activity is supplied afterwards.
+  */
   /**
    * Activity components need both parents, the singleton component and one retained component,
    * plus the Activity they serve.
    */
-  private static final class ActivityComponentBuilder implements eu.welsalor.mobile.ActivityComponentBuilder {
+  /**
+   * Collects the Activity for an activity component; the two parent components are final and
+   * shared by every component it builds.
+   */
+  /**
+  * Builds one ActivityComponentImpl for a given Activity on top of the singleton and
+  * activity-retained components. As with the fragment builder, the interface name is fully
+  * qualified because the simple name is shadowed by this class.
+  */
+  /**
+   * Collects the Activity for a new activity component. The parent components are fixed when the
+   * builder is made, so every component it builds shares the same singleton and retained parents.
+   */
+  /**
+  * This builder creates activity components under fixed singleton and retained parents. The
+  * Activity must be supplied before build().
+  */
+  /**
+   * Builds activity components under one activity retained component. The activity is required,
+   * and a null one is rejected when it is set.
+   */
+  /**
+   * Collects the one required Activity. The singleton and retained components are fixed at
+   * construction.
+   */
+  /**
+  * Builds an activity component under an existing activity-retained component. The Activity is
+  * the single required input.
+  */
+  /**
+   * Builder for the activity scope. It holds only the singleton and retained components, which are
+   * the scopes above an activity in this chain.
+   */
+  /**
+  * Builder for the activity level. It needs an activity and links the new component to the
+  * singleton and activity-retained parents it was created with.
+  */
+  /**
+   * Builds an activity component from the singleton and activity-retained components it was
+   * created with, plus the activity given at runtime.
+   */
+  /**
+   * Builds the activity-level component from a parent retained component. The Activity is the only
+   * value supplied at runtime.
+   */
+  /**
+   * Builder for an activity component. It carries the singleton and activity-retained components.
+   */
+  /**
+  * The setter must run before build(). Both throw: activity(null) with NullPointerException,
+  * and build() without a prior activity() call with IllegalStateException.
+  */
+  // Activity-level builder. It only needs the singleton and retained components, because those are
+  // the ancestors of an activity component.
+  /**
+   * Builder for an activity component. The singleton and retained parents are fixed at
+   * construction; the activity arrives through a().
+   */
+  /**
+   * An activity is required. The singleton and retained parents come from the builder's creator,
+   * and only the activity varies per build.
+   */
+  /**
+   * Builds the activity component under a given retained component. The activity is required and
+   * may not be null.
+   */
+  private static final class ActivityComponentBuilder
+      implements eu.welsalor.mobile.ActivityComponentBuilder {
+
     private final SingletonComponentImpl singletonComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -299,86 +1413,7755 @@ public final class DaggerAppComponent {
     /**
      * Required; build() throws when it is still null.
      */
+    /**
+    * Stays null until activity() is called. build() refuses to run while it is still null.
+    */
+    /**
+    * Set only through activity(...), and null until then. build() passes this field on as it
+    * is.
+    */
     private Activity activity;
 
-    private ActivityComponentBuilder(SingletonComponentImpl singletonComponent,
+        /**
+     * Private, so only code inside DaggerAppComponent can create the builder with these parents.
+     */
+    /**
+    * Private, so builders are only created inside DaggerAppComponent. That keeps the parent
+    * components consistent with the component that owns them.
+    */
+    /**
+    * Private, so only DaggerAppComponent creates activity builders.
+    */
+    /**
+     * Only the enclosing component creates builders. The activity is left unset until
+     * activity(...) is called.
+     */
+    /**
+    * Only the singleton and retained parents are captured. The Activity itself is supplied
+    * later through activity(...).
+    */
+private ActivityComponentBuilder(
+        SingletonComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent) {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
 
-    @Override
+        /**
+    * Returns this builder for chaining. Calling it again replaces the stored activity.
+    */
+    /**
+     * Rejects null immediately with a NullPointerException, so a null activity never reaches
+     * build(). Calling it again replaces the earlier activity.
+     */
+    /**
+     * This setter is declared before build() in this class, but the calling rule is the same:
+     * activity(Activity) must run before build().
+     */
+@Override
     public ActivityComponentBuilder activity(Activity activity) {
-      // Null throws NullPointerException here. Calling this again replaces the earlier Activity.
-      this.activity = Preconditions.checkNotNull(activity);
+      // checkNotNull throws NullPointerException on a null argument, so this field is either
+      // unset or holds a non-null activity.
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
-    @Override
+        /**
+    * Every call creates a new ActivityComponentImpl sharing the same parents and the same
+    * stored activity.
+    */
+    /**
+     * Fails with an IllegalStateException if activity(...) was never called. The builder is not
+     * reset afterwards, so a second build() returns another component around the same activity.
+     */
+    /**
+     * Creates a new ActivityComponentImpl on each call. All of them share the retained component
+     * held by this builder.
+     */
+@Override
     public ActivityComponent build() {
-      // Throws IllegalStateException when activity(...) was never called, so a component is never
-      // created without its Activity.
-      Preconditions.checkBuilderRequirement(activity, Activity.class);
-      // The parent components passed here are the ones given to the constructor, so every
-      // component from this builder shares the same parents.
+      // Throws IllegalStateException if activity() was never called, so a component is never
+      // built without its activity.
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+      // Each call returns a new component. Calling build() twice gives two components over
+      // the same activity, both sharing the same singleton and retained parents.
       return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
     }
   }
 
+
+
+  /**
+  * Builds one FragmentComponentImpl on top of the singleton, activity-retained and activity
+  * components it was created with. The interface is written with its full package name because
+  * inside this class the simple name FragmentComponentBuilder refers to this class itself.
+  */
+  /**
+  * This builder always creates fragment components under the singleton, retained and activity
+  * components given to its constructor, and only the fragment varies per build.
+  */
+  /**
+   * Builds fragment components under one activity component. The fragment must be set before
+   * build(). A null fragment is rejected with NullPointerException as soon as it is passed in.
+   */
+  /**
+   * Collects the one required Fragment on top of the singleton, retained and activity components.
+   */
+  /**
+  * Builds a fragment component beneath an activity. The Fragment is the only input the caller
+  * provides.
+  */
+  /**
+   * Same pattern as the view builder, one level up. The enclosing components are bound at
+   * creation, and the fragment arrives through fragment(Fragment).
+   */
+  /**
+  * Builder for the fragment level. The fragment is the only value the caller provides; the
+  * singleton, activity-retained and activity components are fixed at construction.
+  */
+  /**
+   * Builds a fragment component below a given activity component. The fragment is the only value
+   * supplied at runtime.
+   */
+  /**
+   * A fragment component is built on top of one activity component and one retained component;
+   * those parents are fixed at construction and cannot be swapped later.
+   */
+  /**
+   * Builds a fragment component under the given activity component and returns it typed as
+   * FeatureEntryPoints.
+   */
+  /**
+  * Creates one FragmentComponentImpl per build() call. Two calls with the same Fragment give two
+  * separate components, each with its own cached providers.
+  */
+  // Fragment-level counterpart of the view builder. It carries the same three ancestors and adds
+  // the Fragment.
+  /**
+   * Builder for a fragment component. The three parent components are fixed, and the fragment is
+   * supplied through a().
+   */
+  /**
+   * Creates one fragment component per fragment() and build() sequence. The activity and retained
+   * parents are fixed when the builder is created.
+   */
+  /**
+   * Builds FragmentComponentImpl. The fragment is the only value that must be supplied after
+   * construction.
+   */
+  private static final class FragmentComponentBuilder
+      implements eu.welsalor.mobile.FragmentComponentBuilder {
+    /**
+    * Not final because it is set after construction by fragment(...). It holds null until
+    * that call, so build() hands on null if fragment(...) was never called.
+    */
+    /**
+    * This field is left non-final because the setter fills it in after construction. Calling
+    * fragment(...) again replaces the earlier value, and the last one wins.
+    */
+    private Fragment fragment;
+    /**
+    * These three parents are fixed at construction and passed to every component this builder
+    * builds, in this order: singleton, retained, activity.
+    */
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+        /**
+    * Each call creates a new FragmentComponentImpl. The builder keeps its fragment, so
+    * calling build() twice yields two components around the same fragment.
+    */
+    /**
+     * Call fragment(Fragment) first, because the field starts out null. Repeated build() calls
+     * produce distinct FragmentComponentImpl objects that share the same activity, retained and
+     * singleton components.
+     */
+    /**
+     * Fails with an IllegalStateException if fragment() was never called. A null fragment has
+     * already been rejected by fragment() itself.
+     */
+@Override
+    public FeatureEntryPoints build() {
+      // This fails if fragment(...) was never called on this builder. A builder that has
+      // only been constructed cannot produce a component.
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      // Each build() call creates a new FragmentComponentImpl. Calling it twice on one
+      // builder yields two separate components over the same fragment and the same parents.
+      return new FragmentComponentImpl(
+          singletonComponent, activityRetainedComponent, activityComponent, fragment);
+    }
+
+        /**
+    * Returns this builder so the fragment can be set and build() called in one chain. A later
+    * call replaces the earlier fragment.
+    */
+@Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      // A null argument is rejected here, when fragment(...) is called, rather than later in
+      // build().
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+        /**
+    * Private, so only DaggerAppComponent can create this builder, and the parents come from
+    * whoever already holds them.
+    */
+private FragmentComponentBuilder(
+        SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+  }
+
+
+
+  /**
+  * Builder for the view level. It receives the four outer components at creation, and callers
+  * supply only the view before build().
+  */
+  /**
+   * Same contract as ViewComponentBuilder, plus the fragment component the view belongs to.
+   * That component is fixed when the builder is created and cannot be replaced.
+   */
+  /**
+  * Same as ViewComponentBuilder, but also carries the owning FragmentComponentImpl so the resulting component
+  * can see fragment-scoped bindings.
+  */
+  /**
+   * Same as the view builder, except that it also carries the fragment component, so views built
+   * here can reach fragment-scoped bindings.
+   */
+  /**
+   * Same contract as ViewComponentBuilder, but it also carries the enclosing fragment
+   * component, so views built here can reach fragment-level bindings as well.
+   */
+  /**
+   * Builder for a view hosted by a fragment. It carries all four enclosing components into the
+   * built component.
+   */
+  /**
+   * Same contract as ViewComponentBuilder, but it also carries the fragment component. The result
+   * is a ViewWithFragmentComponentImpl rather than a ViewComponentImpl.
+   */
+  /**
+  * Differs from ViewComponentBuilder only by also carrying the fragment component. Views built here can
+  * therefore reach fragment-level bindings as well as activity ones.
+  */
+  /**
+   * Builder for the view component under a fragment. Its parents are fixed by
+   * FragmentComponentImpl.viewWithFragmentCBuilder().
+   */
+  /**
+   * Same contract as ViewComponentBuilder, but it also carries the fragment component, so the
+   * result can reach fragment-scoped parents.
+   */
+  /**
+   * Collects the view for a component that sits under a fragment. The parent components are fixed
+   * at construction, and only the view is set afterwards.
+   */
+  private static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private final FragmentComponentImpl fragmentComponent;
+
+    private View view;
+
+    /**
+    * Private constructor: only DaggerAppComponent creates this builder, and it supplies the
+    * outer components.
+    */
+    /**
+    * Holds all four parent components so the built view component can reach bindings from
+    * each of them.
+    */
+    private ViewWithFragmentComponentBuilder(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent,
+        FragmentComponentImpl fragmentComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+      this.fragmentComponent = fragmentComponent;
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder view(View view) {
+      // A null View fails immediately with NullPointerException instead of being stored.
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponentBase build() {
+      // Throws IllegalStateException if no View was supplied. The fragment itself was
+      // already fixed when this builder was created.
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, view);
+    }
+  }
+
+
+
+  /**
+  * Builds a view component under an activity with no fragment. The ancestors are fixed at
+  * construction, and only the View is supplied by the caller.
+  */
+  /**
+   * Collects the one View a view component needs; the singleton, retained and activity components
+   * are fixed at construction, so every view component built here shares those three parents.
+   */
+  /**
+   * Builds view components that know only the singleton, activity retained and activity
+   * components. Views hosted in a fragment go through ViewWithFragmentComponentBuilder so the
+   * fragment component is available.
+   */
+  /**
+   * Collects the one required View. The singleton, retained and activity components are fixed when
+   * the builder is created.
+   */
+  /**
+   * Builder for a view-scoped component. The three enclosing components are fixed when the builder
+   * is created. Only the view is supplied later.
+   */
+  /**
+   * Builds a view component for a view that is not tied to a fragment. The parent chain is fixed
+   * by the constructor, and only the view is supplied afterwards.
+   */
+  /**
+   * Builder for a view that is not hosted by a fragment. It carries the singleton,
+   * activity-retained and activity components.
+   */
+  /**
+  * Builds a view component that hangs off an activity only. With no fragment parent, it cannot
+  * reach anything that lives in FragmentComponentImpl.
+  */
+  // Builds a view component under a given singleton, retained and activity component. Set the view
+  // with a(View), then call build().
+  /**
+   * Builds a view component whose parents stop at the activity. A view inside a fragment goes
+   * through ViewWithFragmentComponentBuilder instead.
+   */
+  /**
+   * Same as the fragment-bound view builder, but the component hangs directly off the activity,
+   * with no fragment in the chain.
+   */
+  private static final class ViewComponentBuilder implements eu.welsalor.mobile.ViewComponentBuilder {
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    /**
+     * Starts as null and is set only through a(...). Calling a(...) again replaces the earlier
+     * view.
+     */
+    /**
+     * Not final because view() sets it after construction. It stays null until then, and build()
+     * rejects that state.
+     */
+    private View view;
+
+    /**
+     * Private, so only code inside DaggerAppComponent can start a view builder.
+     */
+    /**
+    * Private. Only the enclosing component hands out builders, which guarantees the ancestor
+    * references are the live parent instances.
+    */
+    /**
+    * The constructor is private, so only code inside DaggerAppComponent can create this
+    * builder. The three parent components it holds are fixed for its lifetime.
+    */
+    /**
+    * Parent components are fixed at construction; only the View is supplied later. build()
+    * does not clear the View, so each extra build() call yields another component bound to
+    * the same View.
+    */
+    private ViewComponentBuilder(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+        /**
+     * Returns this so the call can be chained into build(). A second call replaces the view stored
+     * by the first.
+     */
+    /**
+     * Returns this, so a(view).build() can be chained.
+     */
+    /**
+     * Rejects null straight away with a NullPointerException, so a missing view is reported at the
+     * call that passed it rather than at build().
+     */
+@Override
+    public ViewComponentBuilder view(View view) {
+      // checkNotNull throws NullPointerException here on a null view. A null therefore never
+      // reaches the field, where build() would take it for "not set".
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
+      return this;
+    }
+
+        /**
+    * The View must be set before build(). This builder keeps the ancestors and the View
+    * between calls and does not reset them, so calling build() twice gives two components
+    * with the same inputs.
+    */
+    /**
+     * view(View) must be called before build(). Until then the view field is null, and that null
+     * is what reaches d.a and the new component. Each call creates a separate ViewComponentImpl
+     * over the same enclosing components.
+     */
+    /**
+     * If view() was never called, checkBuilderRequirement throws an IllegalStateException naming
+     * View. Calling build() again returns a new component that shares the same view and parents.
+     */
+@Override
+    public ViewComponentBase build() {
+      // checkBuilderRequirement throws IllegalStateException when view was never set. Building
+      // without calling view first is therefore rejected here, not later when a dependency is
+      // needed.
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+      // Every build call creates a new component that shares the same parent components. The
+      // builder can be reused, and the last view passed in wins.
+      return new ViewComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, view);
+    }
+  }
+
+
+
+  /**
+   * Builds the component for one view model. Both the SavedStateHandle and the ViewModelLifecycle
+   * must be set.
+   */
+  private static final class ViewModelComponentBuilder implements ViewModelComponentBuilder {
+    private final SingletonComponentImpl applicationComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelComponentBuilder(SingletonComponentImpl applicationComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.applicationComponent = applicationComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBase build() {
+      // The handle is checked first. If both values are missing, the error names SavedStateHandle.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(applicationComponent, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+
+
+    /**
+   * Fragment-bound view component. It keeps references to every parent component so it can reach
+   * bindings from each enclosing scope, and it holds itself under the same naming scheme as those
+   * parents.
+   */
+  /**
+   * Holds references to every enclosing component, so bindings in this scope can reach singleton,
+   * activity-retained, activity and fragment dependencies.
+   */
+  /**
+  * The view scope keeps the singleton, retained, activity and fragment components it was
+  * created under. Those references are fixed at construction and never reassigned.
+  */
+  /**
+   * View component for views inside a fragment. It keeps all four ancestors, including the
+   * fragment component, which ViewComponentBuilder never passes to the view components it
+   * builds.
+   */
+  /**
+   * View-level component that holds all four enclosing components, so bindings at this level can
+   * reach each wider scope.
+   */
+  /**
+  * Component for a view attached to a fragment. It carries all four ancestors so its bindings
+  * can draw on fragment, activity, activity-retained and singleton scope alike.
+  */
+  /**
+   * Scope for a view that sits inside a fragment. It keeps every enclosing component, from
+   * singleton to fragment, so bindings from any of those scopes can be reached from here.
+   */
+  /**
+  * Innermost level of the chain singleton → activity-retained → activity → fragment → view. It
+  * keeps references to all four outer components, so bindings from any outer level stay
+  * reachable from here.
+  */
+  /**
+   * This is the innermost scope. It keeps a reference to every ancestor (singleton,
+   * activity-retained, activity, fragment) so dependencies can be resolved from any outer scope.
+   */
+  /**
+   * Component for a view hosted inside a fragment. It holds the full chain singleton,
+   * activity-retained, activity and fragment, unlike the plain view component, which has no
+   * fragment.
+   */
+  /**
+   * A view component that also carries the enclosing fragment component, for views that are
+   * attached inside a fragment.
+   */
+  /**
+   * View component created under a fragment component. It keeps the singleton, retained, activity
+   * and fragment parents, but the view passed in is not stored.
+   */
+  // View-level component. It keeps a reference to every ancestor component so bindings from any
+  // wider scope can be reached from here.
+  /**
+   * View-level component. It holds all four parent components, so a binding here can reach any
+   * level above.
+   */
+  /**
+   * Component for a view that sits inside a fragment. Its parents run from the singleton down to
+   * the fragment component, so it sits one level below FragmentComponentImpl.
+   */
+  /**
+   * Component for a view inside a fragment. It keeps all four enclosing scopes so its bindings can
+   * draw from any of them.
+   */
+private static final class ViewWithFragmentComponentImpl extends ViewWithFragmentC {
+
+    /**
+     * Self-reference held the same way as in the other component classes. Nothing in this class
+     * reads it.
+     */
+    /**
+     * Self-reference kept under the same field name the parent components use, so child code can
+     * reach any level of the chain by name.
+     */
+    /**
+     * Self-reference kept in the same shape as the other component classes.
+     */
+    private final ViewWithFragmentComponentImpl viewWithFragmentComponent = this;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private final FragmentComponentImpl fragmentComponent;
+
+        /**
+     * Parents are passed in from outermost to innermost: singleton, activity-retained, activity,
+     * fragment. Swapping the two middle arguments still compiles only if the types match, so keep
+     * this order when adding scopes.
+     */
+    /**
+    * Private, so only code inside DaggerAppComponent can create it. The builder is the single
+    * entry point.
+    */
+    /**
+     * Callers pass the chain from the outermost scope inward. The arguments are stored as given,
+     * with no check that they belong to one chain.
+     */
+    /**
+    * The view is required by the builder but is not stored by this constructor. Only the four
+    * outer components are kept.
+    */
+    /**
+     * The parent components are stored in the same order the builder passed them.
+     */
+    /**
+     * The ancestors are stored, but viewParam is not kept by this constructor.
+     */
+    /**
+     * The parent components are kept, but the view passed in is not stored in any field of this
+     * class.
+     */
+private ViewWithFragmentComponentImpl(
+        SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent,
+        FragmentComponentImpl fragmentComponent,
+        View viewParam) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+      this.fragmentComponent = fragmentComponent;
+    }
+
+    private final ViewWithFragmentComponentImpl self = this;
+  }
+
+
+
+  /**
+  * Component for one fragment. Its Provider fields stay null until initialize(Fragment) assigns
+  * them. Any factory or inject method that calls get() on one of them before then throws
+  * NullPointerException.
+  */
+  /**
+   * Fragment-level component. Bindings held in the Provider fields are reused through their
+   * providers, while the private factory methods below build a new object on every call.
+   */
+  // Component that fills the fields of fragments. The provider fields below are read through get()
+  // each time a fragment is injected.
+  /**
+   * Fragment-level component. Every create and get helper below builds a new object on each call.
+   * Values from the provider fields are fetched with get() when a fragment is injected.
+   */
+  /**
+   * Per-fragment component that fills in the members of the fragments and dialogs listed below.
+   * Each inject method handles exactly one concrete type.
+   */
+  /**
+   * Component for one fragment. It is built by FragmentComponentBuilder, which will not build
+   * it without a non-null fragment.
+   */
+  private static final class FragmentComponentImpl extends FragmentC {
+    /**
+     * These provider fields are not final. Each one must be assigned before its first get(), or
+     * injection throws NullPointerException.
+     */
+    private Provider<PickupPointDialogNavigator> pickupPointDialogNavigatorProvider;
+
+    private Provider<PermissionRequesterImpl> permissionRequesterImplProvider;
+
+    private Provider<ClearLegalConsentsUseCase> clearLegalConsentsUseCaseProvider;
+
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+    private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator> storeMapLocationNavigatorProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter> storeMapLocationViewModelProvider;
+
+    private Provider<IxleraProductListViewModel> ixleraProductListViewModelProvider;
+
+    private Provider<FallbackUpdateNavigator> fallbackUpdateNavigatorProvider;
+
+    private Provider<MandatoryUpdateViewModel> mandatoryUpdateViewModelProvider;
+
+    private Provider<MaintenanceViewModel> maintenanceViewModelProvider;
+
+    private Provider<NavigateUpUseCase> navigateUpUseCaseProvider;
+
+    private Provider<NavigateBackUseCase> navigateBackUseCaseProvider;
+    private Provider<eu.welsalor.mobile.esizeme.findscanstore.factory.FindScanStoreViewModelFactory> findScanStoreViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModelFactory> fitScreenViewModelFactoryProvider;
+
+    private Provider<ResultChannel> resultChannelProvider;
+
+    private Provider<EsizeMeFlowNavigatorImpl> esizeMeFlowNavigatorImplProvider;
+
+    private Provider<EsizeMeFlowViewModel.ViewModelFactory> viewModelFactoryProvider;
+
+    private Provider<InitialFragmentViewModel.Factory> initialFragmentViewModelFactoryProvider;
+
+    private Provider<PhoneConfirmationViewModel.Factory> phoneConfirmationViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel> scanChoiceViewModelProvider;
+
+    private Provider<ScanListViewModel.Factory> scanListViewModelFactoryProvider;
+
+    private Provider<SmsVerificationViewModel.Factory> smsVerificationViewModelFactoryProvider;
+
+    private Provider<WelcomeViewModel.WelcomeViewModelFactory> welcomeViewModelFactoryProvider;
+
+    private Provider<AddToCartDialogState> addToCartDialogStateProvider;
+
+    private Provider<ClubViewModel> clubViewModelProvider;
+
+    private Provider<ClubBenefitsViewModel> clubBenefitsViewModelProvider;
+
+    private Provider<FitRateViewModel.Factory> fitRateViewModelFactoryProvider;
+
+    private Provider<FavoritesListNavigator> favoritesListNavigatorProvider;
+
+    private Provider<FavoritesProductNavigator> favoritesProductNavigatorProvider;
+
+    private Provider<InAppPermissionsViewModel> inAppPermissionsViewModelProvider;
+
+    private Provider<OneTrustUiLauncher> oneTrustUiLauncherProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase> resetLegalConsentsUseCaseProvider;
+
+    private Provider<OrderListViewModel> orderListViewModelProvider;
+
+    /**
+     * Self-reference kept alongside the parent components. Nothing in the methods shown reads it.
+     */
+    private final FragmentComponentImpl componentSelf = this;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    /**
+     * The fragment this component was built for. It stays fixed for the life of the component.
+     */
+    private final Fragment fragment;
+
+    /**
+     * Static accessor for the private openLoginScreen() factory. Callers holding only a component
+     * reference use it, and each call creates a new OpenLoginScreen.
+     */
+    static OpenLoginScreen accessOpenLoginScreen(FragmentComponentImpl component) {
+      return component.openLoginScreen();
+    }
+
+    private SettingsDelegate settingsDelegate() {
+      // The loader dialog is fetched from the singleton provider each time a SettingsDelegate is
+      // built. Every call creates a new delegate.
+      return new SettingsDelegate((LoaderDialog) SingletonComponentImpl.getLoaderDialogProvider(singletonComponent).get(), marketConfigUseCase(),
+          settingsNavigation(), legalNavigation());
+    }
+
+    private HuaweiPickupPointMapFragment injectHuaweiPickupPointMapFragment(HuaweiPickupPointMapFragment fragment) {
+      // The marker factory is created per injection. The dialog navigator comes from
+      // pickupPointDialogNavigatorProvider, which must already be assigned.
+      HuaweiPickupPointMapFragment_MembersInjector.injectMarkerFactory(fragment, pickupPointMarkerFactory());
+      HuaweiPickupPointMapFragment_MembersInjector.injectDialogNavigator(fragment, pickupPointDialogNavigatorProvider.get());
+      return fragment;
+    }
+
+    private OpenOrderListScreen openOrderListScreen() {
+      // Each screen opener wraps the Navigator from the singleton provider. The opener itself is
+      // created anew on every call.
+      return new OpenOrderListScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OrderItemMapper orderItemMapper() {
+      // The mapper reads the config store from the singleton component. A new mapper is made per
+      // call.
+      return new OrderItemMapper(SingletonComponentImpl.getConfigStore(singletonComponent));
+    }
+
+    static OpenRegistrationScreen accessOpenRegistrationScreen(FragmentComponentImpl component) {
+      return component.openRegistrationScreen();
+    }
+
+    private CheckPermissionUseCase checkPermissionUseCase() {
+      return new CheckPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
+    }
+
+    private InitialScreenFragment injectInitialScreenFragment(InitialScreenFragment fragment) {
+      // The fragment receives the factory from the provider rather than a view model. The view
+      // model is created by the factory, not at injection time.
+      InitialScreenFragment_MembersInjector.injectViewModelFactory(fragment, initialFragmentViewModelFactoryProvider.get());
+      return fragment;
+    }
+
+    private OpenOrderDetailsScreen openOrderDetailsScreen() {
+      return new OpenOrderDetailsScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OrderListMapper orderListMapper() {
+      return new OrderListMapper(platformEnvironment());
+    }
+
+    /**
+     * Static route to the private esizemeUseCase() for code that only has the component.
+     */
+    static EsizemeUseCase accessEsizemeUseCase(FragmentComponentImpl component) {
+      return component.esizemeUseCase();
+    }
+
+    private RequestPermissionUseCase requestPermissionUseCase() {
+      return new RequestPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
+    }
+
+    private LoginFragment injectLoginFragment(LoginFragment fragment) {
+      // Every LoginFragment gets its own new AppConfig instance, and no shared copy is held here.
+      LoginFragment_MembersInjector.injectAppConfig(fragment, new AppConfig());
+      return fragment;
+    }
+
+    private OpenOrderReturnScreen openOrderReturnScreen() {
+      return new OpenOrderReturnScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OrderListViewModel.Factory orderListViewModelFactory() {
+      // The provider is passed instead of a view model, so building the factory does not create an
+      // OrderListViewModel.
+      return new OrderListViewModel.Factory(orderListViewModelProvider);
+    }
+
+    static FindScanStoreNavigatorImpl accessFindScanStoreNavigatorImpl(FragmentComponentImpl component) {
+      return component.findScanStoreNavigatorImpl();
+    }
+
+    private OpenHomeScreen openHomeScreen() {
+      return new OpenHomeScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private MainFragment injectMainFragment(MainFragment fragment) {
+      // The platform API, navigator binder and navigator registry come from singleton providers.
+      // Everything else injected below is resolved at fragment level.
+      MainFragment_MembersInjector.injectPlatformApi(fragment, (PlatformApi) SingletonComponentImpl.getPlatformApiProvider(singletonComponent).get());
+      MainFragment_MembersInjector.injectNavigatorBinder(fragment, (NavigatorBinder) SingletonComponentImpl.getNavigatorBinderProvider(singletonComponent).get());
+      MainFragment_MembersInjector.injectNavigatorRegistry(fragment, (NavigatorRegistry) SingletonComponentImpl.getNavigatorRegistryProvider(singletonComponent).get());
+      MainFragment_MembersInjector.injectMainNavigation(fragment, mainNavigation());
+      // The reset-consents use case comes from this component's provider, unlike the legal and
+      // preference use cases next to it, which are built per call.
+      MainFragment_MembersInjector.injectResetLegalConsentsUseCase(fragment, resetLegalConsentsUseCaseProvider.get());
+      MainFragment_MembersInjector.injectLegalDomainUseCase(fragment, legalDomainUseCase());
+      MainFragment_MembersInjector.injectUserPreferencesUseCase(fragment, userPreferencesUseCase());
+      MainFragment_MembersInjector.injectPermissionsHandlerUseCase(fragment, permissionsHandlerUseCase());
+      // NotificationPermissionUseCase is created directly with no dependencies and is not shared
+      // with other fragments.
+      MainFragment_MembersInjector.injectNotificationPermissionUseCase(fragment, new NotificationPermissionUseCase());
+      MainFragment_MembersInjector.injectInAppMessagesUseCase(fragment, inAppMessagesUseCase());
+      return fragment;
+    }
+
+    private OpenOrderTrackingScreen openOrderTrackingScreen() {
+      return new OpenOrderTrackingScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private DeliveryViewCreator deliveryViewCreator() {
+      // The address formatter is obtained through orderAddressFormatter() on every call.
+      return new DeliveryViewCreator(orderAddressFormatter());
+    }
+
+    static EsizeMeScansRepository accessEsizeMeScansRepository(FragmentComponentImpl component) {
+      return component.esizeMeScansRepository();
+    }
+
+    private OpenCartScreen openCartScreen() {
+      return new OpenCartScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
+      // The fragment receives a navigator built per injection by maintenanceNavigator().
+      MaintenanceFragment_MembersInjector.injectNavigator(fragment, maintenanceNavigator());
+      return fragment;
+    }
+
+    private ObserveMarketConfigUseCase observeMarketConfigUseCase() {
+      // The Observe and Get market config use cases wrap the same singleton MarketConfigRepository
+      // provider, but each call creates a new use case.
+      return new ObserveMarketConfigUseCase((MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private PaymentViewCreator paymentViewCreator() {
+      return new PaymentViewCreator(orderPaymentFormatter());
+    }
+
+    static OrdersUseCase accessOrdersUseCase(FragmentComponentImpl component) {
+      return component.ordersUseCase();
+    }
+
+    private OpenLoginScreen openLoginScreen() {
+      return new OpenLoginScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
+      // The navigator is built per injection by mandatoryUpdateNavigator().
+      MandatoryUpdateFragment_MembersInjector.injectNavigator(fragment, mandatoryUpdateNavigator());
+      return fragment;
+    }
+
+    /**
+    * A new MarketConfigMapper is created on every call, so the mapper carries no state
+    * between calls.
+    */
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase getMarketConfigUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase(
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get(),
+          new eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigMapper());
+    }
+    private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointMapDialogFactory> pickupPointMapDialogFactoryProvider;
+    private Provider<eu.welsalor.mobile.data.permissions.PermissionsRepository> permissionsRepositoryProvider;
+    private Provider<eu.welsalor.mobile.domain.usecase.legal.ObserveLegalConsentsUseCase> observeLegalConsentsUseCaseProvider;
+    private Provider<eu.welsalor.mobile.features.settings.SettingsViewModelFactory> settingsViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationFactory> storeMapLocationFactoryProvider;
+    private Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.IxleraProductListFactory> ixleraProductListFactoryProvider;
+    private Provider<eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFallbackFactory> updateFallbackFactoryProvider;
+    private Provider<eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFallbackNavigator> updateFallbackNavigatorProvider;
+    private Provider<eu.welsalor.mobile.maintenance.internal.MaintenanceFactory> maintenanceFactoryProvider;
+    private Provider<eu.welsalor.mobile.usecase.navigation.NavigationHandler> navigationHandlerProvider;
+    private Provider<eu.welsalor.mobile.usecase.navigation.NavigationActions> navigationActionsProvider;
+    private Provider<eu.welsalor.mobile.esizeme.flow.result.FlowResultHolder> flowResultHolderProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowStateProvider;
+    private Provider<eu.welsalor.mobile.esizeme.flow.factory.EsizeMeFlowViewModelFactory> esizeMeFlowViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.esizeme.initial.factory.InitialViewModelFactory> initialViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogPresenter> addToCartDialogPresenterProvider;
+    private Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModelFactory> rateFitViewModelFactoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator> favoritesNavigatorProvider;
+    private Provider<eu.welsalor.mobile.data.legal.LegalDataRepository> legalDataRepositoryProvider;
+    private Provider<eu.welsalor.mobile.domain.usecase.legal.LegalSettingsUseCase> legalSettingsUseCaseProvider;
+    private Provider<eu.welsalor.mobile.features.orders.list.OrdersListViewModel> ordersListViewModelProvider;
+
+    /**
+    * Builds a new use case per call. Its data store comes from the singleton component, so
+    * every instance reads through that component's provider.
+    */
+    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeDataUseCase getEsizeMeDataUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeDataUseCase(
+          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeDataStore) SingletonComponentImpl.esizeMeDataStoreProvider(singletonComponent).get());
+    }
+
+    /**
+    * Sets members on an already constructed fragment and returns the same object.
+    * pickupPointNavigator() is called afresh on each injection.
+    */
+    private PickupPointSelectionFragment injectPickupPointSelectionFragment(PickupPointSelectionFragment fragment) {
+      eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment_MembersInjector.injectPickupPointNavigator(fragment,
+          pickupPointNavigator());
+      return fragment;
+    }
+
+    /**
+    * No caching: every call creates a new OpenEmailChooser. RegistrationFragment and
+    * RequestSizeEmailNotificationFragment each get their own instance.
+    */
+    private OpenEmailChooser openEmailChooser() {
+      return new OpenEmailChooser((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    /**
+    * Four arguments come from the singleton component. The fifth is a use case built new on
+    * every call, so no two CheckPermissionsUseCase instances share it.
+    */
+    private eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase checkPermissionsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase(SingletonComponentImpl.permissionsDataSource(singletonComponent),
+          SingletonComponentImpl.permissionRequestDispatcher(singletonComponent), ixleraUseCase(),
+          SingletonComponentImpl.notificationPermissionChecker(singletonComponent), SingletonComponentImpl.locationPermissionChecker(singletonComponent));
+    }
+
+    /**
+    * Static bridge that lets other code in this file, which only holds a FragmentComponentImpl
+    * reference, reach the private instance method.
+    */
+    static NavigateToPermissions accessNavigateToPermissions(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.navigateToPermissions();
+    }
+
+    /**
+    * Combines a legal config store with the market config store, both taken from the
+    * singleton component.
+    */
+    private eu.welsalor.mobile.domain.usecase.legal.LegalConfigUseCase legalConfigUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.LegalConfigUseCase(SingletonComponentImpl.legalConfigStore(singletonComponent),
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.marketConfigStoreProvider(singletonComponent).get());
+    }
+
+    /**
+    * Members come from three levels. The image loader and packshot provider come from the
+    * singleton, ShareProduct from the activity component, and the add-to-cart presenter from
+    * this component's cached provider. The actions, navigator and size handler are built new
+    * per injection.
+    */
+    private ProductDetailsFragment injectProductDetailsFragment(ProductDetailsFragment fragment) {
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectProductDetailsActions(fragment, productDetailsActions());
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectImageLoader(fragment,
+          SingletonComponentImpl.imageLoader(singletonComponent));
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectSizeSelectionHandler(fragment, sizeSelectionHandler());
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectPackshotProvider(fragment,
+          (eu.welsalor.mobile.libraries.utils.packshots.PackshotProvider) SingletonComponentImpl.packshotProvider(singletonComponent).get());
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectShareProduct(fragment,
+          (eu.welsalor.mobile.features.productdetails.share.ShareProduct) ActivityComponentImpl.shareProductProvider(activityComponent).get());
+      // addToCartDialogPresenterProvider is wrapped in DoubleCheck. Every fragment injected
+      // through this component gets the same presenter, and the field must already be set by
+      // initialize().
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectAddToCartDialog(fragment,
+          addToCartDialogPresenterProvider.get());
+      return fragment;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen openSearchScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.esizeme.repository.EsizeMeScanRepository esizeMeScanRepository() {
+      return new eu.welsalor.mobile.esizeme.repository.EsizeMeScanRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
+    }
+
+    static OpenPrivacyPolicyUseCase accessOpenPrivacyPolicyUseCase(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.openPrivacyPolicyUseCase();
+    }
+
+    /**
+    * Only the product navigator is set, built new on each injection.
+    */
+    private ProductListFragment injectProductListFragment(ProductListFragment fragment) {
+      eu.welsalor.mobile.features.products.list.ProductListFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
+      return fragment;
+    }
+
+    private ShowError showError() {
+      return new ShowError((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    /**
+    * Takes the Activity held by the activity component, so each RecommendationSettings holds
+    * that Activity. A new instance is created per call.
+    */
+    private eu.welsalor.mobile.features.settings.recommendation.RecommendationSettings recommendationSettings() {
+      return new eu.welsalor.mobile.features.settings.recommendation.RecommendationSettings(ActivityComponentImpl.activity(activityComponent),
+          (eu.welsalor.mobile.platform.api.ResourceProvider) SingletonComponentImpl.resourcesProvider(singletonComponent).get());
+    }
+
+    static OpenProductDetailsScreen accessOpenProductDetailsScreen(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.openProductDetailsScreen();
+    }
+
+    private eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreUseCase findScanStoreUseCase() {
+      return new eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreUseCase(esizeMeStoresRepository(),
+          (eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * Sets three members. The login-for-result and club-benefits use cases are built new for
+    * this fragment.
+    */
+    private ProfileSignedOutFragment injectProfileSignedOutFragment(ProfileSignedOutFragment fragment) {
+      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectProfileSignedOutActions(fragment,
+          profileSignedOutActions());
+      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectOpenLoginUserScreenForResult(fragment,
+          openLoginUserScreenForResult());
+      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectNavigateToClubBenefits(fragment,
+          navigateToClubBenefits());
+      return fragment;
+    }
+
+    /**
+    * Unscoped: each call yields a new NavigateToClubBenefits wrapping the shared navigator.
+    */
+    private NavigateToClubBenefits navigateToClubBenefits() {
+      return new NavigateToClubBenefits((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    /**
+    * Rebuilds legalConfigUseCase() and the consents use case on every call. The clock is
+    * obtained through the clock module held by the singleton component.
+    */
+    private eu.welsalor.mobile.domain.usecase.legal.LegalStatusUseCase legalStatusUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.LegalStatusUseCase(SingletonComponentImpl.legalConfigStore(singletonComponent),
+          SingletonComponentImpl.legalConsentsStore(singletonComponent),
+          (eu.welsalor.mobile.domain.data.legal.LegalConsentsRepository) SingletonComponentImpl.legalConsentsRepositoryProvider(singletonComponent).get(),
+          legalConfigUseCase(), getLegalConsentsUseCase(),
+          eu.welsalor.mobile.features.clock.real.di.ClockModule_ProvideClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+    }
+
+    static OpenProfileAfterRegistration accessOpenProfileAfterRegistration(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.openProfileAfterRegistration();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase ixleraUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(SingletonComponentImpl.ixleraDataSource(singletonComponent));
+    }
+
+    private PromotionsFragment injectPromotionsFragment(PromotionsFragment fragment) {
+      eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment_MembersInjector.injectInAppReviewManager(fragment,
+          (eu.welsalor.mobile.features.inappreview.InAppReviewManager) SingletonComponentImpl.inAppReviewManagerProvider(singletonComponent).get());
+      eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment_MembersInjector.injectPromotionsNavigator(fragment,
+          promotionsNavigator());
+      return fragment;
+    }
+
+    /**
+    * Needs both the navigator and the session repository, each taken from the singleton
+    * component on every call.
+    */
+    private OpenLoginUserScreenForResult openLoginUserScreenForResult() {
+      return new OpenLoginUserScreenForResult((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.authentication.SessionRepository) SingletonComponentImpl.sessionRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(SingletonComponentImpl.userPreferencesStore(singletonComponent));
+    }
+
+    static OpenQuestionsAndAnswersScreen accessOpenQuestionsAndAnswersScreen(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.openQuestionsAndAnswersScreen();
+    }
+
+    private eu.welsalor.mobile.esizeme.repository.EsizeMeProfileRepository esizeMeProfileRepository() {
+      return new eu.welsalor.mobile.esizeme.repository.EsizeMeProfileRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
+    }
+
+    /**
+    * rateFitViewModelFactoryProvider is wrapped in SingleCheck. Repeated injections through
+    * this component reuse the factory created on the first get().
+    */
+    private RateFitDialog injectRateFitDialog(RateFitDialog dialog) {
+      eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog_MembersInjector.injectRateFitViewModelFactory(dialog,
+          rateFitViewModelFactoryProvider.get());
+      return dialog;
+    }
+
+    private OpenStoreMapScreenUseCase openStoreMapScreenUseCase() {
+      return new OpenStoreMapScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private ReturnTryOnSizeSelected returnTryOnSizeSelected() {
+      return new ReturnTryOnSizeSelected((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    static GetProductUseCase accessGetProductUseCase(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.getProductUseCase();
+    }
+
+    /**
+    * Both repositories come from the singleton component. The use case itself is rebuilt on
+    * every call.
+    */
+    private eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraOfflineUseCase belneTraOfflineUseCase() {
+      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraOfflineUseCase(SingletonComponentImpl.belneTraRepository(singletonComponent),
+          SingletonComponentImpl.userProfileRepository(singletonComponent));
+    }
+
+    /**
+    * Six members are set in sequence. openEmailChooser() and navigateToClubBenefits() each
+    * create a new object here, so the fragment does not share them with other fragments.
+    */
+    private RegistrationFragment injectRegistrationFragment(RegistrationFragment fragment) {
+      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationActions(fragment, registrationActions());
+      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationTracker(fragment, registrationTracker());
+      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationNavigator(fragment, registrationNavigator());
+      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectOpenUrl(fragment, openUrl());
+      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectOpenEmailChooser(fragment, openEmailChooser());
+      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectNavigateToClubBenefits(fragment, navigateToClubBenefits());
+      return fragment;
+    }
+
+    private OpenMapNavigationScreen openMapNavigationScreen() {
+      return new OpenMapNavigationScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
+      return new eu.welsalor.mobile.tracking.ProductListTracker(
+          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    static NavigateToSimilarProducts accessNavigateToSimilarProducts(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.navigateToSimilarProducts();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetOrdersUseCase getOrdersUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetOrdersUseCase(
+          (eu.welsalor.mobile.domain.data.orders.OrdersRepository) SingletonComponentImpl.ordersRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * Eight members are set, each from an unscoped factory method. Every injection builds a
+    * full new set of use cases, tracker and navigator.
+    */
+    private RequestSizeEmailNotificationFragment injectRequestSizeEmailNotificationFragment(RequestSizeEmailNotificationFragment fragment) {
+      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectOpenUrl(fragment, openUrl());
+      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectOpenEmailChooser(fragment,
+          openEmailChooser());
+      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSaveSizeNotificationEmailUseCase(fragment,
+          saveSizeNotificationEmailUseCase());
+      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectRequestSizeNotificationUseCase(fragment,
+          requestSizeNotificationUseCase());
+      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectValidateEmailUseCase(fragment,
+          validateEmailUseCase());
+      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectGetSizeNotificationEmailUseCase(fragment,
+          getSizeNotificationEmailUseCase());
+      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSizeNotificationTracker(fragment,
+          sizeNotificationTracker());
+      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSizeNotificationNavigator(fragment,
+          sizeNotificationNavigator());
+      return fragment;
+    }
+
+    private OpenOrderDetailsUseCase openOrderDetailsUseCase() {
+      return new OpenOrderDetailsUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.SearchTracker searchTracker() {
+      return new eu.welsalor.mobile.tracking.SearchTracker(
+          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    static OpenSystemSettingsUseCase accessOpenSystemSettingsUseCase(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.openSystemSettingsUseCase();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase updateUserProfileUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase(SingletonComponentImpl.userProfileRepository(singletonComponent));
+    }
+
+    /**
+    * Its only member is the market config store from the singleton component.
+    */
+    private SavedTransportAddressesFragment injectSavedTransportAddressesFragment(SavedTransportAddressesFragment fragment) {
+      eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment_MembersInjector.injectMarketConfigStore(fragment,
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.marketConfigStoreProvider(singletonComponent).get());
+      return fragment;
+    }
+
+    private GetLocaleUseCase getLocaleUseCase() {
+      return new GetLocaleUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.FiltersTracker filtersTracker() {
+      return new eu.welsalor.mobile.tracking.FiltersTracker(
+          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    static OpenUrl accessOpenUrl(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.openUrl();
+    }
+
+    /**
+    * Combines the payment repository and payment config, both from the singleton component,
+    * into a new handler per call.
+    */
+    private eu.welsalor.mobile.payment.PaymentHandler paymentHandler() {
+      return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentRepository(singletonComponent), SingletonComponentImpl.paymentConfig(singletonComponent));
+    }
+
+    /**
+    * Only the scan-choice navigator is set, created new on each injection.
+    */
+    private ScanChoiceDialog injectScanChoiceDialog(ScanChoiceDialog dialog) {
+      eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog_MembersInjector.injectScanChoiceNavigator(dialog, scanChoiceNavigator());
+      return dialog;
+    }
+
+    private NavigateToBelneTraWebsite navigateToBelneTraWebsite() {
+      return new NavigateToBelneTraWebsite((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.PromotionTracker promotionTracker() {
+      return new eu.welsalor.mobile.tracking.PromotionTracker(
+          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    static OpenClubBenefitsScreen accessOpenClubBenefitsScreen(FragmentComponentImpl fragmentComponent) {
+      return fragmentComponent.openClubBenefitsScreen();
+    }
+
+    // Scoped bindings use DoubleCheck, reusable ones SingleCheck; the rest create a new instance on every get().
+    private void initialize(Fragment fragment) {
+      // The trailing integer selects which binding SwitchingProvider builds; it is a key,
+      // not a position. Reordering these lines is harmless as long as each field keeps its
+      // number. SingleCheck caches without locking: two threads calling get() for the first
+      // time may each build a factory, and later calls return one cached value.
+      findScanStoreViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 0));
+      fitScreenViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 1));
+      // Field order and index order differ here: this field uses 3 and the next uses 2. The
+      // same happens with 19/18, 24/23 and 26/25. When editing, move the index together with
+      // its field.
+      flowResultHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 3));
+      esizeMeFlowStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 2));
+      esizeMeFlowViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 4));
+      initialViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 5));
+      scanListViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 6));
+      // No caching wrapper: every get() goes straight to SwitchingProvider, with nothing
+      // held between calls.
+      scanChoiceViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 7);
+      scanDetailsViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 8));
+      scanResultViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 9));
+      storeSelectionViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 10));
+      // DoubleCheck locks on the first get(), so this component holds at most one presenter
+      // even under concurrent first access.
+      addToCartDialogPresenterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 11));
+      // The product details and product list providers are unwrapped, like the scan-choice
+      // one, so nothing is cached across get() calls.
+      productDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 12);
+      productListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 13);
+      rateFitViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 14));
+      // The favorites state and navigator are held once per component, while
+      // favoritesViewModelProvider below stays uncached.
+      favoritesStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 15));
+      favoritesNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 16));
+      favoritesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 17);
+      // Index 19 is assigned before 18, and both are wrapped in DoubleCheck. The repository
+      // and the settings use case are each built at most once per component.
+      legalDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 19));
+      legalSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 18));
+      ordersListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 20);
+      // From here to the navigation providers, most bindings are held once per component.
+      // Indices 28 to 30 are the exception.
+      pickupPointMapDialogFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 21));
+      permissionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 22));
+      observeLegalConsentsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 24));
+      settingsViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 23));
+      storeMapLocationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 26));
+      storeMapLocationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 25));
+      ixleraProductListFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 27));
+      // Indices 28, 29 and 30 have no caching wrapper. Each get() on these three fields goes
+      // to SwitchingProvider again.
+      updateFallbackFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 28);
+      updateFallbackNavigatorProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 29);
+      maintenanceFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 30);
+      // The navigation handler and actions are each cached once per FragmentComponentImpl. All users
+      // within one fragment component share the same pair.
+      navigationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 31));
+      navigationActionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 32));
+    }
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsActionsHandler> settingsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer> storeMapLocationProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel> inAppUpdateFallbackStateProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator> navigationUseCaseProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.usecase.navigation.MainNavigator> navigationProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.ResultBusHolder> esizeMeFlowProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel.Factory> scanListProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel.SmsVerificationViewModelFactory> smsVerificationProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel.WelcomeViewModelFactory> welcomeProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher> addToCartDialogProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator> findSimilarProductsNavigatorProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel> inAppPermissionsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.OneTrustUiLauncher> legalDataProvider;
+
+    /**
+     * Each inject method sets fields on a fragment that already exists and returns that same
+     * instance. A fragment must not read these fields before its inject method has run.
+     */
+    private ScanListFragment injectScanListFragment(ScanListFragment instance) {
+      eu.welsalor.mobile.esizeme.scanlist.ScanListFragmentInjector.injectPresenterFactory(instance, scanListProvider.get());
+      return instance;
+    }
+
+    /**
+     * Each new* method builds a fresh object on every call. Two fragments injected one after the
+     * other never share these use cases. They share only what the singleton provider hands back.
+     */
+    private NavigateToPermissions newNavigateToPermissions() {
+      return new NavigateToPermissions(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductDetailsTracker newProductDetailsTracker() {
+      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTrackerProvider.get());
+    }
+
+    private CartFragment injectCartFragment(CartFragment instance) {
+      // createTrackingHandler() is called per injection. The cart, visual-search product list and
+      // esizeme flow fragments each get their own handler from their own call.
+      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectTrackCart(instance, createTrackingHandler());
+      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectCart(instance, singletonComponent.cartProvider.get());
+      // addToCartDialogProvider also feeds newTryOnExternalNavigator. Both read the same provider
+      // field of this component.
+      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectQuickAdd(instance, addToCartDialogProvider.get());
+      return instance;
+    }
+
+    private SearchPickupPointFragment injectSearchPickupPointFragment(
+        SearchPickupPointFragment instance) {
+      eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchFragmentMembers.injectPresenter(instance, newSearchDistancePresenter());
+      return instance;
+    }
+
+    private OpenPrivacyPolicyUseCase newOpenPrivacyPolicyUseCase() {
+      return new OpenPrivacyPolicyUseCase(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackSimpleTap newTrackSimpleTap() {
+      return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTrackerProvider.get());
+    }
+
+    private CartNumberDialogFragment injectCartNumberDialogFragment(
+        CartNumberDialogFragment instance) {
+      // Platform API comes through singletonComponent.getPlatformApi() here. The customer-data and
+      // delivery-address fragments read platformApiProvider instead.
+      eu.welsalor.mobile.features.cart.CartNumberDialogFieldInjector.injectPlatformApi(instance, singletonComponent.getPlatformApi());
+      return instance;
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      eu.welsalor.mobile.features.settings.SettingsFragmentHelper.injectSettingsActionsHandler(instance, settingsProvider.get());
+      return instance;
+    }
+
+    private OpenProductDetailsScreen newOpenProductDetailsScreen() {
+      return new OpenProductDetailsScreen(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator newTryOnExternalNavigator() {
+      // Three of the four collaborators are built new for each navigator. Only the size-selection
+      // launcher comes from a provider field.
+      return new eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator(newTryOnNavigationUseCase(), newTryOnScreenNavigationUseCase(), addToCartDialogProvider.get(), newTryOnUseCase());
+    }
+
+    /**
+     * Five injections, four of them newly built use cases. The tracker comes from the singleton
+     * component.
+     */
+    private CategoriesFragment injectCategoriesFragment2(CategoriesFragment instance) {
+      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectQuaternaryUseCase(instance, newCategoriesNavigationUseCase());
+      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectPrimaryUseCase(instance, newTabNavigationUseCase());
+      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectSecondaryUseCase(instance, newSecondaryNavigationUseCase());
+      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectTracker(instance, singletonComponent.getTracker());
+      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectTertiaryUseCase(instance, newStoreNavigationUseCase());
+      return instance;
+    }
+
+    private SizeTableFragment injectSizeTableFragment(SizeTableFragment instance) {
+      eu.welsalor.mobile.features.sizetable.SizeTableFragmentFieldInjector.injectTableUseCase(instance, newOpenSizeTableScreenUseCase());
+      eu.welsalor.mobile.features.sizetable.SizeTableFragmentFieldInjector.injectSizeUseCase(instance, newGetSizeTableUseCase());
+      return instance;
+    }
+
+    /**
+     * Name aside, this returns an OpenProductList bound to the main navigator. It is the value
+     * injected as the categories' quaternary use case.
+     */
+    private OpenProductList newCategoriesNavigationUseCase() {
+      return new OpenProductList(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator newPhoneNumberValidator() {
+      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator(singletonComponent.getFormsRepository());
+    }
+
+    private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
+      eu.welsalor.mobile.features.club.benefits.ClubBenefitsFragmentMembersInjector.injectViewModelFactory(instance, newViewModelFactory());
+      return instance;
+    }
+
+    private SmsVerificationFragment injectSmsVerificationFragment2(
+        SmsVerificationFragment instance) {
+      eu.welsalor.mobile.esizeme.smsverification.SmsVerificationFragmentInjector.injectPresenterFactory(instance, smsVerificationProvider.get());
+      return instance;
+    }
+
+    private OpenProfileAfterRegistration newOpenProfileAfterRegistration() {
+      return new OpenProfileAfterRegistration(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator newPhoneNumberFormValidator() {
+      // Each call also builds a new PhoneNumberValidator, and with it a fresh call to
+      // getFormsRepository().
+      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator(newPhoneNumberValidator());
+    }
+
+    private ClubFragment injectClubFragment(ClubFragment instance) {
+      eu.welsalor.mobile.features.club.ClubFragmentMembersInjector.injectViewModelFactory(instance, newViewModelFactory2());
+      return instance;
+    }
+
+    private SplashFragment injectSplashFragment(SplashFragment instance) {
+      // The splash fragment gets two separate objects. One comes from navigationUseCaseProvider,
+      // the other from navigationProvider. Swapping the two provider fields would swap their
+      // roles.
+      eu.welsalor.mobile.screens.splash.SplashFragmentMembers.injectNavigator(instance, navigationUseCaseProvider.get());
+      eu.welsalor.mobile.screens.splash.SplashFragmentMembers.injectNavigationHandler(instance, navigationProvider.get());
+      return instance;
+    }
+
+    private OpenPromotionUseCase newOpenPromotionUseCase() {
+      return new OpenPromotionUseCase(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private ClubInvitationFragment injectClubInvitationFragment(ClubInvitationFragment instance) {
+      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectLoginUseCase(instance, newLoginNavigationUseCase());
+      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectRulesUseCase(instance, newRulesNavigationUseCase());
+      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectRegistrationUseCase(instance, newCreateClubNavigationUseCase());
+      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectBenefitsUseCase(instance, newBenefitsNavigationUseCase());
+      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectCartUseCase(instance, newCartNavigationUseCase());
+      return instance;
+    }
+
+    private StoreLocationFragment injectStoreLocationFragment(StoreLocationFragment instance) {
+      eu.welsalor.mobile.features.storemaplocation.StoreLocationFragmentFieldInjector.injectFontProvider(instance, singletonComponent.getFontProvider());
+      eu.welsalor.mobile.features.storemaplocation.StoreLocationFragmentFieldInjector.injectStoreLocationHelper(instance, storeMapLocationViewModelProvider.get());
+      return instance;
+    }
+
+    private OpenQuestionsAndAnswersScreen newOpenQuestionsAndAnswersScreen() {
+      return new OpenQuestionsAndAnswersScreen(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
+      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, singletonComponent.containerTabNavigatorProvider.get());
+      return instance;
+    }
+
+    private TransportMethodsFragment injectTransportMethodsFragment2(
+        TransportMethodsFragment instance) {
+      eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsFragmentSetters.injectFormatter(instance, newFormatterUseCase());
+      return instance;
+    }
+
+    private OpenRegistrationFlow newCreateClubNavigationUseCase() {
+      // Unlike most navigation use cases here, registration also needs the config store besides
+      // the main navigator.
+      return new OpenRegistrationFlow(singletonComponent.bindMainNavigatorProvider.get(), singletonComponent.getConfigStore());
+    }
+
+    private CreateClubCardFragment injectCreateClubCardFragment2(CreateClubCardFragment instance) {
+      // The navigator comes from bindNavigatorProvider, not bindMainNavigatorProvider as most use
+      // cases in this class do.
+      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.injectNavigator(instance, singletonComponent.bindNavigatorProvider.get());
+      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.injectNavigationUseCase(instance, newCreateClubCardNavigationUseCase());
+      return instance;
+    }
+
+    private UserAuthenticationFragment injectUserAuthenticationFragment(
+        UserAuthenticationFragment instance) {
+      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.injectViewModel(instance, singletonComponent.bindAuthenticationProvider.get());
+      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.injectUseCase(instance, newAuthenticationNavigationUseCase());
+      return instance;
+    }
+
+    private GetProductUseCase newGetProductUseCase() {
+      return new GetProductUseCase(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private CustomerDataFormFragment injectCustomerDataFormFragment2(
+        CustomerDataFormFragment instance) {
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectTransportAddress(instance, newTransportAddressPresenter());
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectPlatformApi(instance, singletonComponent.platformApiProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectUseCase(instance, newCustomerDataNavigationUseCase());
+      return instance;
+    }
+
+    private VisualSearchCameraFragment injectVisualSearchCameraFragment(
+        VisualSearchCameraFragment instance) {
+      eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraFragmentHelper.injectPlatformLauncher(instance, singletonComponent.platformLauncherProvider.get());
+      return instance;
+    }
+
+    private OpenSearchProductByBarcodeScreen newStoreNavigationUseCase() {
+      // Beyond the main navigator, barcode search also takes the tracking promoter and the
+      // permissions use case. It is injected as the categories' tertiary use case.
+      return new OpenSearchProductByBarcodeScreen(singletonComponent.bindMainNavigatorProvider.get(), singletonComponent.getTrackingPromoter(), singletonComponent.getPermissionsUseCase());
+    }
+
+    private DeliveryAddressSelectionFragment injectDeliveryAddressSelectionFragment(
+        DeliveryAddressSelectionFragment instance) {
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectLaboratory(instance, singletonComponent.laboratoryProvider.get());
+      // A new AppConfigImpl is constructed for every injection of this fragment, not taken from
+      // any provider.
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectMarketConfigStore(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectPlatformApi(instance, singletonComponent.platformApiProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectUseCase(instance, newDeliveryAddressNavigationUseCase());
+      return instance;
+    }
+
+    private VisualSearchProductListFragment injectVisualSearchProductListFragment(
+        VisualSearchProductListFragment instance) {
+      eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListTrackingInjector.injectTracker(instance, createTrackingHandler());
+      return instance;
+    }
+
+    private NavigateToSearch newTabNavigationUseCase() {
+      return new NavigateToSearch(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private EnterPromoCodeFragment injectEnterPromoCodeFragment(EnterPromoCodeFragment instance) {
+      eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectNavigation(instance, newEnterPromoCodeUseCase());
+      return instance;
+    }
+
+    private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
+      eu.welsalor.mobile.esizeme.welcome.WelcomeFragmentInjector.injectPresenterFactory(instance, welcomeProvider.get());
+      return instance;
+    }
+
+    /**
+     * Name aside, this builds a NavigateToSimilarProducts.
+     */
+    private NavigateToSimilarProducts newWelcomeNavigationUseCase() {
+      return new NavigateToSimilarProducts(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private EsizeMeFlowFragment injectEsizeMeFlowFragment2(EsizeMeFlowFragment instance) {
+      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectNavigator(instance, esizeMeFlowProvider.get());
+      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectTracker(instance, createTrackingHandler());
+      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectListener(instance, esizeMeFlowStateProvider.get());
+      return instance;
+    }
+
+    private eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressPresenter newTransportAddressPresenter() {
+      // This presenter gets its own AppConfigImpl. It is separate from the one injected into
+      // DeliveryAddressSelectionFragment, even within one checkout.
+      return new eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressPresenter(new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.getConfigStore());
+    }
+
+    /**
+     * Name aside, this builds an OpenSystemSettingsUseCase. The try-on navigator receives it as
+     * its fourth argument.
+     */
+    private OpenSystemSettingsUseCase newTryOnUseCase() {
+      return new OpenSystemSettingsUseCase(singletonComponent.bindMainNavigatorProvider.get());
+    }
+
+    private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
+      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectExternalNavigator(instance, favoritesNavigatorProvider.get());
+      // The share handler is taken from the activity component, not from this fragment component.
+      // All fragments under the same ActivityComponentImpl read the same favoritesShareProvider.
+      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectShareHandler(instance, activityComponent.favoritesShareProvider.get());
+      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectFindSimilarProductsNavigator(instance, findSimilarProductsNavigatorProvider.get());
+      return instance;
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase newGetMarketConfigUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private OpenUrl newCombinedUseCase() {
+      // OpenUrl is composed from three freshly built use cases. Its size-table use case is a
+      // different instance from the one SizeTableFragment receives, because
+      // newOpenSizeTableScreenUseCase() runs once per call.
+      return new OpenUrl(newUrlNavigationUseCase(), newOpenSizeTableScreenUseCase(), newDeepLinkUseCase());
+    }
+
+    /**
+     * Points at this same instance so viewWithFragmentCBuilder() can pass it on, and every view
+     * component made under this fragment is tied to this fragment component.
+     */
+    private final FragmentComponentImpl fragmentComponent = this;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog> pickupPointMapDialogProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.permissions.PermissionRequesterImpl> permissionsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase> legalUseCaseProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions> personalizedProductListProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel> fallbackUpdateProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel> maintenanceProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel.Factory> findScanStoreProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel.FitScreenViewModelFactory> fitScreenProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.result.ResultChannel> flowResultProvider;
+
+        /**
+     * The provider fields are not final because initializeFragmentProviders assigns them after
+     * construction begins, not in their declarations.
+     */
+private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel> scanChoiceProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.OrderListViewModel> ordersListProvider;
+
+    private FavoritesUnavailableFragment injectFavoritesUnavailableFragment(FavoritesUnavailableFragment fragment) {
+      // The navigator is the only member this helper sets on the fragment.
+      FavoritesUnavailableBindings.injectNavigator(fragment, getFavoritesUnavailableNavigator());
+      return fragment;
+    }
+
+    private eu.welsalor.mobile.features.club.ClubDataProvider getClubDataProvider() {
+      // Each call builds a new provider around a new centralizer; nothing here caches either one.
+      return new eu.welsalor.mobile.features.club.ClubDataProvider(getClubRepository(), getClubDataCentralizer());
+    }
+
+    /**
+     * Each navigation use case wraps whatever singletonComponent.navigatorProvider returns at the
+     * moment of the call, cast to Navigator2. The cast throws ClassCastException at run time if
+     * that provider yields another type.
+     */
+    private OpenStoreMapScreen createOpenStoreMapScreen() {
+      return new OpenStoreMapScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.esizeme.repository.EsizeMeRepository getEsizeMeRepository() {
+      return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.getEsizeMeApi());
+    }
+
+    private FiltersFragment injectFiltersFragment(FiltersFragment fragment) {
+      // The navigator factory comes from the activity component and the image loader from the
+      // singleton component. The first is tied to the hosting activity; the second sits at app
+      // level.
+      eu.welsalor.mobile.features.filters.FiltersFragment_MembersInjector.injectFiltersNavigatorFactory(fragment, (eu.welsalor.mobile.features.filters.internal.FiltersNavigatorFactory) activityComponent.filtersNavigatorFactoryProvider.get());
+      eu.welsalor.mobile.features.filters.FiltersFragment_MembersInjector.injectImageLoader(fragment, (coil.ImageLoader) singletonComponent.imageLoaderProvider.get());
+      return fragment;
+    }
+
+    private eu.welsalor.mobile.features.club.ClubDataCentralizer getClubDataCentralizer() {
+      // The clock comes from the singleton component's clock module instance, so each new
+      // centralizer gets its clock from that module.
+      return new eu.welsalor.mobile.features.club.ClubDataCentralizer(getClubLevelRepository(), (eu.welsalor.mobile.domain.usecase.club.GetClubCards) singletonComponent.getClubCardsProvider.get(),
+          eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.getClockModule()));
+    }
+
+    private OpenTryOnScreen createOpenTryOnScreen() {
+      return new OpenTryOnScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.legal.GetLegalConsentsUseCase createGetLegalConsentsUseCase() {
+      // The locale is fetched when the use case is created, not each time the use case runs.
+      return new eu.welsalor.mobile.domain.usecase.legal.GetLegalConsentsUseCase((eu.welsalor.mobile.domain.data.legal.LegalConsentsRepository) singletonComponent.legalConsentsRepositoryProvider.get(),
+          singletonComponent.getCurrentLocale());
+    }
+
+    private FindStoresWithScannerFragment injectFindStoresWithScannerFragment(FindStoresWithScannerFragment fragment) {
+      // The fragment receives the factory from findScanStoreProvider, fetched once when it is
+      // injected.
+      eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerFragment_MembersInjector.injectViewModelFactory(fragment, findScanStoreProvider.get());
+      return fragment;
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase createAuthenticationUseCase() {
+      // A new authentication use case on every call. The two casts fail at run time if the
+      // singleton's providers yield other types.
+      return new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase(singletonComponent.getUserSessionRepository(), singletonComponent.getUserProfileStore(),
+          (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationManager) singletonComponent.authenticationManagerProvider.get(),
+          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeSessionStore) singletonComponent.esizeMeSessionStoreProvider.get());
+    }
+
+    private NavigateToCallDialler createNavigateToCallDialler() {
+      return new NavigateToCallDialler((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBack createNavigateBack() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private FitFragment injectFitFragment(FitFragment fragment) {
+      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectTryOnStoreAccess(fragment, getTryOnStoreAccess());
+      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectTryOnTracker(fragment, getTryOnTracker());
+      // The locale is fetched at injection time and set on the fragment once.
+      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectCurrentLocale(fragment, singletonComponent.getCurrentLocale());
+      return fragment;
+    }
+
+    private eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel.Factory getMaintenanceViewModelFactory() {
+      // The provider itself is handed over, not a built view model, so the factory decides when
+      // get() runs.
+      return new eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel.Factory(maintenanceProvider);
+    }
+
+    private CancelSizeEmailNotifications createCancelSizeEmailNotifications() {
+      return new CancelSizeEmailNotifications((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToHome createNavigateToHome() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToHome((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private FitScreenFragment injectFitScreenFragment(FitScreenFragment fragment) {
+      // The factory is fetched from fitScreenProvider once, when the fragment is injected.
+      eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment_MembersInjector.injectViewModelFactory(fragment, fitScreenProvider.get());
+      return fragment;
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.Factory getMandatoryUpdateViewModelFactory() {
+      // The provider is passed along unresolved, as in getMaintenanceViewModelFactory().
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.Factory(fallbackUpdateProvider);
+    }
+
+    private OpenClubBenefitsScreen createOpenClubBenefitsScreen() {
+      return new OpenClubBenefitsScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCart createNavigateToCart() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCart((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private GooglePickupPointMapFragment injectGooglePickupPointMapFragment(GooglePickupPointMapFragment fragment) {
+      eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment_MembersInjector.injectMapConfig(fragment, getPickupPointMapConfig());
+      // The map config is built new for each injection, while the settings dialog comes from the
+      // fragment-level provider.
+      eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment_MembersInjector.injectOpenSettingsDialog(fragment, pickupPointMapDialogProvider.get());
+      return fragment;
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapProviderResolver getMapProviderResolver() {
+      // Which map provider is chosen depends on the mobile services availability object taken from
+      // the singleton component.
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapProviderResolver((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) singletonComponent.mobileServicesAvailabilityProvider.get());
+    }
+
+    private OpenEditTransportAddressScreen createOpenEditTransportAddressScreen() {
+      return new OpenEditTransportAddressScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToLogin createNavigateToLogin() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToLogin((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+    }
+
+    private HomeFragment injectHomeFragment(HomeFragment fragment) {
+      // The scroll cache is taken from the singleton component rather than built at fragment
+      // level.
+      eu.welsalor.mobile.features.home.HomeFragment_MembersInjector.injectSessionScrollCache(fragment, (eu.welsalor.mobile.features.home.session.SessionScrollCache) singletonComponent.sessionScrollCacheProvider.get());
+      return fragment;
+    }
+
+    private eu.welsalor.mobile.libraries.utils.formatter.common.CommonFormatter getCommonFormatter() {
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.CommonFormatter(getFormatterConfig());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel.Factory getOptionalUpdateViewModelFactory() {
+      // The provider is passed along unresolved, as in the other update factory above.
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel.Factory(inAppUpdateFallbackStateProvider);
+    }
+
+        /**
+     * Each inject override forwards to a private helper that sets the fragment's members. The
+     * fragment the helper returns is not used here.
+     */
+    /**
+     * Nothing is set on this fragment. The override still has to be present because it answers the
+     * inject call for this fragment type.
+     */
+@Override
+    public void inject(NotificationPermissionDialogFragment notificationPermissionDialogFragment) {
+      injectNotificationPermissionDialog(notificationPermissionDialogFragment);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentCBuilder() {
+      // Each call returns a fresh builder bound to this fragment component and to its activity,
+      // retained and singleton parents. A view built through it resolves against this fragment's
+      // graph.
+      return new ViewWithFragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Forwards to the activity component, so a fragment answers with exactly what its activity
+      // returns.
+      return activityComponent.a();
+    }
+
+    private Provider<ClubViewModel> clubProvider;
+
+    private Provider<ClubBenefitsViewModel> clubBenefitsProvider;
+
+    private Provider<RateFitViewModel.Factory> fitRateProvider;
+
+    private Provider<ExternalNavigator> externalNavigatorProvider;
+
+    /**
+     * The parent fields and the fragment are assigned before initializeFragmentProviders runs. Any
+     * provider set up there can therefore read them through this component without seeing null.
+     */
+    private FragmentComponentImpl(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent, Fragment fragmentParam) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+      this.fragment = fragmentParam;
+      // This call must stay last in the constructor. Moving it above the assignments would let
+      // provider setup observe unset parent fields.
+      initializeFragmentProviders(fragmentParam);
+    }
+
+    /**
+     * The method body is empty, so this type gets nothing injected from this component. The
+     * override exists only because FragmentComponentBase declares the method. The other empty
+     * inject methods below follow the same rule.
+     */
+    @Override
+    public void injectDocumentFragment(DocumentFragment fragment) {
+    }
+
+    /**
+     * Non-empty inject methods hand the instance to a helper that sets its members. The helper's
+     * name does not always follow the "Members" suffix pattern, so match by parameter type rather
+     * than by name.
+     */
+    @Override
+    public void injectPermissionSettingsFragment(PermissionSettingsFragment fragment) {
+      injectPermissionSettings(fragment);
+    }
+
+    @Override
+    public void injectFindStoreFragment(FindStoreFragment fragment) {
+    }
+
+    @Override
+    public void injectUserNameFormFragment(UserNameFormFragment fragment) {
+    }
+
+    @Override
+    public void injectZasilkovnaPickupPointSelectionFragment(
+        ZasilkovnaPickupPointSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectCustomerDataFormFragment(CustomerDataFormFragment fragment) {
+      injectCustomerDataFormFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectScannedProductNotFoundDialog(ScannedProductNotFoundDialog dialog) {
+    }
+
+    @Override
+    public void injectBelneTraFragment(BelneTraFragment fragment) {
+    }
+
+    @Override
+    public void injectCreateClubCardFragment(CreateClubCardFragment fragment) {
+      injectCreateClubCardFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectChangeEmailCustomerSupportDialog(ChangeEmailCustomerSupportDialog dialog) {
+    }
+
+    @Override
+    public void injectTransportMethodsFragment(TransportMethodsFragment fragment) {
+      injectTransportMethodsFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectEsizeMeFlowFragment(EsizeMeFlowFragment fragment) {
+      injectEsizeMeFlowFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectUserPreferencesFragment(UserPreferencesFragment fragment) {
+    }
+
+    @Override
+    public void injectSmsVerificationFragment(SmsVerificationFragment fragment) {
+      injectSmsVerificationFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectCategoriesFragment(CategoriesFragment fragment) {
+      injectCategoriesFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectClubBenefitsFragment(ClubBenefitsFragment fragment) {
+      injectClubBenefitsFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectContainerTabFragment(ContainerTabFragment fragment) {
+      injectContainerTabFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectWebPaymentChooserFragment(WebPaymentChooserFragment fragment) {
+    }
+
+    @Override
+    public void injectOrderFiltersFragment(OrderFiltersFragment fragment) {
+    }
+
+    @Override
+    public void injectProfileDataFragment(ProfileDataFragment fragment) {
+    }
+
+    @Override
+    public void injectSearchProductByBarcodeFragment(SearchProductByBarcodeFragment fragment) {
+    }
+
+    @Override
+    public void injectAddBirthDateClubCardFragment(AddBirthDateClubCardFragment fragment) {
+    }
+
+    @Override
+    public void injectProductDetailsPhotosFragment(ProductDetailsPhotosFragment fragment) {
+    }
+
+    @Override
+    public void injectBlikFragment(BlikFragment fragment) {
+    }
+
+    @Override
+    public void injectProductSizesFragment(ProductSizesFragment fragment) {
+    }
+
+    @Override
+    public void injectPaymentMethodsFragment(PaymentMethodsFragment fragment) {
+    }
+
+    @Override
+    public void injectUserProfileFormFragment(UserProfileFormFragment fragment) {
+    }
+
+    @Override
+    public void injectOrderChangeDeliveryFragment(OrderChangeDeliveryFragment fragment) {
+    }
+
+    @Override
+    public void injectSizeSelectionDialogImpl(SizeSelectionDialogImpl impl) {
+    }
+
+    @Override
+    public void injectOrderSummaryFragment(OrderSummaryFragment fragment) {
+      // The helper name breaks the "...FragmentMembers" pattern. It still receives the
+      // OrderSummaryFragment passed to this method.
+      injectOrderSummary(fragment);
+    }
+
+    @Override
+    public void injectPromotionFragment(PromotionFragment fragment) {
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment fragment) {
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectEditUserPasswordFragment(EditUserPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectPhoneConfirmationFragment(PhoneConfirmationFragment fragment) {
+      // The helper name here is injectPhoneConfirmation, not
+      // injectPhoneConfirmationFragmentMembers.
+      injectPhoneConfirmation(fragment);
+    }
+
+    @Override
+    public void injectConfirmEmailFragment(ConfirmEmailFragment fragment) {
+    }
+
+    @Override
+    public void injectReturnsFragment(ReturnsFragment fragment) {
+    }
+
+    @Override
+    public void injectModularViewFragment(ModularViewFragment fragment) {
+    }
+
+    @Override
+    public void injectOrderFragment(OrderFragment fragment) {
+      injectOrderFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectCustomerSupportFragment(CustomerSupportFragment fragment) {
+    }
+
+    @Override
+    public void injectMarketSplashFragment(MarketSplashFragment fragment) {
+      // The helper name here is injectMarketSplash, not injectMarketSplashFragmentMembers.
+      injectMarketSplash(fragment);
+    }
+
+    @Override
+    public void injectMarketDisabledInfoDialog(MarketDisabledInfoDialog dialog) {
+    }
+
+    @Override
+    public void injectZipCodeValidationDialog(ZipCodeValidationDialog dialog) {
+    }
+
+    @Override
+    public void injectClubAndProfileFragment(ClubAndProfileFragment fragment) {
+    }
+
+    @Override
+    public void injectWearFitsFragment(WearFitsFragment fragment) {
+    }
+
+    @Override
+    public void injectBirthDateFormFragment(BirthDateFormFragment fragment) {
+    }
+
+    @Override
+    public void injectCancelPaymentDialogFragment(CancelPaymentDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectConfirmClubCardRegulationsFragment(ConfirmClubCardRegulationsFragment fragment) {
+    }
+
+    // Creates the binding selected by id.
+    // Provider of one fragment-scoped binding, chosen by its id.
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      /**
+       * A provider keeps the full parent chain of the fragment component it belongs to, so a
+       * binding can draw on any enclosing scope.
+       */
+      private final SingletonComponentImpl singletonComponent;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+      private final ActivityComponentImpl activityComponent;
+
+      private final FragmentComponentImpl fragmentComponent;
+
+      /**
+       * Selects which binding this provider stands for. It is set once in the constructor and
+       * never changes for the provider's lifetime.
+       */
+      /**
+       * Fixed when the provider is created and used as the key into the switch in get().
+       * Renumbering a case changes which binding every holder of that id receives.
+       */
+      private final int id;
+
+      SwitchingProvider(SingletonComponentImpl singletonComponent,
+          ActivityRetainedComponentImpl activityRetainedComponent,
+          ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, int id) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+        this.fragmentComponent = fragmentComponent;
+        this.id = id;
+      }
+
+      /**
+       * A static accessor on the raw SwitchingProvider type, so one method serves providers of
+       * every T. It returns the fragment component the provider was created with.
+       */
+      static FragmentComponentImpl getFragmentComponent(SwitchingProvider provider) {
+        return provider.fragmentComponent;
+      }
+
+      /**
+       * Like getFragmentComponent, this returns the singleton component captured at construction,
+       * whatever the provider's type argument is.
+       */
+      static SingletonComponentImpl getSingletonComponent(SwitchingProvider provider) {
+        return provider.singletonComponent;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Each call builds a new object. Any sharing or caching has to happen outside this method.
+        // The casts on provider results are unchecked here, so a binding of the wrong type fails
+        // with a ClassCastException at the point of use, not at construction.
+        switch (id) {
+          case 0: // eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel.Factory
+          // The factory reads its component dependencies on each create() call, not when the
+          // factory is built. Two view models from one factory therefore each get their own
+          // use-case instances. The caller's ResultSink always goes last.
+          return (T) new FindStoresWithScannerViewModel.Factory() {
+            @Override
+            public FindStoresWithScannerViewModel create(ResultSink resultSink) {
+              return new FindStoresWithScannerViewModel(FragmentComponentImpl.getFindScanStoreFlow(fragmentComponent), FragmentComponentImpl.getOpenStoreMapScreenUseCase(fragmentComponent), FragmentComponentImpl.getScanStoreNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFindScanStoreTracker(fragmentComponent), resultSink);
+            }
+          };
+
+          case 1: // eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel.Factory
+          return (T) new FitScreenViewModel.Factory() {
+            @Override
+            public FitScreenViewModel create(ResultSink resultSink) {
+              return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) SingletonComponentImpl.getEsizeMeSelectionHolderProvider(singletonComponent).get(), resultSink);
+            }
+          };
+
+          case 2: // eu.welsalor.mobile.esizeme.flow.ResultBusHolder
+          // The ResultSource comes from the fragment's flow-result provider and not from a new
+          // ResultChannel. This lets the holder see whatever that provider shares.
+          return (T) new ResultBusHolder((ResultSource) FragmentComponentImpl.getFlowResultProvider(fragmentComponent).get());
+
+          case 3: // eu.welsalor.mobile.esizeme.flow.result.ResultChannel
+          // This is a fresh channel with no arguments. Any sharing between sink and source relies
+          // on how the provider that hands out this id is scoped.
+          return (T) new ResultChannel();
+
+          case 4: // eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory
+          // Unlike the other flow factories, this one receives the strategy, the result source and
+          // the interceptor from the caller. The constructor order is resultSource, then
+          // flowStrategy, then interceptingStrategy, which differs from the order of the create()
+          // parameters.
+          return (T) new EsizeMeFlowViewModel.ViewModelFactory() {
+            @Override
+            public EsizeMeFlowViewModel create(FlowStrategy flowStrategy,
+                ResultSource resultSource, InterceptingStrategy interceptingStrategy) {
+              return new EsizeMeFlowViewModel(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getPageNavigationUseCase(fragmentComponent), FragmentComponentImpl.getEsizeMeNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFinishNavigationUseCase(fragmentComponent), (SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), resultSource, flowStrategy, interceptingStrategy);
+            }
+          };
+
+          case 5: // eu.welsalor.mobile.esizeme.initial.InitialFragmentViewModel.Factory
+          return (T) new InitialFragmentViewModel.Factory() {
+            @Override
+            public InitialFragmentViewModel create(ResultSink resultSink) {
+              return new InitialFragmentViewModel((SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+            }
+          };
+
+          case 6: // eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationViewModel.Factory
+          return (T) new PhoneConfirmationViewModel.Factory() {
+            @Override
+            public PhoneConfirmationViewModel create(ResultSink resultSink) {
+              return new PhoneConfirmationViewModel(SingletonComponentImpl.getFormsRepository(singletonComponent), FragmentComponentImpl.getPhoneNumberFormatter(fragmentComponent), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), resultSink);
+            }
+          };
+
+          case 7: // eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel
+          // This is built directly, not through a factory, so it takes no ResultSink.
+          return (T) new ScanChoiceViewModel(SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) SingletonComponentImpl.getEsizeMeSelectionHolderProvider(singletonComponent).get());
+
+          case 8: // eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel.Factory
+          return (T) new ScanListViewModel.Factory() {
+            @Override
+            public ScanListViewModel create(ResultSink resultSink) {
+              return new ScanListViewModel(SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), FragmentComponentImpl.getSharedEsizeMeRepository(fragmentComponent), FragmentComponentImpl.getEsizeMeScanListRepository(fragmentComponent), FragmentComponentImpl.getScanListTracker(fragmentComponent), resultSink);
+            }
+          };
+
+          case 9: // eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel.SmsVerificationViewModelFactory
+          return (T) new SmsVerificationViewModel.SmsVerificationViewModelFactory() {
+            @Override
+            public SmsVerificationViewModel create(ResultSink resultSink,
+                PhoneNumberWithPrefix prefix) {
+              return new SmsVerificationViewModel(FragmentComponentImpl.getEsizeMeRepository(fragmentComponent), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), FragmentComponentImpl.getObservePhoneFormatRule(fragmentComponent), FragmentComponentImpl.getObserveEsizeMeSmsDigitsCount(fragmentComponent), resultSink, prefix);
+            }
+          };
+
+          case 10: // eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel.WelcomeViewModelFactory
+          return (T) new WelcomeViewModel.WelcomeViewModelFactory() {
+            @Override
+            public WelcomeViewModel create(ResultSink resultSink) {
+              return new WelcomeViewModel((SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), FragmentComponentImpl.getSharedEsizeMeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+            }
+          };
+
+          case 11: // eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher
+          // Bound to the component's fragment, so one launcher never outlives or crosses
+          // fragments.
+          return (T) new SizeSelectionLauncher(FragmentComponentImpl.getSharedFragment(fragmentComponent));
+
+          case 12: // eu.welsalor.mobile.features.club.ClubViewModel
+          return (T) new ClubViewModel(FragmentComponentImpl.getOpenClubHistoryScreen(fragmentComponent), FragmentComponentImpl.getClubNavigationUseCase(fragmentComponent), FragmentComponentImpl.getSharedClubState(fragmentComponent), FragmentComponentImpl.clubFromFragment(fragmentComponent), FragmentComponentImpl.getObserveIsClubDelayEnabled(fragmentComponent));
+
+          case 13: // eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel
+          return (T) new ClubBenefitsViewModel((GetAndCacheClubBenefits) SingletonComponentImpl.getClubBenefitsProvider(singletonComponent).get());
+
+          case 14: // eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory
+          return (T) new RateFitViewModel.RateFitViewModelFactory() {
+            @Override
+            public RateFitViewModel create(EsizeMeFeedback feedback) {
+              return new RateFitViewModel(SingletonComponentImpl.esizeMeApiProvider(singletonComponent), feedback);
+            }
+          };
+
+          case 15: // eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator
+          // The size launcher comes from the fragment's shared add-to-cart provider. Whether this
+          // navigator shares a launcher with others depends on that provider.
+          return (T) new ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), FragmentComponentImpl.getOpenCartUseCase(fragmentComponent), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
+
+          case 16: // eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator
+          // This navigator wraps the ExternalNavigator obtained from the shared favorites
+          // provider, so it depends on case 15's binding being reachable there.
+          return (T) new FindSimilarProductsNavigator(FragmentComponentImpl.getFavoritesTracker(fragmentComponent), (ExternalNavigator) FragmentComponentImpl.getSharedFavoritesNavigator(fragmentComponent).get());
+
+          case 17: // eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel
+          return (T) new PermissionSettingsViewModel(SingletonComponentImpl.getInAppPermissionsUseCase(singletonComponent), SingletonComponentImpl.getInAppPermissionsStore(singletonComponent), (androidx.core.app.NotificationManagerCompat) SingletonComponentImpl.getNotificationManagerProvider(singletonComponent).get(), FragmentComponentImpl.getOpenAppNotificationSettingsScreen(fragmentComponent));
+
+          case 18: // eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase
+          // Case 18 and case 24 both read the LegalAcceptanceStore from the same fragment
+          // provider. A clear and a reset issued from one fragment act on whatever store that
+          // provider returns.
+          return (T) new ClearLegalConsentsUseCase((LegalAcceptanceStore) FragmentComponentImpl.getSharedLegalDataProvider(fragmentComponent).get());
+
+          case 19: // eu.welsalor.mobile.data.legal.OneTrustUiLauncher
+          // This needs the fragment, the OneTrust SDK and the consent flow. The last two are taken
+          // from the singleton scope, so they are shared across fragments.
+          return (T) new OneTrustUiLauncher(FragmentComponentImpl.getSharedFragment(fragmentComponent), (OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(), (OneTrustConsentFlow) SingletonComponentImpl.getLegalUtilsProvider(singletonComponent).get());
+
+          case 20: // eu.welsalor.mobile.features.orders.list.OrderListViewModel
+          // A new FilterScreenArgsFactory is created for every view model. It is never taken from
+          // the graph.
+          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), FragmentComponentImpl.getOpenOrdersFilterScreen(fragmentComponent), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
+
+          case 21: // eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog
+          return (T) new OpenSettingsDialog(FragmentComponentImpl.getOpenLocationSettingsUseCase(fragmentComponent), FragmentComponentImpl.getSharedFragment(fragmentComponent));
+
+          case 22: // eu.welsalor.mobile.data.permissions.PermissionRequesterImpl
+          return (T) new PermissionRequesterImpl((PermissionStatusProviderImpl) SingletonComponentImpl.getPermissionStatusProvider(singletonComponent).get(), FragmentComponentImpl.getSharedFragment(fragmentComponent));
+
+          case 23: // eu.welsalor.mobile.features.settings.SettingsActionsHandler
+          // The argument order must match the SettingsActionsHandler constructor exactly. Several
+          // neighbouring arguments share similar use-case types.
+          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenContactScreen(fragmentComponent), FragmentComponentImpl.getSendFeedbackUseCase(fragmentComponent), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), FragmentComponentImpl.getOpenClubTermsAndConditionsUseCase(fragmentComponent), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), FragmentComponentImpl.getOpenDeleteAccountScreenUseCase(fragmentComponent));
+
+          case 24: // eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
+          return (T) new ResetLegalConsentsUseCase((LegalAcceptanceStore) FragmentComponentImpl.getSharedLegalDataProvider(fragmentComponent).get());
+
+          case 25: // eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter
+          // The presenter is given the ActionBuffer from the shared store-map provider, not a new
+          // one. This lets it act on the same buffer as the holders of that provider.
+          return (T) new StoreMapPresenter((ActionBuffer) FragmentComponentImpl.getSharedStoreMapProvider(fragmentComponent).get());
+
+          case 26: // eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer
+          // Each call returns an empty buffer. Sharing depends on the provider that wraps this id.
+          return (T) new ActionBuffer();
+
+          case 27: // eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions
+          return (T) new ProductListActions(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent));
+
+          case 28: // eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel
+          // The mandatory and optional update view models both take the same singleton store
+          // launcher.
+          return (T) new MandatoryUpdateViewModel(SingletonComponentImpl.storeLauncherProvider(singletonComponent));
+
+          case 29: // eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel
+          return (T) new OptionalUpdateViewModel(SingletonComponentImpl.storeLauncherProvider(singletonComponent));
+
+          case 30: // eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel
+          return (T) new MaintenanceViewModel(SingletonComponentImpl.getMaintenanceState(singletonComponent), FragmentComponentImpl.getSharedMaintenance(fragmentComponent));
+
+          case 31: // eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator
+          // The activity is cast to FragmentActivity. Hosting this fragment in a plain Activity
+          // fails here with a ClassCastException.
+          return (T) new MarketSplashNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
+
+          case 32: // eu.welsalor.mobile.usecase.navigation.MainNavigator
+          return (T) new MainNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
+
+          // Any id without a case is a wiring error. The AssertionError carries the id so it can
+          // be traced.
+          default: throw new AssertionError(id);
+        }
+      }
+}
+  }
+
+
+
+  /**
+   * Component for a view that is not hosted by a fragment. Most methods below are unscoped and
+   * build a new object on every call. Shared objects are fetched from the singleton component's
+   * providers at that moment.
+   */
+  /**
+   * View component without a fragment parent. Every inject method below resolves its dependencies
+   * from the singleton, retained or activity component.
+   */
+  private static final class ViewComponentImpl extends ViewComponentBase {
+
+    /**
+     * One provider class serves every binding of this component, chosen by id. Only id 0 exists,
+     * so any other id means a provider was created with an id this switch has no case for.
+     */
+    // Provides the view-scoped bindings by id; only the loading view model (id 0) is bound here.
+    /**
+     * Provider that picks its binding by a numeric id rather than by one class per binding.
+     * Callers must pair each id with the matching T, because the cast in get() is unchecked.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonComponentImpl singletonComponent;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+      private final ActivityComponentImpl activityComponent;
+
+      private final ViewComponentImpl viewComponent;
+
+      private final int id;
+
+      SwitchingProvider(SingletonComponentImpl singletonComponent,
+          ActivityRetainedComponentImpl activityRetainedComponent,
+          ActivityComponentImpl activityComponent, ViewComponentImpl viewComponent, int id) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+        this.viewComponent = viewComponent;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Only id 0 is defined. Any other id throws AssertionError on the first get(), not at
+        // construction time.
+        switch (id) {
+          case 0: // eu.welsalor.mobile.view.loading.LoadingViewModel
+          // Every get() returns a new LoadingViewModel. Nothing is cached at this point.
+          return (T) new LoadingViewModel();
+
+          default: throw new AssertionError(id);
+        }
+      }
+}
+
+    private Provider<LoadingViewModel> loadingProvider;
+
+    /**
+     * Self reference kept so that providers created by this component can be given the component
+     * that owns them.
+     */
+    /**
+     * This self-reference lets SwitchingProvider receive this component the same way it receives
+     * the outer ones.
+     */
+    private final ViewComponentImpl viewComponent = this;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    /**
+     * Despite its name, this field holds the activity-retained component. The activity component
+     * is stored in activityComponent.
+     */
+    private final ActivityRetainedComponentImpl activityComponent;
+
+    /**
+     * Members are injected into a view that already exists. The setters run after its constructor,
+     * so the constructor cannot rely on them. The same instance is returned.
+     */
+    private ProductListView injectProductListView(ProductListView instance) {
+      // The packshot loader is taken from the provider at injection time. A view injected later
+      // may therefore receive a different instance, depending on that provider's scope.
+      ProductListViewSetters.setPackshotLoader(instance, SingletonComponentImpl.getPackshotsProvider(singletonComponent).get());
+      ProductListViewSetters.setApiConfig(instance, SingletonComponentImpl.getConfigStore(singletonComponent));
+      return instance;
+    }
+
+    /**
+     * The default listeners come first and the extra one is added after them. ImmutableSet keeps
+     * insertion order and drops duplicates, so an instance already present in the defaults is not
+     * added twice. The expected size of 2 is only a capacity hint; larger default sets still work.
+     */
+    private Set<ModularListener> provideModularListeners() {
+      return ImmutableSet.<ModularListener>builderWithExpectedSize(2).addAll(DefaultModularListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+        /**
+     * The public inject methods only forward to private helpers, which hold the actual field
+     * assignments.
+     */
+private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery instance) {
+      ProductReturnsGalleryBinder.bindAdapter(instance, createProductReturnsGalleryPresenter());
+      return instance;
+    }
+
+    /**
+     * Capacity hint 3: the defaults, then the club data provider, then the pickup point cache, in
+     * that order. The same instance from either extra provider is kept only once.
+     */
+    private Set<ProductHolderListener> provideProductHolderListeners() {
+      return ImmutableSet.<ProductHolderListener>builderWithExpectedSize(3).addAll(DefaultProductHolderListeners.provide()).add(SingletonComponentImpl.getClubDataProvider(singletonComponent).get()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private StickerView injectStickerView(StickerView instance) {
+      StickerViewFontSetter.setFont(instance, SingletonComponentImpl.getFontManager(singletonComponent));
+      return instance;
+    }
+
+    private Set<ViewItemListener> provideViewItemListeners() {
+      return ImmutableSet.<ViewItemListener>builderWithExpectedSize(2).addAll(DefaultViewItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private StoreSearchView injectStoreSearchView(StoreSearchView instance) {
+      StoreSearchViewDelegateSetter.setDelegate(instance, createStoreSearchPresenter());
+      return instance;
+    }
+
+    /**
+     * Capacity hint 4 (defaults plus three). Order is defaults, modular-view analytics, onion
+     * analytics, club data. Equal elements collapse into one.
+     */
+    private Set<ActionListener> provideActionListeners() {
+      return ImmutableSet.<ActionListener>builderWithExpectedSize(4).addAll(DefaultActionListeners.provide()).add(SingletonComponentImpl.getModularViewAnalyticsProvider(singletonComponent).get()).add(SingletonComponentImpl.getOnionAnalyticsProvider(singletonComponent).get()).add(SingletonComponentImpl.getClubDataProvider(singletonComponent).get()).build();
+    }
+
+    private Tooltip injectTooltip(Tooltip instance) {
+      TooltipFontInjector.setFont(instance, SingletonComponentImpl.getFontManager(singletonComponent));
+      return instance;
+    }
+
+    private Set<ActionItemListener> provideActionItemListeners() {
+      return ImmutableSet.<ActionItemListener>builderWithExpectedSize(2).addAll(DefaultActionItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private UserAddressView injectUserAddressView(UserAddressView instance) {
+      UserAddressViewInjection.setConfig(instance, createOrderViewCreator());
+      return instance;
+    }
+
+    private Set<SectionItemListener> provideSectionItemListeners() {
+      return ImmutableSet.<SectionItemListener>builderWithExpectedSize(2).addAll(DefaultSectionItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    /**
+     * Every delegate and its listener set is built fresh on each call, so two accessors never
+     * share delegate instances. The arguments are positional; their order must match the
+     * accessor's constructor.
+     */
+    private InteractionsDelegateAccessor createModularObservers() {
+      return new InteractionsDelegateAccessor(createModularViewCarouselDelegate(), createModularViewTilesDelegate(), createModularViewListDelegate(), createModularViewGridDelegate(), createModularViewTextDelegate(), createModularViewGroupDelegate(), createModularViewHeaderDelegate(), createModularViewJoinDelegate(), createModularViewImageDelegate(), createModularViewFilterDelegate(), createModularViewPriceDelegate(), createModularViewBannerDelegate(), createModularViewCouponDelegate(), createModularViewSizeDelegate(), createModularViewChildDelegate(), createComponentClickDelegate(), createModularViewWidgetDelegate(), createModularViewVideoDelegate(), createModularViewNavigationDelegate(), createModularViewStockDelegate());
+    }
+
+    private Set<SelectorListener> provideSelectorListeners() {
+      return ImmutableSet.<SelectorListener>builderWithExpectedSize(2).addAll(DefaultSelectorListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    /**
+     * Each call builds a new use case around whatever the favorites cache provider returns. The
+     * same applies to the other favorites factories below.
+     */
+    private IsProductAbsentFromFavorites createFavoritesDeleteUseCase() {
+      return new IsProductAbsentFromFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get());
+    }
+
+    private Set<SimpleItemListener> provideSimpleItemListeners() {
+      return ImmutableSet.<SimpleItemListener>builderWithExpectedSize(2).addAll(DefaultSimpleItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private AddProductToFavorites createFavoritesAddUseCase() {
+      // Builds a new ProductListClickTracker per call, so the tracker is not shared between use
+      // case instances.
+      return new AddProductToFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), createTracker(), SingletonComponentImpl.getConfigStore(singletonComponent));
+    }
+
+    private JoinClubBannerController createJoinClubBannerPresenter() {
+      return new JoinClubBannerController(SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.getJoinClubBannerProvider(singletonComponent).get());
+    }
+
+    private Set<ValueActionListener> provideValueActionListeners() {
+      return ImmutableSet.<ValueActionListener>builderWithExpectedSize(2).addAll(DefaultValueActionListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private RemoveProductFromFavorites createFavoritesRemoveUseCase() {
+      return new RemoveProductFromFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), SingletonComponentImpl.getConfigStore(singletonComponent));
+    }
+
+    /**
+     * The factory holds the provider, not a model. Each model it creates comes from a separate
+     * get() and is therefore a new instance.
+     */
+    private LoadingViewModel.Factory createLoadingComponentBuilder() {
+      return new LoadingViewModel.Factory(loadingProvider);
+    }
+
+    /**
+     * The child delegate is fed the section item listeners, not a dedicated set.
+     */
+    private ModularViewChildDelegate createModularViewChildDelegate() {
+      return new ModularViewChildDelegate(provideSectionItemListeners());
+    }
+
+    private CarouselDelegate createModularViewCarouselDelegate() {
+      return new CarouselDelegate(provideCarouselListeners());
+    }
+
+    private ImageDelegate createModularViewImageDelegate() {
+      return new ImageDelegate(provideImageListeners());
+    }
+
+    private StoreSearchViewModel createStoreSearchPresenter() {
+      return new StoreSearchViewModel(createStoreSearchUseCase(), createStoreSearchLocationProvider());
+    }
+
+    private CartForFreeProductsViewModel createForFreeProductsUseCase() {
+      return new CartForFreeProductsViewModel(createNavigationHistoryUseCase(), createCartForFreeProductsPresenter(), createFavoritesLoadUseCase());
+    }
+
+    private MoneyFormatter createPriceFormatter() {
+      return new MoneyFormatter(createPriceFormattingUseCase());
+    }
+
+    /**
+     * The click delegate reuses the selector listener set. Changing that set changes click
+     * handling as well.
+     */
+    private ComponentClickDelegate createComponentClickDelegate() {
+      return new ComponentClickDelegate(provideSelectorListeners());
+    }
+
+    private TilesDelegate createModularViewTilesDelegate() {
+      return new TilesDelegate(provideTilesListeners());
+    }
+
+    private ObserveFavoriteProductsIds createFavoritesUpdateUseCase() {
+      return new ObserveFavoriteProductsIds(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), SingletonComponentImpl.getConfigStore(singletonComponent));
+    }
+
+    /**
+     * The add, delete and authentication use cases are created anew for every ToggleFavoriteState.
+     * Only what the singleton providers return is shared.
+     */
+    private ToggleFavoriteState createFavoritesSyncUseCase() {
+      return new ToggleFavoriteState(SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), createAuthenticationUseCase(), createDeleteFavoriteUseCase(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
+    }
+
+    private ListDelegate createModularViewListDelegate() {
+      return new ListDelegate(provideListListeners());
+    }
+
+    private GetMarketConfig createMarketConfigUseCase() {
+      return new GetMarketConfig(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+     * Like the toggle above, but removal goes through RemoveProductFromFavorites instead of the
+     * add/absent pair.
+     */
+    private ToggleForFreeProductFavoriteState createFavoritesLoadUseCase() {
+      return new ToggleForFreeProductFavoriteState(SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), createAuthenticationUseCase(), createFavoritesRemoveUseCase(), createForFreeProductFavoritesUseCase());
+    }
+
+    private CheckLocationPermission createPermissionsUseCase() {
+      return new CheckLocationPermission(SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
+    }
+
+    private ObserveProductDetailsPrices createPricesUseCase() {
+      return new ObserveProductDetailsPrices(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private ProductListClickTracker createTracker() {
+      return new ProductListClickTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+     * A new CityValidator is created for each view model; the validator is not shared.
+     */
+    private CityViewModel createCityPresenter() {
+      return new CityViewModel(new CityValidator(), SingletonComponentImpl.getConfigStore(singletonComponent));
+    }
+
+    /**
+     * The permission check is rebuilt per call. The other three arguments come from
+     * singleton-level providers.
+     */
+    private ObtainUserLocation createLocationUseCase() {
+      return new ObtainUserLocation(SingletonComponentImpl.getLocationDataSourceProvider(singletonComponent).get(), SingletonComponentImpl.getLoaderState(singletonComponent).get(), createPermissionsUseCase(), SingletonComponentImpl.getPlatformProvider(singletonComponent).get());
+    }
+
+    private TrackInfoboxShown createScreenTracker() {
+      return new TrackInfoboxShown(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+    }
+
+    private GridDelegate createModularViewGridDelegate() {
+      return new GridDelegate(provideGridListeners());
+    }
+
+    private OpenCategoriesUseCase createNavigationUseCase() {
+      return new OpenCategoriesUseCase(SingletonComponentImpl.getNavigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private TrackInfoboxClicked trackInfoboxClicked() {
+      // The cast assumes the singleton's analytics provider yields an Analytics. Any other binding
+      // fails with ClassCastException on this call, not when the component is created. The same
+      // holds for the other casts on provider results in this class.
+      return new TrackInfoboxClicked((Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    private ComponentObservatorDelegate componentObservatorDelegate() {
+      return new ComponentObservatorDelegate(componentListeners());
+    }
+
+    private OpenDeepLink openDeepLink() {
+      return new OpenDeepLink((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private ProductListTracker localProductListTracker() {
+      return new ProductListTracker((Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get(), (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private FeaturedProductsPresenter localFeaturedProductsPresenter() {
+      return new FeaturedProductsPresenter(openProductDetailsScreen(), modularViewWidgetDelegateSetup());
+    }
+
+    private OpenLoginUserScreenForResult localAuthenticationUseCase() {
+      return new OpenLoginUserScreenForResult((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get(), (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+    }
+
+    private UserAddressViewModel defaultUserAddressViewModel() {
+      // The market config repository is read from the singleton provider on each call, so every
+      // view model built here gets whatever that provider returns at that time.
+      return new UserAddressViewModel(localCartForFreeProductsUseCase(), (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private CartForFreeProductsPresenter cartForFreeProductsPresenter() {
+      return new CartForFreeProductsPresenter(forFreeProductsWithFavoritesMerger());
+    }
+
+    private OpenProductDetailsScreen openProductDetailsScreen() {
+      return new OpenProductDetailsScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private TimerObservatorDelegate timerObservatorDelegate() {
+      return new TimerObservatorDelegate(timerListeners());
+    }
+
+    private MarketGetMarketUseCase getMarketUseCase() {
+      return new MarketGetMarketUseCase((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenProductDetailsForProductIdScreen openProductDetailsForProductIdScreen() {
+      return new OpenProductDetailsForProductIdScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private VideoObservatorDelegate videoObservatorDelegate() {
+      return new VideoObservatorDelegate(videoListeners());
+    }
+
+    private GetIxleraInfo localIxleraUseCase() {
+      return new GetIxleraInfo(SingletonComponentImpl.ixleraRepository(singletonComponent));
+    }
+
+    private OpenUrl openUrl() {
+      // OpenUrl receives its own OpenDeepLink and OpenWebsiteScreen. Each of them reads the
+      // navigator provider separately when it is built.
+      return new OpenUrl(openDeepLink(), openWebsiteScreen(), deepLinks());
+    }
+
+    private GetLocation getLocationUseCase() {
+      return new GetLocation((LocationRepository) SingletonComponentImpl.locationProvider(singletonComponent).get());
+    }
+
+    private OpenWebsiteScreen openWebsiteScreen() {
+      return new OpenWebsiteScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private StoresSearchPresenter storesSearchPresenter() {
+      return new StoresSearchPresenter(localPermissionsUseCase(), (StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), observeLocationUseCase(), getLocationUseCase());
+    }
+
+    private PasswordsPresenter passwordViewModel() {
+      // Each presenter gets its own PasswordValidator; no validator is shared between presenters.
+      return new PasswordsPresenter(new PasswordValidator());
+    }
+
+    private PromoCodesPresenter localPromoCodesPresenter() {
+      return new PromoCodesPresenter(localPriceFormatter());
+    }
+
+    private PriceObservatorDelegate priceObservatorDelegate() {
+      return new PriceObservatorDelegate(priceListeners());
+    }
+
+    private ChildEntryObservatorDelegate childEntryObservatorDelegate() {
+      return new ChildEntryObservatorDelegate(childEntryListeners());
+    }
+
+    private PriceTagObservatorDelegate priceTagObservatorDelegate() {
+      return new PriceTagObservatorDelegate(priceTagListeners());
+    }
+
+    private ItemPairObservatorDelegate itemPairObservatorDelegate() {
+      return new ItemPairObservatorDelegate(itemPairListeners());
+    }
+
+    private PricesObservatorDelegate pricesObservatorDelegate() {
+      return new PricesObservatorDelegate(pricesListeners());
+    }
+
+    private InfoboxPresenter infoboxPresenter() {
+      // The clock comes from the ClockModule instance held by the singleton component, so every
+      // presenter built here uses that one module. Each call also builds new tracking and URL
+      // helpers for this presenter.
+      return new InfoboxPresenter(localIxleraUseCase(), openUrl(), SingletonComponentImpl.infoboxRepository(singletonComponent), trackInfoboxClicked(), trackInfoboxShown(),
+          ClockModule.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+    }
+
+    private PhoneNumberPresenter localPhoneNumberPresenter() {
+      return new PhoneNumberPresenter(SingletonComponentImpl.formsRepository(singletonComponent));
+    }
+
+    private void initialize(View view) {
+      // Until this runs, loadingProvider is null. The id 0 must match the only case
+      // SwitchingProvider.get() accepts, or the first get() throws.
+      this.loadingProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, viewComponent, 0);
+    }
+
+    private PickupAddressViewModel pickupAddressViewModel() {
+      return new PickupAddressViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+     * Fields are set on a view that already exists, so they are not available inside the view's
+     * constructor. The same instance is returned so the call can be chained. The other inject
+     * methods follow the same pattern.
+     */
+    private BarcodeView injectBarcodeView(BarcodeView barcodeView) {
+      BarcodeView_MembersInjector.injectFontManager(barcodeView, SingletonComponentImpl.fontManager(singletonComponent));
+      return barcodeView;
+    }
+
+    private EventObservatorDelegate eventObservatorDelegate() {
+      return new EventObservatorDelegate(eventListeners());
+    }
+
+    private CartForFreeProductsView injectCartForFreeProductsView(CartForFreeProductsView cartForFreeProductsView) {
+      CartForFreeProductsView_MembersInjector.injectGetCartForFreeProductsUseCase(cartForFreeProductsView, getCartForFreeProductsUseCase());
+      return cartForFreeProductsView;
+    }
+
+    private PricesPresenter pricesPresenter() {
+      return new PricesPresenter(pricesConfigUseCase(), priceLabelsProvider(), SingletonComponentImpl.pricesSettings(singletonComponent), SingletonComponentImpl.pricesRepository(singletonComponent), localPriceFormatter());
+    }
+
+    private CartSummaryPreviewView injectCartSummaryPreviewView(
+        CartSummaryPreviewView cartSummaryPreviewView) {
+      CartSummaryPreviewView_MembersInjector.injectPriceFormatter(cartSummaryPreviewView, localPriceFormatter());
+      return cartSummaryPreviewView;
+    }
+
+    private PriceLabelsProvider priceLabelsProvider() {
+      return new PriceLabelsProvider(new PriceLabelsFactory());
+    }
+
+    private CityView injectCityView(CityView cityView) {
+      CityView_MembersInjector.injectCityComponentPresenter(cityView, cityPresenter());
+      return cityView;
+    }
+
+    private BannerObservatorDelegate bannerObservatorDelegate() {
+      return new BannerObservatorDelegate(bannerListeners());
+    }
+
+    private ClubLogoImageView injectClubLogoImageView(ClubLogoImageView clubLogoImageView) {
+      ClubLogoImageView_MembersInjector.injectClubLogoUrlProvider(clubLogoImageView, (ClubLogoUrlProvider) SingletonComponentImpl.clubCacheProvider(singletonComponent).get());
+      return clubLogoImageView;
+    }
+
+    private ReturnsGalleryPresenter returnsGalleryPresenter() {
+      return new ReturnsGalleryPresenter(SingletonComponentImpl.returnsGalleryRepository(singletonComponent));
+    }
+
+    private ClubScoreView injectClubScoreView(ClubScoreView clubScoreView) {
+      ClubScoreView_MembersInjector.injectScoreStateMapper(clubScoreView, new ClubScoreMapper());
+      return clubScoreView;
+    }
+
+    private CouponObservatorDelegate couponObservatorDelegate() {
+      return new CouponObservatorDelegate(couponListeners());
+    }
+
+    private DiscountsRecyclerView injectDiscountsRecyclerView(DiscountsRecyclerView discountsRecyclerView) {
+      DiscountsRecyclerView_MembersInjector.injectPresenter(discountsRecyclerView, localPromoCodesPresenter());
+      return discountsRecyclerView;
+    }
+
+    private AddFavoriteUseCase addFavoriteUseCase() {
+      // Each call builds a new ProductListTracker, but the favorites cache comes from the
+      // singleton provider.
+      return new AddFavoriteUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
+          localProductListTracker(), SingletonComponentImpl.configStore(singletonComponent));
+    }
+
+    private EmptyCartView injectEmptyCartView(EmptyCartView emptyCartView) {
+      EmptyCartView_MembersInjector.injectOpenProductCategoriesScreen(emptyCartView, localCategoryUseCase());
+      return emptyCartView;
+    }
+
+    private ObserveFavoritesUseCase observeFavoritesUseCase() {
+      return new ObserveFavoritesUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
+          SingletonComponentImpl.configStore(singletonComponent));
+    }
+
+    private FeaturedProductsView injectFeatureProductsView(FeaturedProductsView featureProductsView) {
+      FeaturedProductsView_MembersInjector.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
+      return featureProductsView;
+    }
+
+    private CheckLocationPermissionUseCase checkLocationPermissionUseCase() {
+      return new CheckLocationPermissionUseCase((PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
+          .get(), (LocationServices) SingletonComponentImpl.locationServicesProvider(singletonComponent).get());
+    }
+
+    private HorizontalProductListView injectHorizontalProductListView(
+        HorizontalProductListView horizontalProductListView) {
+      // Each list view gets its own MeasuringHeightCalculator. The packshot source and the config
+      // store come from the singleton component.
+      HorizontalProductListView_MembersInjector.injectProductListUtil(horizontalProductListView, new MeasuringHeightCalculator());
+      HorizontalProductListView_MembersInjector.injectPackshotSource(horizontalProductListView, (PackshotSource) SingletonComponentImpl.packshotsProvider(singletonComponent).get());
+      HorizontalProductListView_MembersInjector.injectConfigStore(horizontalProductListView, SingletonComponentImpl.configStore(singletonComponent));
+      return horizontalProductListView;
+    }
+
+    private ResolveDeepLinkUseCase deepLinks() {
+      return new ResolveDeepLinkUseCase(SingletonComponentImpl.deepLinksRepository(singletonComponent));
+    }
+
+    private InfoboxView injectInfoboxView(InfoboxView infoboxView) {
+      InfoboxView_MembersInjector.injectPresenter(infoboxView, infoboxPresenter());
+      return infoboxView;
+    }
+
+    private SliderObservatorDelegate sliderObservatorDelegate() {
+      return new SliderObservatorDelegate(sliderListeners());
+    }
+
+    private JoinClubBannerView injectJoinClubBannerView(JoinClubBannerView joinClubBannerView) {
+      JoinClubBannerView_MembersInjector.injectPresenter(joinClubBannerView, joinClubBannerPresenter());
+      return joinClubBannerView;
+    }
+
+    private TileObservatorDelegate tileObservatorDelegate() {
+      return new TileObservatorDelegate(tileListeners());
+    }
+
+    private ListingPricesView injectListingPricesView(ListingPricesView listingPricesView) {
+      ListingPricesView_MembersInjector.injectFormatter(listingPricesView, SingletonComponentImpl.priceFormatter(singletonComponent));
+      return listingPricesView;
+    }
+
+    /**
+     * Size 2 assumes one module element plus the pickup point cache; any other count only changes
+     * internal resizing. The module's elements come first and the cache last. If the cache is
+     * already in the module's set, it is kept once.
+     */
+    private Set<ItemStateListener> itemStateListeners() {
+      return ImmutableSet.<ItemStateListener>builderWithExpectedSize(2).addAll(ItemStateListenersModule.provide()).add((ItemStateListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private LoadingView injectLoadingView(LoadingView loadingView) {
+      LoadingView_MembersInjector.injectPresenter(loadingView, loadingComponentBuilder());
+      return loadingView;
+    }
+
+    /**
+     * This set and the other two-element listener sets below follow the same rules as
+     * itemStateListeners: module elements first, then the pickup point cache, with no duplicates
+     * and no nulls.
+     */
+    private Set<ChildItemListener> childItemListeners() {
+      return ImmutableSet.<ChildItemListener>builderWithExpectedSize(2).addAll(ChildItemListenersModule.provide()).add((ChildItemListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private ModularView injectModularView(ModularView modularView) {
+      // The observer set is assigned through ObservatorAssigner rather than through a members
+      // injector. A fresh set is built for each injected view.
+      ObservatorAssigner.setObservator(modularView, modularObservers());
+      return modularView;
+    }
+
+    private Set<ItemVisibilityListener> itemVisibilityListeners() {
+      return ImmutableSet.<ItemVisibilityListener>builderWithExpectedSize(2).addAll(ItemVisibilityListenersModule.provide()).add((ItemVisibilityListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private OrderItemsRecyclerView injectOrderItemsRecyclerView(OrderItemsRecyclerView orderItemsRecyclerView) {
+      OrderItemsRecyclerView_MembersInjector.injectConfigStore(orderItemsRecyclerView, SingletonComponentImpl.configStore(singletonComponent));
+      return orderItemsRecyclerView;
+    }
+
+    private Set<ProductGroupListener> productGroupListeners() {
+      return ImmutableSet.<ProductGroupListener>builderWithExpectedSize(2).addAll(ProductGroupListenersModule.provide()).add((ProductGroupListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private PagedProductListView injectPagedProductListView(PagedProductListView pagedProductListView) {
+      PagedProductListView_MembersInjector.injectPackshotLoader(pagedProductListView, (PackshotSource) SingletonComponentImpl.packshotsProvider(singletonComponent).get());
+      PagedProductListView_MembersInjector.injectConfigApi(pagedProductListView, SingletonComponentImpl.configStore(singletonComponent));
+      return pagedProductListView;
+    }
+
+    private Set<ComponentListener> componentListeners() {
+      // The expected size of 3 is only a capacity hint. Iteration order is the module's elements,
+      // then the componentListenerProvider object, then the pickup point cache. Duplicates
+      // collapse: one module element plus two distinct singletons gives 3, but if both providers
+      // return the same object the set holds 2. ImmutableSet rejects nulls, so a provider
+      // returning null throws NullPointerException here.
+      return ImmutableSet.<ComponentListener>builderWithExpectedSize(3).addAll(ComponentListenersModule.provide()).add((ComponentListener) SingletonComponentImpl.componentListenerProvider(singletonComponent).get()).add((ComponentListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private PasswordsView injectPasswordsView(PasswordsView passwordsView) {
+      PasswordsView_MembersInjector.injectPresenter(passwordsView, passwordViewModel());
+      return passwordsView;
+    }
+
+    private Set<ChildEntryListener> childEntryListeners() {
+      return ImmutableSet.<ChildEntryListener>builderWithExpectedSize(2).addAll(ChildEntryListenersModule.provide()).add((ChildEntryListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private PhoneNumberView injectPhoneNumberView(PhoneNumberView phoneNumberView) {
+      PhoneNumberView_MembersInjector.injectPresenter(phoneNumberView, localPhoneNumberPresenter());
+      return phoneNumberView;
+    }
+
+    private Set<ItemPairListener> itemPairListeners() {
+      return ImmutableSet.<ItemPairListener>builderWithExpectedSize(2).addAll(ItemPairListenersModule.provide()).add((ItemPairListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private PickupAddressView injectOrderViewCreator(PickupAddressView pickupAddressView) {
+      OrderViewCreator_MembersInjector.injectPresenter(pickupAddressView, pickupAddressViewModel());
+      return pickupAddressView;
+    }
+
+    private Set<ChildTileListener> childTileListeners() {
+      return ImmutableSet.<ChildTileListener>builderWithExpectedSize(2).addAll(ChildTileListenersModule.provide()).add((ChildTileListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
+    }
+
+    private ViewComponentImpl(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityComponent, ActivityComponentImpl activityComponent,
+        View viewParam) {
+      this.singletonComponent = singletonComponent;
+      this.activityComponent = activityComponent;
+      this.activityComponent = activityComponent;
+      // The view is handed over during construction and is not kept as a field afterwards.
+      injectLoadingViewProvider(viewParam);
+    }
+
+    private PinView injectPinView2(PinView view) {
+      // The font manager and platform environment are read from the singleton component on each
+      // injection.
+      PinView_MembersInjector.injectFontManager(view, SingletonComponentImpl.getFontManager(singletonComponent));
+      PinView_MembersInjector.injectPlatformEnvironment(view, SingletonComponentImpl.getPlatformEnvironment(singletonComponent));
+      return view;
+    }
+
+    // Default click listeners plus the tracker shared by all modular view listener sets.
+    private Set<ModularViewClickListener> clickListeners() {
+      // The expected size of 2 only presizes the builder. ImmutableSet drops duplicates and keeps
+      // insertion order, so the defaults come first and the tracker last. If the defaults already
+      // contain that tracker instance, it appears only once.
+      return ImmutableSet.<ModularViewClickListener>builderWithExpectedSize(2)
+          .addAll(DefaultClickListenersModule.provide())
+          .add((ModularViewClickListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
+    }
+
+    private PriceView injectPriceView2(PriceView view) {
+      PriceView_MembersInjector.injectFontManager(view, SingletonComponentImpl.getFontManager(singletonComponent));
+      return view;
+    }
+
+    private Set<ModularViewImpressionListener> impressionListeners() {
+      // Built fresh on every call. The default impression listeners come first, then the
+      // impression tracker, then the modular view tracker. The modular view tracker provider is
+      // also queried for the click and scroll sets.
+      return ImmutableSet.<ModularViewImpressionListener>builderWithExpectedSize(3)
+          .addAll(DefaultImpressionListenersModule.provide())
+          .add((ModularViewImpressionListener) SingletonComponentImpl.getImpressionTrackerProvider(singletonComponent).get())
+          .add((ModularViewImpressionListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
+    }
+
+    private PricesView injectPricesView2(PricesView view) {
+      // The presenter is requested per injected view through createPricesPresenter(). The
+      // formatter comes from the singleton component.
+      PricesView_MembersInjector.injectPriceFormatter(view, SingletonComponentImpl.priceFormatterProvider(singletonComponent));
+      PricesView_MembersInjector.injectPricesPresenter(view, createPricesPresenter());
+      return view;
+    }
+
+    private Set<ModularViewScrollListener> scrollListeners() {
+      // Built the same way as impressionListeners(): the defaults first, then the scroll tracker,
+      // then the modular view tracker. Duplicate instances collapse into one entry.
+      return ImmutableSet.<ModularViewScrollListener>builderWithExpectedSize(3)
+          .addAll(DefaultScrollListenersModule.provide())
+          .add((ModularViewScrollListener) SingletonComponentImpl.getScrollTrackerProvider(singletonComponent).get())
+          .add((ModularViewScrollListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
+    }
+
+    /**
+     * No members are set for this view type, so calling this method has no effect.
+     */
+    @Override
+    public void injectUserDataFormView(UserDataFormView progressButton) {
+    }
+
+    /**
+     * No members are set for this view type, so calling this method has no effect.
+     */
+    @Override
+    public void injectProductDetailsRecommendationsView(
+        ProductDetailsRecommendationsView productDetailsRecommendationsView) {
+    }
+
+    @Override
+    public void injectPriceView(PriceView priceView) {
+      injectPriceView2(priceView);
+    }
+
+    @Override
+    public void injectPricesView(PricesView priceView) {
+      injectPricesView2(priceView);
+    }
+
+    /**
+     * No members are set for this view type, so calling this method has no effect.
+     */
+    @Override
+    public void injectEmailInputEditText(EmailInputEditText tooltip) {
+    }
+
+    /**
+     * No members are set for this view type, so calling this method has no effect.
+     */
+    @Override
+    public void injectEmailForm(EmailForm emailForm) {
+    }
+
+    @Override
+    public void injectFeaturedProductsView(FeaturedProductsView productsListContainerHorizontal) {
+      injectFeaturedProductsView2(productsListContainerHorizontal);
+    }
+
+    @Override
+    public void injectPinView(PinView pinView) {
+      injectPinView2(pinView);
+    }
+
+    @Override
+    public void injectOrderViewCreatorView(
+        OrderViewCreatorView orderViewCreatorView) {
+      injectOrderViewCreatorView2(orderViewCreatorView);
+    }
+
+    /**
+     * No members are set for this view type, so calling this method has no effect.
+     */
+    @Override
+    public void injectPostCodeAndCityAddressFormView(
+        PostCodeAndCityAddressFormView postCodeAndCityAddressFormView) {
+    }
+  }
+
+
+
+    /**
+   * Activity-level component. It holds the parents handed in by ActivityComponentBuilder.
+   */
+private static final class ActivityComponentImpl extends ActivityC {
+    private dagger.internal.Provider<FragmentActivity> fragmentActivityProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.share.FavoritesShareHandler> favoritesShareHandlerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersResultHandler> filtersResultHandlerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.share.ProductShareHandler> productShareHandlerProvider;
+    /**
+    * A self-reference kept next to the parent references, so this component can be handed on
+    * in the same way as its parents.
+    */
+    private final ActivityComponentImpl activityComponent = this;
+    private final SingletonComponentImpl singletonComponent;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+    private final Activity activity;
+
+    private MandatoryUpdateActivity injectMandatoryUpdateActivity(MandatoryUpdateActivity activity) {
+      // MandatoryUpdateActivity receives only the in-app update manager, taken from the
+      // singleton component.
+      eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivityInjector.injectInAppUpdateManager(activity, SingletonComponentImpl.inAppUpdateManager(singletonComponent));
+      return activity;
+    }
+
+    private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
+      // The cast narrows the object the market config provider returns. If the binding's
+      // type does not match, the cast fails with a ClassCastException when this activity is
+      // injected.
+      eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivityInjector.injectMarketConfigRepository(activity,
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+      return activity;
+    }
+
+    private RootActivity injectRootActivity(RootActivity activity) {
+      // The BaseActivityInjector fields are set first, then the RootActivity fields. Each
+      // setter is independent. Helpers such as activityTracker() and rootNavigationHandler()
+      // build a new object on every call, so no two injected fields share one of those
+      // instances.
+      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectActivityTracker(activity, activityTracker());
+      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectLocationProvider(activity, (eu.welsalor.mobile.mobileservices.location.LocationProvider) SingletonComponentImpl.locationProviderProvider(singletonComponent).get());
+      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectPaymentManager(activity, (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get());
+      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectMarketConfigRepository(activity, (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootNavigator(activity, (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.rootNavigatorProvider(singletonComponent).get());
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectUserSessionManager(activity, SingletonComponentImpl.userSessionManager(singletonComponent));
+      // This use case, GetPendingNavigationUseCase and ClearNavigationUseCase all wrap the
+      // NavigationRepository from the same singleton provider. Pending and observed
+      // navigation therefore come from one source, provided that provider returns one
+      // instance.
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectObserveNavigationEventsUseCase(activity, observeNavigationEventsUseCase());
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootScreenDelegate(activity, rootScreenDelegate());
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectHandleDeeplinkUseCase(activity, handleDeeplinkUseCase());
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootScreenTracker(activity, rootScreenTracker());
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectNotificationPermissionHandler(activity, notificationPermissionHandler());
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootNavigationHandler(activity, rootNavigationHandler());
+      eu.welsalor.mobile.screens.root.RootActivityInjector.injectLifecycleDelegate(activity, compositeActivityLifecycleDelegate());
+      return activity;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ClearNavigationUseCase clearNavigationUseCase() {
+      // Each call wraps the shared navigation repository provider in a new use case
+      // instance.
+      return new eu.welsalor.mobile.navigation.domain.usecase.ClearNavigationUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private GetPendingNavigationUseCase getPendingNavigationUseCase() {
+      return new GetPendingNavigationUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private ObserveNavigationEventsUseCase observeNavigationEventsUseCase() {
+      return new ObserveNavigationEventsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.screens.root.RootNavigationHandler rootNavigationHandler() {
+      // The handler gets a new GetPendingNavigationUseCase built on the same navigation
+      // repository provider.
+      return new eu.welsalor.mobile.screens.root.RootNavigationHandler(navigationBarController(), getPendingNavigationUseCase());
+    }
+
+    private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.CompositeActivityLifecycleDelegate compositeActivityLifecycleDelegate() {
+      // A new composite and a new delegate set are built on every call. Each RootActivity
+      // injection gets its own composite, even when the delegates inside it are shared.
+      return new eu.welsalor.mobile.utils.android.activity.lifecycledelegate.CompositeActivityLifecycleDelegate(setOfActivityLifecycleDelegate());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase handleDeeplinkUseCase() {
+      // The deeplink repository comes from a SingletonComponentImpl helper, not from a provider
+      // field.
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase(SingletonComponentImpl.deeplinkRepository(singletonComponent));
+    }
+
+    private Set<eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate> setOfActivityLifecycleDelegate() {
+      // ImmutableSet keeps insertion order, so the in-app update delegate is iterated first,
+      // then consent, then tracking. If two entries are the same object, the set keeps only
+      // the first. A null element throws NullPointerException when the set is built.
+      return com.google.common.collect.ImmutableSet.of(SingletonComponentImpl.inAppUpdateLifecycleDelegate(singletonComponent),
+          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate) SingletonComponentImpl.consentLifecycleDelegateProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate) SingletonComponentImpl.trackingLifecycleDelegateProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker() {
+      // A new ScreenViewTracker is made on every call. It wraps the analytics tracker from
+      // the singleton provider.
+      return new eu.welsalor.mobile.tracking.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    // Class names of the view models, used as lazy class keys.
+    private static final class ClassNames {
+      /**
+       * These keys are plain strings, so nothing checks them when the code is built. Each must
+       * equal the binary name of an existing class exactly. If a class is renamed or moved and its
+       * string is left unchanged, the lookup for it misses at runtime.
+       */
+      static String splashClass = "eu.welsalor.mobile.screens.splash.d";
+
+      static String clubGiftClass = "eu.welsalor.mobile.features.club.gift.d";
+
+      static String tryOnSdkClass = "eu.welsalor.mobile.features.tryon.sdk.internal.p";
+
+      static String blikPaymentClass = "eu.welsalor.mobile.features.order.payment.blik.d";
+
+      static String belnetraClass = "eu.welsalor.mobile.features.payments.belnetra.internal.a";
+
+      static String ordersFiltersClass = "eu.welsalor.mobile.features.orders.list.filters.c";
+
+      static String returnsClass = "eu.welsalor.mobile.features.clubandprofile.returns.d";
+
+      static String clubPromotionClass = "eu.welsalor.mobile.features.clubandprofile.promotion.h";
+
+      static String scannerClass = "eu.welsalor.mobile.features.scanner.i";
+
+      static String editUserDataJClass = "eu.welsalor.mobile.features.clubandprofile.edituserdata.j";
+
+      static String registrationFormDClass = "eu.welsalor.mobile.features.authentication.registrationform.d";
+
+      static String marketConfigClass = "eu.welsalor.mobile.features.marketconfig.f";
+
+      static String clubProfileClass = "eu.welsalor.mobile.features.clubandprofile.profile.b";
+
+      static String userDetailsFormsCClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.c";
+
+      static String cameraMClass = "eu.welsalor.mobile.features.visualsearch.camera.m";
+
+      static String confirmEmailClass = "eu.welsalor.mobile.features.authentication.confirmemail.d";
+
+      static String editPasswordClass = "eu.welsalor.mobile.features.clubandprofile.edituserpassword.c";
+
+      static String productDetailsClass = "eu.welsalor.mobile.features.productdetails.m";
+
+      static String pickupMapClass = "eu.welsalor.mobile.features.pickuppointselection.internal.map.e";
+
+      static String payuClass = "eu.welsalor.mobile.features.payu.presentation.web.d";
+
+      static String filtersDClass = "eu.welsalor.mobile.features.filters.internal.d";
+
+      static String cartPromoCodeClass = "eu.welsalor.mobile.features.cart.enterpromocode.g";
+
+      static String mainScreenClass = "eu.welsalor.mobile.screens.main.f";
+
+      static String chooserListClass = "eu.welsalor.mobile.features.marketconfig.chooserlist.e";
+
+      static String findStoreClass = "eu.welsalor.mobile.features.productdetails.findstore.c";
+
+      static String changePersonalDetailsClass = "eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.d";
+
+      static String photosClass = "eu.welsalor.mobile.features.productdetails.photos.b";
+
+      static String addressesClass = "eu.welsalor.mobile.features.addresses.d";
+
+      static String userDetailsFormsOClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.o";
+
+      static String userPreferencesClass = "eu.welsalor.mobile.features.userpreferences.g";
+
+      static String forgotPasswordClass = "eu.welsalor.mobile.features.authentication.forgotpassword.j";
+
+      static String registrationClass = "eu.welsalor.mobile.features.registration.h";
+
+      static String promotionsClass = "eu.welsalor.mobile.features.clubandprofile.promotions.e";
+
+      static String categoriesClass = "eu.welsalor.mobile.features.categories.e";
+
+      static String joinClubClass = "eu.welsalor.mobile.features.clubandprofile.joinclub.h";
+
+      static String modularViewClass = "eu.welsalor.mobile.features.modularview.internal.c";
+
+      static String joinClubRegistrationClass = "eu.welsalor.mobile.features.registration.joinclub.o";
+
+      static String visualSearchListClass = "eu.welsalor.mobile.features.visualsearch.productlist.k";
+
+      static String authenticationClass = "eu.welsalor.mobile.features.authentication.k";
+
+      static String existingClubMemberClass = "eu.welsalor.mobile.features.registration.existingclubmember.f";
+
+      static String addToCartDialogClass = "eu.welsalor.mobile.features.addtocart.dialog.d";
+
+      static String productsSearchClass = "eu.welsalor.mobile.features.products.search.m";
+
+      static String registerClubClass = "eu.welsalor.mobile.screens.authentication.register.club.n";
+
+      static String recommendationClass = "eu.welsalor.mobile.features.settings.recommendation.e";
+
+      static String editUserDataClass = "eu.welsalor.mobile.features.clubandprofile.edituserdata.e";
+
+      static String scannerEClass = "eu.welsalor.mobile.features.scanner.e";
+
+      static String orderDetailsClass = "eu.welsalor.mobile.features.orders.details.d";
+
+      static String scannerBaseClass = "eu.welsalor.mobile.features.scanner.base.a";
+
+      static String transportMethodsClass = "eu.welsalor.mobile.screens.cart.transport.transportmethods.c";
+
+      static String settingsClass = "eu.welsalor.mobile.features.settings.m";
+
+      static String tryOnScreenClass = "eu.welsalor.mobile.features.tryon.compose.tryonscreen.d";
+
+      static String editCustomerAddressClass = "eu.welsalor.mobile.features.addresses.editcustomeraddress.d";
+
+      static String clubHistoryClass = "eu.welsalor.mobile.features.club.history.d";
+
+      static String ixleraPresentationClass = "eu.welsalor.mobile.features.ixlera.presentation.productlist.c";
+
+      static String zasilkovnaClass = "eu.welsalor.mobile.features.delivery.zasilkovna.internal.e";
+
+      static String loginClass = "eu.welsalor.mobile.features.authentication.login.i";
+
+      static String deleteAccountClass = "eu.welsalor.mobile.features.deleteaccount.internal.g";
+
+      static String userDetailsFormsSClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.s";
+
+      static String transportAddressClass = "eu.welsalor.mobile.screens.cart.transport.transportaddress.m";
+
+      static String userDetailsFormsIClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.i";
+
+      static String documentClass = "eu.welsalor.mobile.screens.document.b";
+
+      static String commonDialogClass = "eu.welsalor.mobile.ui.view.common.dialog.d";
+
+      static String sizeTableClass = "eu.welsalor.mobile.features.sizetable.g";
+
+      static String updateTransportAddressClass = "eu.welsalor.mobile.features.addresses.updatetransportaddress.e";
+
+      static String cccExpressClass = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.g";
+
+      static String pickupSelectionClass = "eu.welsalor.mobile.features.pickuppointselection.internal.selection.a";
+
+      static String cameraKClass = "eu.welsalor.mobile.features.visualsearch.camera.k";
+
+      static String cartOClass = "eu.welsalor.mobile.features.cart.o";
+
+      static String orderSummaryClass = "eu.welsalor.mobile.screens.cart.ordersummary.h";
+
+      static String homeClass = "eu.welsalor.mobile.features.home.i";
+
+      static String changeDeliveryClass = "eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.d";
+
+      static String postcodeClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.f";
+
+      static String registrationFormJClass = "eu.welsalor.mobile.features.authentication.registrationform.j";
+
+      static String deliveryAddressClass = "eu.welsalor.mobile.screens.cart.transport.deliveryaddress.j";
+    }
+  }
+
+
+
+  /**
+   * Keeps one provider per view model. Dependencies come from two places: static helpers on this
+   * class, which are called with the instance, and helpers on SingletonComponentImpl. Anything taken from
+   * SingletonComponentImpl is looked up again on every creation, and whether it is shared between view
+   * models is decided there.
+   */
+  /**
+  * The view-model scope keeps its singleton and retained parents plus the SavedStateHandle. The
+  * private factory methods below build a new use case or helper on every call and do not cache
+  * anything in this class.
+  */
+  // Creates the view models and the use cases they depend on.
+  /**
+   * Bindings for the view-model scope. Each private factory method here builds a new object on
+   * every call and caches nothing. Anything that must be shared has to come from the Provider
+   * fields or from singletonComponent, not from these methods.
+   */
+  /**
+  * Supplies the dependencies of view models. Every private factory below calls new, so each
+  * call returns a fresh object. Only the repositories and listeners fetched from SingletonComponentImpl
+  * providers can be shared, depending on how those providers are scoped.
+  */
+  /**
+   * Scope for view models. The only enclosing component it stores is the singleton one. Every
+   * dependency below either comes from a singleton-component provider or is constructed fresh by a
+   * private method of this class.
+   */
+  /**
+  * Component for one ViewModel scope. It holds one provider per ViewModel, assigned in
+  * initialize, plus helper methods that build collaborators. The private helpers below
+  * construct a new object on every call and keep nothing. Their singleton-level dependencies
+  * are looked up again through SingletonComponentImpl on each call, so only what those
+  * singleton providers return is shared across ViewModels.
+  */
+  /**
+   * This scope sits below the singleton component, and each provider field yields one view model
+   * type. The private factory methods below build a new object on every call, so two callers
+   * asking for the same use case get separate instances. Repositories, by contrast, are read
+   * through the singleton component's providers.
+   */
+  /**
+   * Component for a single view model. The create methods build new objects on every call, while
+   * singleton-scoped dependencies are fetched through the singleton component's providers and cast
+   * to their declared type. A wrong cast would fail at runtime, not at compile time.
+   */
+  private static final class ViewModelComponentImpl extends ViewModelComponent2 {
+        /**
+    * These provider fields are null until initialize assigns them. Nothing may call get() on
+    * them before initialize has run.
+    */
+    /**
+     * Each field is typed to exactly what its SwitchingProvider id builds. Because of the
+     * unchecked (T) casts below, pointing a field at a provider with the wrong id still compiles.
+     * The mistake only fails, with ClassCastException, where the value is first used as that type.
+     */
+private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel> deleteAccountViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel> deliveryAddressSelectionViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel> quantityViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel> registrationFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel> editUserDataViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormViewModel> clubRegistrationFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel> editUserPasswordViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.RegistrationViewModel> registrationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.sizenotificationrequest.internal.SizeNotificationRequestViewModel> sizeNotificationRequestViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.CommonViewModel> commonViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel> resetPasswordViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel> enterPromoCodeViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel> returnsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.settings.recommendation.RecommendationSettingsViewModel> recommendationSettingsViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel> savedTransportAddressesViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel> existingClubMemberViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerViewModel> scannerViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel> favoritesTabViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> barcodeScannerViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel> favoritesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.search.PickupPointSearchViewModel> pickupPointSearchViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersViewModel> filtersViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerProductViewModel> scannerProductViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel> findStoreViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.products.search.ProductSearchViewModel> productSearchViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordConfirmationViewModel> forgotPasswordConfirmationViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsViewModel> settingsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeViewModel> homeViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel> addToCartDialogViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel> joinClubFailedViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.sizetable.SizeTableViewModel> sizeTableViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel> joinClubViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.splash.SplashViewModel> splashViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.login.LoginViewModel> loginViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel> subcategoriesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.main.MainViewModel> mainViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel> transportMethodsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationViewModel> storeMapLocationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel> tryOnErrorViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel> marketChooserListViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnViewModel> tryOnViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeViewModel> configChangeViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel> updateTransportAddressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.MarketConfigViewModel> marketConfigViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationViewModel> authenticationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeActionBarViewModel> homeActionBarViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFieldsViewModel> registrationFormFieldsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContentViewModel> homeContentViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel> userDetailsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewModel> modularViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserDetailsFormViewModel> userDetailsFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularProductsViewModel> modularProductsViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryViewModel> changeDeliveryViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesEditViewModel> userPreferencesEditViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel> addressFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel> changePaymentViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFormViewModel> editUserDataFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel> baseScannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.ChangePersonalDetailsViewModel> changePersonalDetailsViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> visualSearchCameraViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel> emailFormViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel> orderCompletedViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchPhotoViewModel> visualSearchPhotoViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.club.gift.ClubGiftViewModel> clubGiftViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel> visualSearchProductListViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.order.payment.blik.BlikPaymentViewModel> blikPaymentViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrdersFiltersViewModel> ordersFiltersViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.TryOnSdkViewModel> tryOnSdkViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.OrderViewModel> orderViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel> orderSummaryViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.PayUWebViewModel> payUWebViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewModel> cartViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PlaceOrderViewModel> placeOrderViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.CccExpressViewModel> cccExpressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.categories.CategoriesViewModel> categoriesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel> belneTraViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.categories.main.MainCategoriesViewModel> mainCategoriesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.payment.PaymentViewModel> paymentViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel> dialogViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel> ixleraProductListViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthdateViewModel> clubAddBirthdateViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointMapViewModel> pickupPointMapViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel> clubAndProfileViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel> pickupPointSelectionViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.club.history.ClubHistoryViewModel> clubHistoryViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaViewModel> zasilkovnaViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.joinclub.ProfileJoinClubViewModel> profileJoinClubViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointDetailsViewModel> pickupPointDetailsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel> clubVerificationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.NameFormViewModel> nameFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel> productPhotosViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel> confirmEmailViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.PhoneFormViewModel> phoneFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.sizes.AddToCartSizesViewModel> addToCartSizesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.RegisterClubViewModel> registerClubViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel> profileViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel> signedOutProfileViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.RegisterClubFormViewModel> registerClubFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionDetailsViewModel> promotionDetailsViewModelProvider;
+    /**
+    * This is the same reference as this. It is stored in a final field so it can be handed to
+    * providers created during construction.
+    */
+    /**
+    * Always this instance. It is passed as the third argument to every SwitchingProvider in
+    * initialize, so each provider resolves this component's own bindings against this
+    * ViewModel scope and not a sibling one.
+    */
+    private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+    /**
+     * The only ancestor this component keeps. Dependencies built here therefore come from this
+     * class or the singleton component, never from activity or fragment components.
+     */
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final androidx.lifecycle.SavedStateHandle savedStateHandle;
+
+    /**
+    * This creates a new delegate on each call and wraps a fresh observeContent() result.
+    */
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ContentObservatorDelegate contentObservatorDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ContentObservatorDelegate(observeContent());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetTransportAddresses getTransportAddresses() {
+      return new eu.welsalor.mobile.domain.usecase.GetTransportAddresses(
+          (eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository) singletonComponent.transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule getPhoneFormatRule() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule(
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) singletonComponent.marketConfigRepositoryProvider
+              .get());
+    }
+
+        /**
+    * Every navigation use case below takes the same navigatorProvider from the singleton
+    * component. Each call still creates a new use-case object.
+    */
+private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+              .getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OpenAddTransportAddressScreen openAddTransportAddressScreen() {
+      return new OpenAddTransportAddressScreen(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
+    }
+
+    private OpenBelneTraScreen openBelneTraScreen() {
+      return new OpenBelneTraScreen(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
+    }
+
+    /**
+    * This creates a new delegate on each call and wraps a fresh observeProducts() result.
+    */
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ProductsObservatorDelegate productsObservatorDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ProductsObservatorDelegate(observeProducts());
+    }
+
+    private SubmitOrderComment submitOrderComment() {
+      return new SubmitOrderComment(
+          (eu.welsalor.mobile.domain.data.order.OrderRepository) singletonComponent.orderRepositoryProvider.get());
+    }
+
+    /**
+     * Each tracker factory in this class (screen, search query, search content, product filter,
+     * event) wraps the Analytics from analyticsProvider. The tracker object itself is new on every
+     * call.
+     */
+    private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
+      return new eu.welsalor.mobile.tracking.ScreenTracker(
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.FavoritesInteractor favoritesInteractor() {
+      // The interactor gets a new observeFavorites() use case on each call.
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesInteractor(observeFavorites());
+    }
+
+    /**
+    * This creates a new delegate on each call and wraps a fresh observeVisibility() result.
+    */
+    private eu.welsalor.mobile.features.modularview.observators.delegates.VisibilityObservatorDelegate visibilityObservatorDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.VisibilityObservatorDelegate(observeVisibility());
+    }
+
+    private eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.AddToCartSizeStateDetermination addToCartSizeStateDetermination() {
+      return new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.AddToCartSizeStateDetermination(
+          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) singletonComponent.authenticationRepositoryProvider
+              .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetCurrentMarket getCurrentMarket() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetCurrentMarket(
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) singletonComponent.marketConfigRepositoryProvider
+              .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraContent getIxleraContent() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraContent(singletonComponent.ixleraContentRepository());
+    }
+
+    private OpenSavedTransportAddressesScreen openSavedTransportAddressesScreen() {
+      return new OpenSavedTransportAddressesScreen(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
+    }
+
+    private NavigateToPersonalizedProducts navigateToPersonalizedProducts() {
+      return new NavigateToPersonalizedProducts(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListRepository personalizedProductListRepository() {
+      // Arguments are evaluated left to right. personalizationService() runs before the new
+      // PersonalizationMapper and productListMapper(), and each call builds a fresh
+      // repository with a fresh mapper.
+      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListRepository(
+          personalizationService(),
+          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationMapper(), productListMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.consents.GetConsents getConsents() {
+      return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(singletonComponent.consentsRepository());
+    }
+
+    private eu.welsalor.mobile.tracking.ErrorTracker errorTracker() {
+      return new eu.welsalor.mobile.tracking.ErrorTracker(
+          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.ObserveClubStatus observeClubStatus() {
+      return new eu.welsalor.mobile.domain.usecase.club.ObserveClubStatus(
+          (eu.welsalor.mobile.domain.data.club.ClubRepository) singletonComponent.clubRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile getUserProfile() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile(singletonComponent.userProfileRepository());
+    }
+
+    private eu.welsalor.mobile.features.products.list.utils.ProductListItemsFactory productListItemsFactory() {
+      // A new ProductBadgesFactory is created for each factory instance, so no badge state
+      // is shared between view models through this method.
+      return new eu.welsalor.mobile.features.products.list.utils.ProductListItemsFactory(
+          new eu.welsalor.mobile.features.products.list.utils.ProductBadgesFactory());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById getPickupStoreById() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById(
+          (eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) singletonComponent.pickupPointRepositoryProvider
+              .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRecommendations getIxleraRecommendations() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRecommendations(
+          (eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) singletonComponent.ixleraRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen openScannerScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
+    }
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel> registrationFormProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel> forgotPasswordProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel> editUserDataProvider;
+
+    private Provider<eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel> returnsProvider;
+
+    private Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel> clubProfileProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel> signedOutProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionProvider;
+
+    private Provider<eu.welsalor.mobile.features.products.search.ProductSearchViewModel> productSearchProvider;
+
+    private Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel> changePaymentProvider;
+
+    private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel> addToCartDialogProvider;
+
+    private Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> orderFiltersProvider;
+
+    /**
+     * This is a second RegistrationFormViewModel from another package, which shares the simple
+     * name of the one above. The "2" suffix keeps the field names apart, and the map stores it
+     * under its own key.
+     */
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel> registrationFormProvider2;
+
+    private Provider<eu.welsalor.mobile.features.visualsearch.camera.CameraViewModel> cameraProvider;
+
+    private Provider<eu.welsalor.mobile.features.registration.RegistrationViewModel> registrationProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsViewModel> settingsProvider;
+
+    private Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactProvider;
+
+    private Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel> ixleraProductListProvider;
+
+    private Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesProvider;
+
+    private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointMapViewModel> pickupMapProvider;
+
+    /**
+     * Each create method here calls new on every invocation and caches nothing, so two callers get
+     * separate instances. Method names do not always match the type returned. When wiring a
+     * consumer, go by the return type.
+     */
+    private NavigateToCallDialler createNavigationStateUseCase() {
+      // The navigator is fetched from its provider each time a use case is created, not once for
+      // the whole component.
+      return new NavigateToCallDialler(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow createMarketConfigUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetCustomerOrders createOrderRepositoryUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.ScanTracker createAnalyticsTracker() {
+      return new eu.welsalor.mobile.tracking.ScanTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase createLegalUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase(SingletonComponentImpl.getLegalRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress createUserProfileUseCase(
+        ) {
+      // Both parts are built fresh for this call and are not shared with other consumers of
+      // ChangePersonalAddress.
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress(createUserProfileAddressUseCase(), createUserProfileEditUseCase());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.FavoritesSource createFavoritesUseCase() {
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesSource(createFavoritesNavigationUseCase(), SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), createFavoritesStateUseCase());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea createPickupPointStoresUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea(SingletonComponentImpl.getPickupPointRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.LoadPolishMarketConfig createMarketOptionsUseCase(
+        ) {
+      // Takes two singleton dependencies, a store provider and an interactor provider. Both are
+      // read at creation time.
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.LoadPolishMarketConfig(SingletonComponentImpl.getMarketConfigStoreProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigInteractor(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation createNavigationSessionUseCase(
+        ) {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OpenPickupAtStoreScreenUseCase createNavigationBackUseCase() {
+      return new OpenPickupAtStoreScreenUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider createPickupPointSelectionUseCase(
+        ) {
+      // Nests createPickupPointSearchUseCase, so one call here builds the whole pickup store use
+      // case tree again.
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(createPickupPointMapUseCase(), createPickupPointSearchSource(), createPickupPointSearchUseCase());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
+      // The market config comes from the singleton provider. The order, payment and totals use
+      // cases are rebuilt for every GetOrderSummary.
+      return new eu.welsalor.mobile.domain.usecase.GetOrderSummary(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), createOrderRepositoryUseCase(), createOrderAuthenticationUseCase(), createOrderPaymentUseCase(), createOrderTotalsUseCase());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductEventTracker createTrackingEventTracker() {
+      return new eu.welsalor.mobile.tracking.ProductEventTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile createUserProfileSessionUseCase(
+        ) {
+      // The user profile store is passed directly rather than through a provider's get(), as in
+      // ChangePassword, ChangePersonalAddress, LogIn and Logout.
+      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile(SingletonComponentImpl.getUserProfileStore(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductList createNavigationHistoryUseCase(
+        ) {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.FetchedProductListMapperImpl createModularViewMapper(
+        ) {
+      return new eu.welsalor.mobile.features.modularview.data.mapper.FetchedProductListMapperImpl(createProductMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase createProductsUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.LogIn createAuthenticationUseCase() {
+      // LogIn has the widest dependency set here. It takes several singleton stores and also
+      // builds a new legal use case, login navigation, navigation reset and login tracker for
+      // every instance.
+      return new eu.welsalor.mobile.domain.usecase.authentication.LogIn(SingletonComponentImpl.getUserProfileStore(singletonComponent), SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getAuthenticationAccess(singletonComponent), createLegalUseCase(), SingletonComponentImpl.getSecureStorageUseCase(singletonComponent), createLoginNavigationUseCase(), createNavigationResetUseCase(), createLoginTracker());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ChangeInitialMarketUseCase createNavigationLanguageUseCase(
+        ) {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ChangeInitialMarketUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OpenPrivacyPolicyWebsiteUseCase createNavigationStartUseCase() {
+      return new OpenPrivacyPolicyWebsiteUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases createPickupPointSearchUseCase(
+        ) {
+      // Each PickupStoreUseCases gets its own set of five sub use cases. Only
+      // GetPickupStoresForArea reaches the pickup point repository directly.
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases(createLastSelectedIdUseCase(), createPickupPointStoresUseCase(), createPickupStoreUseCase(), createPickupPointFilterUseCase(), createPickupStoreDetailsUseCase());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.CancelOrder createOrderCancelUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.CancelOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.ScreenTracker createTrackingScreenTracker() {
+      return new eu.welsalor.mobile.tracking.ScreenTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.LocationPermissionRequester createPickupPointMapUtils(
+        ) {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.LocationPermissionRequester(createLocationPermissionUseCase(), createLocationSettingsUseCase());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen createLanguageUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen(SingletonComponentImpl.getLanguageStore(singletonComponent), SingletonComponentImpl.getActivityRecreator(singletonComponent), SingletonComponentImpl.getTopActivityHolder(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CategoriesDataUseCase createNavigationRouterUseCase(
+        ) {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CategoriesDataUseCase(createNavigationHomeUseCase(), createNavigationDeepLinkUseCase(), createNavigationGoUseCase(), SingletonComponentImpl.getPermissionsUseCase(singletonComponent), createProductDetailsUseCase());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase createProductsCatalogUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration createAuthenticationSignInUseCase(
+        ) {
+      // Wraps a newly built LogIn, so logging in after registration uses the same dependencies as
+      // a direct login. Any change to createAuthenticationUseCase affects both.
+      return new eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration(createAuthenticationUseCase());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase createNavigationTabUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OpenProductDetailsPhotosScreen createProductPhotosNavigationUseCase() {
+      return new OpenProductDetailsPhotosScreen(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private PlaceOrder createCartPaymentUseCase() {
+      // The order and payment dependencies come from the singleton component. The transaction
+      // tracker is created per PlaceOrder.
+      return new PlaceOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get(), SingletonComponentImpl.getPaymentRepository(singletonComponent), createTrackingTransaction());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetOrderPayment createOrderPaymentUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetOrderPayment(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.PersonalizationImageTracker createPersonalizationImageTracker(
+        ) {
+      return new eu.welsalor.mobile.tracking.PersonalizationImageTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+    }
+
+    private UserSignUpForm.Factory createUserSignUpForm() {
+      // Most validators are created with no arguments and depend on nothing in the graph. Only the
+      // passwords validator is built through a create method.
+      return new UserSignUpForm.Factory(createPasswordsValidator(), new eu.welsalor.mobile.forms.passwords.PasswordValidator(), new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator(), new eu.welsalor.mobile.forms.email.EmailValidator(), new eu.welsalor.mobile.forms.userNameForm.LastNameValidator(), new eu.welsalor.mobile.domain.usecase.consents.RequiredConsentsValidator());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword createUserProfileEmailUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(SingletonComponentImpl.getUserProfileStore(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.features.productdetails.SimilarProductsController createFindSimilarUseCase(
+        ) {
+      // Mixes a singleton config store with a newly built product details panel and tracker.
+      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(SingletonComponentImpl.getConfigStore(singletonComponent), createProductDetailsPanel(), createTrackingProductDetailsTracker());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetProductList createProductListUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductList(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.Logout createAuthenticationSignOutUseCase(
+        ) {
+      // The authentication use case and the e-size repository are read through providers. The
+      // authentication access and user profile store are passed directly.
+      return new eu.welsalor.mobile.domain.usecase.authentication.Logout(SingletonComponentImpl.getAuthenticationAccess(singletonComponent), SingletonComponentImpl.getUserProfileStore(singletonComponent), SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent).get(), SingletonComponentImpl.getEsizeMeRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenProductDetailsUseCase createNavigationStoreUseCase() {
+      return new OpenProductDetailsUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OpenProductDetailsScreen createNavigationProductDetailsUseCase() {
+      return new OpenProductDetailsScreen(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ComponentDispatcher createComponentDispatcher(
+        ) {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentDispatcher(createModularObservers());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObserveOrder createObserveOrderUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ObserveOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductDetailsTracker createTrackingProductDetailsTracker(
+        ) {
+      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.userstates.UserStateRepositoryImpl createUserStateRepositoryImpl(
+        ) {
+      // Combines three singleton dependencies with a newly built club member flow.
+      return new eu.welsalor.mobile.features.modularview.data.userstates.UserStateRepositoryImpl(SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getNotificationPermissionStore(singletonComponent), createClubMemberFlow(), SingletonComponentImpl.getPushStore(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress createUserProfileAddressUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress(SingletonComponentImpl.getUserProfileStore(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetTransportAddress createAddressUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetTransportAddress(SingletonComponentImpl.getTransportAddressRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.FetchProducts createFetchProductsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.FetchProducts(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewItemDelegate createModularViewItemDelegate(
+        ) {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewItemDelegate(createModularItemObservers());
+    }
+
+    private OpenCategoriesUseCase createNavigationHomeUseCase() {
+      return new OpenCategoriesUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private OpenProductListFilters createProductListFiltersNavigationUseCase() {
+      return new OpenProductListFilters(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate createModularViewProductDelegate(
+        ) {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate(createModularProductObservers());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter createOrderManagerUseCase(
+        ) {
+      // The order config is passed directly, not through a provider's get().
+      return new eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter(SingletonComponentImpl.getOrderConfigProvider(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.tracking.ProductViewTracker createProductViewTracker() {
+      return new eu.welsalor.mobile.tracking.ProductViewTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.forms.address.AddressFormValidator createAddressFormValidator() {
+      // Street, house number, apartment number and city validators are created with no arguments.
+      // The post code formatter is the only part built through a create method.
+      return new eu.welsalor.mobile.forms.address.AddressFormValidator(new eu.welsalor.mobile.forms.address.StreetValidator(), new eu.welsalor.mobile.forms.address.HouseNumberValidator(), new eu.welsalor.mobile.forms.address.ApartmentNumberValidator(), createPostCodeFormatter(), new eu.welsalor.mobile.forms.address.CityValidator());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.UpdateCartQuantity createCartQuantityUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.cart.UpdateCartQuantity(SingletonComponentImpl.getCartProvider(singletonComponent).get());
+    }
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel> enterRecommendationCodeViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.BarcodeScanResultViewModel> barcodeScanResultViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel> scannedProductNotFoundViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeDeferredProductRepository> homeDeferredProductRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel> userPreferencesSettingsViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel> orderChangeDeliveryViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel> orderChangePaymentViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel> visualSearchCameraPermissionViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> orderFiltersViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel> sdkViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.payment.PaymentMethodsViewModel> paymentMethodsViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel> personalizedProductListViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel> photosViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel> productSizesViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileDataViewModelProvider;
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointsUseCase dhlPickupPointsUseCase() {
+      // The provider's result is cast to the repository type this use case takes. If the singleton
+      // binding ever supplies another type, the error shows up at runtime as a ClassCastException,
+      // not at compile time. The same holds for every cast provider call below.
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.DhlPickupPointRepository) SingletonComponentImpl.dhlPickupPointRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase ixleraProductsUseCase() {
+      // The products repository and the Ixlera client both come from the singleton. Only the use
+      // case wrapping them is new per call.
+      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase(SingletonComponentImpl.ixleraClient(singletonComponent),
+          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.marketConfig(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.features.modularview.ModularViewLoader modularViewLoader() {
+      return new eu.welsalor.mobile.features.modularview.ModularViewLoader(modularViewRepository());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersScreen openOrdersScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private OpenProductList openProductList() {
+      return new OpenProductList((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ProductTileMapper productTileMapper() {
+      // Each call builds a new tile mapper with new price and image mappers.
+      // personalizedProductListDataSource and modularViewMapper therefore each hold their own
+      // instance, not a shared one.
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ProductTileMapper(SingletonComponentImpl.marketConfig(singletonComponent),
+          productPriceMapper(), productImageMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ProductBadgeMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansUseCase getEsizeMeScansUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansUseCase((eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetCurrentTimeUseCase getCurrentTimeUseCase() {
+      // A clock is requested from ClockFactory, using the module held by the singleton component,
+      // each time this runs. ixleraSessionUseCase makes its own separate provideClock call.
+      return new eu.welsalor.mobile.domain.usecase.GetCurrentTimeUseCase(eu.welsalor.mobile.features.clock.real.di.ClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+    }
+
+    /**
+     * This static accessor only forwards to the component's own method and adds no caching. Its
+     * result has the same lifetime as that method's result, and the same holds for the other
+     * static provide methods.
+     */
+    static eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter provideRegisterUserResultReporter(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.registerUserResultReporter();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase provideGetProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getProductsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl provideObserveClubGuestUrl(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeClubGuestUrl();
+    }
+
+    static OpenOrderSummaryChangeDeliveryMethodScreen provideOpenOrderSummaryChangeDeliveryMethodScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword provideResetPassword(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.resetPassword();
+    }
+
+    static eu.welsalor.mobile.tracking.PaymentSuccessTracker providePaymentSuccessTracker(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.paymentSuccessTracker();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase getCartUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointsUseCase inpostPickupPointsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.InpostPickupPointRepository) SingletonComponentImpl.inpostPickupPointRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetProductUseCase getProductUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.maintenance.MaintenanceDataSource maintenanceDataSource() {
+      return new eu.welsalor.mobile.maintenance.MaintenanceDataSource(SingletonComponentImpl.maintenanceService(singletonComponent));
+    }
+
+    private OpenEmailChooserScreen openEmailChooserScreen() {
+      return new OpenEmailChooserScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenPromotionTermsUseCase openPromotionTermsUseCase() {
+      return new OpenPromotionTermsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource personalizedProductListDataSource() {
+      // The filter is created directly. The repository and tile mapper come from this component's
+      // factory methods, so each data source gets new ones.
+      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource(personalizedProductListRepository(), productTileMapper(),
+          new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListFilter());
+    }
+
+    // Listeners from the module's default set plus the app-wide listener instance.
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener> modularViewListeners() {
+      // ImmutableSet keeps one copy of equal elements, so if the app-wide listener also sits in
+      // the module's default set it appears once. Iteration follows insertion order, with the
+      // defaults first and the app-wide listener last. The expected size of 2 only presizes the
+      // builder and does not cap the set.
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener>builderWithExpectedSize(2)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.provideListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
+    }
+
+    private TrackCart trackCart() {
+      return new TrackCart((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get(),
+          SingletonComponentImpl.trackingMapper(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetOrdersUseCase getOrdersUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetOrdersUseCase((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation provideCompleteNavigation(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.completeNavigation();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.products.GetProductsCatalogUseCase provideGetProductsCatalogUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getProductsCatalogUseCase();
+    }
+
+    static ObserveJoinClubUrl provideObserveJoinClubUrl(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeJoinClubUrl();
+    }
+
+    static OpenOrderSummaryChangePaymentMethodScreen provideOpenOrderSummaryChangePaymentMethodScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openOrderSummaryChangePaymentMethodScreen();
+    }
+
+    static eu.welsalor.mobile.features.prices.PriceUiStateMapper providePriceUiStateMapper(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.priceUiStateMapper();
+    }
+
+    static eu.welsalor.mobile.tracking.ProductViewTracker provideProductViewTracker(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.productViewTracker();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase checkPermissionUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase((eu.welsalor.mobile.domain.data.permissions.PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase storePickupPointsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.StorePickupPointRepository) SingletonComponentImpl.storePickupPointRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase getVisualSearchProductsUseCase() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
+          .get(), visualSearchProductMapper());
+    }
+
+    private eu.welsalor.mobile.maintenance.MaintenanceRepository maintenanceRepository() {
+      // Each repository gets its own MaintenanceDataSource, built from the singleton's maintenance
+      // service and paired with the maintenance config.
+      return new eu.welsalor.mobile.maintenance.MaintenanceRepository(SingletonComponentImpl.maintenanceConfig(singletonComponent), maintenanceDataSource());
+    }
+
+    private GetSessionUseCase getSessionUseCase() {
+      return new GetSessionUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenRegistrationScreen openRegistrationScreen() {
+      return new OpenRegistrationScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.marketConfig(singletonComponent), getRegistrationDestination());
+    }
+
+    private eu.welsalor.mobile.features.products.tracker.ProductsTracker productsTracker() {
+      return new eu.welsalor.mobile.features.products.tracker.ProductsTracker(SingletonComponentImpl.productEventMapper(singletonComponent),
+          SingletonComponentImpl.trackingEnvironment(singletonComponent));
+    }
+
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener> modularViewActionListeners() {
+      // Same rules as the plain listener set: duplicates are dropped, defaults come first, and the
+      // size is only a hint. The app-wide entry is the same singleton object, cast to
+      // ModularViewActionListener.
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener>builderWithExpectedSize(2)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewActionListenersModule.provideListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
+    }
+
+    private eu.welsalor.mobile.tracking.ListingTracker listingTracker() {
+      return new eu.welsalor.mobile.tracking.ListingTracker(SingletonComponentImpl.sessionManager(singletonComponent),
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    /**
+     * Both validators are created with new on every call, so no validator state carries over
+     * between forms.
+     */
+    private eu.welsalor.mobile.forms.company.CompanyFormValidator companyFormValidator() {
+      return new eu.welsalor.mobile.forms.company.CompanyFormValidator(new eu.welsalor.mobile.forms.company.CompanyNameValidator(),
+          new eu.welsalor.mobile.forms.company.TaxIdValidator());
+    }
+
+    static eu.welsalor.mobile.forms.company.CompanyForm provideCompanyForm(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.companyForm();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.products.GetProductUseCase provideGetProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getProductUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase provideGetLegalDocumentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getLegalDocumentsUseCase();
+    }
+
+    static OpenOrderSummaryChangeUserDataScreen provideOpenOrderSummaryChangeUserDataScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openOrderSummaryChangeUserDataScreen();
+    }
+
+    static eu.welsalor.mobile.features.visualsearch.productlist.RetryGetProductsByLastTakenPicture provideRetryGetProductsByLastTakenPicture(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.retryGetProductsByLastTakenPicture();
+    }
+
+    static TrackPromotionCodeDetails provideTrackPromotionCodeDetails(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.trackPromotionCodeDetails();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase getOrderDetailsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase getConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase(SingletonComponentImpl.consentsRepository(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.RefreshProductsUseCase refreshProductsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.RefreshProductsUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.home.HomeInteractor homeInteractor() {
+      // The deferred product repository is the only argument taken from a Provider field. Its
+      // lifetime follows that provider, while every other argument is built fresh by this call.
+      return new eu.welsalor.mobile.features.home.HomeInteractor(openVisualSearchScreen(), homeBannersUseCase(), openScannerScreen(),
+          openPromotionScreen(), homeTracker(), openProductList(), openCategoryScreen(), openStoreLocatorScreen(),
+          openCartScreen(), homeDeferredProductRepositoryProvider.get(), openBrandScreen(), openSearchScreen(),
+          SingletonComponentImpl.homeConfig(singletonComponent), openWebViewScreen(), homeContentUseCase(),
+          SingletonComponentImpl.homeScreenTracking(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen openNotificationsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private OpenRequestSizeEmailNotificationsScreen openRequestSizeEmailNotificationsScreen() {
+      return new OpenRequestSizeEmailNotificationsScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.sessionManager(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
+      // Combines a new list mapper with the singleton products repository, API client and product
+      // list config.
+      return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(productListMapper(),
+          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.platform.api.ApiClient) SingletonComponentImpl.apiClientProvider(singletonComponent).get(),
+          SingletonComponentImpl.productListConfig(singletonComponent));
+    }
+
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener> modularViewEventListeners() {
+      // Same rules as the plain listener set, with the app-wide object cast to
+      // ModularViewEventListener.
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener>builderWithExpectedSize(2)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewEventListenersModule.provideListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
+    }
+
+    private PaymentAttemptTracker paymentAttemptTracker() {
+      return new PaymentAttemptTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.forms.contact.ContactFormValidator contactFormValidator() {
+      // The phone number formatter is rebuilt with its own parser each time a contact validator is
+      // made.
+      return new eu.welsalor.mobile.forms.contact.ContactFormValidator(phoneNumberFormatter(), new eu.welsalor.mobile.forms.email.EmailValidator());
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openLoginScreen();
+    }
+
+    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase provideGetVisualSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getVisualSearchProductsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase provideOnboardingHintUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.onboardingHintUseCase();
+    }
+
+    static OpenOrderSummaryScreen provideOpenOrderSummaryScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openOrderSummaryScreen();
+    }
+
+    static eu.welsalor.mobile.features.modularview.usecase.ObserveModularViewUseCase provideObserveModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeModularViewUseCase();
+    }
+
+    static eu.welsalor.mobile.tracking.TrackPromotionCodeResult provideTrackPromotionCodeResult(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.trackPromotionCodeResult();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.PreferencesUseCase preferencesUseCase() {
+      // The SharedPreferences instance comes from the singleton provider and is cast like the
+      // repositories above.
+      return new eu.welsalor.mobile.domain.usecase.PreferencesUseCase((SharedPreferences) SingletonComponentImpl.sharedPreferencesProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.ObserveProductsUseCase observeProductsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.ObserveProductsUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase getClubStatusUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
+    }
+
+        /**
+    * The element mapper comes before the style mapper. The constructor is positional, so
+    * swapping the two calls would pass the wrong mapper if the types allowed it.
+    */
+private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
+      // Every call rebuilds the whole mapper tree, including its own productTileMapper and
+      // actionLinkMapper. The mappers created with new take no arguments; the rest come from this
+      // component's factory methods.
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(SingletonComponentImpl.marketConfig(singletonComponent),
+          actionLinkMapper(), productTileMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.BannerMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.CarouselMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.TextMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ButtonMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.VideoMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ActionMapper(), productListSectionMapper(), tileGridMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.SpacerMapper(), bannerCarouselMapper(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.SliderMapper(), brandMapper(), personalizationMapper(),
+          newsletterMapper());
+    }
+
+    private OpenConfirmEmailScreen openConfirmEmailScreen() {
+      return new OpenConfirmEmailScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenResetPasswordScreen openResetPasswordScreen() {
+      return new OpenResetPasswordScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewDelegate modularViewDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewDelegate(
+          modularViewComponentsProvider());
+    }
+
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener> modularViewStateListeners() {
+      // Same rules as the plain listener set, with the app-wide object cast to
+      // ModularViewStateListener.
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener>builderWithExpectedSize(2)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewStateListenersModule.provideListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
+    }
+
+    private SearchTracker searchTracker() {
+      return new SearchTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormatter phoneNumberFormatter() {
+      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormatter(phoneNumberParser());
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getRegistrationDestination();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase provideGetClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getClubStatusUseCase();
+    }
+
+    static eu.welsalor.mobile.usecase.AppStateUseCase provideAppStateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.appStateUseCase();
+    }
+
+    static OpenParcelLockerScreen provideOpenParcelLockerScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openParcelLockerScreen();
+    }
+
+    static eu.welsalor.mobile.features.modularview.usecase.RefreshModularViewUseCase provideRefreshModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.refreshModularViewUseCase();
+    }
+
+    static eu.welsalor.mobile.tracking.TrackPromotionCode provideTrackPromotionCode(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.trackPromotionCode();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase requestPermissionUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase((eu.welsalor.mobile.domain.data.permissions.PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraSessionUseCase ixleraSessionUseCase() {
+      // The session use case takes the singleton Ixlera repository and a clock from its own
+      // provideClock call.
+      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraSessionUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
+          eu.welsalor.mobile.features.clock.real.di.ClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase getClubPromotionsUseCase() {
+      // The promotions use case reads from two singleton repositories, promotions and club,
+      // fetched through their providers on each call.
+      return new eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase((eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.promotionRepositoryProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * The navigation use cases in this class (home, cart, categories, go-back, main screen and
+    * others) all wrap the Navigator taken from the same singleton provider. Each call creates
+    * a new wrapper, and the Navigator is requested from the provider again each time.
+    */
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen openHomeScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+              .getNavigatorProvider(singletonComponent).get());
+    }
+
+    private NavigateToCustomerDataForm navigateToCustomerDataForm() {
+      return new NavigateToCustomerDataForm((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.ChooserListViewModel> chooserListViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnScreenViewModelProvider;
+
+    /**
+    * Both constructor arguments come from singleton providers. The casts are checked at run
+    * time, so a provider bound to the wrong type fails with ClassCastException when this
+    * method runs, not when the component is built.
+    */
+    private eu.welsalor.mobile.tracking.MarketEventsTracker marketEventsTracker() {
+      return new eu.welsalor.mobile.tracking.MarketEventsTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * Each call builds a new delegate around a fresh listener set from
+    * moduleClickDelegateListeners().
+    */
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleClickDelegate moduleClickDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleClickDelegate(moduleClickDelegateListeners());
+    }
+
+    // Static accessors let the other components reach this component's bindings.
+    static eu.welsalor.mobile.forms.contact.ContactFormValidator accessContactFormValidator(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.contactFormValidator();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase accessUpdateConsentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.updateConsentsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.AppConfigUseCase accessAppConfigUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.appConfigUseCase();
+    }
+
+    static OpenProductUseCase accessOpenProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openProductUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraProfileUseCase accessIxleraProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.ixleraProfileUseCase();
+    }
+
+    static eu.welsalor.mobile.tracking.UserEventsTracker accessUserEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.userEventsTracker();
+    }
+
+    /**
+    * All Open*UseCase factories wrap the same NavigationRepository provider. Changing which
+    * repository one of them receives changes only that entry point.
+    */
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenAccountUseCase openAccountUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAccountUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.ClubInfoUseCase clubInfoUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.club.ClubInfoUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase trackIxleraEventUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUseCase openLoginUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private OpenMainUseCase openMainUseCase() {
+      return new OpenMainUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenTryOnUseCase openTryOnUseCase() {
+      return new OpenTryOnUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * Unlike most factories here, the repository comes from a SingletonComponentImpl factory method
+    * rather than a provider's get().
+    */
+    private eu.welsalor.mobile.domain.usecase.forgotpassword.ResetPasswordUseCase resetPasswordUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.forgotpassword.ResetPasswordUseCase(SingletonComponentImpl.passwordRepository(singletonComponent));
+    }
+
+    /**
+    * The expected size of 3 is only a capacity hint. defaultListeners() may add any number of
+    * elements, and the set grows as needed. ImmutableSet drops later duplicates and keeps
+    * insertion order, so the defaults come first, then navigation, then tracking. A null
+    * element throws NullPointerException.
+    */
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener> clickListeners() {
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener>builderWithExpectedSize(3)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ClickListenersFactory.defaultListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener) SingletonComponentImpl.modularNavigationListenerProvider(singletonComponent).get())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
+    }
+
+    /**
+    * The two trackers are built fresh for every forwarder, each around the analytics tracker
+    * from the singleton provider. The order of the arguments is client tracker first, then
+    * event tracker.
+    */
+    private eu.welsalor.mobile.domain.usecase.ixlera.internal.IxleraEventsForwarder ixleraEventsForwarder() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.internal.IxleraEventsForwarder(ixleraClientTracker(), ixleraEventTracker());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleViewDelegate moduleViewDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleViewDelegate(moduleViewDelegateListeners());
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openFavoritesUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase accessGetStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getStoresUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.club.ClubMembershipUseCase accessClubMembershipUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.clubMembershipUseCase();
+    }
+
+    static OpenProductListUseCase accessOpenProductListUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openProductListUseCase();
+    }
+
+    static eu.welsalor.mobile.features.products.search.tracker.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.searchTracker();
+    }
+
+    static ProductEventsTracker accessProductEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.productEventsTracker();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenAddressesUseCase openAddressesUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAddressesUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerDeepLinkUseCase appsFlyerDeepLinkUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerDeepLinkUseCase((eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerRepository) SingletonComponentImpl.appsFlyerRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersUseCase openOrdersUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private OpenWebViewUseCase openWebViewUseCase() {
+      return new OpenWebViewUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase observeCartUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartStateRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * The tracking listener appears again here, as it does in the click, scroll and visibility
+    * sets. If the same instance is also among the defaults, the set keeps it once, in its
+    * first position.
+    */
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener> impressionListeners() {
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener>builderWithExpectedSize(2)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ImpressionListenersFactory.defaultListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
+    }
+
+    private eu.welsalor.mobile.tracking.IxleraEventTracker ixleraEventTracker() {
+      return new eu.welsalor.mobile.tracking.IxleraEventTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.appStartUseCase();
+    }
+
+    static eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase accessGetModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getModularViewUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase accessSaveUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.saveUserPreferencesUseCase();
+    }
+
+    static OpenRegistrationUseCase accessOpenRegistrationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openRegistrationUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.products.SearchProductsUseCase accessSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.searchProductsUseCase();
+    }
+
+    static PurchaseEventsTracker accessPurchaseEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.purchaseEventsTracker();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase openCartUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    /**
+    * Both DHL pickup-point use cases read from the same PickupPointRepository provider.
+    */
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointsUseCase getDhlPickupPointsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) SingletonComponentImpl.pickupPointRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase updateConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase(SingletonComponentImpl.consentsRepository(singletonComponent));
+    }
+
+    private OpenOrderDetailsUseCase openOrderDetailsUseCase() {
+      return new OpenOrderDetailsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenSizeGuideUseCase openSizeGuideUseCase() {
+      return new OpenSizeGuideUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * Cart updates write through CartStateRepository, the same source ObserveCartUseCase
+    * reads, while GetCartUseCase reads CartRepository. Changes made here are visible to
+    * observers of the cart state.
+    */
+    private eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase updateCartUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase((eu.welsalor.mobile.domain.data.cart.CartStateRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get(), cartItemMapper());
+    }
+
+    /**
+    * The cart listener goes before the tracking listener, and the set preserves that order
+    * when it is iterated. The size of 3 is a hint, not a limit.
+    */
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener> scrollListeners() {
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener>builderWithExpectedSize(3)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ScrollListenersFactory.defaultListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener) SingletonComponentImpl.modularCartListenerProvider(singletonComponent).get())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
+    }
+
+    private eu.welsalor.mobile.tracking.IxleraClientTracker ixleraClientTracker() {
+      return new eu.welsalor.mobile.tracking.IxleraClientTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.appUpdateUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetStoreDetailsUseCase accessGetStoreDetailsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getStoreDetailsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase accessUpdateUserProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.updateUserProfileUseCase();
+    }
+
+    static OpenSearchUseCase accessOpenSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openSearchUseCase();
+    }
+
+    static eu.welsalor.mobile.screens.root.RootScreenHandler accessRootScreenHandler(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.rootScreenHandler();
+    }
+
+    static eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.postCodeValidator();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase openCategoriesUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointDetailsUseCase getDhlPickupPointDetailsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointDetailsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) SingletonComponentImpl.pickupPointRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    /**
+    * Four collaborators in a fixed positional order: repository, store navigation, location,
+    * then location permission.
+    */
+    private eu.welsalor.mobile.domain.usecase.GetStoresUseCase getStoresUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetStoresUseCase((eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), storesNavigationUseCase(), getLocationUseCase(),
+          locationPermissionUseCase());
+    }
+
+    /**
+    * The category tree and subcategories both read categoriesRepository, while
+    * GetCategoriesUseCase reads categoriesCache.
+    */
+    private eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase getCategoryTreeUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase(SingletonComponentImpl.categoriesRepository(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenPaymentUseCase openPaymentUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPaymentUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private OpenContactUseCase openContactUseCase() {
+      return new OpenContactUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * Adding reads FavoritesRepository, while removal below reads LocalFavoritesRepository.
+    * Both share the favorites event tracker and the singleton change notifier.
+    */
+    private eu.welsalor.mobile.domain.usecase.favorites.AddToFavoritesUseCase addToFavoritesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.AddToFavoritesUseCase((eu.welsalor.mobile.domain.data.favorites.FavoritesRepository) SingletonComponentImpl.favoritesRepositoryProvider(singletonComponent).get(),
+          favoritesEventTracker(), SingletonComponentImpl.favoritesChangeNotifier(singletonComponent));
+    }
+
+    /**
+    * The hint of 2 matches the defaults plus the tracking listener only when
+    * defaultListeners() yields a single entry. Any other count still works.
+    */
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener> visibilityListeners() {
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener>builderWithExpectedSize(2)
+          .addAll(eu.welsalor.mobile.features.modularview.di.VisibilityListenersFactory.defaultListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
+    }
+
+    private eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker() {
+      return new eu.welsalor.mobile.tracking.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.appSettingsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase accessClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.clubStatusUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.location.GetLocationUseCase accessGetLocationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getLocationUseCase();
+    }
+
+    static OpenSettingsUseCase accessOpenSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openSettingsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.cart.CartItemsCountUseCase accessCartItemsCountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.cartItemsCountUseCase();
+    }
+
+    static eu.welsalor.mobile.features.productdetails.tryOn.TryOnAvailabilityChecker accessTryOnAvailabilityChecker(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.tryOnAvailabilityChecker();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCheckoutUseCase openCheckoutUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCheckoutUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    /**
+    * Combines the eSizeMe API, a recommendations repository and a profile mapper, in that
+    * positional order. A new provider is built on every call.
+    */
+    private eu.welsalor.mobile.esizeme.recommendations.SizeRecommendationsProvider sizeRecommendationsProvider() {
+      return new eu.welsalor.mobile.esizeme.recommendations.SizeRecommendationsProvider(SingletonComponentImpl.esizeMeApi(singletonComponent), sizeRecommendationsRepository(), esizeMeProfileMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase getCategoriesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase(SingletonComponentImpl.categoriesCache(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(SingletonComponentImpl.categoriesRepository(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenPickupPointsUseCase openPickupPointsUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPickupPointsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    private OpenMarketChooserUseCase openMarketChooserUseCase() {
+      return new OpenMarketChooserUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * Takes LocalFavoritesRepository rather than the FavoritesRepository used for adding. Both
+    * paths report through the same event tracker and change notifier.
+    */
+    private eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesUseCase removeFromFavoritesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesUseCase((eu.welsalor.mobile.domain.data.favorites.LocalFavoritesRepository) SingletonComponentImpl.localFavoritesRepositoryProvider(singletonComponent).get(),
+          favoritesEventTracker(), SingletonComponentImpl.favoritesChangeNotifier(singletonComponent));
+    }
+
+    /**
+    * Four listener sources, in this order: defaults, action handler, navigation, cart. The
+    * navigation listener instance is also part of the click set, and the cart listener of the
+    * scroll set.
+    */
+    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener> actionListeners() {
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener>builderWithExpectedSize(4)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ActionListenersFactory.defaultListeners())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularActionHandlerProvider(singletonComponent).get())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularNavigationListenerProvider(singletonComponent).get())
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularCartListenerProvider(singletonComponent).get()).build();
+    }
+
+    /**
+    * Built from the same two singleton providers as marketEventsTracker(), in the same order:
+    * analytics tracker, then market config.
+    */
+    private eu.welsalor.mobile.tracking.MarketScreenViewTracker marketScreenViewTracker() {
+      return new eu.welsalor.mobile.tracking.MarketScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase accessDeleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.deleteAccountUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase accessGetUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.getUserPreferencesUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase accessObserveFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeFavoritesUseCase();
+    }
+
+    static OpenStoresUseCase accessOpenStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openStoresUseCase();
+    }
+
+    static eu.welsalor.mobile.tracking.CartEventsTracker accessCartEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.cartEventsTracker();
+    }
+
+    static eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHandler accessChangeDeliveryHandler(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.changeDeliveryHandler();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubUseCase openClubUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
+          .get());
+    }
+
+    /**
+    * The settings store comes from a SingletonComponentImpl factory method, while the repository
+    * comes from a provider.
+    */
+    private eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeProfileUseCase esizeMeProfileUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeProfileUseCase((eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.esizeMeSettingsStore(singletonComponent));
+    }
+
+    /**
+    * The repository comes from a singleton factory method. The use case itself is new on
+    * every call, including calls made through accessGetModularViewUseCase.
+    */
+    private eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase getModularViewUseCase() {
+      return new eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase(SingletonComponentImpl.modularViewRepository(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.CheckAvailabilityUseCase checkAvailabilityUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.CheckAvailabilityUseCase(availabilityRepository());
+    }
+    /**
+     * These fields are not final, so they can be assigned after the object is constructed.
+     */
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressIdViewModel> addressIdViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel> acknowledgeDisabledMarketViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel> userDataFormViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel> orderChangePersonalDetailsViewModelProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> webPaymentChooserViewModelProvider;
+
+    // Static accessors give the component's providers access to its private factory methods.
+    static OpenUrl accessOpenUrl(ViewModelComponentImpl component) {
+      return component.openUrl();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase accessEsizeMeUseCase(
+        ViewModelComponentImpl component) {
+      return component.esizeMeUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.CoreUseCase accessCoreUseCase(ViewModelComponentImpl component) {
+      return component.coreUseCase();
+    }
+
+    /**
+     * Every private factory here builds a new object per call with new. Only the repository or
+     * dependency handed in comes from the singleton component. Two calls therefore give two
+     * distinct use-case objects, whatever the repository provider returns.
+     */
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigationRequestUseCase navigationRequestUseCase() {
+      // The cast is checked at run time. If this provider were bound to another type, this line
+      // would throw ClassCastException when the use case is built, not when the code compiles.
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationRequestUseCase(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+     * Argument order follows the constructor: market config repository, session dependency, then
+     * authentication repository. Java evaluates arguments left to right, so the market config
+     * provider is read before the authentication one.
+     */
+    private eu.welsalor.mobile.domain.usecase.MarketConfigSessionUseCase marketConfigSessionUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.MarketConfigSessionUseCase(
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
+              .marketConfigRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.marketConfigSessionDependency(singletonComponent),
+          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
+              .authenticationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.payment.PaymentHandler paymentHandler() {
+      return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentHandlerDependency(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.FavoritesUseCase favoritesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.FavoritesUseCase(
+          (eu.welsalor.mobile.domain.data.favorites.FavoritesRepository) SingletonComponentImpl
+              .favoritesRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.userAccountDependency(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigationEventUseCase navigationEventUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationEventUseCase(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
+      return new CompleteVisualSearchUseCase(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkResolver deepLinkResolver() {
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkResolver(
+          SingletonComponentImpl.deepLinkResolverDependency(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase onboardingHintUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase(
+          (eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository) SingletonComponentImpl
+              .onboardingHintRepositoryProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.NavigationActionUseCase accessNavigationActionUseCase(
+        ViewModelComponentImpl component) {
+      return component.navigationActionUseCase();
+    }
+
+    static eu.welsalor.mobile.features.productdetails.ProductDetailsUseCase accessProductDetailsUseCase(
+        ViewModelComponentImpl component) {
+      return component.productDetailsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.cart.CartUseCase accessCartUseCase(ViewModelComponentImpl component) {
+      return component.cartUseCase();
+    }
+
+    static OpenProductDetailsUseCase accessOpenProductDetailsUseCase(ViewModelComponentImpl component) {
+      return component.openProductDetailsUseCase();
+    }
+
+    static OpenMapNavigationScreen accessOpenMapNavigationScreen(ViewModelComponentImpl component) {
+      return component.openMapNavigationScreen();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintStateUseCase accessOnboardingHintStateUseCase(
+        ViewModelComponentImpl component) {
+      return component.onboardingHintStateUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.CoreStateUseCase accessCoreStateUseCase(ViewModelComponentImpl component) {
+      return component.coreStateUseCase();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkParser deepLinkParser() {
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkParser(
+          SingletonComponentImpl.deepLinkParserDependency(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapUtils mapUtils() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapUtils(pickupPointMapDependency());
+    }
+
+    /**
+     * A new ZasilkovnaDeliveryDefaults is created for every handler, and the other four arguments
+     * are built fresh too. orderUseCase() and orderDataUseCase() both read
+     * orderRepositoryProvider.
+     */
+    private eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryHandler zasilkovnaDeliveryHandler() {
+      return new eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryHandler(
+          new eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryDefaults(),
+          orderUseCase(), orderDataUseCase(), zasilkovnaPickupPointSource(), zasilkovnaPickupPointMapper());
+    }
+
+    /**
+     * Wraps its own IxleraUseCase. Each call here or to observeJoinClubUrl() creates a separate
+     * IxleraUseCase, and they share only what ixleraRepositoryProvider returns.
+     */
+    private eu.welsalor.mobile.domain.usecase.IxleraDataUseCase ixleraDataUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.IxleraDataUseCase(ixleraUseCase());
+    }
+
+    /**
+     * Like the other navigation factories in this class, this takes its repository from
+     * navigationRepositoryProvider. It reads the provider once per call.
+     */
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigationCommandUseCase navigationCommandUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationCommandUseCase(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenWebPaymentChooserScreen openWebPaymentChooserScreen() {
+      return new OpenWebPaymentChooserScreen(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
+      return new eu.welsalor.mobile.features.prices.PriceFormatter(
+          SingletonComponentImpl.priceFormatterDependency(singletonComponent),
+          SingletonComponentImpl.priceDisplayDependency(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.order.OrderUseCase orderUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.order.OrderUseCase(
+          (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
+              .orderRepositoryProvider(singletonComponent).get());
+    }
+
+    private SearchQueryTracker searchQueryTracker() {
+      return new SearchQueryTracker(
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.NavigationTargetUseCase accessNavigationTargetUseCase(
+        ViewModelComponentImpl component) {
+      return component.navigationTargetUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.CoreQueryUseCase accessCoreQueryUseCase(ViewModelComponentImpl component) {
+      return component.coreQueryUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase accessRegistrationUseCase(
+        ViewModelComponentImpl component) {
+      return component.registrationUseCase();
+    }
+
+    static OpenCategoriesUseCase accessOpenCategoriesUseCase(ViewModelComponentImpl component) {
+      return component.openCategoriesUseCase();
+    }
+
+    static eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCase accessVisualSearchUseCase(
+        ViewModelComponentImpl component) {
+      return component.visualSearchUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase accessOnboardingHintUseCase(
+        ViewModelComponentImpl component) {
+      return component.onboardingHintUseCase();
+    }
+
+    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormModel accessPhoneNumberFormModel(
+        ViewModelComponentImpl component) {
+      return component.phoneNumberFormModel();
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper moduleListMapper() {
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.location.LocationUseCase locationUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.location.LocationUseCase(
+          (eu.welsalor.mobile.domain.data.location.LocationRepository) SingletonComponentImpl
+              .locationRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+     * Takes the products repository from the singleton component and two sources from this
+     * component. With left-to-right evaluation, the repository provider is read before either
+     * source is built.
+     */
+    private eu.welsalor.mobile.features.home.HomeProductsProvider homeProductsProvider() {
+      return new eu.welsalor.mobile.features.home.HomeProductsProvider(
+          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl
+              .productsRepositoryProvider(singletonComponent).get(),
+          homeRecommendationsSource(), homeContentSource());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase ixleraUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(
+          (eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl
+              .ixleraRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+     * Builds three fresh collaborators on each call: a map navigation opener, a DeepLinkResolver
+     * wrapping deepLinkResolverDependency, and a navigation target. Their order matches the
+     * constructor.
+     */
+    private eu.welsalor.mobile.domain.usecase.DeepLinkHandlingUseCase deepLinkHandlingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.DeepLinkHandlingUseCase(openMapNavigationScreen(), deepLinkResolver(),
+          deepLinkNavigationTarget());
+    }
+
+    /**
+     * Mixes two origins. The process dependency and PaymentManager come from the singleton
+     * component. The validator, status checker and result mapper are built by this component on
+     * every call.
+     */
+    private eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase paymentProcessUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase(
+          SingletonComponentImpl.paymentProcessDependency(singletonComponent),
+          (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get(),
+          paymentValidator(), paymentStatusChecker(), paymentResultMapper());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductsLoader visualSearchProductsLoader() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductsLoader(
+          (eu.welsalor.mobile.features.visualsearch.VisualSearchStore) SingletonComponentImpl
+              .visualSearchStoreProvider(singletonComponent).get(),
+          visualSearchProductMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase cartRepositoryUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase(
+          (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
+              .cartRepositoryProvider(singletonComponent).get());
+    }
+
+    private SearchContentTracker searchContentTracker() {
+      return new SearchContentTracker(
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.domain.usecase.cart.CartActionUseCase accessCartActionUseCase(
+        ViewModelComponentImpl component) {
+      return component.cartActionUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.consents.ConsentsUseCase accessConsentsUseCase(
+        ViewModelComponentImpl component) {
+      return component.consentsUseCase();
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.NavigationResultUseCase accessNavigationResultUseCase(
+        ViewModelComponentImpl component) {
+      return component.navigationResultUseCase();
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.NavigationFlowUseCase accessNavigationFlowUseCase(
+        ViewModelComponentImpl component) {
+      return component.navigationFlowUseCase();
+    }
+
+    static CompleteVisualSearchUseCase accessCompleteVisualSearchUseCase(ViewModelComponentImpl component) {
+      return component.completeVisualSearchUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.order.OrderUseCase accessOrderUseCase(ViewModelComponentImpl component) {
+      return component.orderUseCase();
+    }
+
+    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormState accessPhoneNumberFormState(
+        ViewModelComponentImpl component) {
+      return component.phoneNumberFormState();
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleObserverDelegate moduleObserverDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleObserverDelegate(moduleObserver());
+    }
+
+    /**
+     * A new FilterStorageRepository per call, wrapping whatever filtersStorageProvider returns.
+     */
+    private eu.welsalor.mobile.features.filters.internal.FilterStorageRepository filterStorageRepository() {
+      return new eu.welsalor.mobile.features.filters.internal.FilterStorageRepository(
+          (eu.welsalor.mobile.features.filters.storage.FiltersStorage) SingletonComponentImpl
+              .filtersStorageProvider(singletonComponent).get());
+    }
+
+    /**
+     * PersonalizationDefaults is constructed inline, so each data source gets its own instance
+     * alongside the source and rules built here.
+     */
+    private eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource personalizationDataSource() {
+      return new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource(
+          personalizationSource(), personalizationRules(),
+          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDefaults());
+    }
+
+    /**
+     * Also used by settingsUseCase(), which therefore gets its own MarketConfigUseCase each time
+     * it is built.
+     */
+    private eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase marketConfigUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase(
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
+              .marketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private NavigateToDeleteAccountForm navigateToDeleteAccountForm() {
+      return new NavigateToDeleteAccountForm(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenWebReturnsFormScreen openWebReturnsFormScreen() {
+      return new OpenWebReturnsFormScreen(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleStateObserverDelegate moduleStateObserverDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleStateObserverDelegate(
+          moduleStateObserver());
+    }
+
+    /**
+    * Reads with the same repository getter and the same mapper factory as
+    * saveUserPreferencesUseCase. Keeping both on identical inputs keeps reading and saving
+    * preferences on one mapping.
+    */
+    private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(
+          SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
+    }
+
+    private ProductFilterTracker productFilterTracker() {
+      return new ProductFilterTracker(
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.features.filters.internal.FilterState accessFilterState(ViewModelComponentImpl component) {
+      return component.filterState();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.products.ProductsUseCase accessProductsUseCase(
+        ViewModelComponentImpl component) {
+      return component.productsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraEventUseCase accessIxleraEventUseCase(
+        ViewModelComponentImpl component) {
+      return component.ixleraEventUseCase();
+    }
+
+    static OpenEmailChooserScreen accessOpenEmailChooserScreen(ViewModelComponentImpl component) {
+      return component.openEmailChooserScreen();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase accessPaymentProcessUseCase(
+        ViewModelComponentImpl component) {
+      return component.paymentProcessUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase accessCartRepositoryUseCase(
+        ViewModelComponentImpl component) {
+      return component.cartRepositoryUseCase();
+    }
+
+    static eu.welsalor.mobile.forms.postCode.PostCodeForm accessPostCodeForm(ViewModelComponentImpl component) {
+      return component.postCodeForm();
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleSectionMapper moduleSectionMapper() {
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleSectionMapper(moduleContentMapper());
+    }
+
+    /**
+     * Built from pickupPointDependency, the same dependency inpostPickupPointUseCase() uses.
+     */
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointUseCase dhlPickupPointUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointUseCase(
+          SingletonComponentImpl.pickupPointDependency(singletonComponent));
+    }
+
+    /**
+     * Same four inputs as moduleItemMapper(), in the same order. RealClockModule.provideClock is
+     * called with clockDependency on every call, so each mapper gets the result of its own call.
+     */
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleContentMapper moduleContentMapper() {
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleContentMapper(moduleMapperSettings(),
+          SingletonComponentImpl.moduleMapperDependency(singletonComponent),
+          eu.welsalor.mobile.features.clock.real.di.RealClockModule.provideClock(
+              SingletonComponentImpl.clockDependency(singletonComponent)),
+          moduleMapperFormatter());
+    }
+
+    private ObserveJoinClubUrl observeJoinClubUrl() {
+      return new ObserveJoinClubUrl(ixleraUseCase());
+    }
+
+    /**
+     * Needs both repositories. Authentication comes first and navigation second, matching the
+     * constructor.
+     */
+    private eu.welsalor.mobile.navigation.domain.usecase.AuthenticatedNavigationUseCase authenticatedNavigationUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.AuthenticatedNavigationUseCase(
+          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
+              .authenticationRepositoryProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenWebServiceTermsAndConditionsScreen openWebServiceTermsAndConditionsScreen() {
+      return new OpenWebServiceTermsAndConditionsScreen(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+     * Shares modularViewDependency with modularViewContentUseCase(). Each call still returns a new
+     * use-case object.
+     */
+    private eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase modularViewUseCase() {
+      return new eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase(
+          SingletonComponentImpl.modularViewDependency(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.order.OrderDataUseCase orderDataUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.order.OrderDataUseCase(
+          (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
+              .orderRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.EventTracker eventTracker() {
+      return new eu.welsalor.mobile.tracking.EventTracker(
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.features.addtocart.AddToCartHandler accessAddToCartHandler(
+        ViewModelComponentImpl component) {
+      return component.addToCartHandler();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraActionUseCase accessIxleraActionUseCase(
+        ViewModelComponentImpl component) {
+      return component.ixleraActionUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase accessIxleraTrackingUseCase(
+        ViewModelComponentImpl component) {
+      return component.ixleraTrackingUseCase();
+    }
+
+    static GetSessionUseCase accessGetSessionUseCase(ViewModelComponentImpl component) {
+      return component.getSessionUseCase();
+    }
+
+    static OpenWebReturnsFormScreen accessOpenWebReturnsFormScreen(ViewModelComponentImpl component) {
+      return component.openWebReturnsFormScreen();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase accessUserPreferencesUseCase(
+        ViewModelComponentImpl component) {
+      return component.userPreferencesUseCase();
+    }
+
+    static eu.welsalor.mobile.forms.userNameForm.UserNameForm accessUserNameForm(ViewModelComponentImpl component) {
+      return component.userNameForm();
+    }
+
+    /**
+     * Keep this in step with moduleContentMapper(): both take settings, mapper dependency, clock
+     * and formatter. moduleListMapper() builds one of these per call.
+     */
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleItemMapper moduleItemMapper() {
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleItemMapper(moduleMapperSettings(),
+          SingletonComponentImpl.moduleMapperDependency(singletonComponent),
+          eu.welsalor.mobile.features.clock.real.di.RealClockModule.provideClock(
+              SingletonComponentImpl.clockDependency(singletonComponent)),
+          moduleMapperFormatter());
+    }
+
+    /**
+     * Built from pickupPointDependency, the same dependency dhlPickupPointUseCase() uses.
+     */
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointUseCase inpostPickupPointUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointUseCase(
+          SingletonComponentImpl.pickupPointDependency(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleEventObserverDelegate moduleEventObserverDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleEventObserverDelegate(
+          moduleEventObserver());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.legal.LegalUseCase legalUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.LegalUseCase(
+          (eu.welsalor.mobile.domain.data.legal.LegalRepository) SingletonComponentImpl
+              .legalRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+     * Unlike the other screen openers here, this one also takes the authentication repository,
+     * second in the argument list.
+     */
+    private OpenEditTransportAddressScreen openEditTransportAddressScreen() {
+      return new OpenEditTransportAddressScreen(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
+              .authenticationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenWebsiteScreen openWebsiteScreen() {
+      return new OpenWebsiteScreen(
+          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
+              .navigationRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.usecase.ModularViewContentUseCase modularViewContentUseCase() {
+      return new eu.welsalor.mobile.features.modularview.usecase.ModularViewContentUseCase(
+          SingletonComponentImpl.modularViewDependency(singletonComponent));
+    }
+
+    /**
+     * Combines the user account dependency and authentication repository from the singleton
+     * component with a fresh MarketConfigUseCase built by this component.
+     */
+    private eu.welsalor.mobile.features.settings.SettingsUseCase settingsUseCase() {
+      return new eu.welsalor.mobile.features.settings.SettingsUseCase(
+          SingletonComponentImpl.userAccountDependency(singletonComponent),
+          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
+              .authenticationRepositoryProvider(singletonComponent).get(),
+          marketConfigUseCase());
+    }
+    /**
+    * This type shares its simple name RegistrationFormViewModel with the field above. One
+    * lives in features.registration and the other in features.authentication, and the fully
+    * qualified types are what keep the two providers apart.
+    */
+    private Provider<eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel> userRegistrationFormViewModelProvider;
+    private Provider<eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel> userAuthenticationViewModelProvider;
+
+    /**
+    * Builds a new tracker on every call. Analytics and MarketConfigRepository are fetched
+    * from their singleton providers each time. The casts throw ClassCastException if either
+    * provider's binding ever yields a different type.
+    */
+    private SizeEmailNotificationsTracker sizeEmailNotificationsTracker() {
+      return new SizeEmailNotificationsTracker(
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
+              .getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    /**
+    * Static bridge: it takes the component as an argument and delegates to its instance
+    * method. Nothing is cached here, so each call returns whatever addressForm() produces at
+    * that moment. The other static get... methods in this class follow the same pattern.
+    */
+    static eu.welsalor.mobile.forms.address.AddressForm getAddressForm(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.addressForm();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ObserveCartUseCase getObserveCartUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeCartUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.authentication.AuthenticateUseCase getAuthenticateUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.authenticateUseCase();
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.OpenClubScreen getOpenClubScreen(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openClubScreen();
+    }
+
+    static OpenWebServiceTermsAndConditionsScreen getOpenWebServiceTermsAndConditionsScreen(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openWebServiceTermsAndConditionsScreen();
+    }
+
+    static eu.welsalor.mobile.features.settings.SettingsItemsProvider getSettingsItemsProvider(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.settingsItemsProvider();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoresUseCase pickupStoresUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoresUseCase(
+          SingletonComponentImpl.getStoresRepository(singletonComponent));
+    }
+
+    /**
+    * Three dependencies arrive three ways. The current market and the hint settings come from
+    * typed singleton getters. The repository comes through a provider whose result needs a
+    * cast.
+    */
+    private eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHintUseCase shouldShowOnboardingHintUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHintUseCase(
+          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
+          (eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository) SingletonComponentImpl
+              .getOnboardingHintRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.getOnboardingHintSettings(singletonComponent));
+    }
+
+    /**
+    * Unlike the plain navigation wrappers, this one also needs the AuthenticationRepository.
+    * Both dependencies come from singleton providers and are cast at the call.
+    */
+    private OpenLoginUserScreenForResult openLoginUserScreenForResult() {
+      return new OpenLoginUserScreenForResult(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+              .getNavigatorProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
+              .getAuthenticationRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenZasilkovnaScreen openZasilkovnaScreen() {
+      return new OpenZasilkovnaScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+          .getNavigatorProvider(singletonComponent).get());
+    }
+
+    private ShouldRetryPayment shouldRetryPayment() {
+      return new ShouldRetryPayment((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+          .getNavigatorProvider(singletonComponent).get());
+    }
+
+    private SkuTracker skuTracker() {
+      return new SkuTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
+          .getAnalyticsProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapProcessor getBitmapProcessor(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.bitmapProcessor();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ObserveUserUseCase getObserveUserUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeUserUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.authentication.SignOutUseCase getSignOutUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.signOutUseCase();
+    }
+
+    static OpenConfirmEmailScreen getOpenConfirmEmailScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openConfirmEmailScreen();
+    }
+
+    static OpenWebsiteScreen getOpenWebsiteScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openWebsiteScreen();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase getLegalDocumentsUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.legalDocumentsUseCase();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.GoBack goBack() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.GoBack(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+              .getNavigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesScreen openCategoriesScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesScreen(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+              .getNavigatorProvider(singletonComponent).get());
+    }
+
+    /**
+    * Combines three pickup point sources with filters and the user's location. Each of the
+    * five arguments is obtained through its own method call on every invocation, so two
+    * PickupPointsUseCase instances share nothing built here.
+    */
+    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase pickupPointsUseCase() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(
+          inPostPickupPointsUseCase(), storePickupPointsUseCase(), packetaPickupPointsUseCase(),
+          pickupPointFiltersUseCase(), userLocationUseCase());
+    }
+
+    private eu.welsalor.mobile.usecase.InternalNavigationUseCase internalNavigationUseCase() {
+      return new eu.welsalor.mobile.usecase.InternalNavigationUseCase(
+          (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl
+              .getInternalNavigatorProvider(singletonComponent).get());
+    }
+
+    private OpenMainScreenUseCase openMainScreenUseCase() {
+      return new OpenMainScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+          .getNavigatorProvider(singletonComponent).get());
+    }
+
+    private PassProductGalleryPictureIndexChanged passProductGalleryPictureIndexChanged() {
+      return new PassProductGalleryPictureIndexChanged(
+          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+              .getNavigatorProvider(singletonComponent).get());
+    }
+
+    /**
+    * Mirror of userPreferencesUseCase: same repository getter and mapper factory. Changing
+    * one without the other would let saved and read preferences use different mappings.
+    */
+    private eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase saveUserPreferencesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase(
+          SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
+    }
+
+    /**
+    * The Clock is produced by calling ClockFactory.provideClock on the clock module at each
+    * call, not through a provider field. LegalConsentsUseCase and LegalConfigUseCase are also
+    * requested anew for each LegalDocumentsUseCase.
+    */
+    private eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase legalDocumentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase(
+          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
+          SingletonComponentImpl.getTermsConfig(singletonComponent),
+          (eu.welsalor.mobile.domain.data.legal.LegalRepository) SingletonComponentImpl
+              .getLegalRepositoryProvider(singletonComponent).get(),
+          legalConsentsUseCase(), legalConfigUseCase(),
+          eu.welsalor.mobile.features.clock.real.di.ClockFactory
+              .provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+    }
+
+    private eu.welsalor.mobile.tracking.StoreMapTracker storeMapTracker() {
+      return new eu.welsalor.mobile.tracking.StoreMapTracker(
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
+              .getAnalyticsProvider(singletonComponent).get());
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openProductDetailsScreen();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ObserveMarketUseCase getObserveMarketUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeMarketUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.authentication.ObserveSignInStateUseCase getObserveSignInStateUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeSignInStateUseCase();
+    }
+
+    static NavigateToCustomerDataForm getNavigateToCustomerDataForm(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.navigateToCustomerDataForm();
+    }
+
+    static OpenZasilkovnaScreen getOpenZasilkovnaScreen(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.openZasilkovnaScreen();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase getObserveFavoritesUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeFavoritesUseCase();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.AddToCartUseCase addToCartUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.cart.AddToCartUseCase(
+          (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
+              .getCartRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.forms.contact.ContactForm contactForm() {
+      return new eu.welsalor.mobile.forms.contact.ContactForm(contactFormValidator());
+    }
+
+    /**
+    * Uses the same market and market-config sources that legalDocumentsUseCase passes
+    * alongside it. A new instance is built for each caller.
+    */
+    private eu.welsalor.mobile.domain.usecase.legal.LegalConsentsUseCase legalConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.LegalConsentsUseCase(
+          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
+              .getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    // Each provider resolves its binding through the switch id it is given.
+    private void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      // Ids run from 0 to 99 with no gaps and no repeats, and each field gets exactly one. A
+      // field given the wrong id hands out a different binding's object under its declared
+      // type, so a renumbering here has to match the switch it resolves through.
+      viewModelProvider0 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 0);
+      viewModelProvider1 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 1);
+      viewModelProvider2 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 2);
+      viewModelProvider3 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 3);
+      viewModelProvider4 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 4);
+      viewModelProvider5 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 5);
+      viewModelProvider6 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 6);
+      viewModelProvider7 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 7);
+      viewModelProvider8 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 8);
+      viewModelProvider9 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 9);
+      viewModelProvider10 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 10);
+      viewModelProvider11 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 11);
+      viewModelProvider12 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 12);
+      viewModelProvider13 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 13);
+      viewModelProvider14 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 14);
+      viewModelProvider15 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 15);
+      viewModelProvider16 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 16);
+      viewModelProvider17 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 17);
+      viewModelProvider18 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 18);
+      viewModelProvider19 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 19);
+      viewModelProvider20 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 20);
+      viewModelProvider21 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 21);
+      // Named fields and numbered fields draw from the same id sequence. Ids 22–27 fill the
+      // named providers declared above, then numbering continues at 28. A descriptive name
+      // does not change which binding the id selects.
+      deleteAccountViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 22);
+      deliveryAddressSelectionViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 23);
+      documentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 24);
+      editCustomerAddressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 25);
+      editUserDataViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 26);
+      editUserPasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 27);
+      viewModelProvider28 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 28);
+      viewModelProvider29 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 29);
+      viewModelProvider30 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 30);
+      viewModelProvider31 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 31);
+      viewModelProvider32 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 32);
+      viewModelProvider33 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 33);
+      viewModelProvider34 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 34);
+      viewModelProvider35 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 35);
+      viewModelProvider36 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 36);
+      viewModelProvider37 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 37);
+      viewModelProvider38 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 38);
+      viewModelProvider39 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 39);
+      viewModelProvider40 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 40);
+      viewModelProvider41 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 41);
+      viewModelProvider42 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 42);
+      viewModelProvider43 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 43);
+      viewModelProvider44 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 44);
+      viewModelProvider45 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 45);
+      viewModelProvider46 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 46);
+      // Ids 48, 49 and 50 are the only providers wrapped in DoubleCheck. Each of those
+      // bindings is created at most once per ViewModelComponentImpl, and every later get()
+      // returns that same instance. All other ids here are bare SwitchingProviders, so they
+      // hand out whatever the switch builds on each get(). Removing the wrapper would give
+      // every consumer of 48–50 its own copy instead of one shared per ViewModel scope.
+      scopedProvider49 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 49));
+      scopedProvider48 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 48));
+      scopedProvider50 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 50));
+      // Id 47 is assigned after 48–50. The id passed in, not the position in this method,
+      // decides which binding a provider yields. DoubleCheck.provider only wraps and does
+      // not call get(), so wrapping does not force creation here.
+      viewModelProvider47 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 47);
+      viewModelProvider51 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 51);
+      orderChangePaymentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 52);
+      orderChangePersonalDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 53);
+      viewModelProvider54 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 54);
+      viewModelProvider55 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 55);
+      orderFiltersViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 56);
+      viewModelProvider57 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 57);
+      orderViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 58);
+      belneTraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 59);
+      paymentMethodsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 60);
+      viewModelProvider61 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 61);
+      viewModelProvider62 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 62);
+      viewModelProvider63 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 63);
+      viewModelProvider64 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 64);
+      viewModelProvider65 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 65);
+      viewModelProvider66 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 66);
+      viewModelProvider67 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 67);
+      viewModelProvider68 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 68);
+      viewModelProvider69 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 69);
+      productSizesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 70);
+      viewModelProvider71 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 71);
+      viewModelProvider72 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 72);
+      viewModelProvider73 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 73);
+      promotionsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 74);
+      quantityViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 75);
+      addressIdViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 76);
+      registrationFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 77);
+      userRegistrationFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 78);
+      viewModelProvider79 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 79);
+      viewModelProvider80 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 80);
+      viewModelProvider81 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 81);
+      returnsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 82);
+      viewModelProvider83 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 83);
+      viewModelProvider84 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 84);
+      viewModelProvider85 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 85);
+      viewModelProvider86 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 86);
+      viewModelProvider87 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 87);
+      viewModelProvider88 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 88);
+      settingsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 89);
+      viewModelProvider90 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 90);
+      viewModelProvider91 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 91);
+      viewModelProvider92 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 92);
+      viewModelProvider93 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 93);
+      viewModelProvider94 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 94);
+      viewModelProvider95 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 95);
+      viewModelProvider96 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 96);
+      viewModelProvider97 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 97);
+      userAuthenticationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 98);
+      viewModelProvider99 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 99);
+    }
+
+    /**
+    * Besides the Navigator, this gets a new StoreMapTracker from storeMapTracker(), which
+    * pulls Analytics from the singleton provider on each call.
+    */
+    private OpenStoreMapScreen openStoreMapScreen() {
+      return new OpenStoreMapScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
+          .getNavigatorProvider(singletonComponent).get(), storeMapTracker());
+    }
+
+    /**
+    * The constructor arguments are positional: BLIK, card, BelneTra, PayU and Google Pay payment
+    * use cases, then availability. Each is requested through its own method on every call.
+    */
+    private eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase paymentMethodsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase(blikPaymentUseCase(),
+          cardPaymentUseCase(), belneTraPaymentUseCase(), payUPaymentUseCase(), googlePayPaymentUseCase(),
+          paymentAvailabilityUseCase());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.TransportAddressesUseCase transportAddressesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.TransportAddressesUseCase(
+          (eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository) SingletonComponentImpl
+              .getTransportAddressRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
+          SingletonComponentImpl.getFavoritesRepository(singletonComponent));
+    }
+
+    /**
+    * AppConfig is created directly with new rather than taken from the graph, so every
+    * OrderPlacedTracker holds its own AppConfig. Analytics, the eSizeMe profile repository
+    * and market config come from singleton providers.
+    */
+    private OrderPlacedTracker orderPlacedTracker() {
+      return new OrderPlacedTracker(
+          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
+              .getAnalyticsProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeProfileRepository) SingletonComponentImpl
+              .getEsizeMeProfileRepositoryProvider(singletonComponent).get(),
+          productTrackingDataMapper(),
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
+              .getMarketConfigRepositoryProvider(singletonComponent).get(),
+          new eu.welsalor.mobile.appconfig.AppConfig());
+    }
+
+    static eu.welsalor.mobile.features.cart.helper.CartHelper getCartHelper(ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.cartHelper();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.club.ObserveClubMemberUseCase getObserveClubMemberUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.observeClubMemberUseCase();
+    }
+
+    static eu.welsalor.mobile.features.modularview.ModularViewGenerator getModularViewGenerator(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return viewModelComponentImpl.modularViewGenerator();
+    }
+
+    private Provider<FavoritesViewModel> favoritesInternalProvider;
+
+    private Provider<AcknowledgeDisabledMarketViewModel> changeEnabledProvider;
+
+    private Provider<UserDataFormViewModel> registrationFormProvider3;
+
+    private Provider<HomeDeferredProductRepository> homeAProvider;
+
+    private Provider<UserNameViewModel> userDetailsFormsProvider;
+
+    private Provider<VisualSearchCameraViewModel> visualSearchCameraViewProvider;
+
+    private Provider<PickupPointSelectionViewModel> pickupSelectionProvider;
+
+    private Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel> zasilkovnaProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel> productPhotosProvider;
+
+    private Provider<ContactFormViewModel> userDetailsFormsSProvider;
+
+    private Provider<ProductSizesViewModel> sizesProvider;
+
+    private ProductCarouselObserverDelegate productCarouselObserverDelegate() {
+      // The delegate wraps a carousel use case that is built fresh on every call.
+      return new ProductCarouselObserverDelegate(productCarouselUseCase());
+    }
+
+    private GetOrderPickupPointUseCase orderPickupPointUseCase() {
+      return new GetOrderPickupPointUseCase((OrdersRepository) SingletonComponentImpl.ordersRepositoryProvider(singletonComponent).get(),
+          (DhlPickupPointRepository) SingletonComponentImpl.dhlPickupPointRepositoryProvider(singletonComponent).get(),
+          (InpostPickupPointRepository) SingletonComponentImpl.inpostPickupPointRepositoryProvider(singletonComponent).get());
+    }
+
+    private AddToCartHandler addToCartHandler() {
+      return new AddToCartHandler(addToCartUseCase());
+    }
+
+    private GetClubStatusUseCase clubStatusUseCase() {
+      // This mixes a provider-backed repository with userRepository(...) called directly. Nothing
+      // here caches what that call returns.
+      return new GetClubStatusUseCase((AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.userRepository(singletonComponent), SingletonComponentImpl.ioDispatcher(singletonComponent));
+    }
+
+    private OpenOrderSummaryChangeDeliveryAddressScreen openOrderSummaryChangeDeliveryAddressScreen() {
+      return new OpenOrderSummaryChangeDeliveryAddressScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private RecommendationsObserverDelegate recommendationsObserverDelegate() {
+      return new RecommendationsObserverDelegate(recommendationsUseCase());
+    }
+
+    private SubcategoriesMapper subcategoriesMapper() {
+      // Every SubcategoriesMapper gets its own CategoryMapper, which needs no dependencies.
+      return new SubcategoriesMapper(new CategoryMapper());
+    }
+
+    private ProductDetailsTracker productDetailsTracker() {
+      // Only the analytics tracker is shared through the singleton provider; the details tracker
+      // wrapping it is created per call.
+      return new ProductDetailsTracker((AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    }
+
+    // Static accessors let the switching providers reach the private factory methods.
+    static GetUserProfileUseCase accessUserProfileUseCase(ViewModelComponentImpl component) {
+      return component.userProfileUseCase();
+    }
+
+    static PickupPointMapUtils accessPickupPointMapUtils(ViewModelComponentImpl component) {
+      return component.pickupPointMapUtils();
+    }
+
+    static OpenEsizeMeFitScreen accessOpenEsizeMeFitScreen(ViewModelComponentImpl component) {
+      return component.openEsizeMeFitScreen();
+    }
+
+    static OpenLoginScreen accessOpenLoginScreen(ViewModelComponentImpl component) {
+      return component.openLoginScreen();
+    }
+
+    static PlaceOrder accessPlaceOrder(ViewModelComponentImpl component) {
+      return component.placeOrder();
+    }
+
+    static AddToCartTracker accessAddToCartTracker(ViewModelComponentImpl component) {
+      return component.addToCartTracker();
+    }
+
+    private BitmapDecoder bitmapDecoder() {
+      return new BitmapDecoder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(singletonComponent)));
+    }
+
+    private ProductModuleMapper productModuleMapper() {
+      // homeAProvider is not final and no constructor here assigns it, so it must be set before
+      // this runs. Otherwise get() is called on null and throws NullPointerException.
+      return new ProductModuleMapper(homeAProvider.get());
+    }
+
+    private GetPriceSettingsUseCase priceSettingsUseCase() {
+      return new GetPriceSettingsUseCase((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private OpenOrderSummaryChangeDeliveryMethodScreen openOrderSummaryChangeDeliveryMethodScreen() {
+      return new OpenOrderSummaryChangeDeliveryMethodScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private GetProductsUseCase productsUseCase() {
+      // productQueryMapper() runs on every call, so each GetProductsUseCase holds its own mapper.
+      return new GetProductsUseCase((ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
+          productQueryMapper());
+    }
+
+    private BrandsObserverDelegate brandsObserverDelegate() {
+      return new BrandsObserverDelegate(brandsUseCase());
+    }
+
+    private AppSessionTracker appSessionTracker() {
+      // The analytics tracker and the tracking store both come from singleton providers, while the
+      // session tracker itself is new on each call.
+      return new AppSessionTracker((AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
+          (TrackingStore) SingletonComponentImpl.trackingStoreProvider(singletonComponent).get());
+    }
+
+    static ClearCartUseCase accessClearCartUseCase(ViewModelComponentImpl component) {
+      return component.clearCartUseCase();
+    }
+
+    static FiltersStateHolder accessFiltersStateHolder(ViewModelComponentImpl component) {
+      return component.filtersStateHolder();
+    }
+
+    static OpenEsizeMeScanListScreen accessOpenEsizeMeScanListScreen(ViewModelComponentImpl component) {
+      return component.openEsizeMeScanListScreen();
+    }
+
+    static OpenRegistrationScreenAccess accessPlaceholderGuard = null;
+    /**
+     * These provider fields are not final and are not assigned in the constructor body shown. They
+     * stay null until initialize or initialize2 runs, and getHiltViewModelMap must not be reached
+     * before that.
+     */
+    private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel> deleteAccountProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel> deliveryAddressProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel> quantityBottomSheetProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContent> homeContentProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
+
+    /**
+     * The repository is resolved with get() while this object is being built, so the use case
+     * holds the instance current at that moment. The banner and content use cases further down are
+     * built with the same three dependencies in the same order.
+     */
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList createGetPersonalizedCategoriesList() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
+    }
+
+    /**
+     * The try-on use case combines the support checker with the singleton config store. Only the
+     * checker is rebuilt per call; the config store is whatever the singleton component returns.
+     */
+    private eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase createTryOnUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase(createTryOnSupportChecker(), SingletonComponentImpl.getConfigStore(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites createClearFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(SingletonComponentImpl.favoritesGatewayProvider(singletonComponent));
+    }
+
+    private OpenOrderListUseCase createOpenOrderListUseCase() {
+      // The navigation use cases each resolve the singleton navigator when they are constructed.
+      // They hold that reference for as long as they live.
+      return new OpenOrderListUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    /**
+     * A new text-style mapper is created for every image-list mapper, so these mappers never share
+     * one.
+     */
+    private eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl createPersonalizedHorizontalImageListMapper() {
+      return new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapperImpl());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore createSelectPickupStoreUseCase() {
+      // Store selection needs both the pickup-point repository and the pickup-store data source.
+      // The data source is resolved through get() at creation time.
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(SingletonComponentImpl.getPickupPointRepository(singletonComponent),
+          (eu.welsalor.mobile.domain.data.pickuppoint.PickupStoreDataSource) SingletonComponentImpl.getPickupStoreDataSource(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductListClickTracker createProductListClickTracker() {
+      return new eu.welsalor.mobile.tracking.ProductListClickTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper createTransportAddressValidationHelper() {
+      // The validation helper depends on four collaborators. The last three are built fresh for
+      // each helper, and only the config store comes from singleton scope.
+      return new eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper(SingletonComponentImpl.getConfigStore(singletonComponent), createImageUrlResolver(), createTransportAddressUseCase(), createUserProfileUseCase());
+    }
+
+    /**
+     * Static entry points that delegate to the private factories. Each call returns a new
+     * instance, so callers that need one shared object must keep the result themselves.
+     */
+    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase appSettingsUseCase(ViewModelComponentImpl component) {
+      return component.createAppSettingsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProducts getPersonalizedProducts(ViewModelComponentImpl component) {
+      return component.createGetPersonalizedProducts();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.appsflyer.TrackAppsFlyerEvent trackAppsFlyerEvent(ViewModelComponentImpl component) {
+      return component.createTrackAppsFlyerEvent();
+    }
+
+    static GetRecommendationsUseCase getRecommendationsUseCase(ViewModelComponentImpl component) {
+      return component.createGetRecommendationsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase registrationUseCase(ViewModelComponentImpl component) {
+      return component.createRegistrationUseCase();
+    }
+
+    static eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
+      return component.createScreenViewTracker();
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource createPersonalizationDataSource() {
+      return new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource(createGetPersonalizedCategoriesList(), createPersonalizationConfig(),
+          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationMapper());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase createPickupPointsUseCase() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(createGetPickupPoints(), createGetPickupStores(), createGetParcelLockers(), createPickupPointFilter(), createGetPickupPointLocation());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedBanners createGetPersonalizedBanners() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedBanners((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
+    }
+
+    /**
+     * A new DeviceSupportChecker is built on each call. Nothing about device support is cached
+     * across checkers created here.
+     */
+    private eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker createTryOnSupportChecker() {
+      return new eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker(createTryOnSdkInitializer(),
+          new eu.welsalor.mobile.features.tryon.sdk.internal.DeviceSupportChecker());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen createOpenScannerScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
+          .get());
+    }
+
+    private OpenParcelLockerScreen createOpenParcelLockerScreen() {
+      return new OpenParcelLockerScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewObserverDelegate createModularViewObserverDelegate() {
+      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewObserverDelegate(createModularViewListeners());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.CartUpdateUseCase createCartUpdateUseCase() {
+      // Cart updates are paired with a change tracker made for this use case, while the cart
+      // repository comes from singleton scope.
+      return new eu.welsalor.mobile.domain.usecase.cart.CartUpdateUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.getCartRepository(singletonComponent).get(), createCartChangeTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductEventTracker createProductEventTracker() {
+      return new eu.welsalor.mobile.tracking.ProductEventTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(), SingletonComponentImpl.getTrackingMapper(singletonComponent));
+    }
+
+    private eu.welsalor.mobile.features.productdetails.tryOn.ProductTryOnHelper createProductTryOnHelper() {
+      return new eu.welsalor.mobile.features.productdetails.tryOn.ProductTryOnHelper(SingletonComponentImpl.getConfigStore(singletonComponent), createTryOnAvailability(), createTryOnUseCase());
+    }
+
+    static eu.welsalor.mobile.domain.usecase.cart.CartItemsUseCase cartItemsUseCase(ViewModelComponentImpl component) {
+      return component.createCartItemsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedRecommendations getPersonalizedRecommendations(ViewModelComponentImpl component) {
+      return component.createGetPersonalizedRecommendations();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.cart.CartQuantityUseCase cartQuantityUseCase(ViewModelComponentImpl component) {
+      return component.createCartQuantityUseCase();
+    }
+
+    static eu.welsalor.mobile.navigation.domain.usecase.OpenRecommendationsScreen openRecommendationsScreen(ViewModelComponentImpl component) {
+      return component.createOpenRecommendationsScreen();
+    }
+
+    static eu.welsalor.mobile.forms.registrationUserData.RegistrationUserDataForm registrationUserDataForm(ViewModelComponentImpl component) {
+      return component.createRegistrationUserDataForm();
+    }
+
+    static eu.welsalor.mobile.tracking.UserActionTracker userActionTracker(ViewModelComponentImpl component) {
+      return component.createUserActionTracker();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesScreen createOpenFavoritesScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
+          .get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedContent createGetPersonalizedContent() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedContent((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.registration.RegistrationSubmitUseCase createRegistrationSubmitUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.registration.RegistrationSubmitUseCase(SingletonComponentImpl.registrationRepository(singletonComponent),
+          (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get(),
+          new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationMapper(), SingletonComponentImpl.registrationDataSource(singletonComponent), createRegistrationTracker());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen createOpenSearchScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
+          .get());
+    }
+
+    private OpenProductDetailsFromOrder createOpenProductDetailsFromOrder() {
+      return new OpenProductDetailsFromOrder((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource createPersonalizedProductListDataSource() {
+      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource(createGetPersonalizedProductList());
+    }
+
+    private eu.welsalor.mobile.tracking.StoredEventsTracker createStoredEventsTracker() {
+      return new eu.welsalor.mobile.tracking.StoredEventsTracker((eu.welsalor.mobile.tracking.internal.store.TrackingStore) SingletonComponentImpl.trackingStoreProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductListImpressionTracker createProductListImpressionTracker() {
+      return new eu.welsalor.mobile.tracking.ProductListImpressionTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHelper createChangeDeliveryHelper() {
+      return new eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHelper(SingletonComponentImpl.changeDeliveryDataSource(singletonComponent));
+    }
+
+    // View-model providers, keyed lazily by the view-model class name.
+    @Override
+    public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      // Guava's ImmutableMap.Builder.put throws NullPointerException on a null value. Every
+      // provider field read here must therefore already be assigned by initialize or initialize2,
+      // or this method fails the first time the map is built. The raw (Map) cast drops the generic
+      // types, so the compiler does not check that each value is a view-model provider or that a
+      // key is paired with the provider of the matching class. The expected size of 108 equals the
+      // number of put calls below. It only presizes the builder, so it should be raised along with
+      // any new entry to avoid a resize.
+      return dagger.internal.LazyClassKeyMap.of((Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(108)
+          .put(LazyClassKeyProvider.aboutAppViewModel, aboutAppProvider)
+          .put(LazyClassKeyProvider.accountMenuViewModel, accountMenuProvider)
+          .put(LazyClassKeyProvider.addTransportAddressViewModel, addTransportAddressProvider)
+          .put(LazyClassKeyProvider.appUpdateViewModel, appUpdateProvider)
+          .put(LazyClassKeyProvider.authenticationViewModel, authenticationProvider)
+          .put(LazyClassKeyProvider.availabilityViewModel, availabilityProvider)
+          .put(LazyClassKeyProvider.barcodeViewModel, barcodeProvider)
+          .put(LazyClassKeyProvider.brandListViewModel, brandListProvider)
+          .put(LazyClassKeyProvider.cardActivationViewModel, cardActivationProvider)
+          .put(LazyClassKeyProvider.cartViewModel, cartProvider)
+          .put(LazyClassKeyProvider.cartContainerViewModel, cartContainerProvider)
+          .put(LazyClassKeyProvider.categoriesViewModel, categoriesProvider)
+          .put(LazyClassKeyProvider.categoriesMainViewModel, categoriesMainProvider)
+          .put(LazyClassKeyProvider.changeDeliveryViewModel, changeDeliveryProvider)
+          .put(LazyClassKeyProvider.checkoutViewModel, checkoutProvider)
+          .put(LazyClassKeyProvider.chooseDeliveryViewModel, chooseDeliveryProvider)
+          .put(LazyClassKeyProvider.choosePaymentMethodViewModel, choosePaymentMethodProvider)
+          .put(LazyClassKeyProvider.clubMembershipHistoryViewModel, clubMembershipHistoryProvider)
+          .put(LazyClassKeyProvider.confirmEmailViewModel, confirmEmailProvider)
+          .put(LazyClassKeyProvider.confirmForgotPasswordViewModel, confirmForgotPasswordProvider)
+          .put(LazyClassKeyProvider.transportAddressViewModel, transportAddressProvider)
+          .put(LazyClassKeyProvider.customerServiceViewModel, customerServiceProvider)
+          .put(LazyClassKeyProvider.deleteAccountViewModel, deleteAccountProvider)
+          .put(LazyClassKeyProvider.deliveryAddressViewModel, deliveryAddressProvider)
+          .put(LazyClassKeyProvider.documentViewModel, documentProvider)
+          .put(LazyClassKeyProvider.editCustomerAddressViewModel, editCustomerAddressProvider)
+          .put(LazyClassKeyProvider.editUserDataViewModel, editUserDataProvider)
+          .put(LazyClassKeyProvider.editUserPasswordViewModel, editUserPasswordProvider)
+          .put(LazyClassKeyProvider.forgotPasswordViewModel, forgotPasswordProvider)
+          .put(LazyClassKeyProvider.emailSelectionViewModel, emailSelectionProvider)
+          .put(LazyClassKeyProvider.enterPromoCodeViewModel, enterPromoCodeProvider)
+          .put(LazyClassKeyProvider.recommendationSettingsViewModel, recommendationSettingsProvider)
+          .put(LazyClassKeyProvider.existingClubMemberViewModel, existingClubMemberProvider)
+          .put(LazyClassKeyProvider.favoritesTabViewModel, favoritesTabProvider)
+          .put(LazyClassKeyProvider.favoritesViewModel, favoritesProvider)
+          .put(LazyClassKeyProvider.filtersViewModel, filtersProvider)
+          .put(LazyClassKeyProvider.findStoreViewModel, findStoreProvider)
+          .put(LazyClassKeyProvider.giftCardViewModel, giftCardProvider)
+          .put(LazyClassKeyProvider.homeViewModel, homeProvider)
+          .put(LazyClassKeyProvider.inspirationsViewModel, inspirationsProvider)
+          .put(LazyClassKeyProvider.joinClubViewModel, joinClubProvider)
+          .put(LazyClassKeyProvider.loginViewModel, loginProvider)
+          .put(LazyClassKeyProvider.mainViewModel, mainProvider)
+          .put(LazyClassKeyProvider.marketConfigViewModel, marketConfigProvider)
+          .put(LazyClassKeyProvider.menuViewModel, menuProvider)
+          .put(LazyClassKeyProvider.mobileCardViewModel, mobileCardProvider)
+          .put(LazyClassKeyProvider.modularPageViewModel, modularPageProvider)
+          .put(LazyClassKeyProvider.modularViewViewModel, modularViewProvider)
+          .put(LazyClassKeyProvider.moreInfoViewModel, moreInfoProvider)
+          .put(LazyClassKeyProvider.changePaymentViewModel, changePaymentProvider)
+          .put(LazyClassKeyProvider.notificationsViewModel, notificationsProvider)
+          .put(LazyClassKeyProvider.onboardingViewModel, onboardingProvider)
+          .put(LazyClassKeyProvider.orderDetailsViewModel, orderDetailsProvider)
+          .put(LazyClassKeyProvider.orderFiltersViewModel, orderFiltersProvider)
+          .put(LazyClassKeyProvider.orderSummaryViewModel, orderSummaryProvider)
+          .put(LazyClassKeyProvider.ordersListViewModel, ordersListProvider)
+          .put(LazyClassKeyProvider.ordersReturnsViewModel, ordersReturnsProvider)
+          .put(LazyClassKeyProvider.paymentProceedViewModel, paymentProceedProvider)
+          .put(LazyClassKeyProvider.personalizedProductListViewModel, personalizedProductListProvider)
+          .put(LazyClassKeyProvider.pickupPointDetailsViewModel, pickupPointDetailsProvider)
+          .put(LazyClassKeyProvider.pickupPointMapViewModel, pickupPointMapProvider)
+          .put(LazyClassKeyProvider.pickupPointSelectionViewModel, pickupPointSelectionProvider)
+          .put(LazyClassKeyProvider.pickupStoreOpinionsViewModel, pickupStoreOpinionsProvider)
+          .put(LazyClassKeyProvider.postcodeViewModel, postcodeProvider)
+          .put(LazyClassKeyProvider.productPhotosViewModel, productPhotosProvider)
+          .put(LazyClassKeyProvider.productDetailsViewModel, productDetailsProvider)
+          .put(LazyClassKeyProvider.productListViewModel, productListProvider)
+          .put(LazyClassKeyProvider.productReviewsViewModel, productReviewsProvider)
+          .put(LazyClassKeyProvider.profileViewModel, profileProvider)
+          .put(LazyClassKeyProvider.signedOutProfileViewModel, signedOutProvider)
+          .put(LazyClassKeyProvider.promotionViewModel, promotionProvider)
+          .put(LazyClassKeyProvider.promotionsViewModel, promotionsViewModelProvider)
+          .put(LazyClassKeyProvider.quantityBottomSheetViewModel, quantityBottomSheetProvider)
+          .put(LazyClassKeyProvider.addressesViewModel, addressesProvider)
+          .put(LazyClassKeyProvider.registrationFormViewModel, registrationFormProvider)
+          .put(LazyClassKeyProvider.clubRegistrationFormViewModel, registrationFormProvider2)
+          .put(LazyClassKeyProvider.registrationViewModel, registrationProvider)
+          .put(LazyClassKeyProvider.sizeNotificationRequestViewModel, sizeNotificationRequestProvider)
+          .put(LazyClassKeyProvider.resetPasswordViewModel, resetPasswordProvider)
+          .put(LazyClassKeyProvider.returnsViewModel, returnsProvider)
+          .put(LazyClassKeyProvider.savedTransportAddressesViewModel, savedTransportAddressesProvider)
+          .put(LazyClassKeyProvider.scannerViewModel, scannerProvider)
+          .put(LazyClassKeyProvider.scannerInfoItemViewModel, scannerInfoItemProvider)
+          .put(LazyClassKeyProvider.pickupPointSearchViewModel, pickupPointSearchProvider)
+          .put(LazyClassKeyProvider.scannerItemViewModel, scannerItemProvider)
+          .put(LazyClassKeyProvider.productSearchViewModel, productSearchProvider)
+          .put(LazyClassKeyProvider.settingsViewModel, settingsProvider)
+          .put(LazyClassKeyProvider.sizeGuideViewModel, sizeGuideProvider)
+          .put(LazyClassKeyProvider.splashViewModel, splashProvider)
+          .put(LazyClassKeyProvider.storeMapViewModel, storeMapProvider)
+          .put(LazyClassKeyProvider.storeMapLocationViewModel, storeMapLocationProvider)
+          .put(LazyClassKeyProvider.subcategoriesViewModel, subcategoriesProvider)
+          .put(LazyClassKeyProvider.tabsViewModel, tabsProvider)
+          .put(LazyClassKeyProvider.transportAddressListViewModel, transportAddressListProvider)
+          .put(LazyClassKeyProvider.tryOnViewModel, tryOnProvider)
+          .put(LazyClassKeyProvider.tryOnAgreementViewModel, tryOnAgreementProvider)
+          .put(LazyClassKeyProvider.tryOnLoadingViewModel, tryOnLoadingProvider)
+          .put(LazyClassKeyProvider.updateTransportAddressViewModel, updateTransportAddressProvider)
+          .put(LazyClassKeyProvider.userDetailsFormViewModel, userDetailsFormProvider)
+          .put(LazyClassKeyProvider.userProfileViewModel, userProfileProvider)
+          .put(LazyClassKeyProvider.visualSearchViewModel, visualSearchProvider)
+          .put(LazyClassKeyProvider.visualSearchCameraViewModel, visualSearchCameraProvider)
+          .put(LazyClassKeyProvider.visualSearchProductListViewModel, visualSearchProductListProvider)
+          .put(LazyClassKeyProvider.webCheckoutViewModel, webCheckoutProvider)
+          .put(LazyClassKeyProvider.welcomeViewModel, welcomeProvider)
+          .put(LazyClassKeyProvider.whatsNewViewModel, whatsNewProvider)
+          .put(LazyClassKeyProvider.wishlistViewModel, wishlistProvider)
+          .put(LazyClassKeyProvider.imageZoomViewModel, imageZoomProvider).a());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      // No view model here uses assisted injection, so this map is always empty. It is immutable,
+      // so callers cannot add entries to it.
+      return com.google.common.collect.ImmutableMap.of();
+    }
+
+    /**
+     * Each instance belongs to one view model and gets the SavedStateHandle for that view model.
+     * Parent components are shared references, not copies.
+     */
+    private ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        androidx.lifecycle.SavedStateHandle savedStateHandle,
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.savedStateHandle = savedStateHandle;
+      // Both initialize calls run only after the three final fields above are assigned, so
+      // whatever they build can already reach the parent components and the saved-state handle.
+      // They are the only place the non-final provider fields get set before getHiltViewModelMap
+      // reads them.
+      initialize(savedStateHandle, viewModelLifecycle);
+      initialize2(savedStateHandle, viewModelLifecycle);
+    }
+
+    /**
+     * A single provider class serves every binding, and the id picks which constructor runs in
+     * createFirstRange. Adding a binding means adding a case and an id, not a new class.
+     */
+    /**
+     * One provider class serves many bindings. Instances differ only by id, and they keep all
+     * three component references so that whatever an id produces can draw on singleton, retained
+     * or view-model scope.
+     */
+    /**
+    * One provider class serves every view model binding. The id chosen at construction
+    * decides which object get() builds.
+    */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonComponentImpl singletonComponent;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+      private final ViewModelComponentImpl viewModelComponentImpl;
+
+      /**
+       * This id chooses which binding the instance yields. It is fixed at construction and never
+       * changes afterwards.
+       */
+      private final int id;
+
+      SwitchingProvider(SingletonComponentImpl singletonComponent,
+          ActivityRetainedComponentImpl activityRetainedComponent,
+          ViewModelComponentImpl viewModelComponentImpl, int id) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.viewModelComponentImpl = viewModelComponentImpl;
+        this.id = id;
+      }
+
+      // Creates the instance bound to ids 0 to 99.
+      private T createFirstRange() {
+        // Every case builds a new object on each call, because nothing in this switch caches. Any
+        // reuse has to come from whatever wraps the provider. Arguments are positional and follow
+        // each constructor's declared order. If two neighbouring parameters share a type, swapping
+        // them still compiles and silently wires the wrong dependency.
+        switch (id) {
+          case 0:
+            // The three address fields are created fresh here, so two address forms never share
+            // field state.
+            return (T) new AddressFormViewModel(new AddressStreetField(), new AddressCityField(),
+                new AddressPostcodeField(), ViewModelComponentImpl.addressFormUseCase(viewModelComponentImpl));
+          case 1:
+            return (T) new BaseScannerViewModel(ViewModelComponentImpl.navigator(viewModelComponentImpl),
+                ViewModelComponentImpl.visualSearchBitmapHolder(viewModelComponentImpl),
+                ViewModelComponentImpl.scanResultHandler(viewModelComponentImpl));
+          case 2:
+            return (T) new BirthDateFormViewModel(ViewModelComponentImpl.birthDateFormUseCase(viewModelComponentImpl));
+          case 3:
+            // The Clock is fetched from the clock module on every creation. Cases 10 and 43 make
+            // the same call, so all three view models get whatever provideClock returns at that
+            // moment.
+            return (T) new ClubGiftViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
+                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+          case 4:
+            // BlikCodeValidationUseCase takes no arguments and is built per view model. The
+            // payment trackers are passed as attempt, failure, success. OrderSummaryViewModel (57)
+            // inserts its summary tracker between attempt and failure, so the two lists can't be
+            // copied between constructors.
+            return (T) new BlikPaymentViewModel(new BlikCodeValidationUseCase(),
+                ViewModelComponentImpl.orderRoute(viewModelComponentImpl), SingletonComponentImpl.checkoutStore(singletonComponent),
+                ViewModelComponentImpl.checkoutUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.payWithBlikUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.paymentAttemptTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.paymentFailureTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 5:
+            return (T) new OrderViewModel(ViewModelComponentImpl.orderStepsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.closeEventsUseCase(viewModelComponentImpl));
+          case 6:
+            // The object from cartRepositoryProvider is cast to AsyncRepository here, but to
+            // CartRepository in cases 60 and 94. That provider's object must therefore implement
+            // both types, or one of these view models throws ClassCastException when it is
+            // created. This constructor takes the longest positional list in this range, so keep
+            // the order in step with it.
+            return (T) new CartViewModel(ViewModelComponentImpl.observeCartUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartItemsMapper(viewModelComponentImpl),
+                ViewModelComponentImpl.cartSummaryUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartProductsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.removeFromCartUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.priceFormatter(singletonComponent),
+                ViewModelComponentImpl.changeQuantityUseCase(viewModelComponentImpl),
+                (AsyncRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get(),
+                ViewModelComponentImpl.applyPromoCodeUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.removePromoCodeUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartRecommendationsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartTracker(viewModelComponentImpl),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
+                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartValidationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
+                ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartBannersUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.freeDeliveryThresholdUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productAvailabilityUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.clubBenefitsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartPaymentMethodsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartGiftsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartDeliveryUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartItemTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.sizeSelectionUseCase(viewModelComponentImpl), new CartItemsHelper(),
+                (CartStateHolder) SingletonComponentImpl.cartStateHolderProvider(singletonComponent).get(),
+                ViewModelComponentImpl.clubPromotionsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartSyncUseCase(viewModelComponentImpl));
+          case 7:
+            // The only dependency is the categories repository from SingletonComponentImpl, so no
+            // per-view-model helper is involved.
+            return (T) new CategoriesViewModel(SingletonComponentImpl.categoriesRepository(singletonComponent));
+          case 8:
+            // CategoryModelMapper is stateless from the caller's side and is constructed per view
+            // model rather than looked up.
+            return (T) new MainCategoriesViewModel(ViewModelComponentImpl.categoriesUseCase(viewModelComponentImpl),
+                new CategoryModelMapper(), ViewModelComponentImpl.userPreferencesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.observeCategorySectionsUseCase(viewModelComponentImpl));
+          case 9:
+            return (T) new DialogViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl));
+          case 10:
+            // Same two dependencies as case 3, taken the same way, so a change to how the clock is
+            // supplied affects both.
+            return (T) new ClubAddBirthDateViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
+                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+          case 11:
+            return (T) new ClubAndProfileViewModel(ViewModelComponentImpl.clubProfileUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.clubCardUseCase(viewModelComponentImpl),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
+                ViewModelComponentImpl.profileTracker(viewModelComponentImpl),
+                (ClubAndProfileRepository) SingletonComponentImpl.clubAndProfileRepositoryProvider(singletonComponent).get());
+          case 12:
+            // ClubHistoryUseCase comes from a SingletonComponentImpl provider, unlike most use cases here,
+            // which come from helpers on this class.
+            return (T) new ClubHistoryViewModel((ClubHistoryUseCase) SingletonComponentImpl.clubHistoryUseCaseProvider(singletonComponent)
+                .get(), new ClubHistoryMapper());
+          case 13:
+            // The club card use case is taken from SingletonComponentImpl. The join-club tracker and error
+            // handler come from this class.
+            return (T) new ProfileJoinClubViewModel(SingletonComponentImpl.bindClubCardUseCase(singletonComponent),
+                new JoinClubStateMapper(), SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.joinClubTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 14:
+            // navArgs is also used by ExistingClubMemberViewModel (32). Both read their arguments
+            // through the same helper, so its result must fit both constructors.
+            return (T) new ClubVerificationViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+                SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.navArgs(viewModelComponentImpl));
+          case 15:
+            // The company name and tax id fields are built fresh for each form.
+            return (T) new CompanyFormViewModel(new CompanyName(), new CompanyTaxId(),
+                ViewModelComponentImpl.companyFormUseCase(viewModelComponentImpl));
+          case 16:
+            // Mixes singleton sources (tracker, header image, market config store, remote config,
+            // club repository) with per-view-model use cases. The order is the constructor's and
+            // must not be regrouped by source.
+            return (T) new ConfirmEmailViewModel(SingletonComponentImpl.screenTracker(singletonComponent),
+                SingletonComponentImpl.headerImageUseCase(singletonComponent),
+                ViewModelComponentImpl.loginUserDataUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.marketConfigStore(singletonComponent), SingletonComponentImpl.remoteConfigRepository(singletonComponent),
+                SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.searchClubMemberUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 17:
+            // phoneNumberValidator and phoneValidator are distinct helpers passed in that order.
+            // If both parameters share a type, swapping them would still compile. The email field
+            // is a fresh object.
+            return (T) new ContactFormViewModel(ViewModelComponentImpl.emailValidator(viewModelComponentImpl),
+                ViewModelComponentImpl.phoneNumberValidator(viewModelComponentImpl),
+                ViewModelComponentImpl.phoneValidator(viewModelComponentImpl), new EmailFormField(),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 18:
+            return (T) new ContactViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl));
+          case 19:
+            // birthDateFormUseCase is also given to BirthDateFormViewModel (2). Each call builds
+            // its own value unless that helper reuses one.
+            return (T) new RegisterClubViewModel(ViewModelComponentImpl.consentNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.birthDateFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.storeUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.birthDateUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.clubRegistrationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.clubInputUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.authInputValidator(viewModelComponentImpl),
+                ViewModelComponentImpl.clubInputValidator(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
+          case 20:
+            // externalNavigation comes before urlNavigation here, as in cases 23 and 77. Cases 9,
+            // 18 and 22 take urlNavigation first. The order follows each constructor, not a shared
+            // pattern.
+            return (T) new TransportAddressViewModel(ViewModelComponentImpl.formNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.formValidationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.transportAddressErrorUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.checkoutStore(singletonComponent),
+                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
+                (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get(),
+                new TransportAddressMapper(), ViewModelComponentImpl.transportAddressUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.customerAddressUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.deliveryDateFormatter(viewModelComponentImpl),
+                ViewModelComponentImpl.transportAddressHelper(viewModelComponentImpl),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 21:
+            // urlNavigation and navigator are passed alongside two separate support use cases,
+            // customerSupportUseCase and clubCustomerSupportUseCase.
+            return (T) new ClubCustomerSupportViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.customerSupportUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.navigator(viewModelComponentImpl),
+                ViewModelComponentImpl.clubCustomerSupportUseCase(viewModelComponentImpl));
+          case 22:
+            // urlNavigation comes before externalNavigation here, the reverse of cases 20, 23 and
+            // 77.
+            return (T) new DeleteAccountViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.deleteAccountUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.logoutUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.deleteClubAccountUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.loadingStateUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.accountUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.deleteAccountNavigation(viewModelComponentImpl));
+          case 23:
+            // externalNavigation comes first, then urlNavigation. The AuthenticationRepository is
+            // the last argument.
+            return (T) new DeliveryAddressViewModel(ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.deliveryAddressErrorUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+          case 24:
+            // documentNavigation is shared with cases 25, 42 and 55, which all reach documents
+            // through the same helper.
+            return (T) new DocumentViewModel(ViewModelComponentImpl.documentUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 25:
+            // editCustomerAddressUseCase and transportAddressValidator are also given to
+            // ChangePersonalDetailsViewModel (53), but in a different position relative to
+            // customerFormUseCase.
+            return (T) new EditCustomerAddressViewModel(
+                ViewModelComponentImpl.editCustomerAddressUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.transportAddressValidator(viewModelComponentImpl),
+                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.checkoutStore(singletonComponent),
+                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl));
+          case 26:
+            // userProfileFlow comes from SingletonComponentImpl and is also given to
+            // EnterPromoCodeViewModel (30).
+            return (T) new EditUserDataViewModel(SingletonComponentImpl.userProfileFlow(singletonComponent),
+                ViewModelComponentImpl.getUserUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.editUserDataUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.userProfileStoreUseCase(viewModelComponentImpl));
+          case 27:
+            return (T) new EditUserPasswordViewModel(ViewModelComponentImpl.editUserPasswordUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.passwordValidator(viewModelComponentImpl),
+                ViewModelComponentImpl.navigator(viewModelComponentImpl));
+          case 28:
+            // A fresh EmailFormField means text typed here does not carry into the other email
+            // fields (cases 17, 80, 99).
+            return (T) new ForgotPasswordFormViewModel(new EmailFormField());
+          case 29:
+            // The only dependency is commonDataUseCase.
+            return (T) new CommonViewModel(ViewModelComponentImpl.commonDataUseCase(viewModelComponentImpl));
+          case 30:
+            return (T) new EnterPromoCodeViewModel(ViewModelComponentImpl.claimPointsUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.userProfileFlow(singletonComponent),
+                ViewModelComponentImpl.applyPromoCodeFormUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent));
+          case 31:
+            return (T) new RecommendationSettingsViewModel(
+                ViewModelComponentImpl.recommendationSettingsUseCase(viewModelComponentImpl));
+          case 32:
+            // The phone number prefix comes from SingletonComponentImpl. navArgs is the same helper used
+            // by case 14.
+            return (T) new ExistingClubMemberViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+                SingletonComponentImpl.phoneNumberPrefix(singletonComponent), ViewModelComponentImpl.navArgs(viewModelComponentImpl));
+          case 33:
+            // Only a screen tracker is needed.
+            return (T) new FavoritesTabViewModel(SingletonComponentImpl.screenTracker(singletonComponent));
+          case 34:
+            // The money formatter and tracking factory come from SingletonComponentImpl. The five
+            // favorites use cases come from this class.
+            return (T) new FavoritesViewModel(ViewModelComponentImpl.loadFavoritesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.removeFavoriteUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.deleteFavoritesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.updateFavoritesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.addFavoritesUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.favoritesTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
+                SingletonComponentImpl.moneyFormatter(singletonComponent), SingletonComponentImpl.trackingFactory(singletonComponent),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+          case 35:
+            // Thirteen filter-related use cases in the constructor's order. The error handler sits
+            // in the middle of the list, not at the end.
+            return (T) new FiltersViewModel(SingletonComponentImpl.sharedStateRepository(singletonComponent),
+                ViewModelComponentImpl.selectDefaultCategoryUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.selectDefaultSortingUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.removeAllFiltersUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.selectedFiltersMessageUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.selectedFiltersUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.resetPriceFilterUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+                ViewModelComponentImpl.filterSelectionUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.removeFilterUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.sortingListUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.removeCategoryFilterUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.applyCategoryFiltersUseCase(viewModelComponentImpl));
+          case 36:
+            // AppDispatchers is read through a SingletonComponentImpl provider, as in case 86. Both view
+            // models get the same dispatchers only if that provider reuses one instance.
+            return (T) new FindStoreViewModel(ViewModelComponentImpl.findInStoresUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
+                (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
+                ViewModelComponentImpl.findInStoresInputUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 37:
+            return (T) new ForgotPasswordViewModel(ViewModelComponentImpl.forgotPasswordUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.navigator(viewModelComponentImpl),
+                ViewModelComponentImpl.forgotPasswordValidator(viewModelComponentImpl));
+          case 38:
+            // tabSelectionFlow is also given to ProductSearchViewModel (88). The
+            // AuthenticationRepository comes from SingletonComponentImpl.
+            return (T) new HomeViewModel(ViewModelComponentImpl.tabSelectionFlow(viewModelComponentImpl),
+                ViewModelComponentImpl.homeScreenFlow(viewModelComponentImpl),
+                ViewModelComponentImpl.trySearchProductFirstFlow(viewModelComponentImpl),
+                ViewModelComponentImpl.onboardingHintFlow(viewModelComponentImpl),
+                ViewModelComponentImpl.homeContentLoadedEvent(viewModelComponentImpl),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
+                SingletonComponentImpl.homeErrorHandler(singletonComponent),
+                ViewModelComponentImpl.homeTracker(viewModelComponentImpl));
+          case 39:
+            return (T) new JoinClubFailedViewModel(ViewModelComponentImpl.joinClubFailedUseCase(viewModelComponentImpl));
+          case 40:
+            // A fresh JoinClubFormStateMapper is passed last.
+            return (T) new JoinClubViewModel(ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.registrationConsentsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.joinClubUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.joinClubArgs(viewModelComponentImpl), new JoinClubFormStateMapper());
+          case 41:
+            // Login and register navigation are separate helpers passed in that order.
+            return (T) new LoginViewModel(ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.loginNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.registerNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.loginTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.socialLoginUseCase(viewModelComponentImpl));
+          case 42:
+            // BottomTabsSelection and BottomTabsEvents come from SingletonComponentImpl providers. They
+            // reach other screens as the same objects only if those providers hand out one
+            // instance. This constructor takes twenty-one arguments in a fixed order.
+            return (T) new MainViewModel(ViewModelComponentImpl.mainNavigationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.bottomNavigationUseCase(viewModelComponentImpl),
+                (BottomTabsSelection) SingletonComponentImpl.bottomTabsSelectionProvider(singletonComponent).get(),
+                SingletonComponentImpl.notificationPermission(singletonComponent),
+                SingletonComponentImpl.requestNotificationPermission(singletonComponent),
+                ViewModelComponentImpl.mainOnboardingHintFlow(viewModelComponentImpl),
+                ViewModelComponentImpl.qualifierUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.updateGuestUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.appRatingUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.deepLinkHandler(viewModelComponentImpl),
+                ViewModelComponentImpl.loadingStateUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.cartBadgeUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.favoritesBadgeUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.selectItemTracker(viewModelComponentImpl),
+                (BottomTabsEvents) SingletonComponentImpl.bottomTabsEventsProvider(singletonComponent).get(),
+                ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.mainTabStateFlow(viewModelComponentImpl),
+                ViewModelComponentImpl.updateCheckUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.stringResourcesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.mainTracker(viewModelComponentImpl));
+          case 43:
+            // The clock, clipboard and screen tracker come from SingletonComponentImpl. The rest come from
+            // this class.
+            return (T) new StoreMapLocationViewModel(ViewModelComponentImpl.permissionStatusUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
+                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)),
+                SingletonComponentImpl.clipboard(singletonComponent), SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 44:
+            // MarketConfigUseCase comes through a SingletonComponentImpl provider, as in case 46.
+            // requestNotificationPermission is also shared with case 42.
+            return (T) new MarketChooserListViewModel(ViewModelComponentImpl.marketChooserStateUseCase(viewModelComponentImpl),
+                (MarketConfigUseCase) SingletonComponentImpl.marketConfigUseCaseProvider(singletonComponent).get(),
+                ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.marketConfirmationUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.marketTracker(singletonComponent), ViewModelComponentImpl.navigator(viewModelComponentImpl),
+                SingletonComponentImpl.requestNotificationPermission(singletonComponent),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 45:
+            // This case builds a repository, not a view model, so ids in this range are not
+            // limited to view models.
+            return (T) new ConfigChangeEnabledRepository(ViewModelComponentImpl.configChangeLinkUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 46:
+            // The error handler comes first here, unlike most constructors in this range.
+            return (T) new MarketConfigViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+                ViewModelComponentImpl.defaultLogoUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.pickerItemsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.selectionStateUseCase(viewModelComponentImpl),
+                (MarketConfigUseCase) SingletonComponentImpl.marketConfigUseCaseProvider(singletonComponent).get(),
+                ViewModelComponentImpl.updateCurrentMarketUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.marketConfigTracker(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl));
+          case 47:
+            // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
+            // than constructed here. Case 50 is the one that constructs it, so whether this view
+            // model shares its data source depends on the provider that helper returns.
+            return (T) new ModularViewViewModel(ViewModelComponentImpl.modularViewUseCase(viewModelComponentImpl),
+                (ModularViewDataSource) ViewModelComponentImpl.modularViewDataSourceHolder(viewModelComponentImpl).get(),
+                ViewModelComponentImpl.modularViewTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.modularViewNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.modularViewActionsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.modularViewImpressionTracker(viewModelComponentImpl));
+          case 48:
+            // HomeSectionsState is read through homeSectionsStateSource(...).get(), not
+            // constructed here. Case 49 builds it, so sharing rests on that provider.
+            return (T) new HomeSectionsViewModel(ViewModelComponentImpl.homeSectionsUseCase(viewModelComponentImpl),
+                (HomeSectionsState) ViewModelComponentImpl.homeSectionsStateSource(viewModelComponentImpl).get(),
+                SingletonComponentImpl.homeSectionsTracker(singletonComponent));
+          case 49:
+            // Takes no arguments. Every call makes a new state, so holding one state across view
+            // models needs a provider that reuses it.
+            return (T) new HomeSectionsState();
+          case 50:
+            // A fresh ModularViewDataMapper is created for every data source. The cache and config
+            // come from this class's helpers.
+            return (T) new ModularViewDataSource(ViewModelComponentImpl.modularViewRepository(viewModelComponentImpl),
+                new ModularViewDataMapper(), ViewModelComponentImpl.modularViewCache(viewModelComponentImpl),
+                ViewModelComponentImpl.modularViewConfigUseCase(viewModelComponentImpl));
+          case 51:
+            // Uses the same open-delivery use cases as TransportMethodsViewModel (94), but in a
+            // different order and without customerFormUseCase.
+            return (T) new ChangeDeliveryViewModel(ViewModelComponentImpl.deliveryMethodsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openZasilkovnaUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openPickupUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openPickupAtStoreUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.checkoutStore(singletonComponent),
+                ViewModelComponentImpl.deliveryErrorUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.choosableMapper(viewModelComponentImpl));
+          case 52:
+            // The first two arguments match PaymentViewModel (60) in the same order.
+            return (T) new ChangePaymentViewModel(ViewModelComponentImpl.paymentMethodsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.setPaymentUseCase(viewModelComponentImpl));
+          case 53:
+            // customerFormUseCase comes first here. In case 25 editCustomerAddressUseCase leads.
+            return (T) new ChangePersonalDetailsViewModel(ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.editCustomerAddressUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.transportAddressValidator(viewModelComponentImpl),
+                ViewModelComponentImpl.changePersonalDetailsUseCase(viewModelComponentImpl));
+          case 54:
+            // The clipboard comes from SingletonComponentImpl, as in cases 43, 55 and 73.
+            return (T) new OrderCompletedViewModel(ViewModelComponentImpl.closeScreenUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.accountUseCase(viewModelComponentImpl), SingletonComponentImpl.clipboard(singletonComponent),
+                ViewModelComponentImpl.openHomeTabUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 55:
+            return (T) new OrderDetailsViewModel(ViewModelComponentImpl.orderDetailsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.orderDocumentsUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.clipboard(singletonComponent), ViewModelComponentImpl.returnsFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.orderTrackingUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.orderDetailsTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 56:
+            return (T) new OrderFiltersViewModel(ViewModelComponentImpl.orderFiltersUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 57:
+            // The LoaderDialog comes from a SingletonComponentImpl provider, as in cases 60, 68, 87 and
+            // 94. Twenty-two arguments in fixed order, with the trackers as attempt, summary,
+            // failure, success.
+            return (T) new OrderSummaryViewModel(ViewModelComponentImpl.orderSummaryUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.placeOrderUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.checkoutStore(singletonComponent),
+                ViewModelComponentImpl.milesBalanceUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.giftCardBalanceUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.currencyUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.orderSummaryHelper(viewModelComponentImpl),
+                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
+                ViewModelComponentImpl.onOrderPlacedUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.birthdayGiftUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.clubStatusUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.setBirthdayGiftPaidUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.birthdayGiftSelectedUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.createInpostOrderUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.createExternalOrderUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.returnGiftFieldUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.paymentAttemptTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.paymentFailureTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
+                SingletonComponentImpl.sharedStateRepository(singletonComponent),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 58:
+            // Only navigation and transportAddressUseCase are needed.
+            return (T) new OrderFlowViewModel(ViewModelComponentImpl.orderViewNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.transportAddressUseCase(viewModelComponentImpl));
+          case 59:
+            // checkoutUseCase is also given to BlikPaymentViewModel (4). Success and failure
+            // trackers are passed in that order here.
+            return (T) new BelneTraViewModel(ViewModelComponentImpl.checkoutUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.belneTraUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.belneTraStatusUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.belneTraSuccessTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.belneTraFailureTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 60:
+            // The object from cartRepositoryProvider is cast to CartRepository here. See case 6
+            // for why it must also be an AsyncRepository.
+            return (T) new PaymentViewModel(ViewModelComponentImpl.paymentMethodsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.setPaymentUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.paymentNavigation(viewModelComponentImpl),
+                SingletonComponentImpl.checkoutStore(singletonComponent),
+                (CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get(),
+                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
+                ViewModelComponentImpl.paymentTracker(viewModelComponentImpl));
+          case 61:
+            // productSeenTracker and productClickTracker come from SingletonComponentImpl.
+            // productTileTracker comes from this class.
+            return (T) new IxleraProductListViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+                ViewModelComponentImpl.personalizationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.ixleraProductsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
+                SingletonComponentImpl.productSeenTracker(singletonComponent), SingletonComponentImpl.productClickTracker(singletonComponent),
+                ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.ixleraTracker(viewModelComponentImpl));
+          case 62:
+            // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
+            // here keeps the result, so these view models share one object only if provide returns
+            // one.
+            return (T) new PickupPointMapViewModel(PickupPointSelectionModule.provide(),
+                ViewModelComponentImpl.pickupPointsUseCase(viewModelComponentImpl), new MapClusterHelper(),
+                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 63:
+            // Calls provide() on its own. See case 62.
+            return (T) new PickupPointSelectionViewModel(PickupPointSelectionModule.provide(),
+                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.pickupPointSelectionUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 64:
+            // The Zasilkovna API comes from SingletonComponentImpl. The selected-point and order use cases
+            // come from this class.
+            return (T) new ZasilkovnaViewModel(SingletonComponentImpl.zasilkovnaApi(singletonComponent),
+                ViewModelComponentImpl.zasilkovnaSelectedPointUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.createZasilkovnaOrderUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 65:
+            // A fresh MapBoundsCalculator is built per view model.
+            return (T) new PickupPointLocationViewModel(ViewModelComponentImpl.selectedPointUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.pickupPointsLoaderUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.createPickupOrderUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
+                new MapBoundsCalculator(), ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.distanceToCoordinatesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 66:
+            // The MarketConfigRepository is cast from a SingletonComponentImpl provider, as in case 20.
+            return (T) new PostcodeFormViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent)
+                .get(), ViewModelComponentImpl.postcodeValidator(viewModelComponentImpl),
+                ViewModelComponentImpl.postcodeInputUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent));
+          case 67:
+            return (T) new ProductPhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 68:
+            // productTileTracker(viewModelComponentImpl) is passed in two neighbouring positions.
+            // Both parameters get what that helper returns on two separate calls. Thirty-two
+            // arguments in fixed order, ending with the BundleCache from SingletonComponentImpl and the
+            // error handler.
+            return (T) new ProductDetailsViewModel(ViewModelComponentImpl.productDetailsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.addToCartUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.addToCartStyleUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.styleSizesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productRecommendationsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.recentlyViewedUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.stockThresholdUseCase(viewModelComponentImpl),
+                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
+                ViewModelComponentImpl.addToCartTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.productDetailsTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.sizeSelectionUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productAvailabilityUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.loadFavoritesUseCase(viewModelComponentImpl),
+                (PackshotUrlBuilder) SingletonComponentImpl.packshotUrlBuilderProvider(singletonComponent).get(),
+                ViewModelComponentImpl.markVerifiedUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productAdditionalActionUseCase(viewModelComponentImpl),
+                new SizeSelectionMapper(), ViewModelComponentImpl.sizeTableUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productReviewsUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.productSeenTracker(singletonComponent),
+                ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
+                ViewModelComponentImpl.productPartNumbersUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.moneyFormatter(singletonComponent), SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.externalBrowser(singletonComponent),
+                (BundleCache) SingletonComponentImpl.bundleCacheProvider(singletonComponent).get(),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 69:
+            // The ApiConfiguration is cast from a SingletonComponentImpl provider, as in cases 6 and 88.
+            return (T) new ProductListViewModel(ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
+                ViewModelComponentImpl.productListUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productsGtmUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.productClickTracker(singletonComponent),
+                ViewModelComponentImpl.productListInfoUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
+                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl));
+          case 70:
+            // selectedQuantityUseCase is also given to SizeTableViewModel (91).
+            return (T) new AddToCartSizesViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
+                ViewModelComponentImpl.addToCartSizeUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 71:
+            // Only two use cases are needed.
+            return (T) new ProfileViewModel(ViewModelComponentImpl.profileClubDetailsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.profileConsentsUseCase(viewModelComponentImpl));
+          case 72:
+            // A fresh SignedOutProfileMapper is passed last.
+            return (T) new SignedOutProfileViewModel(ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
+                ViewModelComponentImpl.signedOutProfileUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent), new SignedOutProfileMapper());
+          case 73:
+            // clubPromotionsUseCase is also given to CartViewModel (6).
+            return (T) new PromotionViewModel(ViewModelComponentImpl.joinClubFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.promotionDetailsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.obtainBarcodeUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.clipboard(singletonComponent),
+                ViewModelComponentImpl.clubPromotionsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.watchSessionUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.clubJoinButtonVisibilityUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 74:
+            // clubCardUseCase is shared with ClubAndProfileViewModel (11).
+            return (T) new PromotionsViewModel(ViewModelComponentImpl.clubCardUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.clubPromotionsListUseCase(viewModelComponentImpl),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+          case 75:
+            return (T) new QuantityBottomSheetViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 76:
+            // No dependencies at all.
+            return (T) new AddressesViewModel();
+          case 77:
+            // Takes both loginUseCase and loginFormUseCase, in separate positions. Remote config
+            // comes from SingletonComponentImpl.
+            return (T) new RegistrationFormViewModel(ViewModelComponentImpl.registrationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.formNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.formValidationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.registrationFormObserver(viewModelComponentImpl),
+                ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.registrationNavigation(viewModelComponentImpl),
+                SingletonComponentImpl.remoteConfigRepository(singletonComponent),
+                ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.screenTracker(singletonComponent));
+          case 78:
+            // A fresh ClubRegistrationFormMapper is passed last.
+            return (T) new ClubRegistrationFormViewModel(
+                ViewModelComponentImpl.registrationConsentsFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.registrationConsentsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.joinClubUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.clubRegistrationNavigation(viewModelComponentImpl),
+                new ClubRegistrationFormMapper());
+          case 79:
+            return (T) new RegistrationViewModel(ViewModelComponentImpl.clubRegistrationStatusUseCase(viewModelComponentImpl));
+          case 80:
+            // A fresh EmailFormField, as in cases 17, 28 and 99.
+            return (T) new SizeNotificationRequestViewModel(new EmailFormField(),
+                ViewModelComponentImpl.sizeNotificationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.sizeNotificationTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 81:
+            // A fresh PasswordsFormField per view model.
+            return (T) new ResetPasswordViewModel(new PasswordsFormField(),
+                ViewModelComponentImpl.resetPasswordUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.resetPasswordArgs(viewModelComponentImpl),
+                ViewModelComponentImpl.resetPasswordTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 82:
+            // The external browser comes from SingletonComponentImpl, as in case 68.
+            return (T) new ReturnsViewModel(ViewModelComponentImpl.returnsFormUseCase(viewModelComponentImpl),
+                SingletonComponentImpl.externalBrowser(singletonComponent));
+          case 83:
+            // Add and edit navigation for transport addresses are separate helpers passed in that
+            // order.
+            return (T) new SavedTransportAddressesViewModel(ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.savedAddressesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openAddTransportAddress(viewModelComponentImpl),
+                ViewModelComponentImpl.openEditTransportAddress(viewModelComponentImpl));
+          case 84:
+            return (T) new ScannerStartViewModel(ViewModelComponentImpl.scannerStartUseCase(viewModelComponentImpl));
+          case 85:
+            return (T) new ScannerResultViewModel(ViewModelComponentImpl.scannedProductNotFoundUseCase(viewModelComponentImpl));
+          case 86:
+            // PickupPointSearchModule.provide() comes before PickupPointSelectionModule.provide(),
+            // matching the constructor. Neither result is cached here.
+            return (T) new PickupPointSearchViewModel(ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl), PickupPointSearchModule.provide(),
+                PickupPointSelectionModule.provide(),
+                (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
+                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 87:
+            // The LoaderDialog comes from a SingletonComponentImpl provider.
+            return (T) new ScannerViewModel(ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
+                SingletonComponentImpl.checkoutStore(singletonComponent), ViewModelComponentImpl.scanUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.scanNavigationUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.navigator(viewModelComponentImpl),
+                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
+                ViewModelComponentImpl.scannerTracker(viewModelComponentImpl));
+          case 88:
+            // tabSelectionFlow is the same helper given to HomeViewModel (38).
+            return (T) new ProductSearchViewModel(ViewModelComponentImpl.searchHintUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.searchUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
+                ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.updateSearchTextUseCase(viewModelComponentImpl),
+                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                ViewModelComponentImpl.searchTracker(viewModelComponentImpl),
+                ViewModelComponentImpl.tabSelectionFlow(viewModelComponentImpl));
+          case 89:
+            // A new AppConfig is created for every SettingsViewModel.
+            return (T) new SettingsViewModel(ViewModelComponentImpl.settingsUseCase(viewModelComponentImpl), new AppConfig());
+          case 90:
+            return (T) new AddToCartDialogViewModel(ViewModelComponentImpl.addToCartDialogUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 91:
+            // EsizeMeRepository and AuthenticationRepository are both cast from SingletonComponentImpl
+            // providers.
+            return (T) new SizeTableViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
+                (EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get(),
+                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
+                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+          case 92:
+            return (T) new SplashViewModel(ViewModelComponentImpl.splashUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.appLaunchTracker(viewModelComponentImpl));
+          case 93:
+            return (T) new SubcategoriesViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+                ViewModelComponentImpl.subcategoriesUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openCategoryUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.categoryTracker(viewModelComponentImpl));
+          case 94:
+            // Thirteen arguments. The cartRepositoryProvider object is cast to CartRepository, and
+            // a fresh TransportAddressMapper is built, as in case 20.
+            return (T) new TransportMethodsViewModel(ViewModelComponentImpl.deliveryMethodsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openZasilkovnaUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openPickupUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.deliveryErrorUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.openPickupAtStoreUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.deliveryDateFormatter(viewModelComponentImpl),
+                new TransportAddressMapper(), SingletonComponentImpl.checkoutStore(singletonComponent),
+                (CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get(),
+                ViewModelComponentImpl.transportMethodsTracker(viewModelComponentImpl),
+                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get());
+          case 95:
+            return (T) new TryOnErrorViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl));
+          case 96:
+            // The object from tryOnRendererProvider is cast to both TryOnRenderer and
+            // TryOnSurface, so it must implement both. The two get() calls give one object only if
+            // that provider reuses it. A fresh FpsCounter is created per view model.
+            return (T) new TryOnViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl),
+                ViewModelComponentImpl.tryOnTracker(viewModelComponentImpl),
+                (TryOnSession) SingletonComponentImpl.tryOnSessionProvider(singletonComponent).get(),
+                (TryOnCamera) SingletonComponentImpl.tryOnCameraProvider(singletonComponent).get(),
+                (TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
+                (TryOnSurface) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
+                (TryOnMotionTracker) SingletonComponentImpl.tryOnMotionTrackerProvider(singletonComponent).get(),
+                (TryOnState) SingletonComponentImpl.tryOnStateProvider(singletonComponent).get(),
+                (TryOnAssets) SingletonComponentImpl.tryOnAssetsProvider(singletonComponent).get(),
+                (TryOnConfig) SingletonComponentImpl.tryOnConfigProvider(singletonComponent).get(),
+                (TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
+                new FpsCounter());
+          case 97:
+            // updateTransportAddressArgs carries this screen's arguments. The checkout store comes
+            // from SingletonComponentImpl.
+            return (T) new UpdateTransportAddressViewModel(
+                ViewModelComponentImpl.updateTransportAddressUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.updateTransportAddressArgs(viewModelComponentImpl),
+                ViewModelComponentImpl.updateTransportAddressValidator(viewModelComponentImpl),
+                SingletonComponentImpl.checkoutStore(singletonComponent));
+          case 98:
+            // registerNavigation is the same helper given to LoginViewModel (41).
+            return (T) new AuthenticationViewModel(ViewModelComponentImpl.registerNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.authenticationArgs(viewModelComponentImpl),
+                ViewModelComponentImpl.authenticationNavigation(viewModelComponentImpl),
+                ViewModelComponentImpl.authenticationTracker(viewModelComponentImpl));
+          case 99:
+            // The three form fields are fresh objects, so this screen's input is not shared with
+            // other forms.
+            return (T) new RegistrationFormFieldsViewModel(new UserNameForm(), new UserSurnameForm(), new EmailFormField(),
+                ViewModelComponentImpl.userNameValidator(viewModelComponentImpl),
+                ViewModelComponentImpl.registrationFormFieldsUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.registrationFormFieldsNavigation(viewModelComponentImpl));
+          // An id outside 0 to 99 lands here and fails at once with an AssertionError carrying
+          // that id, rather than returning null to a typed provider.
+          default:
+            throw new AssertionError(id);
+        }
+      }
+
+      /**
+      * The cast to T is unchecked because of erasure. A provider created with an id that
+      * does not match its type argument will not fail here; it fails with a
+      * ClassCastException where the caller uses the result.
+      */
+      private T get1() {
+        switch (id) {
+          case 100:
+            return (T) new eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel();
+          case 101:
+            // Both validators are created fresh for every UserNameFormViewModel. The
+            // use case and the error mapper come from ViewModelComponentImpl helpers.
+            return (T) new eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormViewModel(new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator(),
+                new eu.welsalor.mobile.forms.userNameForm.LastNameValidator(), ViewModelComponentImpl.userNameFormUseCase(viewModelComponentImpl), ViewModelComponentImpl.errorMessageMapper(viewModelComponentImpl));
+          case 102:
+            return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel(ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateUserPreferencesUseCase(viewModelComponentImpl), ViewModelComponentImpl.userPreferencesTracker(viewModelComponentImpl));
+          case 103:
+            return (T) new eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel(ViewModelComponentImpl.getMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.marketingConsentsTracker(viewModelComponentImpl));
+          case 104:
+            return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel(SingletonComponentImpl.userSessionManager(singletonComponent));
+          case 105:
+            // Each call builds a new CameraViewModel with its own CameraImageMapper.
+            // The visual search repository and the dispatcher provider come from the
+            // singleton component.
+            return (T) new eu.welsalor.mobile.features.visualsearch.camera.CameraViewModel(ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl),
+                new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
+                (eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl));
+          case 106:
+            // PhotoPreviewViewModel reads the visual search repository from the same
+            // singleton provider as CameraViewModel in case 105. Any sharing between
+            // the two screens goes through that provider.
+            return (T) new eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
+                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), ViewModelComponentImpl.searchByImageUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchNavigator(viewModelComponentImpl));
+          case 107:
+            // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
+            // are created new for each view model. Everything else comes from helpers
+            // or singleton bindings.
+            return (T) new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(ViewModelComponentImpl.visualSearchProductsUseCase(viewModelComponentImpl), ViewModelComponentImpl.observeFavoritesUseCase(viewModelComponentImpl),
+                new eu.welsalor.mobile.features.visualsearch.productlist.ProductItemMapper(),
+                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListHeaderMapper(),
+                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListStateMapper(), ViewModelComponentImpl.toggleFavoriteUseCase(viewModelComponentImpl), ViewModelComponentImpl.productListTracker(viewModelComponentImpl), ViewModelComponentImpl.addToCartUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.productNavigator(viewModelComponentImpl), ViewModelComponentImpl.productSizesUseCase(viewModelComponentImpl), ViewModelComponentImpl.priceFormatter(viewModelComponentImpl), ViewModelComponentImpl.marketConfigUseCase(viewModelComponentImpl), ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl), ViewModelComponentImpl.productBadgesMapper(viewModelComponentImpl), SingletonComponentImpl.productListFeatureFlags(singletonComponent));
+          case 108:
+            // tryOnProductsProvider feeds two parameters, once as the product
+            // repository and once as the product selector. tryOnSnapshotsProvider
+            // likewise feeds both the snapshot taker and the saver. Whether each pair
+            // is the same object depends on how those providers are scoped.
+            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnViewModel((eu.welsalor.mobile.features.tryon.sdk.TryOnInitializer) SingletonComponentImpl.tryOnInitializerProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.features.tryon.sdk.TryOnModelLoader) SingletonComponentImpl.tryOnModelLoaderProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.tryon.sdk.TryOnProductRepository) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.tryon.sdk.TryOnProductSelector) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.tryon.sdk.TryOnCameraController) SingletonComponentImpl.tryOnCameraControllerProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.tryon.sdk.TryOnSnapshotTaker) SingletonComponentImpl.tryOnSnapshotsProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.tryon.sdk.TryOnSnapshotSaver) SingletonComponentImpl.tryOnSnapshotsProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.tryon.sdk.TryOnErrorHandler) SingletonComponentImpl.tryOnErrorHandlerProvider(singletonComponent).get());
+          case 109:
+            // Same constructor arguments for every PayUWebViewModel built from id 109.
+            // The dispatcher provider is shared from the singleton component.
+            return (T) new eu.welsalor.mobile.features.payu.presentation.web.PayUWebViewModel(ViewModelComponentImpl.payUWebConfigUseCase(viewModelComponentImpl), ViewModelComponentImpl.paymentResultUseCase(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent),
+                ViewModelComponentImpl.paymentTracker(viewModelComponentImpl), ViewModelComponentImpl.orderStatusUseCase(viewModelComponentImpl), ViewModelComponentImpl.errorMessageMapper(viewModelComponentImpl));
+          case 110:
+            // CccExpressViewModel gets the market config repository from the same
+            // singleton provider as the activity injections.
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.CccExpressViewModel(ViewModelComponentImpl.cccExpressDeliveryUseCase(viewModelComponentImpl),
+                ViewModelComponentImpl.transportMethodsTracker(viewModelComponentImpl), (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+          default:
+            // Any id in the 100s without a case lands here. A new id in this range
+            // needs a matching case, or the first get() call for it fails with an
+            // AssertionError that carries the id.
+            throw new AssertionError(id);
+        }
+      }
+
+      // Ids are grouped by hundreds, each group handled by its own method.
+      @Override
+      public T get() {
+        // Division truncates toward zero, so ids 0 to 99 go to get0 and 100 to 199 go to
+        // get1. For example, 105 / 100 = 1, so it is served by get1. An id of 250 gives
+        // group 2 and throws. A negative id such as -5 also gives 0 and goes to get0.
+        int idGroup = id / 100;
+        if (idGroup != 0) {
+          if (idGroup != 1) {
+            throw new AssertionError(id);
+          }
+          return get1();
+        }
+        return get0();
+      }
+}
+
+    private Provider<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
+
+    private Provider<QuantityBottomSheetViewModel> quantityBottomSheetViewModelProvider;
+
+    private Provider<ForgotPasswordFormViewModel> forgotPasswordFormViewModelProvider;
+
+    private Provider<ScannerStartViewModel> scannerStartViewModelProvider;
+
+    private Provider<ScannerResultViewModel> scannerResultViewModelProvider;
+
+    private Provider<HomeSectionsState> homeSectionsStateProvider;
+
+    private Provider<HomeSectionsViewModel> homeSectionsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.ChangeEnabledViewModel> changeEnabledViewModelProvider;
+
+    // Class names of the view models, used as map keys.
+    private static final class LazyClassKeyProvider {
+      /**
+      * The keys are non-final static fields, so any code that can reach this class could
+      * reassign them. Map lookups then see the reassigned value.
+      */
+      static String mainViewModel = "eu.welsalor.mobile.screens.main.f";
+      static String transportMethodsViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.c";
+      static String productSearchViewModel = "eu.welsalor.mobile.features.products.search.m";
+      static String editUserDataConfirmationViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.j";
+      static String storeMapLocationViewModel = "eu.welsalor.mobile.features.storemaplocation.internal.e";
+      static String emailFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.i";
+      static String changeDeliveryViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.d";
+      static String ixleraProductListViewModel = "eu.welsalor.mobile.features.ixlera.presentation.productlist.c";
+      static String promotionsViewModel = "eu.welsalor.mobile.features.clubandprofile.promotions.e";
+      static String tryOnScreenViewModel = "eu.welsalor.mobile.features.tryon.compose.tryonscreen.d";
+      static String authenticationRegistrationFormViewModel = "eu.welsalor.mobile.features.authentication.registrationform.d";
+      static String addressFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.c";
+      static String changeEnabledViewModel = "eu.welsalor.mobile.repository.config.change.enabled.c";
+      static String enterPromoCodeViewModel = "eu.welsalor.mobile.features.cart.enterpromocode.g";
+      static String commonUiViewModel = "eu.welsalor.mobile.ui.view.common.b";
+      static String promotionViewModel = "eu.welsalor.mobile.features.clubandprofile.promotion.h";
+      static String postCodeFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.f";
+      static String belneTraViewModel = "eu.welsalor.mobile.features.payments.belnetra.internal.a";
+      static String deleteAccountViewModel = "eu.welsalor.mobile.features.deleteaccount.internal.g";
+      static String registerClubViewModel = "eu.welsalor.mobile.screens.authentication.register.club.i";
+      static String settingsViewModel = "eu.welsalor.mobile.features.settings.m";
+      static String marketingConsentsViewModel = "eu.welsalor.mobile.features.userpreferences.i";
+      static String cccExpressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.g";
+      static String scannerViewModel = "eu.welsalor.mobile.features.scanner.e";
+      static String marketConfigViewModel = "eu.welsalor.mobile.features.marketconfig.f";
+      static String clubVerificationViewModel = "eu.welsalor.mobile.features.registration.clubverification.i";
+      static String photoPreviewViewModel = "eu.welsalor.mobile.features.visualsearch.camera.m";
+      static String marketChooserListViewModel = "eu.welsalor.mobile.features.marketconfig.chooserlist.e";
+      static String pickupPointSelectionViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.selection.a";
+      static String changePaymentViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changepayment.f";
+      static String pickupPointMapViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.map.e";
+      static String orderListFiltersViewModel = "eu.welsalor.mobile.features.orders.list.filters.c";
+      static String sizeTableViewModel = "eu.welsalor.mobile.features.sizetable.g";
+      static String productListViewModel = "eu.welsalor.mobile.features.products.list.g";
+      static String recommendationSettingsViewModel = "eu.welsalor.mobile.features.settings.recommendation.e";
+      static String resetPasswordViewModel = "eu.welsalor.mobile.features.resetpassword.f";
+      static String pickupPointSearchViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.search.e";
+      static String addToCartSizesViewModel = "eu.welsalor.mobile.features.addtocart.sizes.g";
+      static String authenticationViewModel = "eu.welsalor.mobile.features.authentication.k";
+      static String cartViewModel = "eu.welsalor.mobile.features.cart.o";
+      static String phoneFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.s";
+      static String tryOnViewModel = "eu.welsalor.mobile.features.tryon.sdk.internal.p";
+      static String userDetailsViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.f";
+      static String cartPaymentViewModel = "eu.welsalor.mobile.screens.cart.payment.c";
+      static String commonDialogViewModel = "eu.welsalor.mobile.ui.view.common.dialog.d";
+      static String visualSearchProductListViewModel = "eu.welsalor.mobile.features.visualsearch.productlist.k";
+      static String pickupPointMapDetailsViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.map.b";
+      static String baseScannerViewModel = "eu.welsalor.mobile.features.scanner.base.a";
+      static String authenticationRegistrationConsentsViewModel = "eu.welsalor.mobile.features.authentication.registrationform.j";
+      static String clubAddBirthdateViewModel = "eu.welsalor.mobile.features.registration.clubaddbirthdate.h";
+      static String existingClubMemberViewModel = "eu.welsalor.mobile.features.registration.existingclubmember.f";
+      static String registrationJoinClubViewModel = "eu.welsalor.mobile.features.registration.joinclub.o";
+      static String clubAndProfileViewModel = "eu.welsalor.mobile.features.clubandprofile.d";
+      static String clubGiftViewModel = "eu.welsalor.mobile.features.club.gift.d";
+      static String sizeNotificationRequestViewModel = "eu.welsalor.mobile.features.sizenotificationrequest.internal.e";
+      static String changePersonalDetailsViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.d";
+      static String addressesViewModel = "eu.welsalor.mobile.features.addresses.d";
+      static String contactViewModel = "eu.welsalor.mobile.features.settings.contact.c";
+      static String orderDetailsViewModel = "eu.welsalor.mobile.features.orders.details.d";
+      static String productDetailsViewModel = "eu.welsalor.mobile.features.productdetails.m";
+      static String orderSummaryViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.h";
+      static String savedTransportAddressesViewModel = "eu.welsalor.mobile.features.addresses.savedtransportaddresses.j";
+      static String zasilkovnaViewModel = "eu.welsalor.mobile.features.delivery.zasilkovna.internal.e";
+      static String orderViewModel = "eu.welsalor.mobile.screens.cart.order.j";
+      static String signedOutProfileViewModel = "eu.welsalor.mobile.features.clubandprofile.profile.signedout.g";
+      static String userNameFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.y";
+      static String editUserPasswordViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserpassword.c";
+      static String addToCartDialogViewModel = "eu.welsalor.mobile.features.addtocart.dialog.d";
+      static String favoritesViewModel = "eu.welsalor.mobile.features.favorites.internal.d";
+      static String loginViewModel = "eu.welsalor.mobile.features.authentication.login.i";
+      static String tryOnErrorViewModel = "eu.welsalor.mobile.features.tryon.compose.errorscreen.b";
+      static String joinClubFailedViewModel = "eu.welsalor.mobile.features.registration.joinclubfailed.d";
+      static String homeViewModel = "eu.welsalor.mobile.features.home.i";
+      static String splashViewModel = "eu.welsalor.mobile.screens.splash.d";
+      static String profileViewModel = "eu.welsalor.mobile.features.clubandprofile.profile.b";
+      static String mainCategoriesViewModel = "eu.welsalor.mobile.features.categories.main.c";
+      static String categoriesViewModel = "eu.welsalor.mobile.features.categories.e";
+      static String scannerResultViewModel = "eu.welsalor.mobile.features.scanner.i";
+      static String productPhotosViewModel = "eu.welsalor.mobile.features.productdetails.photos.b";
+      static String favoritesTabViewModel = "eu.welsalor.mobile.features.favorites.tab.b";
+      static String documentViewModel = "eu.welsalor.mobile.screens.document.b";
+      static String scannerProductViewModel = "eu.welsalor.mobile.features.scanner.l";
+      static String clubHistoryViewModel = "eu.welsalor.mobile.features.club.history.d";
+      static String payUWebViewModel = "eu.welsalor.mobile.features.payu.presentation.web.d";
+      static String joinClubViewModel = "eu.welsalor.mobile.features.clubandprofile.joinclub.h";
+      static String quantityBottomSheetViewModel = "eu.welsalor.mobile.features.cart.quantitybottomsheet.e";
+      static String userPreferencesViewModel = "eu.welsalor.mobile.features.userpreferences.g";
+      static String editCustomerAddressViewModel = "eu.welsalor.mobile.features.addresses.editcustomeraddress.d";
+      static String orderProcessingViewModel = "eu.welsalor.mobile.screens.cart.order.d";
+      static String registrationFormViewModel = "eu.welsalor.mobile.features.registration.registrationform.l";
+      static String blikPaymentViewModel = "eu.welsalor.mobile.features.order.payment.blik.d";
+      static String deliveryAddressViewModel = "eu.welsalor.mobile.screens.cart.transport.deliveryaddress.j";
+      static String modularViewViewModel = "eu.welsalor.mobile.features.modularview.internal.c";
+      static String forgotPasswordViewModel = "eu.welsalor.mobile.features.authentication.forgotpassword.a";
+      static String registerClubConfirmationViewModel = "eu.welsalor.mobile.screens.authentication.register.club.n";
+      static String transportAddressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportaddress.m";
+      static String updateTransportAddressViewModel = "eu.welsalor.mobile.features.addresses.updatetransportaddress.e";
+      static String filtersViewModel = "eu.welsalor.mobile.features.filters.internal.d";
+      static String findStoreViewModel = "eu.welsalor.mobile.features.productdetails.findstore.c";
+      static String cameraViewModel = "eu.welsalor.mobile.features.visualsearch.camera.k";
+      static String subcategoriesViewModel = "eu.welsalor.mobile.features.categories.subcategories.i";
+      static String confirmEmailViewModel = "eu.welsalor.mobile.features.authentication.confirmemail.d";
+      static String editUserDataViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.e";
+      static String passwordFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.o";
+      static String returnsViewModel = "eu.welsalor.mobile.features.clubandprofile.returns.d";
+      static String forgotPasswordConfirmationViewModel = "eu.welsalor.mobile.features.authentication.forgotpassword.j";
+      static String registrationViewModel = "eu.welsalor.mobile.features.registration.h";
+      static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.h";
+    }
+  }
+
+
+
+  private static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
+    private final SingletonComponentImpl singletonComponent;
+
+    /**
+    * Field initializers run before the constructor body, so self is already set when the
+    * constructor calls initialize(). This is why initialize() can pass self to
+    * SwitchingProvider without seeing null.
+    */
+    private final ActivityRetainedComponentImpl self = this;
+
+    private dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> getActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedComponentImpl(
+        SingletonComponentImpl singletonComponent,
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedManagerParam) {
+      this.singletonComponent = singletonComponent;
+      // This must run inside the constructor. getActivityRetainedLifecycle() dereferences
+      // the provider without a null check, so calling it before initialize() would throw
+      // NullPointerException.
+      initialize(activityRetainedManagerParam);
+    }
+
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedManagerParam) {
+      // DoubleCheck caches the first result, so every getActivityRetainedLifecycle() call on
+      // one ActivityRetainedComponentImpl returns the same lifecycle object. A second
+      // ActivityRetainedComponentImpl gets its own instance.
+      this.getActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(
+          new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonComponent, self, 0));
+    }
+
+    @Override
+    public eu.welsalor.mobile.ActivityComponentBuilder activityComponentBuilder() {
+      // Each call returns a new builder whose parents are the shared singleton component and
+      // this retained component. Activity components built from it therefore see this
+      // component's cached lifecycle.
+      return new ActivityComponentBuilder(singletonComponent, self);
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // This delegates to the DoubleCheck-wrapped provider, so only the first call creates
+      // the lifecycle and later calls return the cached one.
+      return getActivityRetainedLifecycleProvider.get();
+    }
+
+    /**
+    * This provider is scoped to one retained component and can reach both it and the
+    * singleton component.
+    */
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+      private final SingletonComponentImpl singletonComponent;
+      private final ActivityRetainedComponentImpl activityRetainedComponent;
+      private final int id;
+
+      SwitchingProvider(
+          SingletonComponentImpl singletonComponent,
+          ActivityRetainedComponentImpl activityRetainedComponent,
+          int id) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // This provider serves exactly one binding. Any id other than 0 throws
+        // AssertionError, so a new binding in this component needs its own case here
+        // before it is created with a new id.
+        if (id != 0) {
+          throw new AssertionError(id);
+        }
+        // The unchecked cast is sound only because id 0 is created with T bound to
+        // ActivityRetainedLifecycle. If a provider with id 0 were created with another T,
+        // the ClassCastException would surface at the caller's use site, not here.
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+      }
+    }
+  }
+
+
+
+  /**
+   * Holds one provider field per binding for the life of the component. Several fields share a
+   * type and differ only by name.
+   */
   /**
    * Application-wide component. Each field below holds the provider for one binding and is not
    * final, so it stays null until it is assigned. Calling get() on it before then throws
    * NullPointerException.
    */
-  private static final class SingletonComponentImpl extends App {
+  /**
+   * Fields of type dagger.internal.Provider are read through get(), while each create* method runs new
+   * (or a module factory) on every call. A create* result is therefore never shared between two
+   * callers unless a field holds it. Fields are tied to their type argument, and the name does not
+   * always follow the type: tabNavigationHelper holds a CategoriesTabNavigator, and
+   * tabNavigationStateHolder holds a CartTabNavigator.
+   */
+  /**
+  * Application-wide graph. Fields wrapped in DoubleCheck.provider hand out one instance for the
+  * life of this component. Each create* method builds a fresh object on every call.
+  */
+  /**
+  * Application-wide graph. Each `...Provider` field is kept and read through get() wherever the
+  * object is needed. Each private factory method builds new objects with `new` on every call,
+  * so two calls never return the same instance from such a method.
+  */
+  /**
+   * Application-wide graph. Methods that begin with new return a fresh object on every call;
+   * nothing in them is cached. Objects reached through a provider field come from whatever that
+   * provider yields at the moment get() is called. The static get* methods give other components
+   * in this file access to these private members.
+   */
+  /**
+   * Provider fields are typed only by their value type, and several share one type (`okhttp3.OkHttpClient` at
+   * 51 and 73, `retrofit2.Retrofit` at 63 and 77, `LocationClient` at 101 and 103). The field used, not
+   * the type, decides which instance a dependent receives.
+   */
+  private static final class SingletonComponentImpl extends SingletonCBase {
     /**
      * Fields are grouped by nothing in particular. Declaration order does not show dependency
      * order, so a neighbouring field may be wired later than this one.
      */
     private Provider<RemoteConfigFetcher> remoteConfigFetcherProvider;
-    private Provider<BundleCache> bundleCacheProvider;
-    private Provider<OrdersApi> ordersApiProvider;
-    private Provider<TransportApi> transportApiProvider;
-    private Provider<io.mehow.laboratory.e> laboratoryProvider2;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache> bundleCacheProvider;
+    private dagger.internal.Provider<OrdersApi> ordersApiProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.TransportApi> transportApiProvider;
+    private Provider<io.mehow.laboratory.FeatureStorage> laboratoryProvider2;
     private Provider<HomeTabNavigator> homeTabNavigatorProvider;
-    private Provider<PaymentApi> paymentApiProvider;
-    /**
+
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> paymentApiProvider;
+        /**
      * Its type argument is the only thing that tells this cache apart from moneyCacheProvider.
      * Both are TimedCache, so a change to the element type changes which binding is used.
      */
-    private Provider<TimedCache<List<ChoosableTransportMethod>>> transportMethodsCacheProvider;
-    private Provider<io.mehow.laboratory.g> laboratoryHelperProvider;
-    private Provider<CategoriesTabNavigator> categoriesTabNavigatorProvider;
-    private Provider<OrdersRepository> ordersRepositoryProvider;
-    private Provider<TimedCache<Money>> moneyCacheProvider;
-    private Provider<AuthorizationService> authorizationServiceProvider;
-    private Provider<FavoritesTabNavigator> favoritesTabNavigatorProvider;
+private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.MemoryCache<List<ChoosableTransportMethod>>> transportMethodsCacheProvider;
+    private Provider<io.mehow.laboratory.Laboratory> laboratoryHelperProvider;
+
     /**
+     * Categories, profile and general tab navigators each have their own provider field, so each
+     * one is looked up as a separate binding.
+     */
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator> categoriesTabNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.orders.OrdersRepository> ordersRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.MemoryCache<Money>> moneyCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.AuthorizationService> authorizationServiceProvider;
+    private Provider<FavoritesTabNavigator> favoritesTabNavigatorProvider;
+
+        /**
      * Six fields share this type. Each one is a separate binding, and the numeric suffix only
      * keeps the names apart. Check where a field is assigned before using it instead of one of the
      * others.
      */
-    private Provider<com.squareup.moshi.r> moshiProvider;
-    private Provider<ProductAvailabilityRepository> productAvailabilityRepositoryProvider;
-    private Provider<com.squareup.moshi.r> moshiProvider2;
+private dagger.internal.Provider<com.squareup.moshi.Moshi> moshiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepository> productAvailabilityRepositoryProvider;
+    private Provider<com.squareup.moshi.Moshi> moshiProvider2;
     private Provider<CartTabNavigator> cartTabNavigatorProvider;
-    /**
+
+        /**
      * Nine providers share this client type. Swapping one for another still compiles but gives the
      * wrong client, so go by where each field is assigned.
      */
-    private Provider<okhttp3.z> httpClientProvider;
-    private Provider<TryOnSdkConfig> tryOnSdkConfigProvider;
-    private Provider<okhttp3.z> httpClientProvider2;
-    private Provider<ProfileTabNavigator> profileTabNavigatorProvider;
-    /**
+private dagger.internal.Provider<okhttp3.OkHttpClient> httpClientProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkConfig> tryOnSdkConfigProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider2;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator> profileTabNavigatorProvider;
+
+        /**
      * Six providers share this type, and the same rule as for the clients above applies: the same
      * type does not mean an interchangeable binding.
      */
-    private Provider<retrofit2.x> retrofitProvider;
+private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<TryOnSdkCallback> tryOnSdkCallbackProvider;
-    private Provider<okhttp3.z> httpClientProvider3;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider3;
     private Provider<PermissionsRepository> permissionsRepositoryProvider;
-    private Provider<okhttp3.z> httpClientProvider4;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider4;
     private Provider<TryOnSdkResources> tryOnSdkResourcesProvider;
     /**
      * MemoryCache is reused here for club membership, categories and user profile. Only the type
@@ -386,52 +9169,54 @@ public final class DaggerAppComponent {
      */
     private Provider<MemoryCache<ClubMembership>> clubMembershipCacheProvider;
     private Provider<TrackingStatusStore> trackingStatusStoreProvider;
-    private Provider<retrofit2.x> retrofitProvider2;
-    private Provider<TryOnVisibility> tryOnVisibilityProvider;
-    private Provider<ClubMemberRepository> clubMemberRepositoryProvider;
+    private Provider<retrofit2.Retrofit> retrofitProvider2;
+    private dagger.internal.Provider<TryOnVisibility> tryOnVisibilityProvider;
+    private dagger.internal.Provider<ClubMemberRepositoryImpl> clubMemberRepositoryProvider;
     private Provider<ClubCardRegisterNavigator> clubCardRegisterNavigatorProvider;
     private Provider<PackshotUrlProvider> packshotUrlProvider;
-    private Provider<TryOnSdkLauncher> tryOnSdkLauncherProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkLauncher> tryOnSdkLauncherProvider;
     private Provider<LogoutUserLocally> logoutUserLocallyProvider;
-    private Provider<AuthenticationNavigator> authenticationNavigatorProvider;
+    private dagger.internal.Provider<AuthenticationNavigator> authenticationNavigatorProvider;
     private Provider<LoaderManager> loaderManagerProvider;
-    private Provider<TryOnSdkRepository> tryOnSdkRepositoryProvider;
-    private Provider<okhttp3.z> httpClientProvider5;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkRepository> tryOnSdkRepositoryProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider5;
     private Provider<MainNavigator> mainNavigatorProvider;
-    private Provider<LegalRepository> legalRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalRepository> legalRepositoryProvider;
     private Provider<TryOnSdkTracker> tryOnSdkTrackerProvider;
-    private Provider<retrofit2.x> retrofitProvider3;
-    private Provider<OrderNavigator> orderNavigatorProvider;
-    private Provider<InfoBoxContentRepository> infoBoxContentRepositoryProvider;
-    private Provider<TryOnSdkController> tryOnSdkControllerProvider;
+    private Provider<retrofit2.Retrofit> retrofitProvider3;
+    private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoBoxContentRepository> infoBoxContentRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkController> tryOnSdkControllerProvider;
     private Provider<TokenApi> tokenApiProvider;
-    private Provider<AppNavigator> appNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.AppNavigator> appNavigatorProvider;
     private Provider<DeferredProductListTracking> deferredProductListTrackingProvider;
-    private Provider<com.squareup.moshi.r> moshiProvider3;
-    private Provider<OTPublishersHeadlessSDK> oneTrustSdkProvider;
-    private Provider<ConfigRepository> configRepositoryProvider;
+    private Provider<com.squareup.moshi.Moshi> moshiProvider3;
+    private dagger.internal.Provider<OTPublishersHeadlessSDK> oneTrustSdkProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.ConfigRepository> configRepositoryProvider;
     private Provider<PersonalizedImageAnalytics> personalizedImageAnalyticsProvider;
-    private Provider<okhttp3.z> httpClientProvider6;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider6;
     private Provider<ConsentDateStore> consentDateStoreProvider;
-    private Provider<MarketConfigRepository> marketConfigRepositoryProvider;
+    private dagger.internal.Provider<MarketConfigRepositoryImpl> marketConfigRepositoryProvider;
     private Provider<PersonalizedProductAnalytics> personalizedProductAnalyticsProvider;
-    private Provider<retrofit2.x> retrofitProvider4;
+    private Provider<retrofit2.Retrofit> retrofitProvider4;
     private Provider<OneTrustConsentFlow> oneTrustConsentFlowProvider;
     private Provider<IxleraPushReceiver> ixleraPushReceiverProvider;
     private Provider<ProductListAnalytics> productListAnalyticsProvider;
-    private Provider<okhttp3.z> httpClientProvider7;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider7;
     private Provider<OneTrustRepository> oneTrustRepositoryProvider;
     private Provider<ApplicationLifecycleDelegate> applicationLifecycleDelegateProvider;
     private Provider<SeenOnceTracker> seenOnceTrackerProvider;
-    private Provider<retrofit2.x> retrofitProvider5;
+    private Provider<retrofit2.Retrofit> retrofitProvider5;
     private Provider<SecurePreferences> securePreferencesProvider;
-    private Provider<ScreenViewTracker> screenViewTrackerProvider;
+    private dagger.internal.Provider<ScreenViewTracker> screenViewTrackerProvider;
     private Provider<JoinClubBannerStateProvider> joinClubBannerStateProvider;
-    private Provider<VisualSearchEngine> visualSearchEngineProvider;
-    private Provider<SecureStorage> secureStorageProvider;
-    private Provider<ShareHandler> shareHandlerProvider;
+    private dagger.internal.Provider<VisualSearchEngine> visualSearchEngineProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.secureStorage.SecureStorage> secureStorageProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareHandler> shareHandlerProvider;
     private Provider<JoinClubBannerInteractor> joinClubBannerInteractorProvider;
-    private Provider<LegalScreensInitializingListener> legalScreensInitializingListenerProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalScreensInitializingListener> legalScreensInitializingListenerProvider;
     /**
      * Two providers share this type, as do rawLocationClientProvider/rawLocationClientProvider2,
      * remoteConfigClientProvider/remoteConfigClientProvider2 and
@@ -442,7 +9227,7 @@ public final class DaggerAppComponent {
     private Provider<ClubScreens> clubScreensProvider;
     private Provider<GoogleMobileService> googleMobileServiceProvider;
     private Provider<LocationClientSource> locationClientSourceProvider2;
-    private Provider<CartStore> cartStoreProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartStore> cartStoreProvider;
     private Provider<HuaweiMobileService> huaweiMobileServiceProvider;
     /**
      * Declared as its own type, separate from the two location sources, so code that needs the
@@ -452,10 +9237,16 @@ public final class DaggerAppComponent {
     private Provider<BottomTabsStateHolder> bottomTabsStateHolderProvider;
     private Provider<IxleraUuidRepository> ixleraUuidRepositoryProvider;
     private Provider<PayUClient> payUClientProvider;
-    private Provider<MemoryCache<List<CategoryEntry>>> categoriesCacheProvider;
+        /**
+    * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
+    * cache only if its get() returns the same instance each time.
+    */
+private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ExpiringCache<List<eu.welsalor.mobile.data.categories.model.Category>>> categoriesCacheProvider;
     private Provider<ObserveIxleraUuid> observeIxleraUuidProvider;
-    private Provider<TryOnPartNumberHolder> tryOnPartNumberHolderProvider;
-    private Provider<CategoriesApi> categoriesApiProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder> tryOnPartNumberHolderProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.categories.CategoriesApi> categoriesApiProvider;
     private Provider<EsizeMeScansStore> esizeMeScansStoreProvider;
     /**
      * The type argument is Object, so this helper puts no limit on element type. Any narrower type
@@ -463,81 +9254,101 @@ public final class DaggerAppComponent {
      */
     private Provider<FavoritesHelper<Object>> favoritesHelperProvider;
     private Provider<PromotionRepository> promotionRepositoryProvider;
-    private Provider<TopActivityHolder> topActivityHolderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder> topActivityHolderProvider;
     private Provider<FavoritesCache> favoritesCacheProvider;
     private Provider<ClubDataRepository> clubDataRepositoryProvider;
-    private Provider<AppsFlyerSdk> appsFlyerSdkProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdkWrapper> appsFlyerSdkProvider;
     private Provider<FavoritesSynchroniser> favoritesSynchroniserProvider;
-    private Provider<ClubAndProfileRepository> clubAndProfileRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository> clubAndProfileRepositoryProvider;
     private Provider<AppsFlyerSinkWithBuffer> appsFlyerSinkWithBufferProvider;
-    private Provider<FavoritesStore> favoritesStoreProvider;
-    private Provider<ObserveClubMember> observeClubMemberProvider;
-    private Provider<IxleraInternal> ixleraInternalProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.favorites.FavoritesStore> favoritesStoreProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.ObserveClubMember> observeClubMemberProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl> ixleraInternalProvider;
     private Provider<EsizeMeRepository> esizeMeRepositoryProvider;
     private Provider<TransportAddressRepository> transportAddressRepositoryProvider;
     private Provider<RealAnalytics> realAnalyticsProvider;
-    private Provider<CartRepository> cartRepositoryProvider;
-    private Provider<OrderRepository> orderRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> cartRepositoryProvider;
+    private dagger.internal.Provider<OrderRepositoryImpl> orderRepositoryProvider;
     private Provider<IxleraPublic> ixleraPublicProvider;
-    private Provider<ProductAttributesMapper> productAttributesMapperProvider;
-    private Provider<ProductOffersApi> productOffersApiProvider;
-    private Provider<coil.e> coilProvider;
-    private Provider<AppDispatchers> appDispatchersProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
+    private Provider<coil.ImageLoader> coilProvider;
+    private dagger.internal.Provider<AppDispatchers> appDispatchersProvider;
     private Provider<CartSynchroniser> cartSynchroniserProvider;
-    private Provider<SearchApi> searchApiProvider;
-    private Provider<okhttp3.z> httpClientProvider8;
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.search.SearchApi> searchApiProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider8;
     private Provider<IxleraConfigCacheStore> ixleraConfigCacheStoreProvider;
     private Provider<CartAppLifecycleObserver> cartAppLifecycleObserverProvider;
     private Provider<SortApi> sortApiProvider;
-    private Provider<SharedPreferences> sharedPreferencesProvider;
+
+    private dagger.internal.Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<IxleraConfigCacheLoader> ixleraConfigCacheLoaderProvider;
     private Provider<RawLocationClient> rawLocationClientProvider;
-    private Provider<ProductRepository> productRepositoryProvider;
+    private dagger.internal.Provider<ProductRepositoryImpl> productRepositoryProvider;
     private Provider<AuthPreferencesStore> authPreferencesStoreProvider;
     private Provider<IxleraConfigCacheUpdater> ixleraConfigCacheUpdaterProvider;
     private Provider<RawLocationClient> rawLocationClientProvider2;
-    private Provider<FavoritesRepository> favoritesRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<IxleraStatusManager> ixleraStatusManagerProvider;
-    private Provider<IxleraConfigurationCacheProvider> ixleraConfigurationCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCache> ixleraConfigurationCacheProvider;
     private Provider<FusedLocationClientSelector> fusedLocationClientSelectorProvider;
     private Provider<BrandRecommendationsRepository> brandRecommendationsRepositoryProvider;
-    private Provider<androidx.core.app.p> androidxCoreAppProvider;
-    private Provider<IxleraConfigCache> ixleraConfigCacheProvider;
-    private Provider<LocationRepository> locationRepositoryProvider;
+    private Provider<androidx.core.app.NotificationManagerCompat> androidxCoreAppProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigWriter> ixleraConfigCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationRepository> locationRepositoryProvider;
     private Provider<FiltersStorage> filtersStorageProvider;
-    private Provider<com.squareup.moshi.r> moshiProvider4;
+    private Provider<com.squareup.moshi.Moshi> moshiProvider4;
     private Provider<IxleraConfigurationManager> ixleraConfigurationManagerProvider;
     private Provider<LocationDataRepository> locationDataRepositoryProvider;
     private Provider<Resources> resourcesProvider;
-    private Provider<retrofit2.h.a> retrofitFactoryProvider;
-    private Provider<com.squareup.moshi.r> moshiProvider5;
+    private Provider<retrofit2.Converter.Factory> retrofitFactoryProvider;
+    private Provider<com.squareup.moshi.Moshi> moshiProvider5;
     private Provider<PermissionsStore> permissionsStoreProvider;
-    private Provider<HomeContentInteractor> homeContentInteractorProvider;
-    private Provider<okhttp3.z> httpClientProvider9;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor> homeContentInteractorProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider9;
     private Provider<IxleraRemoteConfigurationRepository> ixleraRemoteConfigurationRepositoryProvider;
-    private Provider<DeviceInfoProvider> deviceInfoProvider;
+    private dagger.internal.Provider<DeviceInfoProvider> deviceInfoProvider;
     private Provider<OnboardingHintPreferences> onboardingHintPreferencesProvider;
-    private Provider<retrofit2.x> retrofitProvider6;
+    private Provider<retrofit2.Retrofit> retrofitProvider6;
     private Provider<HomeSessionCache> homeSessionCacheProvider;
-    private Provider<StoresApi> storesApiProvider;
-    private Provider<OnboardingHintRepository> onboardingHintRepositoryProvider;
-    private Provider<MemoryCache<UserProfile>> userProfileCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.stores.StoresApi> storesApiProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintRepository> onboardingHintRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.Cache<eu.welsalor.mobile.domain.model.userprofile.UserProfile>> userProfileCacheProvider;
     private Provider<MarketRepository> marketRepositoryProvider;
-    private Provider<StoresRepository> storesRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoresRepositoryImpl> storesRepositoryProvider;
     private Provider<CategoryItemMapper> categoryItemMapperProvider;
-    private Provider<com.squareup.moshi.r> moshiProvider6;
-    private Provider<GoogleInAppUpdater> googleInAppUpdaterProvider;
-    private Provider<ScanCache> scanCacheProvider;
-    private Provider<BannerItemMapper> bannerItemMapperProvider;
-    private Provider<MarketConfigStore> marketConfigStoreProvider;
+    private Provider<com.squareup.moshi.Moshi> moshiProvider6;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater> googleInAppUpdaterProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scancache.SelectedScanStore> scanCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper> bannerItemMapperProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStoreProvider;
     private Provider<InAppUpdater> inAppUpdaterProvider;
     private Provider<TrackingEventStore> trackingEventStoreProvider;
-    private Provider<PersonalizedElementMapper> personalizedElementMapperProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper> personalizedElementMapperProvider;
     private Provider<UserProfileRepository> userProfileRepositoryProvider;
     private Provider<TopActivityObserver> topActivityObserverProvider;
     private Provider<CartFeature> cartFeatureProvider;
     private Provider<PersonalizedContentMapper> personalizedContentMapperProvider;
-    private Provider<io.mehow.laboratory.e> laboratoryProvider;
+
+    private dagger.internal.Provider<io.mehow.laboratory.Laboratory> laboratoryProvider;
     private Provider<RootNavigator> rootNavigatorProvider;
     /**
      * ClubDataSource is bound three times with different type arguments (cards, coupons, account).
@@ -554,15 +9365,17 @@ public final class DaggerAppComponent {
      */
     private Provider<PickupPointCache<DhlParcelShop>> dhlParcelShopCacheProvider;
     private Provider<RemoteConfigClient> remoteConfigClientProvider2;
-    private Provider<StringResourceProvider> stringResourceProvider;
-    private Provider<ClubRepository> clubRepositoryProvider;
+    private dagger.internal.Provider<StringResourceProvider> stringResourceProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryProvider;
     private Provider<DhlParcelShopRepository> dhlParcelShopRepositoryProvider;
     private Provider<AvailabilityChecker> availabilityCheckerProvider;
-    private Provider<ExternalNavigator> externalNavigatorProvider;
-    private Provider<GetClubCards> getClubCardsProvider;
-    private Provider<PickupPointCache<ParcelLocker>> parcelLockerCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator> externalNavigatorProvider;
+    private dagger.internal.Provider<GetClubCards> getClubCardsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<ParcelLocker>> parcelLockerCacheProvider;
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
-    private Provider<DialogNavigator> dialogNavigatorProvider;
+    private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
     private Provider<ClubDataSource<ClubAccount>> clubAccountDataSourceProvider;
     private Provider<ParcelLockerRepository> parcelLockerRepositoryProvider;
     /**
@@ -570,5 +9383,2674 @@ public final class DaggerAppComponent {
      * distinct binding from both of them.
      */
     private Provider<SupportedServicesAvailabilityChecker> supportedServicesAvailabilityCheckerProvider;
+
+    private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
+
+    private final eu.welsalor.mobile.features.clock.real.di.ZoneModule clockModule;
+
+    private final eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule appDispatchersModule;
+
+        /**
+    * The modules are final and set once. Several factory methods (context-based loaders,
+    * fonts, location and clipboard managers) derive their argument from
+    * applicationContextModule on every call.
+    */
+private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
+
+    private final SingletonComponentImpl self = this;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl> remoteConfigProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache> productDetailsBundleCache;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.OrdersApi> enpOrdersApi;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.TransportApi> enpTransportApi;
+
+    private dagger.internal.Provider<io.mehow.laboratory.FeatureStorage> laboratoryEntry;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator> homeTabNavigator;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> enpPaymentApi;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<ChoosableTransportMethod>>> transportMethodsCache;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator> tabNavigationHelper;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.orders.OrdersRepositoryImpl> ordersRepository;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<Money>> moneyCache;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.TokenRetriever> authorizationProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator> favoritesTabNavigator;
+
+    /**
+     * moshi and moshiAdapterTwo are two separate holders of the same type, com.squareup.moshi.Moshi.
+     * Replacing one with the other can change which instance a consumer receives. The same applies
+     * to laboratoryEntry and laboratoryConfig, both io.mehow.laboratory.FeatureStorage.
+     */
+    private dagger.internal.Provider<com.squareup.moshi.Moshi> moshi;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl> productAvailabilityRepository;
+
+    private dagger.internal.Provider<com.squareup.moshi.Moshi> moshiAdapterTwo;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator> tabNavigationStateHolder;
+
+    private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClient;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder> tryOnSdk;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderManager> loaderDialog;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.AppNavigator> navigator;
+
+    private dagger.internal.Provider<OTPublishersHeadlessSDK> oneTrustSdk;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl> clubCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.real.RealPayUPaymentProcess> payUCache;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl> clubRepository;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl> ixleraProvider;
+
+    private dagger.internal.Provider<SharedPreferences> sharedPreferences;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl> recommendedBrandsRepository;
+
+    private dagger.internal.Provider<androidx.core.app.NotificationManagerCompat> notificationCompat;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage> filtersStorage;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.DeviceInfoProvider> platformProvider;
+
+    private dagger.internal.Provider<retrofit2.Retrofit> retrofit;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStoreImpl> marketConfigProvider;
+
+    private dagger.internal.Provider<io.mehow.laboratory.FeatureStorage> laboratoryConfig;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<List<eu.welsalor.mobile.domain.model.club.ClubConfigLevel>>> clubDataProviderList;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<List<eu.welsalor.mobile.domain.model.club.ClubHistory>>> clubDataProvider2;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> clubDataProvider3;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsReselection> bottomTabsProvider2;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits> clubMembershipUseCaseProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<PickupStore>> pickupStoreCache;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector> internalRemoteConfigProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabNavigator> bannerProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> inAppReviewController;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl> pickupStoreInternal;
+
+    /**
+     * Arguments are positional and must match the CombinedConfig constructor order:
+     * EnvironmentConfigImpl first, then 21 factory calls, 22 in all. Each call builds a new
+     * CombinedConfig and new sub-configs. For example, createProductMapperFull reaches this method
+     * twice, once through createProductPriceMapper and once through createProductMapper, so it
+     * builds 2 × 22 config objects.
+     */
+    /**
+     * productDetailsBundleCache.get() is read once, when the factory is built, and the factory
+     * keeps that value.
+     */
+    /**
+     * The analytics mapper is built fresh here. ixleraProvider goes through dagger.internal.DoubleCheck.lazy
+     * instead of get(), unlike createIxleraCommon and createIxleraInitListener.
+     */
+    /**
+     * Gets its own CombinedConfig from createRealConfig, separate from the one in
+     * createUserProfileRepository.
+     */
+    /**
+     * The preference stores multiply on this path. createIxleraPushStore builds a
+     * NotificationPreferences directly, one through createIxleraPushCommon, and one more through
+     * createIxleraPushDispatcher → createIxleraPushCommon. This method adds a fourth. All four
+     * wrap sharedPreferences.get(), so state kept in the fields of one instance is not seen by the
+     * others.
+     */
+    /**
+     * Same two inputs as createProductMapper: a new ProductDisplayNameMapper and an
+     * AkeneoNameMapper with its own CombinedConfig. Only the mapper class built around them
+     * differs.
+     */
+    /**
+     * Nine positional arguments. The address-error and password mappers are new on every call, and
+     * so is the CombinedConfig from createRealConfig.
+     */
+    /**
+     * The three create* arguments are built separately. This object and
+     * createIxleraPushDispatcher each get their own NotificationStatusProvider.
+     */
+    /**
+     * Same repository and internals factories as createPriceFormatterChars. The two differ only in
+     * the formatter argument and in the display type parameter.
+     */
+    /**
+     * Combines a file cache built from the application context with the shared preferences value.
+     */
+    /**
+     * Counterpart of createPriceFormatter that produces CharSequence output. Each call builds a
+     * new repository and internals object.
+     */
+    /**
+     * ixleraStatusB.get() is also passed to createIxleraPushCommon, so this registrar and its
+     * status provider both receive the value that field returns.
+     */
+    /**
+     * Nine positional arguments. ProducerNameMapper, ProductNameMapper3 and ProductPriceMapper are
+     * created inline on each call, and the price and name mapper calls each build their own
+     * ProducerNameMapper and CombinedConfig.
+     */
+    /**
+     * A new AppConfigImpl each call. It is separate from the one passed to IxleraConfigProvider
+     * in createIxleraInstance.
+     */
+    /**
+     * Builds its own NotificationPreferences, so callers that also pass
+     * createInAppPermissionsCache() hold two distinct preference wrappers.
+     */
+    /**
+     * Each call builds a new CombinedConfig, so every name mapper built from this gets its own
+     * config graph.
+     */
+    /**
+     * Gets its own AppConfigImpl, and reads marketConfigProvider through dagger.internal.DoubleCheck.lazy
+     * instead of get().
+     */
+    @SuppressWarnings("unchecked")
+    private eu.welsalor.mobile.config.real.CombinedConfig createRealConfig() {
+      return new eu.welsalor.mobile.config.real.CombinedConfig(new eu.welsalor.mobile.config.real.EnvironmentConfigImpl(), createConfigF(), createConfigRealB(), createLaboratoryConfig(), createConfigRepositoryN(), createConfigRealP(), createConfigUnit(), createConfigWriter(), createConfigI(), createConfigK(), createLaboratoryConfigA(), createConfigRepositoryR(), createConfigLoader(), createLaboratoryConfig2(), createConfigHelper(), createConfigMode(), createConfigRepositoryO(), createConfigStore(), createConfigT(), createConfigRepositoryS(), createVersionConfig(), createConfigRealJ());
+    }
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.EnpOrdersApi> enpOrdersApiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.EnpTransportApi> enpTransportApiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.EnpPaymentApi> enpPaymentApiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService> enpAuthorizationServiceProvider;
+
+    /**
+     * The second okhttp3.OkHttpClient binding, distinct from okHttpClientProvider. Use the getter that
+     * matches the client a consumer expects.
+     */
+    private dagger.internal.Provider<okhttp3.OkHttpClient> baseOkHttpClientProvider;
+    private dagger.internal.Provider<retrofit2.Retrofit> baseRetrofitProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkInitializer> tryOnSdkInitializerProvider;
+
+    /**
+     * Two separate bindings share the okhttp3.OkHttpClient type: this field and baseOkHttpClientProvider.
+     * They are kept apart only by field name, so swapping them compiles without error.
+     */
+    /**
+     * Four fields hold okhttp3.OkHttpClient providers: this general one and the ENP, ENP-auth and MDM ones
+     * below. The type does not tell them apart, so assign them by field name only.
+     */
+    private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkSessionManager> tryOnSdkSessionManagerProvider;
+    private dagger.internal.Provider<TryOnSdkFacade> tryOnSdkFacadeProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.utils.packshots.PackshotResolver> packshotResolverProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialogController> loaderDialogControllerProvider;
+    private dagger.internal.Provider<okhttp3.OkHttpClient> sharedOkHttpClientProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalCache> legalCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkStateHolder> tryOnSdkStateHolderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsSender> onionAnalyticsSenderProvider;
+    private dagger.internal.Provider<com.squareup.moshi.Moshi> ixleraMoshiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsMapper> onionAnalyticsMapperProvider;
+    private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsLogger> onionAnalyticsLoggerProvider;
+    private dagger.internal.Provider<retrofit2.Retrofit> ixleraBaseRetrofitProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.LegalDocumentsHelper> legalDocumentsHelperProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushRegistry> ixleraPushRegistryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsReporter> onionAnalyticsReporterProvider;
+    private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraOkHttpClientProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObserverProvider;
+    private dagger.internal.Provider<retrofit2.Retrofit> ixleraRetrofitProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController> joinClubBannerControllerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearchService> visualSearchServiceProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedListener> shareCompletedListenerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerRepository> joinClubBannerRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubScreenRouter> clubScreenRouterProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsController> bottomTabsControllerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraManager> ixleraManagerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationTokenStore> authenticationTokenStoreProvider;
+
+    /**
+    * A new config object comes back on each call. This config and the NewRegistration,
+    * Checkout and Search configs all read from the same laboratoryProvider.
+    */
+    private eu.welsalor.mobile.config.real.ReservedConfigImpl createReservedConfig() {
+      return new eu.welsalor.mobile.config.real.ReservedConfigImpl(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.config.real.NewRegistrationConfigImpl createNewRegistrationConfig() {
+      return new eu.welsalor.mobile.config.real.NewRegistrationConfigImpl(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.process.IxleraInitializationObserver createIxleraInitializationObserver() {
+      return new eu.welsalor.mobile.process.IxleraInitializationObserver(createIxleraInitializationUseCase());
+    }
+
+    /**
+    * These static accessors give code outside this class the raw provider field. Callers
+    * therefore share whatever instance the provider caches rather than getting a copy.
+    */
+    static dagger.internal.Provider getSharedOkHttpClientProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.sharedOkHttpClientProvider;
+    }
+
+    static dagger.internal.Provider getMarketConfigStoreProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.marketConfigStoreProvider;
+    }
+
+    static dagger.internal.Provider getShareCompletedListenerProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.shareCompletedListenerProvider;
+    }
+
+    /**
+    * Unlike the provider accessors, this accessor and the other static get* methods that call
+    * create* build a new object per call. Do not assume two calls return the same instance.
+    */
+    static eu.welsalor.mobile.api.enp.dhl.EnpDhlApi getEnpDhlApi(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createEnpDhlApi();
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.push.IxleraPushService getIxleraPushService(
+        SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createIxleraPushService();
+    }
+
+    static eu.welsalor.mobile.data.legal.LegalRepository getLegalRepository(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createLegalRepository();
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerDeepLinkResolver createAppsFlyerDeepLinkResolver() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerDeepLinkResolver(appsFlyerSdkProvider.get());
+    }
+
+    /**
+    * Unscoped: every call makes its own EnpBackend, and with it a fresh VariantConfigFactory
+    * result. createEnpInternalService, createEnpInternalRepository and getEnpBackend each end
+    * up with separate backends.
+    */
+    private eu.welsalor.mobile.backend.enp.EnpBackend createEnpBackend() {
+      // The authorization service and market config store are wrapped in DoubleCheck.lazy,
+      // so neither is resolved until the backend first calls get() on it. The token store is
+      // resolved right away. Each Lazy caches its first value, and every backend's Lazy
+      // delegates to the same underlying provider.
+      return new eu.welsalor.mobile.backend.enp.EnpBackend(dagger.internal.DoubleCheck.lazy(enpAuthorizationServiceProvider),
+          authenticationTokenStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
+          eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
+    }
+
+    /**
+    * Must run to completion before any provider's get() is called. A SwitchingProvider only
+    * resolves its binding on get() and may read other provider fields, so those fields have
+    * to be assigned by then.
+    */
+    private void initialize(eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule appDispatchersModule,
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule,
+        eu.welsalor.mobile.features.clock.real.di.ZoneModule zoneModule,
+        eu.welsalor.mobile.di.api.ApiServicesModule apiServicesModule) {
+      // Each SwitchingProvider id selects exactly one binding. The id, not the line
+      // position, decides what the field yields, so moving a line is harmless but changing
+      // its number rewires the field. DoubleCheck.provider makes the first get() create the
+      // instance under a lock and every later get() return that same instance.
+      bindingProvider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 98));
+      bindingProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 100));
+      bindingProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 99));
+      bindingProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 97));
+      bindingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 101));
+      bindingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 104));
+      bindingProvider105 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 105));
+      bindingProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 103));
+      bindingProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 102));
+      bindingProvider108 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 108));
+      bindingProvider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 109));
+      bindingProvider107 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 107));
+      bindingProvider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 106));
+      bindingProvider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 110));
+      bindingProvider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 111));
+      bindingProvider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 112));
+      bindingProvider114 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 114));
+      bindingProvider113 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 113));
+      bindingProvider115 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 115));
+      bindingProvider116 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 116));
+      bindingProvider117 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 117));
+      bindingProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 120));
+      bindingProvider121 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 121));
+      bindingProvider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 119));
+      bindingProvider118 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 118));
+      bindingProvider123 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 123));
+      bindingProvider122 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 122));
+      bindingProvider124 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 124));
+      // Ids are not assigned in numeric order: 126 and 127 (orders and payment APIs) come
+      // before 125 (OrdersRepository). The pattern is that a binding's dependencies are
+      // listed ahead of it.
+      enpOrdersApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 126));
+      enpPaymentApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 127));
+      ordersRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 125));
+      moshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 129));
+      // Same dependencies-first order for the main HTTP stack. 132 (base OkHttp client)
+      // comes first, then 131 (base Retrofit), 130 (OkHttp client) and finally 128
+      // (Retrofit). Two OkHttpClient and two Retrofit providers coexist, so each consumer
+      // must take the one matching its field.
+      baseOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 132));
+      baseRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 131));
+      okHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 130));
+      retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 128));
+      packshotResolverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 133));
+      loaderDialogControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 134));
+      legalCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 135));
+      infoBoxContentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 136));
+      // 138 to 141 (onion sender, mapper, logger, reporter) are set before 137
+      // (SeenOnceObserver), again keeping dependencies ahead of their user.
+      onionAnalyticsSenderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 138));
+      onionAnalyticsMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 139));
+      onionAnalyticsLoggerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 140));
+      onionAnalyticsReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 141));
+      seenOnceObserverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 137));
+      joinClubBannerControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 142));
+      joinClubBannerRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 143));
+      clubScreenRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 144));
+      cartStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 145));
+      bottomTabsControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 146));
+      categoriesCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 147));
+      // 148 and 150 are assigned before 149 (clubRepositoryProvider). The order follows the
+      // same dependencies-first pattern rather than the numbers.
+      bindingProvider148 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 148));
+      bindingProvider150 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 150));
+      clubRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 149));
+      bindingProvider151 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 151));
+      bindingProvider152 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 152));
+      bindingProvider153 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 153));
+      bindingProvider154 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 154));
+      bindingProvider156 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 156));
+      bindingProvider157 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 157));
+      bindingProvider158 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 158));
+      bindingProvider155 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 155));
+      bindingProvider159 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 159));
+      bindingProvider160 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 160));
+      bindingProvider161 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 161));
+      bindingProvider162 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 162));
+      bindingProvider163 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 163));
+      bindingProvider164 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 164));
+      bindingProvider165 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 165));
+      bindingProvider167 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 167));
+      bindingProvider168 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 168));
+      bindingProvider169 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 169));
+      bindingProvider166 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 166));
+      bindingProvider170 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 170));
+      bindingProvider172 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 172));
+      bindingProvider171 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 171));
+      bindingProvider174 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 174));
+      bindingProvider173 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 173));
+      bindingProvider176 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 176));
+      bindingProvider175 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 175));
+      // 177 to 180 cover the transport API, the transport-method and money caches, and
+      // product availability. They follow the 97–176 block, and their ids are not referenced
+      // elsewhere in this method.
+      enpTransportApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 177));
+      transportMethodsCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 178));
+      moneyCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 179));
+      productAvailabilityRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 180));
+      // Try-on bindings run 181 to 188 in sequence: config, initializer, session manager,
+      // facade, repository, launcher, state holder, controller. Each id is one higher than
+      // the one listed before it.
+      tryOnSdkConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 181));
+      tryOnSdkInitializerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 182));
+      tryOnSdkSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 183));
+      tryOnSdkFacadeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 184));
+      tryOnSdkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 185));
+      tryOnSdkLauncherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 186));
+      tryOnSdkStateHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 187));
+      tryOnSdkControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 188));
+      // The Ixlera HTTP stack mirrors the main one with its own ids: 191 (Moshi), 194
+      // (base client), 193 (base Retrofit), 192 (client), 190 (Retrofit). It keeps its own
+      // Moshi, clients and Retrofit instances apart from the main stack's.
+      ixleraMoshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 191));
+      ixleraBaseOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 194));
+      ixleraBaseRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 193));
+      ixleraOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 192));
+      ixleraRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 190));
+      // 189 (visual search) is assigned last, after the whole Ixlera stack it is listed
+      // behind.
+      visualSearchServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 189));
+    }
+
+    /**
+    * A new AnnotatedPriceStyler is built per call. This formatter and the CharSequence one
+    * share moneyFormatProvider and get price-formatting options from
+    * createPriceFormattingOptions.
+    */
+    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter<androidx.compose.ui.text.AnnotatedString> createPriceFormatterText() {
+      return eu.welsalor.mobile.features.prices.di.AnnotatedPriceFormatterFactory.create(moneyFormatProvider.get(),
+          new eu.welsalor.mobile.features.prices.internal.formatter.AnnotatedPriceStyler(), createPriceFormattingOptions());
+    }
+
+    private eu.welsalor.mobile.domain.data.registration.RegistrationRepository createRegistrationRepository() {
+      return new eu.welsalor.mobile.domain.data.registration.RegistrationRepository(createRegistrationApi());
+    }
+
+    /**
+    * Each call wraps a new IxleraSdkClient, so adapters built by separate calls never share
+    * a client object.
+    */
+    private eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter createIxleraClient() {
+      return new eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter(new eu.welsalor.mobile.data.ixlera.common.client.IxleraSdkClient());
+    }
+
+    static dagger.internal.Provider getAuthenticationRetrofitProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.authenticationRetrofitProvider;
+    }
+
+    static dagger.internal.Provider getAnalyticsProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.analyticsProvider;
+    }
+
+    static dagger.internal.Provider getModularViewStateProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.modularViewStateProvider;
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository getHomeContentRepository(
+        SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createHomeContentRepository();
+    }
+
+    static eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler getIxleraPushHandler(
+        SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createIxleraPushHandler();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase getIxleraTrackingUseCase(
+        SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createIxleraTrackingUseCase();
+    }
+
+    private eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository createAuthenticationRepository() {
+      return new eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository(createEnpAuthenticationApi());
+    }
+
+    private eu.welsalor.mobile.backend.enp.internal.EnpInternalService createEnpInternalService() {
+      // Each service gets its own EnpBackend from createEnpBackend rather than a shared one.
+      return new eu.welsalor.mobile.backend.enp.internal.EnpInternalService(createEnpBackend());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.legal.LegalUseCase createLegalUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.LegalUseCase(legalConfigProvider.get(), marketConfigStoreProvider.get());
+    }
+
+    /**
+    * The CharSequence variant differs from the AnnotatedString one only in its styler, which
+    * comes from createSpannedPriceStyler.
+    */
+    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter<CharSequence> createPriceFormatterCharSequence() {
+      return eu.welsalor.mobile.features.prices.di.CharSequencePriceFormatterFactory.create(moneyFormatProvider.get(),
+          createSpannedPriceStyler(), createPriceFormattingOptions());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraInitializationUseCase createIxleraInitializationUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraInitializationUseCase(ixleraStateProvider.get());
+    }
+
+    /**
+    * Built on ixleraRetrofitProvider. createIxleraNetworkApi below uses
+    * ixleraBaseRetrofitProvider instead, so the two APIs go through different Retrofit
+    * instances.
+    */
+    private eu.welsalor.mobile.data.ixlera.common.api.service.IxleraApiService createIxleraApiService() {
+      return eu.welsalor.mobile.data.ixlera.common.di.IxleraApiServiceFactory.create(ixleraRetrofitProvider.get());
+    }
+
+    static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.userSessionProvider;
+    }
+
+    static dagger.internal.Provider getNetworkStateProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.networkStateProvider;
+    }
+
+    static dagger.internal.Provider getTryOnSdkFacadeProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.tryOnSdkFacadeProvider;
+    }
+
+    static eu.welsalor.mobile.backend.enp.EnpBackend getEnpBackend(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createEnpBackend();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase getClubStatusUseCase(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createClubStatusUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.securestorage.SecureStorageUseCase getSecureStorageUseCase(
+        SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createSecureStorageUseCase();
+    }
+
+    /**
+    * Built on the base Ixlera Retrofit. Switching it to ixleraRetrofitProvider would
+    * route it through a different client chain than the one shown here.
+    */
+    private eu.welsalor.mobile.data.ixlera.common.api.network.IxleraNetworkApi createIxleraNetworkApi() {
+      return eu.welsalor.mobile.data.ixlera.common.api.di.IxleraNetworkApiFactory.create(ixleraBaseRetrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
+      return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolver(eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
+    }
+
+    /**
+    * Fills the application's members in this order and returns the same instance it was
+    * given. The application service comes from its provider, and the initializer is created
+    * fresh for this injection.
+    */
+    private ReleaseApplication injectReleaseApplication(ReleaseApplication application) {
+      eu.welsalor.mobile.ApplicationMembersInjector.injectApplicationService(application, applicationServiceProvider.get());
+      eu.welsalor.mobile.ApplicationMembersInjector.injectApplicationInitializer(application, createApplicationInitializer());
+      // Startup and background tasks are wrapped in DoubleCheck.lazy, so their providers are
+      // not invoked during injection. Each Lazy creates its value on first get() and returns
+      // that same value afterwards.
+      eu.welsalor.mobile.ApplicationMembersInjector.injectStartupTasks(application, dagger.internal.DoubleCheck.lazy(startupTasksProvider));
+      eu.welsalor.mobile.ApplicationMembersInjector.injectBackgroundTasks(application, dagger.internal.DoubleCheck.lazy(backgroundTasksProvider));
+      return application;
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.push.IxleraPushProcessor createIxleraPushProcessor() {
+      return new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushProcessor(createIxleraPushService());
+    }
+
+    private eu.welsalor.mobile.repository.config.ConfigRepository createConfigRepository() {
+      return new eu.welsalor.mobile.repository.config.ConfigRepository(createConfigDataSource(), configStorageProvider.get(),
+          createApplicationConfig());
+    }
+
+    /**
+    * The interceptor receives a network API built on the base Ixlera Retrofit, plus a token
+    * store and client info. All three are created fresh per call.
+    */
+    private eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraAuthInterceptor createIxleraAuthInterceptor() {
+      return new eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraAuthInterceptor(createIxleraNetworkApi(),
+          createIxleraTokenStore(), createIxleraClientInfo());
+    }
+
+    static dagger.internal.Provider getAppSettingsProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.appSettingsProvider;
+    }
+
+    static dagger.internal.Provider getApplicationScopeProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.applicationScopeProvider;
+    }
+
+    static dagger.internal.Provider getFeatureFlagsProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.featureFlagsProvider;
+    }
+
+    static eu.welsalor.mobile.backend.enp.internal.EnpInternalService getEnpInternalService(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createEnpInternalService();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase getMarketConfigUseCase(
+        SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createMarketConfigUseCase();
+    }
+
+    static eu.welsalor.mobile.data.stores.StoresRepository getStoresRepository(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createStoresRepository();
+    }
+
+    private eu.welsalor.mobile.api.enp.authentication.EnpAuthenticationApi createEnpAuthenticationApi() {
+      // Uses authenticationRetrofitProvider, a Retrofit distinct from retrofitProvider and
+      // the Ixlera ones, so authentication calls get their own client setup.
+      return eu.welsalor.mobile.data.authentication.di.EnpAuthenticationApiFactory.create(authenticationRetrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository createEnpInternalRepository() {
+      return new eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository(createEnpBackend());
+    }
+
+    /**
+    * Called once for each receiver instance passed in. Every receiver gets whatever
+    * shareCompletedListenerProvider yields at that moment, and the same receiver object is
+    * returned.
+    */
+    private ShareCompletedBroadcastReceiver injectShareCompletedBroadcastReceiver(ShareCompletedBroadcastReceiver receiver) {
+      eu.welsalor.mobile.platform.impl.share.ShareCompletedBroadcastReceiverInjector.injectShareCompletedListener(receiver,
+          shareCompletedListenerProvider.get());
+      return receiver;
+    }
+
+    private eu.welsalor.mobile.config.real.CheckoutConfigImpl createCheckoutConfig() {
+      return new eu.welsalor.mobile.config.real.CheckoutConfigImpl(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.config.real.SearchConfigImpl createSearchConfig() {
+      return new eu.welsalor.mobile.config.real.SearchConfigImpl(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.store.ModularViewStore createModularViewStore() {
+      return new eu.welsalor.mobile.features.modularview.store.ModularViewStore(modularViewStateProvider.get());
+    }
+
+    /**
+    * Exposes a numbered binding provider as it stands. The number matches the
+    * SwitchingProvider id that initialize assigns to the field, 101 here and 158 below.
+    */
+    static dagger.internal.Provider getBindingProvider101(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.bindingProvider101;
+    }
+
+    static dagger.internal.Provider getPreferencesProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.preferencesProvider;
+    }
+
+    static dagger.internal.Provider getBindingProvider158(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.bindingProvider158;
+    }
+
+    static eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository getEnpInternalRepository(
+        SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createEnpInternalRepository();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase getEsizeMeUseCase(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.createEsizeMeUseCase();
+    }
+    /**
+    * Two separate Retrofit fields are kept. belneTraApi() is built from belneTraRetrofitProvider
+    * and parcelApi() from enpRetrofitProvider, so swapping them hands each API the other
+    * configuration.
+    */
+    private dagger.internal.Provider<retrofit2.Retrofit> belneTraRetrofitProvider;
+    private dagger.internal.Provider<PackshotSource> packshotSourceProvider;
+    private dagger.internal.Provider<GetClubStatuses> getClubStatusesProvider;
+    private dagger.internal.Provider<RealAnalyticsTracker> analyticsTrackerProvider;
+    private dagger.internal.Provider<AlwaysEnabledIxleraFeatures> ixleraFeaturesProvider;
+    private dagger.internal.Provider<CachedTemplateAttributeFilter> attributeFilterProvider;
+    private dagger.internal.Provider<ConfigCacheD> configCacheDProvider;
+    private dagger.internal.Provider<CartRootActivityLifecycleListener> cartLifecycleListenerProvider;
+    private dagger.internal.Provider<SortOptionsApi> sortOptionsApiProvider;
+    private dagger.internal.Provider<ConfigCacheE> configCacheEProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> locationClientProvider;
+    private dagger.internal.Provider<AuthRepositoryImpl> authRepositoryProvider;
+    private dagger.internal.Provider<ConfigCacheC> configCacheCProvider;
+    private dagger.internal.Provider<AppConfigurationCacheManager> appConfigurationCacheManagerProvider;
+
+    private dagger.internal.Provider<retrofit2.Retrofit> enpRetrofitProvider;
+    private dagger.internal.Provider<ObservableCache<UserLoginState>> userLoginStateCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.availability.MobileServicesAvailability> mobileServicesAvailabilityProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.MainTabState> mainTabStateProvider;
+
+    /**
+    * Each call builds a new OrderDetailsMapper with fresh InvoiceDataMapper,
+    * OrderStatusMapper and OrderPricesMapper instances. Argument order must follow its
+    * constructor.
+    */
+    private OrderDetailsMapper orderDetailsMapper() {
+      return new OrderDetailsMapper(productMapper(), orderAddressMapper(), orderPaymentMapper(), imageUrlResolver(),
+          new InvoiceDataMapper(), new OrderStatusMapper(),
+          new OrderPricesMapper());
+    }
+
+    /**
+    * A new SearchFilterMapper is created per call. ixleraSearchRepository() and
+    * searchByImageUseCase() therefore get their own mapper each time.
+    */
+    private SearchMapper searchMapper() {
+      return new SearchMapper(new SearchFilterMapper(),
+          searchProductMapper());
+    }
+
+    /**
+    * A new tracker per call. It wraps whatever analyticsTrackerProvider.get() returns at that
+    * moment, as do the other event trackers below.
+    */
+    private ScreenViewTracker screenViewTracker() {
+      return new ScreenViewTracker(analyticsTrackerProvider.get());
+    }
+
+    // Accessors used by the other component implementations.
+    static dagger.internal.Provider analyticsTrackerProviderOf(SingletonComponentImpl component) {
+      // Hands out the provider field itself rather than a resolved value, so the caller
+      // decides when to call get().
+      return component.analyticsTrackerProvider;
+    }
+
+    static dagger.internal.Provider packshotSourceProviderOf(SingletonComponentImpl component) {
+      return component.packshotSourceProvider;
+    }
+
+    static dagger.internal.Provider orderNavigatorProviderOf(SingletonComponentImpl component) {
+      return component.orderNavigatorProvider;
+    }
+
+    static dagger.internal.Provider authenticationNavigatorProviderOf(SingletonComponentImpl component) {
+      return component.authenticationNavigatorProvider;
+    }
+
+    static FontProviderImpl fontProviderOf(SingletonComponentImpl component) {
+      // Unlike the provider accessors, this returns a new FontProviderImpl on every call.
+      return component.fontProvider();
+    }
+
+    static OrderDetailsMapper orderDetailsMapperOf(SingletonComponentImpl component) {
+      return component.orderDetailsMapper();
+    }
+
+    static TopActivityHolder topActivityHolderOf(SingletonComponentImpl component) {
+      // topActivityHolderOf and foregroundActivityHolderOf both return a TopActivityHolder
+      // but call different methods. Do not swap them on type alone.
+      return component.topActivityHolder();
+    }
+
+    private CategoriesRepositoryImpl categoriesRepository() {
+      return new CategoriesRepositoryImpl(categoriesApiProvider.get(), categoriesMapper());
+    }
+
+    private FetchCurrentWeekFreeDays fetchCurrentWeekFreeDays() {
+      // The clock is requested from ZoneModule on every call, so each
+      // FetchCurrentWeekFreeDays gets the clock current at construction.
+      return new FetchCurrentWeekFreeDays(storesRepository(), ZoneModule.provideClock(clockModule));
+    }
+
+    private ActivityLifecycleListener favoritesLifecycleListener() {
+      // Built through LifecycleDelegateFactory rather than a constructor. The auth
+      // repository comes from its provider, while the favorites repository comes from a
+      // factory method called afresh here.
+      return LifecycleDelegateFactory.create(authRepositoryProvider.get(), favoritesRepository(), applicationScope());
+    }
+
+    private OrderSummaryMapper orderSummaryMapper() {
+      // Gets its own OrderPricesMapper, separate from the one built in orderDetailsMapper().
+      return new OrderSummaryMapper(orderItemsMapper(), orderAddressMapper(), orderPaymentMapper(), imageUrlResolver(),
+          new OrderPricesMapper());
+    }
+
+    private IxleraSearchRepository ixleraSearchRepository() {
+      return new IxleraSearchRepository(searchMapper(), ixleraSearchApi(), currentMarketProvider());
+    }
+
+    private FeatureEventTracker featureEventTracker() {
+      return new FeatureEventTracker(analyticsTrackerProvider.get());
+    }
+
+    static dagger.internal.Provider deviceInfoProviderOf(SingletonComponentImpl component) {
+      return component.deviceInfoProvider;
+    }
+
+    static dagger.internal.Provider getClubCardsProviderOf(SingletonComponentImpl component) {
+      return component.getClubCardsProvider;
+    }
+
+    static dagger.internal.Provider orderRepositoryProviderOf(SingletonComponentImpl component) {
+      return component.orderRepositoryProvider;
+    }
+
+    static dagger.internal.Provider userLoginStateCacheProviderOf(SingletonComponentImpl component) {
+      return component.userLoginStateCacheProvider;
+    }
+
+    static ForgotPasswordRepositoryImpl forgotPasswordRepositoryOf(SingletonComponentImpl component) {
+      return component.forgotPasswordRepository();
+    }
+
+    static OrderSummaryMapper orderSummaryMapperOf(SingletonComponentImpl component) {
+      // Returns a new OrderSummaryMapper on every call; nothing is cached in this accessor.
+      return component.orderSummaryMapper();
+    }
+
+    static TopActivityHolder foregroundActivityHolderOf(SingletonComponentImpl component) {
+      return component.foregroundActivityHolder();
+    }
+
+    private CategoriesTabReselectedSource categoriesTabReselectedSource() {
+      return new CategoriesTabReselectedSource(mainTabReselectionSource());
+    }
+
+    private GetEsizeMeScan getEsizeMeScan() {
+      return new GetEsizeMeScan(esizeMeRepository());
+    }
+
+    private ResourceTemplateAttributeLoader templateAttributeLoader() {
+      return new ResourceTemplateAttributeLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private OrderSummaryInspirationRepositoryImpl orderSummaryInspirationRepository() {
+      return new OrderSummaryInspirationRepositoryImpl(ixleraInspirationsApi());
+    }
+
+    private SearchClubMember searchClubMember() {
+      return new SearchClubMember(clubMemberRepositoryProvider.get(), userProfileRepository(), userTracker());
+    }
+
+    private WindowEventTracker windowEventTracker() {
+      return new WindowEventTracker(analyticsTrackerProvider.get());
+    }
+
+    static dagger.internal.Provider stringResourceProviderOf(SingletonComponentImpl component) {
+      return component.stringResourceProvider;
+    }
+
+    static dagger.internal.Provider getClubStatusesProviderOf(SingletonComponentImpl component) {
+      return component.getClubStatusesProvider;
+    }
+
+    static dagger.internal.Provider ordersRepositoryProviderOf(SingletonComponentImpl component) {
+      return component.ordersRepositoryProvider;
+    }
+
+    static dagger.internal.Provider visualSearchEngineProviderOf(SingletonComponentImpl component) {
+      return component.visualSearchEngineProvider;
+    }
+
+    static GetClubBenefits getClubBenefitsOf(SingletonComponentImpl component) {
+      return component.getClubBenefits();
+    }
+
+    static OrderSummaryInspirationRepositoryImpl orderSummaryInspirationRepositoryOf(
+        SingletonComponentImpl component) {
+      return component.orderSummaryInspirationRepository();
+    }
+
+    static UserTracker userTrackerOf(SingletonComponentImpl component) {
+      return component.userTracker();
+    }
+
+    private CategoriesTreeLoader categoriesTreeLoader() {
+      // The loader receives the same categoriesCacheProvider.get() result that
+      // categoryTreeRepository() passes to the repository.
+      return new CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeBuilder(), categoriesCacheProvider.get());
+    }
+
+    private FetchMarketConfigPeriodically fetchMarketConfigPeriodically() {
+      return new FetchMarketConfigPeriodically(applicationScope(), marketConfigFetcher(), marketConfigRepositoryProvider.get());
+    }
+
+    private LocalizationAccessor localizationAccessor() {
+      return new LocalizationAccessor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private ParcelApi parcelApi() {
+      // Built from enpRetrofitProvider, not the BelneTra Retrofit field.
+      return ParcelApiFactory.provideParcelApi(enpRetrofitProvider.get());
+    }
+
+    private SearchByImageUseCase searchByImageUseCase() {
+      return new SearchByImageUseCase(ixleraSearchRepository());
+    }
+
+    private ProductEventTracker productEventTracker() {
+      return new ProductEventTracker(analyticsTrackerProvider.get());
+    }
+
+    static dagger.internal.Provider appConfigurationCacheManagerProviderOf(SingletonComponentImpl component) {
+      return component.appConfigurationCacheManagerProvider;
+    }
+
+    static dagger.internal.Provider mobileServicesAvailabilityProviderOf(SingletonComponentImpl component) {
+      return component.mobileServicesAvailabilityProvider;
+    }
+
+    static dagger.internal.Provider ordersApiProviderOf(SingletonComponentImpl component) {
+      return component.ordersApiProvider;
+    }
+
+    static CartEventMapper cartEventMapperOf(SingletonComponentImpl component) {
+      return component.cartEventMapper();
+    }
+
+    static GetMarketCurrency getMarketCurrencyOf(SingletonComponentImpl component) {
+      return component.getMarketCurrency();
+    }
+
+    static ParcelApi parcelApiOf(SingletonComponentImpl component) {
+      return component.parcelApi();
+    }
+
+    static NotificationTracker notificationTrackerOf(SingletonComponentImpl component) {
+      return component.notificationTracker();
+    }
+
+    private CategoryNodeFinder categoryNodeFinder() {
+      return new CategoryNodeFinder(new SectionTypeMapper());
+    }
+
+    private FirebaseAnalyticSink firebaseAnalyticSink() {
+      // Each call creates a new PendingEventBuffer for the sink. Two sinks from separate
+      // calls therefore never share a buffer instance.
+      return new FirebaseAnalyticSink(pendingEventBuffer(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private LocalizationLifecycleDelegate localizationLifecycleDelegate() {
+      return new LocalizationLifecycleDelegate(marketConfigStoreProvider.get(), new BuildConfigProvider());
+    }
+
+    private BelneTraConfigAdapter belneTraConfigAdapter() {
+      // The environment is rebuilt per call from marketConfigStoreProvider.get(), so it
+      // reflects the store instance returned at that time.
+      return new BelneTraConfigAdapter(backendEnvironment());
+    }
+
+    private ProductAggregationMapper productAggregationMapper() {
+      return new ProductAggregationMapper(productMapper());
+    }
+
+    private CartEventTracker cartEventTracker() {
+      return new CartEventTracker(analyticsTrackerProvider.get());
+    }
+
+    static AppDispatchersModule appDispatchersModuleOf(SingletonComponentImpl component) {
+      // Returns the module object itself, not a value it provides.
+      return component.appDispatchersModule;
+    }
+
+    static dagger.internal.Provider mainNavigatorProviderOf(SingletonComponentImpl component) {
+      return component.mainNavigatorProvider;
+    }
+
+    static dagger.internal.Provider checkoutNavigatorProviderOf(SingletonComponentImpl component) {
+      return component.checkoutNavigatorProvider;
+    }
+
+    static ClipboardAdapter clipboardAdapterOf(SingletonComponentImpl component) {
+      return component.clipboardAdapter();
+    }
+
+    static GetLoggedUserEmailOrNull getLoggedUserEmailOrNullOf(SingletonComponentImpl component) {
+      return component.getLoggedUserEmailOrNull();
+    }
+
+    static BelneTraConfigAdapter belneTraConfigAdapterOf(SingletonComponentImpl component) {
+      return component.belneTraConfigAdapter();
+    }
+
+    static SessionTracker sessionTrackerOf(SingletonComponentImpl component) {
+      return component.sessionTracker();
+    }
+
+    private CategoryTreeMapper categoryTreeMapper() {
+      return new CategoryTreeMapper(new CategoryNodeMapper(),
+          new CategoryLeafMapper());
+    }
+
+    private AnalyticSink analyticSink() {
+      // Calling analyticSink() once builds a FirebaseAnalyticSink, a PendingEventBuffer and
+      // a FirebaseParamsFactory, which is three new objects per call.
+      return FirebaseAnalyticsModule.provideAnalyticSink(firebaseAnalyticSink(), new FirebaseParamsFactory());
+    }
+
+    private LocationManager locationManager() {
+      return LocationManagerModule.provideLocationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private AuthService authService() {
+      // One call creates an AuthService, a BelneTraApi via BelnetraApiFactory, a
+      // BelneTraConfigAdapter and a BackendEnvironment, which is four new objects. Only the
+      // Retrofit instance and the market config store come from provider fields.
+      return new AuthService(belneTraApi(), belneTraConfigAdapter());
+    }
+
+    private SupportEmailSender supportEmailSender() {
+      // AppConfigImpl, EmailIntentProvider and GetDeviceSystemInfo are new per call. This
+      // AppConfigImpl is separate from the one appConfigLifecycleDelegate() builds.
+      return new SupportEmailSender(stringResourceProvider.get(), new AppConfigImpl(), new EmailIntentProvider(),
+          new GetDeviceSystemInfo());
+    }
+
+    private CheckoutEventTracker checkoutEventTracker() {
+      return new CheckoutEventTracker(analyticsTrackerProvider.get());
+    }
+
+    static dagger.internal.Provider appDispatchersProviderOf(SingletonComponentImpl component) {
+      return component.appDispatchersProvider;
+    }
+
+    static dagger.internal.Provider locationClientProviderOf(SingletonComponentImpl component) {
+      return component.locationClientProvider;
+    }
+
+    static dagger.internal.Provider storesNavigatorProviderOf(SingletonComponentImpl component) {
+      return component.storesNavigatorProvider;
+    }
+
+    static j0 applicationScopeOf(SingletonComponentImpl component) {
+      return component.applicationScope();
+    }
+
+    static GetMarketId getMarketIdOf(SingletonComponentImpl component) {
+      return component.getMarketId();
+    }
+
+    static AuthService authServiceOf(SingletonComponentImpl component) {
+      return component.authService();
+    }
+
+    static FeatureEventTracker featureEventTrackerOf(SingletonComponentImpl component) {
+      return component.featureEventTracker();
+    }
+
+    private CategoryTreeBuilder categoryTreeBuilder() {
+      return new CategoryTreeBuilder(categoryTreeMapper());
+    }
+
+    private PendingEventBuffer pendingEventBuffer() {
+      return new PendingEventBuffer(authRepositoryProvider.get(), userIdRepositoryProvider.get());
+    }
+
+    private Set<ApplicationInterceptor> applicationInterceptors() {
+      // The set holds whatever DebugApplicationInterceptors.provide() returns. Nothing is
+      // stored here, so every call asks again.
+      return com.google.common.collect.b0.A(DebugApplicationInterceptors.provide());
+    }
+
+    private BelneTraApi belneTraApi() {
+      // Uses belneTraRetrofitProvider; building the BelneTra API from the ENP Retrofit field would
+      // give it the wrong configuration.
+      return BelnetraApiFactory.provideBelneTraApi(belneTraRetrofitProvider.get());
+    }
+
+    private MobileServicesServiceRouter mobileServicesServiceRouter() {
+      return new MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+          mobileServicesAvailabilityProvider.get(), googleMobileServicesProvider.get(), huaweiMobileServicesProvider.get());
+    }
+
+    private MarketEventTracker marketEventTracker() {
+      // Besides the analytics tracker, this tracker also takes the market config store.
+      return new MarketEventTracker(analyticsTrackerProvider.get(), marketConfigStoreProvider.get());
+    }
+
+    static ApplicationContextModule applicationContextModuleOf(SingletonComponentImpl component) {
+      return component.applicationContextModule;
+    }
+
+    static dagger.internal.Provider productNavigatorProviderOf(SingletonComponentImpl component) {
+      return component.productNavigatorProvider;
+    }
+
+    static dagger.internal.Provider clubNavigatorProviderOf(SingletonComponentImpl component) {
+      return component.clubNavigatorProvider;
+    }
+
+    static AppsFlyerTrackingSink appsFlyerTrackingSinkOf(SingletonComponentImpl component) {
+      return component.appsFlyerTrackingSink();
+    }
+
+    static GetPaymentFlowParams getPaymentFlowParamsOf(SingletonComponentImpl component) {
+      return component.getPaymentFlowParams();
+    }
+
+    static BelneTraPaymentLinkRepositoryImpl belneTraPaymentLinkRepositoryOf(SingletonComponentImpl component) {
+      return component.belneTraPaymentLinkRepository();
+    }
+
+    static WindowEventTracker windowEventTrackerOf(SingletonComponentImpl component) {
+      return component.windowEventTracker();
+    }
+
+    private CategoryTreeRepositoryImpl categoryTreeRepository() {
+      // The cache passed here and the one inside categoriesTreeLoader() are two separate
+      // get() calls on the same provider.
+      return new CategoryTreeRepositoryImpl(categoriesCacheProvider.get(), categoriesTreeLoader(), new CategoryRootMapper(), categoryNodeFinder());
+    }
+
+    private FontProviderImpl fontProvider() {
+      return new FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private AppConfigLifecycleDelegate appConfigLifecycleDelegate() {
+      // A fresh AppConfigImpl per delegate.
+      return new AppConfigLifecycleDelegate(new AppConfigImpl());
+    }
+
+    private BackendEnvironment backendEnvironment() {
+      return new BackendEnvironment(marketConfigStoreProvider.get());
+    }
+
+    private SessionScrollLifecycle sessionScrollLifecycle() {
+      return new SessionScrollLifecycle(sessionRepositoryProvider.get(), scrollDepthTracker());
+    }
+
+    private SearchEventTracker searchEventTracker() {
+      return new SearchEventTracker(analyticsTrackerProvider.get());
+    }
+
+    static dagger.internal.Provider ixleraProviderOf(SingletonComponentImpl component) {
+      return component.ixleraProvider;
+    }
+
+    static dagger.internal.Provider wishlistRepositoryProviderOf(SingletonComponentImpl component) {
+      return component.wishlistRepositoryProvider;
+    }
+
+    static dagger.internal.Provider locationRepositoryProviderOf(SingletonComponentImpl component) {
+      return component.locationRepositoryProvider;
+    }
+
+    static AuthPreferencesStore authPreferencesStoreOf(SingletonComponentImpl component) {
+      return component.authPreferencesStore();
+    }
+
+    static ObserveUserProfile observeUserProfileOf(SingletonComponentImpl component) {
+      return component.observeUserProfile();
+    }
+
+    static PaymentRepositoryImpl paymentRepositoryOf(SingletonComponentImpl component) {
+      return component.paymentRepository();
+    }
+
+    static CartEventTracker cartEventTrackerOf(SingletonComponentImpl component) {
+      return component.cartEventTracker();
+    }
+
+    private OmnibusPriceResolver omnibusPriceResolver() {
+      return new OmnibusPriceResolver(lowestPriceProvider(), regularPriceProvider(), priceFormatter(), currencyFormatter());
+    }
+
+    private ForFreeProductMapper forFreeProductMapper() {
+      return new ForFreeProductMapper(imageUrlResolver());
+    }
+
+    private Set<NetworkInterceptor> networkInterceptors() {
+      // Same pattern as applicationInterceptors(): the set comes from
+      // DebugNetworkInterceptors.provide() each time and is not kept.
+      return com.google.common.collect.b0.A(DebugNetworkInterceptors.provide());
+    }
+
+    private BelneTraPaymentLinkRepositoryImpl belneTraPaymentLinkRepository() {
+      return new BelneTraPaymentLinkRepositoryImpl(belneTraPaymentService());
+    }
+
+    private TrackingEventDispatcher trackingEventDispatcher() {
+      return new TrackingEventDispatcher(trackingSinksProvider.get());
+    }
+
+    private ClubEventTracker clubEventTracker() {
+      return new ClubEventTracker(analyticsTrackerProvider.get());
+    }
+
+    static dagger.internal.Provider storesProviderOf(SingletonComponentImpl component) {
+      return component.storesProvider;
+    }
+
+    static dagger.internal.Provider cartNavigatorProviderOf(SingletonComponentImpl component) {
+      return component.cartNavigatorProvider;
+    }
+
+    static dagger.internal.Provider consentRepositoryProviderOf(SingletonComponentImpl component) {
+      return component.consentRepositoryProvider;
+    }
+
+    static ActivityAwaiter activityAwaiterOf(SingletonComponentImpl component) {
+      return component.activityAwaiter();
+    }
+
+    static ObserveUserProfileDetails observeUserProfileDetailsOf(SingletonComponentImpl component) {
+      return component.observeUserProfileDetails();
+    }
+
+    static PersonalizedCollectionElementMapper personalizedCollectionElementMapperOf(
+        SingletonComponentImpl component) {
+      return component.personalizedCollectionElementMapper();
+    }
+
+    static CheckoutEventTracker checkoutEventTrackerOf(SingletonComponentImpl component) {
+      return component.checkoutEventTracker();
+    }
+
+    private ClipboardManager clipboardManager() {
+      return ClipboardManagerModule.provideClipboardManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabNavigator> tabNavigatorProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> tryOnSdkProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionBannerSeenAnalytics> onionBannerSeenAnalyticsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionCarouselSeenAnalytics> onionCarouselSeenAnalyticsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionTileSeenAnalytics> onionTileSeenAnalyticsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionListingSeenAnalytics> onionListingSeenAnalyticsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerHandler> joinClubBannerProvider;
+
+    /**
+     * BottomTabsState binding. bottomTabsProvider2 is a different type (BottomTabsReselection)
+     * despite the similar name.
+     */
+    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraClient> ixleraClientProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.RealAnalytics> analyticsProvider;
+
+    private dagger.internal.Provider<Resources> resources;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository> ixleraConfigurationProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.PlatformInfo> platformInfoProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> onboardingHintViewPreferencesProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.home.session.HomeSession> homeSessionProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences> onboardingHintProcessPreferencesProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.internal.MarketConfigCache> marketConfigCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationImageMapper> personalizationImageMapperProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationProductMapper> personalizationProductMapperProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationBannerMapper> personalizationBannerMapperProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.UserProfileStore> userProfileStoreProvider;
+
+    private eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl createForgotPasswordRepository() {
+      return new eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl(createCustomersApi(), resources.get());
+    }
+
+    /**
+     * The constructor takes state first and reselection second, drawn from the two bottomTabs
+     * providers. Each call builds a new observable.
+     */
+    private eu.welsalor.mobile.features.bottomtabs.MainTabReselectedObservable createBottomTabsHelper() {
+      return new eu.welsalor.mobile.features.bottomtabs.MainTabReselectedObservable(bottomTabsProvider.get(), bottomTabsProvider2.get());
+    }
+
+    private eu.welsalor.mobile.backend.api.belnetra.BelneTraApi provideBelneTraApi() {
+      return eu.welsalor.mobile.data.belnetra.di.BelnetraApiFactory.provideBelnetraApi(retrofitProvider.get());
+    }
+
+    /**
+     * Three sinks in a fixed order: AppsFlyer, Firebase, Braze. ImmutableSet keeps insertion
+     * order, drops entries that are equal to one already added, and throws on a null element.
+     */
+    private Set<eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink> setOfAnalyticSink() {
+      return com.google.common.collect.ImmutableSet.of(appsFlyerAnalyticSink(), firebaseAnalyticSink(), brazeAnalyticSink());
+    }
+
+    /**
+     * Each tracker here wraps the instance analyticsProvider returns when the method is called.
+     * The tracker object itself is new on every call.
+     */
+    private TrackCartItems trackCartItems() {
+      return new TrackCartItems(analyticsProvider.get());
+    }
+
+    /**
+     * Returns the provider itself, not a value. Callers defer get() until they need the instance,
+     * and the raw Provider type means the element type is not checked at the call site.
+     */
+    static dagger.internal.Provider getOkHttpClientProvider(SingletonComponentImpl component) {
+      return component.okHttpClientProvider;
+    }
+
+    static dagger.internal.Provider getJoinClubBannerProvider(SingletonComponentImpl component) {
+      return component.joinClubBannerProvider;
+    }
+
+    static dagger.internal.Provider getIxleraConfigurationCacheProvider(SingletonComponentImpl component) {
+      return component.ixleraConfigurationCacheProvider;
+    }
+
+    /**
+     * Despite the getter's name, this returns the BindClubCard use case built by
+     * createUserProfileUseCase2().
+     */
+    static eu.welsalor.mobile.domain.usecase.userprofile.BindClubCard getUserProfileUseCase2(
+        SingletonComponentImpl component) {
+      return component.createUserProfileUseCase2();
+    }
+
+    static eu.welsalor.mobile.data.cart.giftcard.GiftCardRepository getGiftCardRepository(
+        SingletonComponentImpl component) {
+      return component.giftCardRepository();
+    }
+
+    static eu.welsalor.mobile.ui.forms.real.RealFormProvider getFormProvider(SingletonComponentImpl component) {
+      return component.formProvider();
+    }
+
+    static PersonalizedProductsTracker getPersonalizedProductsTracker(SingletonComponentImpl component) {
+      return component.personalizedProductsTracker();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepository createClubBenefitsRepository() {
+      return new eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepository(createClubBenefitsApi(), moshiProvider.get());
+    }
+
+    /**
+     * The config wrappers built from laboratoryProvider all read their flags from the object that
+     * provider returns. Each call still creates a new wrapper.
+     */
+    private eu.welsalor.mobile.config.real.ProductListConfig productListConfig() {
+      return new eu.welsalor.mobile.config.real.ProductListConfig(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.maintenance.MaintenanceChecker maintenanceChecker() {
+      // The market config is read from marketConfigProvider at the moment the checker is built,
+      // and a new maintenance API is created alongside it.
+      return eu.welsalor.mobile.di.MaintenanceModule.provideMaintenanceChecker(createMaintenanceApi(), marketConfigProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.order.OrderRepositoryImpl createOrderRepository() {
+      // A new OrderMapper is created for every repository, so mapper state is never shared between
+      // repositories.
+      return new eu.welsalor.mobile.data.order.OrderRepositoryImpl(paymentApiProvider.get(), imageUrlResolver(), new eu.welsalor.mobile.data.order.OrderMapper());
+    }
+
+    /**
+     * Eleven application lifecycle listeners, iterated in insertion order. The first six go
+     * through fixed arguments and the rest through the varargs array. Moving an entry changes the
+     * order in which it runs relative to the others.
+     */
+    private Set<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener> createLifecycleDelegates() {
+      // CommonLifecycleListener is constructed directly, so every call to this method produces a
+      // new one. Listeners that compare equal collapse into a single entry.
+      return com.google.common.collect.ImmutableSet.of(featureFlagsInitializer(), ixleraLifecycleListener(), localeLifecycleListener(), cartLifecycleListener(), new eu.welsalor.mobile.common.util.CommonLifecycleListener(), inAppUpdateLifecycleListener(),
+          new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener[]{crashReportingLifecycleListener(), configRepositoryInitializer(), notificationsLifecycleListener(), appsFlyerLifecycleListener(), performanceLifecycleListener()});
+    }
+
+    private TrackNotificationsStatus trackNotificationsStatus() {
+      return new TrackNotificationsStatus(analyticsProvider.get());
+    }
+
+    static dagger.internal.Provider getBaseOkHttpClientProvider(SingletonComponentImpl component) {
+      return component.baseOkHttpClientProvider;
+    }
+
+    static dagger.internal.Provider getHomeContentInteractorProvider(SingletonComponentImpl component) {
+      return component.homeContentInteractorProvider;
+    }
+
+    static dagger.internal.Provider getOnionCarouselSeenAnalyticsProvider(SingletonComponentImpl component) {
+      return component.onionCarouselSeenAnalyticsProvider;
+    }
+
+    static eu.welsalor.mobile.domain.usecase.club.ClubMemberUseCase getClubMemberUseCase(
+        SingletonComponentImpl component) {
+      return component.clubMemberUseCase();
+    }
+
+    static eu.welsalor.mobile.service.payu.PayUService getPayUService(SingletonComponentImpl component) {
+      return component.payUService();
+    }
+
+    static eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl getPickupPointRepository(
+        SingletonComponentImpl component) {
+      return component.pickupPointRepository();
+    }
+
+    /**
+     * Returns whatever createCategoryFlowTracker() builds. The getter name and the factory name
+     * differ, so go by the factory.
+     */
+    static CategoryListTracker getCategoryListTracker(SingletonComponentImpl component) {
+      return component.createCategoryFlowTracker();
+    }
+
+    private eu.welsalor.mobile.config.api.CartConfig cartConfig() {
+      return new eu.welsalor.mobile.config.api.CartConfig(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.stores.FreeDaysRepository freeDaysRepository() {
+      return new eu.welsalor.mobile.data.stores.FreeDaysRepository(storesApiProvider.get());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateChecker fallbackUpdateChecker() {
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateChecker(inAppUpdateConfig(), applicationContext());
+    }
+
+    private eu.welsalor.mobile.config.real.PaymentConfig paymentConfig() {
+      return new eu.welsalor.mobile.config.real.PaymentConfig(laboratoryProvider.get());
+    }
+
+    /**
+     * A single-element set holding only the feature that EmptyFlagsStateModule provides.
+     */
+    private Set<io.mehow.laboratory.Feature<?>> laboratoryFeatures() {
+      return com.google.common.collect.ImmutableSet.of(eu.welsalor.mobile.features.laboratory.flagsstate.empty.di.EmptyFlagsStateModule.provideFeature());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
+      return new eu.welsalor.mobile.tracking.ProductListTracker(analyticsProvider.get());
+    }
+
+    static dagger.internal.Provider getBundleCacheProvider(SingletonComponentImpl component) {
+      return component.bundleCacheProvider;
+    }
+
+    static dagger.internal.Provider getTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.tabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getOnionTileSeenAnalyticsProvider(SingletonComponentImpl component) {
+      return component.onionTileSeenAnalyticsProvider;
+    }
+
+    static eu.welsalor.mobile.data.club.mapper.ClubCardMapper getClubCardMapper(SingletonComponentImpl component) {
+      return component.clubCardMapper();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.ConfigUseCase getConfigUseCase(SingletonComponentImpl component) {
+      return component.configUseCase();
+    }
+
+    static eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker getGoogleInAppUpdateChecker(
+        SingletonComponentImpl component) {
+      return component.googleInAppUpdateChecker();
+    }
+
+    static CategoryTracker getCategoryTracker(SingletonComponentImpl component) {
+      return component.createCategoryTracker();
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper clubLevelMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper(clubLevelNameMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits getClubBenefitsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(createClubBenefitsRepository());
+    }
+
+    private eu.welsalor.mobile.config.real.HomeConfig homeConfig() {
+      return new eu.welsalor.mobile.config.real.HomeConfig(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper personalizationMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper(personalizationImageMapperProvider.get(), personalizationProductMapperProvider.get(), personalizationPriceMapper(), personalizationBannerMapperProvider.get(),
+          personalizationLabelMapper());
+    }
+
+    /**
+     * Observers from ModularViewModule come first, followed by the banner, carousel, tile and
+     * listing observers, in that order.
+     */
+    private Set<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObservers() {
+      // The 5 passed to builderWithExpectedSize is only a capacity hint. If the module supplies
+      // more than one observer, the builder grows, and any duplicate collapses.
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver>builderWithExpectedSize(5)
+          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewModule.provideSeenOnceObservers()).add(onionBannerSeenAnalyticsProvider.get()).add(onionCarouselSeenAnalyticsProvider.get()).add(onionTileSeenAnalyticsProvider.get()).add(onionListingSeenAnalyticsProvider.get()).build();
+    }
+
+    private ScreenViewIdTracker screenViewIdTracker() {
+      return new ScreenViewIdTracker(analyticsProvider.get());
+    }
+
+    static dagger.internal.Provider getTryOnSdkProvider(SingletonComponentImpl component) {
+      return component.tryOnSdkProvider;
+    }
+
+    static dagger.internal.Provider getLocationClientProvider(SingletonComponentImpl component) {
+      return component.locationClientProvider;
+    }
+
+    static dagger.internal.Provider getCheckoutProvider(SingletonComponentImpl component) {
+      return component.checkoutProvider;
+    }
+
+    static eu.welsalor.mobile.data.cart.CartDataSource getCartDataSource(SingletonComponentImpl component) {
+      return component.cartDataSource();
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCacheReader getIxleraConfigurationCacheReader(
+        SingletonComponentImpl component) {
+      return component.ixleraConfigurationCacheReader();
+    }
+
+    static eu.welsalor.mobile.ui.forms.real.RealFormValidator getFormValidator(SingletonComponentImpl component) {
+      return component.formValidator();
+    }
+
+    static TrackCartItems getTrackCartItems(SingletonComponentImpl component) {
+      return component.trackCartItems();
+    }
+
+    /**
+     * ClubMemberMapper and ClubVoucherMapper each get their own new ClubDateMapper.
+     */
+    private eu.welsalor.mobile.data.club.mapper.ClubMemberMapper clubMemberMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubMemberMapper(marketConfigProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubDateMapper(), clubCardDetailsMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfig getMarketConfigUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfig(marketConfigProvider.get());
+    }
+
+    private eu.welsalor.mobile.repository.config.ConfigRepositoryInitializer configRepositoryInitializer() {
+      return new eu.welsalor.mobile.repository.config.ConfigRepositoryInitializer(remoteConfigRepository(), configUseCase(), coroutineDispatchers());
+    }
+
+    private eu.welsalor.mobile.ui.forms.real.RealFormProvider formProvider() {
+      return new eu.welsalor.mobile.ui.forms.real.RealFormProvider(marketConfigProvider.get());
+    }
+
+    /**
+     * Two listeners: one taken from ixleraInitializationListenerProvider and one built fresh by
+     * ixleraInitializationListener(). If they compare equal, only the first is kept.
+     */
+    private Set<eu.welsalor.mobile.features.ixlera.initialization.listener.IxleraInitializationListener> ixleraInitializationListeners() {
+      return com.google.common.collect.ImmutableSet.of(ixleraInitializationListenerProvider.get(), ixleraInitializationListener());
+    }
+
+    private ProductImpressionTracker productImpressionTracker() {
+      // Built from the analytics and market-config providers, in that order. Both are resolved on
+      // every call.
+      return new ProductImpressionTracker(analyticsProvider.get(), marketConfigProvider.get());
+    }
+
+    static dagger.internal.Provider getUserSessionStateProvider(SingletonComponentImpl component) {
+      return component.userSessionStateProvider;
+    }
+
+    static dagger.internal.Provider getAppNavigatorProvider(SingletonComponentImpl component) {
+      return component.appNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getOrderSummaryProvider(SingletonComponentImpl component) {
+      return component.orderSummaryProvider;
+    }
+
+    static eu.welsalor.mobile.api.enp.carts.CartsApi getCartsApi(SingletonComponentImpl component) {
+      return component.cartsApi();
+    }
+
+    static eu.welsalor.mobile.navigation.botomtabs.BottomTabsNavigator getBottomTabsNavigator(
+        SingletonComponentImpl component) {
+      return component.bottomTabsNavigator();
+    }
+
+    static eu.welsalor.mobile.data.postcode.PostcodeRepository getPostcodeRepository(SingletonComponentImpl component) {
+      return component.postcodeRepository();
+    }
+
+    static TrackNotificationsStatus getTrackNotificationsStatus(SingletonComponentImpl component) {
+      return component.trackNotificationsStatus();
+    }
+
+    private eu.welsalor.mobile.data.club.ClubRepositoryImpl clubRepository() {
+      // The club API and the card-details mapper are created fresh for each repository, while the
+      // cache and the session come from providers.
+      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubCacheProvider.get(), clubCardDetailsMapper(), sessionProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.RefreshUserData refreshUserDataUseCase() {
+      // The session comes from a provider, and the profile, favorites and cart repositories are
+      // built by the factory methods of this component at call time.
+      return new eu.welsalor.mobile.domain.usecase.RefreshUserData(sessionProvider.get(), userProfileRepository(), favoritesRepository(), cartRepository());
+    }
+
+    private eu.welsalor.mobile.config.real.LoginConfig loginConfig() {
+      return new eu.welsalor.mobile.config.real.LoginConfig(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper phoneNumberMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper(marketConfigProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.legal.LegalRepositoryImpl legalRepository() {
+      return new eu.welsalor.mobile.data.legal.LegalRepositoryImpl(legalApi(), consentsDataSourceProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerUseCase appsFlyerUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerUseCase(appsFlyerProvider.get());
+    }
+
+    static dagger.internal.Provider getCartRepositoryProvider(SingletonComponentImpl component) {
+      return component.cartRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getTryOnConfigProvider(SingletonComponentImpl component) {
+      return component.tryOnConfigProvider;
+    }
+
+    static eu.welsalor.mobile.data.categories.CategoriesRepository getCategoriesRepository(
+        SingletonComponentImpl component) {
+      return component.categoriesRepository();
+    }
+
+    static eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver getImageUrlResolver(
+        SingletonComponentImpl component) {
+      return component.imageUrlResolver();
+    }
+
+    static eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityApi getProductAvailabilityApi(
+        SingletonComponentImpl component) {
+      return component.productAvailabilityApi();
+    }
+
+    static eu.welsalor.mobile.tracking.ProductListTracker getProductListTracker(SingletonComponentImpl component) {
+      return component.productListTracker();
+    }
+
+    /**
+     * Together with clubCardBarcodeMapper(), one details mapper ends up holding two separate
+     * ClubPointsMapper instances: one passed here and one inside the barcode mapper.
+     */
+    private eu.welsalor.mobile.data.club.mapper.ClubCardDetailsMapper clubCardDetailsMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubCardDetailsMapper(new eu.welsalor.mobile.data.club.mapper.ClubPointsMapper(), clubCardBarcodeMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId getMarketIdUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId(marketConfigProvider.get());
+    }
+
+    private eu.welsalor.mobile.api.enp.marketconfig.MarketConfigApi marketConfigApi() {
+      return eu.welsalor.mobile.data.marketconfig.di.MarketConfigApiModule.provideMarketConfigApi(enpRetrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl pickupPointRepository() {
+      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl(pickupPointApiProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetActivePromotions getActivePromotionsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetActivePromotions(promotionsRepository());
+    }
+
+    private TrackCartSummary trackCartSummary() {
+      return new TrackCartSummary(analyticsProvider.get(), cartSummaryMapper());
+    }
+
+    static dagger.internal.Provider getCartCountProvider(SingletonComponentImpl component) {
+      return component.cartCountProvider;
+    }
+
+    static dagger.internal.Provider getFavoritesProvider(SingletonComponentImpl component) {
+      return component.favoritesProvider;
+    }
+
+    static dagger.internal.Provider getOnionListingSeenAnalyticsProvider(SingletonComponentImpl component) {
+      return component.onionListingSeenAnalyticsProvider;
+    }
+
+    static eu.welsalor.mobile.navigation.botomtabs.BottomTabsRouter getBottomTabsRouter(SingletonComponentImpl component) {
+      return component.bottomTabsRouter();
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoBoxContentRepository getInfoBoxContentRepository(
+        SingletonComponentImpl component) {
+      return component.infoBoxContentRepository();
+    }
+
+    static eu.welsalor.mobile.data.products.mapper.ProductMapper getProductMapper(SingletonComponentImpl component) {
+      return component.productMapper();
+    }
+
+    static ProductImpressionTracker getProductImpressionTracker(SingletonComponentImpl component) {
+      return component.productImpressionTracker();
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubVoucherMapper clubVoucherMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubVoucherMapper(marketConfigProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubDateMapper());
+    }
+
+    private eu.welsalor.mobile.data.order.OrderDataSource orderDataSource() {
+      return new eu.welsalor.mobile.data.order.OrderDataSource(createOrderRepository());
+    }
+
+    private eu.welsalor.mobile.featureflags.FeatureFlagsInitializer featureFlagsInitializer() {
+      return new eu.welsalor.mobile.featureflags.FeatureFlagsInitializer(laboratoryProvider.get(), marketConfigProvider.get());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker googleInAppUpdateChecker() {
+      // Shares inAppUpdateConfig() and applicationContext() with fallbackUpdateChecker(), but each
+      // call builds its own config instance.
+      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker(appUpdateManager(), inAppUpdateConfig(), applicationContext());
+    }
+
+    private ShowMarketDisabledDialog showMarketDisabledDialog() {
+      return new ShowMarketDisabledDialog(dialogNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer bufferedAppsFlyer() {
+      return new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(applicationContext());
+    }
+
+    static dagger.internal.Provider getCartStateProvider(SingletonComponentImpl component) {
+      return component.cartStateProvider;
+    }
+
+    static dagger.internal.Provider getDeliveryMethodProvider(SingletonComponentImpl component) {
+      return component.deliveryMethodProvider;
+    }
+
+    static dagger.internal.Provider getOnboardingHintProvider(SingletonComponentImpl component) {
+      return component.onboardingHintProvider;
+    }
+
+    static eu.welsalor.mobile.data.categories.CategoryTreeRepository getCategoryTreeRepository(
+        SingletonComponentImpl component) {
+      return component.categoryTreeRepository();
+    }
+
+    static eu.welsalor.mobile.features.infobox.InfoBoxProvider getInfoBoxProvider(SingletonComponentImpl component) {
+      return component.infoBoxProvider();
+    }
+
+    static eu.welsalor.mobile.features.productdetails.ProductDetailsInteractor getProductDetailsInteractor(
+        SingletonComponentImpl component) {
+      return component.productDetailsInteractor();
+    }
+
+    static TrackCartSummary getTrackCartSummary(SingletonComponentImpl component) {
+      return component.trackCartSummary();
+    }
+
+    /**
+     * The card-number and points mappers are created inline. Only the image mapper comes from its
+     * own factory method.
+     */
+    private eu.welsalor.mobile.data.club.mapper.ClubCardBarcodeMapper clubCardBarcodeMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubCardBarcodeMapper(new eu.welsalor.mobile.data.club.mapper.ClubCardNumberMapper(), clubCardImageMapper(),
+          new eu.welsalor.mobile.data.club.mapper.ClubPointsMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase createPriceFormatUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigProvider.get());
+    }
+
+    private eu.welsalor.mobile.libraries.physicalstores.real.RealPhysicalStores physicalStores() {
+      // Receives a new coroutineDispatchers() instance, as configRepositoryInitializer() does. The
+      // two do not share one.
+      return new eu.welsalor.mobile.libraries.physicalstores.real.RealPhysicalStores(storesLocationRepository(), coroutineDispatchers());
+    }
+
+    private eu.welsalor.mobile.ui.forms.real.RealFormValidator formValidator() {
+      return new eu.welsalor.mobile.ui.forms.real.RealFormValidator(marketConfigProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraBannerUseCase getIxleraBannerUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraBannerUseCase(ixleraBannerRepository());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.ProductUrlMapper productUrlMapper() {
+      // A new AppConfig is constructed for each ProductUrlMapper instead of being drawn from the
+      // graph.
+      return new eu.welsalor.mobile.utils.repositories.mappers.ProductUrlMapper(imageUrlResolver(), new eu.welsalor.mobile.appconfig.AppConfig(), marketConfigProvider.get());
+    }
+
+    static dagger.internal.Provider getMainTabProvider(SingletonComponentImpl component) {
+      return component.mainTabProvider;
+    }
+
+    static dagger.internal.Provider getProductCacheProvider(SingletonComponentImpl component) {
+      return component.productCacheProvider;
+    }
+
+    static dagger.internal.Provider getIxleraHomeContentProvider(SingletonComponentImpl component) {
+      return component.ixleraHomeContentProvider;
+    }
+
+    static eu.welsalor.mobile.features.prices.internal.PriceFormatterImpl getPriceFormatter(
+        SingletonComponentImpl component) {
+      return component.priceFormatter();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
+      return component.consentsUseCase();
+    }
+
+    static eu.welsalor.mobile.features.prices.internal.PriceLabelProvider getPriceLabelProvider(
+        SingletonComponentImpl component) {
+      return component.priceLabelProvider();
+    }
+
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<ChoosableTransportMethod>>> timedCacheProvider2;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<Money>> timedCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInitializer> ixleraInitializerProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerReal> analyticsTrackerRealProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationRepository> authenticationRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewTracker> cartViewTrackerProvider;
+
+    /**
+     * A second provider of the same RemoteConfig type. It is a separate binding, so its instance
+     * need not be the same as the one from remoteConfigProvider.
+     */
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig> remoteConfigAltProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalAppNavigator> externalAppNavigatorProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> valueStorageProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepository> pickupPointRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.availability.MobileServicesAvailabilityImpl> mobileServicesAvailabilityImplProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.RefreshClubMember> refreshClubMemberProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<PickupStore>> pickupStoreCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.InAppReviewManager> inAppReviewManagerProvider;
+
+    /**
+     * The create methods below are unscoped: every call returns a new object. Only the values
+     * taken from provider fields follow that provider's own scoping.
+     */
+    private eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper createClubPointsMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.prices.GetPriceConfig createGetPriceConfig() {
+      return new eu.welsalor.mobile.domain.usecase.prices.GetPriceConfig(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.backend.mdm.MdmBackendConfig createMdmBackendConfig() {
+      // The authorization service and market config store are wrapped in DoubleCheck.lazy, so they
+      // are not created until the config first uses them, and then only once per wrapper. Each
+      // call builds a new MdmBackendConfig, so the interceptor and the MDM Retrofit each hold
+      // their own instance.
+      return new eu.welsalor.mobile.backend.mdm.MdmBackendConfig(dagger.internal.DoubleCheck.lazy(authorizationServiceProvider),
+          authenticationRepositoryProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
+          eu.welsalor.mobile.di.variantconfig.VariantConfigModule.provideVariantConfig());
+    }
+
+    private eu.welsalor.mobile.data.postcode.PostcodeRepository createPostcodeRepository() {
+      return new eu.welsalor.mobile.data.postcode.PostcodeRepository(createPostcodeApi());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.securestorage.StoreSecureValue createStoreSecureValue() {
+      return new eu.welsalor.mobile.domain.usecase.securestorage.StoreSecureValue(secureStorageProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.transport.TransportRepository createTransportRepository() {
+      // The two caches differ only by type argument: the first holds the list of choosable
+      // transport methods, the second a Money value.
+      return new eu.welsalor.mobile.data.transport.TransportRepository(transportApiProvider.get(), timedCacheProvider2.get(),
+          timedCacheProvider.get(), createTransportMethodMapper());
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper createClubLevelMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.securestorage.GetSecureValue createGetSecureValue() {
+      return new eu.welsalor.mobile.domain.usecase.securestorage.GetSecureValue(secureStorageProvider.get());
+    }
+
+    private eu.welsalor.mobile.backend.mdm.internal.MdmInterceptor createMdmInterceptor() {
+      return new eu.welsalor.mobile.backend.mdm.internal.MdmInterceptor(createMdmBackendConfig());
+    }
+
+    private eu.welsalor.mobile.api.enp.postcode.PostcodeApi createPostcodeApi() {
+      // Postcode and product availability APIs share the single ENP Retrofit from its provider
+      // instead of building their own.
+      return eu.welsalor.mobile.data.postcode.di.PostcodeModule.providePostcodeApi(enpRetrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.stores.StoreOpeningHoursMapper createStoreOpeningHoursMapper() {
+      // The clock comes from the clockModule instance passed to the constructor, so a different
+      // module instance changes the time source.
+      return new eu.welsalor.mobile.data.stores.StoreOpeningHoursMapper(
+          eu.welsalor.mobile.features.clock.real.di.ZoneModule_ProvideClockFactory.provideClock(clockModule));
+    }
+
+    private eu.welsalor.mobile.config.real.RealFeatureFlags createRealFeatureFlags() {
+      return new eu.welsalor.mobile.config.real.RealFeatureFlags(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubMemberDataMapper createClubMemberDataMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubMemberDataMapper(new eu.welsalor.mobile.data.club.mapper.ClubDateMapper(),
+          marketConfigStoreProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubStatusMapper());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.usecase.IsIxleraAvailable createIsIxleraAvailable() {
+      // The availability implementation is lazy, so creating IsIxleraAvailable does not create
+      // it; it is created on the first check and reused after that.
+      return new eu.welsalor.mobile.data.ixlera.common.usecase.IsIxleraAvailable(
+          dagger.internal.DoubleCheck.lazy(mobileServicesAvailabilityImplProvider));
+    }
+
+    private retrofit2.Retrofit createMdmRetrofit() {
+      // Each call builds a new MDM Retrofit with a fresh backend config and builder. The HTTP
+      // client is lazy, so it is only obtained when Retrofit first needs it.
+      return eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitModule.provideMdmRetrofit(createMdmBackendConfig(),
+          createMdmRetrofitBuilder(), dagger.internal.DoubleCheck.lazy(httpClientProvider));
+    }
+
+    private eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityApi createProductAvailabilityApi() {
+      return eu.welsalor.mobile.data.productavailability.di.ProductAvailabilityModule.provideProductAvailabilityApi(
+          enpRetrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl createStoreLauncher() {
+      // A new AppConfigImpl is made for every launcher, while the availability implementation
+      // comes from its shared provider.
+      return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(createTopActivityHolder(),
+          new eu.welsalor.mobile.appconfig.AppConfigImpl(), provideAppCoroutineScope(),
+          mobileServicesAvailabilityImplProvider.get());
+    }
+
+    private ConsentsTracker createConsentsTracker() {
+      return new ConsentsTracker(analyticsTrackerRealProvider.get());
+    }
+
+    private eu.welsalor.mobile.api.mdm.club.ClubApi createClubApi() {
+      // The club API sits on the MDM Retrofit, not the shared ENP one, and gets a new Retrofit
+      // every time this is called.
+      return eu.welsalor.mobile.data.club.di.ClubModule.provideClubApi(createMdmRetrofit());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid createGetIxleraUuid() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(createIxleraClient());
+    }
+
+    private eu.welsalor.mobile.tracking.internal.store.TrackingStore createTrackingStore() {
+      return new eu.welsalor.mobile.tracking.internal.store.TrackingStore(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.products.mapper.ProductsResponseMapper createProductsResponseMapper() {
+      return new eu.welsalor.mobile.data.products.mapper.ProductsResponseMapper(createProductMapper());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter createPriceFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter(
+          new eu.welsalor.mobile.features.prices.internal.formatter.CurrencyFormatter());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavorites createObserveFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavorites(favoritesStoreProvider.get(), createRealConfig());
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.DeepLinksRepository createDeepLinksRepository() {
+      return new eu.welsalor.mobile.data.deeplinks.DeepLinksRepository(createNavigatorCache(), createDeepLinkResolver(),
+          createAppLinkResolver(), createAppsFlyerLinkResolver());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile createGetUserProfile() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile(createUserProfileRepository());
+    }
+
+    private eu.welsalor.mobile.config.real.RealExperimentsConfig createRealExperimentsConfig() {
+      return new eu.welsalor.mobile.config.real.RealExperimentsConfig(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.config.real.RealLayoutConfig createRealLayoutConfig() {
+      return new eu.welsalor.mobile.config.real.RealLayoutConfig(laboratoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.categories.CategoriesRepository createCategoriesRepository() {
+      return new eu.welsalor.mobile.data.categories.CategoriesRepository(createCategoryEntityMapper());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketConfigInternalProvider.get(),
+          configRepositoryProvider.get(), marketConfigProvider.get());
+    }
+
+    @Override
+    public void injectApplication(ReleaseApplication application) {
+      injectApplication2(application);
+    }
+
+    @Override
+    public void injectShareReceiver(ShareCompletedBroadcastReceiver receiver) {
+      injectShareReceiver2(receiver);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      // An empty set means no module sets this flag, so Hilt keeps its default fragment context
+      // behaviour.
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public eu.welsalor.mobile.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      // Each call returns a fresh builder bound to this singleton component. Every retained
+      // component built from it shares the same singleton bindings.
+      return new ActivityRetainedComponentBuilder(singletonComponent);
+    }
+
+    private SingletonComponentImpl(
+        eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule appDispatchersModule,
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule,
+        eu.welsalor.mobile.features.clock.real.di.ZoneModule clockModule,
+        eu.welsalor.mobile.di.api.ApiServicesModule apiModule) {
+      this.applicationContextModule = applicationContextModule;
+      this.apiModule = apiModule;
+      this.appDispatchersModule = appDispatchersModule;
+      this.clockModule = clockModule;
+      // Module fields are assigned before the initialize calls so that any binding built during
+      // initialization, such as the clock mapper that reads clockModule, already sees them.
+      initializeBindings(appDispatchersModule, applicationContextModule, clockModule, apiModule);
+      initializeProviders(appDispatchersModule, applicationContextModule, clockModule, apiModule);
+    }
+
+    /**
+     * One provider class serves many bindings. The id, fixed at construction, picks which case
+     * runs in the switch, so every id must have exactly one case.
+     */
+    // Provider that creates the binding selected by its id.
+    /**
+     * A single provider class serves every binding in this range. The id chosen at construction
+     * decides which case `create2` runs.
+     */
+    /**
+    * One provider class serves many singleton bindings. The int id chosen at creation decides
+    * which object get() returns.
+    */
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+
+      private final SingletonComponentImpl singletonComponent;
+
+      /**
+       * Fixed at construction and chooses which binding this provider creates. Two providers with
+       * the same id build the same binding.
+       */
+      /**
+       * The id is fixed at construction and never changes, so a given provider always builds the
+       * same binding.
+       */
+      private final int id;
+
+      SwitchingProvider(SingletonComponentImpl singletonComponent, int id) {
+        this.singletonComponent = singletonComponent;
+        this.id = id;
+      }
+
+      // Creates the instance bound to ids 0 to 99.
+      private T provideFirstHundred() {
+        // Ids are positional. Each number stays tied to one binding for as long as the
+        // SwitchingProvider instances created with it exist, so renumbering or reusing a case
+        // silently changes what those holders receive.
+        switch (id) {
+          // Every case must return the type its caller expects for that id. The (T) casts are
+          // unchecked, so a mismatch shows up as a ClassCastException where the result is used,
+          // not here.
+          case 0:
+            return (T) eu.welsalor.mobile.utils.imageloader.coil.real.di.ImageLoaderFactory.provideImageLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          case 1:
+            // The ENP Retrofit, like the auth Retrofit in case 12, is built on the base OkHttp
+            // client. Case 29 uses the default client instead.
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory.provideRetrofit((okhttp3.OkHttpClient) SingletonComponentImpl.getBaseOkHttpClientProvider(singletonComponent).get(), SingletonComponentImpl.getEnpBaseUrl(singletonComponent), SingletonComponentImpl.getConverterFactory(singletonComponent),
+                SingletonComponentImpl.getCallAdapterFactory(singletonComponent));
+          case 2:
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpBaseUrlFactory.provideBaseUrl();
+          case 3:
+            // The service fetches the authentication use case and repository with get(). Building
+            // it therefore also builds case 4, which fetches the same authentication repository.
+            return (T) new eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService((eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.backend.api.enp.token.TokenApi) SingletonComponentImpl.getTokenApiProvider(singletonComponent).get(), SingletonComponentImpl.getAuthorizationCallback(singletonComponent));
+          case 4:
+            // The use case fetches the ClubRepository at construction, so creating it also builds
+            // the club repository in case 27 and its dependencies.
+            return (T) new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase((eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent)
+                .get(), SingletonComponentImpl.getUserSessionRepository(singletonComponent), SingletonComponentImpl.getClearSessionUseCase(singletonComponent), (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get());
+          case 5:
+            return (T) new eu.welsalor.mobile.data.authentication.AuthenticationRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
+          case 6:
+            return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesFactory.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          case 7:
+            return (T) new eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder();
+          case 8:
+            return (T) eu.welsalor.mobile.di.AppPreferencesFactory.provideAppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          case 9:
+            // This client differs from case 33 only in the last argument, the authorization
+            // binding here and the authenticator there. Only that argument goes through
+            // dagger.internal.DoubleCheck.lazy; the builder and interceptors are passed as plain values.
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpAuthorizationProvider(singletonComponent)));
+          case 10:
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpLoggingFactory.provideLogging();
+          case 11:
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthBaseUrlFactory.provideBaseUrl();
+          case 12:
+            // The auth Retrofit takes two base URLs, the auth one first and the ENP one second.
+            // Both are URLs, so their order carries the meaning.
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthRetrofitFactory.provideRetrofit((okhttp3.OkHttpClient) SingletonComponentImpl.getBaseOkHttpClientProvider(singletonComponent).get(), SingletonComponentImpl.getEnpAuthBaseUrl(singletonComponent), SingletonComponentImpl.getEnpBaseUrl(singletonComponent),
+                SingletonComponentImpl.getConverterFactory(singletonComponent), SingletonComponentImpl.getCallAdapterFactory(singletonComponent));
+          case 13:
+            return (T) eu.welsalor.mobile.data.userprofile.di.UserProfileCacheFactory.provideUserProfileCache();
+          case 14:
+            return (T) new eu.welsalor.mobile.data.userprofile.UserProfileRepository(SingletonComponentImpl.getUserProfileApi(singletonComponent),
+                (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getUserProfileCacheProvider(singletonComponent).get(), SingletonComponentImpl.getUserProfileMapper(singletonComponent), SingletonComponentImpl.getUserProfileRequestMapper(singletonComponent),
+                (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get());
+          case 15:
+            // Market config storage takes its Moshi from getMoshiProvider. Case 16 creates a
+            // market-config Moshi and case 61 a separate Ixlera one, so the two serializers are
+            // never the same instance.
+            return (T) new eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStorage((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get(),
+                (com.squareup.moshi.Moshi) SingletonComponentImpl.getMoshiProvider(singletonComponent).get());
+          case 16:
+            return (T) eu.welsalor.mobile.data.marketconfig.di.MarketConfigMoshiFactory.provideMoshi();
+          case 17:
+            return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(SingletonComponentImpl.getLaboratoryFeatureFactories(singletonComponent),
+                (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getLocalFeatureStorageProvider(singletonComponent).get(), (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getRemoteFeatureStorageProvider(singletonComponent).get());
+          case 18:
+            return (T) eu.welsalor.mobile.features.laboratory.localstorage.memory.di.MemoryFeatureStorageFactory.provideFeatureStorage();
+          case 19:
+            return (T) eu.welsalor.mobile.features.laboratory.real.di.RemoteFeatureStorageFactory.provideFeatureStorage((eu.welsalor.mobile.services.remoteconfig.RemoteConfigService) SingletonComponentImpl.getRemoteConfigServiceProvider(singletonComponent)
+                .get());
+          case 20:
+            // The mobile remote config reaches this service through dagger.internal.DoubleCheck.lazy rather
+            // than a get() call. The application scope is passed as a plain value.
+            return (T) new eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getMobileRemoteConfigProvider(singletonComponent)),
+                SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 21:
+            // Both the GMS and the HMS remote config are fetched with get() whenever this object
+            // is built. Neither is skipped on a device that lacks one of the services.
+            return (T) new eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig((eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getGmsRemoteConfigProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getHmsRemoteConfigProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent).get());
+          case 22:
+            return (T) eu.welsalor.mobile.mobileservices.di.GmsRemoteConfigFactory.provideRemoteConfig(SingletonComponentImpl.getLogger(singletonComponent));
+          case 23:
+            return (T) eu.welsalor.mobile.mobileservices.di.HmsRemoteConfigFactory.provideRemoteConfig();
+          case 24:
+            // Both the GMS and HMS availability checks are created here, whichever service the
+            // device actually has.
+            return (T) new eu.welsalor.mobile.mobileservices.internal.availability.MobileServicesAvailabilityImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                SingletonComponentImpl.getLogger(singletonComponent), (eu.welsalor.mobile.mobileservices.core.availability.ServiceAvailability) SingletonComponentImpl.getGmsAvailabilityProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.mobileservices.core.availability.ServiceAvailability) SingletonComponentImpl.getHmsAvailabilityProvider(singletonComponent).get());
+          case 25:
+            return (T) eu.welsalor.mobile.mobileservices.di.GmsAvailabilityFactory.provideAvailability();
+          case 26:
+            return (T) eu.welsalor.mobile.mobileservices.di.HmsAvailabilityFactory.provideAvailability();
+          case 27:
+            // ClubStatusMapper is created new for each repository instead of coming from a getter
+            // like the other club mappers.
+            return (T) new eu.welsalor.mobile.data.club.ClubRepositoryImpl(SingletonComponentImpl.getClubApi(singletonComponent),
+                (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getClubCacheProvider(singletonComponent).get(), SingletonComponentImpl.getClubProfileMapper(singletonComponent), SingletonComponentImpl.getClubCardMapper(singletonComponent), SingletonComponentImpl.getClubPointsMapper(singletonComponent), SingletonComponentImpl.getClubBenefitsMapper(singletonComponent),
+                SingletonComponentImpl.getClubCouponsMapper(singletonComponent), SingletonComponentImpl.getClubMemberMapper(singletonComponent), new eu.welsalor.mobile.data.club.mapper.ClubStatusMapper(), SingletonComponentImpl.getLogger(singletonComponent));
+          case 28:
+            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmBaseUrlFactory.provideBaseUrl();
+          case 29:
+            // MDM uses the default OkHttp client and its own base URL, but shares the converter
+            // and call adapter factories with the ENP Retrofits.
+            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitFactory.provideRetrofit((okhttp3.OkHttpClient) SingletonComponentImpl.getDefaultOkHttpClientProvider(singletonComponent).get(), SingletonComponentImpl.getMdmBaseUrl(singletonComponent), SingletonComponentImpl.getConverterFactory(singletonComponent),
+                SingletonComponentImpl.getCallAdapterFactory(singletonComponent));
+          case 30:
+            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmLoggingFactory.provideLogging();
+          case 31:
+            return (T) eu.welsalor.mobile.data.club.di.ClubCacheFactory.provideClubCache();
+          case 32:
+            return (T) eu.welsalor.mobile.di.api.ApiServiceFactory.provideApiService(SingletonComponentImpl.getApiModule(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getEnpRetrofitProvider(singletonComponent).get());
+          case 33:
+            // This is the authenticator counterpart of case 9. It uses the same builder and ENP
+            // interceptors, but takes the authenticator binding instead of the authorization one.
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpAuthenticatorProvider(singletonComponent)));
+          case 34:
+            return (T) new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(SingletonComponentImpl.getLifecycleCallbacks(singletonComponent));
+          case 35:
+            return (T) new eu.welsalor.mobile.legal.LegalManager(SingletonComponentImpl.getConsentRepository(singletonComponent), SingletonComponentImpl.getConsentObserver(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 36:
+            // LegalRepository and ConsentUtils (case 38) read the OneTrust SDK and LegalStore
+            // through the same provider getters. Building this repository also resolves
+            // ConsentUtils, which fetches those same two bindings again.
+            return (T) new eu.welsalor.mobile.data.legal.LegalRepository((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.data.legal.utils.ConsentUtils) SingletonComponentImpl.getConsentUtilsProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get(), SingletonComponentImpl.getLocaleProvider(singletonComponent),
+                new eu.welsalor.mobile.data.legal.utils.ConsentMapper(), SingletonComponentImpl.getMarketProvider(singletonComponent), SingletonComponentImpl.getLegalEventsTracker(singletonComponent));
+          case 37:
+            return (T) eu.welsalor.mobile.data.legal.di.OneTrustFactory.provideOneTrustSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          case 38:
+            return (T) new eu.welsalor.mobile.data.legal.utils.ConsentUtils((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get());
+          case 39:
+            return (T) new eu.welsalor.mobile.data.legal.LegalStore(SingletonComponentImpl.getLegalSecureStorage(singletonComponent));
+          case 40:
+            // SecureStorageImpl wraps another SecureStorage binding. That binding must resolve to
+            // something other than this case, or its get() would re-enter construction of the
+            // object being built.
+            return (T) new eu.welsalor.mobile.data.securestorage.SecureStorageImpl((eu.welsalor.mobile.domain.data.secureStorage.SecureStorage) SingletonComponentImpl.getSecureStorageProvider(singletonComponent)
+                .get());
+          case 41:
+            return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.provideSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          case 42:
+            // Ixlera configuration uses the Ixlera Moshi getter, not the general one used by
+            // MarketConfigStorage in case 15.
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
+                new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.IxleraConfigurationMapper(),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) SingletonComponentImpl.getCacheManagerProvider(singletonComponent).get(), SingletonComponentImpl.getApplicationScope(singletonComponent),
+                (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
+          case 43:
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
+                SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 44:
+            return (T) eu.welsalor.mobile.mobileservices.di.GmsPushFactory.providePushService();
+          case 45:
+            return (T) eu.welsalor.mobile.mobileservices.di.HmsPushFactory.providePushService();
+          case 46:
+            return (T) new eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl(SingletonComponentImpl.getFirebaseAnalytics(singletonComponent), SingletonComponentImpl.getAnalyticsMapper(singletonComponent), SingletonComponentImpl.getEventTracker(singletonComponent),
+                dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAppsFlyerTrackerProvider(singletonComponent)), SingletonComponentImpl.getIxleraAnalytics(singletonComponent), SingletonComponentImpl.getAnalyticsConsents(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 47:
+            return (T) new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraUuidRepository) SingletonComponentImpl.getIxleraUuidRepositoryProvider(singletonComponent)
+                .get());
+          case 48:
+            return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidStore();
+          case 49:
+            return (T) new eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore();
+          case 50:
+            // Each BufferedAppsFlyer gets its own new AppsFlyerEventBuffer. The buffer is owned by
+            // that instance and is not shared through the graph.
+            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(SingletonComponentImpl.getAppsFlyerSdk(singletonComponent), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
+                new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
+          case 51:
+            // The app config is built inline with AppConfigFactory.provideAppConfig() every time
+            // this case runs, not taken from a provider.
+            return (T) new eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                eu.welsalor.mobile.appconfig.di.AppConfigFactory.provideAppConfig(), SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 52:
+            return (T) new eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 53:
+            return (T) new eu.welsalor.mobile.ixlera.IxleraServiceImpl();
+          case 54:
+            return (T) eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersFactory.provideAppDispatchers(SingletonComponentImpl.getDispatchersModule(singletonComponent));
+          case 55:
+            // The cache manager needs all five Ixlera caches created in cases 56 to 60, plus the
+            // Ixlera cache repository. Each cache is fetched through its own provider getter.
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager(SingletonComponentImpl.getIxleraConfigurationProvider(singletonComponent),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache) SingletonComponentImpl.getAppConfigurationMemoryCacheProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache) SingletonComponentImpl.getAppConfigurationPreferenceCacheProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache) SingletonComponentImpl.getIxleraSdkConfigMemoryCacheProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache) SingletonComponentImpl.getAuthConfigCacheProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache) SingletonComponentImpl.getDeviceHashCacheProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraCacheRepository(singletonComponent));
+          case 56:
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache();
+          case 57:
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache();
+          case 58:
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache();
+          case 59:
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache();
+          case 60:
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache();
+          case 61:
+            return (T) eu.welsalor.mobile.data.ixlera.common.di.IxleraMoshiFactory.provideMoshi();
+          case 62:
+            return (T) new eu.welsalor.mobile.features.home.session.HomeSession();
+          case 63:
+            // The implementation receives another MarketConfigRepository binding. That binding
+            // must not lead back to this case, or get() would recurse into this constructor.
+            return (T) new eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl(SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getMarketConfigApi(singletonComponent),
+                (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(),
+                new eu.welsalor.mobile.repository.config.ConfigMapper(), SingletonComponentImpl.getMarketConfigStorage(singletonComponent));
+          case 64:
+            return (T) new eu.welsalor.mobile.repository.config.ConfigRepository((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.inappupdate.InAppUpdater) SingletonComponentImpl.getInAppUpdaterProvider(singletonComponent).get(), SingletonComponentImpl.getAppVersionProvider(singletonComponent), SingletonComponentImpl.getFeatureFlags(singletonComponent),
+                (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent).get(), SingletonComponentImpl.getLanguageProvider(singletonComponent),
+                (eu.welsalor.mobile.domain.data.ixlera.IxleraConfigurationSource) SingletonComponentImpl.getIxleraConfigurationSourceProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.ixlera.IxleraService) SingletonComponentImpl.getIxleraServiceProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent));
+          case 65:
+            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(SingletonComponentImpl.getGoogleInAppUpdater(singletonComponent), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 66:
+            return (T) new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(SingletonComponentImpl.getAppUpdateManager(singletonComponent), SingletonComponentImpl.getInAppUpdatePreferences(singletonComponent), SingletonComponentImpl.getInAppUpdateStore(singletonComponent));
+          case 67:
+            // AppNavigator pulls in ExternalNavigator, RootNavigator and InternalNavigator.
+            // ExternalNavigator (case 68) and InternalNavigator (case 74) in turn fetch
+            // RootNavigator and ExternalNavigator again through the same getters.
+            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator((eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator) SingletonComponentImpl.getExternalBrowserNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl.getInternalNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.authentication.AuthenticationFeature) SingletonComponentImpl.getAuthenticationFeatureProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder) SingletonComponentImpl.getInternalNavigationHolderProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
+          case 68:
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
+                .get(), SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getTopActivityListener(singletonComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
+          case 69:
+            return (T) new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(SingletonComponentImpl.getTopActivityCallbacks(singletonComponent));
+          case 70:
+            return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 71:
+            return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityListener(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 72:
+            return (T) new eu.welsalor.mobile.platform.impl.PlatformInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          case 73:
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 74:
+            // InternalNavigator and TabsNavigator (case 75) both take BottomTabsState from
+            // getBottomTabsStateProvider.
+            return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator((eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator) SingletonComponentImpl.getTabsNavigatorProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator) SingletonComponentImpl.getHomeTabNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator) SingletonComponentImpl.getCategoriesTabNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator) SingletonComponentImpl.getFavoritesTabNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator) SingletonComponentImpl.getCartTabNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator) SingletonComponentImpl.getProfileTabNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), SingletonComponentImpl.getDeepLinkResolver(singletonComponent),
+                (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getNavigationTracker(singletonComponent), SingletonComponentImpl.getActivityStarter(singletonComponent));
+          case 75:
+            return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
+                .get());
+          case 76:
+            return (T) new eu.welsalor.mobile.features.bottomtabs.BottomTabsState();
+          case 77:
+            // Each tab navigator gets its own new BackStack. Tabs never share one, so a new tab
+            // needs its own BackStack in the same way.
+            return (T) new eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
+                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+          case 78:
+            // BundleCache sits between the tab navigators. Ids are not grouped by feature, so do
+            // not renumber them to tidy up.
+            return (T) new eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache();
+          case 79:
+            return (T) new eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
+                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+          case 80:
+            return (T) new eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
+                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+          case 81:
+            return (T) new eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
+                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+          case 82:
+            return (T) new eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
+                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+          case 83:
+            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(SingletonComponentImpl.getTopActivityHolder(singletonComponent));
+          case 84:
+            return (T) new eu.welsalor.mobile.tracking.internal.store.TrackingStore();
+          case 85:
+            return (T) new eu.welsalor.mobile.features.authentication.AuthenticationFeature();
+          case 86:
+            return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder();
+          case 87:
+            return (T) new eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator();
+          case 88:
+            return (T) new eu.welsalor.mobile.data.marketconfig.MarketConfigHolder();
+          case 89:
+            return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
+          case 90:
+            return (T) new ScreenViewTracker(SingletonComponentImpl.getScreenViewEvents(singletonComponent));
+          case 91:
+            return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
+          case 92:
+            // Both location providers are fetched with get() at construction, together with the
+            // availability object also used in case 21.
+            return (T) new eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.mobileservices.core.location.LocationProvider) SingletonComponentImpl.getGmsLocationProviderProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.mobileservices.core.location.LocationProvider) SingletonComponentImpl.getHmsLocationProviderProvider(singletonComponent).get());
+          case 93:
+            return (T) eu.welsalor.mobile.mobileservices.di.GmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
+          case 94:
+            return (T) eu.welsalor.mobile.mobileservices.di.HmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
+          case 95:
+            return (T) new eu.welsalor.mobile.features.payu.real.PayUService();
+          case 96:
+            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal();
+          case 97:
+            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) SingletonComponentImpl.getFavoritesSyncHelperProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
+          case 98:
+            return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 99:
+            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl(SingletonComponentImpl.getFavoritesApi(singletonComponent),
+                (eu.welsalor.mobile.data.favorites.internal.FavoritesLocalStore) SingletonComponentImpl.getFavoritesLocalStoreProvider(singletonComponent).get());
+          default:
+            // Any id outside 0 to 99 ends up here and fails at once, with the id in the error
+            // message.
+            throw new AssertionError(id);
+        }
+      }
+
+      // Creates the bindings with ids 100 to 194.
+      private T create2() {
+        // The id alone picks what is built, and every `(T)` cast here is unchecked. If a
+        // provider's id points at a case of the wrong type, nothing fails in this method; the
+        // ClassCastException appears later, where the caller first uses the value as its declared
+        // type.
+        switch (id) {
+          // `FavoritesListIdRepository` depends only on the wishlist API.
+          // `FavoriteProductsRepositoryImpl` in case 159 takes this repository through its
+          // provider.
+          case 100: return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository(SingletonComponentImpl.getWishlistApi(singletonComponent));
+          // Two dependencies come from `.get()` at build time, while the use cases and config
+          // store come from helper methods. Reordering the arguments must follow the listener's
+          // constructor, because the session store and market config store are cast and passed
+          // positionally.
+          case 101: return (T) new eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener(SingletonComponentImpl.getConfigStore(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 102: return (T) new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener((eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getCartUseCase2(singletonComponent), SingletonComponentImpl.getCartUseCase(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
+          // with other bindings.
+          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), SingletonComponentImpl.getCartMapper(singletonComponent), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 104: return (T) new eu.welsalor.mobile.data.cart.CartCountRepository();
+          // A fresh `PromotionMapper` is created each time, in the same way.
+          case 105: return (T) new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(SingletonComponentImpl.getAttributesMapper(singletonComponent));
+          case 106: return (T) eu.welsalor.mobile.data.location.di.LocationRepositoryFactory.provideLocationRepository((eu.welsalor.mobile.mobileservices.location.LocationService) SingletonComponentImpl.getLocationServiceProvider(singletonComponent).get(), (eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers) SingletonComponentImpl.getAppDispatchersProvider(singletonComponent).get());
+          // Primary and fallback clients share the `LocationClient` type, so swapping the second
+          // and third arguments compiles without complaint. Which client is preferred depends only
+          // on this argument order.
+          case 107: return (T) new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector((eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getPrimaryLocationClientProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getFallbackLocationClientProvider(singletonComponent).get());
+          case 108: return (T) eu.welsalor.mobile.mobileservices.di.ContextLocationProvider.provideLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
+          case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
+          case 110: return (T) new eu.welsalor.mobile.data.location.LastLocationHolder();
+          case 111: return (T) new eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
+          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), SingletonComponentImpl.getDeviceInfo(singletonComponent), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
+          case 113: return (T) new eu.welsalor.mobile.data.stores.StoresRepositoryImpl((eu.welsalor.mobile.api.enp.stores.StoresApi) SingletonComponentImpl.storesApiProvider(singletonComponent).get(), SingletonComponentImpl.getStoresRepository(singletonComponent), SingletonComponentImpl.storesProvider(singletonComponent));
+          case 114: return (T) eu.welsalor.mobile.data.stores.di.StoresApiFactory.provideStoresApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
+          // The scan store here has no constructor arguments; each call of this case returns a new
+          // instance.
+          case 115: return (T) new eu.welsalor.mobile.esizeme.scancache.SelectedScanStore();
+          case 116: return (T) new eu.welsalor.mobile.tracking.internal.store.TextStore();
+          case 117: return (T) new eu.welsalor.mobile.features.cart.CartViewTracker(SingletonComponentImpl.getViewCartTracker(singletonComponent), SingletonComponentImpl.getCartItemsTracker(singletonComponent));
+          case 118: return (T) new eu.welsalor.mobile.domain.usecase.club.GetClubCards((eu.welsalor.mobile.domain.data.club.ClubCatalogSource) SingletonComponentImpl.getClubCatalogSourceProvider(singletonComponent).get());
+          // Both storages go through a raw `ValueStorage` cast, so swapping the single-value and
+          // list arguments would still compile. The order here must match the constructor's
+          // parameter order, with the single value first and the list second.
+          case 119: return (T) new eu.welsalor.mobile.data.club.ClubRepositoryImpl(SingletonComponentImpl.getClubApi(singletonComponent), SingletonComponentImpl.getClubMapper2(singletonComponent), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProviderList(singletonComponent).get());
+          case 120: return (T) eu.welsalor.mobile.data.club.di.ClubListRepositoryFactory.provideClubListRepository();
+          case 121: return (T) eu.welsalor.mobile.data.club.di.ClubCategoryRepositoryFactory.provideClubCategoryRepository();
+          // The benefits use case gets the single-value club storage. The list storage goes to
+          // `ClubRepositoryImpl` in case 119.
+          case 122: return (T) new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(SingletonComponentImpl.getIxleraUseCase2(singletonComponent), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProviderSingle(singletonComponent).get());
+          case 123: return (T) eu.welsalor.mobile.data.club.di.ClubRepositoryFactory.provideClubRepository();
+          case 124: return (T) new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)), (eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get());
+          case 125: return (T) new eu.welsalor.mobile.data.orders.OrdersRepositoryImpl(SingletonComponentImpl.getCustomersApi(singletonComponent), (eu.welsalor.mobile.api.enp.orders.OrdersApi) SingletonComponentImpl.getOrdersApiProvider(singletonComponent).get(), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getOrderDetailsMapper(singletonComponent));
+          // API bindings of this shape (cases 126, 148, 156, 157, 158 and 177) combine the
+          // app-config API with the secondary retrofit. Cases 114 and 127 use only the retrofit.
+          case 126: return (T) eu.welsalor.mobile.di.api.OrdersApiProvider.provideOrdersApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
+          case 127: return (T) eu.welsalor.mobile.data.order.di.PaymentApiFactory.providePaymentApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
+          // This is the auth variant of the builder in case 131: it takes the client from case 130
+          // rather than the plain client. Keep the two builders paired with their own clients.
+          case 128: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitBuilderFactory.provideBelnetraRetrofitBuilder(SingletonComponentImpl.getTrackingRetrofit(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBelnetraAuthOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.getBackendApi(singletonComponent));
+          case 129: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraMoshiFactory.provideBelnetraMoshi();
+          // The base client is created afresh inside this case, not taken from a provider. This
+          // client and the one in case 132 therefore never share a base instance, even though both
+          // start from the same factory.
+          case 130: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraAuthOkHttpClientFactory.provideBelnetraAuthOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), SingletonComponentImpl.getBelneTraApi(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
+          case 131: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitFactory.provideBelnetraRetrofit(SingletonComponentImpl.getTrackingRetrofit(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.getBackendApi(singletonComponent));
+          case 132: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraOkHttpClientFactory.provideBelnetraOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
+          case 133: return (T) new eu.welsalor.mobile.libraries.utils.packshots.PackshotSource((eu.welsalor.mobile.platform.api.PlatformInfo) SingletonComponentImpl.getPlatformProvider(singletonComponent).get());
+          case 134: return (T) new eu.welsalor.mobile.view.loaderdialog.LoaderManager(SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          // `ConsentDateStore`, `CartOnboardingPreferences`, `BrandSelectionStorage` and both
+          // onboarding-hint preference classes take their `SharedPreferences` from the same
+          // provider (cases 135, 145, 161, 164 and 165). Their keys therefore sit side by side in
+          // whatever store that provider returns, so no two of these classes may use the same key.
+          case 135: return (T) new eu.welsalor.mobile.data.legal.ConsentDateStore((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
+          case 136: return (T) new eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache();
+          case 137: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder(SingletonComponentImpl.getIxleraConsumers(singletonComponent));
+          case 138: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking(SingletonComponentImpl.getProductListTracker(singletonComponent), SingletonComponentImpl.getProductClickTracker(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getMarketConfigUseCase2(singletonComponent));
+          case 139: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics(SingletonComponentImpl.getImageViewTracker(singletonComponent), SingletonComponentImpl.getImageClickTracker(singletonComponent));
+          case 140: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics(SingletonComponentImpl.getProductViewTracker(singletonComponent), SingletonComponentImpl.getProductSelectTracker(singletonComponent));
+          case 141: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics(SingletonComponentImpl.getProductListTracker(singletonComponent), SingletonComponentImpl.getProductClickTracker(singletonComponent), SingletonComponentImpl.getMarketConfigUseCase2(singletonComponent));
+          case 142: return (T) new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider(SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getUserProfileStateUseCase(singletonComponent));
+          // The click handler takes the banner state provider from case 142 through its provider.
+          // The state it acts on comes from that same provider's instance.
+          case 143: return (T) new eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked((eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider) SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.orderNavigationProvider(singletonComponent), SingletonComponentImpl.getUserProfileUseCase2(singletonComponent), SingletonComponentImpl.navigationActionsProvider(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.getLoginNavigation(singletonComponent), SingletonComponentImpl.navigationProvider(singletonComponent));
+          case 144: return (T) new eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+          case 145: return (T) new eu.welsalor.mobile.data.cart.CartOnboardingPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
+          // The auth retrofit is built from the same builder and network API as case 193; only the
+          // client provider passed in differs. Changing one of these two cases without the other
+          // makes the auth and plain Ixlera endpoints diverge.
+          case 146: return (T) new eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow();
+          case 147: return (T) eu.welsalor.mobile.data.categories.di.CategoriesCacheFactory.provideCategoriesCache();
+          // As in the Belnetra pair, the auth client gets its own freshly built base client plus both
+          // multibinding sets. Interceptors contributed to those sets reach both Ixlera clients.
+          case 148: return (T) eu.welsalor.mobile.di.api.CategoriesApiProvider.provideCategoriesApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
+          case 149: return (T) new eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl((eu.welsalor.mobile.domain.data.club.ClubCardRepository) SingletonComponentImpl.getClubCardRepositoryProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.tertiaryProvider(singletonComponent).get(), new eu.welsalor.mobile.data.club.utils.PromotionMapper());
+          // `PromotionServiceImpl` receives the Ixlera internal component through its provider.
+          // `ClubCardPromotionsRepositoryImpl` in case 149 reaches promotions through a separate
+          // provider.
+          case 150: return (T) new eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl((eu.welsalor.mobile.domain.data.ixlera.IxleraInternal) SingletonComponentImpl.ixleraConfigProvider(singletonComponent).get());
+          case 151: return (T) new eu.welsalor.mobile.data.clubandprofile.ClubPointsStore();
+          case 152: return (T) new eu.welsalor.mobile.domain.usecase.club.GetClubStatuses((eu.welsalor.mobile.domain.data.club.ClubCatalogSource) SingletonComponentImpl.getClubCatalogSourceProvider(singletonComponent).get());
+          case 153: return (T) new eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl(SingletonComponentImpl.getCustomersApi(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent));
+          case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), SingletonComponentImpl.getOrderApi(singletonComponent), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getRepositoryMappers(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getOrderAccess(singletonComponent));
+          // Each of the four APIs is fetched from its own provider and cast to its API interface.
+          // A provider returning another type fails here with ClassCastException.
+          case 155: return (T) new eu.welsalor.mobile.data.products.ProductRepositoryImpl((eu.welsalor.mobile.api.enp.categories.CategoriesApi) SingletonComponentImpl.getCategoriesProvider(singletonComponent).get(), (eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi) SingletonComponentImpl.getProductOffersApiProvider(singletonComponent).get(), (eu.welsalor.mobile.api.enp.search.SearchApi) SingletonComponentImpl.getEnpSearchProvider(singletonComponent).get(), (eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi) SingletonComponentImpl.getSortOptionsApiProvider(singletonComponent).get(), SingletonComponentImpl.getProductRepositoryMapper(singletonComponent), SingletonComponentImpl.getProductMapper(singletonComponent), SingletonComponentImpl.getClubUseCase(singletonComponent));
+          case 156: return (T) eu.welsalor.mobile.di.api.ProductOffersApiProvider.provideProductOffersApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
+          case 157: return (T) eu.welsalor.mobile.di.api.SearchApiProvider.provideSearchApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
+          case 158: return (T) eu.welsalor.mobile.di.api.SortApiProvider.provideSortApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
+          case 159: return (T) new eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl(SingletonComponentImpl.getWishlistApi(singletonComponent), SingletonComponentImpl.getProductRepositoryMapper(singletonComponent), (eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository) SingletonComponentImpl.getFavoritesListIdRepositoryProvider(singletonComponent).get());
+          case 160: return (T) new eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl(SingletonComponentImpl.getHomeContentRepository(singletonComponent), (com.squareup.moshi.Moshi) SingletonComponentImpl.getMoshiProvider(singletonComponent).get());
+          case 161: return (T) new eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get(), SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent));
+          case 162: return (T) eu.welsalor.mobile.di.ResourcesProvider.provideResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
+          case 163: return (T) new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor(SingletonComponentImpl.getHomeContentRepository(singletonComponent));
+          case 164: return (T) new eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
+          case 165: return (T) new eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
+          case 166: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper(SingletonComponentImpl.getPersonalizationMapper(singletonComponent), new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationDataBuilderFactory(), SingletonComponentImpl.getPersonalizationDataFactory(singletonComponent));
+          case 167: return (T) new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper();
+          case 168: return (T) new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper();
+          case 169: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper(SingletonComponentImpl.getPersonalizationDataFactory(singletonComponent));
+          case 170: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache();
+          case 171: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl(SingletonComponentImpl.getDhlApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getDhlCacheProvider(singletonComponent).get());
+          // Each pickup-point cache gets its own clock from `ClockModule.provideClock` (cases 172,
+          // 174 and 176). Expiry is measured against that clock, so a test clock has to be
+          // supplied through the clock module to affect all three caches.
+          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+          case 173: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl(SingletonComponentImpl.getParcelApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getParcelLockerCacheProvider(singletonComponent).get());
+          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+          case 175: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl((eu.welsalor.mobile.api.enp.stores.StoresApi) SingletonComponentImpl.storesApiProvider(singletonComponent).get(), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getPickupStoreCacheProvider(singletonComponent).get());
+          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+          case 177: return (T) eu.welsalor.mobile.di.api.TransportApiProvider.provideTransportApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
+          // A new `SystemTimeProvider` is created for each timed cache (cases 178 and 179). Both
+          // caches read system time, and neither shares a time source object with the other.
+          case 178: return (T) eu.welsalor.mobile.repository.transport.ChoosableTransportMethodsCacheModule.provideChoosableTransportMethodsCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
+          case 179: return (T) eu.welsalor.mobile.repository.transport.MoneyCacheModule.provideMoneyCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
+          case 180: return (T) new eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl(SingletonComponentImpl.getProductAvailabilityService(singletonComponent));
+          case 181: return (T) new eu.welsalor.mobile.features.tryon.sdk.PlaybackController();
+          case 182: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder();
+          case 183: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel();
+          case 184: return (T) new TryOnVisibility();
+          case 185: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder();
+          case 186: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus();
+          case 187: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder();
+          case 188: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow();
+          case 189: return (T) new eu.welsalor.mobile.features.visualsearch.VisualSearchEngine(SingletonComponentImpl.getIxleraUseCase(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 190: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthRetrofitFactory.provideIxleraAuthRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getTryOnOkHttpProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
+          case 191: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
+          case 192: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.interceptorProvider(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
+          case 193: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitFactory.provideIxleraRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSecondaryOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
+          case 194: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraOkHttpClientFactory.provideOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
+          // Any id without a case here fails at once with the id in the error. A new binding
+          // therefore needs both a new case and a provider built with exactly that id.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      @Override
+      public T get() {
+        // Bindings are split into blocks of 100 ids, one method per block.
+        int block = id / 100;
+        // Dispatch by integer division, which in Java truncates toward zero. For example,
+        // id 42 goes to get0(), id 117 goes to get1() and id 205 throws
+        // AssertionError(205). A negative id such as -5 also gives block 0 and reaches
+        // get0(), while -150 gives block -1 and throws.
+        if (block != 0) {
+          if (block != 1) {
+            // Any id outside blocks 0 and 1 has no handler here, so a binding numbered
+            // 200 or above must get a new branch and a matching get method, or the
+            // first get() call will throw.
+            throw new AssertionError(id);
+          }
+          return get1();
+        }
+        return get0();
+      }
+}
+    private dagger.internal.Provider<okhttp3.OkHttpClient> enpOkHttpClientProvider;
+    private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
+    private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnService> tryOnServiceProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator> internalNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationFeature> authenticationFeatureProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder> internalNavigationHolderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnController> tryOnControllerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsObserver> onionAnalyticsObserverProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalStore> legalStoreProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.ConsentUtils> consentUtilsProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearch> visualSearchProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalManager> legalManagerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationProvider> locationProviderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.huawei.service.HuaweiService> huaweiServiceProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider> internalLocationProviderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.real.PayUService> payUServiceProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal> tryOnInternalProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore> esizeMeStoreProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.ClubUseCase> clubUseCaseProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.orders.OrderDataSource> orderDataSourceProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache> appConfigurationPreferenceCacheProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ObservableCache<eu.welsalor.mobile.domain.model.club.LoginState>> clubCache;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder> tryOnStateHolderProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.ConsentDateStore> legalRepository;
+
+    private dagger.internal.Provider<retrofit2.Retrofit> retrofit2;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache> infoBoxContentProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow> tryOnRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.ConsentsRepository> legalDataSource;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver> pushProvider;
+
+    private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientSeven;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder> seenOnceRecorderProvider;
+
+    private dagger.internal.Provider<retrofit2.Retrofit> pushRetrofit;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedNotifier> shareCompletedNotifierProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl> promotionServiceProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigReader> ixleraConfigReaderProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> locationProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> fallbackLocationClientProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCache> configAccessProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl> recommendedBrandsRepositoryProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationDataProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> onboardingHintProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.UserProfileLoader> userProfileProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker> availabilityProvider;
+
+    private final eu.welsalor.mobile.di.api.ApiServicesModule apiServicesModule;
   }
 }

@@ -10,10 +10,10 @@ import eu.welsalor.mobile.features.tryon.sdk.WearFitsFragmentComponent;
  public abstract
 class FragmentComponentBase
 
- implements dagger.hilt.android.components.c,
-    dagger.hilt.android.internal.lifecycle.a.b,
-    dagger.hilt.android.internal.managers.i.c,
-    dagger.hilt.internal.a,
+ implements dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerInjector,
     eu.welsalor.mobile.esizeme.fitscreen.FitScreenInjector,
     eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjector,

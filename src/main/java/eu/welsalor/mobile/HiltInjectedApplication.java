@@ -1,6 +1,6 @@
 package eu.welsalor.mobile;
 
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that lazily builds the application component and injects the
@@ -17,13 +17,13 @@ class HiltInjectedApplication
    */
   private boolean injected = false;
 
-  private final dagger.hilt.android.internal.managers.d componentManager =
-      new dagger.hilt.android.internal.managers.d(
-          new dagger.hilt.android.internal.managers.f() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
               return DaggerAppComponent.builder().applicationContextModule(
- new dagger.hilt.android.internal.modules.c(HiltInjectedApplication.this)
+ new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltInjectedApplication.this)
                   ).build();
             }
           });
@@ -33,7 +33,7 @@ class HiltInjectedApplication
     return getComponentManager().k();
   }
 
-  public final dagger.hilt.android.internal.managers.d getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -42,7 +42,7 @@ class HiltInjectedApplication
       // The flag is set before injecting. A reentrant call therefore skips, and a failed injection
       // is never retried.
       injected = true;
-      ((ApplicationInjector) k()).inject((ReleaseApplication) dagger.hilt.internal.d.a(this));
+      ((ApplicationInjector) k()).inject((ReleaseApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,13 +11,13 @@ public final class InjectionHelpers {
    */
   public static void injectLifecycleDelegate(
       BaseApplication instance,
-      dagger.a<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate> applicationLifecycleDelegate) {
+      dagger.Lazy<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate> applicationLifecycleDelegate) {
     instance.applicationLifecycleDelegate = applicationLifecycleDelegate
 ;
   }
 
   public static void injectImageLoader(
-      BaseApplication instance, coil.e imageLoader) {
+      BaseApplication instance, coil.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader
 ;
   }
@@ -33,7 +33,7 @@ public final class InjectionHelpers {
   }
 
   public static void injectScreenViewTracker(
-      BaseApplication instance, dagger.a<ScreenViewTracker> screenViewTracker) {
+      BaseApplication instance, dagger.Lazy<ScreenViewTracker> screenViewTracker) {
     instance.screenViewTracker = screenViewTracker
 ;
   }

@@ -6,5 +6,5 @@ package eu.welsalor.mobile;
  public abstract
 class ServiceComponentBase
 
- implements dagger.hilt.android.components.f,
-    dagger.hilt.internal.a {}
+ implements dagger.hilt.android.components.ServiceComponent,
+    dagger.hilt.internal.GeneratedComponent {}

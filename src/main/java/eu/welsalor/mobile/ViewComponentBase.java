@@ -9,8 +9,8 @@ import eu.welsalor.mobile.features.cart.emptycart.EmptyCartViewEntryPoint;
  public abstract
 class ViewComponentBase
 
- implements dagger.hilt.android.components.d,
-    dagger.hilt.internal.a,
+ implements dagger.hilt.android.components.ViewComponent,
+    dagger.hilt.internal.GeneratedComponent,
     eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormInjector,
     eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewInjector,
     EmptyCartViewEntryPoint,

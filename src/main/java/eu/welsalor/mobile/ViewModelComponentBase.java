@@ -6,6 +6,6 @@ package eu.welsalor.mobile;
  public abstract
 class ViewModelComponentBase
 
- implements dagger.hilt.android.components.e,
-    dagger.hilt.android.internal.lifecycle.c.d,
-    dagger.hilt.internal.a {}
+ implements dagger.hilt.android.components.ViewModelComponent,
+    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {}

@@ -2,15 +2,14 @@ package eu.welsalor.mobile.di;
 
 import android.app.Application;
 
-import dagger.internal.d;
-import dagger.internal.e;
-import kotlinx.coroutines.j0;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplicationScopeProvider implements e {
+public final class ApplicationScopeProvider {
   /**
    * Builds the scope from the Application, not from an Activity Context.
    */
-  public static j0 provideApplicationScope(Application application) {
-    return d.d(ApplicationScopeModule.INSTANCE.provideApplicationScope(application));
+  public static CoroutineScope provideApplicationScope(Application application) {
+    return Preconditions.checkNotNullFromProvides(ApplicationScopeModule.INSTANCE.provideApplicationScope(application));
   }
 }

@@ -2,16 +2,15 @@ package eu.welsalor.mobile.di;
 
 import android.content.Context;
 
-import androidx.core.app.p;
+import androidx.core.app.NotificationManagerCompat;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-public final class CompatProvider implements e {
+public final class CompatProvider {
   /**
    * Despite its name, this forwards to AndroidModule.provideNotificationManager.
    */
-  public static p provideCompat(Context context) {
-    return d.d(AndroidModule.INSTANCE.provideNotificationManager(context));
+  public static NotificationManagerCompat provideCompat(Context context) {
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.provideNotificationManager(context));
   }
 }

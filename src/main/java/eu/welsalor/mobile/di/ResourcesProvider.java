@@ -3,14 +3,13 @@ package eu.welsalor.mobile.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-public final class ResourcesProvider implements e {
+public final class ResourcesProvider {
   /**
    * Static factory: takes the Context and forwards it to AndroidModule.
    */
   public static Resources provideResources(Context context) {
-    return d.d(AndroidModule.INSTANCE.provideResources(context));
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.provideResources(context));
   }
 }

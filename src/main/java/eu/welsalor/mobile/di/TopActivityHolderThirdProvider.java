@@ -2,18 +2,17 @@ package eu.welsalor.mobile.di;
 
 import android.app.Activity;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder;
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder;
 
-public final class TopActivityHolderThirdProvider implements e {
+public final class TopActivityHolderThirdProvider {
   /**
    * One of three TopActivityHolder<Activity> providers; this one wraps RootActivityTopHolder via
    * provideCastActivityHolder.
    */
   public static TopActivityHolder<Activity> provideTopActivityHolderThird(
       RootActivityTopHolder rootActivityTopHolder) {
-    return d.d(TopActivityHolderModule.INSTANCE.provideCastActivityHolder(rootActivityTopHolder));
+    return Preconditions.checkNotNullFromProvides(TopActivityHolderModule.INSTANCE.provideCastActivityHolder(rootActivityTopHolder));
   }
 }

@@ -1,15 +1,14 @@
 package eu.welsalor.mobile.di.api;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class SortApiProvider implements e {
+public final class SortApiProvider {
   /**
    * Returns SortOptionsApi; the provider and module method are named provideSortApi.
    */
-  public static SortOptionsApi provideSortApi(ApiServicesModule instance, x retrofit) {
-    return d.d(instance.provideSortApi(retrofit));
+  public static SortOptionsApi provideSortApi(ApiServicesModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSortApi(retrofit));
   }
 }

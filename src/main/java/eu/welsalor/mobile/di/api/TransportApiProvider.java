@@ -1,15 +1,14 @@
 package eu.welsalor.mobile.di.api;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.api.enp.transport.TransportApi;
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class TransportApiProvider implements e {
+public final class TransportApiProvider {
   /**
    * The module arrives as an instance argument, unlike the INSTANCE-based providers.
    */
-  public static TransportApi provideTransportApi(ApiServicesModule instance, x retrofit) {
-    return d.d(instance.provideTransportApi(retrofit));
+  public static TransportApi provideTransportApi(ApiServicesModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTransportApi(retrofit));
   }
 }

@@ -1,14 +1,13 @@
 package eu.welsalor.mobile.di.variantconfig;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.libraries.variantconfig.VariantConfig;
 
-public final class VariantConfigProvider implements e {
+public final class VariantConfigProvider {
   /**
    * Takes no inputs; the config comes solely from VariantConfigModule.INSTANCE.
    */
   public static VariantConfig provideVariantConfig() {
-    return d.d(VariantConfigModule.INSTANCE.getVariantConfig());
+    return Preconditions.checkNotNullFromProvides(VariantConfigModule.INSTANCE.getVariantConfig());
   }
 }
