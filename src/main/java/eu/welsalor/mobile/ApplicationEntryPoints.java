@@ -1,6 +1,6 @@
 package eu.welsalor.mobile;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Aggregates the interfaces implemented by the application-level generated component.
@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 class ApplicationEntryPoints
 
  implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent,
     ApplicationInjector,
     eu.welsalor.mobile.platform.impl.share.ShareCompletedReceiverComponent {}

@@ -1267,8 +1267,8 @@ public final class DaggerAppComponent {
    * Needs a SavedStateHandleHolder before build(). Everything else comes from the singleton
    * component.
    */
-  private static final class ActivityRetainedComponentBuilder
-      implements eu.welsalor.mobile.ActivityRetainedComponentBuilder {
+
+  private static final class ActivityRetainedComponentBuilder implements eu.welsalor.mobile.ActivityRetainedComponentBuilder {
 
     private final SingletonComponentImpl singletonComponent;
 
@@ -1403,8 +1403,8 @@ private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRet
    * Builds the activity component under a given retained component. The activity is required and
    * may not be null.
    */
-  private static final class ActivityComponentBuilder
-      implements eu.welsalor.mobile.ActivityComponentBuilder {
+
+  private static final class ActivityComponentBuilder implements eu.welsalor.mobile.ActivityComponentBuilder {
 
     private final SingletonComponentImpl singletonComponent;
 
@@ -1549,8 +1549,8 @@ private ActivityComponentBuilder(
    * Builds FragmentComponentImpl. The fragment is the only value that must be supplied after
    * construction.
    */
-  private static final class FragmentComponentBuilder
-      implements eu.welsalor.mobile.FragmentComponentBuilder {
+
+  private static final class FragmentComponentBuilder implements eu.welsalor.mobile.FragmentComponentBuilder {
     /**
     * Not final because it is set after construction by fragment(...). It holds null until
     * that call, so build() hands on null if fragment(...) was never called.
@@ -1666,7 +1666,8 @@ private FragmentComponentBuilder(
    * Collects the view for a component that sits under a fragment. The parent components are fixed
    * at construction, and only the view is set afterwards.
    */
-  private static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+
+  private static final class ViewWithFragmentComponentBuilder implements eu.welsalor.mobile.ViewWithFragmentComponentBuilder {
 
     private final SingletonComponentImpl singletonComponent;
 
@@ -1756,6 +1757,7 @@ private FragmentComponentBuilder(
    * Same as the fragment-bound view builder, but the component hangs directly off the activity,
    * with no fragment in the chain.
    */
+
   private static final class ViewComponentBuilder implements eu.welsalor.mobile.ViewComponentBuilder {
 
     private final SingletonComponentImpl singletonComponent;
@@ -1849,7 +1851,8 @@ private FragmentComponentBuilder(
    * Builds the component for one view model. Both the SavedStateHandle and the ViewModelLifecycle
    * must be set.
    */
-  private static final class ViewModelComponentBuilder implements ViewModelComponentBuilder {
+
+  private static final class ViewModelComponentBuilder implements eu.welsalor.mobile.ViewModelComponentBuilder {
     private final SingletonComponentImpl applicationComponent;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1953,7 +1956,8 @@ private FragmentComponentBuilder(
    * Component for a view inside a fragment. It keeps all four enclosing scopes so its bindings can
    * draw from any of them.
    */
-private static final class ViewWithFragmentComponentImpl extends ViewWithFragmentC {
+
+  private static final class ViewWithFragmentComponentImpl extends ViewWithFragmentComponentBase {
 
     /**
      * Self-reference held the same way as in the other component classes. Nothing in this class
@@ -2043,7 +2047,8 @@ private ViewWithFragmentComponentImpl(
    * Component for one fragment. It is built by FragmentComponentBuilder, which will not build
    * it without a non-null fragment.
    */
-  private static final class FragmentComponentImpl extends FragmentC {
+
+  private static final class FragmentComponentImpl extends FragmentComponentBase {
     /**
      * These provider fields are not final. Each one must be assigned before its first get(), or
      * injection throws NullPointerException.
@@ -2195,7 +2200,7 @@ private ViewWithFragmentComponentImpl(
       return new RequestPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
     }
 
-    private LoginFragment injectLoginFragment(LoginFragment fragment) {
+    private LoginFragment injectLoginFragment2(LoginFragment fragment) {
       // Every LoginFragment gets its own new AppConfig instance, and no shared copy is held here.
       LoginFragment_MembersInjector.injectAppConfig(fragment, new AppConfig());
       return fragment;
@@ -2219,7 +2224,7 @@ private ViewWithFragmentComponentImpl(
       return new OpenHomeScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
-    private MainFragment injectMainFragment(MainFragment fragment) {
+    private MainFragment injectMainFragment2(MainFragment fragment) {
       // The platform API, navigator binder and navigator registry come from singleton providers.
       // Everything else injected below is resolved at fragment level.
       MainFragment_MembersInjector.injectPlatformApi(fragment, (PlatformApi) SingletonComponentImpl.getPlatformApiProvider(singletonComponent).get());
@@ -2413,7 +2418,7 @@ private ViewWithFragmentComponentImpl(
     /**
     * Only the product navigator is set, built new on each injection.
     */
-    private ProductListFragment injectProductListFragment(ProductListFragment fragment) {
+    private ProductListFragment injectProductListFragment2(ProductListFragment fragment) {
       eu.welsalor.mobile.features.products.list.ProductListFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
       return fragment;
     }
@@ -2545,7 +2550,7 @@ private ViewWithFragmentComponentImpl(
     * Six members are set in sequence. openEmailChooser() and navigateToClubBenefits() each
     * create a new object here, so the fragment does not share them with other fragments.
     */
-    private RegistrationFragment injectRegistrationFragment(RegistrationFragment fragment) {
+    private RegistrationFragment injectRegistrationFragment2(RegistrationFragment fragment) {
       eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationActions(fragment, registrationActions());
       eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationTracker(fragment, registrationTracker());
       eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationNavigator(fragment, registrationNavigator());
@@ -2616,7 +2621,7 @@ private ViewWithFragmentComponentImpl(
     /**
     * Its only member is the market config store from the singleton component.
     */
-    private SavedTransportAddressesFragment injectSavedTransportAddressesFragment(SavedTransportAddressesFragment fragment) {
+    private SavedTransportAddressesFragment injectSavedTransportAddressesFragment2(SavedTransportAddressesFragment fragment) {
       eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment_MembersInjector.injectMarketConfigStore(fragment,
           (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.marketConfigStoreProvider(singletonComponent).get());
       return fragment;
@@ -2640,13 +2645,13 @@ private ViewWithFragmentComponentImpl(
     * into a new handler per call.
     */
     private eu.welsalor.mobile.payment.PaymentHandler paymentHandler() {
-      return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentRepository(singletonComponent), SingletonComponentImpl.paymentConfig(singletonComponent));
+      return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentRepository(singletonComponent), singletonComponent.paymentConfig());
     }
 
     /**
     * Only the scan-choice navigator is set, created new on each injection.
     */
-    private ScanChoiceDialog injectScanChoiceDialog(ScanChoiceDialog dialog) {
+    private ScanChoiceDialog injectScanChoiceDialog2(ScanChoiceDialog dialog) {
       eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog_MembersInjector.injectScanChoiceNavigator(dialog, scanChoiceNavigator());
       return dialog;
     }
@@ -2754,7 +2759,7 @@ private ViewWithFragmentComponentImpl(
      * Each inject method sets fields on a fragment that already exists and returns that same
      * instance. A fragment must not read these fields before its inject method has run.
      */
-    private ScanListFragment injectScanListFragment(ScanListFragment instance) {
+    private ScanListFragment injectScanListFragment2(ScanListFragment instance) {
       eu.welsalor.mobile.esizeme.scanlist.ScanListFragmentInjector.injectPresenterFactory(instance, scanListProvider.get());
       return instance;
     }
@@ -2771,7 +2776,7 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTrackerProvider.get());
     }
 
-    private CartFragment injectCartFragment(CartFragment instance) {
+    private CartFragment injectCartFragment2(CartFragment instance) {
       // createTrackingHandler() is called per injection. The cart, visual-search product list and
       // esizeme flow fragments each get their own handler from their own call.
       eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectTrackCart(instance, createTrackingHandler());
@@ -2796,7 +2801,7 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTrackerProvider.get());
     }
 
-    private CartNumberDialogFragment injectCartNumberDialogFragment(
+    private CartNumberDialogFragment injectCartNumberDialogFragment2(
         CartNumberDialogFragment instance) {
       // Platform API comes through singletonComponent.getPlatformApi() here. The customer-data and
       // delivery-address fragments read platformApiProvider instead.
@@ -2804,7 +2809,7 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+    private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
       eu.welsalor.mobile.features.settings.SettingsFragmentHelper.injectSettingsActionsHandler(instance, settingsProvider.get());
       return instance;
     }
@@ -2871,7 +2876,7 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator(newPhoneNumberValidator());
     }
 
-    private ClubFragment injectClubFragment(ClubFragment instance) {
+    private ClubFragment injectClubFragment2(ClubFragment instance) {
       eu.welsalor.mobile.features.club.ClubFragmentMembersInjector.injectViewModelFactory(instance, newViewModelFactory2());
       return instance;
     }
@@ -2953,7 +2958,7 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-    private VisualSearchCameraFragment injectVisualSearchCameraFragment(
+    private VisualSearchCameraFragment injectVisualSearchCameraFragment2(
         VisualSearchCameraFragment instance) {
       eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraFragmentHelper.injectPlatformLauncher(instance, singletonComponent.platformLauncherProvider.get());
       return instance;
@@ -2987,12 +2992,12 @@ private ViewWithFragmentComponentImpl(
       return new NavigateToSearch(singletonComponent.bindMainNavigatorProvider.get());
     }
 
-    private EnterPromoCodeFragment injectEnterPromoCodeFragment(EnterPromoCodeFragment instance) {
+    private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
       eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectNavigation(instance, newEnterPromoCodeUseCase());
       return instance;
     }
 
-    private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
+    private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
       eu.welsalor.mobile.esizeme.welcome.WelcomeFragmentInjector.injectPresenterFactory(instance, welcomeProvider.get());
       return instance;
     }
@@ -3243,7 +3248,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentCBuilder() {
+    public eu.welsalor.mobile.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // Each call returns a fresh builder bound to this fragment component and to its activity,
       // retained and singleton parents. A view built through it resolves against this fragment's
       // graph.
@@ -3254,7 +3259,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Forwards to the activity component, so a fragment answers with exactly what its activity
       // returns.
-      return activityComponent.a();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     private Provider<ClubViewModel> clubProvider;
@@ -3278,7 +3283,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       this.fragment = fragmentParam;
       // This call must stay last in the constructor. Moving it above the assignments would let
       // provider setup observe unset parent fields.
-      initializeFragmentProviders(fragmentParam);
+      initialize(fragmentParam);
     }
 
     /**
@@ -3296,25 +3301,25 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      * than by name.
      */
     @Override
-    public void injectPermissionSettingsFragment(PermissionSettingsFragment fragment) {
+    public void injectFragment(PermissionSettingsFragment fragment) {
       injectPermissionSettings(fragment);
     }
 
     @Override
-    public void injectFindStoreFragment(FindStoreFragment fragment) {
+    public void inject(FindStoreFragment fragment) {
     }
 
     @Override
-    public void injectUserNameFormFragment(UserNameFormFragment fragment) {
+    public void inject(UserNameFormFragment fragment) {
     }
 
     @Override
-    public void injectZasilkovnaPickupPointSelectionFragment(
+    public void inject(
         ZasilkovnaPickupPointSelectionFragment fragment) {
     }
 
     @Override
-    public void injectCustomerDataFormFragment(CustomerDataFormFragment fragment) {
+    public void inject(CustomerDataFormFragment fragment) {
       injectCustomerDataFormFragmentMembers(fragment);
     }
 
@@ -3323,25 +3328,25 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectBelneTraFragment(BelneTraFragment fragment) {
+    public void inject(BelneTraFragment fragment) {
     }
 
     @Override
-    public void injectCreateClubCardFragment(CreateClubCardFragment fragment) {
+    public void inject(CreateClubCardFragment fragment) {
       injectCreateClubCardFragmentMembers(fragment);
     }
 
     @Override
-    public void injectChangeEmailCustomerSupportDialog(ChangeEmailCustomerSupportDialog dialog) {
+    public void inject(ChangeEmailCustomerSupportDialog dialog) {
     }
 
     @Override
-    public void injectTransportMethodsFragment(TransportMethodsFragment fragment) {
+    public void inject(TransportMethodsFragment fragment) {
       injectTransportMethodsFragmentMembers(fragment);
     }
 
     @Override
-    public void injectEsizeMeFlowFragment(EsizeMeFlowFragment fragment) {
+    public void inject(EsizeMeFlowFragment fragment) {
       injectEsizeMeFlowFragmentMembers(fragment);
     }
 
@@ -3365,20 +3370,20 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectContainerTabFragment(ContainerTabFragment fragment) {
+    public void inject(ContainerTabFragment fragment) {
       injectContainerTabFragmentMembers(fragment);
     }
 
     @Override
-    public void injectWebPaymentChooserFragment(WebPaymentChooserFragment fragment) {
+    public void inject(WebPaymentChooserFragment fragment) {
     }
 
     @Override
-    public void injectOrderFiltersFragment(OrderFiltersFragment fragment) {
+    public void inject(OrderFiltersFragment fragment) {
     }
 
     @Override
-    public void injectProfileDataFragment(ProfileDataFragment fragment) {
+    public void inject(ProfileDataFragment fragment) {
     }
 
     @Override
@@ -3386,7 +3391,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectAddBirthDateClubCardFragment(AddBirthDateClubCardFragment fragment) {
+    public void inject(AddBirthDateClubCardFragment fragment) {
     }
 
     @Override
@@ -3398,23 +3403,23 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectProductSizesFragment(ProductSizesFragment fragment) {
+    public void inject(ProductSizesFragment fragment) {
     }
 
     @Override
-    public void injectPaymentMethodsFragment(PaymentMethodsFragment fragment) {
+    public void injectFragment(PaymentMethodsFragment fragment) {
     }
 
     @Override
-    public void injectUserProfileFormFragment(UserProfileFormFragment fragment) {
+    public void inject(UserProfileFormFragment fragment) {
     }
 
     @Override
-    public void injectOrderChangeDeliveryFragment(OrderChangeDeliveryFragment fragment) {
+    public void injectFragment(OrderChangeDeliveryFragment fragment) {
     }
 
     @Override
-    public void injectSizeSelectionDialogImpl(SizeSelectionDialogImpl impl) {
+    public void inject(SizeSelectionDialogImpl impl) {
     }
 
     @Override
@@ -3425,7 +3430,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectPromotionFragment(PromotionFragment fragment) {
+    public void inject(PromotionFragment fragment) {
     }
 
     @Override
@@ -3437,7 +3442,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectEditUserPasswordFragment(EditUserPasswordFragment fragment) {
+    public void inject(EditUserPasswordFragment fragment) {
     }
 
     @Override
@@ -3448,15 +3453,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectConfirmEmailFragment(ConfirmEmailFragment fragment) {
+    public void inject(ConfirmEmailFragment fragment) {
     }
 
     @Override
-    public void injectReturnsFragment(ReturnsFragment fragment) {
+    public void inject(ReturnsFragment fragment) {
     }
 
     @Override
-    public void injectModularViewFragment(ModularViewFragment fragment) {
+    public void injectFragment(ModularViewFragment fragment) {
     }
 
     @Override
@@ -3465,7 +3470,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectCustomerSupportFragment(CustomerSupportFragment fragment) {
+    public void inject(CustomerSupportFragment fragment) {
     }
 
     @Override
@@ -3475,7 +3480,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectMarketDisabledInfoDialog(MarketDisabledInfoDialog dialog) {
+    public void inject(MarketDisabledInfoDialog dialog) {
     }
 
     @Override
@@ -3483,15 +3488,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectClubAndProfileFragment(ClubAndProfileFragment fragment) {
+    public void injectFragment(ClubAndProfileFragment fragment) {
     }
 
     @Override
-    public void injectWearFitsFragment(WearFitsFragment fragment) {
+    public void inject(WearFitsFragment fragment) {
     }
 
     @Override
-    public void injectBirthDateFormFragment(BirthDateFormFragment fragment) {
+    public void inject(BirthDateFormFragment fragment) {
     }
 
     @Override
@@ -3499,7 +3504,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectConfirmClubCardRegulationsFragment(ConfirmClubCardRegulationsFragment fragment) {
+    public void inject(ConfirmClubCardRegulationsFragment fragment) {
     }
 
     // Creates the binding selected by id.
@@ -3635,7 +3640,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public SmsVerificationViewModel create(ResultSink resultSink,
                 PhoneNumberWithPrefix prefix) {
-              return new SmsVerificationViewModel(FragmentComponentImpl.getEsizeMeRepository(fragmentComponent), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), FragmentComponentImpl.getObservePhoneFormatRule(fragmentComponent), FragmentComponentImpl.getObserveEsizeMeSmsDigitsCount(fragmentComponent), resultSink, prefix);
+              return new SmsVerificationViewModel(fragmentComponent.getEsizeMeRepository(), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), FragmentComponentImpl.getObservePhoneFormatRule(fragmentComponent), FragmentComponentImpl.getObserveEsizeMeSmsDigitsCount(fragmentComponent), resultSink, prefix);
             }
           };
 
@@ -3746,6 +3751,206 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
         }
       }
 }
+
+    @Override
+    public void inject(eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerFragment findStoresWithScannerFragment) {
+      injectFindStoresWithScannerFragment(findStoresWithScannerFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment fitScreenFragment) {
+      injectFitScreenFragment(fitScreenFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment initialScreenFragment) {
+      injectInitialScreenFragment(initialScreenFragment);
+    }
+
+    @Override
+    public void injectScanChoiceDialog(eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog scanChoiceDialog) {
+      injectScanChoiceDialog2(scanChoiceDialog);
+    }
+
+    @Override
+    public void injectScanListFragment(eu.welsalor.mobile.esizeme.scanlist.ScanListFragment scanListFragment) {
+      injectScanListFragment2(scanListFragment);
+    }
+
+    @Override
+    public void injectWelcomeFragment(eu.welsalor.mobile.esizeme.welcome.WelcomeFragment welcomeFragment) {
+      injectWelcomeFragment2(welcomeFragment);
+    }
+
+    @Override
+    public void injectSavedTransportAddressesFragment(eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment savedTransportAddressesFragment) {
+      injectSavedTransportAddressesFragment2(savedTransportAddressesFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.authentication.UserAuthenticationFragment userAuthenticationFragment) {
+      injectUserAuthenticationFragment(userAuthenticationFragment);
+    }
+
+    @Override
+    public void injectLoginFragment(eu.welsalor.mobile.features.authentication.login.LoginFragment loginFragment) {
+      injectLoginFragment2(loginFragment);
+    }
+
+    @Override
+    public void injectCartFragment(eu.welsalor.mobile.features.cart.CartFragment cartFragment) {
+      injectCartFragment2(cartFragment);
+    }
+
+    @Override
+    public void injectCartNumberDialogFragment(eu.welsalor.mobile.features.cart.CartNumberDialogFragment cartNumberDialogFragment) {
+      injectCartNumberDialogFragment2(cartNumberDialogFragment);
+    }
+
+    @Override
+    public void injectEnterPromoCodeFragment(eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragment enterPromoCodeFragment) {
+      injectEnterPromoCodeFragment2(enterPromoCodeFragment);
+    }
+
+    @Override
+    public void injectClubFragment(eu.welsalor.mobile.features.club.ClubFragment clubFragment) {
+      injectClubFragment2(clubFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFragment clubInvitationFragment) {
+      injectClubInvitationFragment(clubInvitationFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment profileSignedOutFragment) {
+      injectProfileSignedOutFragment(profileSignedOutFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment promotionsFragment) {
+      injectPromotionsFragment(promotionsFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog rateFitDialog) {
+      injectRateFitDialog(rateFitDialog);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.favorites.FavoritesFragment favoritesFragment) {
+      injectFavoritesFragment(favoritesFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.favorites.internal.unavailable.FavoritesUnavailableFragment favoritesUnavailableFragment) {
+      injectFavoritesUnavailableFragment(favoritesUnavailableFragment);
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.features.filters.FiltersFragment filtersFragment) {
+      injectFiltersFragment(filtersFragment);
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.features.home.HomeFragment homeFragment) {
+      injectHomeFragment(homeFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment pickupPointSelectionFragment) {
+      injectPickupPointSelectionFragment(pickupPointSelectionFragment);
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment googlePickupPointMapFragment) {
+      injectGooglePickupPointMapFragment(googlePickupPointMapFragment);
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment huaweiPickupPointMapFragment) {
+      injectHuaweiPickupPointMapFragment(huaweiPickupPointMapFragment);
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointFragment searchPickupPointFragment) {
+      injectSearchPickupPointFragment(searchPickupPointFragment);
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.features.productdetails.ProductDetailsFragment productDetailsFragment) {
+      injectProductDetailsFragment(productDetailsFragment);
+    }
+
+    @Override
+    public void injectProductListFragment(eu.welsalor.mobile.features.products.list.ProductListFragment productListFragment) {
+      injectProductListFragment2(productListFragment);
+    }
+
+    @Override
+    public void injectRegistrationFragment(eu.welsalor.mobile.features.registration.RegistrationFragment registrationFragment) {
+      injectRegistrationFragment2(registrationFragment);
+    }
+
+    @Override
+    public void injectSettingsFragment(eu.welsalor.mobile.features.settings.SettingsFragment settingsFragment) {
+      injectSettingsFragment2(settingsFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment requestSizeEmailNotificationFragment) {
+      injectRequestSizeEmailNotificationFragment(requestSizeEmailNotificationFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.storemaplocation.StoreLocationFragment storeLocationFragment) {
+      injectStoreLocationFragment(storeLocationFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.tryon.FitFragment fitFragment) {
+      injectFitFragment(fitFragment);
+    }
+
+    @Override
+    public void injectVisualSearchCameraFragment(eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraFragment visualSearchCameraFragment) {
+      injectVisualSearchCameraFragment2(visualSearchCameraFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListFragment visualSearchProductListFragment) {
+      injectVisualSearchProductListFragment(visualSearchProductListFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment mandatoryUpdateFragment) {
+      injectMandatoryUpdateFragment(mandatoryUpdateFragment);
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.maintenance.internal.MaintenanceFragment maintenanceFragment) {
+      injectMaintenanceFragment(maintenanceFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragment deliveryAddressSelectionFragment) {
+      injectDeliveryAddressSelectionFragment(deliveryAddressSelectionFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.screens.splash.SplashFragment splashFragment) {
+      injectSplashFragment(splashFragment);
+    }
+
+    @Override
+    public void injectMainFragment(eu.welsalor.mobile.screens.main.MainFragment mainFragment) {
+      injectMainFragment2(mainFragment);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.sizetable.SizeTableFragment sizeTableFragment) {
+      injectSizeTableFragment(sizeTableFragment);
+    }
   }
 
 
@@ -3759,6 +3964,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
    * View component without a fragment parent. Every inject method below resolves its dependencies
    * from the singleton, retained or activity component.
    */
+
   private static final class ViewComponentImpl extends ViewComponentBase {
 
     /**
@@ -3826,7 +4032,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      * Despite its name, this field holds the activity-retained component. The activity component
      * is stored in activityComponent.
      */
-    private final ActivityRetainedComponentImpl activityComponent;
+    private final ActivityComponentImpl activityComponent;
 
     /**
      * Members are injected into a view that already exists. The setters run after its constructor,
@@ -3888,7 +4094,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return ImmutableSet.<ActionListener>builderWithExpectedSize(4).addAll(DefaultActionListeners.provide()).add(SingletonComponentImpl.getModularViewAnalyticsProvider(singletonComponent).get()).add(SingletonComponentImpl.getOnionAnalyticsProvider(singletonComponent).get()).add(SingletonComponentImpl.getClubDataProvider(singletonComponent).get()).build();
     }
 
-    private Tooltip injectTooltip(Tooltip instance) {
+    private Tooltip injectTooltip2(Tooltip instance) {
       TooltipFontInjector.setFont(instance, SingletonComponentImpl.getFontManager(singletonComponent));
       return instance;
     }
@@ -4207,7 +4413,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new EventObservatorDelegate(eventListeners());
     }
 
-    private CartForFreeProductsView injectCartForFreeProductsView(CartForFreeProductsView cartForFreeProductsView) {
+    private CartForFreeProductsView injectCartForFreeProductsView2(CartForFreeProductsView cartForFreeProductsView) {
       CartForFreeProductsView_MembersInjector.injectGetCartForFreeProductsUseCase(cartForFreeProductsView, getCartForFreeProductsUseCase());
       return cartForFreeProductsView;
     }
@@ -4216,7 +4422,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new PricesPresenter(pricesConfigUseCase(), priceLabelsProvider(), SingletonComponentImpl.pricesSettings(singletonComponent), SingletonComponentImpl.pricesRepository(singletonComponent), localPriceFormatter());
     }
 
-    private CartSummaryPreviewView injectCartSummaryPreviewView(
+    private CartSummaryPreviewView injectCartSummaryPreviewView2(
         CartSummaryPreviewView cartSummaryPreviewView) {
       CartSummaryPreviewView_MembersInjector.injectPriceFormatter(cartSummaryPreviewView, localPriceFormatter());
       return cartSummaryPreviewView;
@@ -4226,7 +4432,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new PriceLabelsProvider(new PriceLabelsFactory());
     }
 
-    private CityView injectCityView(CityView cityView) {
+    private CityView injectCityView2(CityView cityView) {
       CityView_MembersInjector.injectCityComponentPresenter(cityView, cityPresenter());
       return cityView;
     }
@@ -4244,7 +4450,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new ReturnsGalleryPresenter(SingletonComponentImpl.returnsGalleryRepository(singletonComponent));
     }
 
-    private ClubScoreView injectClubScoreView(ClubScoreView clubScoreView) {
+    private ClubScoreView injectClubScoreView2(ClubScoreView clubScoreView) {
       ClubScoreView_MembersInjector.injectScoreStateMapper(clubScoreView, new ClubScoreMapper());
       return clubScoreView;
     }
@@ -4265,7 +4471,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
           localProductListTracker(), SingletonComponentImpl.configStore(singletonComponent));
     }
 
-    private EmptyCartView injectEmptyCartView(EmptyCartView emptyCartView) {
+    private EmptyCartView injectEmptyCartView2(EmptyCartView emptyCartView) {
       EmptyCartView_MembersInjector.injectOpenProductCategoriesScreen(emptyCartView, localCategoryUseCase());
       return emptyCartView;
     }
@@ -4365,7 +4571,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return ImmutableSet.<ProductGroupListener>builderWithExpectedSize(2).addAll(ProductGroupListenersModule.provide()).add((ProductGroupListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private PagedProductListView injectPagedProductListView(PagedProductListView pagedProductListView) {
+    private PagedProductListView injectPagedProductListView2(PagedProductListView pagedProductListView) {
       PagedProductListView_MembersInjector.injectPackshotLoader(pagedProductListView, (PackshotSource) SingletonComponentImpl.packshotsProvider(singletonComponent).get());
       PagedProductListView_MembersInjector.injectConfigApi(pagedProductListView, SingletonComponentImpl.configStore(singletonComponent));
       return pagedProductListView;
@@ -4408,13 +4614,13 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private ViewComponentImpl(SingletonComponentImpl singletonComponent,
-        ActivityRetainedComponentImpl activityComponent, ActivityComponentImpl activityComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent,
         View viewParam) {
       this.singletonComponent = singletonComponent;
-      this.activityComponent = activityComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
       // The view is handed over during construction and is not kept as a field afterwards.
-      injectLoadingViewProvider(viewParam);
+      initialize(viewParam);
     }
 
     private PinView injectPinView2(PinView view) {
@@ -4483,12 +4689,12 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void injectPriceView(PriceView priceView) {
+    public void inject(PriceView priceView) {
       injectPriceView2(priceView);
     }
 
     @Override
-    public void injectPricesView(PricesView priceView) {
+    public void inject(PricesView priceView) {
       injectPricesView2(priceView);
     }
 
@@ -4507,12 +4713,12 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void injectFeaturedProductsView(FeaturedProductsView productsListContainerHorizontal) {
+    public void injectView(FeaturedProductsView productsListContainerHorizontal) {
       injectFeaturedProductsView2(productsListContainerHorizontal);
     }
 
     @Override
-    public void injectPinView(PinView pinView) {
+    public void inject(PinView pinView) {
       injectPinView2(pinView);
     }
 
@@ -4526,8 +4732,133 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      * No members are set for this view type, so calling this method has no effect.
      */
     @Override
-    public void injectPostCodeAndCityAddressFormView(
+    public void injectFormView(
         PostCodeAndCityAddressFormView postCodeAndCityAddressFormView) {
+    }
+
+    @Override
+    public void injectEmptyCartView(eu.welsalor.mobile.features.cart.emptycart.EmptyCartView emptyCartView) {
+      injectEmptyCartView2(emptyCartView);
+    }
+
+    @Override
+    public void injectCartForFreeProductsView(eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView cartForFreeProductsView) {
+      injectCartForFreeProductsView2(cartForFreeProductsView);
+    }
+
+    @Override
+    public void injectCartSummaryPreviewView(eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView cartSummaryPreviewView) {
+      injectCartSummaryPreviewView2(cartSummaryPreviewView);
+    }
+
+    @Override
+    public void injectClubScoreView(eu.welsalor.mobile.features.club.clubScore.ClubScoreView clubScoreView) {
+      injectClubScoreView2(clubScoreView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.infobox.InfoboxView infoboxView) {
+      injectInfoboxView(infoboxView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.modularview.view.ModularView modularView) {
+      injectModularView(modularView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.prices.ListingPricesView listingPricesView) {
+      injectListingPricesView(listingPricesView);
+    }
+
+    @Override
+    public void injectPagedProductListView(eu.welsalor.mobile.features.products.list.listview.PagedProductListView pagedProductListView) {
+      injectPagedProductListView2(pagedProductListView);
+    }
+
+    @Override
+    public void injectCityView(eu.welsalor.mobile.ui.view.common.city.CityView cityView) {
+      injectCityView2(cityView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView discountsRecyclerView) {
+      injectDiscountsRecyclerView(discountsRecyclerView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView orderItemsRecyclerView) {
+      injectOrderItemsRecyclerView(orderItemsRecyclerView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressView pickupAddressView) {
+      injectOrderViewCreator(pickupAddressView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressView userAddressView) {
+      injectUserAddressView(userAddressView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.passwordsview.PasswordsView passwordsView) {
+      injectPasswordsView(passwordsView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGallery productReturnsGallery) {
+      injectProductReturnsGallery(productReturnsGallery);
+    }
+
+    @Override
+    public void injectTooltip(eu.welsalor.mobile.ui.view.tooltip.Tooltip tooltip) {
+      injectTooltip2(tooltip);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.barcodeview.common.BarcodeView barcodeView) {
+      injectBarcodeView(barcodeView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView joinClubBannerView) {
+      injectJoinClubBannerView(joinClubBannerView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView clubLogoImageView) {
+      injectClubLogoImageView(clubLogoImageView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.loading.LoadingView loadingView) {
+      injectLoadingView(loadingView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.phonenumberview.PhoneNumberView phoneNumberView) {
+      injectPhoneNumberView(phoneNumberView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView horizontalProductListView) {
+      injectHorizontalProductListView(horizontalProductListView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.productlist.vertical.recyclerview.ProductListView productListView) {
+      injectProductListView(productListView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.storesearchview.StoreSearchView storeSearchView) {
+      injectStoreSearchView(storeSearchView);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.view.stickersview.StickerView stickerView) {
+      injectStickerView(stickerView);
     }
   }
 
@@ -4536,7 +4867,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     /**
    * Activity-level component. It holds the parents handed in by ActivityComponentBuilder.
    */
-private static final class ActivityComponentImpl extends ActivityC {
+
+  private static final class ActivityComponentImpl extends ActivityC {
     private dagger.internal.Provider<FragmentActivity> fragmentActivityProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.share.FavoritesShareHandler> favoritesShareHandlerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersResultHandler> filtersResultHandlerProvider;
@@ -4646,204 +4978,310 @@ private static final class ActivityComponentImpl extends ActivityC {
        * equal the binary name of an existing class exactly. If a class is renamed or moved and its
        * string is left unchanged, the lookup for it misses at runtime.
        */
-      static String splashClass = "eu.welsalor.mobile.screens.splash.d";
+      static String splashClass = "eu.welsalor.mobile.screens.splash.SplashViewModel";
 
-      static String clubGiftClass = "eu.welsalor.mobile.features.club.gift.d";
+      static String clubGiftClass = "eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel";
 
-      static String tryOnSdkClass = "eu.welsalor.mobile.features.tryon.sdk.internal.p";
+      static String tryOnSdkClass = "eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel";
 
-      static String blikPaymentClass = "eu.welsalor.mobile.features.order.payment.blik.d";
+      static String blikPaymentClass = "eu.welsalor.mobile.features.order.payment.blik.BlikViewModel";
 
-      static String belnetraClass = "eu.welsalor.mobile.features.payments.belnetra.internal.a";
+      static String belnetraClass = "eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel";
 
-      static String ordersFiltersClass = "eu.welsalor.mobile.features.orders.list.filters.c";
+      static String ordersFiltersClass = "eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel";
 
-      static String returnsClass = "eu.welsalor.mobile.features.clubandprofile.returns.d";
+      static String returnsClass = "eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel";
 
-      static String clubPromotionClass = "eu.welsalor.mobile.features.clubandprofile.promotion.h";
+      static String clubPromotionClass = "eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel";
 
-      static String scannerClass = "eu.welsalor.mobile.features.scanner.i";
+      static String scannerClass = "eu.welsalor.mobile.features.scanner.BarcodeScanResultViewModel";
 
-      static String editUserDataJClass = "eu.welsalor.mobile.features.clubandprofile.edituserdata.j";
+      static String editUserDataJClass = "eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel";
 
-      static String registrationFormDClass = "eu.welsalor.mobile.features.authentication.registrationform.d";
+      static String registrationFormDClass = "eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel";
 
-      static String marketConfigClass = "eu.welsalor.mobile.features.marketconfig.f";
+      static String marketConfigClass = "eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel";
 
-      static String clubProfileClass = "eu.welsalor.mobile.features.clubandprofile.profile.b";
+      static String clubProfileClass = "eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel";
 
-      static String userDetailsFormsCClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.c";
+      static String userDetailsFormsCClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel";
 
-      static String cameraMClass = "eu.welsalor.mobile.features.visualsearch.camera.m";
+      static String cameraMClass = "eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel";
 
-      static String confirmEmailClass = "eu.welsalor.mobile.features.authentication.confirmemail.d";
+      static String confirmEmailClass = "eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel";
 
-      static String editPasswordClass = "eu.welsalor.mobile.features.clubandprofile.edituserpassword.c";
+      static String editPasswordClass = "eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel";
 
-      static String productDetailsClass = "eu.welsalor.mobile.features.productdetails.m";
+      static String productDetailsClass = "eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel";
 
-      static String pickupMapClass = "eu.welsalor.mobile.features.pickuppointselection.internal.map.e";
+      static String pickupMapClass = "eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel";
 
-      static String payuClass = "eu.welsalor.mobile.features.payu.presentation.web.d";
+      static String payuClass = "eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel";
 
-      static String filtersDClass = "eu.welsalor.mobile.features.filters.internal.d";
+      static String filtersDClass = "eu.welsalor.mobile.features.filters.internal.FiltersViewModel";
 
-      static String cartPromoCodeClass = "eu.welsalor.mobile.features.cart.enterpromocode.g";
+      static String cartPromoCodeClass = "eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel";
 
-      static String mainScreenClass = "eu.welsalor.mobile.screens.main.f";
+      static String mainScreenClass = "eu.welsalor.mobile.screens.main.MainViewModel";
 
-      static String chooserListClass = "eu.welsalor.mobile.features.marketconfig.chooserlist.e";
+      static String chooserListClass = "eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel";
 
-      static String findStoreClass = "eu.welsalor.mobile.features.productdetails.findstore.c";
+      static String findStoreClass = "eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel";
 
-      static String changePersonalDetailsClass = "eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.d";
+      static String changePersonalDetailsClass = "eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel";
 
-      static String photosClass = "eu.welsalor.mobile.features.productdetails.photos.b";
+      static String photosClass = "eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel";
 
-      static String addressesClass = "eu.welsalor.mobile.features.addresses.d";
+      static String addressesClass = "eu.welsalor.mobile.features.addresses.AddressIdViewModel";
 
       static String userDetailsFormsOClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.o";
 
-      static String userPreferencesClass = "eu.welsalor.mobile.features.userpreferences.g";
+      static String userPreferencesClass = "eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel";
 
-      static String forgotPasswordClass = "eu.welsalor.mobile.features.authentication.forgotpassword.j";
+      static String forgotPasswordClass = "eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel";
 
-      static String registrationClass = "eu.welsalor.mobile.features.registration.h";
+      static String registrationClass = "eu.welsalor.mobile.features.registration.RegistrationViewModel";
 
-      static String promotionsClass = "eu.welsalor.mobile.features.clubandprofile.promotions.e";
+      static String promotionsClass = "eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel";
 
-      static String categoriesClass = "eu.welsalor.mobile.features.categories.e";
+      static String categoriesClass = "eu.welsalor.mobile.features.categories.CategoriesViewModel";
 
-      static String joinClubClass = "eu.welsalor.mobile.features.clubandprofile.joinclub.h";
+      static String joinClubClass = "eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel";
 
-      static String modularViewClass = "eu.welsalor.mobile.features.modularview.internal.c";
+      static String modularViewClass = "eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel";
 
-      static String joinClubRegistrationClass = "eu.welsalor.mobile.features.registration.joinclub.o";
+      static String joinClubRegistrationClass = "eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel";
 
-      static String visualSearchListClass = "eu.welsalor.mobile.features.visualsearch.productlist.k";
+      static String visualSearchListClass = "eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel";
 
-      static String authenticationClass = "eu.welsalor.mobile.features.authentication.k";
+      static String authenticationClass = "eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel";
 
-      static String existingClubMemberClass = "eu.welsalor.mobile.features.registration.existingclubmember.f";
+      static String existingClubMemberClass = "eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel";
 
-      static String addToCartDialogClass = "eu.welsalor.mobile.features.addtocart.dialog.d";
+      static String addToCartDialogClass = "eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel";
 
-      static String productsSearchClass = "eu.welsalor.mobile.features.products.search.m";
+      static String productsSearchClass = "eu.welsalor.mobile.features.products.search.SearchViewModel";
 
-      static String registerClubClass = "eu.welsalor.mobile.screens.authentication.register.club.n";
+      static String registerClubClass = "eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel";
 
-      static String recommendationClass = "eu.welsalor.mobile.features.settings.recommendation.e";
+      static String recommendationClass = "eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel";
 
-      static String editUserDataClass = "eu.welsalor.mobile.features.clubandprofile.edituserdata.e";
+      static String editUserDataClass = "eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel";
 
-      static String scannerEClass = "eu.welsalor.mobile.features.scanner.e";
+      static String scannerEClass = "eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel";
 
-      static String orderDetailsClass = "eu.welsalor.mobile.features.orders.details.d";
+      static String orderDetailsClass = "eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel";
 
-      static String scannerBaseClass = "eu.welsalor.mobile.features.scanner.base.a";
+      static String scannerBaseClass = "eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel";
 
-      static String transportMethodsClass = "eu.welsalor.mobile.screens.cart.transport.transportmethods.c";
+      static String transportMethodsClass = "eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel";
 
-      static String settingsClass = "eu.welsalor.mobile.features.settings.m";
+      static String settingsClass = "eu.welsalor.mobile.features.settings.SettingsViewModel";
 
-      static String tryOnScreenClass = "eu.welsalor.mobile.features.tryon.compose.tryonscreen.d";
+      static String tryOnScreenClass = "eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel";
 
-      static String editCustomerAddressClass = "eu.welsalor.mobile.features.addresses.editcustomeraddress.d";
+      static String editCustomerAddressClass = "eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel";
 
-      static String clubHistoryClass = "eu.welsalor.mobile.features.club.history.d";
+      static String clubHistoryClass = "eu.welsalor.mobile.features.club.history.ClubHistoryViewModel";
 
-      static String ixleraPresentationClass = "eu.welsalor.mobile.features.ixlera.presentation.productlist.c";
+      static String ixleraPresentationClass = "eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel";
 
-      static String zasilkovnaClass = "eu.welsalor.mobile.features.delivery.zasilkovna.internal.e";
+      static String zasilkovnaClass = "eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel";
 
-      static String loginClass = "eu.welsalor.mobile.features.authentication.login.i";
+      static String loginClass = "eu.welsalor.mobile.features.authentication.login.LoginViewModel";
 
-      static String deleteAccountClass = "eu.welsalor.mobile.features.deleteaccount.internal.g";
+      static String deleteAccountClass = "eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel";
 
       static String userDetailsFormsSClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.s";
 
-      static String transportAddressClass = "eu.welsalor.mobile.screens.cart.transport.transportaddress.m";
+      static String transportAddressClass = "eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel";
 
       static String userDetailsFormsIClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.i";
 
-      static String documentClass = "eu.welsalor.mobile.screens.document.b";
+      static String documentClass = "eu.welsalor.mobile.screens.document.DocumentViewModel";
 
-      static String commonDialogClass = "eu.welsalor.mobile.ui.view.common.dialog.d";
+      static String commonDialogClass = "eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportViewModel";
 
-      static String sizeTableClass = "eu.welsalor.mobile.features.sizetable.g";
+      static String sizeTableClass = "eu.welsalor.mobile.features.sizetable.SizeTableViewModel";
 
-      static String updateTransportAddressClass = "eu.welsalor.mobile.features.addresses.updatetransportaddress.e";
+      static String updateTransportAddressClass = "eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel";
 
-      static String cccExpressClass = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.g";
+      static String cccExpressClass = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel";
 
-      static String pickupSelectionClass = "eu.welsalor.mobile.features.pickuppointselection.internal.selection.a";
+      static String pickupSelectionClass = "eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel";
 
-      static String cameraKClass = "eu.welsalor.mobile.features.visualsearch.camera.k";
+      static String cameraKClass = "eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel";
 
-      static String cartOClass = "eu.welsalor.mobile.features.cart.o";
+      static String cartOClass = "eu.welsalor.mobile.features.cart.CartViewModel";
 
-      static String orderSummaryClass = "eu.welsalor.mobile.screens.cart.ordersummary.h";
+      static String orderSummaryClass = "eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel";
 
-      static String homeClass = "eu.welsalor.mobile.features.home.i";
+      static String homeClass = "eu.welsalor.mobile.features.home.HomeViewModel";
 
-      static String changeDeliveryClass = "eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.d";
+      static String changeDeliveryClass = "eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel";
 
-      static String postcodeClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.f";
+      static String postcodeClass = "eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormViewModel";
 
-      static String registrationFormJClass = "eu.welsalor.mobile.features.authentication.registrationform.j";
+      static String registrationFormJClass = "eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel";
 
-      static String deliveryAddressClass = "eu.welsalor.mobile.screens.cart.transport.deliveryaddress.j";
+      static String deliveryAddressClass = "eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel";
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity mandatoryUpdateActivity) {
+      injectMandatoryUpdateActivity(mandatoryUpdateActivity);
+    }
+
+    @Override
+    public void injectActivity(eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity resetPasswordActivity) {
+      injectResetPasswordActivity(resetPasswordActivity);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.screens.root.RootActivity rootActivity) {
+      injectRootActivity(rootActivity);
+    }
+
+    private ActivityComponentImpl(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, Activity activityParam) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activity = activityParam;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return dagger.internal.LazyClassKeyMap.<Boolean>of(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(105)
+          .put(ClassNames.splashClass, true)
+          .put(ClassNames.clubGiftClass, true)
+          .put(ClassNames.tryOnSdkClass, true)
+          .put(ClassNames.blikPaymentClass, true)
+          .put(ClassNames.belnetraClass, true)
+          .put(ClassNames.ordersFiltersClass, true)
+          .put(ClassNames.returnsClass, true)
+          .put(ClassNames.clubPromotionClass, true)
+          .put(ClassNames.scannerClass, true)
+          .put(ClassNames.editUserDataJClass, true)
+          .put(ClassNames.registrationFormDClass, true)
+          .put(ClassNames.marketConfigClass, true)
+          .put(ClassNames.clubProfileClass, true)
+          .put(ClassNames.userDetailsFormsCClass, true)
+          .put(ClassNames.cameraMClass, true)
+          .put(ClassNames.confirmEmailClass, true)
+          .put(ClassNames.editPasswordClass, true)
+          .put(ClassNames.productDetailsClass, true)
+          .put(ClassNames.pickupMapClass, true)
+          .put(ClassNames.payuClass, true)
+          .put(ClassNames.filtersDClass, true)
+          .put(ClassNames.cartPromoCodeClass, true)
+          .put(ClassNames.mainScreenClass, true)
+          .put(ClassNames.chooserListClass, true)
+          .put(ClassNames.findStoreClass, true)
+          .put(ClassNames.changePersonalDetailsClass, true)
+          .put(ClassNames.photosClass, true)
+          .put(ClassNames.addressesClass, true)
+          .put(ClassNames.userDetailsFormsOClass, true)
+          .put(ClassNames.userPreferencesClass, true)
+          .put(ClassNames.forgotPasswordClass, true)
+          .put(ClassNames.registrationClass, true)
+          .put(ClassNames.promotionsClass, true)
+          .put(ClassNames.categoriesClass, true)
+          .put(ClassNames.joinClubClass, true)
+          .put(ClassNames.modularViewClass, true)
+          .put(ClassNames.joinClubRegistrationClass, true)
+          .put(ClassNames.visualSearchListClass, true)
+          .put(ClassNames.authenticationClass, true)
+          .put(ClassNames.existingClubMemberClass, true)
+          .put(ClassNames.addToCartDialogClass, true)
+          .put(ClassNames.productsSearchClass, true)
+          .put(ClassNames.registerClubClass, true)
+          .put(ClassNames.recommendationClass, true)
+          .put(ClassNames.scannerEClass, true)
+          .put(ClassNames.orderDetailsClass, true)
+          .put(ClassNames.scannerBaseClass, true)
+          .put(ClassNames.transportMethodsClass, true)
+          .put(ClassNames.settingsClass, true)
+          .put(ClassNames.tryOnScreenClass, true)
+          .put(ClassNames.editCustomerAddressClass, true)
+          .put(ClassNames.clubHistoryClass, true)
+          .put(ClassNames.ixleraPresentationClass, true)
+          .put(ClassNames.zasilkovnaClass, true)
+          .put(ClassNames.loginClass, true)
+          .put(ClassNames.deleteAccountClass, true)
+          .put(ClassNames.userDetailsFormsSClass, true)
+          .put(ClassNames.transportAddressClass, true)
+          .put(ClassNames.userDetailsFormsIClass, true)
+          .put(ClassNames.documentClass, true)
+          .put(ClassNames.commonDialogClass, true)
+          .put(ClassNames.sizeTableClass, true)
+          .put(ClassNames.updateTransportAddressClass, true)
+          .put(ClassNames.cccExpressClass, true)
+          .put(ClassNames.pickupSelectionClass, true)
+          .put(ClassNames.cameraKClass, true)
+          .put(ClassNames.cartOClass, true)
+          .put(ClassNames.orderSummaryClass, true)
+          .put(ClassNames.homeClass, true)
+          .put(ClassNames.changeDeliveryClass, true)
+          .put(ClassNames.postcodeClass, true)
+          .put(ClassNames.registrationFormJClass, true)
+          .put(ClassNames.deliveryAddressClass, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.storeMapLocationViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.changeEnabledViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.commonUiViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.registerClubViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.marketingConsentsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubVerificationViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.changePaymentViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.productListViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.resetPasswordViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.pickupPointSearchViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.addToCartSizesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.userDetailsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.cartPaymentViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.pickupPointMapDetailsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubAddBirthdateViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubAndProfileViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.sizeNotificationRequestViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.contactViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.savedTransportAddressesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.orderViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.signedOutProfileViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.userNameFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.favoritesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.tryOnErrorViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.joinClubFailedViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.mainCategoriesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.favoritesTabViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.scannerProductViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.quantityBottomSheetViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.registrationFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.subcategoriesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.orderCompletedViewModel, true)
+          .build());
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+    }
+
+    @Override
+    public eu.welsalor.mobile.FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent);
+    }
+
+    @Override
+    public eu.welsalor.mobile.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent);
     }
   }
 
-
-
-  /**
-   * Keeps one provider per view model. Dependencies come from two places: static helpers on this
-   * class, which are called with the instance, and helpers on SingletonComponentImpl. Anything taken from
-   * SingletonComponentImpl is looked up again on every creation, and whether it is shared between view
-   * models is decided there.
-   */
-  /**
-  * The view-model scope keeps its singleton and retained parents plus the SavedStateHandle. The
-  * private factory methods below build a new use case or helper on every call and do not cache
-  * anything in this class.
-  */
-  // Creates the view models and the use cases they depend on.
-  /**
-   * Bindings for the view-model scope. Each private factory method here builds a new object on
-   * every call and caches nothing. Anything that must be shared has to come from the Provider
-   * fields or from singletonComponent, not from these methods.
-   */
-  /**
-  * Supplies the dependencies of view models. Every private factory below calls new, so each
-  * call returns a fresh object. Only the repositories and listeners fetched from SingletonComponentImpl
-  * providers can be shared, depending on how those providers are scoped.
-  */
-  /**
-   * Scope for view models. The only enclosing component it stores is the singleton one. Every
-   * dependency below either comes from a singleton-component provider or is constructed fresh by a
-   * private method of this class.
-   */
-  /**
-  * Component for one ViewModel scope. It holds one provider per ViewModel, assigned in
-  * initialize, plus helper methods that build collaborators. The private helpers below
-  * construct a new object on every call and keep nothing. Their singleton-level dependencies
-  * are looked up again through SingletonComponentImpl on each call, so only what those
-  * singleton providers return is shared across ViewModels.
-  */
-  /**
-   * This scope sits below the singleton component, and each provider field yields one view model
-   * type. The private factory methods below build a new object on every call, so two callers
-   * asking for the same use case get separate instances. Repositories, by contrast, are read
-   * through the singleton component's providers.
-   */
-  /**
-   * Component for a single view model. The create methods build new objects on every call, while
-   * singleton-scoped dependencies are fetched through the singleton component's providers and cast
-   * to their declared type. A wrong cast would fail at runtime, not at compile time.
-   */
-  private static final class ViewModelComponentImpl extends ViewModelComponent2 {
+  private static final class ViewModelComponentImpl extends ViewModelComponentBase {
         /**
     * These provider fields are null until initialize assigns them. Nothing may call get() on
     * them before initialize has run.
@@ -5771,7 +6209,7 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
       return new eu.welsalor.mobile.features.home.HomeInteractor(openVisualSearchScreen(), homeBannersUseCase(), openScannerScreen(),
           openPromotionScreen(), homeTracker(), openProductList(), openCategoryScreen(), openStoreLocatorScreen(),
           openCartScreen(), homeDeferredProductRepositoryProvider.get(), openBrandScreen(), openSearchScreen(),
-          SingletonComponentImpl.homeConfig(singletonComponent), openWebViewScreen(), homeContentUseCase(),
+          singletonComponent.homeConfig(), openWebViewScreen(), homeContentUseCase(),
           SingletonComponentImpl.homeScreenTracking(singletonComponent));
     }
 
@@ -5792,7 +6230,7 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
       return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(productListMapper(),
           (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
           (eu.welsalor.mobile.platform.api.ApiClient) SingletonComponentImpl.apiClientProvider(singletonComponent).get(),
-          SingletonComponentImpl.productListConfig(singletonComponent));
+          singletonComponent.productListConfig());
     }
 
     private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener> modularViewEventListeners() {
@@ -6250,7 +6688,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
     * GetCategoriesUseCase reads categoriesCache.
     */
     private eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase getCategoryTreeUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase(SingletonComponentImpl.categoriesRepository(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase(singletonComponent.categoriesRepository());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenPaymentUseCase openPaymentUseCase() {
@@ -6327,7 +6765,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
     }
 
     private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(SingletonComponentImpl.categoriesRepository(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(singletonComponent.categoriesRepository());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenPickupPointsUseCase openPickupPointsUseCase() {
@@ -7959,7 +8397,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       }
 
       // Creates the instance bound to ids 0 to 99.
-      private T createFirstRange() {
+      private T get0() {
         // Every case builds a new object on each call, because nothing in this switch caches. Any
         // reuse has to come from whatever wraps the provider. Arguments are positional and follow
         // each constructor's declared order. If two neighbouring parameters share a type, swapping
@@ -7991,7 +8429,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
                 ViewModelComponentImpl.orderRoute(viewModelComponentImpl), SingletonComponentImpl.checkoutStore(singletonComponent),
                 ViewModelComponentImpl.checkoutUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.payWithBlikUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.paymentAttemptTracker(viewModelComponentImpl),
+                viewModelComponentImpl.paymentAttemptTracker(),
                 ViewModelComponentImpl.paymentFailureTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -8004,7 +8442,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
             // both types, or one of these view models throws ClassCastException when it is
             // created. This constructor takes the longest positional list in this range, so keep
             // the order in step with it.
-            return (T) new CartViewModel(ViewModelComponentImpl.observeCartUseCase(viewModelComponentImpl),
+            return (T) new CartViewModel(viewModelComponentImpl.observeCartUseCase(),
                 ViewModelComponentImpl.cartItemsMapper(viewModelComponentImpl),
                 ViewModelComponentImpl.cartSummaryUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartProductsUseCase(viewModelComponentImpl),
@@ -8038,12 +8476,12 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           case 7:
             // The only dependency is the categories repository from SingletonComponentImpl, so no
             // per-view-model helper is involved.
-            return (T) new CategoriesViewModel(SingletonComponentImpl.categoriesRepository(singletonComponent));
+            return (T) new CategoriesViewModel(singletonComponent.categoriesRepository());
           case 8:
             // CategoryModelMapper is stateless from the caller's side and is constructed per view
             // model rather than looked up.
             return (T) new MainCategoriesViewModel(ViewModelComponentImpl.categoriesUseCase(viewModelComponentImpl),
-                new CategoryModelMapper(), ViewModelComponentImpl.userPreferencesUseCase(viewModelComponentImpl),
+                new CategoryModelMapper(), viewModelComponentImpl.userPreferencesUseCase(),
                 ViewModelComponentImpl.observeCategorySectionsUseCase(viewModelComponentImpl));
           case 9:
             return (T) new DialogViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
@@ -8075,7 +8513,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
             // navArgs is also used by ExistingClubMemberViewModel (32). Both read their arguments
             // through the same helper, so its result must fit both constructors.
             return (T) new ClubVerificationViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.navArgs(viewModelComponentImpl));
+                singletonComponent.clubRepository(), ViewModelComponentImpl.navArgs(viewModelComponentImpl));
           case 15:
             // The company name and tax id fields are built fresh for each form.
             return (T) new CompanyFormViewModel(new CompanyName(), new CompanyTaxId(),
@@ -8088,7 +8526,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
                 SingletonComponentImpl.headerImageUseCase(singletonComponent),
                 ViewModelComponentImpl.loginUserDataUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.marketConfigStore(singletonComponent), SingletonComponentImpl.remoteConfigRepository(singletonComponent),
-                SingletonComponentImpl.clubRepository(singletonComponent), ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
+                singletonComponent.clubRepository(), ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.searchClubMemberUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 17:
@@ -8350,7 +8788,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
             // than constructed here. Case 50 is the one that constructs it, so whether this view
             // model shares its data source depends on the provider that helper returns.
-            return (T) new ModularViewViewModel(ViewModelComponentImpl.modularViewUseCase(viewModelComponentImpl),
+            return (T) new ModularViewViewModel(viewModelComponentImpl.modularViewUseCase(),
                 (ModularViewDataSource) ViewModelComponentImpl.modularViewDataSourceHolder(viewModelComponentImpl).get(),
                 ViewModelComponentImpl.modularViewTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewNavigation(viewModelComponentImpl),
@@ -8385,7 +8823,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
                 ViewModelComponentImpl.choosableMapper(viewModelComponentImpl));
           case 52:
             // The first two arguments match PaymentViewModel (60) in the same order.
-            return (T) new ChangePaymentViewModel(ViewModelComponentImpl.paymentMethodsUseCase(viewModelComponentImpl),
+            return (T) new ChangePaymentViewModel(viewModelComponentImpl.paymentMethodsUseCase(),
                 ViewModelComponentImpl.setPaymentUseCase(viewModelComponentImpl));
           case 53:
             // customerFormUseCase comes first here. In case 25 editCustomerAddressUseCase leads.
@@ -8424,13 +8862,13 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
                 (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
                 ViewModelComponentImpl.onOrderPlacedUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.birthdayGiftUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubStatusUseCase(viewModelComponentImpl),
+                viewModelComponentImpl.clubStatusUseCase(),
                 ViewModelComponentImpl.setBirthdayGiftPaidUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.birthdayGiftSelectedUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.createInpostOrderUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.createExternalOrderUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.returnGiftFieldUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.paymentAttemptTracker(viewModelComponentImpl),
+                viewModelComponentImpl.paymentAttemptTracker(),
                 ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.paymentFailureTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
@@ -8452,7 +8890,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           case 60:
             // The object from cartRepositoryProvider is cast to CartRepository here. See case 6
             // for why it must also be an AsyncRepository.
-            return (T) new PaymentViewModel(ViewModelComponentImpl.paymentMethodsUseCase(viewModelComponentImpl),
+            return (T) new PaymentViewModel(viewModelComponentImpl.paymentMethodsUseCase(),
                 ViewModelComponentImpl.setPaymentUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.paymentNavigation(viewModelComponentImpl),
                 SingletonComponentImpl.checkoutStore(singletonComponent),
@@ -8464,7 +8902,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
             // productTileTracker comes from this class.
             return (T) new IxleraProductListViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
                 ViewModelComponentImpl.personalizationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.ixleraProductsUseCase(viewModelComponentImpl),
+                viewModelComponentImpl.ixleraProductsUseCase(),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 SingletonComponentImpl.productSeenTracker(singletonComponent), SingletonComponentImpl.productClickTracker(singletonComponent),
                 ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
@@ -8474,7 +8912,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
             // here keeps the result, so these view models share one object only if provide returns
             // one.
             return (T) new PickupPointMapViewModel(PickupPointSelectionModule.provide(),
-                ViewModelComponentImpl.pickupPointsUseCase(viewModelComponentImpl), new MapClusterHelper(),
+                viewModelComponentImpl.pickupPointsUseCase(), new MapClusterHelper(),
                 ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 63:
@@ -8515,7 +8953,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
             // error handler.
             return (T) new ProductDetailsViewModel(ViewModelComponentImpl.productDetailsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartUseCase(viewModelComponentImpl),
+                viewModelComponentImpl.addToCartUseCase(),
                 ViewModelComponentImpl.addToCartStyleUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.styleSizesUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.productRecommendationsUseCase(viewModelComponentImpl),
@@ -8523,7 +8961,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
                 ViewModelComponentImpl.stockThresholdUseCase(viewModelComponentImpl),
                 (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
                 ViewModelComponentImpl.addToCartTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.productDetailsTracker(viewModelComponentImpl),
+                viewModelComponentImpl.productDetailsTracker(),
                 ViewModelComponentImpl.sizeSelectionUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.productAvailabilityUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.loadFavoritesUseCase(viewModelComponentImpl),
@@ -8628,7 +9066,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           case 81:
             // A fresh PasswordsFormField per view model.
             return (T) new ResetPasswordViewModel(new PasswordsFormField(),
-                ViewModelComponentImpl.resetPasswordUseCase(viewModelComponentImpl),
+                viewModelComponentImpl.resetPasswordUseCase(),
                 ViewModelComponentImpl.resetPasswordArgs(viewModelComponentImpl),
                 ViewModelComponentImpl.resetPasswordTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -8672,11 +9110,11 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
                 ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.updateSearchTextUseCase(viewModelComponentImpl),
                 (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
-                ViewModelComponentImpl.searchTracker(viewModelComponentImpl),
+                viewModelComponentImpl.searchTracker(),
                 ViewModelComponentImpl.tabSelectionFlow(viewModelComponentImpl));
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
-            return (T) new SettingsViewModel(ViewModelComponentImpl.settingsUseCase(viewModelComponentImpl), new AppConfig());
+            return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new AppConfig());
           case 90:
             return (T) new AddToCartDialogViewModel(ViewModelComponentImpl.addToCartDialogUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -8794,11 +9232,11 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
             // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
             // are created new for each view model. Everything else comes from helpers
             // or singleton bindings.
-            return (T) new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(ViewModelComponentImpl.visualSearchProductsUseCase(viewModelComponentImpl), ViewModelComponentImpl.observeFavoritesUseCase(viewModelComponentImpl),
+            return (T) new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(ViewModelComponentImpl.visualSearchProductsUseCase(viewModelComponentImpl), viewModelComponentImpl.observeFavoritesUseCase(),
                 new eu.welsalor.mobile.features.visualsearch.productlist.ProductItemMapper(),
                 new eu.welsalor.mobile.features.visualsearch.productlist.ProductListHeaderMapper(),
-                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListStateMapper(), ViewModelComponentImpl.toggleFavoriteUseCase(viewModelComponentImpl), ViewModelComponentImpl.productListTracker(viewModelComponentImpl), ViewModelComponentImpl.addToCartUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productNavigator(viewModelComponentImpl), ViewModelComponentImpl.productSizesUseCase(viewModelComponentImpl), ViewModelComponentImpl.priceFormatter(viewModelComponentImpl), ViewModelComponentImpl.marketConfigUseCase(viewModelComponentImpl), ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl), ViewModelComponentImpl.productBadgesMapper(viewModelComponentImpl), SingletonComponentImpl.productListFeatureFlags(singletonComponent));
+                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListStateMapper(), ViewModelComponentImpl.toggleFavoriteUseCase(viewModelComponentImpl), ViewModelComponentImpl.productListTracker(viewModelComponentImpl), viewModelComponentImpl.addToCartUseCase(),
+                ViewModelComponentImpl.productNavigator(viewModelComponentImpl), ViewModelComponentImpl.productSizesUseCase(viewModelComponentImpl), viewModelComponentImpl.priceFormatter(), viewModelComponentImpl.marketConfigUseCase(), ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl), ViewModelComponentImpl.productBadgesMapper(viewModelComponentImpl), SingletonComponentImpl.productListFeatureFlags(singletonComponent));
           case 108:
             // tryOnProductsProvider feeds two parameters, once as the product
             // repository and once as the product selector. tryOnSnapshotsProvider
@@ -8870,118 +9308,116 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       * The keys are non-final static fields, so any code that can reach this class could
       * reassign them. Map lookups then see the reassigned value.
       */
-      static String mainViewModel = "eu.welsalor.mobile.screens.main.f";
-      static String transportMethodsViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.c";
-      static String productSearchViewModel = "eu.welsalor.mobile.features.products.search.m";
-      static String editUserDataConfirmationViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.j";
-      static String storeMapLocationViewModel = "eu.welsalor.mobile.features.storemaplocation.internal.e";
+      static String mainViewModel = "eu.welsalor.mobile.screens.main.MainViewModel";
+      static String transportMethodsViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel";
+      static String productSearchViewModel = "eu.welsalor.mobile.features.products.search.SearchViewModel";
+      static String editUserDataConfirmationViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel";
+      static String storeMapLocationViewModel = "eu.welsalor.mobile.features.storemaplocation.internal.MapViewModel";
       static String emailFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.i";
-      static String changeDeliveryViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.d";
-      static String ixleraProductListViewModel = "eu.welsalor.mobile.features.ixlera.presentation.productlist.c";
-      static String promotionsViewModel = "eu.welsalor.mobile.features.clubandprofile.promotions.e";
-      static String tryOnScreenViewModel = "eu.welsalor.mobile.features.tryon.compose.tryonscreen.d";
-      static String authenticationRegistrationFormViewModel = "eu.welsalor.mobile.features.authentication.registrationform.d";
-      static String addressFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.c";
-      static String changeEnabledViewModel = "eu.welsalor.mobile.repository.config.change.enabled.c";
-      static String enterPromoCodeViewModel = "eu.welsalor.mobile.features.cart.enterpromocode.g";
-      static String commonUiViewModel = "eu.welsalor.mobile.ui.view.common.b";
-      static String promotionViewModel = "eu.welsalor.mobile.features.clubandprofile.promotion.h";
-      static String postCodeFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.f";
-      static String belneTraViewModel = "eu.welsalor.mobile.features.payments.belnetra.internal.a";
-      static String deleteAccountViewModel = "eu.welsalor.mobile.features.deleteaccount.internal.g";
-      static String registerClubViewModel = "eu.welsalor.mobile.screens.authentication.register.club.i";
-      static String settingsViewModel = "eu.welsalor.mobile.features.settings.m";
-      static String marketingConsentsViewModel = "eu.welsalor.mobile.features.userpreferences.i";
-      static String cccExpressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.g";
-      static String scannerViewModel = "eu.welsalor.mobile.features.scanner.e";
-      static String marketConfigViewModel = "eu.welsalor.mobile.features.marketconfig.f";
-      static String clubVerificationViewModel = "eu.welsalor.mobile.features.registration.clubverification.i";
-      static String photoPreviewViewModel = "eu.welsalor.mobile.features.visualsearch.camera.m";
-      static String marketChooserListViewModel = "eu.welsalor.mobile.features.marketconfig.chooserlist.e";
-      static String pickupPointSelectionViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.selection.a";
-      static String changePaymentViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changepayment.f";
-      static String pickupPointMapViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.map.e";
-      static String orderListFiltersViewModel = "eu.welsalor.mobile.features.orders.list.filters.c";
-      static String sizeTableViewModel = "eu.welsalor.mobile.features.sizetable.g";
-      static String productListViewModel = "eu.welsalor.mobile.features.products.list.g";
-      static String recommendationSettingsViewModel = "eu.welsalor.mobile.features.settings.recommendation.e";
-      static String resetPasswordViewModel = "eu.welsalor.mobile.features.resetpassword.f";
-      static String pickupPointSearchViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.search.e";
-      static String addToCartSizesViewModel = "eu.welsalor.mobile.features.addtocart.sizes.g";
-      static String authenticationViewModel = "eu.welsalor.mobile.features.authentication.k";
-      static String cartViewModel = "eu.welsalor.mobile.features.cart.o";
+      static String changeDeliveryViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel";
+      static String ixleraProductListViewModel = "eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel";
+      static String promotionsViewModel = "eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel";
+      static String tryOnScreenViewModel = "eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel";
+      static String authenticationRegistrationFormViewModel = "eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel";
+      static String addressFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel";
+      static String changeEnabledViewModel = "eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel";
+      static String enterPromoCodeViewModel = "eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel";
+      static String commonUiViewModel = "eu.welsalor.mobile.ui.view.common.CustomerSupportViewModel";
+      static String promotionViewModel = "eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel";
+      static String postCodeFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormViewModel";
+      static String belneTraViewModel = "eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel";
+      static String deleteAccountViewModel = "eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel";
+      static String registerClubViewModel = "eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel";
+      static String settingsViewModel = "eu.welsalor.mobile.features.settings.SettingsViewModel";
+      static String marketingConsentsViewModel = "eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel";
+      static String cccExpressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel";
+      static String scannerViewModel = "eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel";
+      static String marketConfigViewModel = "eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel";
+      static String clubVerificationViewModel = "eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel";
+      static String photoPreviewViewModel = "eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel";
+      static String marketChooserListViewModel = "eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel";
+      static String pickupPointSelectionViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel";
+      static String changePaymentViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel";
+      static String pickupPointMapViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel";
+      static String orderListFiltersViewModel = "eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel";
+      static String sizeTableViewModel = "eu.welsalor.mobile.features.sizetable.SizeTableViewModel";
+      static String productListViewModel = "eu.welsalor.mobile.features.products.list.ProductListViewModel";
+      static String recommendationSettingsViewModel = "eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel";
+      static String resetPasswordViewModel = "eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel";
+      static String pickupPointSearchViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel";
+      static String addToCartSizesViewModel = "eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel";
+      static String authenticationViewModel = "eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel";
+      static String cartViewModel = "eu.welsalor.mobile.features.cart.CartViewModel";
       static String phoneFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.s";
-      static String tryOnViewModel = "eu.welsalor.mobile.features.tryon.sdk.internal.p";
-      static String userDetailsViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.f";
-      static String cartPaymentViewModel = "eu.welsalor.mobile.screens.cart.payment.c";
-      static String commonDialogViewModel = "eu.welsalor.mobile.ui.view.common.dialog.d";
-      static String visualSearchProductListViewModel = "eu.welsalor.mobile.features.visualsearch.productlist.k";
-      static String pickupPointMapDetailsViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.map.b";
-      static String baseScannerViewModel = "eu.welsalor.mobile.features.scanner.base.a";
-      static String authenticationRegistrationConsentsViewModel = "eu.welsalor.mobile.features.authentication.registrationform.j";
-      static String clubAddBirthdateViewModel = "eu.welsalor.mobile.features.registration.clubaddbirthdate.h";
-      static String existingClubMemberViewModel = "eu.welsalor.mobile.features.registration.existingclubmember.f";
-      static String registrationJoinClubViewModel = "eu.welsalor.mobile.features.registration.joinclub.o";
-      static String clubAndProfileViewModel = "eu.welsalor.mobile.features.clubandprofile.d";
-      static String clubGiftViewModel = "eu.welsalor.mobile.features.club.gift.d";
-      static String sizeNotificationRequestViewModel = "eu.welsalor.mobile.features.sizenotificationrequest.internal.e";
-      static String changePersonalDetailsViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.d";
-      static String addressesViewModel = "eu.welsalor.mobile.features.addresses.d";
-      static String contactViewModel = "eu.welsalor.mobile.features.settings.contact.c";
-      static String orderDetailsViewModel = "eu.welsalor.mobile.features.orders.details.d";
-      static String productDetailsViewModel = "eu.welsalor.mobile.features.productdetails.m";
-      static String orderSummaryViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.h";
-      static String savedTransportAddressesViewModel = "eu.welsalor.mobile.features.addresses.savedtransportaddresses.j";
-      static String zasilkovnaViewModel = "eu.welsalor.mobile.features.delivery.zasilkovna.internal.e";
-      static String orderViewModel = "eu.welsalor.mobile.screens.cart.order.j";
-      static String signedOutProfileViewModel = "eu.welsalor.mobile.features.clubandprofile.profile.signedout.g";
-      static String userNameFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.y";
-      static String editUserPasswordViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserpassword.c";
-      static String addToCartDialogViewModel = "eu.welsalor.mobile.features.addtocart.dialog.d";
-      static String favoritesViewModel = "eu.welsalor.mobile.features.favorites.internal.d";
-      static String loginViewModel = "eu.welsalor.mobile.features.authentication.login.i";
-      static String tryOnErrorViewModel = "eu.welsalor.mobile.features.tryon.compose.errorscreen.b";
-      static String joinClubFailedViewModel = "eu.welsalor.mobile.features.registration.joinclubfailed.d";
-      static String homeViewModel = "eu.welsalor.mobile.features.home.i";
-      static String splashViewModel = "eu.welsalor.mobile.screens.splash.d";
-      static String profileViewModel = "eu.welsalor.mobile.features.clubandprofile.profile.b";
-      static String mainCategoriesViewModel = "eu.welsalor.mobile.features.categories.main.c";
-      static String categoriesViewModel = "eu.welsalor.mobile.features.categories.e";
-      static String scannerResultViewModel = "eu.welsalor.mobile.features.scanner.i";
-      static String productPhotosViewModel = "eu.welsalor.mobile.features.productdetails.photos.b";
-      static String favoritesTabViewModel = "eu.welsalor.mobile.features.favorites.tab.b";
-      static String documentViewModel = "eu.welsalor.mobile.screens.document.b";
-      static String scannerProductViewModel = "eu.welsalor.mobile.features.scanner.l";
-      static String clubHistoryViewModel = "eu.welsalor.mobile.features.club.history.d";
-      static String payUWebViewModel = "eu.welsalor.mobile.features.payu.presentation.web.d";
-      static String joinClubViewModel = "eu.welsalor.mobile.features.clubandprofile.joinclub.h";
-      static String quantityBottomSheetViewModel = "eu.welsalor.mobile.features.cart.quantitybottomsheet.e";
-      static String userPreferencesViewModel = "eu.welsalor.mobile.features.userpreferences.g";
-      static String editCustomerAddressViewModel = "eu.welsalor.mobile.features.addresses.editcustomeraddress.d";
-      static String orderProcessingViewModel = "eu.welsalor.mobile.screens.cart.order.d";
-      static String registrationFormViewModel = "eu.welsalor.mobile.features.registration.registrationform.l";
-      static String blikPaymentViewModel = "eu.welsalor.mobile.features.order.payment.blik.d";
-      static String deliveryAddressViewModel = "eu.welsalor.mobile.screens.cart.transport.deliveryaddress.j";
-      static String modularViewViewModel = "eu.welsalor.mobile.features.modularview.internal.c";
-      static String forgotPasswordViewModel = "eu.welsalor.mobile.features.authentication.forgotpassword.a";
-      static String registerClubConfirmationViewModel = "eu.welsalor.mobile.screens.authentication.register.club.n";
-      static String transportAddressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportaddress.m";
-      static String updateTransportAddressViewModel = "eu.welsalor.mobile.features.addresses.updatetransportaddress.e";
-      static String filtersViewModel = "eu.welsalor.mobile.features.filters.internal.d";
-      static String findStoreViewModel = "eu.welsalor.mobile.features.productdetails.findstore.c";
-      static String cameraViewModel = "eu.welsalor.mobile.features.visualsearch.camera.k";
-      static String subcategoriesViewModel = "eu.welsalor.mobile.features.categories.subcategories.i";
-      static String confirmEmailViewModel = "eu.welsalor.mobile.features.authentication.confirmemail.d";
-      static String editUserDataViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.e";
+      static String tryOnViewModel = "eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel";
+      static String userDetailsViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel";
+      static String cartPaymentViewModel = "eu.welsalor.mobile.screens.cart.payment.PaymentMethodsViewModel";
+      static String commonDialogViewModel = "eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportViewModel";
+      static String visualSearchProductListViewModel = "eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel";
+      static String pickupPointMapDetailsViewModel = "eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel";
+      static String baseScannerViewModel = "eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel";
+      static String authenticationRegistrationConsentsViewModel = "eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel";
+      static String clubAddBirthdateViewModel = "eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel";
+      static String existingClubMemberViewModel = "eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel";
+      static String registrationJoinClubViewModel = "eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel";
+      static String clubAndProfileViewModel = "eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel";
+      static String clubGiftViewModel = "eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel";
+      static String sizeNotificationRequestViewModel = "eu.welsalor.mobile.features.sizenotificationrequest.internal.RequestSizeEmailNotificationViewModel";
+      static String changePersonalDetailsViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel";
+      static String addressesViewModel = "eu.welsalor.mobile.features.addresses.AddressIdViewModel";
+      static String contactViewModel = "eu.welsalor.mobile.features.settings.contact.ContactViewModel";
+      static String orderDetailsViewModel = "eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel";
+      static String productDetailsViewModel = "eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel";
+      static String orderSummaryViewModel = "eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel";
+      static String savedTransportAddressesViewModel = "eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel";
+      static String zasilkovnaViewModel = "eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel";
+      static String orderViewModel = "eu.welsalor.mobile.screens.cart.order.OrderViewModel";
+      static String signedOutProfileViewModel = "eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel";
+      static String userNameFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel";
+      static String editUserPasswordViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel";
+      static String addToCartDialogViewModel = "eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel";
+      static String favoritesViewModel = "eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel";
+      static String loginViewModel = "eu.welsalor.mobile.features.authentication.login.LoginViewModel";
+      static String tryOnErrorViewModel = "eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel";
+      static String joinClubFailedViewModel = "eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel";
+      static String homeViewModel = "eu.welsalor.mobile.features.home.HomeViewModel";
+      static String splashViewModel = "eu.welsalor.mobile.screens.splash.SplashViewModel";
+      static String profileViewModel = "eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel";
+      static String mainCategoriesViewModel = "eu.welsalor.mobile.features.categories.main.CategoriesViewModel";
+      static String categoriesViewModel = "eu.welsalor.mobile.features.categories.CategoriesViewModel";
+      static String scannerResultViewModel = "eu.welsalor.mobile.features.scanner.BarcodeScanResultViewModel";
+      static String productPhotosViewModel = "eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel";
+      static String favoritesTabViewModel = "eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel";
+      static String documentViewModel = "eu.welsalor.mobile.screens.document.DocumentViewModel";
+      static String scannerProductViewModel = "eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel";
+      static String clubHistoryViewModel = "eu.welsalor.mobile.features.club.history.ClubHistoryViewModel";
+      static String payUWebViewModel = "eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel";
+      static String joinClubViewModel = "eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel";
+      static String quantityBottomSheetViewModel = "eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel";
+      static String userPreferencesViewModel = "eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel";
+      static String editCustomerAddressViewModel = "eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel";
+      static String orderProcessingViewModel = "eu.welsalor.mobile.screens.cart.order.OrderViewModel";
+      static String registrationFormViewModel = "eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel";
+      static String blikPaymentViewModel = "eu.welsalor.mobile.features.order.payment.blik.BlikViewModel";
+      static String deliveryAddressViewModel = "eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel";
+      static String modularViewViewModel = "eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel";
+      static String forgotPasswordViewModel = "eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel";
+      static String registerClubConfirmationViewModel = "eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel";
+      static String transportAddressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel";
+      static String updateTransportAddressViewModel = "eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel";
+      static String filtersViewModel = "eu.welsalor.mobile.features.filters.internal.FiltersViewModel";
+      static String findStoreViewModel = "eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel";
+      static String cameraViewModel = "eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel";
+      static String subcategoriesViewModel = "eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel";
+      static String confirmEmailViewModel = "eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel";
+      static String editUserDataViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel";
       static String passwordFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.o";
-      static String returnsViewModel = "eu.welsalor.mobile.features.clubandprofile.returns.d";
-      static String forgotPasswordConfirmationViewModel = "eu.welsalor.mobile.features.authentication.forgotpassword.j";
-      static String registrationViewModel = "eu.welsalor.mobile.features.registration.h";
-      static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.h";
+      static String returnsViewModel = "eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel";
+      static String forgotPasswordConfirmationViewModel = "eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel";
+      static String registrationViewModel = "eu.welsalor.mobile.features.registration.RegistrationViewModel";
+      static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel";
     }
   }
-
-
 
   private static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
     private final SingletonComponentImpl singletonComponent;
@@ -9101,7 +9537,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
    * 51 and 73, `retrofit2.Retrofit` at 63 and 77, `LocationClient` at 101 and 103). The field used, not
    * the type, decides which instance a dependent receives.
    */
-  private static final class SingletonComponentImpl extends SingletonCBase {
+
+  private static final class SingletonComponentImpl extends App {
     /**
      * Fields are grouped by nothing in particular. Declaration order does not show dependency
      * order, so a neighbouring field may be wired later than this one.
@@ -11393,12 +11830,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     @Override
-    public void injectApplication(ReleaseApplication application) {
+    public void inject(ReleaseApplication application) {
       injectApplication2(application);
     }
 
     @Override
-    public void injectShareReceiver(ShareCompletedBroadcastReceiver receiver) {
+    public void inject(ShareCompletedBroadcastReceiver receiver) {
       injectShareReceiver2(receiver);
     }
 
@@ -11464,7 +11901,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       }
 
       // Creates the instance bound to ids 0 to 99.
-      private T provideFirstHundred() {
+      private T get0() {
         // Ids are positional. Each number stays tied to one binding for as long as the
         // SwitchingProvider instances created with it exist, so renumbering or reusing a case
         // silently changes what those holders receive.
@@ -11806,7 +12243,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       }
 
       // Creates the bindings with ids 100 to 194.
-      private T create2() {
+      private T get1() {
         // The id alone picks what is built, and every `(T)` cast here is unchecked. If a
         // provider's id points at a case of the wrong type, nothing fails in this method; the
         // ClassCastException appears later, where the caller first uses the value as its declared

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 class HiltInjectedApplication
 
  extends BaseApplication
-  implements b {
+  implements GeneratedComponentManager<Object> {
 
   /**
    * Never reset, so injection runs at most once per application instance.
@@ -22,15 +22,15 @@ class HiltInjectedApplication
           new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
-              return DaggerAppComponent.builder().applicationContextModule(
+              return DaggerAppComponent.builder().applicationModule(
  new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltInjectedApplication.this)
                   ).build();
             }
           });
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
@@ -42,7 +42,7 @@ class HiltInjectedApplication
       // The flag is set before injecting. A reentrant call therefore skips, and a failed injection
       // is never retried.
       injected = true;
-      ((ApplicationInjector) k()).inject((ReleaseApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ApplicationInjector) generatedComponent()).inject((ReleaseApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

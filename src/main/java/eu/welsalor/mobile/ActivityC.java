@@ -4,7 +4,7 @@ package eu.welsalor.mobile;
  * Abstract with an empty body, so a concrete subclass must supply every member of these
  * interfaces, including all four activity injectors.
  */
-public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityComponent,
+public abstract class ActivityC implements dagger.hilt.android.components.ActivityComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent,
