@@ -11,22 +11,26 @@ object HttpClientHolder {
      * Built once, on the first read of client; the default lazy is synchronized, so concurrent
      * first reads share one instance.
      */
-    private val lazyClient = lazy {
+    private val lazyClient = lazy { makeDefaultOkHttpClient() }
+
+    val client: OkHttpClient by lazyClient
+
+    /**
+     * A new client with the default dispatcher limits, timeouts and retries on every call.
+     */
+    fun makeDefaultOkHttpClient(): OkHttpClient =
         OkHttpClient.Builder()
             .dispatcher(
                 Dispatcher()
                     .also { dispatcher ->
-                        dispatcher.k(32)
-                        dispatcher.j(64)
+                        dispatcher.maxRequestsPerHost = 32
+                        dispatcher.maxRequests = 64
                     }
             )
-            .f(60, TimeUnit.SECONDS)
-            .V(30, TimeUnit.SECONDS)
-            .S(30, TimeUnit.SECONDS)
-            .h(30, TimeUnit.SECONDS)
-            .a(RetryInterceptor())
-            .d()
-    }
-
-    val client: OkHttpClient by lazyClient
+            .callTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(RetryInterceptor())
+            .build()
 }

@@ -11,15 +11,15 @@ class RetryInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Starts with two retries; each 5xx response or retryable exception uses one.
-        return retry(chain, chain.k(), 2)
+        return retry(chain, chain.request(), 2)
     }
 
     private fun retry(chain: Interceptor.Chain, request: Request, remainingRetries: Int): Response = try {
         val response = chain.proceed(request)
         // A 5xx is retried only while retries remain; after that it is returned to the caller
         // unchanged.
-        if (response.h() >= 500 && remainingRetries > 0) {
-            if (response.a() != null) {
+        if (response.code >= 500 && remainingRetries > 0) {
+            if (response.body != null) {
                 // The discarded response is closed before the next attempt.
                 response.close()
             }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.appconfig.di;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 import eu.welsalor.mobile.data.appsflyer.AppsFlyerIdSource;
 
-public final class AppsFlyerProviderFactory implements e {
+public final class AppsFlyerProviderFactory {
     /**
      * Takes no inputs. Each call runs provideAppsFlyerKeyProvider again.
      */
     public static AppsFlyerIdSource provideAppsFlyer() {
-        return dagger.internal.d.d(AppsFlyerModule.instance.provideAppsFlyerKeyProvider());
+        return Preconditions.checkNotNullFromProvides(AppsFlyerModule.instance.provideAppsFlyerKeyProvider());
     }
 }

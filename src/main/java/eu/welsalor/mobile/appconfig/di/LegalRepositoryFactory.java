@@ -1,18 +1,18 @@
 package eu.welsalor.mobile.appconfig.di;
 
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 import eu.welsalor.mobile.data.legal.OneTrustConfig;
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore;
 
 import io.mehow.laboratory.g;
 
-public final class LegalRepositoryFactory implements e {
+public final class LegalRepositoryFactory {
     /**
      * Despite its name, this yields a OneTrustConfig from provideLegalConfig. Both arguments pass
      * through unchanged.
      */
     public static OneTrustConfig provideLegalRepository(MarketConfigStore marketConfigStore, g laboratory) {
-        return dagger.internal.d.d(LegalModule.instance.provideLegalConfig(marketConfigStore, laboratory));
+        return Preconditions.checkNotNullFromProvides(LegalModule.instance.provideLegalConfig(marketConfigStore, laboratory));
     }
 }

@@ -23,7 +23,7 @@ internal object RetrofitBuilder {
             .also { retrofitBuilder ->
                 converterFactories.forEach(retrofitBuilder::addConverterFactory)
             }
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi))
             .addConverterFactory(eu.welsalor.mobile.backend.retrofitbuilder.internal.MoshiConverterFactory(moshi))
     }
 }

@@ -1,14 +1,13 @@
 package eu.welsalor.mobile.repository.transport;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod;
 import eu.welsalor.mobile.libraries.cache.TimedCache;
 
 import java.util.List;
 
-public final class ChoosableTransportMethodsCacheModule implements e {
+public final class ChoosableTransportMethodsCacheModule {
 
   /**
    * The cached value is a whole list, built by TransportCacheFactory with the given system time
@@ -16,6 +15,6 @@ public final class ChoosableTransportMethodsCacheModule implements e {
    */
   public static TimedCache<List<ChoosableTransportMethod>> provideChoosableTransportMethodsCache(
       TimedCache.SystemTimeProvider timeProvider) {
-    return d.d(TransportCacheFactory.INSTANCE.createTransportMethodsCache(timeProvider));
+    return Preconditions.checkNotNullFromProvides(TransportCacheFactory.INSTANCE.createTransportMethodsCache(timeProvider));
   }
 }

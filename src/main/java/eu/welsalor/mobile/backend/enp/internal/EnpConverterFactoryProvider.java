@@ -1,10 +1,11 @@
 package eu.welsalor.mobile.backend.enp.internal;
 
-public final class EnpConverterFactoryProvider implements dagger.internal.e {
+import dagger.internal.Preconditions;
+public final class EnpConverterFactoryProvider {
     /**
      * Takes no inputs. Each call runs createScalarsConverterFactory again.
      */
-    public static retrofit2.h.a provideEnpConverterFactory() {
-        return dagger.internal.d.d(NetworkModule.INSTANCE.createScalarsConverterFactory());
+    public static retrofit2.Converter.Factory provideEnpConverterFactory() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createScalarsConverterFactory());
     }
 }

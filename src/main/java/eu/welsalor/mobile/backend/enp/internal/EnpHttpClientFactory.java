@@ -1,12 +1,13 @@
 package eu.welsalor.mobile.backend.enp.internal;
 
-import okhttp3.z;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
-public final class EnpHttpClientFactory implements dagger.internal.e {
+public final class EnpHttpClientFactory {
     /**
-     * Takes no inputs, unlike the Enp client factories that add interceptors to an existing z.
+     * Takes no inputs, unlike the Enp client factories that add interceptors to an existing OkHttpClient.
      */
-    public static z provideEnpHttpClient() {
-        return dagger.internal.d.d(NetworkModule.INSTANCE.createHttpClient());
+    public static OkHttpClient provideEnpHttpClient() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createHttpClient());
     }
 }

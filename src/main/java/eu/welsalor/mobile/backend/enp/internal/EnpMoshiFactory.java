@@ -1,12 +1,13 @@
 package eu.welsalor.mobile.backend.enp.internal;
 
-import com.squareup.moshi.r;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 
-public final class EnpMoshiFactory implements dagger.internal.e {
+public final class EnpMoshiFactory {
     /**
      * Takes no inputs. Each call runs createMoshi again.
      */
-    public static r provideEnpMoshi() {
-        return dagger.internal.d.d(NetworkModule.INSTANCE.createMoshi());
+    public static Moshi provideEnpMoshi() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createMoshi());
     }
 }

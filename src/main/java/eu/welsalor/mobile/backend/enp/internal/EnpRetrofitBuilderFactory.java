@@ -1,19 +1,20 @@
 package eu.welsalor.mobile.backend.enp.internal;
 
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class EnpRetrofitBuilderFactory implements dagger.internal.e {
+public final class EnpRetrofitBuilderFactory {
     /**
-     * Despite its name, this returns a built x from createRetrofitWithAuth, not an x.b. The client
+     * Despite its name, this returns a built Retrofit from createRetrofitWithAuth, not an Retrofit.Builder. The client
      * provider is not resolved here.
      */
-    public static x provideEnpRetrofitBuilder(x.b retrofitBuilder,
-                                              ApiConfiguration apiConfiguration, dagger.a<z> okHttpClientProvider) {
-        return dagger.internal.d.d(NetworkModule.INSTANCE
+    public static Retrofit provideEnpRetrofitBuilder(Retrofit.Builder retrofitBuilder,
+                                              ApiConfiguration apiConfiguration, dagger.Lazy<OkHttpClient> okHttpClientProvider) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE
                 .createRetrofitWithAuth(retrofitBuilder, apiConfiguration, okHttpClientProvider));
     }
 }

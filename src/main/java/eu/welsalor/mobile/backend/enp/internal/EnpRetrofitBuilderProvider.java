@@ -1,15 +1,16 @@
 package eu.welsalor.mobile.backend.enp.internal;
 
-import com.squareup.moshi.r;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class EnpRetrofitBuilderProvider implements dagger.internal.e {
+public final class EnpRetrofitBuilderProvider {
     /**
      * Unlike the Mdm and BelneTra builder bases, this one also takes a separate converter factory.
      */
-    public static x.b provideEnpRetrofitBuilderBase(r moshi, retrofit2.h.a converterFactory) {
-        return dagger.internal.d.d(NetworkModule.INSTANCE
+    public static Retrofit.Builder provideEnpRetrofitBuilderBase(Moshi moshi, retrofit2.Converter.Factory converterFactory) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE
                 .createRetrofitBuilder(moshi, converterFactory));
     }
 }

@@ -1,19 +1,20 @@
 package eu.welsalor.mobile.backend.enp.internal;
 
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class EnpRetrofitFactory implements dagger.internal.e {
+public final class EnpRetrofitFactory {
     /**
      * The client provider is handed on unresolved, so creating the client is left to
      * createRetrofit.
      */
-    public static x provideEnpRetrofit(x.b retrofitBuilder,
-                                       ApiConfiguration apiConfiguration, dagger.a<z> okHttpClientProvider) {
-        return dagger.internal.d.d(NetworkModule.INSTANCE
+    public static Retrofit provideEnpRetrofit(Retrofit.Builder retrofitBuilder,
+                                       ApiConfiguration apiConfiguration, dagger.Lazy<OkHttpClient> okHttpClientProvider) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE
                 .createRetrofit(retrofitBuilder, apiConfiguration, okHttpClientProvider));
     }
 }

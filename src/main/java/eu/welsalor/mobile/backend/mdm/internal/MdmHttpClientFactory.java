@@ -1,12 +1,13 @@
 package eu.welsalor.mobile.backend.mdm.internal;
 
-import okhttp3.z;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
-public final class MdmHttpClientFactory implements dagger.internal.e {
+public final class MdmHttpClientFactory {
     /**
      * Takes no inputs. Each call runs createDefaultHttpClient again.
      */
-    public static z provideMdmHttpClient() {
-        return dagger.internal.d.d(MdmModule.instance.createDefaultHttpClient());
+    public static OkHttpClient provideMdmHttpClient() {
+        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createDefaultHttpClient());
     }
 }

@@ -1,12 +1,13 @@
 package eu.welsalor.mobile.backend.mdm.internal;
 
-import com.squareup.moshi.r;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 
-public final class MdmMoshiFactory implements dagger.internal.e {
+public final class MdmMoshiFactory {
     /**
      * Takes no inputs. Each call runs createMoshi again.
      */
-    public static r provideMdmMoshi() {
-        return dagger.internal.d.d(MdmModule.instance.createMoshi());
+    public static Moshi provideMdmMoshi() {
+        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createMoshi());
     }
 }

@@ -1,14 +1,15 @@
 package eu.welsalor.mobile.backend.mdm.internal;
 
-import com.squareup.moshi.r;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class MdmRetrofitBuilderFactory implements dagger.internal.e {
+public final class MdmRetrofitBuilderFactory {
     /**
      * Needs only moshi. Unlike Enp, no separate converter factory is passed.
      */
-    public static x.b provideMdmRetrofitBuilder(r moshi) {
-        return dagger.internal.d.d(MdmModule.instance.createRetrofitBuilder(moshi));
+    public static Retrofit.Builder provideMdmRetrofitBuilder(Moshi moshi) {
+        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createRetrofitBuilder(moshi));
     }
 }

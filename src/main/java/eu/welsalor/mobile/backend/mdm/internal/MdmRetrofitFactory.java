@@ -1,18 +1,19 @@
 package eu.welsalor.mobile.backend.mdm.internal;
 
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.backend.mdm.MdmApiConfiguration;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class MdmRetrofitFactory implements dagger.internal.e {
+public final class MdmRetrofitFactory {
     /**
      * Here apiConfiguration comes first, unlike the Enp factory. The client provider is passed on
      * unresolved.
      */
-    public static x provideMdmRetrofit(MdmApiConfiguration apiConfiguration, x.b retrofitBuilder,
-                                       dagger.a<z> okHttpClientProvider) {
-        return dagger.internal.d.d(MdmModule.instance.createRetrofit(apiConfiguration, retrofitBuilder, okHttpClientProvider));
+    public static Retrofit provideMdmRetrofit(MdmApiConfiguration apiConfiguration, Retrofit.Builder retrofitBuilder,
+                                       dagger.Lazy<OkHttpClient> okHttpClientProvider) {
+        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createRetrofit(apiConfiguration, retrofitBuilder, okHttpClientProvider));
     }
 }

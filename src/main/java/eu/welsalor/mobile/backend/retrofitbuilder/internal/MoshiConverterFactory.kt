@@ -2,7 +2,7 @@ package eu.welsalor.mobile.backend.retrofitbuilder.internal
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.u
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -16,7 +16,7 @@ class MoshiConverterFactory(private val moshi: Moshi) : Converter.Factory() {
         annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, String> {
-        val adapter: JsonAdapter<Any> = moshi.adapter(u.g(type))
+        val adapter: JsonAdapter<Any> = moshi.adapter(Types.getRawType(type))
         return MoshiRequestConverter(adapter)
     }
 

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.domain.model.club
 
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 /**
  * Points, store name and sale date are nullable, so readers must handle each missing.
@@ -11,5 +11,5 @@ data class ClubHistory(
     val multiplier: Double,
     val isExpired: Boolean,
     val storeName: String?,
-    val salesDate: e?,
+    val salesDate: LocalDate?,
 )

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.domain.model.club
 
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 sealed class ClubLevelChange {
     object Initial : ClubLevelChange()
@@ -18,6 +18,6 @@ sealed class ClubLevelChange {
      */
     data class Upcoming(
         val levelAfterDegradation: ClubLevel,
-        val levelDegradationDate: e,
+        val levelDegradationDate: LocalDate,
     ) : ClubLevelChange()
 }

@@ -2,12 +2,12 @@ package eu.welsalor.mobile.domain.model.club
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 data class ClubMemberStatus(
     val clubLevel: ClubLevel,
     val points: ClubPoints,
-    val levelDegradationDate: e?
+    val levelDegradationDate: LocalDate?
 ) : Parcelable {
 
     companion object {
@@ -26,7 +26,7 @@ data class ClubMemberStatus(
             ClubMemberStatus(
                 parcel.readString()!!.let<String, ClubLevel>(ClubLevel::valueOf),
                 ClubPoints.CREATOR.createFromParcel(parcel),
-                parcel.readSerializable() as e?
+                parcel.readSerializable() as LocalDate?
             )
 
         override fun newArray(size: Int): Array<ClubMemberStatus?> =

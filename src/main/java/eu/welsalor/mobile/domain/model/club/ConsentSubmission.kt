@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.domain.model.club
 
 import eu.welsalor.mobile.domain.model.phone.PhoneNumber
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 /**
  * V1 requires a birth date; V2 requires email and phone. Sets drop duplicate ids.
@@ -9,7 +9,7 @@ import org.threeten.bp.e
 sealed interface ConsentSubmission {
     data class V1(
         val checkedConsentIds: Set<Int>,
-        val birthDate: e,
+        val birthDate: LocalDate,
     ) : ConsentSubmission
 
     data class V2(

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.domain.model.club
 
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 sealed interface LoginState {
     data object LoggedOut : LoginState
@@ -9,7 +9,7 @@ sealed interface LoginState {
      * Both fields may be null while logged in; canAddBirthDate checks birthDate.
      */
     data class LoggedIn(
-        val birthDate: e?,
+        val birthDate: LocalDate?,
         val status: ClubMemberStatus?,
     ) : LoginState
 }

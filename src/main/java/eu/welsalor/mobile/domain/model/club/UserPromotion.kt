@@ -2,7 +2,7 @@ package eu.welsalor.mobile.domain.model.club
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 
 data class UserPromotion(
     val name: String?,
@@ -15,7 +15,7 @@ data class UserPromotion(
     val sortOrder: Int?,
     val actionUrl: String?,
     val buttonText: String?,
-    val expiresAt: f?,
+    val expiresAt: LocalDateTime?,
     val parentPromotion: String?
 ) : Parcelable {
 
@@ -42,7 +42,7 @@ data class UserPromotion(
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readSerializable() as f?,
+            parcel.readSerializable() as LocalDateTime?,
             parcel.readString()
         )
 

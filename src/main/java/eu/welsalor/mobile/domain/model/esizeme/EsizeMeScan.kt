@@ -2,8 +2,8 @@ package eu.welsalor.mobile.domain.model.esizeme
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.e
-import org.threeten.bp.s
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
 
 data class EsizeMeScan(
     val id: CustomerAccountScanId,
@@ -11,8 +11,8 @@ data class EsizeMeScan(
     val name: String,
     val gender: Gender,
     val size: Float,
-    val birthYear: e?,
-    val createdAt: s,
+    val birthYear: LocalDate?,
+    val createdAt: ZonedDateTime,
     val safesizeScanId: SafeSizeScanId,
     val isDefault: Boolean,
 ) : Parcelable {
@@ -34,8 +34,8 @@ data class EsizeMeScan(
                     name = parcel.readString()!!,
                 ),
                 size = parcel.readFloat(),
-                birthYear = parcel.readSerializable() as e?,
-                createdAt = parcel.readSerializable() as s,
+                birthYear = parcel.readSerializable() as LocalDate?,
+                createdAt = parcel.readSerializable() as ZonedDateTime,
                 safesizeScanId = SafeSizeScanId.CREATOR.createFromParcel(
                     parcel = parcel,
                 ),

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.domain.model.ixlera
 
 import eu.welsalor.mobile.domain.model.common.HexColor
 import eu.welsalor.mobile.domain.model.common.Url
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Only actionUrl is optional; both start and end dates are required.
@@ -13,6 +13,6 @@ data class CartInfoboxContent(
     val actionUrl: Url?,
     val backgroundColor: HexColor,
     val textColor: HexColor,
-    val startDate: s,
-    val endDate: s,
+    val startDate: ZonedDateTime,
+    val endDate: ZonedDateTime,
 )

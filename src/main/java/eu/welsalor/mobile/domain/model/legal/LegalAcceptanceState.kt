@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.domain.model.legal
 
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 
 /**
  * None means no acceptance is recorded; Date carries the moment of acceptance.
@@ -9,5 +9,5 @@ sealed interface LegalAcceptanceState {
 
     object None : LegalAcceptanceState
 
-    data class Date(val dateTime: f) : LegalAcceptanceState
+    data class Date(val dateTime: LocalDateTime) : LegalAcceptanceState
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code, so instances can be passed in Bundles.
  */
 @Parcelize
-internal data class Currency(
+data class Currency(
     val symbol: String,
     val code: String,
 ) : Parcelable

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * All prices & money values kept as cents.
  */
 @Parcelize
-internal data class Money(
+data class Money(
     val value: Int,
 ) : Parcelable {
 

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 import eu.welsalor.mobile.domain.model.store.Store
 
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 sealed class OrderDetails : Parcelable {
 
@@ -25,7 +25,7 @@ sealed class OrderDetails : Parcelable {
         override val orderStatus: OrderStatus,
         val prices: OrderPrices,
         override val orderedItems: List<OrderedItem>,
-        val dateTime: s?,
+        val dateTime: ZonedDateTime?,
         override val canBeReturned: Boolean,
         val store: Store
     ) : OrderDetails() {
@@ -48,7 +48,7 @@ sealed class OrderDetails : Parcelable {
                                 }
                             }
                         },
-                        dateTime = parcel.readSerializable() as s?,
+                        dateTime = parcel.readSerializable() as ZonedDateTime?,
                         canBeReturned = parcel.readInt() != 0,
                         store = parcel.readParcelable(Offline::class.java.classLoader)!!
                     )
@@ -96,7 +96,7 @@ sealed class OrderDetails : Parcelable {
         override val orderNumber: String,
         override val orderStatus: OrderStatus,
         override val orderedItems: List<OrderedItem>,
-        val dateTime: s?,
+        val dateTime: ZonedDateTime?,
         override val canBeReturned: Boolean,
         val mainOrderNumber: String,
         val hash: OrderHash,
@@ -124,7 +124,7 @@ sealed class OrderDetails : Parcelable {
                                 }
                             }
                         },
-                        dateTime = parcel.readSerializable() as s?,
+                        dateTime = parcel.readSerializable() as ZonedDateTime?,
                         canBeReturned = parcel.readInt() != 0,
                         mainOrderNumber = parcel.readString()!!,
                         hash = OrderHash.CREATOR.createFromParcel(parcel),
@@ -185,7 +185,7 @@ sealed class OrderDetails : Parcelable {
         override val orderStatus: OrderStatus,
         val prices: OrderPrices,
         override val orderedItems: List<OrderedItem>,
-        val dateTime: s?,
+        val dateTime: ZonedDateTime?,
         override val canBeReturned: Boolean = false,
         val store: Store
     ) : OrderDetails() {
@@ -206,7 +206,7 @@ sealed class OrderDetails : Parcelable {
                                 }
                             }
                         },
-                        dateTime = parcel.readSerializable() as s?,
+                        dateTime = parcel.readSerializable() as ZonedDateTime?,
                         canBeReturned = parcel.readInt() != 0,
                         store = parcel.readParcelable(Reservation::class.java.classLoader)!!
                     )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.DayOfWeek
-import org.threeten.bp.g
+import org.threeten.bp.LocalTime
 
 /**
  * equals and hashCode both cover dayOfWeek and state.
@@ -18,8 +18,8 @@ class PickupPointWorkHours(
 
         @Parcelize
         data class Open(
-            val openHours: g,
-            val closeHours: g
+            val openHours: LocalTime,
+            val closeHours: LocalTime
         ) : State()
 
         @Parcelize

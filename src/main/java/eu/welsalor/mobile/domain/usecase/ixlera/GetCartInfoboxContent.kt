@@ -17,7 +17,7 @@ internal class GetCartInfoboxContent(
             .fetchSessionInfo()
             ?.value
             ?.let { infoboxes ->
-                val now = org.threeten.bp.s.t0(clock)
+                val now = org.threeten.bp.ZonedDateTime.now(clock)
                 // When several infoboxes are active at once, the one with the highest id wins.
                 infoboxes
                     .filter { now.isInRange(it.startDate, it.endDate) }

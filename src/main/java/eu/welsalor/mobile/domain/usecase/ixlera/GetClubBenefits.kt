@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.data.ixlera.IxleraConfigSource
 import eu.welsalor.mobile.domain.model.ixlera.ClubBenefits
 import eu.welsalor.mobile.utils.result.Result
 
-internal class GetClubBenefits(
+class GetClubBenefits(
     private val clubBenefitsRepository: IxleraConfigSource,
 ) {
     /**

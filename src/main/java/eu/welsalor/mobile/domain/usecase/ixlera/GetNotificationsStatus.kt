@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.usecase.ixlera
 import eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider
 import eu.welsalor.mobile.domain.model.ixlera.NotificationsStatus
 
-internal class GetNotificationsStatus(
+class GetNotificationsStatus(
     private val notificationsStatusRepository: PushStateProvider,
 ) {
     /**

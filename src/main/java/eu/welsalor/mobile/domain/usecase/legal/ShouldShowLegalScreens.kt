@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.data.legal.LegalAcceptanceChecker
 import eu.welsalor.mobile.domain.data.legal.LegalInfoProvider
 import eu.welsalor.mobile.domain.model.legal.LegalAcceptanceState
 import org.threeten.bp.Clock
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 import kotlin.time.Duration
 
 class ShouldShowLegalScreens(
@@ -17,10 +17,10 @@ class ShouldShowLegalScreens(
     private val clock: Clock
 ) {
     private fun isPeriodExpired(dateTime: LegalAcceptanceState.Requested, period: Duration): Boolean {
-        val expirationTime = dateTime.pastTime.E0(period.inWholeSeconds)
-        val now = f.t0(clock)
+        val expirationTime = dateTime.pastTime.plusSeconds(period.inWholeSeconds)
+        val now = LocalDateTime.now(clock)
 
-        return expirationTime.Z(now)
+        return expirationTime.isBefore(now)
     }
 
     private fun isRequestDue(): Boolean {

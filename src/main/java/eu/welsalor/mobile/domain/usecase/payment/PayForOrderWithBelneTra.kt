@@ -8,7 +8,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen
 import eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
 
-internal class PayForOrderWithBelneTra(
+class PayForOrderWithBelneTra(
     private val loaderManager: LoaderManager,
     private val createBelneTraPayment: CreateBelneTraPayment,
     private val openBelneTraPaymentScreen: OpenBelneTraScreen,

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.usecase.StartWebPayment
 import eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
 
-internal class PayForOrderWithKlarna(
+class PayForOrderWithKlarna(
     private val loaderManager: LoaderManager,
     private val createWebPayment: StartWebPayment,
     private val openWebPaymentScreen: OpenWebPaymentScreen,

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.domain.usecase.securestorage
 
 import eu.welsalor.mobile.domain.data.secureStorage.SecureStorage
 
-internal class EmailSecureStorageReader(
+class EmailSecureStorageReader(
     private val secureStorage: SecureStorage,
 ) {
     /**

@@ -21,7 +21,7 @@ import kotlin.coroutines.coroutineContext
  * This class retrieve access token from ENP service
  */
 @Suppress("LateinitUsage")
-internal class TokenRetriever(
+class TokenRetriever(
     private val logoutUserLocally: LogoutUserLocally,
     private val loginStore: SessionStore,
     private val service: AuthTokenApi,

@@ -1,7 +1,6 @@
 package eu.welsalor.mobile.services.firebase.di;
 
 import dagger.internal.Preconditions;
-import dagger.internal.e;
 
 import eu.welsalor.mobile.services.firebase.internal.FirebaseAnalyticSink;
 import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
@@ -10,7 +9,7 @@ import eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink;
 /**
  * Provides Firebase analytics sink.
  */
-public final class FirebaseAnalyticsModule implements e {
+public final class FirebaseAnalyticsModule {
 
   public static AnalyticSink provideAnalyticsSink(
       FirebaseAnalyticSink firebaseAnalyticSink,

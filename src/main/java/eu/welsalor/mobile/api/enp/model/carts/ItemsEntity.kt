@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only sub_items may be null or absent; quantity and cart_item are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class ItemsEntity (
+data class ItemsEntity (
     @Json(name = "quantity")
     val quantity: Int,
     @Json(name = "cart_item")

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.api.enp.model.product.ProductEntity
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductsResponse(
+data class ProductsResponse(
     @Json(name = "pages") val pages: ProductPagesEntity,
     @Json(name = "offers") val products: List<ProductEntity>?,
     @Json(name = "offers_count") val offersCount: Int?,

@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * email is non-null, so its adapter rejects a body where it is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ForgotPasswordRequest(@Json(name = "email") val email: String)
+data class ForgotPasswordRequest(@Json(name = "email") val email: String)

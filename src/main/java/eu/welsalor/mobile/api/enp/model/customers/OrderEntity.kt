@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so any subset of keys, including none, parses and no field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class OrderEntity(
+data class OrderEntity(
         @Json(name = "id") val id: Long?,
         @Json(name = "hash") val hash: String?,
         @Json(name = "number") val number: String?,

@@ -8,7 +8,7 @@ import dev.zacsweers.moshix.adapters.AdaptedBy
  * "type" is read and written through FeedbackJsonAdapter. id may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class EsizeMeFeedbackEntity(
+data class EsizeMeFeedbackEntity(
     @Json(name = "id") val id: String?,
     @Json(name = "type") @property:AdaptedBy(FeedbackJsonAdapter::class) val feedback: Feedback
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * scan_id is required and must not be null. JSON without it fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class EsizeMeRecommendationEntity(
+data class EsizeMeRecommendationEntity(
     @Json(name = "scan_id") val scanId: String
 )

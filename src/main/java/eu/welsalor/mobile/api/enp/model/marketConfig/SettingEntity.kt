@@ -15,122 +15,122 @@ sealed class SettingEntity {
      */
     @JsonClass(generateAdapter = true)
     data class ShopsUnavailable(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val unavailable: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class OmnibusPriceEverywhere(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val everywhere: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class OmnibusPriceCrossed(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val crossed: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class OmnibusPrice(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class CurrencyCode(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val currencyCode: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class CurrencySymbol(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val currencySymbol: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsGiftcardEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsNewRegistrationEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsPurchaseOnlyWithLoginEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class CountryCode(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val countryCode: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class PostCode(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val postCode: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class ClubDelay(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val delay: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class EsizeMeEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsOneClickToPayEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsIxleraRecommendationsEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class AreFavoritesEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class ClubEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class ClubV2Enabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class ClubLogo(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val logo: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsAkeneoProductNameEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class OrderCommentEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class PostcodeValidationEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class PriceBeforeDiscount(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class VisualSearchEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     /**
@@ -139,32 +139,32 @@ sealed class SettingEntity {
      */
     @JsonClass(generateAdapter = true)
     data class MaxCartValue(
-        @Json(name = "value") val value: Int?
+        @Json(name = "value") val maxValue: Int?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class MaxCartItemsNumber(
-        @Json(name = "value") val value: Int?
+        @Json(name = "value") val maxCartItems: Int?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsCartCounterRefreshOnAppStartEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class EsizeMeScanner2dEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val scanner2dEnabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class EsizeMeSmsDigitsCount(
-        @Json(name = "value") val value: Int?
+        @Json(name = "value") val smsDigitsCount: Int?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class BelneTraClientId(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val clientId: String?
     ) : SettingEntity()
 
     /**
@@ -172,12 +172,12 @@ sealed class SettingEntity {
      */
     @JsonClass(generateAdapter = true)
     data class BelneTraClientSecret(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val clientSecret: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class GooglePayPosId(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val posId: String?
     ) : SettingEntity()
 
     /**
@@ -186,37 +186,37 @@ sealed class SettingEntity {
      */
     @JsonClass(generateAdapter = true)
     data class LegalScreensSecretKey(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val secretKey: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class LegalScreensRepeatTime(
-        @Json(name = "value") val value: Int?
+        @Json(name = "value") val repeatTime: Int?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class ZasilkovnaApiKey(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val apiKey: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class NumberOfStickers(
-        @Json(name = "value") val value: Int?
+        @Json(name = "value") val stickerCount: Int?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class PhoneMask(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val mask: String?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsOmnibusPricePercentageStickerEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class PhonePrefix(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val prefix: String?
     ) : SettingEntity()
 
     /**
@@ -225,52 +225,52 @@ sealed class SettingEntity {
      */
     @JsonClass(generateAdapter = true)
     data class PhoneNumberMinLength(
-        @Json(name = "value") val value: Int?
+        @Json(name = "value") val minLength: Int?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class PhoneNumberMaxLength(
-        @Json(name = "value") val value: Int?
+        @Json(name = "value") val maxLength: Int?
     ) : SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class OmsEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ): SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsPriceBeforeDiscountPercentageStickerEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ): SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsLegalScreenEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ): SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IsTryOnEnabled(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ): SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class VisualSearchId(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val searchId: String?
     ): SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class LoginOnFirstLaunch(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ): SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class IxleraKey(
-        @Json(name = "value") val value: String?
+        @Json(name = "value") val key: String?
     ): SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class LoginScreenCheckout(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val enabled: Boolean?
     ): SettingEntity()
 
     /**
@@ -279,7 +279,7 @@ sealed class SettingEntity {
      */
     @JsonClass(generateAdapter = true)
     data class DeliveriesData(
-        @Json(name = "value") val value: DeliveryConfigResponse?
+        @Json(name = "value") val deliveryConfig: DeliveryConfigResponse?
     ): SettingEntity()
 
     /**
@@ -289,11 +289,11 @@ sealed class SettingEntity {
      */
     @JsonClass(generateAdapter = true)
     data class DeliveryTrackingCompanies(
-        @Json(name = "value") val value: List<Int>
+        @Json(name = "value") val trackingCompanies: List<Int>
     ): SettingEntity()
 
     @JsonClass(generateAdapter = true)
     data class ContactInSettingsHidden(
-        @Json(name = "value") val value: Boolean?
+        @Json(name = "value") val hidden: Boolean?
     ): SettingEntity()
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PayUPayPerLinkResponse(
+data class PayUPayPerLinkResponse(
     @Json(name = "data")
     val data: Data?,
     @Json(name = "success_url")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so any of these keys may be missing or null without failing parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaymentEntity(
+data class PaymentEntity(
     @Json(name = "icon")
     val icon: String?,
     @Json(name = "display_name")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaymentGroupEntity(
+data class PaymentGroupEntity(
   @Json(name = "id")
   val id: Int?,
   @Json(name = "sort_order")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every property is nullable, so an object with any field absent or null still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class TransportGroupEntity(
+data class TransportGroupEntity(
 
     @param:Json(name = "id")
     val id: Int?,

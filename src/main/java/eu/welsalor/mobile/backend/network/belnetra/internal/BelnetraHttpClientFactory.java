@@ -1,12 +1,13 @@
 package eu.welsalor.mobile.backend.network.belnetra.internal;
 
-import okhttp3.z;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
-public final class BelnetraHttpClientFactory implements dagger.internal.e {
+public final class BelnetraHttpClientFactory {
     /**
      * Takes no inputs. Each call runs provideDefaultOkHttpClient again.
      */
-    public static z provideBelnetraHttpClient() {
-        return dagger.internal.d.d(BelneTraModule.INSTANCE.provideDefaultOkHttpClient());
+    public static OkHttpClient provideBelnetraHttpClient() {
+        return Preconditions.checkNotNullFromProvides(BelneTraModule.INSTANCE.provideDefaultOkHttpClient());
     }
 }

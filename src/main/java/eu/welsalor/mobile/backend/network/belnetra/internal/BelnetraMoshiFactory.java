@@ -1,12 +1,13 @@
 package eu.welsalor.mobile.backend.network.belnetra.internal;
 
-import com.squareup.moshi.r;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 
-public final class BelnetraMoshiFactory implements dagger.internal.e {
+public final class BelnetraMoshiFactory {
     /**
      * Takes no inputs. Each call runs provideMoshi again.
      */
-    public static r provideBelnetraMoshi() {
-        return dagger.internal.d.d(BelneTraModule.INSTANCE.provideMoshi());
+    public static Moshi provideBelnetraMoshi() {
+        return Preconditions.checkNotNullFromProvides(BelneTraModule.INSTANCE.provideMoshi());
     }
 }

@@ -1,22 +1,23 @@
 package eu.welsalor.mobile.backend.network.belnetra.internal;
 
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.backend.network.belnetra.BelneTraConfig;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class BelnetraRetrofitBuilderFactory implements dagger.internal.e {
+public final class BelnetraRetrofitBuilderFactory {
     /**
-     * Despite its name, this returns a built x from provideAuthRetrofit, not an x.b. It takes the
+     * Despite its name, this returns a built Retrofit from provideAuthRetrofit, not an Retrofit.Builder. It takes the
      * same inputs as provideBelnetraRetrofit.
      */
-    public static x provideBelnetraRetrofitBuilder(
-            x.b retrofitBuilder,
-            dagger.a<z> okHttpClientProvider,
+    public static Retrofit provideBelnetraRetrofitBuilder(
+            Retrofit.Builder retrofitBuilder,
+            dagger.Lazy<OkHttpClient> okHttpClientProvider,
             BelneTraConfig belneTraConfig
     ) {
-        return dagger.internal.d.d(BelneTraModule.INSTANCE
+        return Preconditions.checkNotNullFromProvides(BelneTraModule.INSTANCE
                 .provideAuthRetrofit(retrofitBuilder, okHttpClientProvider, belneTraConfig));
     }
 }

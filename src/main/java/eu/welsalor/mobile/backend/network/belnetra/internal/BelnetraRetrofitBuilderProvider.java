@@ -1,14 +1,15 @@
 package eu.welsalor.mobile.backend.network.belnetra.internal;
 
-import com.squareup.moshi.r;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class BelnetraRetrofitBuilderProvider implements dagger.internal.e {
+public final class BelnetraRetrofitBuilderProvider {
     /**
      * Needs only moshi. Unlike the Enp builder base, no converter factory is passed in.
      */
-    public static x.b provideBelnetraRetrofitBuilderBase(r moshi) {
-        return dagger.internal.d.d(BelneTraModule.INSTANCE.provideRetrofitBuilder(moshi));
+    public static Retrofit.Builder provideBelnetraRetrofitBuilderBase(Moshi moshi) {
+        return Preconditions.checkNotNullFromProvides(BelneTraModule.INSTANCE.provideRetrofitBuilder(moshi));
     }
 }

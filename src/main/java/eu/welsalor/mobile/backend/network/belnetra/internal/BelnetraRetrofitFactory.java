@@ -1,22 +1,23 @@
 package eu.welsalor.mobile.backend.network.belnetra.internal;
 
+import dagger.internal.Preconditions;
 import eu.welsalor.mobile.backend.network.belnetra.BelneTraConfig;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class BelnetraRetrofitFactory implements dagger.internal.e {
+public final class BelnetraRetrofitFactory {
     /**
      * Arguments pass straight to provideRetrofit, with belneTraConfig last. okHttpClientProvider is
      * not resolved here.
      */
-    public static x provideBelnetraRetrofit(
-            x.b retrofitBuilder,
-            dagger.a<z> okHttpClientProvider,
+    public static Retrofit provideBelnetraRetrofit(
+            Retrofit.Builder retrofitBuilder,
+            dagger.Lazy<OkHttpClient> okHttpClientProvider,
             BelneTraConfig belneTraConfig
     ) {
-        return dagger.internal.d.d(BelneTraModule.INSTANCE
+        return Preconditions.checkNotNullFromProvides(BelneTraModule.INSTANCE
                 .provideRetrofit(retrofitBuilder, okHttpClientProvider, belneTraConfig));
     }
 }

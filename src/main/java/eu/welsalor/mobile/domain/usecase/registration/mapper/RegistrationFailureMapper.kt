@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.registration.PhoneLookupResult
 import eu.welsalor.mobile.domain.model.registration.RegisterResult
 import eu.welsalor.mobile.domain.model.registration.RegisterUserData
 
-internal class RegistrationFailureMapper {
+class RegistrationFailureMapper {
 
     /**
      * Only email and password are copied into the login data.

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.registration.JoinClubData
 import eu.welsalor.mobile.domain.model.registration.PhoneLookupResult
 import eu.welsalor.mobile.domain.model.userprofile.UserLoginState
 
-internal class RegistrationMapper {
+class RegistrationMapper {
 
     /**
      * NotFound yields null rather than a result, so the return type is nullable. Only the other

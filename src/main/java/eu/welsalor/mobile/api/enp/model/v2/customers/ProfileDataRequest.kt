@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every property is non-null, so a JSON object that omits or nulls any field is rejected.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileDataRequest(
+data class ProfileDataRequest(
   @Json(name = "first_name")
   val firstName: String,
   @Json(name = "last_name")

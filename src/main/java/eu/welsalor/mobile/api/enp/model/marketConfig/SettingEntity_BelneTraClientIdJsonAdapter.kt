@@ -1,0 +1,46 @@
+package eu.welsalor.mobile.api.enp.model.marketConfig
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+public class SettingEntity_BelneTraClientIdJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SettingEntity.BelneTraClientId>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("value")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.javaObjectType, emptySet(),
+      "clientId")
+
+  public override fun fromJson(reader: JsonReader): SettingEntity.BelneTraClientId {
+    var clientId: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> clientId = nullableStringAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return SettingEntity.BelneTraClientId(
+        clientId = clientId
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: SettingEntity.BelneTraClientId?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, value_.clientId)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = buildString(52) {
+      append("GeneratedJsonAdapter(").append("SettingEntity.BelneTraClientId").append(')') }
+}
