@@ -59,7 +59,7 @@ data class CartResponse(
              */
             @JsonClass(generateAdapter = true)
             class Element(
-                @Json(name = "cart_item") val cartItemEntity: CartItemEntity?,
+                @Json(name = "cart_item") val cartItem: CartItemEntity?,
                 @Json(name = "quantity") val quantity: Int?,
                 @Json(name = "sub_items") val subItems: List<CartItemEntity>?
             ) {

@@ -73,7 +73,7 @@ class CartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CartResponse>() {
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
         }
-        // "total_before_promo" lands in totalBeforeCodeDiscount and "remaining_cart_total" lands
+        // "total_before_promo" lands in totalBeforePromo and "remaining_cart_total" lands
         // in remainingTotal.
         return CartResponse(
                 cartNumber = cartNumber,
@@ -81,7 +81,7 @@ class CartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CartResponse>() {
                 totalNet = totalNet,
                 itemsTotal = itemsTotal,
                 transportTotal = transportTotal,
-                totalBeforeCodeDiscount = totalBeforePromo,
+                totalBeforePromo = totalBeforePromo,
                 remainingTotal = remainingTotal,
                 promoCodes = promoCodes,
                 embedded = embedded)
@@ -107,7 +107,7 @@ class CartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CartResponse>() {
         writer.name("transport_total")
         integerAdapter.toJson(writer, value_.transportTotal)
         writer.name("total_before_promo")
-        integerAdapter.toJson(writer, value_.totalBeforeCodeDiscount)
+        integerAdapter.toJson(writer, value_.totalBeforePromo)
         writer.name("remaining_cart_total")
         integerAdapter.toJson(writer, value_.remainingTotal)
         writer.name("promo_codes")

@@ -62,7 +62,7 @@ class CartResponse_Embedded_Items_ElementJsonAdapter(moshi: Moshi) :
         }
         // The JSON key "cart_item" maps to the cartItemEntity parameter.
         return CartResponse.Embedded.Items.Element(
-                cartItemEntity = cartItem,
+                cartItem = cartItem,
                 quantity = quantity,
                 subItems = subItems)
     }
@@ -73,7 +73,7 @@ class CartResponse_Embedded_Items_ElementJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("cart_item")
-        cartItemAdapter.toJson(writer, value_.cartItemEntity)
+        cartItemAdapter.toJson(writer, value_.cartItem)
         writer.name("quantity")
         quantityAdapter.toJson(writer, value_.quantity)
         writer.name("sub_items")

@@ -19,9 +19,9 @@ internal class ProductPagesDeserializer : JsonAdapter<ProductPagesEntity>() {
             }
             else -> {
                 // Any token other than an array start is read as a string and handed to
-                // ProductPagesEntity.parse.
+                // ProductPagesEntity.fromValue.
                 val value = jsonReader.nextString()
-                ProductPagesEntity.parse(value)
+                ProductPagesEntity.fromValue(value)
             }
         }
     }

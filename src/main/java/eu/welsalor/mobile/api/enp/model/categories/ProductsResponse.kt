@@ -17,5 +17,5 @@ data class ProductsResponse(
 ) {
 
     @JsonClass(generateAdapter = true)
-    internal data class Redirect(@Json(name = "destination_id") val destinationId: Long?)
+    data class Redirect(@Json(name = "destination_id") val destinationId: Long?)
 }

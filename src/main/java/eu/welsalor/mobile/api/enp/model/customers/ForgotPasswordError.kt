@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so an error body may carry either message, both, or neither.
  */
 @JsonClass(generateAdapter = true)
-internal data class ForgotPasswordError(
+data class ForgotPasswordError(
         @Json(name = "message") val errorMessage: String?,
         @Json(name = "email") val emailMessage: String?,
 )

@@ -10,5 +10,5 @@ import dev.zacsweers.moshix.adapters.AdaptedBy
 @JsonClass(generateAdapter = true)
 data class EsizeMeFeedbackEntity(
     @Json(name = "id") val id: String?,
-    @Json(name = "type") @property:AdaptedBy(FeedbackJsonAdapter::class) val feedback: Feedback
+    @Json(name = "type") @field:AdaptedBy(FeedbackJsonAdapter::class) val feedback: Feedback
 )

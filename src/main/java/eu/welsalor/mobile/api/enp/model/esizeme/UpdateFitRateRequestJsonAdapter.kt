@@ -57,7 +57,7 @@ public class UpdateFitRateRequestJsonAdapter(
       throw JsonDataException(errors.joinToString("\n"))
     }
     return UpdateFitRateRequest(
-        feedback = feedback,
+        feedback = feedback!!,
     )
   }
 

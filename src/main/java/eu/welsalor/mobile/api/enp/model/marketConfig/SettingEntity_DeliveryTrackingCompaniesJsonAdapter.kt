@@ -22,7 +22,7 @@ public class SettingEntity_DeliveryTrackingCompaniesJsonAdapter(moshi: Moshi) :
       setOf(AdaptedBy(adapter = IntegerListAdapter::class, nullSafe = false)), "value")
 
   public override fun fromJson(reader: JsonReader): SettingEntity.DeliveryTrackingCompanies {
-    var errors: Set<String> = emptySet()
+    var errors: Set<String?> = emptySet()
     var value_: List<Int>? = null
     // Marks that "value" was present but null, so the missing-property error is not added as well.
     var valueWasNull: Boolean = false

@@ -20,7 +20,7 @@ import eu.welsalor.mobile.api.enp.model.transport.TransportEntity
 data class OrderDetailsEntity(
     @Json(name = "items") val items: Items?,
     @Json(name = "id") val id: String?,
-    @Json(name = "unique_hash") val hash: String?,
+    @Json(name = "unique_hash") val uniqueHash: String?,
     @Json(name = "number") val number: String?,
     @Json(name = "sub_number") val subNumber: String?,
 

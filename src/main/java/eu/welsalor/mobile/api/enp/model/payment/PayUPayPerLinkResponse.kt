@@ -14,7 +14,7 @@ data class PayUPayPerLinkResponse(
      * The Kotlin property is link, but the JSON key read and written is redirectUri.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Data(
+    data class Data(
         @Json(name = "redirectUri")
         val link: String?,
     )

@@ -22,13 +22,13 @@ data class PaymentEntity(
     val paymentLink: String?,
 ) {
     @JsonClass(generateAdapter = true)
-    internal data class Type(
+    data class Type(
         @Json(name = "code")
         val code: String?,
     )
 
     @JsonClass(generateAdapter = true)
-    internal data class Embedded(
+    data class Embedded(
         @Json(name = "configuration")
         val configuration: Configuration?,
     ) {

@@ -19,7 +19,7 @@ data class ProductEntity(
     @Json(name = "promo_price_gross") val promotionPriceGross: Int?,
     @Json(name = "omnibus_price") val lastMonthLowestPrice: Int?,
     @Json(name = "gallery") val gallery: List<String>?,
-    @Json(name = "gallery_thumbnails") val galleryThumbnails: Map<String, List<String?>>?,
+    @Json(name = "gallery_thumbnails") val galleryThumbnails: Map<String, List<String>>?,
     @Json(name = "system_attributes") val systemAttributes: List<Attribute>?,
     @Json(name = "unassigned_attributes") val unassignedAttributes: List<Attribute>?,
     @Json(name = "key_attributes") val keyAttributes: List<Attribute>?,

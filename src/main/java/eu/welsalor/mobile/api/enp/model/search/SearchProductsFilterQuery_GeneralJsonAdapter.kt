@@ -94,7 +94,7 @@ internal class SearchProductsFilterQuery_GeneralJsonAdapter(
         // and threw above.
         return SearchProductsFilterQuery.General(
             price = price,
-            esizeMe = esizeMe,
+            esizeme = esizeMe,
             parameters = parameters!!,
         )
     }
@@ -110,7 +110,7 @@ internal class SearchProductsFilterQuery_GeneralJsonAdapter(
         priceRangeAdapter.toJson(writer, value.price)
 
         writer.name("esizeme")
-        esizeMeScanAdapter.toJson(writer, value.esizeMe)
+        esizeMeScanAdapter.toJson(writer, value.esizeme)
 
         writer.name("parameters")
         parametersAdapter.toJson(writer, value.parameters)

@@ -103,7 +103,7 @@ internal class SearchProductsFilterQuery_ProducerJsonAdapter(
         return SearchProductsFilterQuery.Producer(
             producer = producer,
             price = price,
-            esizeMe = esizeMe,
+            esizeme = esizeMe,
             parameters = parameters!!,
         )
     }
@@ -122,7 +122,7 @@ internal class SearchProductsFilterQuery_ProducerJsonAdapter(
         priceRangeAdapter.toJson(writer, value.price)
 
         writer.name("esizeme")
-        esizeMeScanAdapter.toJson(writer, value.esizeMe)
+        esizeMeScanAdapter.toJson(writer, value.esizeme)
 
         writer.name("parameters")
         parametersAdapter.toJson(writer, value.parameters)

@@ -80,8 +80,8 @@ class PickupStoresWithCalculatedDistanceQueryJsonAdapter(
             throw JsonDataException(errors.joinToString("\n"))
         }
         return PickupStoresWithCalculatedDistanceQuery(
-            latitude,
-            longitude,
+            latitude!!,
+            longitude!!,
         )
     }
 

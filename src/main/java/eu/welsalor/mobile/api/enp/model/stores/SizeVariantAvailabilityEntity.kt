@@ -11,5 +11,5 @@ import dev.zacsweers.moshix.adapters.AdaptedBy
 @JsonClass(generateAdapter = true)
 data class SizeVariantAvailabilityEntity(
   @Json(name = "size") val size: String?,
-  @Json(name = "poses_stock") val posesStock: @AdaptedBy(PosesStockJsonAdapter::class) PosesStock,
+  @Json(name = "poses_stock") @AdaptedBy(PosesStockJsonAdapter::class) val posesStock: PosesStock,
 )

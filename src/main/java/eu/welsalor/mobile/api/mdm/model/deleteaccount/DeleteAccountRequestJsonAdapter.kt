@@ -42,7 +42,7 @@ class DeleteAccountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteAccountR
     var set2 = false
     // Every problem is gathered. For example, a null Email and an absent CountryCode give two
     // messages joined by a newline in one exception.
-    var _errorMessages:  Set<String> = emptySet()
+    var _errorMessages:  Set<String?> = emptySet()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -5,7 +5,8 @@ import com.squareup.moshi.JsonClass
 
 /**
  * consentIds is the only non-null field, so it must always be supplied, though it may be empty.
- * The contact fields may be null.
+ * The contact fields may be null. Only consent_ids is required when reading; the other four fields
+ * may be null or absent.
  */
 @JsonClass(generateAdapter = true)
 data class CreateClubRequest(

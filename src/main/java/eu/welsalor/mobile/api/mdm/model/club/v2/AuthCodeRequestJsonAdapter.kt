@@ -30,7 +30,7 @@ class AuthCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AuthCodeRequest>() 
     // of it.
     var set0 = false
     // Errors are gathered and thrown together once the whole object has been read.
-    var _errorMessages:  Set<String> = emptySet()
+    var _errorMessages:  Set<String?> = emptySet()
     reader.beginObject()
     while (reader.hasNext()) {
       // Index 0 is "phone_number". -1 is any name not in options.

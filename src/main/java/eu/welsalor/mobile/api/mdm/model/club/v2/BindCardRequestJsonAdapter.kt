@@ -30,7 +30,7 @@ class BindCardRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BindCardRequest>() 
     // time.
     var set0 = false
     // Errors are collected and thrown as one JsonDataException after the object ends.
-    var _errorMessages:  Set<String> = emptySet()
+    var _errorMessages:  Set<String?> = emptySet()
     reader.beginObject()
     while (reader.hasNext()) {
       // Index 0 is "AuthCode". -1 is an unknown name, which is skipped.
