@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.tracking.analytics.model
 
 /**
- * Same shape as NamedPropertiesEvent, with an added category that groups named events.
+ * A named event (the label) with an added category (the action) that groups named events.
  */
 interface CategorizedEvent : AnalyticsEvent {
-    val category: String
-    val name: String
-    val properties: Map<String, Any>
+    val ixleraAction: String
+    val ixleraLabel: String
+    val ixleraParams: Map<String, Any?>
 }

@@ -7,14 +7,9 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * "event_label", then the outcome's raw value under "status".
  */
 internal class AddCouponEvent private constructor(
-  private val firebaseName: String,
-  private val firebaseParams: List<Pair<String, Any?>>
+  override val firebaseName: String,
+  override val firebaseParams: List<Pair<String, Any?>>
 ) : ParamsEvent {
-
-  override val params: List<Pair<String, Any?>>
-    get() = this.firebaseParams
-  override val name: String
-    get() = this.firebaseName
 
   constructor(couponCode: String, status: Outcome) : this(
     firebaseName = "add_coupon",

@@ -3,14 +3,9 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
 internal class AddPaymentInfoEvent private constructor(
-  private val firebaseName: String,
-  private val firebaseParams: List<Pair<String, Any?>>
+  override val firebaseName: String,
+  override val firebaseParams: List<Pair<String, Any?>>
 ) : ParamsEvent {
-
-  override val params: List<Pair<String, Any?>>
-    get() = this.firebaseParams
-  override val name: String
-    get() = this.firebaseName
 
   /**
    * Value is the cart's totalValue, not itemsValue as in ViewCartEvent. Param order is payment

@@ -3,8 +3,8 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
 internal data class AddShippingInfo private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
 ) : ParamsEvent {
 
     /**
@@ -23,10 +23,4 @@ internal data class AddShippingInfo private constructor(
             "items" to cart.toCartItemBundles(),
         ),
     )
-
-    override val name: String
-        get() = firebaseName
-
-    override val params: List<Pair<String, Any?>>
-        get() = firebaseParams
 }

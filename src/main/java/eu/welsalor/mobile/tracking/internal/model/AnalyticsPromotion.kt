@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.tracking.internal.model
 
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 
 /**
  * Holds information about a promotion.
@@ -15,7 +15,7 @@ import org.threeten.bp.f
 internal data class AnalyticsPromotion(
     val promotionName: String,
     val promotionUuid: String,
-    val expiresAt: f?,
+    val expiresAt: LocalDateTime?,
     val poolId: String?,
     val code: String?,
     val parentPromotion: String?,

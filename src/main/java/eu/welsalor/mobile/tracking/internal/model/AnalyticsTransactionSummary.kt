@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.tracking.internal.model
 
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Holds information about a completed transaction.
@@ -25,7 +25,7 @@ import org.threeten.bp.s
 internal data class AnalyticsTransactionSummary(
     val orderId: String,
     val mainOrderNumber: String,
-    val dateTime: s?,
+    val dateTime: ZonedDateTime?,
     val userState: LoginState,
     val countryCode: String,
     val currencyCode: String,

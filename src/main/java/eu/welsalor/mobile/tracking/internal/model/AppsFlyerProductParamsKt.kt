@@ -9,7 +9,7 @@ internal fun AnalyticsProduct.toAppsFlyerParams(
     this["af_item_brand"] = brand?.takeIf(String::isNotBlank)
     this["af_content_id"] = sku
     this["af_param_1"] = ean
-    this["af_param_2"] = mainCategory.title
+    this["af_param_2"] = mainCategory.name
     this["af_content_type"] = "product"
     this["af_price"] = finalPrice
     this["af_currency"] = currencyCode

@@ -3,8 +3,8 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
 internal data class BarcodeScannerOpen private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
 ) : ParamsEvent {
 
     /**
@@ -16,10 +16,4 @@ internal data class BarcodeScannerOpen private constructor(
             "event_context" to context,
         ),
     )
-
-    override val name: String
-        get() = firebaseName
-
-    override val params: List<Pair<String, Any?>>
-        get() = firebaseParams
 }

@@ -6,17 +6,10 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
  * Categorized only, with no params counterpart.
  */
 internal class CategoryViewEvent private constructor(
-  private val ixleraAction: String,
-  private val ixleraLabel: String,
-  private val ixleraParams: Map<String, Any?>
+  override val ixleraAction: String,
+  override val ixleraLabel: String,
+  override val ixleraParams: Map<String, Any?>
 ) : CategorizedEvent {
-
-  override val properties: Map<String, Any?>
-    get() = this.ixleraParams
-  override val label: String
-    get() = this.ixleraLabel
-  override val category: String
-    get() = this.ixleraAction
 
   /**
    * Both arguments may be null. The map keeps both keys with null values, so a view with neither

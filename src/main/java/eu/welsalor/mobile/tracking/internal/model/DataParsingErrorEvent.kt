@@ -6,9 +6,9 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
  * This is a Ixlera-only event, with no Firebase name or params.
  */
 internal data class DataParsingErrorEvent(
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
 ) : CategorizedEvent {
     /**
      * A null slug, documentId or placement still sends its key, with a null value. issueType is
@@ -33,15 +33,6 @@ internal data class DataParsingErrorEvent(
             "issueType" to issueType.rawValue,
         )
     )
-
-    override val category: String
-        get() = ixleraAction
-
-    override val attributes: Map<String, Any?>
-        get() = ixleraParams
-
-    override val label: String
-        get() = ixleraLabel
 
     override fun toString(): String =
         "DataParsingError(ixleraAction=$ixleraAction, ixleraLabel=$ixleraLabel, ixleraParams=$ixleraParams)"

@@ -6,9 +6,9 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
  * This is a Ixlera-only event, with no Firebase name or params.
  */
 internal data class DocumentNotGeneratedMismatchEvent(
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
 ) : CategorizedEvent {
     /**
      * expectedType and actualType may be null, but their keys are still sent, with null values.
@@ -31,15 +31,6 @@ internal data class DocumentNotGeneratedMismatchEvent(
             "tab" to tab,
         )
     )
-
-    override val category: String
-        get() = ixleraAction
-
-    override val attributes: Map<String, Any?>
-        get() = ixleraParams
-
-    override val label: String
-        get() = ixleraLabel
 
     override fun toString(): String =
         "DocumentNotGeneratedMismatch(ixleraAction=$ixleraAction, ixleraLabel=$ixleraLabel, " +

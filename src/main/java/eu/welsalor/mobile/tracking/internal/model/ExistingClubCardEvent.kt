@@ -9,21 +9,12 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * "cardNumber" in properties.
  */
 internal class ExistingClubCardEvent private constructor(
-  private val firebaseName: String,
-  private val firebaseParams: List<Pair<String, Any?>>,
-  private val ixleraAction: String,
-  private val ixleraLabel: String,
-  private val ixleraParams: Map<String, Any?>
+  override val firebaseName: String,
+  override val firebaseParams: List<Pair<String, Any?>>,
+  override val ixleraAction: String,
+  override val ixleraLabel: String,
+  override val ixleraParams: Map<String, Any?>
 ) : ParamsEvent, CategorizedEvent {
-
-  override val params: List<Pair<String, Any?>>
-    get() = this.firebaseParams
-  override val name: String
-    get() = this.firebaseName
-  override val properties: Map<String, Any?>
-    get() = this.ixleraParams
-  override val label: String
-    get() = this.ixleraLabel
 
   constructor(cardNumber: String) : this(
     firebaseName = "existing_club_card_user",
@@ -32,9 +23,6 @@ internal class ExistingClubCardEvent private constructor(
     ixleraLabel = "ExistingClubCardUser",
     ixleraParams = mapOf("cardNumber" to cardNumber)
   )
-
-  override val category: String
-    get() = this.ixleraAction
 
   /**
    * Equality needs all five fields to match. hashCode chains them with 31 in the same order, and

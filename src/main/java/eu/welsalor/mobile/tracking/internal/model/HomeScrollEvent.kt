@@ -7,14 +7,9 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * that list in order.
  */
 internal class HomeScrollEvent private constructor(
-  private val firebaseName: String,
-  private val firebaseParams: List<Pair<String, Any?>>
+  override val firebaseName: String,
+  override val firebaseParams: List<Pair<String, Any?>>
 ) : ParamsEvent {
-
-  override val params: List<Pair<String, Any?>>
-    get() = this.firebaseParams
-  override val name: String
-    get() = this.firebaseName
 
   /**
    * Counts are boxed into the params list, so two events with the same counts and tab compare

@@ -4,11 +4,11 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
 internal data class LegalConsents private constructor(
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
 ) : ParamsEvent, CategorizedEvent {
 
     /**
@@ -37,17 +37,4 @@ internal data class LegalConsents private constructor(
             "consent_to_marketing_cookies" to isMarketingConsentGiven,
         ),
     )
-
-    override val category: String
-        get() = ixleraAction
-    override val label: String
-        get() = ixleraLabel
-    override val name: String
-        get() = firebaseName
-
-    override val properties: Map<String, Any?>
-        get() = ixleraParams
-
-    override val params: List<Pair<String, Any?>>
-        get() = firebaseParams
 }

@@ -9,13 +9,13 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * and properties, and af_content_view through eventName and eventValues.
  */
 internal data class LoadProductDetails private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
-    private val appsFlyerName: String,
-    private val appsFlyerParams: Map<String, Any?>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
+    override val appsFlyerName: String,
+    override val appsFlyerParams: Map<String, Any?>,
 ) : ParamsEvent,
     CategorizedEvent,
     NamedPropertiesEvent {
@@ -31,20 +31,4 @@ internal data class LoadProductDetails private constructor(
         appsFlyerName = "af_content_view",
         appsFlyerParams = product.toAppsFlyerParams(),
     )
-
-    override val name: String
-        get() = firebaseName
-    override val category: String
-        get() = ixleraAction
-    override val label: String
-        get() = ixleraLabel
-    override val eventName: String
-        get() = appsFlyerName
-
-    override val params: List<Pair<String, Any?>>
-        get() = firebaseParams
-    override val properties: Map<String, Any?>
-        get() = ixleraParams
-    override val eventValues: Map<String, Any?>
-        get() = appsFlyerParams
 }

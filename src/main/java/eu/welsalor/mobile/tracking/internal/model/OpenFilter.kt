@@ -10,15 +10,10 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  */
 internal object OpenFilter : ParamsEvent {
 
-    private val firebaseName = "open_filter"
+    override val firebaseName = "open_filter"
 
     /**
      * No params vary between clicks, so one shared object serves every open_filter event.
      */
-    private val firebaseParams = emptyList<Pair<String, Any?>>()
-
-    override fun getName(): String = firebaseName
-
-    override fun getParams(): List<Pair<String, Any?>> = firebaseParams
-
+    override val firebaseParams = emptyList<Pair<String, Any?>>()
 }

@@ -218,11 +218,11 @@ internal fun AnalyticsProduct.toPersonalizedItemBundles(
         ) }
         bundle.putDouble(
             "regular_price",
-            regularPrice
+            regularPrice.toDouble()
         )
         bundle.putDouble(
             "price",
-            finalPrice
+            finalPrice.toDouble()
         )
         bundle.putString(
             "currency",
@@ -260,11 +260,11 @@ internal fun AnalyticsProduct.toCampaignItemBundles(
         ) }
         bundle.putDouble(
             "regular_price",
-            regularPrice
+            regularPrice.toDouble()
         )
         bundle.putDouble(
             "price",
-            finalPrice
+            finalPrice.toDouble()
         )
         bundle.putString(
             "currency",

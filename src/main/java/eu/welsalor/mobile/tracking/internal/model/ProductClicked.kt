@@ -10,11 +10,11 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * @property firebaseParams Firebase event params
  */
 internal data class ProductClicked private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
 ) : ParamsEvent, CategorizedEvent {
 
     /**
@@ -48,19 +48,4 @@ internal data class ProductClicked private constructor(
             persoId = persoId,
         ),
     )
-
-    override fun getName(): String = firebaseName
-
-    override fun getParams(): List<Pair<String, Any?>> = firebaseParams
-
-    override fun getCategory(): String = ixleraAction
-
-    /**
-     * getName already returns the Firebase event name, so the Ixlera label is exposed through
-     * getName2.
-     */
-    override fun getName2(): String = ixleraLabel
-
-    override fun getProperties(): Map<String, Any?> = ixleraParams
-
 }

@@ -9,8 +9,8 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * @property firebaseParams Firebase event params
  */
 internal data class ProductDetailsInfoboxClick(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>
 ) : ParamsEvent {
 
     /**
@@ -22,9 +22,4 @@ internal data class ProductDetailsInfoboxClick(
             "item_id" to sku
         )
     )
-
-    override fun getName(): String = firebaseName
-
-    override fun getParams(): List<Pair<String, Any?>> = firebaseParams
-
 }

@@ -10,11 +10,11 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * @property firebaseParams Firebase event params
  */
 internal data class ProductDetailsSeen private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
 ) : ParamsEvent, CategorizedEvent {
 
     /**
@@ -53,15 +53,4 @@ internal data class ProductDetailsSeen private constructor(
             "finalUnitPrice" to product.finalPrice,
         ),
     )
-
-    override fun getName(): String = firebaseName
-
-    override fun getParams(): List<Pair<String, Any?>> = firebaseParams
-
-    override fun getCategory(): String = ixleraAction
-
-    override fun getName2(): String = ixleraLabel
-
-    override fun getProperties(): Map<String, Any?> = ixleraParams
-
 }

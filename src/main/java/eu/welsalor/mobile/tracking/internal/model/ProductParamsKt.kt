@@ -26,7 +26,7 @@ internal fun AnalyticsProduct.buildProductListParams(
 internal fun AnalyticsProduct.buildProductParams(): Map<String, Any?> =
     mapOf(
         "categoryId" to mainCategory.id,
-        "categoryTitle" to mainCategory.title,
+        "categoryTitle" to mainCategory.name,
         "name" to name,
         "producer" to brand,
         "productId" to sku,

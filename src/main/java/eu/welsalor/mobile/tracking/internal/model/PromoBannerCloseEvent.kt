@@ -8,24 +8,12 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * tells them apart by class.
  */
 internal class PromoBannerCloseEvent private constructor(
-  private val ixleraAction: String,
-  private val ixleraLabel: String,
-  private val ixleraParams: Map<String, Any?>,
-  private val firebaseName: String,
-  private val firebaseParams: List<Pair<String, Any?>>
+  override val ixleraAction: String,
+  override val ixleraLabel: String,
+  override val ixleraParams: Map<String, Any?>,
+  override val firebaseName: String,
+  override val firebaseParams: List<Pair<String, Any?>>
 ) : CategorizedEvent, ParamsEvent {
-
-  override val properties: Map<String, Any?>
-    get() = this.ixleraParams
-  override val label: String
-    get() = this.ixleraLabel
-  override val category: String
-    get() = this.ixleraAction
-
-  override val params: List<Pair<String, Any?>>
-    get() = this.firebaseParams
-  override val name: String
-    get() = this.firebaseName
 
   /**
    * infoboxId feeds the categorized properties as "id", and the nullable creativeName becomes the

@@ -8,11 +8,11 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * eventName and params come from the Firebase fields.
  */
 internal data class RecommendationProductEvent(
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
 ) : CategorizedEvent, ParamsEvent {
 
     /**
@@ -27,23 +27,7 @@ internal data class RecommendationProductEvent(
         firebaseParams = listOf("item_id" to skuOrEan)
     )
 
-    override val category: String
-        get() = ixleraAction
-
-    override val params: List<Pair<String, Any?>>
-        get() = firebaseParams
-
-    override val eventName: String
-        get() = firebaseName
-
-    override val attributes: Map<String, Any?>
-        get() = ixleraParams
-
-    override val label: String
-        get() = ixleraLabel
-
     override fun toString(): String =
         "RecommendationProduct(ixleraAction=$ixleraAction, ixleraLabel=$ixleraLabel, " +
             "ixleraParams=$ixleraParams, firebaseName=$firebaseName, firebaseParams=$firebaseParams)"
-
 }

@@ -3,8 +3,8 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
 internal data class RedBarOutOfStock(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
 ) : ParamsEvent {
 
     constructor(
@@ -15,10 +15,4 @@ internal data class RedBarOutOfStock(
             "event_label" to productSkusWithSize.entries.joinToString(";") { "${it.key}-${it.value}" },
         ),
     )
-
-    override val name: String
-        get() = firebaseName
-
-    override val params: List<Pair<String, Any?>>
-        get() = firebaseParams
 }

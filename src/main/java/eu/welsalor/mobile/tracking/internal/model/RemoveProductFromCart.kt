@@ -5,13 +5,13 @@ import eu.welsalor.mobile.tracking.analytics.model.NamedPropertiesEvent
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
 internal data class RemoveProductFromCart private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
-    private val appsFlyerName: String,
-    private val appsFlyerParams: Map<String, Any?>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
+    override val appsFlyerName: String,
+    override val appsFlyerParams: Map<String, Any?>,
 ) : ParamsEvent, CategorizedEvent, NamedPropertiesEvent {
 
     /**
@@ -49,27 +49,11 @@ internal data class RemoveProductFromCart private constructor(
             "af_item_brand" to product.brand?.takeUnless { it.isBlank() },
             "af_content_id" to product.sku,
             "af_param_1" to product.ean,
-            "af_param_2" to product.mainCategory.displayName,
+            "af_param_2" to product.mainCategory.name,
             "af_content_type" to "product",
             "af_price" to product.finalPrice,
             "af_currency" to product.currencyCode,
             "af_quantity" to removedQuantity,
         ),
     )
-
-    override val name: String
-        get() = firebaseName
-    override val label: String
-        get() = ixleraLabel
-    override val eventName: String
-        get() = appsFlyerName
-    override val category: String
-        get() = ixleraAction
-
-    override val params: List<Pair<String, Any?>>
-        get() = firebaseParams
-    override val properties: Map<String, Any?>
-        get() = ixleraParams
-    override val eventValues: Map<String, Any?>
-        get() = appsFlyerParams
 }

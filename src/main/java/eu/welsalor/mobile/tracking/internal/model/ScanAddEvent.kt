@@ -8,24 +8,9 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * params are always empty.
  */
 internal object ScanAddEvent : CategorizedEvent, ParamsEvent {
-    private val ixleraAction = "esizeme.scanAdd"
-    private val ixleraLabel = "EsizeMeAddScan"
-    private val ixleraParams = emptyMap<String, Any>()
-    private val firebaseName = "esizeme_scan_add"
-    private val firebaseParams = emptyList<Pair<String, Any>>()
-
-    override val category: String
-        get() = ixleraAction
-
-    override val params: List<Pair<String, Any>>
-        get() = firebaseParams
-
-    override val eventName: String
-        get() = firebaseName
-
-    override val attributes: Map<String, Any>
-        get() = ixleraParams
-
-    override val label: String
-        get() = ixleraLabel
+    override val ixleraAction = "esizeme.scanAdd"
+    override val ixleraLabel = "EsizeMeAddScan"
+    override val ixleraParams = emptyMap<String, Any>()
+    override val firebaseName = "esizeme_scan_add"
+    override val firebaseParams = emptyList<Pair<String, Any>>()
 }

@@ -7,17 +7,10 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
  * set freely. The one-argument constructor fixes them to the not-generated screen view values.
  */
 internal class ScreenViewNotGeneratedEvent(
-  private val ixleraAction: String,
-  private val ixleraLabel: String,
-  private val ixleraParams: Map<String, Any?>
+  override val ixleraAction: String,
+  override val ixleraLabel: String,
+  override val ixleraParams: Map<String, Any?>
 ) : CategorizedEvent {
-
-  override val properties: Map<String, Any?>
-    get() = this.ixleraParams
-  override val label: String
-    get() = this.ixleraLabel
-  override val category: String
-    get() = this.ixleraAction
 
   constructor(screenViewId: String) : this(
     ixleraAction = "screenView.notGenerated",

@@ -9,8 +9,8 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * @property firebaseParams Firebase event params
  */
 internal data class SearchForStoreByTerm private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>
 ) : ParamsEvent {
 
     /**
@@ -23,9 +23,4 @@ internal data class SearchForStoreByTerm private constructor(
             "search_term" to searchTerm
         )
     )
-
-    override fun getName(): String = firebaseName
-
-    override fun getParams(): List<Pair<String, Any?>> = firebaseParams
-
 }

@@ -7,14 +7,9 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * hold context then status, in that order, which equals relies on.
  */
 internal class SignUpEvent private constructor(
-  private val firebaseName: String,
-  private val firebaseParams: List<Pair<String, Any?>>
+  override val firebaseName: String,
+  override val firebaseParams: List<Pair<String, Any?>>
 ) : ParamsEvent {
-
-  override val params: List<Pair<String, Any?>>
-    get() = this.firebaseParams
-  override val name: String
-    get() = this.firebaseName
 
   constructor(context: String, status: Outcome) : this(
     firebaseName = "sign_up",

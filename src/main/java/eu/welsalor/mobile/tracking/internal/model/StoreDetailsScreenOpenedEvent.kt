@@ -8,11 +8,11 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * hold non-null values.
  */
 internal data class StoreDetailsScreenOpenedEvent private constructor(
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any>,
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any>>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any>>,
 ) : CategorizedEvent, ParamsEvent {
 
     /**
@@ -26,26 +26,10 @@ internal data class StoreDetailsScreenOpenedEvent private constructor(
         firebaseParams = listOf("store_name" to storeName)
     )
 
-    override val category: String
-        get() = ixleraAction
-
-    override val params: List<Pair<String, Any>>
-        get() = firebaseParams
-
-    override val eventName: String
-        get() = firebaseName
-
-    override val attributes: Map<String, Any>
-        get() = ixleraParams
-
-    override val label: String
-        get() = ixleraLabel
-
     /**
      * Names the event without the Event suffix.
      */
     override fun toString(): String =
         "StoreDetailsScreenOpened(ixleraAction=$ixleraAction, ixleraLabel=$ixleraLabel, " +
             "ixleraParams=$ixleraParams, firebaseName=$firebaseName, firebaseParams=$firebaseParams)"
-
 }

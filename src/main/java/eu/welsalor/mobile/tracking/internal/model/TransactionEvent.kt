@@ -3,20 +3,24 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 import eu.welsalor.mobile.tracking.analytics.model.NamedPropertiesEvent
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The private constructor means every instance is built from one transaction summary and fanned
  * out to Firebase, Ixlera and AppsFlyer.
  */
 internal data class TransactionEvent private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>,
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
-    private val appsFlyerName: String,
-    private val appsFlyerParams: Map<String, Any>,
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
+    override val appsFlyerName: String,
+    /**
+     * Each AppsFlyer list follows the order of products, so index i in every list describes the
+     * same product.
+     */
+    override val appsFlyerParams: Map<String, Any>,
 ) : CategorizedEvent, NamedPropertiesEvent, ParamsEvent {
 
     /**
@@ -89,28 +93,6 @@ internal data class TransactionEvent private constructor(
         )
     )
 
-
-    override val name: String
-        get() = appsFlyerName
-    /**
-     * Each AppsFlyer list follows the order of products, so index i in every list describes the
-     * same product.
-     */
-    override val properties: Map<String, Any>
-        get() = appsFlyerParams
-    override val category: String
-        get() = ixleraAction
-
-    override val eventName: String
-        get() = firebaseName
-    override val params: List<Pair<String, Any?>>
-        get() = firebaseParams
-
-    override val label: String
-        get() = ixleraLabel
-    override val attributes: Map<String, Any?>
-        get() = ixleraParams
-
     override fun toString(): String =
         "Transaction(firebaseName=$firebaseName, firebaseParams=$firebaseParams, ixleraAction=$ixleraAction, " +
             "ixleraLabel=$ixleraLabel, ixleraParams=$ixleraParams, appsFlyerName=$appsFlyerName, " +
@@ -119,12 +101,11 @@ internal data class TransactionEvent private constructor(
     private companion object {
 
         // Returns null when there is no date or it cannot be formatted
-        fun s?.toSalesDate(): String? =
+        fun ZonedDateTime?.toSalesDate(): String? =
             runCatching {
                 // Catching here means a date that cannot be formatted never makes building the
                 // event throw.
-                this?.O(dateFormatter)
+                this?.format(dateFormatter)
             }.getOrNull()
     }
-
 }

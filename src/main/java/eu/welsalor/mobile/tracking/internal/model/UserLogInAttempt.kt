@@ -9,8 +9,8 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * @property firebaseParams Firebase event params
  */
 internal data class UserLogInAttempt private constructor(
-    private val firebaseName: String,
-    private val firebaseParams: List<Pair<String, Any?>>
+    override val firebaseName: String,
+    override val firebaseParams: List<Pair<String, Any?>>
 ) : ParamsEvent {
 
     /**
@@ -24,9 +24,4 @@ internal data class UserLogInAttempt private constructor(
             "status" to status.rawValue
         )
     )
-
-    override fun getName(): String = firebaseName
-
-    override fun getParams(): List<Pair<String, Any?>> = firebaseParams
-
 }

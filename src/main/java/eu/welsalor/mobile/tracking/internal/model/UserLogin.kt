@@ -13,9 +13,8 @@ internal object UserLogin : CategorizedEvent, NamedPropertiesEvent {
     /**
      * Login is always reported as email-based. The Ixlera side sends no parameters.
      */
-    override val name: String = "af_login"
-    override val properties: Map<String, String> = mapOf(
+    override val appsFlyerName: String = "af_login"
+    override val appsFlyerParams: Map<String, String> = mapOf(
         "af_login_method" to "email"
     )
-
 }

@@ -13,9 +13,8 @@ internal object UserRegister : CategorizedEvent, NamedPropertiesEvent {
     /**
      * Registration is always reported as email-based. Ixlera gets the event with no parameters.
      */
-    override val name: String = "af_complete_registration"
-    override val properties: Map<String, Any> = mapOf(
+    override val appsFlyerName: String = "af_complete_registration"
+    override val appsFlyerParams: Map<String, Any> = mapOf(
         "af_registration_method" to "email"
     )
-
 }

@@ -7,11 +7,6 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  */
 internal object VisualSearchOpenEvent : ParamsEvent {
 
-  private val firebaseName = "visual_search_open"
-  private val firebaseParams = listOf<Pair<String, Any?>>()
-
-  override val params: List<Pair<String, Any?>>
-    get() = this.firebaseParams
-  override val name: String
-    get() = this.firebaseName
+  override val firebaseName = "visual_search_open"
+  override val firebaseParams = listOf<Pair<String, Any?>>()
 }

@@ -3,9 +3,9 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 
 internal data class VoucherAssign(
-    private val ixleraAction: String,
-    private val ixleraLabel: String,
-    private val ixleraParams: Map<String, Any?>,
+    override val ixleraAction: String,
+    override val ixleraLabel: String,
+    override val ixleraParams: Map<String, Any?>,
 ) : CategorizedEvent {
 
     /**
@@ -27,13 +27,4 @@ internal data class VoucherAssign(
             "status" to status.rawValue,
         ),
     )
-
-    override val category: String
-        get() = ixleraAction
-
-    override val label: String
-        get() = ixleraLabel
-
-    override val properties: Map<String, Any?>
-        get() = ixleraParams
 }

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.tracking.internal.model
 
 import eu.welsalor.mobile.tracking.analytics.model.NamedPropertiesEvent
 
-internal data class OpenProductsList private constructor(
+internal data class OpenProductsListEvent private constructor(
     override val appsFlyerName: String,
     override val appsFlyerParams: Map<String, Any?>
 ) : NamedPropertiesEvent {

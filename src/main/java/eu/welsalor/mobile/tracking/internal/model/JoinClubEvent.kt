@@ -4,7 +4,7 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 import eu.welsalor.mobile.tracking.analytics.model.NamedPropertiesEvent
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
-data class JoinClub private constructor(
+data class JoinClubEvent private constructor(
     override val ixleraAction: String,
     override val ixleraLabel: String,
     override val ixleraParams: Map<String, Any?>,

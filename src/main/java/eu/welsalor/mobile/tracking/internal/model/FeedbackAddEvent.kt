@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
-internal data class FeedbackAdd private constructor(
+internal data class FeedbackAddEvent private constructor(
     override val ixleraAction: String,
     override val ixleraLabel: String,
     override val ixleraParams: Map<String, Any?>,

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 /**
  * Only built from the two strings below, so both targets always get the same values.
  */
-internal data class SelectPreferences private constructor(
+internal data class SelectPreferencesEvent private constructor(
     override val firebaseName: String,
     override val firebaseParams: List<Pair<String, Any?>>,
     override val ixleraAction: String,

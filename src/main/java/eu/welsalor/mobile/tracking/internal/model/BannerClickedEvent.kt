@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
-internal data class BannerClicked private constructor(
+internal data class BannerClickedEvent private constructor(
     override val firebaseName: String,
     override val firebaseParams: List<Pair<String, Any?>>,
     override val ixleraAction: String,

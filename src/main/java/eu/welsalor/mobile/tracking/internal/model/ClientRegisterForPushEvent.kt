@@ -7,7 +7,7 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
  * Unlike most sibling events, the primary constructor is public, so any action, label or params
  * can be built directly.
  */
-internal data class ClientRegisterForPush(
+internal data class ClientRegisterForPushEvent(
     override val ixleraAction: String,
     override val ixleraLabel: String,
     override val ixleraParams: Map<String, Any?>,

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 /**
  * Event for entering a referral code.
  */
-data class RecommendationCode private constructor(
+data class RecommendationCodeEvent private constructor(
     override val ixleraAction: String,
     override val ixleraLabel: String,
     override val ixleraParams: Map<String, Any?>

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking.internal.model
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
 @InternalEventsTrackerApi
-internal data class ProductsListBatch private constructor(
+internal data class ProductListBatch private constructor(
     override val firebaseName: String,
     override val firebaseParams: List<Pair<String, Any?>>,
 ) : ParamsEvent {

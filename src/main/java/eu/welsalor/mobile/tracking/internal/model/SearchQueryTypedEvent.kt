@@ -2,7 +2,7 @@ package eu.welsalor.mobile.tracking.internal.model
 
 import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 
-internal data class SearchQueryTyped private constructor(
+internal data class SearchQueryTypedEvent private constructor(
     override val ixleraAction: String,
     override val ixleraLabel: String,
     override val ixleraParams: Map<String, Any?>

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 /**
  * The primary constructor is public, so its five values can be set independently.
  */
-internal data class RecommendationDialog(
+internal data class RecommendationDialogEvent(
     override val ixleraAction: String,
     override val ixleraLabel: String,
     override val ixleraParams: Map<String, Any?>,

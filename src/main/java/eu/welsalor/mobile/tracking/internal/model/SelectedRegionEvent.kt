@@ -5,7 +5,7 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 /**
  * The primary constructor is public, so any action and label can be set.
  */
-internal data class SelectedRegionEnter(
+internal data class SelectedRegionEvent(
     override val ixleraAction: String,
     override val ixleraLabel: String,
     override val ixleraParams: Map<String, Any?>,

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.tracking.internal.model
 
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
-internal data class OpenSizeTable(
+internal data class OpenSizeTableEvent(
     override val firebaseName: String,
     override val firebaseParams: List<Pair<String, Any?>>
 ) : ParamsEvent {

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 /**
  * Event for promotion openings.
  */
-internal data class PromotionDetailsOpened(private val promotion: AnalyticsPromotion) : CategorizedEvent {
+internal data class PromotionDetailsOpenedEvent(private val promotion: AnalyticsPromotion) : CategorizedEvent {
     private val action: String = "promotion.view"
     private val label: String = "Promotion view"
     /**

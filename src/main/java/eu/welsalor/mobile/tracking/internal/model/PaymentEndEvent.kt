@@ -6,7 +6,7 @@ import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 /**
  * Carries only a Firebase event; the public constructor fills in the name and parameter list.
  */
-internal data class PaymentEnd private constructor(
+internal data class PaymentEndEvent private constructor(
     override val firebaseName: String,
     override val firebaseParams: List<Pair<String, Any?>>,
 ) : ParamsEvent {

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 /**
  * Event for using visual search functionality.
  */
-internal data class VisualSearchUsed(private val searchResults : Int?) : ParamsEvent, CategorizedEvent {
+internal data class VisualSearchUsedEvent(private val searchResults : Int?) : ParamsEvent, CategorizedEvent {
     private val action: String = "visual.searchUsed"
     private val label: String = "VisualSearchUsed"
     /**
