@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.analytics;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import eu.welsalor.mobile.tracking.TrackScreen;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds ScreenViewTracker instances from a TrackScreen provider.
  */
-public final class ScreenViewTracker_Factory implements e {
+public final class ScreenViewTracker_Factory implements Factory<ScreenViewTracker> {
   private final Provider<TrackScreen> trackScreenProvider;
 
   public ScreenViewTracker_Factory(Provider<TrackScreen> trackScreenProvider) {

@@ -1,7 +1,6 @@
 package eu.welsalor.mobile.debugutils;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -11,8 +10,8 @@ import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
  * Hands out the debug application-side interceptor as a set; DebugLoggingInterceptorsSecond does
  * the same for the network side.
  */
-public final class DebugLoggingInterceptors implements e {
+public final class DebugLoggingInterceptors {
   public static Set<ApplicationInterceptor> provideInterceptors() {
-    return d.d(DebugInterceptors.Instance.provideApplicationInterceptor());
+    return Preconditions.checkNotNullFromProvides(DebugInterceptors.Instance.provideApplicationInterceptor());
   }
 }

@@ -1,17 +1,16 @@
 package eu.welsalor.mobile.debugutils;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
 import eu.welsalor.mobile.backend.logginginterceptors.NetworkInterceptor;
 
-public final class DebugLoggingInterceptorsSecond implements e {
+public final class DebugLoggingInterceptorsSecond {
   /**
    * Network-side counterpart of DebugLoggingInterceptors, built from DebugInterceptors.Instance.
    */
   public static Set<NetworkInterceptor> provideInterceptors() {
-    return d.d(DebugInterceptors.Instance.provideNetworkInterceptor());
+    return Preconditions.checkNotNullFromProvides(DebugInterceptors.Instance.provideNetworkInterceptor());
   }
 }

@@ -11,7 +11,7 @@ class ScaleAnimator(view: View) : VisibilityAnimator(view) {
             .scaleY(0f)
             .alpha(0f)
             .setDuration(150L)
-            .setInterpolator(androidx.interpolator.view.animation.a())
+            .setInterpolator(androidx.interpolator.view.animation.FastOutLinearInInterpolator())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     state = VisibilityState.None
@@ -35,7 +35,7 @@ class ScaleAnimator(view: View) : VisibilityAnimator(view) {
             .scaleY(1f)
             .alpha(1f)
             .setDuration(150L)
-            .setInterpolator(androidx.interpolator.view.animation.c())
+            .setInterpolator(androidx.interpolator.view.animation.LinearOutSlowInInterpolator())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     // Made visible at the start so the growing view is drawn.

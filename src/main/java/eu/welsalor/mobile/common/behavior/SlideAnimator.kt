@@ -10,7 +10,7 @@ class SlideAnimator(child: ConstraintLayout) : VisibilityAnimator(child) {
         view.animate()
             .translationY(view.height * 1.5f)
             .setDuration(200L)
-            .setInterpolator(androidx.interpolator.view.animation.b())
+            .setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     state = VisibilityState.None
@@ -29,7 +29,7 @@ class SlideAnimator(child: ConstraintLayout) : VisibilityAnimator(child) {
         view.animate()
             .translationY(0f)
             .setDuration(200L)
-            .setInterpolator(androidx.interpolator.view.animation.b())
+            .setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     view.visibility = View.VISIBLE

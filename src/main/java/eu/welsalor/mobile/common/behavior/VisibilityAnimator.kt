@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.common.behavior
 
 import android.view.View
-import androidx.core.view.d1
+import androidx.core.view.ViewCompat
 
 abstract class VisibilityAnimator(val view: View) {
 
@@ -16,7 +16,7 @@ abstract class VisibilityAnimator(val view: View) {
             field = value
         }
 
-    private fun canAnimate() = !view.isInEditMode && d1.T(view)
+    private fun canAnimate() = !view.isInEditMode && ViewCompat.isLaidOut(view)
 
     /**
      * True means skip: already hiding, or already not visible and not mid-show.

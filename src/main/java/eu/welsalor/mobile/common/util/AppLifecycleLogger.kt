@@ -50,7 +50,7 @@ object AppLifecycleLogger {
             return
         }
         val name = componentClass.simpleName
-        Timber.a("$name{${component.hashCode()}}: $callback")
+        Timber.d("$name{${component.hashCode()}}: $callback")
     }
 
     /**
@@ -190,7 +190,7 @@ object AppLifecycleLogger {
         }
 
         private fun onProcessRestored(graveyard: Graveyard) {
-            Timber.a("Process restored after death. Graveyard:\n${formatGraveyard(graveyard)}")
+            Timber.d("Process restored after death. Graveyard:\n${formatGraveyard(graveyard)}")
         }
 
         /**

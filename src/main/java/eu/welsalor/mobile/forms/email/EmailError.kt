@@ -6,7 +6,7 @@ import eu.welsalor.mobile.forms.ValidationResult
  * Extends ValidationResult, so email validators can return these errors alongside Valid.
  */
 sealed class EmailError: ValidationResult() {
-    data object Incorrect : EmailError()
+    data object EmailIncorrect : EmailError()
 
     data class EmailServerError(val emailErrorMessage: String): EmailError()
 }

@@ -1,11 +1,11 @@
 package eu.welsalor.mobile.physicalstores.availability
 
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Source of Availability2 values for physical stores.
  */
 interface AvailabilityRepository {
 
-    fun observeAvailability(): g<Availability2>
+    fun observeAvailability(): Flow<Availability2>
 }

@@ -9,10 +9,10 @@ public class Result<out T : Any?>
  * Outside this module, instances come from factories; value holds either the success value or a
  * Failure.
  */
-internal constructor(
+@PublishedApi internal constructor(
     value: Any?,
 ) : Serializable {
-    internal val value: Any? = value
+    @PublishedApi internal val value: Any? = value
 
     /**
      * A null value counts as success; only a Failure wrapper marks failure.
@@ -46,7 +46,13 @@ internal constructor(
             else -> "Success($value)"
         }
 
-    public companion object
+    public companion object {
+        public fun <T> success(value: T): Result<T> =
+            Result(value)
+
+        public fun <T> failure(exception: Throwable): Result<T> =
+            Result(Failure(exception))
+    }
 
     internal class Failure(
         @JvmField

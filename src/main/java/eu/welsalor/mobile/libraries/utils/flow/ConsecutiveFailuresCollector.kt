@@ -1,6 +1,8 @@
 package eu.welsalor.mobile.libraries.utils.flow
 
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ConsecutiveFailuresCollector<T>(

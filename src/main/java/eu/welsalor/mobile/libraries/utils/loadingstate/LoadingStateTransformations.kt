@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Transforms the success value of the [LoadingState] using the provided [transform] function.
@@ -82,7 +82,7 @@ fun <T, R> Flow<LoadingState<T>>.mapSuccess(
     transform: suspend (T) -> R,
 ): Flow<LoadingState<R>> = map { loadingState ->
     loadingState.transformSuccessValue(transform)
-}.p()
+}.distinctUntilChanged()
 
 /**
  * Performs [action] for every [LoadingState.Success] value.

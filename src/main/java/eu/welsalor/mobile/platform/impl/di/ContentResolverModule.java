@@ -3,12 +3,12 @@ package eu.welsalor.mobile.platform.impl.di;
 import android.content.ContentResolver;
 import android.content.Context;
 
-public final class ContentResolverModule implements dagger.internal.e {
+public final class ContentResolverModule {
 
   /**
    * Returns the SystemServices content resolver for context, passed through dagger.internal.d.d.
    */
   public static ContentResolver provideContentResolver(Context context) {
-    return dagger.internal.d.d(SystemServices.INSTANCE.getContentResolver(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.INSTANCE.getContentResolver(context));
   }
 }

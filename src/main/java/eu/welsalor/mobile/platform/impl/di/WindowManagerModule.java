@@ -3,12 +3,12 @@ package eu.welsalor.mobile.platform.impl.di;
 import android.content.Context;
 import android.view.WindowManager;
 
-public final class WindowManagerModule implements dagger.internal.e {
+public final class WindowManagerModule {
 
   /**
    * Returns the SystemServices window manager for context, passed through dagger.internal.d.d.
    */
   public static WindowManager provideWindowManager(Context context) {
-    return dagger.internal.d.d(SystemServices.INSTANCE.getWindowManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.INSTANCE.getWindowManager(context));
   }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-abstract class Hilt_ShareCompletedBroadcastReceiver extends BroadcastReceiver {
+public abstract class Hilt_ShareCompletedBroadcastReceiver extends BroadcastReceiver {
   private volatile boolean injected = false;
   private final Object injectLock = new Object();
 
@@ -17,8 +17,8 @@ abstract class Hilt_ShareCompletedBroadcastReceiver extends BroadcastReceiver {
       synchronized (injectLock) {
         if (!injected) {
           ((ShareCompletedReceiverComponent)
-                  dagger.hilt.android.internal.managers.e.a(context))
-              .inject(((ShareCompletedBroadcastReceiver) dagger.hilt.internal.d.a(this)));
+                  dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context))
+              .inject(((ShareCompletedBroadcastReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
           // Set only after injection returns, so an injection that throws is retried on the next
           // onReceive.
           injected = true;

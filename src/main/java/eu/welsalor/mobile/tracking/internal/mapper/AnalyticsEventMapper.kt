@@ -97,14 +97,14 @@ internal fun Filters.toFilterEvent(
 
     return AnalyticsFilters(
         sorting = sorting,
-        size = sizes,
+        sizes = sizes,
         brands = brands,
-        esizeMeScanSize = scanSizeInMm,
-        minPrice = priceMin,
-        maxPrice = priceMax,
+        esizeMeSize = scanSizeInMm,
+        priceMin = priceMin,
+        priceMax = priceMax,
         categories = categories,
         materials = materials,
-        color = colors
+        colors = colors
     )
 }
 

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 import eu.welsalor.mobile.tracking.analytics.model.NamedPropertiesEvent
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
-data class AddProductToCartEvent private constructor(
+internal data class AddProductToCartEvent private constructor(
     override val firebaseName: String,
     override val firebaseParams: List<Pair<String, Any?>>,
     override val ixleraAction: String,

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.tracking.analytics.model.CategorizedEvent
 import eu.welsalor.mobile.tracking.analytics.model.NamedPropertiesEvent
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
-data class AddProductToFavoritesEvent private constructor(
+internal data class AddProductToFavoritesEvent private constructor(
     override val ixleraAction: String,
     override val ixleraLabel: String,
     override val ixleraParams: Map<String, Any>,

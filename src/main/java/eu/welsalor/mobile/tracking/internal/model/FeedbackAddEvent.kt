@@ -21,14 +21,14 @@ internal data class FeedbackAddEvent private constructor(
         ixleraParams = mapOf(
             "order_id" to orderId,
             "offer_id" to itemId,
-            "feedback_id" to feedback.feedbackId,
-            "feedback_type" to feedback.feedbackType,
+            "feedback_id" to feedback.id,
+            "feedback_type" to feedback.type,
         ),
         firebaseName = "esizeme_feedback_add",
         firebaseParams = listOf(
             "item_id" to itemId,
-            "feedback_id" to feedback.feedbackId,
-            "feedback_type" to feedback.feedbackType,
+            "feedback_id" to feedback.id,
+            "feedback_type" to feedback.type,
         ),
     )
 }

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 /**
  * Reported to AppsFlyer and Firebase only; this event has no Ixlera payload.
  */
-data class InitiatedCheckoutEvent private constructor(
+internal data class InitiatedCheckoutEvent private constructor(
     override val appsFlyerName: String,
     override val appsFlyerParams: Map<String, Any>,
     override val firebaseName: String,

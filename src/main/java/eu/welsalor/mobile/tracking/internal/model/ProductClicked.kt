@@ -36,7 +36,7 @@ internal data class ProductClicked private constructor(
                     persoId = persoId,
                     campaignId = campaignId,
                     campaignName = campaignName,
-                    personalizationType = PersonalizationType.PersonalizationCarousel.categoryTitle,
+                    itemListName = PersonalizationType.PersonalizationCarousel.categoryTitle,
                 ),
         ),
         ixleraAction = "recommendation.click",

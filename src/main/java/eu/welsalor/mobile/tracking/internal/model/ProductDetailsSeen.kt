@@ -36,7 +36,7 @@ internal data class ProductDetailsSeen private constructor(
                     persoId = persoId,
                     campaignId = campaignId,
                     campaignName = campaignName,
-                    personalizationType = PersonalizationType.Personalization.categoryTitle,
+                    itemListName = PersonalizationType.Personalization.categoryTitle,
                 ),
         ),
         ixleraAction = "product.view",

@@ -15,7 +15,7 @@ internal data class ShareProductEvent private constructor(
         firebaseParams = listOf(
             "content_type" to "product",
             "item_id" to skuOrPartNumber,
-            "event_context" to eventContext.rawValue,
+            "event_context" to eventContext.raw,
         )
     )
 }

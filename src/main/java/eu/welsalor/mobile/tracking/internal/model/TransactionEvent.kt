@@ -47,7 +47,7 @@ internal data class TransactionEvent private constructor(
             "coupon" to summary.coupon,
             "currency" to summary.currencyCode,
             "is_esizeme_user" to isEsizeMeUser,
-            "items" to toWishlistBundles(summary),
+            "items" to summary.toWishlistBundles(),
         ),
 
         // Ixlera

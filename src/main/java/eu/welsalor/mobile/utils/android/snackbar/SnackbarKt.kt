@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
  * [spacing] vertical line space between multiline text
  */
 public fun Snackbar.withLineSpacing(spacing: Float): Snackbar {
-    this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+    this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
         .setLineSpacing(spacing, spacing / 2)
     return this
 }
@@ -20,7 +20,7 @@ public fun Snackbar.withLineSpacing(spacing: Float): Snackbar {
  * Applied by both make helpers, so every Snackbar built here is capped at three lines.
  */
 private fun Snackbar.withMaxLines(maxLines: Int = 3): Snackbar {
-    this.view.findViewById<TextView>(R.id.snackbar_text).maxLines = maxLines
+    this.view.findViewById<TextView>(R.id.snackbar_text)!!.maxLines = maxLines
     return this
 }
 
@@ -31,7 +31,7 @@ private fun Snackbar.withMaxLines(maxLines: Int = 3): Snackbar {
  */
 public fun Snackbar.withTextSize(size: Float): Snackbar {
     // The TextView textSize setter reads the value as sp.
-    this.view.findViewById<TextView>(R.id.snackbar_text).textSize = size
+    this.view.findViewById<TextView>(R.id.snackbar_text)!!.textSize = size
     return this
 }
 

@@ -3,11 +3,11 @@ package eu.welsalor.mobile.tracking
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.ScreenView2
 
-class ScreenViewTracker2(private val analytics: AnalyticsTracker) {
+class TrackScreen(private val analytics: AnalyticsTracker) {
     /**
      * The class name goes into trackingSection and the enum's raw value into screenType.
      */
-    fun trackScreenView(classSimpleName: String, name: ScreenType2) {
+    operator fun invoke(classSimpleName: String, name: ScreenType2) {
         analytics.track(ScreenView2(screenType = name.raw, trackingSection = classSimpleName))
     }
 }
