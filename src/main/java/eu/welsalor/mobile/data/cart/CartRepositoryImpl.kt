@@ -26,7 +26,7 @@ import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.utils.datacarrier.mappers.toEither
 import eu.welsalor.mobile.utils.datacarrier.mappers.toResult
 import eu.welsalor.mobile.utils.either.Either
-import eu.welsalor.mobile.utils.repositories.async.EitherAsyncRepository
+import eu.welsalor.mobile.utils.repositories.async.EitherAsyncReactiveRepository
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.mapToUnit
 import kotlinx.coroutines.CoroutineScope
@@ -39,18 +39,18 @@ internal class CartRepositoryImpl(
     private val config: CartFeatureSet,
     private val giftcardDataSource: GiftcardDataSource,
     coroutineScope: CoroutineScope,
-) : EitherAsyncRepository<Cart, CartFailure>(coroutineScope), CartRepository {
+) : EitherAsyncReactiveRepository<Cart, CartFailure>(coroutineScope), CartRepository {
 
     override suspend fun fetchCart() = awaitCurrentData()
 
-    override suspend fun addForFreeProductToCart(
+    override suspend fun applyBenefit(
         offerId: OfferId,
         benefitId: String,
     ): Result<Unit> = cartsService
         .chooseGratis(offerId.value, benefitId)
         .also { fetchDataAndNotify() }
 
-    override suspend fun changeProductQuantity(
+    override suspend fun updateQuantity(
         productHash: String,
         currentQuantity: Int,
         newQuantity: Int,
@@ -61,7 +61,7 @@ internal class CartRepositoryImpl(
         if (newQuantity == 0) {
             val cartResult = fetchCart()
             if (cartResult is Either.Success && cartResult.value.hasQuantity(currentQuantity)) {
-                return deleteCartAndNotify()
+                return checkAvailability()
             }
         }
         return changeProductQuantityAndNotify(productHash, newQuantity).toEither(::toCartFailure)
@@ -71,7 +71,7 @@ internal class CartRepositoryImpl(
      * On success this returns a freshly fetched cart, and fold unwraps the nested Either.
      * fetchData does not notify observers.
      */
-    override suspend fun removeGiftcard(giftcard: Discount.Giftcard): Either<Cart, CartFailure> =
+    override suspend fun applyGiftCard(giftcard: Discount.Giftcard): Either<Cart, CartFailure> =
         cartsService.removeGiftcard(DeleteGiftcardRequest(giftcard.number))
             .toEither(::toCartFailure)
             .map { fetchData() }
@@ -81,12 +81,12 @@ internal class CartRepositoryImpl(
         cartsService.removePromoCode(PromoCodeRequest(promoCode.value))
             .mergeCartWithGroupItemsIfNeeded()
 
-    override suspend fun changeProductSize(offerId: OfferId, productHash: String): Either<Unit, CartFailure> =
+    override suspend fun removeOffer(offerId: OfferId, productHash: String): Either<Unit, CartFailure> =
         cartsService.changeProductSize(
             ChangeSizeRequest(offerId.value, productHash),
         ).toEither(::toCartFailure)
 
-    override suspend fun sendPromoCode(promoCode: Discount.PromoCode) =
+    override suspend fun applyPromoCode(promoCode: Discount.PromoCode) =
         cartsService.applyPromoCode(PromoCodeRequest(promoCode.value))
             .mergeCartWithGroupItemsIfNeeded()
 
@@ -94,7 +94,7 @@ internal class CartRepositoryImpl(
      * The cart is refetched and observers notified after the add request, whether it succeeded or
      * failed.
      */
-    override suspend fun addToCart(product: Product) = cartsService
+    override suspend fun addProduct(product: Product) = cartsService
         .addProductToCart(
             AddProductToCartRequest(product.offerId.value),
         )
@@ -113,15 +113,15 @@ internal class CartRepositoryImpl(
             }
         }
 
-    override suspend fun refreshCart() = fetchDataAndNotify().toResult()
+    override suspend fun clearCart() = fetchDataAndNotify().toResult()
 
-    override suspend fun checkIfOneClickToPayPossible() =
+    override suspend fun isCheckoutReady() =
         cartsService.getOneStepCart().map { cart -> cart.cartOneStepPossible }
 
     /**
      * The cart is refetched only after a successful clear.
      */
-    override suspend fun deleteCartAndNotify() = cartsService.clearCart()
+    override suspend fun checkAvailability() = cartsService.clearCart()
         .also { result ->
             if (result.isSuccess) fetchDataAndNotify()
         }

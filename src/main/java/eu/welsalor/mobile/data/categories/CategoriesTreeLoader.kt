@@ -22,7 +22,7 @@ class CategoriesTreeLoader(
 
   suspend fun load(): Result<Unit> {
     val nodes: Result<List<CategoryRoot>> = service.getCategoryTree(
-      mapper.createFilter()
+      mapper.createCategoryTreeFilter()
     ).mapCatching { responseRaw ->
       return@mapCatching mapper.mapToTabs(responseRaw)
     }

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.data.categories
 import eu.welsalor.mobile.api.enp.model.categories.CategoryEntity
 import eu.welsalor.mobile.data.categories.model.CategoryNode
 import eu.welsalor.mobile.domain.model.categories.CategoryId
+import eu.welsalor.mobile.domain.model.categories.Subcategory
 
 class CategoryNodeMapper {
   fun mapEntities(
@@ -37,4 +38,15 @@ class CategoryNodeMapper {
       subcategories = children,
     )
   }
+
+  /**
+   * Only whether children exist is kept; the child nodes are dropped.
+   */
+  fun map(node: CategoryNode) =
+    Subcategory(
+      id = node.id,
+      name = node.name,
+      originalName = node.originalName,
+      hasSubcategories = node.subcategories.isNotEmpty(),
+    )
 }

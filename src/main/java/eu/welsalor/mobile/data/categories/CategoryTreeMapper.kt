@@ -1,12 +1,16 @@
 package eu.welsalor.mobile.data.categories
 
+import eu.welsalor.mobile.api.enp.model.categories.CategoriesListResponse
+import eu.welsalor.mobile.api.enp.model.categories.CategoryTreeQuery
 import eu.welsalor.mobile.data.categories.model.CategoryNode
 import eu.welsalor.mobile.data.categories.model.CategoryRoot
 import eu.welsalor.mobile.domain.model.categories.Group
 import eu.welsalor.mobile.domain.model.categories.Section
+import eu.welsalor.mobile.domain.model.categories.SubcategoryWithIcon
 
 class CategoryTreeMapper(
-  private val subcategoryMapper: SubcategoryMapper,
+  private val subcategoryMapper: CategoryNodeMapper,
+  private val subcategoryWithIconMapper: CategoryEntityMapper,
 ) {
   /**
    * Each root becomes a Section carrying its type, and the order of roots and subcategories is
@@ -39,5 +43,21 @@ class CategoryTreeMapper(
       originalName,
       subcategories,
     )
+  }
+
+  fun createCategoryId(id: Long) = CategoryTreeQuery.CategoryId(id)
+
+  fun mapSubcategories(
+    response: List<CategoriesListResponse>,
+    id: Long,
+  ): List<SubcategoryWithIcon> {
+    // singleOrNull gives null for a missing or duplicated id, so the list ends up empty and
+    // require throws IllegalArgumentException.
+    return response
+      .singleOrNull { it.id == id }
+      ?.categories
+      .orEmpty()
+      .mapNotNull(subcategoryWithIconMapper::toCategory)
+      .also { require(it.isNotEmpty()) }
   }
 }

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.data.club
 
 import eu.welsalor.mobile.backend.apiparseexception.ApiParseException
-import eu.welsalor.mobile.data.club.utils.PromotionsMapper
+import eu.welsalor.mobile.data.club.utils.PromotionMapper
 import eu.welsalor.mobile.domain.data.club.ClubCardPromotionsRepositoryException
 import eu.welsalor.mobile.domain.data.club.ClubCardRepository
 import eu.welsalor.mobile.domain.data.club.ClubPromotionsRepository
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 class ClubCardPromotionsRepositoryImpl constructor(
     private val clubMemberRepository: ClubCardRepository,
     private val promotionService: PromotionRepository,
-    private val promotionsMapper: PromotionsMapper,
+    private val promotionsMapper: PromotionMapper,
 ) : ClubPromotionsRepository {
 
     /**

@@ -19,7 +19,7 @@ class ClubRepositoryImpl(
 ) : ClubCatalogSource {
 
     // On failure the last stored value is returned, if there is one
-    override suspend fun getClubHistory(): Result<List<ClubHistory>> =
+    override suspend fun fetchMemberships(): Result<List<ClubHistory>> =
         clubService.getSalesSettlements().mapCatching {
             clubDataResponseMapper.mapHistory(it)
         }.onSuccess {
@@ -34,7 +34,7 @@ class ClubRepositoryImpl(
      * This uses the same fallback as history. An empty or null level list counts as a failure
      * here, because the mapper throws on it.
      */
-    override suspend fun getClubConfigLevels(): Result<List<ClubConfigLevel>> =
+    override suspend fun fetchBenefits(): Result<List<ClubConfigLevel>> =
         clubService.getClubConfigLevels().mapCatching {
             clubDataResponseMapper.mapConfigLevels(it)
         }.onSuccess {

@@ -65,7 +65,7 @@ class ConsentsRepositoryImpl(
         mapCatching { clubResponse ->
             clubResponse.consents?.let(::logInvalidClubConsents)
 
-            val consents = ConsentsMapper.toConsents(clubResponse)
+            val consents = clubResponse.toConsents()
             consents
         }
 

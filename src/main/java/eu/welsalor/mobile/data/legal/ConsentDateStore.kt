@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import eu.welsalor.mobile.domain.data.legal.LegalInfoProvider
 import eu.welsalor.mobile.domain.model.legal.LegalAcceptanceState
 import org.threeten.bp.ZoneOffset
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 class ConsentDateStore(
@@ -23,15 +23,15 @@ class ConsentDateStore(
     /**
      * Any parse exception is swallowed, so bad stored text is treated as no date.
      */
-    private fun parseDate(date: String): f? = try {
-        f.z0(date,
+    private fun parseDate(date: String): LocalDateTime? = try {
+        LocalDateTime.parse(date,
             formatter)
     } catch (e: Exception) {
         null
     }
 
     companion object ConsentDateStoreCompanion {
-        private val formatter = DateTimeFormatter.q.withZone(
-            ZoneOffset.i)
+        private val formatter = DateTimeFormatter.ISO_DATE_TIME.withZone(
+            ZoneOffset.UTC)
     }
 }

@@ -14,7 +14,7 @@ class FusedLocationProvider(
     private val appDispatchers: AppDispatchers,
 ) : LocationProvider {
 
-    private val fusedLocationClient = fusedLocationClientProvider.fusedLocationClient
+    private val fusedLocationClient = fusedLocationClientProvider.getFusedLocationClient()
 
     /**
      * Lint is suppressed, so callers must already hold location permission.

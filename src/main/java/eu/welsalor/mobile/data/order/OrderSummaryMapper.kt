@@ -21,8 +21,8 @@ import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 import eu.welsalor.mobile.utils.repositories.mappers.CartItemListMapper
 import eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper
 import eu.welsalor.mobile.utils.repositories.mappers.OrderPricesMapper
-import eu.welsalor.mobile.utils.repositories.mappers.PaymentMappers
-import eu.welsalor.mobile.utils.repositories.mappers.PromoCodeMapper
+import eu.welsalor.mobile.utils.repositories.mappers.toDiscountPromoCode
+import eu.welsalor.mobile.utils.repositories.mappers.toPaymentMethod
 import eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper
 
 /**
@@ -151,7 +151,7 @@ internal class OrderSummaryMapper(
             addresses = parseAddress(response),
             productGroups = groupedItems,
             promoCodes = response.promoCodes.orEmpty().mapNotNull { promoCodeDto ->
-                PromoCodeMapper.toDiscountPromoCode(promoCodeDto)
+                promoCodeDto.toDiscountPromoCode()
             },
             prices = orderPricesMapper.map(response) ?: throw ApiParseException("prices invalid"),
         )
@@ -180,7 +180,7 @@ internal class OrderSummaryMapper(
             throw UnsupportedTransportException
         }
         val paymentMethod = embedded.payment
-            ?.let { PaymentMappers.toPaymentMethod(it, imageUrlResolver, paymentGroupName) }
+            ?.toPaymentMethod(imageUrlResolver, paymentGroupName)
             ?: throw ApiParseException("payment was null or invalid")
         // Missing items give an empty list, not an error.
         val cartItems = embedded.items?.elements?.let(cartItemsMapper::toCartItems).orEmpty()

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.api.enp.model.payment.PaymentGroupEntity
 import eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver
 import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.payment.PaymentName
-import eu.welsalor.mobile.utils.repositories.mappers.PaymentMappers
+import eu.welsalor.mobile.utils.repositories.mappers.toPaymentMethod
 
 // Uses the group's display name, falling back to the first payment's name when it is blank.
 private fun resolvePaymentGroupName(paymentGroup: PaymentGroupEntity): String? {
@@ -21,10 +21,9 @@ private fun mapPaymentGroup(
     // fails the whole list.
     val groupId = paymentGroup.id ?: return null
     val paymentRef = paymentGroup.payments?.firstOrNull() ?: return null
-    val basePayment = PaymentMappers.toPaymentMethod(
-        paymentRef = paymentRef,
+    val basePayment = paymentRef.toPaymentMethod(
         imageUrlResolver = imageUrlResolver,
-        legacyDisplayName = paymentGroup.displayName,
+        paymentGroupName = paymentGroup.displayName,
     ) ?: return null
 
     // This is null only when the group name is null or blank and the first payment has no display

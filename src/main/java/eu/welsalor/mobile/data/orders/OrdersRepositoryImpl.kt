@@ -16,7 +16,7 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.payment.PaymentMethodType
 import eu.welsalor.mobile.domain.model.products.OfferId
 import eu.welsalor.mobile.utils.repositories.mappers.OrderDetailsMapper
-import eu.welsalor.mobile.utils.repositories.mappers.PaymentMappers
+import eu.welsalor.mobile.utils.repositories.mappers.toPaymentType
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.fold
 import eu.welsalor.mobile.utils.result.getOrElse
@@ -54,7 +54,7 @@ class OrdersRepositoryImpl(
             // A failed payment-method fetch or no matching method gives a null name instead of
             // failing the details.
             val paymentIdentifier = getPaymentMethodNameByType(
-                orderDetailsEntity.payment?.let { PaymentMappers.toPaymentType(it) }
+                orderDetailsEntity.payment?.toPaymentType()
             )
 
             orderMapper.mapOrderDetails(orderDetailsEntity, ordersWithRatings, paymentIdentifier)

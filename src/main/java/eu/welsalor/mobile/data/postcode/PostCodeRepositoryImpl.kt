@@ -2,7 +2,7 @@ package eu.welsalor.mobile.data.postcode
 
 import eu.welsalor.mobile.api.enp.model.postcode.CityEntity
 import eu.welsalor.mobile.api.enp.model.postcode.PostCodeFilterQuery
-import eu.welsalor.mobile.api.enp.postcode.PostcodeService
+import eu.welsalor.mobile.api.enp.postcode.PostcodeApi
 import eu.welsalor.mobile.domain.data.postcode.PostCodeLookupResult
 import eu.welsalor.mobile.domain.data.postcode.PostCodeRepository
 import eu.welsalor.mobile.domain.model.address.City
@@ -11,10 +11,10 @@ import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
 
 /**
- * Requests postcode information using the [PostcodeService].
+ * Requests postcode information using the [PostcodeApi].
  */
 internal class PostCodeRepositoryImpl constructor(
-    private val postCodeService: PostcodeService,
+    private val postCodeService: PostcodeApi,
 ) : PostCodeRepository {
 
     override suspend fun getCitiesForPostCode(
@@ -24,7 +24,7 @@ internal class PostCodeRepositoryImpl constructor(
         // Failures from the service pass through unchanged; only success is mapped.
         return postCodeService.getCities(
             country = country,
-            query = PostCodeFilterQuery(postcode = postcode.code),
+            postCodeFilterQuery = PostCodeFilterQuery(postcode = postcode.code),
         )
             .map { it.toCities() }
             .map { it.toCityResult() }

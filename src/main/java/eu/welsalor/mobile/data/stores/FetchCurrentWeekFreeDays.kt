@@ -23,7 +23,7 @@ class FetchCurrentWeekFreeDays(
 
         // The range runs one date past the week end, so a single request also shows whether
         // nextDay is free.
-        val nextDay = currentWeek.endDate.R0(1)
+        val nextDay = currentWeek.endDate.plusDays(1)
         val freeDaysUntilNextWeekMonday = freeDaysRepository.getFreeDays(
             from = currentWeek.startDate,
             to = nextDay
@@ -32,7 +32,7 @@ class FetchCurrentWeekFreeDays(
         // nextDay is dropped so this set covers only the current week's dates.
         val currentWeekFreeDays = freeDaysUntilNextWeekMonday
             .minus(nextDay)
-            .map { it.s0() }
+            .map { it.dayOfWeek }
             .toSet()
 
         // Kept apart so that nextDay's status can be reported without it being counted as a day of
@@ -46,7 +46,7 @@ class FetchCurrentWeekFreeDays(
     }
 
     private fun buildCurrentWeek() = CurrentWeek(
-        startDate = LocalDate.now(clock).with(TemporalAdjusters.b(MONDAY)),
-        endDate = LocalDate.now(clock).with(TemporalAdjusters.a(SUNDAY)),
+        startDate = LocalDate.now(clock).with(TemporalAdjusters.previousOrSame(MONDAY)),
+        endDate = LocalDate.now(clock).with(TemporalAdjusters.nextOrSame(SUNDAY)),
     )
 }

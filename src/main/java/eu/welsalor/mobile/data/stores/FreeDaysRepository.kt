@@ -17,7 +17,7 @@ class FreeDaysRepository(
         // A failed request is logged and treated as having no free days, and dates that cannot be
         // parsed are dropped.
         return service.getFreeDays(fromTo)
-            .onFailure { Timber.c("Cannot fetch free days list. Ignoring error.") }
+            .onFailure { Timber.w("Cannot fetch free days list. Ignoring error.") }
             .getOrDefault(emptyList())
             .mapNotNull { freeDay -> parseDate(isoDatePattern, freeDay.date) }
     }

@@ -15,16 +15,16 @@ private fun List<WorkHours>.findWorkHours(dayOfWeek: DayOfWeek): WorkHours? =
     this.firstOrNull { it.dayOfWeek == dayOfWeek }
 
 private fun WorkHours.isBeforeOpening(time: LocalTime) =
-    time.e0(this.openHours)
+    time.isBefore(this.openHours)
 
 
 private fun WorkHours.isAtOrAfterClosing(time: LocalTime) =
-    (time == this.closeHours || time.d0(this.closeHours))
+    (time == this.closeHours || time.isAfter(this.closeHours))
 
 private fun WorkHours.isWithinHours(time: LocalTime) =
     time == this.openHours
-            || (time.d0(this.openHours)
-            && time.e0(this.closeHours))
+            || (time.isAfter(this.openHours)
+            && time.isBefore(this.closeHours))
 
 /**
  * A day with no working hours always counts as closed.
@@ -44,7 +44,7 @@ private fun List<WorkHours>.isOpenAt(dateTime: LocalDateTime): Boolean {
  * hours.
  */
 private fun List<WorkHours>.nextDayStatus(dateTime: LocalDateTime, isNextWeekFirstDayFree: Boolean): NextEvent {
-    val dayOfWeek = dateTime.dayOfWeek.t(1)
+    val dayOfWeek = dateTime.dayOfWeek.plus(1)
     val today = findWorkHours(dayOfWeek)
     val openHours = today?.openHours
     return if (dayOfWeek == DayOfWeek.MONDAY && isNextWeekFirstDayFree) {

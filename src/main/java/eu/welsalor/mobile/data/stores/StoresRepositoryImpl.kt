@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.location.LocationResult2
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.domain.model.store.StoresWithSizeAvailability
-import eu.welsalor.mobile.utils.repositories.mappers.StoreMapper
+import eu.welsalor.mobile.utils.repositories.mappers.toStore
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -126,8 +126,7 @@ class StoresRepositoryImpl(
                 val freeDays = fetchCurrentWeekFreeDays()
                 storeItemMapper.toStoreStatuses(
                     stores = items.map { storeEntity ->
-                        StoreMapper.toStore(
-                            storeEntity = storeEntity,
+                        storeEntity.toStore(
                             freeDays = freeDays.currentWeekFreeDays,
                         )
                     },

@@ -1,17 +1,29 @@
 package eu.welsalor.mobile.data.cart.di;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import eu.welsalor.mobile.api.enp.carts.CartApi;
 
-import retrofit2.x;
+import retrofit2.Retrofit;
 
-public final class EnpCartsApiFactory implements e {
+public final class EnpCartsApiFactory implements Factory<CartApi> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public EnpCartsApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public CartApi get() {
+        return provideEnpCartsApi(retrofitProvider.get());
+    }
+
     /**
      * Creates CartApi from the passed retrofit on every call.
      */
-    public static CartApi provideEnpCartsApi(x retrofit) {
-        return d.d(CartServiceProvider.INSTANCE.createCartsService(retrofit));
+    public static CartApi provideEnpCartsApi(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(CartServiceProvider.INSTANCE.createCartsService(retrofit));
     }
 }

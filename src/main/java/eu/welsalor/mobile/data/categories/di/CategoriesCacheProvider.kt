@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.data.categories.di
 
-import eu.welsalor.mobile.data.categories.model.Root
+import eu.welsalor.mobile.data.categories.model.CategoryRoot
 import eu.welsalor.mobile.libraries.cache.ObservableCache
 
 internal object CategoriesCacheProvider {
@@ -8,7 +8,7 @@ internal object CategoriesCacheProvider {
     /**
      * Each call returns a new, separate cache instance.
      */
-    fun createCache(): ObservableCache<List<Root>> {
+    fun createCache(): ObservableCache<List<CategoryRoot>> {
         return ObservableCache()
     }
 }

@@ -1,13 +1,21 @@
 package eu.welsalor.mobile.data.club.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import eu.welsalor.mobile.domain.model.club.LoginState;
 import eu.welsalor.mobile.libraries.cache.ObservableCache;
 
-public final class ClubCacheFactory implements dagger.internal.e {
+public final class ClubCacheFactory implements Factory<ObservableCache<LoginState>> {
+    @Override
+    public ObservableCache<LoginState> get() {
+        return provideClubCache();
+    }
+
     /**
      * Caches LoginState, not club data. Each call runs createLoginState again.
      */
     public static ObservableCache<LoginState> provideClubCache() {
-        return dagger.internal.d.d(ClubStoreModule.INSTANCE.createLoginState());
+        return Preconditions.checkNotNullFromProvides(ClubStoreModule.INSTANCE.createLoginState());
     }
 }

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.domain.model.club.ClubHistory
 import eu.welsalor.mobile.domain.model.club.ClubLevel
 import eu.welsalor.mobile.domain.model.club.ClubPointsRange
 import eu.welsalor.mobile.domain.model.country.CountryCode
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 class ClubDataResponseMapper(
     private val clubPointsFactory: ClubPointsMapper
@@ -70,8 +70,8 @@ class ClubDataResponseMapper(
      * This uses ClubTimestampFormatters, not the formatter ClubDateMapper uses. Any parse
      * exception yields null.
      */
-    private fun parseDate(date: String): e? = runCatching {
-        e.N0(date, ClubTimestampFormatters.dateTimeFormatter)
+    private fun parseDate(date: String): LocalDate? = runCatching {
+        LocalDate.parse(date, ClubTimestampFormatters.dateTimeFormatter)
     }.getOrNull()
 
     /**

@@ -1,17 +1,17 @@
 package eu.welsalor.mobile.data.club.mapper
 
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 class ClubDateMapper {
 
     /**
      * Text the formatter rejects gives null instead of an exception.
      */
-    fun parseDate(date: String): e? = runCatching {
-        e.N0(date, ClubDateFormatters.dateTimeFormatter)
+    fun parseDate(date: String): LocalDate? = runCatching {
+        LocalDate.parse(date, ClubDateFormatters.dateTimeFormatter)
     }.getOrNull()
 
-    fun formatDate(date: e): String = ClubDateFormatters
+    fun formatDate(date: LocalDate): String = ClubDateFormatters
         .dateFormatter
-        .let(date::Q)
+        .let(date::format)
 }

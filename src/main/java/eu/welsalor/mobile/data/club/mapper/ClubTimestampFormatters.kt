@@ -1,26 +1,26 @@
 package eu.welsalor.mobile.data.club.mapper
 
-import org.threeten.bp.format.b
-import org.threeten.bp.format.c
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder
 
 object ClubTimestampFormatters {
-    private val dateTimeFormatterWithT = c()
-        .a(b.h_3)
-        .v()
-        .e('T')
-        .a(b.k)
-        .u()
-        .D()
+    private val dateTimeFormatterWithT = DateTimeFormatterBuilder()
+        .append(DateTimeFormatter.ISO_LOCAL_DATE)
+        .optionalStart()
+        .appendLiteral('T')
+        .append(DateTimeFormatter.ISO_LOCAL_TIME)
+        .optionalEnd()
+        .toFormatter()
 
     /**
      * This differs from ClubDateFormatters.dateTimeFormatter only in the separator character
      * passed: ' ' here, 'T' there.
      */
-    val dateTimeFormatter = c()
-        .a(b.h_3)
-        .v()
-        .e(' ')
-        .a(b.k)
-        .u()
-        .D()
+    val dateTimeFormatter = DateTimeFormatterBuilder()
+        .append(DateTimeFormatter.ISO_LOCAL_DATE)
+        .optionalStart()
+        .appendLiteral(' ')
+        .append(DateTimeFormatter.ISO_LOCAL_TIME)
+        .optionalEnd()
+        .toFormatter()
 }

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.api.mdm.model.club.v1.ProfileClubDataRequest
 import eu.welsalor.mobile.api.mdm.model.club.v1.ProfileClubDataResponse
 import eu.welsalor.mobile.backend.network.common.requestresults.RequestFailure
 import eu.welsalor.mobile.backend.network.common.requestresults.RequestSuccess
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 internal class ProfileClubDataMapper(
     private val clubDateMapper: ClubDateMapper
@@ -14,7 +14,7 @@ internal class ProfileClubDataMapper(
     /**
      * The birth date is formatted with ClubDateFormatters.dateFormatter through ClubDateMapper.
      */
-    fun toRequest(birthDate: e): ProfileClubDataRequest = ProfileClubDataRequest(
+    fun toRequest(birthDate: LocalDate): ProfileClubDataRequest = ProfileClubDataRequest(
         birthdate = clubDateMapper.formatDate(birthDate)
     )
 

@@ -2,7 +2,6 @@ package eu.welsalor.mobile.data.location.di
 
 import eu.welsalor.mobile.data.location.FusedLocationProvider
 import eu.welsalor.mobile.domain.data.location.LocationProvider
-import eu.welsalor.mobile.mobileservices.location.MobileServicesLocationProvider
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers
 
 interface LocationModule {
@@ -14,7 +13,7 @@ interface LocationModule {
          * FusedLocationProvider itself.
          */
         fun createLocationRepository(
-            fusedLocationClientProvider: MobileServicesLocationProvider,
+            fusedLocationClientProvider: eu.welsalor.mobile.mobileservices.location.FusedLocationProvider,
             appDispatchers: AppDispatchers
         ): LocationProvider {
             return FusedLocationProvider(fusedLocationClientProvider, appDispatchers)

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.data.postcode.di
 
-import eu.welsalor.mobile.api.enp.postcode.PostcodeService
+import eu.welsalor.mobile.api.enp.postcode.PostcodeApi
 import retrofit2.Retrofit
 
 public interface PostCodeServiceModule {
@@ -9,8 +9,8 @@ public interface PostCodeServiceModule {
         /**
          * Builds the service on whatever configuration the given Retrofit instance carries.
          */
-        public fun createPostCodeService(retrofit: Retrofit): PostcodeService {
-            return retrofit.create(PostcodeService::class.java)
+        public fun createPostCodeService(retrofit: Retrofit): PostcodeApi {
+            return retrofit.create(PostcodeApi::class.java)
         }
     }
 }

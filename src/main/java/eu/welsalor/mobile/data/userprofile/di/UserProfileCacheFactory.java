@@ -7,11 +7,16 @@ import eu.welsalor.mobile.domain.model.userprofile.UserLoginState;
 import eu.welsalor.mobile.libraries.cache.ObservableCache;
 
 public final class UserProfileCacheFactory implements Factory<ObservableCache<UserLoginState>> {
+  @Override
+  public ObservableCache<UserLoginState> get() {
+    return provideUserProfileCache();
+  }
+
   /**
    * Takes no inputs; whether callers share one cache depends on the module and the binding scope,
    * not on this method.
    */
   public static ObservableCache<UserLoginState> provideUserProfileCache() {
-    return Preconditions.checkNotNullFromProvides(UserProfileCacheModule.instance.provideUserProfileCache());
+    return Preconditions.checkNotNullFromProvides(UserProfileCacheModule.INSTANCE.provideUserProfileCache());
   }
 }

@@ -156,8 +156,7 @@ internal class OrderDetailsMapper(
             },
             paymentMethod =
                 entity.payment?.let {
-                    PaymentMappers.toPaymentMethod(
-                        payment = it,
+                    it.toPaymentMethod(
                         imageUrlResolver = imageUrlResolver,
                         paymentGroupName = paymentGroupName,
                     )
@@ -198,12 +197,11 @@ internal class OrderDetailsMapper(
                 null
             },
             isReturnable = true,
-            store = StoreMapper.toStore(
-                pos = entity.embedded
+            store = (entity.embedded
                     ?.pos
-                    ?: throw ApiParseException("pos == null"),
-                groups = emptySet(),
-            ) ?: throw ApiParseException("pos == null"),
+                    ?: throw ApiParseException("pos == null")).toStore(
+                freeDays = emptySet(),
+            ),
         )
     }
 
@@ -220,13 +218,11 @@ internal class OrderDetailsMapper(
                 ?: throw ApiParseException("total == null"),
             items = mapItems(entity),
             store =
-            StoreMapper.toStore(
-                pos =
-                entity.embedded
+            (entity.embedded
                     ?.pos
-                    ?: throw ApiParseException("pos == null"),
-                groups = emptySet(),
-            ) ?: throw ApiParseException("pos == null"),
+                    ?: throw ApiParseException("pos == null")).toStore(
+                freeDays = emptySet(),
+            ),
             date = if (entity.date.isNotNullOrBlank()) {
                 ZonedDateTime.parse(
                     entity.date,

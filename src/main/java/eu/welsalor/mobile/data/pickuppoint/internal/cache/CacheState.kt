@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.data.pickuppoint.internal.cache
 
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 
 /**
  * Either nothing stored yet, or a value with its store time.
@@ -10,7 +10,7 @@ internal sealed interface CacheState<out C> {
     object Empty : CacheState<Nothing>
 
     data class Available<out C>(
-        val cacheTime: f,
+        val cacheTime: LocalDateTime,
         val value: C
     ) : CacheState<C>
 }

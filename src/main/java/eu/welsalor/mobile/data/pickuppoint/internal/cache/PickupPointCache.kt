@@ -2,11 +2,11 @@ package eu.welsalor.mobile.data.pickuppoint.internal.cache
 
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupPoint
 import eu.welsalor.mobile.utils.result.Result
-import org.threeten.bp.a
-import org.threeten.bp.c
-import org.threeten.bp.f
+import org.threeten.bp.Clock
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
-private val DEFAULT_CACHE_EXPIRATION_TIME: c = c.m(1)
+private val DEFAULT_CACHE_EXPIRATION_TIME: Duration = Duration.ofHours(1)
 
 /**
  * Implements cache holding pick up points.
@@ -15,20 +15,20 @@ private val DEFAULT_CACHE_EXPIRATION_TIME: c = c.m(1)
  * @param cacheExpirationTime indicates for how long the data is cached before it expires.
  */
 public class PickupPointCache<T : PickupPoint>(
-    private val clock: a,
-    private val cacheExpirationTime: c = DEFAULT_CACHE_EXPIRATION_TIME,
+    private val clock: Clock,
+    private val cacheExpirationTime: Duration = DEFAULT_CACHE_EXPIRATION_TIME,
 ) {
     // Starts Empty, so reads fail with CacheDataUnavailable until the first putPickupPoints.
     private var cache: CacheState<List<T>> = CacheState.Empty
 
-    private fun currentDateTime(): f = f.t0(clock)
+    private fun currentDateTime(): LocalDateTime = LocalDateTime.now(clock)
 
     private fun isValid(currentState: CacheState<*>): Boolean {
         // Empty state counts as invalid; only Available carries a cacheTime to test.
         if (currentState !is CacheState.Available) return false
 
         val currentDateTime = currentDateTime()
-        return currentDateTime.Z(currentState.cacheTime.B0(cacheExpirationTime))
+        return currentDateTime.isBefore(currentState.cacheTime.plus(cacheExpirationTime))
     }
 
     /**

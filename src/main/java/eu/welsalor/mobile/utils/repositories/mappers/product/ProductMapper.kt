@@ -26,7 +26,7 @@ class ProductMapper(
     private val imageUrlResolver: ImageUrlResolver,
     private val productFeatureMapper: ProductFeatureMapper,
     private val manufacturerMapper: ProducerNameMapper,
-    private val nameMapper: ProductNameMapper3,
+    private val nameMapper: ProductNameMapper,
     private val listingNameMapper: ProductNameMapper2,
     private val detailsNameMapper: ProductNameMapper,
     private val stickersMapper: StickerMapper,
@@ -82,8 +82,7 @@ class ProductMapper(
                 availability = entity.availability?.toAvailabilityStatus() ?: Availability2.NotAvailable,
                 isPurchasable = entity.isPurchasable()
             ),
-            shareLink = ShareLinkMapper.buildShareLink(
-                link = entity.link,
+            shareLink = entity.link.buildShareLink(
                 baseUrl = marketConfigStore.cachedConfig?.websiteUrl,
             ),
             productColor = getColor(entity),

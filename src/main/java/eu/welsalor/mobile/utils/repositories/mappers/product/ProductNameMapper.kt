@@ -15,4 +15,11 @@ class ProductNameMapper(
      * The Akeneo short name is preferred. The display name is used only when it is null.
      */
     fun getProductName(entity: ProductEntity) = getShortName(entity) ?: getDisplayName(entity)
+
+    /**
+     * A blank name is returned as null, the same as a missing one.
+     */
+    fun name(entity: ProductEntity): String? {
+        return entity.name()
+    }
 }

@@ -4,11 +4,11 @@ import eu.welsalor.mobile.domain.model.categories.CategoryId
 import eu.welsalor.mobile.domain.model.categories.Section
 
 /**
- * Top of the tree; unlike Node, it carries a section type.
+ * Top of the tree; unlike CategoryNode, it carries a section type.
  */
-internal data class Root(
+data class CategoryRoot(
     val id: CategoryId,
     val name: String,
     val type: Section.SectionType,
-    val subcategories: List<Node>,
+    val subcategories: List<CategoryNode>,
 )

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.api.enp.model.categories.CategoriesListResponse
 import eu.welsalor.mobile.api.enp.model.categories.CategoryTreeQuery
 import eu.welsalor.mobile.data.categories.model.CategoryRoot
 
-class CategoryTreeMapper2(
+class CategoryTreeResponseMapper(
     private val categoryTabMapper: CategoryRootMapper,
 ) {
 

@@ -5,9 +5,9 @@ import eu.welsalor.mobile.domain.model.categories.CategoryId
 /**
  * Recursive tree node; a leaf has an empty subcategories list.
  */
-internal data class Node(
+data class CategoryNode(
     val id: CategoryId,
     val name: String,
     val originalName: String?,
-    val subcategories: List<Node>,
+    val subcategories: List<CategoryNode>,
 )
