@@ -10,7 +10,7 @@ import timber.log.Timber
  * class.
  */
 class CursorPositionCalculator(private val ruledEditTextAccessor: RuledEditTextAccessor) {
-    fun calculateCursorPosition(textUpdate: TextEdit): Int {
+    internal fun calculateCursorPosition(textUpdate: TextEdit): Int {
         val currentPosition = ruledEditTextAccessor.currentSelection
         return when {
             // A cursor at the end of the old text stays at the end of the new text, whatever its
@@ -108,6 +108,6 @@ class CursorPositionCalculator(private val ruledEditTextAccessor: RuledEditTextA
     ) = !text[position - 1].isDigit()
 
     private fun logDebug(msg: String) {
-        Timber.a(msg)
+        Timber.d(msg)
     }
 }

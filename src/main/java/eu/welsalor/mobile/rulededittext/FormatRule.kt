@@ -58,7 +58,7 @@ sealed class FormatRule : Parcelable {
 
         private fun isValidPattern() =
             pattern.all { character ->
-                TextSanitizer.isSeparator(character) || character == '0'
+                with(TextSanitizer) { character.isSeparator() } || character == '0'
             }
 
         override fun format(input: String) = MaskFormatter.format(this, input)

@@ -88,7 +88,7 @@ class RuledEditText
         }
 
         fun setFormatRule(value: FormatRule) {
-            formatRuleStore.formatRule = value
+            formatRuleStore.setFormatRule(value)
         }
 
         private fun replaceTextAndSelection(textUpdate: TextEdit) {

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base class that injects {@code LoadingView} when it is constructed.
  */
-public abstract class LoadingViewBase extends LinearLayout implements dagger.hilt.internal.b {
+public abstract class LoadingViewBase extends LinearLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
     private ViewComponentManager componentManager;
     private boolean injected;
@@ -47,12 +47,12 @@ public abstract class LoadingViewBase extends LinearLayout implements dagger.hil
         if (!injected) {
             // The flag is set before injecting, so injection happens at most once per instance.
             injected = true;
-            ((LoadingViewInjector) k()).inject((LoadingView) dagger.hilt.internal.d.a(this));
+            ((LoadingViewInjector) generatedComponent()).inject((LoadingView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override public final Object k() {
-        return getComponentManager().k();
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     LoadingViewBase(Context context, AttributeSet attrs, int defaultStyle) {

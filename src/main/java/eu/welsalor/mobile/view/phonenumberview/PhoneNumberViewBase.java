@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class that injects {@code PhoneNumberView} when it is constructed.
  */
-public abstract class PhoneNumberViewBase extends LinearLayout implements b {
+public abstract class PhoneNumberViewBase extends LinearLayout implements GeneratedComponentManager<Object> {
     
     private ViewComponentManager componentManager;
     private boolean injected;
@@ -47,12 +47,12 @@ public abstract class PhoneNumberViewBase extends LinearLayout implements b {
             // The flag is set before injecting, so the inject call happens at most once per
             // instance.
             injected = true;
-            ((PhoneNumberViewInjector) k())
-                    .inject((PhoneNumberView) dagger.hilt.internal.d.a(this));
+            ((PhoneNumberViewInjector) generatedComponent())
+                    .inject((PhoneNumberView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override public final Object k() {
-        return getComponentManager().k();
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -3,14 +3,14 @@ package eu.welsalor.mobile.view.pinview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base class that injects {@code PinView} when it is constructed.
  */
-public abstract class PinViewBase extends j implements dagger.hilt.internal.b {
+public abstract class PinViewBase extends AppCompatEditText implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
     private ViewComponentManager componentManager;
     private boolean injected;
@@ -47,12 +47,12 @@ public abstract class PinViewBase extends j implements dagger.hilt.internal.b {
         if (!injected) {
             // The flag is set before injecting, so either constructor path injects at most once.
             injected = true;
-            ((PinViewInjector) k()).inject((PinView) dagger.hilt.internal.d.a(this));
+            ((PinViewInjector) generatedComponent()).inject((PinView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override public final Object k() {
-        return getComponentManager().k();
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     PinViewBase(Context context, AttributeSet attrs, int defaultStyle) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.t4
 import androidx.compose.ui.res.painterResource
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 class PrimaryButtonView @JvmOverloads constructor(
@@ -77,7 +77,7 @@ class PrimaryButtonView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        AppTheme {
+        CccTheme {
             PrimaryButton(
                 text = text,
                 onClick = { performClick() },

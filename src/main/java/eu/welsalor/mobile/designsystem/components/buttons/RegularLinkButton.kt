@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 @Composable
 fun RegularLinkButton(
@@ -31,7 +31,7 @@ fun RegularLinkButton(
 
     CustomButton(
         text,
-        AppTheme.typography.button1,
+        CccTheme.typography.button1,
         null,
         TextStyle.Default,
         onClick,
@@ -53,11 +53,11 @@ fun RegularLinkButton(
 private fun getButtonColors(isPressed: Boolean): ButtonColors {
     // No fill at rest, and the fill appears only while pressed. When disabled, only the content
     // color changes.
-    val backgroundColor = if (isPressed) AppTheme.dsColors.onButtonPrimary else Color.Transparent
+    val backgroundColor = if (isPressed) CccTheme.dsColors.onButtonPrimary else Color.Transparent
 
     return ButtonDefaults.textButtonColors(
         backgroundColor = backgroundColor,
-        contentColor = AppTheme.dsColors.primary,
-        disabledContentColor = AppTheme.dsColors.onButtonDisabled,
+        contentColor = CccTheme.dsColors.primary,
+        disabledContentColor = CccTheme.dsColors.onButtonDisabled,
     )
 }

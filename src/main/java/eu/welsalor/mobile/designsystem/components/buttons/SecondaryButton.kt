@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 /**
  * The default source is remembered per call. Pass one in to observe or share press state with the
@@ -39,7 +39,7 @@ fun SecondaryButton(
 
     CustomButton(
         text,
-        AppTheme.typography.button2,
+        CccTheme.typography.button2,
         null,
         TextStyle.Default,
         onClick,
@@ -93,12 +93,12 @@ private fun regularColors(
 ): ButtonColors {
     return ButtonDefaults.outlinedButtonColors(
         backgroundColor = if (isPressed || inverse) {
-            AppTheme.dsColors.onButtonPrimary
+            CccTheme.dsColors.onButtonPrimary
         } else {
             Color.Transparent
         },
-        contentColor = AppTheme.dsColors.primary,
-        disabledContentColor = AppTheme.dsColors.onButtonDisabled,
+        contentColor = CccTheme.dsColors.primary,
+        disabledContentColor = CccTheme.dsColors.onButtonDisabled,
     )
 }
 
@@ -110,12 +110,12 @@ private fun customColors(
 ): ButtonColors {
     return ButtonDefaults.outlinedButtonColors(
         backgroundColor = if (isPressed || inverse) {
-            AppTheme.dsColors.onButtonPrimary
+            CccTheme.dsColors.onButtonPrimary
         } else {
             Color.Transparent
         },
         contentColor = borderColor,
-        disabledContentColor = AppTheme.dsColors.onButtonDisabled,
+        disabledContentColor = CccTheme.dsColors.onButtonDisabled,
     )
 }
 
@@ -153,9 +153,9 @@ private fun regularBorder(
     return BorderStroke(
         width = if (isPressed || inverse) 2.dp else 1.dp,
         color = if (selected) {
-            AppTheme.dsColors.primary
+            CccTheme.dsColors.primary
         } else {
-            AppTheme.dsColors.onSurface
+            CccTheme.dsColors.onSurface
         },
     )
 }
@@ -173,7 +173,7 @@ private fun contentColorBorder(
             borderColor
         } else {
             // An unselected button falls back to onSurface even when a custom color is given.
-            AppTheme.dsColors.onSurface
+            CccTheme.dsColors.onSurface
         },
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -19,8 +19,8 @@ fun PagerDotIndicator(
     pagerIndicatorState: PagerIndicatorState,
     spacing: Dp = 5.dp,
     dotSize: Dp = 5.dp,
-    selectedColor: Color = AppTheme.colors.focus,
-    unselectedColor: Color = AppTheme.colors.focus.copy(alpha = 0.4f),
+    selectedColor: Color = CccTheme.colors.focus,
+    unselectedColor: Color = CccTheme.colors.focus.copy(alpha = 0.4f),
 ) {
     // The row is only as wide as its dots. For example, 3 dots of 5.dp with 5.dp gaps take 25.dp,
     // plus 2.dp for the selected dot.

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 /**
  * Draws one dot per page, and nothing when pageCount is 0. Padding comes after the caller's
@@ -28,8 +28,8 @@ public fun PagerIndicator(
     shape: Shape = RoundedCornerShape(0.dp),
     spacing: Dp = 8.dp,
     dotSize: Dp = 4.dp,
-    selectedColor: Color = AppTheme.colors.selected,
-    unselectedColor: Color = AppTheme.colors.unselected,
+    selectedColor: Color = CccTheme.colors.selected,
+    unselectedColor: Color = CccTheme.colors.unselected,
 ) {
     Row(
         modifier = modifier

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.domain.model.prices.PricesUiState
 import eu.welsalor.mobile.features.prices.Prices
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 @Suppress("LongMethod")
 @Composable
@@ -28,7 +28,7 @@ fun ProductItemTextContent(
             text = name,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = AppTheme.typography.bodyM,
+            style = CccTheme.typography.bodyM,
         )
 
         // Prices is shown only when hidePrices is false, 4.dp below the name.

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.test.testTag
 
 /**
@@ -41,7 +41,7 @@ fun CustomTextField(
     modifier: Modifier = Modifier,
     errorMessage: String? = null,
     enabled: Boolean = true,
-    textStyle: TextStyle = AppTheme.typography.body,
+    textStyle: TextStyle = CccTheme.typography.body,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -52,13 +52,13 @@ fun CustomTextField(
     // The underline and the decoration box share these colors, so the underline and cursor use the
     // same primary.
     val colors = TextFieldDefaults.textFieldColors(
-        focusedIndicatorColor = AppTheme.colors.primary,
-        cursorColor = AppTheme.colors.primary,
+        focusedIndicatorColor = CccTheme.colors.primary,
+        cursorColor = CccTheme.colors.primary,
     )
     // The highlight is primary at 30% alpha so selected text stays readable over it.
     val selectionColors = TextSelectionColors(
-        handleColor = AppTheme.colors.primary,
-        backgroundColor = AppTheme.colors.primary.copy(alpha = 0.3f),
+        handleColor = CccTheme.colors.primary,
+        backgroundColor = CccTheme.colors.primary.copy(alpha = 0.3f),
     )
 
     Column(modifier = modifier) {
@@ -136,8 +136,8 @@ private fun CustomTextFieldLabelStyling(content: @Composable () -> Unit) {
     MaterialTheme(
         colors = MaterialTheme.colors,
         typography = MaterialTheme.typography.copy(
-            subtitle1 = AppTheme.typography.body,
-            caption = AppTheme.typography.caption.copy(fontWeight = FontWeight.Bold),
+            subtitle1 = CccTheme.typography.body,
+            caption = CccTheme.typography.caption.copy(fontWeight = FontWeight.Bold),
         ),
         shapes = MaterialTheme.shapes,
         content = content,
@@ -149,8 +149,8 @@ private fun ErrorMessage(string: String) {
     // The 8dp top padding keeps the message clear of the underline.
     Text(
         text = string,
-        style = AppTheme.typography.caption,
-        color = AppTheme.colors.error,
+        style = CccTheme.typography.caption,
+        color = CccTheme.colors.error,
         modifier = Modifier.padding(top = 8.dp)
     )
 }

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.designsystem.guidelines.colors.DesignSystemColors
 import eu.welsalor.mobile.designsystem.guidelines.colors.LocalDesignSystemColors
 import eu.welsalor.mobile.ui.design.compose.shapes.CccShapes
 import eu.welsalor.mobile.ui.design.compose.typography.CccTypography
-import eu.welsalor.mobile.ui.design.compose.typography.localCccTypography
+import eu.welsalor.mobile.ui.design.compose.typography.getLocalCccTypography
 
 /**
  * Provides convenient access to Ccc theme-specific values.
@@ -21,5 +21,5 @@ object CccTheme {
 
     val shapes: Shapes @Composable @ReadOnlyComposable get() = CccShapes.localShapes.current
 
-    val typography: CccTypography @Composable @ReadOnlyComposable get() = localCccTypography.current
+    val typography: CccTypography @Composable @ReadOnlyComposable get() = getLocalCccTypography().current
 }

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.designsystem.guidelines.colors.designSystemColors
 import eu.welsalor.mobile.ui.design.compose.focus.createFocusManager
 import eu.welsalor.mobile.ui.design.compose.shapes.CccShapes
 import eu.welsalor.mobile.ui.design.compose.typography.createTypography
-import eu.welsalor.mobile.ui.design.compose.typography.localCccTypography
+import eu.welsalor.mobile.ui.design.compose.typography.getLocalCccTypography
 
 /**
  * Material Theme Adapter.
@@ -26,7 +26,7 @@ fun CccTheme(
     // These providers must wrap MaterialTheme, because its shapes argument reads
     // CccShapes.localShapes.current, which only resolves to the value set here.
     CompositionLocalProvider(
-        localCccTypography provides createTypography(),
+        getLocalCccTypography() provides createTypography(),
         CccShapes.localShapes provides CccShapes.defaultShapes,
         LocalContentAlpha provides 1f,
         LocalFocusManager provides createFocusManager(),

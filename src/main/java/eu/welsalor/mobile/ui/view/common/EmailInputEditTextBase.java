@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for EmailInputEditText. Both constructors inject straight after super(), so
  * dependencies are set before the subclass constructor body continues.
  */
-public abstract class EmailInputEditTextBase extends TextInputEditText implements dagger.hilt.internal.b {
+public abstract class EmailInputEditTextBase extends TextInputEditText implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -41,15 +41,15 @@ public abstract class EmailInputEditTextBase extends TextInputEditText implement
             // The flag is set before injecting, so a second call from either constructor does
             // nothing.
             injected = true;
-            EmailInputEditTextInjector injector = ((EmailInputEditTextInjector) k());
+            EmailInputEditTextInjector injector = ((EmailInputEditTextInjector) generatedComponent());
             // The cast requires the concrete view to be an EmailInputEditText.
-            EmailInputEditText _this = (EmailInputEditText) dagger.hilt.internal.d.a(this);
+            EmailInputEditText _this = (EmailInputEditText) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectEmailInputEditText(_this);
         }
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the recycler view. Injection runs once, from whichever constructor is used, before
  * any subclass constructor body runs.
  */
-public abstract class OrderItemsRecyclerViewBase extends RecyclerView implements dagger.hilt.internal.b {
+public abstract class OrderItemsRecyclerViewBase extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ViewComponentManager hiltManager;
 
   private boolean injected;
@@ -43,15 +43,15 @@ public abstract class OrderItemsRecyclerViewBase extends RecyclerView implements
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
     // The flag is set before inject runs, so an inject call that throws is never retried.
     if (!injected) {
       injected = true;
-      ((OrderItemsRecyclerViewInjector) k()).inject((OrderItemsRecyclerView) d.a(this));
+      ((OrderItemsRecyclerViewInjector) generatedComponent()).inject((OrderItemsRecyclerView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * injectIfNeeded casts to PickupAddressView, so any other subclass fails at construction.
  */
-abstract class OrderViewCreatorBase extends ConstraintLayout implements dagger.hilt.internal.b {
+abstract class OrderViewCreatorBase extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ViewComponentManager componentManagerHolder;
 
   private boolean injected;
@@ -36,15 +36,15 @@ abstract class OrderViewCreatorBase extends ConstraintLayout implements dagger.h
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // Set before injecting; a throwing inject leaves the flag true and is not retried.
       injected = true;
-      ((OrderViewCreatorInjector) k()).inject((PickupAddressView) d.a(this));
+      ((OrderViewCreatorInjector) generatedComponent()).inject((PickupAddressView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

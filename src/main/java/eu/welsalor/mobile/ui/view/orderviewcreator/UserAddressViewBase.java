@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs before subclass field initializers, so an initializer on an injected field would
  * overwrite the injected value.
  */
-public abstract class UserAddressViewBase extends ConstraintLayout implements dagger.hilt.internal.b {
+public abstract class UserAddressViewBase extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ViewComponentManager componentManagerHolder;
 
   private boolean injected;
@@ -37,15 +37,15 @@ public abstract class UserAddressViewBase extends ConstraintLayout implements da
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // The guard stops a second injection if injectIfNeeded is called again.
       injected = true;
-      ((UserAddressViewInjector) k()).inject((UserAddressView) d.a(this));
+      ((UserAddressViewInjector) generatedComponent()).inject((UserAddressView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shared base for PasswordsView. Both constructors inject members before returning.
  */
-public abstract class PasswordsViewBase extends LinearLayout implements b {
+public abstract class PasswordsViewBase extends LinearLayout implements GeneratedComponentManager<Object> {
   private ViewComponentManager componentManager;
 
   private boolean injected;

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Shared base for ProductReturnsGallery. Both constructors inject members before returning.
  */
-public abstract class ProductReturnsGalleryBase extends FrameLayout implements dagger.hilt.internal.b {
+public abstract class ProductReturnsGalleryBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ViewComponentManager componentManager;
 
   private boolean injected;

@@ -8,8 +8,8 @@ import android.view.View;
  * Injection runs inside these constructors, before subclass field initializers, so a subclass
  * initializer on an injected field would overwrite the injected value.
  */
-public abstract class TooltipView extends View implements dagger.hilt.internal.b {
-    private dagger.hilt.android.internal.managers.i componentManager;
+public abstract class TooltipView extends View implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
     private boolean injected;
 
     TooltipView(Context context, AttributeSet attrs) {
@@ -22,7 +22,7 @@ public abstract class TooltipView extends View implements dagger.hilt.internal.b
         injectIfNeeded();
     }
 
-    public final dagger.hilt.android.internal.managers.i getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ViewComponentManager getComponentManager() {
         // Created on first use and then reused; retried only if creation returned null.
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
@@ -30,13 +30,13 @@ public abstract class TooltipView extends View implements dagger.hilt.internal.b
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.i createComponentManager() {
-        return new dagger.hilt.android.internal.managers.i(this, false);
+    protected dagger.hilt.android.internal.managers.ViewComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
     }
 
     @Override
-    public final Object k() {
-        return getComponentManager().k();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected void injectIfNeeded() {
@@ -44,7 +44,7 @@ public abstract class TooltipView extends View implements dagger.hilt.internal.b
             // Set before injecting, so a reentrant call skips it; if injection throws, it is never
             // retried.
             this.injected = true;
-            ((TooltipInjector) k()).injectTooltip((Tooltip) dagger.hilt.internal.d.a(this));
+            ((TooltipInjector) generatedComponent()).injectTooltip((Tooltip) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for JoinClubBannerView. Injection runs from this constructor, so it is done before any
  * subclass constructor code runs.
  */
-public abstract class JoinClubBannerViewBase extends FrameLayout implements dagger.hilt.internal.b {
-  private i componentManager;
+public abstract class JoinClubBannerViewBase extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -20,7 +20,7 @@ public abstract class JoinClubBannerViewBase extends FrameLayout implements dagg
     inject();
   }
 
-  public final i getComponentManager() {
+  public final ViewComponentManager getComponentManager() {
     // Created on first use and reused afterwards.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -28,8 +28,8 @@ public abstract class JoinClubBannerViewBase extends FrameLayout implements dagg
     return componentManager;
   }
 
-  protected i createComponentManager() {
-    return new i(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   // Runs the dependency injection only once per view instance.
@@ -37,12 +37,12 @@ public abstract class JoinClubBannerViewBase extends FrameLayout implements dagg
     if (!injected) {
       // The flag is set before the call, so a failing injection is not retried by a later call.
       injected = true;
-      ((JoinClubBannerInjector) k()).inject(((JoinClubBannerView) dagger.hilt.internal.d.a(this)));
+      ((JoinClubBannerInjector) generatedComponent()).inject(((JoinClubBannerView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

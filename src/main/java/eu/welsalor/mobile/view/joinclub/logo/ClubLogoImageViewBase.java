@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for ClubLogoImageView. Injection runs from this constructor, so it is done before any
  * subclass constructor code runs.
  */
-public abstract class ClubLogoImageViewBase extends AppCompatImageView implements dagger.hilt.internal.b {
-  private i componentManager;
+public abstract class ClubLogoImageViewBase extends AppCompatImageView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -21,7 +21,7 @@ public abstract class ClubLogoImageViewBase extends AppCompatImageView implement
     inject();
   }
 
-  public final i getComponentManager() {
+  public final ViewComponentManager getComponentManager() {
     // Created on first use and reused afterwards.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -29,8 +29,8 @@ public abstract class ClubLogoImageViewBase extends AppCompatImageView implement
     return componentManager;
   }
 
-  protected i createComponentManager() {
-    return new i(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   // Runs the dependency injection only once per view instance.
@@ -38,12 +38,12 @@ public abstract class ClubLogoImageViewBase extends AppCompatImageView implement
     if (!injected) {
       // The flag is set before the call, so a failing injection is not retried by a later call.
       injected = true;
-      ((ClubLogoInjector) k()).inject(((ClubLogoImageView) dagger.hilt.internal.d.a(this)));
+      ((ClubLogoInjector) generatedComponent()).inject(((ClubLogoImageView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base class that injects {@code HorizontalProductListView} when it is constructed.
  */
-public abstract class HorizontalProductListViewBase extends RecyclerView implements dagger.hilt.internal.b {
+public abstract class HorizontalProductListViewBase extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
     private ViewComponentManager componentManager;
     private boolean injected;
@@ -47,12 +47,12 @@ public abstract class HorizontalProductListViewBase extends RecyclerView impleme
             // The flag is set before injecting, so the inject call happens at most once per
             // instance.
             injected = true;
-            ((HorizontalProductListViewInjector) k())
-                    .inject((HorizontalProductListView) dagger.hilt.internal.d.a(this));
+            ((HorizontalProductListViewInjector) generatedComponent())
+                    .inject((HorizontalProductListView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override public final Object k() {
-        return getComponentManager().k();
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.designsystem.guidelines.colors.contrastingColor
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.DesignComposeIds
 import eu.welsalor.mobile.ui.design.compose.test.testSemantics
 import eu.welsalor.mobile.ui.design.compose.utils.collectAsDp
@@ -166,7 +166,7 @@ public fun AppBarTitle(title: String) {
         textAlign = TextAlign.Center,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
-        style = AppTheme.textStyles.headline,
+        style = CccTheme.textStyles.headline,
     )
 }
 
@@ -195,11 +195,11 @@ public fun ActionTextButton(
         text = text,
         modifier =
             modifier
-                .clip(AppTheme.shapes.button)
+                .clip(CccTheme.shapes.button)
                 .then(if (enabled) Modifier.clickable(onClick = onClick) else Modifier)
                 .padding(12.dp),
-        style = AppTheme.textStyles.label,
-        color = if (enabled) Color.f() else AppTheme.colors.onSurface,
+        style = CccTheme.textStyles.label,
+        color = if (enabled) Color.f() else CccTheme.colors.onSurface,
     )
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 @Composable
 public fun CustomDivider(
@@ -16,7 +16,7 @@ public fun CustomDivider(
     // caller's modifier.
     Divider(
         modifier = modifier,
-        color = AppTheme.colors.divider.copy(alpha = 0.2f),
+        color = CccTheme.colors.divider.copy(alpha = 0.2f),
         thickness = 1.dp,
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.designsystem.guidelines.colors.R
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 /**
  * A custom [Snackbar] composable.
@@ -37,7 +37,7 @@ fun CustomSnackbar(
                             .padding(horizontal = 8.dp)
                             .clickable(onClick = { onActionClick() }),
                     text = actionLabel,
-                    style = AppTheme.typography.body,
+                    style = CccTheme.typography.body,
                 )
             }
         },
@@ -46,6 +46,6 @@ fun CustomSnackbar(
         modifier =
             Modifier.padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
     ) {
-        Text(text = text, style = AppTheme.typography.body)
+        Text(text = text, style = CccTheme.typography.body)
     }
 }

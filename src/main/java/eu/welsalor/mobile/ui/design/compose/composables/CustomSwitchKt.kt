@@ -7,7 +7,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 /**
  * Material Switch with app theme colors. Checked and unchecked tracks share one color, so only the
@@ -21,10 +21,10 @@ public fun CustomSwitch(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: SwitchColors = SwitchDefaults.colors(
-        uncheckedThumbColor = AppTheme.colors.uncheckedThumb,
-        checkedThumbColor = AppTheme.colors.checkedThumb,
-        uncheckedTrackColor = AppTheme.colors.track,
-        checkedTrackColor = AppTheme.colors.track,
+        uncheckedThumbColor = CccTheme.colors.uncheckedThumb,
+        checkedThumbColor = CccTheme.colors.checkedThumb,
+        uncheckedTrackColor = CccTheme.colors.track,
+        checkedTrackColor = CccTheme.colors.track,
     ),
 ) {
     Switch(

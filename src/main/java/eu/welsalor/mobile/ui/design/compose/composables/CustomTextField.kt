@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.test.withDrawableId
 import eu.welsalor.mobile.ui.design.compose.utils.withSelectionColors
 
@@ -46,7 +46,7 @@ public fun CustomTextField(
     label: String,
     input: String,
     error: String?,
-    textStyle: TextStyle = AppTheme.typography.body1,
+    textStyle: TextStyle = CccTheme.typography.body1,
     onTextChanged: (String) -> Unit,
     trailingIcon: (@Composable () -> Unit)? = null,
     drawableId: Int = 0,
@@ -83,7 +83,7 @@ public fun CustomTextField(
                 label = {
                     Text(
                         text = label,
-                        style = AppTheme.typography.overline
+                        style = CccTheme.typography.overline
                     )
                 },
                 modifier = Modifier
@@ -102,8 +102,8 @@ public fun CustomTextField(
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
                     errorIndicatorColor = Color.Transparent,
-                    focusedLabelColor = AppTheme.dsColors.label,
-                    unfocusedLabelColor = AppTheme.dsColors.label
+                    focusedLabelColor = CccTheme.dsColors.label,
+                    unfocusedLabelColor = CccTheme.dsColors.label
                 )
             )
         }
@@ -122,8 +122,8 @@ public fun CustomTextField(
             Text(
                 text = it,
                 modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp),
-                style = AppTheme.typography.overline,
-                color = AppTheme.dsColors.error
+                style = CccTheme.typography.overline,
+                color = CccTheme.dsColors.error
             )
         }
     }

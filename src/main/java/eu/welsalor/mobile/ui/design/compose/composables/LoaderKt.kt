@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 @Composable
 fun Loader(
   modifier: Modifier,
-  color: Color = AppTheme.dsColors.progressIndicator,
+  color: Color = CccTheme.dsColors.progressIndicator,
 ) {
   // The caller's modifier sets the box's size, and the indicator keeps its own size, centred
   // inside it.

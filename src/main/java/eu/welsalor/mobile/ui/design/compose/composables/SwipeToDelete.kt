@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import kotlin.math.roundToInt
 
 @Composable
@@ -68,8 +68,8 @@ fun SwipeToDelete(
         modifier = Modifier
           .fillMaxSize()
           .background(
-            color = AppTheme.dsColors.error,
-            shape = AppTheme.shapes.itemBackground
+            color = CccTheme.dsColors.error,
+            shape = CccTheme.shapes.itemBackground
           ),
         alignment = Alignment.CenterStart,
         dismissState = dismissState,

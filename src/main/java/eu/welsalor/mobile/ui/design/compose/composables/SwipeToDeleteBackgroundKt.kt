@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.Drawables
 import eu.welsalor.mobile.translations.Translations
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -53,13 +53,13 @@ fun SwipeToDeleteBackground(
                 painter = painterResource(Drawables.swipeToDeleteIcon),
                 contentDescription = null,
                 modifier = Modifier,
-                tint = AppTheme.dsColors.swipeContent,
+                tint = CccTheme.dsColors.swipeContent,
             )
             Text(
                 modifier = Modifier,
                 text = stringResource(Translations.swipeToDelete),
-                style = AppTheme.typography.swipeLabel,
-                color = AppTheme.dsColors.swipeContent,
+                style = CccTheme.typography.swipeLabel,
+                color = CccTheme.dsColors.swipeContent,
                 textAlign = TextAlign.Center
             )
         }

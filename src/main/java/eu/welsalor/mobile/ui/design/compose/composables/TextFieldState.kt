@@ -2,7 +2,7 @@ package eu.welsalor.mobile.ui.design.compose.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 enum class TextFieldState {
     Error,
@@ -15,9 +15,9 @@ enum class TextFieldState {
     @Composable
     fun toStateColor(): Color =
         when(this) {
-            Error -> AppTheme.dsColors.error
-            Active -> AppTheme.dsColors.active
-            Hint -> AppTheme.dsColors.hint
+            Error -> CccTheme.dsColors.error
+            Active -> CccTheme.dsColors.active
+            Hint -> CccTheme.dsColors.hint
         }
 
 }

@@ -30,7 +30,7 @@ fun Modifier.onFocusChangedWithGlobalManager(onFocusChanged: (FocusState) -> Uni
         // The flag is updated before the caller's callback runs, so the callback sees the current
         // state.
         this.onFocusChanged { focusState ->
-            if (focusState.a().not()) {
+            if (focusState.isFocused.not()) {
                 focusManager.clearFocusRequested()
             } else {
                 focusManager.markFocusRequested()

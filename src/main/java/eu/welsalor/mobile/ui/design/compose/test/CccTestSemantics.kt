@@ -4,7 +4,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
 
 /**
  * Stores drawableId in the semantics tree under the DrawableResKey key, where tests can match on
@@ -27,11 +28,11 @@ public var SemanticsPropertyReceiver.drawableId: Int by drawableResKey
  * Sets a boolean semantics property of the composable to [value].
  */
 public fun Modifier.withBooleanSemantics(value: Boolean): Modifier = this.semantics {
-  v.W(this, value)
+  selected = value
 }
 
 /**
  * Puts [value], written as text, into a string semantics property of the composable.
  */
 public fun Modifier.withContentDescriptionId(value: Int): Modifier =
-  this.semantics { v.a0(this, value.toString()) }
+  this.semantics { contentDescription = value.toString() }

@@ -13,14 +13,14 @@ public fun defaultFontFamily(): FontFamily =
   FontFamily(
     Font(
       resId = FontIds.boldFontId,
-      weight = FontWeight.Companion.d(),
+      weight = FontWeight.Companion.Bold,
     ),
     Font(
       resId = FontIds.mediumFontId,
-      weight = FontWeight.Companion.c(),
+      weight = FontWeight.Companion.Medium,
     ),
     Font(
       resId = FontIds.regularFontId,
-      weight = FontWeight.Companion.a(),
+      weight = FontWeight.Companion.Normal,
     ),
   )

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.w
+import androidx.compose.ui.unit.em
 
 /**
  * The private constructor stores the styles exactly as given. The public constructor is the only
@@ -41,53 +41,53 @@ public class CccTypography private constructor(
    * it. defaultFontFamily itself is not stored, so only the resulting styles count.
    */
   public constructor(
-    defaultFontFamily: FontFamily = FontFamily.Companion.a(),
+    defaultFontFamily: FontFamily = FontFamily.Companion.Default,
     heading0: TextStyle = TextStyle(
       fontSize = 32.sp,
-      fontWeight = FontWeight.Companion.a(),
+      fontWeight = FontWeight.Companion.Normal,
     ),
     heading1: TextStyle = TextStyle(
       fontSize = 24.sp,
-      fontWeight = FontWeight.Companion.a(),
+      fontWeight = FontWeight.Companion.Normal,
     ),
     heading2: TextStyle = TextStyle(
       fontSize = 20.sp,
-      fontWeight = FontWeight.Companion.a(),
+      fontWeight = FontWeight.Companion.Normal,
     ),
     subheader: TextStyle = TextStyle(
       fontSize = 16.sp,
-      fontWeight = FontWeight.Companion.c(),
+      fontWeight = FontWeight.Companion.Medium,
     ),
     smallBody: TextStyle = TextStyle(
       fontSize = 12.sp,
-      fontWeight = FontWeight.Companion.c(),
+      fontWeight = FontWeight.Companion.Medium,
     ),
     smallBodySecondary: TextStyle = TextStyle(
       fontSize = 12.sp,
-      fontWeight = FontWeight.Companion.d(),
+      fontWeight = FontWeight.Companion.Bold,
     ),
     bodyCopy: TextStyle = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.Companion.c(),
+      fontWeight = FontWeight.Companion.Medium,
     ),
     bodyCopySecondary: TextStyle = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.Companion.d(),
-      letterSpacing = w.d(0.04),
+      fontWeight = FontWeight.Companion.Bold,
+      letterSpacing = 0.04.em,
     ),
     captions: TextStyle = TextStyle(
       fontSize = 10.sp,
-      fontWeight = FontWeight.Companion.c(),
+      fontWeight = FontWeight.Companion.Medium,
     ),
     button: TextStyle = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.Companion.c(),
+      fontWeight = FontWeight.Companion.Medium,
       letterSpacing = 0.sp,
     ),
     welcomeMessage: TextStyle = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.Companion.d(),
-      color = Color.Companion.a(),
+      fontWeight = FontWeight.Companion.Bold,
+      color = Color.Companion.Black,
     ),
   ) : this(
     heading0 = withDefaultFontFamily(heading0, defaultFontFamily),

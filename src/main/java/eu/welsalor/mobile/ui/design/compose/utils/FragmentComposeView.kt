@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 /**
  * Throws if the fragment is not attached, because requireContext is used.
@@ -16,7 +16,7 @@ fun Fragment.composeView(
     // follows its view rather than the fragment.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent {
-        AppTheme(
+        CccTheme(
             content = content,
         )
     }

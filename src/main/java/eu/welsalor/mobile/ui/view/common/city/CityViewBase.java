@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for CityView, a ConstraintLayout. Both constructors inject right after super(), before
  * the subclass constructor body continues.
  */
-public abstract class CityViewBase extends ConstraintLayout implements dagger.hilt.internal.b {
+public abstract class CityViewBase extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -42,15 +42,15 @@ public abstract class CityViewBase extends ConstraintLayout implements dagger.hi
             // The flag is set before injecting, so a second call from either constructor does
             // nothing.
             injected = true;
-            CityViewInjector injector = ((CityViewInjector) k());
+            CityViewInjector injector = ((CityViewInjector) generatedComponent());
             // The cast requires the concrete view to be a CityView.
-            CityView _this = (CityView) d.a(this);
+            CityView _this = (CityView) UnsafeCasts.unsafeCast(this);
             injector.injectCityView(_this);
         }
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

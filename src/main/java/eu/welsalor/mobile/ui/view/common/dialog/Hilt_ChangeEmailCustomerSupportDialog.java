@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the dialog. It wraps the fragment's context, builds one component manager and injects
  * members when the dialog is attached.
  */
-public abstract class Hilt_ChangeEmailCustomerSupportDialog extends DialogFragment implements b {
+public abstract class Hilt_ChangeEmailCustomerSupportDialog extends DialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class Hilt_ChangeEmailCustomerSupportDialog extends DialogFragme
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_ChangeEmailCustomerSupportDialog extends DialogFragme
             // The flag is set before injecting, so a repeated call is skipped. A failed injection
             // is not retried.
             this.injected = true;
-            ((ChangeEmailCustomerSupportDialogInjector) k()).inject((ChangeEmailCustomerSupportDialog) d.a(this));
+            ((ChangeEmailCustomerSupportDialogInjector) generatedComponent()).inject((ChangeEmailCustomerSupportDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_ChangeEmailCustomerSupportDialog extends DialogFragme
         ContextWrapper contextWrapper = this.componentContext;
         // This holds if nothing has been wrapped yet, or if the wrapper leads back to this same
         // activity.
-        c.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DiscountsRecyclerView extends RecyclerView implements b {
+public abstract class Hilt_DiscountsRecyclerView extends RecyclerView implements GeneratedComponentManager<Object> {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -39,12 +39,12 @@ public abstract class Hilt_DiscountsRecyclerView extends RecyclerView implements
         // Both constructors call this, and the flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((DiscountsRecyclerViewInjector) k()).inject((DiscountsRecyclerView) d.a(this));
+            ((DiscountsRecyclerViewInjector) generatedComponent()).inject((DiscountsRecyclerView) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

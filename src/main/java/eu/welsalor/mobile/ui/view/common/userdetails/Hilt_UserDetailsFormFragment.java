@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the user-details fragment. It wraps the context, builds one component manager and
  * injects members on attach.
  */
-public abstract class Hilt_UserDetailsFormFragment extends Fragment implements b {
+public abstract class Hilt_UserDetailsFormFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class Hilt_UserDetailsFormFragment extends Fragment implements b
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_UserDetailsFormFragment extends Fragment implements b
             // The flag is set before injecting, so repeats are skipped. A failed injection is not
             // retried.
             this.injected = true;
-            ((UserDetailsFormFragmentInjector) k()).inject((UserDetailsFormFragment) d.a(this));
+            ((UserDetailsFormFragmentInjector) generatedComponent()).inject((UserDetailsFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_UserDetailsFormFragment extends Fragment implements b
         ContextWrapper contextWrapper = this.componentContext;
         // This holds if no wrapper exists yet, or if the wrapper's activity is the one being
         // attached.
-        c.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base view that takes its dependencies once, during construction, from the view's Hilt component.
  */
-public abstract class ProductListRecyclerView extends RecyclerView implements dagger.hilt.internal.b {
+public abstract class ProductListRecyclerView extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ViewComponentManager componentManager;
 
@@ -39,12 +39,12 @@ public abstract class ProductListRecyclerView extends RecyclerView implements da
       // nothing.
       injected = true;
       // Injects the view's dependencies once from its Hilt component.
-      ((ProductListViewInjector) k()).inject((ProductListView) dagger.hilt.internal.d.a(this));
+      ((ProductListViewInjector) generatedComponent()).inject((ProductListView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

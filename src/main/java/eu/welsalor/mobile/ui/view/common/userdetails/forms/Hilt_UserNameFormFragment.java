@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the user name form. It adds context wrapping, a single component manager and member
  * injection on attach to BaseFormFragment.
  */
-public abstract class Hilt_UserNameFormFragment extends BaseFormFragment implements b {
+public abstract class Hilt_UserNameFormFragment extends BaseFormFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_UserNameFormFragment extends BaseFormFragment impleme
             // The flag is set before injecting, so a second call does nothing. A failed injection
             // is not retried.
             this.injected = true;
-            ((UserNameFormFragmentInjector) k()).inject((UserNameFormFragment) d.a(this));
+            ((UserNameFormFragmentInjector) generatedComponent()).inject((UserNameFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_UserNameFormFragment extends BaseFormFragment impleme
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_UserNameFormFragment extends BaseFormFragment impleme
         ContextWrapper contextWrapper = this.componentContext;
         // This holds if nothing has been wrapped yet, or if the wrapper leads to the same
         // activity.
-        c.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

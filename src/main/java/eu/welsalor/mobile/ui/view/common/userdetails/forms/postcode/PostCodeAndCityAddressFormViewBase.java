@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import dagger.hilt.android.internal.managers.i;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt-injected base for the form view. Both constructors inject at once, which happens before any
  * subclass constructor body or field initializer runs.
  */
-public abstract class PostCodeAndCityAddressFormViewBase extends LinearLayout implements dagger.hilt.internal.b {
-  private i componentManager;
+public abstract class PostCodeAndCityAddressFormViewBase extends LinearLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -24,15 +24,15 @@ public abstract class PostCodeAndCityAddressFormViewBase extends LinearLayout im
   /**
    * Created lazily on the first call, then the same instance is reused.
    */
-  public final i getComponentManager() {
+  public final ViewComponentManager getComponentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  protected i createComponentManager() {
-    return new i(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   /**
@@ -44,12 +44,12 @@ public abstract class PostCodeAndCityAddressFormViewBase extends LinearLayout im
       return ;
     }
     injected = true;
-    ((PostCodeAndCityAddressFormViewInjector) k()).injectFormView((PostCodeAndCityAddressFormView) d.a(this));
+    ((PostCodeAndCityAddressFormViewInjector) generatedComponent()).injectFormView((PostCodeAndCityAddressFormView) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   PostCodeAndCityAddressFormViewBase(Context context, AttributeSet attributeSet,
