@@ -4,8 +4,11 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.n
-import com.bumptech.glide.request.h
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.utils.imageloader.glide.GlideRequestManagers
 import eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderSource
@@ -38,11 +41,11 @@ fun AppCompatImageView.loadUrl(url: String) {
         is ImageLoaderSource.Resource -> setImageResource(source.drawable)
         is ImageLoaderSource.DrawableLoader -> setImageDrawable(source.getDrawable(url))
         else -> {
-            val target = object : h<Drawable> {
-                override fun d(
+            val target = object : RequestListener<Drawable> {
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: com.bumptech.glide.request.target.h<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     /* pick a scale type for the error placeholder */
@@ -50,11 +53,11 @@ fun AppCompatImageView.loadUrl(url: String) {
                     return false
                 }
 
-                override fun j(
+                override fun onResourceReady(
                     drawable: Drawable,
                     model: Any,
-                    target: com.bumptech.glide.request.target.h<Drawable>,
-                    dataSource: com.bumptech.glide.load.a,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The scale type is reset on every successful load, so a reused view never
@@ -64,13 +67,13 @@ fun AppCompatImageView.loadUrl(url: String) {
                 }
             }
             requestManager
-                .r(url)
-                .f(n.g_3)
-                .d0(0)
-                .g(placeholder)
-                .T0(com.bumptech.glide.load.resource.drawable.k.h())
-                .K0(target)
-                .I0(this@loadUrl)
+                .load(url)
+                .downsample(DownsampleStrategy.NONE)
+                .placeholder(0)
+                .error(placeholder)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(target)
+                .into(this@loadUrl)
         }
     }
 

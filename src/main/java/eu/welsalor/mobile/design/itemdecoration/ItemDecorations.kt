@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.design.itemdecoration
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.utils.view.common.getDrawable
 
@@ -10,11 +10,11 @@ import eu.welsalor.mobile.utils.view.common.getDrawable
  * item.
  */
 fun RecyclerView.addDivider() {
-    val dividerItemDecoration = i(
+    val dividerItemDecoration = DividerItemDecoration(
         context,
-        i.VERTICAL
+        DividerItemDecoration.VERTICAL
     )
     val dividerDrawable = getDrawable(DrawableResources.divider)
-    dividerItemDecoration.h(dividerDrawable)
+    dividerItemDecoration.setDrawable(dividerDrawable)
     addItemDecoration(dividerItemDecoration)
 }

@@ -4,12 +4,12 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class SpacingItemDecoration(private val horizontalSpacing: Int) : RecyclerView.o() {
+class SpacingItemDecoration(private val horizontalSpacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: RecyclerView.b0
+        state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         /* every item gets trailing spacing, the first item also gets leading spacing */

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.view.promotimer
 
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * One config drives a timer; its periods are re-read on every tick.
@@ -12,6 +12,6 @@ data class PromoTimerConfig(
 ) {
     data class Period(
         val title: String,
-        val endTime: s,
+        val endTime: ZonedDateTime,
     )
 }

@@ -18,14 +18,14 @@ sealed class PromoTimerState {
          * Idle and ended states hide the timer. Active counts down to the end, and awaiting-start
          * counts down to the start.
          */
-        fun create(clock: Clock, config: PromoTimerConfig): PromoTimerState = when (val timerState = TimerState.create(clock, config)) {
+        fun create(clock: Clock, config: PromoTimerConfig): PromoTimerState = when (val timerState = TimerState.resolve(clock, config)) {
             TimerState.IdleState, TimerState.EndedState -> Hidden
-            is TimerState.ActiveState -> Visible(
+            is TimerState.Active -> Visible(
                 title = timerState.title,
                 timerText = timerState.timeUntilEnd.formatTimer(config.isDotsAnimationEnabled),
                 timerLabels = TimerFormat.select(timerState.timeUntilEnd),
             )
-            is TimerState.AwaitingStartState -> Visible(
+            is TimerState.AwaitingStart -> Visible(
                 title = timerState.title,
                 timerText = timerState.timeUntilStart.formatTimer(config.isDotsAnimationEnabled),
                 timerLabels = TimerFormat.select(timerState.timeUntilStart),
@@ -34,7 +34,7 @@ sealed class PromoTimerState {
 
         private fun Duration.formatTimer(
             isDotsAnimationEnabled: Boolean,
-        ): String = with(this.splitToParts()) {
+        ): String = with(this.splitDuration()) {
             // With days present, the seconds are not printed. For example, 1 day 2 h 3 min 4 s
             // shows "01:02:03", while 2 h 3 min 4 s shows "02:03:04".
             when {
@@ -71,7 +71,7 @@ sealed class PromoTimerState {
 
         companion object {
             fun select(duration: Duration): TimerFormat = when {
-                duration.I() > 0 -> DaysHoursMinutes
+                duration.toDays() > 0 -> DaysHoursMinutes
                 else -> HoursMinutesSeconds
             }
         }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.view.promotimer
 import eu.welsalor.mobile.utils.datetime.durationBetween
 import org.threeten.bp.Clock
 import org.threeten.bp.Duration
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 /**
@@ -49,7 +49,7 @@ sealed class TimerState {
             val currentPromEndTime = currentProm.endTime
             // The upcoming promotion's start is taken from the end of the period before it.
             val upcomingPromStartTime = upcomingProm?.endTime
-            val nowInst = s.t0(clock).L0(ChronoUnit.SECONDS)
+            val nowInst = ZonedDateTime.now(clock).truncatedTo(ChronoUnit.SECONDS)
             // With no upcoming period this is ZERO, which never reaches the EndedState threshold.
             val nowInstToUpcomingStart = upcomingPromStartTime?.let { durationBetween(nowInst, it) } ?: Duration.ZERO
 
@@ -61,7 +61,7 @@ sealed class TimerState {
             // An upcoming start takes priority over the current promotion.
             if (upcomingProm != null
                 && upcomingPromStartTime != null
-                && nowInst.a0(upcomingPromStartTime)
+                && nowInst.isBefore(upcomingPromStartTime)
             ) {
                 return AwaitingStart(upcomingProm.title, nowInstToUpcomingStart)
             }
@@ -70,7 +70,7 @@ sealed class TimerState {
             // The current promotion is Active or Idle only within the threshold; an end further
             // away gives EndedState.
             if (nowInstToCurrentEnd < EndedState.delay) {
-                return if (nowInst.a0(currentPromEndTime))
+                return if (nowInst.isBefore(currentPromEndTime))
                     Active(currentProm.title, nowInstToCurrentEnd)
                 else
                     IdleState

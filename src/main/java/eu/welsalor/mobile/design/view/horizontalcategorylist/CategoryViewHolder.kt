@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -71,16 +71,16 @@ class CategoryViewHolder(
 
             val requestWithUrl = requestBuilder
                 .load(imageUrl)
-                .f(n.g)
-                .d0(0)
-                .g(defaultImageRes)
+                .downsample(DownsampleStrategy.NONE)
+                .placeholder(0)
+                .error(defaultImageRes)
 
             @Suppress("CheckResult")
             requestWithUrl.transition(DrawableTransitionOptions.withCrossFade())
 
             @Suppress("CheckResult")
             requestWithUrl
-                .K0(requestListener)
+                .listener(requestListener)
                 .into(this)
         }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.doOnLayout
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -93,11 +93,11 @@ public class BannerImageView @JvmOverloads constructor(
                     setImageDrawable(drawable)
                 }else -> {
                     glideRequestManager.load(sourceUrl)
-                        .f(n.g_3)
-                        .d0(0)
-                        .g(onErrorResourceId)
+                        .downsample(DownsampleStrategy.NONE)
+                        .placeholder(0)
+                        .error(onErrorResourceId)
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .K0(requestListener)
+                        .listener(requestListener)
                         .into(this)
                 }
             }

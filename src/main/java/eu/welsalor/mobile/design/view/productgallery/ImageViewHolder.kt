@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.design.view.productgallery
 
 import eu.welsalor.mobile.design.databinding.ProductImageViewBinding
-import eu.welsalor.mobile.design.image.ImageViewLoader
+import eu.welsalor.mobile.design.image.loadUrl
 
 /**
  * Plain image page. A tap anywhere on it runs the gallery's click action.
@@ -20,6 +20,6 @@ class ImageViewHolder(
     }
 
     override fun bindImage(imageUrl: String) {
-        ImageViewLoader.loadUrl(binding.root, imageUrl)
+        binding.root.loadUrl(imageUrl)
     }
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.design.view.productgallery
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -51,11 +51,11 @@ class ZoomableImageViewHolder(
                 // attached.
                 requestManager
                     .load(imageUrl)
-                    .f(n.g_3)
-                    .d0(0)
-                    .g(placeholderRes)
+                    .downsample(DownsampleStrategy.NONE)
+                    .placeholder(0)
+                    .error(placeholderRes)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .K0(ImageLoadListener())
+                    .listener(ImageLoadListener())
                     .into(imageView)
             }
         }

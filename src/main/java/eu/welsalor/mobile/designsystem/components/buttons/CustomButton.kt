@@ -15,9 +15,9 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -51,8 +51,8 @@ fun CustomButton(
     colors: ButtonColors,
     border: BorderStroke?,
 ) {
-    // Use custom no-ripple theme to completely disable ripple effects
-    CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme) {
+    // Use custom no-ripple configuration to completely disable ripple effects
+    CompositionLocalProvider(LocalRippleConfiguration provides NoRippleConfiguration) {
         // Zero-percent corners and zero elevation in every state give a square, flat button.
         Button(
             // Clicks are ignored while loading
@@ -126,20 +126,15 @@ fun CustomButton(
 }
 
 /**
- * Custom RippleTheme that completely disables ripple effects at the theme level
+ * Custom ripple configuration that completely disables ripple effects at the theme level.
+ * With zero alpha for every interaction, no ripple is drawn whatever the color is.
  */
-private object NoRippleTheme : RippleTheme {
-    /**
-     * With zero alpha for every interaction, no ripple is drawn whatever this color is.
-     */
-    @Composable
-    override fun defaultColor(): Color = Color.Unspecified
-
-    @Composable
-    override fun rippleAlpha(): RippleAlpha = RippleAlpha(
+private val NoRippleConfiguration = RippleConfiguration(
+    color = Color.Unspecified,
+    rippleAlpha = RippleAlpha(
         pressedAlpha = 0f,
         focusedAlpha = 0f,
         draggedAlpha = 0f,
         hoveredAlpha = 0f,
-    )
-}
+    ),
+)

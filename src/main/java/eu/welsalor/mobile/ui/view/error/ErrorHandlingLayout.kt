@@ -60,10 +60,10 @@ class ErrorHandlingLayout @JvmOverloads constructor(
     }
   }
 
-  private fun renderErrorVisibility(errorViewVisibility: ErrorViewVisibility) {
+  private fun renderErrorVisibility(errorViewVisibility: ErrorBodyState) {
     // The error view is found by type among the children; with none present, the state is ignored.
     val errorView = children.firstOrNull { it is ErrorView } as? ErrorView ?: return
-    val visible = errorViewVisibility is ErrorViewVisibility.Visible
+    val visible = errorViewVisibility is ErrorBodyState.Visible
 
     // Clears any spinner left by an earlier retry before the error is shown again.
     if (visible) {
@@ -73,7 +73,7 @@ class ErrorHandlingLayout @JvmOverloads constructor(
     errorView.isVisible = visible
 
     if (visible) {
-      binding.errorView.setErrorViewData(errorViewVisibility as ErrorViewVisibility.Visible)
+      binding.errorView.setErrorViewData(errorViewVisibility as ErrorBodyState.Visible)
     }
 
     (children - errorView)

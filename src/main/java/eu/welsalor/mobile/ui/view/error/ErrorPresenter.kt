@@ -9,7 +9,7 @@ class ErrorPresenter(onRetry: () -> Unit) {
    * replay = 1 gives late collectors the newest state. DROP_OLDEST means tryEmit never fails, and
    * only the latest state is kept.
    */
-  private val visibilityState = MutableSharedFlow<ErrorViewVisibility>(
+  private val visibilityState = MutableSharedFlow<ErrorBodyState>(
     replay = 1,
     extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -19,12 +19,12 @@ class ErrorPresenter(onRetry: () -> Unit) {
    * retry calls whichever action is current at that moment, so setOnRetry can swap it later.
    */
   private var onRetry: () -> Unit = onRetry
-  val visibility: Flow<ErrorViewVisibility> = visibilityState
+  val visibility: Flow<ErrorBodyState> = visibilityState
 
-  fun hideError() { visibilityState.tryEmit(ErrorViewVisibility.Gone) }
+  fun hideError() { visibilityState.tryEmit(ErrorBodyState.Gone) }
   fun setOnRetry(action: () -> Unit) { onRetry = action }
   fun retry() { onRetry() }
-  fun showError(errorVisibility: ErrorViewVisibility.Visible = ErrorViewVisibility.Visible()) {
+  fun showError(errorVisibility: ErrorBodyState.Visible = ErrorBodyState.Visible()) {
     visibilityState.tryEmit(errorVisibility)
   }
 }

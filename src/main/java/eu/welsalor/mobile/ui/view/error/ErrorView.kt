@@ -88,7 +88,7 @@ open class ErrorView @JvmOverloads constructor(
     binding.tryAgainButton.isLoading = false
   }
 
-  fun setErrorViewData(data: ErrorViewVisibility.Visible) {
+  fun setErrorViewData(data: ErrorBodyState.Visible) {
     // Title and subtitle fall back to the default translations when given Default.
     binding.errorTitleTextView.setErrorText(data.title, default = ErrorText.Resource(TranslationStrings.errorDefaultTitle))
     binding.errorSubtitleTextView.setErrorText(data.subtitle, default = ErrorText.Resource(TranslationStrings.errorDefaultSubtitle))

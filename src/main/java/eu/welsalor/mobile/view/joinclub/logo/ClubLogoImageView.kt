@@ -66,11 +66,11 @@ class ClubLogoImageView : ClubLogoImageViewBase {
 
         else -> glide
           .load(url)
-          .downsample(DownsampleStrategy.g_3)
-          .d0(0)
-          .g(placeholderId)
+          .downsample(DownsampleStrategy.NONE)
+          .placeholder(0)
+          .error(placeholderId)
           .transition(DrawableTransitionOptions.withCrossFade())
-          .K0(ClubLogoGlideListener())
+          .listener(ClubLogoGlideListener())
           .into(this@ClubLogoImageView)
       }
 

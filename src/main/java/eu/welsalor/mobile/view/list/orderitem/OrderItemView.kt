@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import eu.welsalor.mobile.design.DimenResources
 import eu.welsalor.mobile.design.DrawableResources
-import eu.welsalor.mobile.design.image.ImageViewLoader
+import eu.welsalor.mobile.design.image.loadUrl
 import eu.welsalor.mobile.domain.model.products.ProductPrices
 import eu.welsalor.mobile.utils.view.common.getThemeResourceId
 import eu.welsalor.mobile.view.fitratingview.FitRating
@@ -95,7 +95,7 @@ class OrderItemView @JvmOverloads constructor(
         binding.favoritesView.setOnClickListener { onClick() }
 
     fun setImage(url: String) {
-        ImageViewLoader.loadUrl(binding.photoImageView, url)
+        binding.photoImageView.loadUrl(url)
     }
 
     fun setName(name: String?) {

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.view.productlist.vertical
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
-import eu.welsalor.mobile.design.image.ImageViewLoader
+import eu.welsalor.mobile.design.image.loadUrl
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.copyWithFavorite
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource
@@ -76,7 +76,7 @@ internal sealed class HorizontalViewHolder(
         }
 
         private fun loadImage(imageUrl: String) {
-            ImageViewLoader.loadUrl(binding.productImageView, imageUrl)
+            binding.productImageView.loadUrl(imageUrl)
         }
 
         private fun bindBadges(item: ProductItem) {

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.view.productlist.vertical
 
 /**
- * Change payload for the vertical list that carries only the new favorite flag.
+ * Change payload for the horizontal list that carries only the new favorite flag.
  */
-data class ProductItemFavoriteStatePayload(val isFavorite: Boolean)
+internal data class ProductItemFavoriteStatePayload(val isFavorite: Boolean)

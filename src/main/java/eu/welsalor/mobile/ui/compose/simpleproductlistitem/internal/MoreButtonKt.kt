@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentAlpha
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -35,7 +35,7 @@ public fun MoreButton(
             .clickable(
                 enabled = enabled,
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, radius = 14.dp),
+                indication = ripple(bounded = false, radius = 14.dp),
                 onClick = { onMoreOptionsClicked() }
             ),
         contentAlignment = Alignment.Center,

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.ui.design.compose.utils
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.semantics.Role
@@ -37,7 +37,7 @@ fun Modifier.clickableWithoutRippleEffect(
 )
 
 /**
- * The ripple is unbounded, so it can draw beyond the element, and composed lets rememberRipple run
+ * The ripple is unbounded, so it can draw beyond the element, and composed lets the ripple run
  * in composition.
  */
 fun Modifier.clickableOutboundRippleEffect(
@@ -48,7 +48,7 @@ fun Modifier.clickableOutboundRippleEffect(
 ) = composed {
     clickable(
         interactionSource = MutableInteractionSource(),
-        indication = rememberRipple(bounded = false),
+        indication = ripple(bounded = false),
         enabled = enabled,
         onClickLabel = onClickLabel,
         role = role,

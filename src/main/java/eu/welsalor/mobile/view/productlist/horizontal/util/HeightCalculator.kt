@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.view.productlist.horizontal.util
 
-import eu.welsalor.mobile.view.productlist.horizontal.HorizontalProductListView
-import eu.welsalor.mobile.view.productlist.horizontal.ProductItem
+import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView
+import eu.welsalor.mobile.view.productlist.vertical.ProductItem
 
 /**
  * Gives the height, in pixels, to use for a horizontal list so it fits its tallest product.

@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.view.productlist.horizontal.util
 
 import android.view.View
-import eu.welsalor.mobile.view.productlist.horizontal.HorizontalProductListView
-import eu.welsalor.mobile.view.productlist.horizontal.HorizontalProductListViewHolder
-import eu.welsalor.mobile.view.productlist.horizontal.ProductItem
-import eu.welsalor.mobile.view.productlist.horizontal.ProductListAdapter
+import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView
+import eu.welsalor.mobile.view.productlist.vertical.HorizontalViewHolder
+import eu.welsalor.mobile.view.productlist.vertical.ProductItem
+import eu.welsalor.mobile.view.productlist.vertical.ProductListAdapter
 
 /**
  * Finds the tallest item by binding and measuring each product offscreen.
@@ -22,7 +22,7 @@ internal class MeasuringHeightCalculator : HeightCalculator {
    * An empty list gives 0.
    */
   private fun findMaxHeight(
-    measurementViewHolder: HorizontalProductListViewHolder.Product,
+    measurementViewHolder: HorizontalViewHolder.ProductViewHolder,
     productItems: List<ProductItem>
   ) =
     productItems.indices
@@ -33,12 +33,12 @@ internal class MeasuringHeightCalculator : HeightCalculator {
    * Builds a product holder through the list's own adapter, so measured views match the rows that
    * are shown.
    */
-  private fun HorizontalProductListView.createMeasurementViewHolder(): HorizontalProductListViewHolder.Product =
+  private fun HorizontalProductListView.createMeasurementViewHolder(): HorizontalViewHolder.ProductViewHolder =
     listAdapter.createViewHolder(this, ProductListAdapter.ItemType.Product.ordinal)
-      as HorizontalProductListViewHolder.Product
+      as HorizontalViewHolder.ProductViewHolder
 
   private fun measureItemHeight(
-    viewHolder: HorizontalProductListViewHolder.Product,
+    viewHolder: HorizontalViewHolder.ProductViewHolder,
     index: Int,
     productItems: List<ProductItem>
   ): Int {

@@ -1,4 +1,4 @@
-package eu.welsalor.mobile.view.productlist.vertical
+package eu.welsalor.mobile.view.productlist.vertical2
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager

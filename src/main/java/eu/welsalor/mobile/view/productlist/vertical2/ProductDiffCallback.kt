@@ -1,4 +1,4 @@
-package eu.welsalor.mobile.view.productlist.vertical
+package eu.welsalor.mobile.view.productlist.vertical2
 
 import androidx.recyclerview.widget.DiffUtil
 import eu.welsalor.mobile.domain.model.products.ListProduct
@@ -19,7 +19,7 @@ object ProductDiffCallback : DiffUtil.ItemCallback<ListProduct>() {
    * rebind.
    */
   override fun getChangePayload(oldItem: ListProduct, newItem: ListProduct) = when {
-    hasFavoriteChange(oldItem, newItem) -> ProductItemFavoriteStatePayload(newItem.isFavorite)
+    hasFavoriteChange(oldItem, newItem) -> ProductListFavoriteStatePayload(newItem.isFavorite)
     else -> null
   }
 

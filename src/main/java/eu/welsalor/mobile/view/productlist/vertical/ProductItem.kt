@@ -1,4 +1,4 @@
-package eu.welsalor.mobile.view.productlist.horizontal
+package eu.welsalor.mobile.view.productlist.vertical
 
 import androidx.recyclerview.widget.DiffUtil
 import eu.welsalor.mobile.domain.model.products.ListProduct

@@ -1,4 +1,4 @@
-package eu.welsalor.mobile.view.productlist.horizontal
+package eu.welsalor.mobile.view.productlist.vertical
 
 /**
  * Sealed so the diff callback and adapter can check every kind of list row.

@@ -1,4 +1,4 @@
-package eu.welsalor.mobile.view.productlist.vertical
+package eu.welsalor.mobile.view.productlist.vertical2
 
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.view.productlist.vertical.recyclerview.itemdecorators.FirstItemSpacingDecoration

@@ -1,6 +1,0 @@
-package eu.welsalor.mobile.view.productlist.horizontal
-
-/**
- * Change payload for the horizontal list that carries only the new favorite flag.
- */
-internal data class ProductItemFavoriteStatePayload(val isFavorite: Boolean)
