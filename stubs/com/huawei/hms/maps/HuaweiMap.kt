@@ -25,11 +25,18 @@ class HuaweiMap internal constructor() {
         fun onCameraIdle()
     }
 
+    fun interface OnMarkerClickListener {
+        /** Returns whether the click was handled. */
+        fun onMarkerClick(marker: Marker): Boolean
+    }
+
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private val markerList = mutableListOf<Marker>()
 
     private var cameraIdleListener: OnCameraIdleListener? = null
+
+    private var markerClickListener: OnMarkerClickListener? = null
 
     /** Size of the showing view in pixels and its density; set by [MapView]. */
     internal var widthPx = 0
@@ -83,6 +90,13 @@ class HuaweiMap internal constructor() {
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {
         cameraIdleListener = listener
     }
+
+    fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
+        markerClickListener = listener
+    }
+
+    /** A tap on [marker] in the showing view; false when no listener handled it. */
+    internal fun clickMarker(marker: Marker): Boolean = markerClickListener?.onMarkerClick(marker) == true
 
     fun clear() {
         markerList.clear()

@@ -17,6 +17,9 @@ class Marker internal constructor(
     var icon: BitmapDescriptor? = icon
         private set
 
+    /** Any object the app keeps with the marker. */
+    var tag: Any? = null
+
     fun setIcon(descriptor: BitmapDescriptor?) {
         icon = descriptor
         onChange(this, false)
