@@ -81,7 +81,7 @@ import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.Personaliz
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper;
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository;
 import eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository;
-import eu.welsalor.mobile.data.userprofile.UserProfileRepository;
+import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository;
 import eu.welsalor.mobile.di.api.ApiServicesModule;
 import eu.welsalor.mobile.domain.data.club.ClubDataSource;
 import eu.welsalor.mobile.domain.data.location.LocationRepository;
@@ -276,7 +276,7 @@ import eu.welsalor.mobile.tracking.FeatureEventTracker;
 import eu.welsalor.mobile.tracking.MarketEventTracker;
 import eu.welsalor.mobile.tracking.NotificationTracker;
 import eu.welsalor.mobile.tracking.ProductEventTracker;
-import eu.welsalor.mobile.tracking.ScreenViewTracker;
+import eu.welsalor.mobile.analytics.ScreenViewTracker;
 import eu.welsalor.mobile.tracking.SearchEventTracker;
 import eu.welsalor.mobile.tracking.SessionTracker;
 import eu.welsalor.mobile.tracking.TrackingEventDispatcher;
@@ -387,12 +387,7 @@ import eu.welsalor.mobile.tracking.OrderPlacedTracker;
 import eu.welsalor.mobile.tracking.SizeEmailNotificationsTracker;
 import eu.welsalor.mobile.tracking.SkuTracker;
 import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
-import eu.welsalor.mobile.domain.data.favorites.FavoritesRepository;
-import eu.welsalor.mobile.domain.data.legal.LegalRepository;
 import eu.welsalor.mobile.domain.data.location.LocationSettingsRepository;
-import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository;
-import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository;
-import eu.welsalor.mobile.domain.data.orders.OrdersRepository;
 import eu.welsalor.mobile.domain.data.pickuppoint.DhlPickupPointRepository;
 import eu.welsalor.mobile.domain.data.pickuppoint.InpostPickupPointRepository;
 import eu.welsalor.mobile.domain.data.pickuppoint.SelectedPickupPointRepository;
@@ -432,7 +427,7 @@ import eu.welsalor.mobile.domain.usecase.ixlera.UpdateIxleraConsentUseCase;
 import eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfileUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileUseCase;
-import eu.welsalor.mobile.features.addtocart.internal.AddToCartHandler;
+import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.cart.helper.CartPriceHelper;
@@ -496,7 +491,7 @@ import eu.welsalor.mobile.tracking.FavoritesTracker;
 import eu.welsalor.mobile.tracking.FiltersTracker;
 import eu.welsalor.mobile.tracking.LoginTracker;
 import eu.welsalor.mobile.tracking.ProductDetailsTracker;
-import eu.welsalor.mobile.features.products.tracker.ProductListTracker;
+import eu.welsalor.mobile.tracking.ProductListTracker;
 import eu.welsalor.mobile.tracking.PurchaseTracker;
 import eu.welsalor.mobile.tracking.SearchResultsTracker;
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker;
@@ -508,8 +503,6 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
-import eu.welsalor.mobile.domain.data.clubandprofile.ClubAndProfileRepository;
-import eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository;
 import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
 import eu.welsalor.mobile.domain.usecase.club.ClubHistoryUseCase;
 import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
@@ -618,7 +611,7 @@ import eu.welsalor.mobile.forms.passwords.PasswordsFormField;
 import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
 import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
-import eu.welsalor.mobile.platform.api.ApiConfiguration;
+import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
 import eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel;
 import eu.welsalor.mobile.screens.authentication.register.club.RegisterClubViewModel;
@@ -710,8 +703,6 @@ import eu.welsalor.mobile.view.stickersview.StickerViewFontSetter;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchView;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchViewDelegateSetter;
 import eu.welsalor.mobile.view.storesearchview.internal.StoreSearchViewModel;
-import eu.welsalor.mobile.domain.data.permissions.PermissionsRepository;
-import eu.welsalor.mobile.domain.data.stores.StoresRepository;
 import eu.welsalor.mobile.domain.usecase.favorites.AddFavoriteUseCase;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase;
 import eu.welsalor.mobile.domain.usecase.location.GetLocation;
@@ -864,7 +855,6 @@ import eu.welsalor.mobile.features.prices.PricesView_MembersInjector;
 import eu.welsalor.mobile.features.productdetails.recommendations.ProductDetailsRecommendationsView;
 import eu.welsalor.mobile.features.settings.SettingsDelegate;
 import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator;
-import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.IxleraProductListViewModel;
 import eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment_MembersInjector;
@@ -884,7 +874,6 @@ import eu.welsalor.mobile.screens.main.MainFragment_MembersInjector;
 import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
 import eu.welsalor.mobile.features.orders.list.OrderItemMapper;
-import eu.welsalor.mobile.ui.view.orderviewcreator.OrderViewCreatorView;
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.DeliveryViewCreator;
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.PaymentViewCreator;
 import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
@@ -903,7 +892,7 @@ import eu.welsalor.mobile.features.products.list.ProductListFragment;
 import eu.welsalor.mobile.features.registration.RegistrationFragment;
 import eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment;
 import eu.welsalor.mobile.navigation.domain.usecase.GetLocaleUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.GetProductUseCase;
+import eu.welsalor.mobile.domain.usecase.products.GetProductUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToClubBenefits;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToBelneTraWebsite;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToPermissions;
@@ -999,7 +988,6 @@ import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment;
 import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsFragment;
 import eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaPickupPointSelectionFragment;
 import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
-import eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator;
 import eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
@@ -1051,7 +1039,6 @@ import eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer;
 import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions;
 import eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel;
-import eu.welsalor.mobile.usecase.navigation.MainNavigator;
 import eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator;
 
 // Generated Hilt component: the builders for the activity and activity-retained components,
@@ -1479,12 +1466,10 @@ private ActivityComponentBuilder(
      * held by this builder.
      */
 @Override
-    public ActivityComponent build() {
-      // Throws IllegalStateException if activity() was never called, so a component is never
-      // built without its activity.
+    public ActivityC build() {
+      // build() before activity(...) throws IllegalStateException. There is no default
+      // activity.
       dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
-      // Each call returns a new component. Calling build() twice gives two components over
-      // the same activity, both sharing the same singleton and retained parents.
       return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
     }
   }
@@ -1584,14 +1569,11 @@ private ActivityComponentBuilder(
      * already been rejected by fragment() itself.
      */
 @Override
-    public FeatureEntryPoints build() {
-      // This fails if fragment(...) was never called on this builder. A builder that has
-      // only been constructed cannot produce a component.
+    public FragmentComponentBase build() {
+      // Building before fragment is set throws IllegalStateException. Repeated builds produce
+      // separate components over the same parents.
       dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-      // Each build() call creates a new FragmentComponentImpl. Calling it twice on one
-      // builder yields two separate components over the same fragment and the same parents.
-      return new FragmentComponentImpl(
-          singletonComponent, activityRetainedComponent, activityComponent, fragment);
+      return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
     }
 
         /**
@@ -2174,11 +2156,9 @@ private ViewWithFragmentComponentImpl(
       return new CheckPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
     }
 
-    private InitialScreenFragment injectInitialScreenFragment(InitialScreenFragment fragment) {
-      // The fragment receives the factory from the provider rather than a view model. The view
-      // model is created by the factory, not at injection time.
-      InitialScreenFragment_MembersInjector.injectViewModelFactory(fragment, initialFragmentViewModelFactoryProvider.get());
-      return fragment;
+    @Override
+    public void inject(InitialScreenFragment fragment) {
+      injectInitialScreenFragmentMembers(fragment);
     }
 
     private OpenOrderDetailsScreen openOrderDetailsScreen() {
@@ -2200,10 +2180,9 @@ private ViewWithFragmentComponentImpl(
       return new RequestPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
     }
 
-    private LoginFragment injectLoginFragment2(LoginFragment fragment) {
-      // Every LoginFragment gets its own new AppConfig instance, and no shared copy is held here.
-      LoginFragment_MembersInjector.injectAppConfig(fragment, new AppConfig());
-      return fragment;
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+      injectLoginFragmentMembers(fragment);
     }
 
     private OpenOrderReturnScreen openOrderReturnScreen() {
@@ -2224,24 +2203,9 @@ private ViewWithFragmentComponentImpl(
       return new OpenHomeScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
-    private MainFragment injectMainFragment2(MainFragment fragment) {
-      // The platform API, navigator binder and navigator registry come from singleton providers.
-      // Everything else injected below is resolved at fragment level.
-      MainFragment_MembersInjector.injectPlatformApi(fragment, (PlatformApi) SingletonComponentImpl.getPlatformApiProvider(singletonComponent).get());
-      MainFragment_MembersInjector.injectNavigatorBinder(fragment, (NavigatorBinder) SingletonComponentImpl.getNavigatorBinderProvider(singletonComponent).get());
-      MainFragment_MembersInjector.injectNavigatorRegistry(fragment, (NavigatorRegistry) SingletonComponentImpl.getNavigatorRegistryProvider(singletonComponent).get());
-      MainFragment_MembersInjector.injectMainNavigation(fragment, mainNavigation());
-      // The reset-consents use case comes from this component's provider, unlike the legal and
-      // preference use cases next to it, which are built per call.
-      MainFragment_MembersInjector.injectResetLegalConsentsUseCase(fragment, resetLegalConsentsUseCaseProvider.get());
-      MainFragment_MembersInjector.injectLegalDomainUseCase(fragment, legalDomainUseCase());
-      MainFragment_MembersInjector.injectUserPreferencesUseCase(fragment, userPreferencesUseCase());
-      MainFragment_MembersInjector.injectPermissionsHandlerUseCase(fragment, permissionsHandlerUseCase());
-      // NotificationPermissionUseCase is created directly with no dependencies and is not shared
-      // with other fragments.
-      MainFragment_MembersInjector.injectNotificationPermissionUseCase(fragment, new NotificationPermissionUseCase());
-      MainFragment_MembersInjector.injectInAppMessagesUseCase(fragment, inAppMessagesUseCase());
-      return fragment;
+    @Override
+    public void injectMainFragment(MainFragment fragment) {
+      injectMainFragmentMembers(fragment);
     }
 
     private OpenOrderTrackingScreen openOrderTrackingScreen() {
@@ -2291,14 +2255,12 @@ private ViewWithFragmentComponentImpl(
       return fragment;
     }
 
-    /**
+        /**
     * A new MarketConfigMapper is created on every call, so the mapper carries no state
     * between calls.
     */
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase getMarketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get(),
-          new eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigMapper());
+private GetMarketConfigUseCase getMarketConfigUseCase() {
+      return new GetMarketConfigUseCase((MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
     }
     private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointMapDialogFactory> pickupPointMapDialogFactoryProvider;
     private Provider<eu.welsalor.mobile.data.permissions.PermissionsRepository> permissionsRepositoryProvider;
@@ -2315,7 +2277,7 @@ private ViewWithFragmentComponentImpl(
 
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowStateProvider;
     private Provider<eu.welsalor.mobile.esizeme.flow.factory.EsizeMeFlowViewModelFactory> esizeMeFlowViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.esizeme.initial.factory.InitialViewModelFactory> initialViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.esizeme.initial.InitialViewModelFactory> initialViewModelFactoryProvider;
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogPresenter> addToCartDialogPresenterProvider;
     private Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModelFactory> rateFitViewModelFactoryProvider;
 
@@ -2333,14 +2295,13 @@ private ViewWithFragmentComponentImpl(
           (eu.welsalor.mobile.domain.data.esizeme.EsizeMeDataStore) SingletonComponentImpl.esizeMeDataStoreProvider(singletonComponent).get());
     }
 
-    /**
+        /**
     * Sets members on an already constructed fragment and returns the same object.
     * pickupPointNavigator() is called afresh on each injection.
     */
-    private PickupPointSelectionFragment injectPickupPointSelectionFragment(PickupPointSelectionFragment fragment) {
-      eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment_MembersInjector.injectPickupPointNavigator(fragment,
-          pickupPointNavigator());
-      return fragment;
+@Override
+    public void inject(PickupPointSelectionFragment fragment) {
+      injectPickupPointSelectionFragmentMembers(fragment);
     }
 
     /**
@@ -2407,8 +2368,8 @@ private ViewWithFragmentComponentImpl(
           (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.esizeme.repository.EsizeMeScanRepository esizeMeScanRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeScanRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
+    private eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanRepository esizeMeScanRepository() {
+      return new eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
     }
 
     static OpenPrivacyPolicyUseCase accessOpenPrivacyPolicyUseCase(FragmentComponentImpl fragmentComponent) {
@@ -2445,18 +2406,13 @@ private ViewWithFragmentComponentImpl(
           (eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get());
     }
 
-    /**
+        /**
     * Sets three members. The login-for-result and club-benefits use cases are built new for
     * this fragment.
     */
-    private ProfileSignedOutFragment injectProfileSignedOutFragment(ProfileSignedOutFragment fragment) {
-      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectProfileSignedOutActions(fragment,
-          profileSignedOutActions());
-      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectOpenLoginUserScreenForResult(fragment,
-          openLoginUserScreenForResult());
-      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectNavigateToClubBenefits(fragment,
-          navigateToClubBenefits());
-      return fragment;
+@Override
+    public void inject(ProfileSignedOutFragment fragment) {
+      injectProfileSignedOutFragmentMembers(fragment);
     }
 
     /**
@@ -2486,12 +2442,9 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(SingletonComponentImpl.ixleraDataSource(singletonComponent));
     }
 
-    private PromotionsFragment injectPromotionsFragment(PromotionsFragment fragment) {
-      eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment_MembersInjector.injectInAppReviewManager(fragment,
-          (eu.welsalor.mobile.features.inappreview.InAppReviewManager) SingletonComponentImpl.inAppReviewManagerProvider(singletonComponent).get());
-      eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment_MembersInjector.injectPromotionsNavigator(fragment,
-          promotionsNavigator());
-      return fragment;
+    @Override
+    public void inject(PromotionsFragment fragment) {
+      injectPromotionsFragmentMembers(fragment);
     }
 
     /**
@@ -2515,14 +2468,13 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.esizeme.repository.EsizeMeProfileRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
     }
 
-    /**
+        /**
     * rateFitViewModelFactoryProvider is wrapped in SingleCheck. Repeated injections through
     * this component reuse the factory created on the first get().
     */
-    private RateFitDialog injectRateFitDialog(RateFitDialog dialog) {
-      eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog_MembersInjector.injectRateFitViewModelFactory(dialog,
-          rateFitViewModelFactoryProvider.get());
-      return dialog;
+@Override
+    public void inject(RateFitDialog dialog) {
+      injectRateFitDialogMembers(dialog);
     }
 
     private OpenStoreMapScreenUseCase openStoreMapScreenUseCase() {
@@ -2546,18 +2498,13 @@ private ViewWithFragmentComponentImpl(
           SingletonComponentImpl.userProfileRepository(singletonComponent));
     }
 
-    /**
+        /**
     * Six members are set in sequence. openEmailChooser() and navigateToClubBenefits() each
     * create a new object here, so the fragment does not share them with other fragments.
     */
-    private RegistrationFragment injectRegistrationFragment2(RegistrationFragment fragment) {
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationActions(fragment, registrationActions());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationTracker(fragment, registrationTracker());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationNavigator(fragment, registrationNavigator());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectOpenUrl(fragment, openUrl());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectOpenEmailChooser(fragment, openEmailChooser());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectNavigateToClubBenefits(fragment, navigateToClubBenefits());
-      return fragment;
+@Override
+    public void injectRegistrationFragment(RegistrationFragment fragment) {
+      injectRegistrationFragmentMembers(fragment);
     }
 
     private OpenMapNavigationScreen openMapNavigationScreen() {
@@ -2776,15 +2723,9 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTrackerProvider.get());
     }
 
-    private CartFragment injectCartFragment2(CartFragment instance) {
-      // createTrackingHandler() is called per injection. The cart, visual-search product list and
-      // esizeme flow fragments each get their own handler from their own call.
-      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectTrackCart(instance, createTrackingHandler());
-      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectCart(instance, singletonComponent.cartProvider.get());
-      // addToCartDialogProvider also feeds newTryOnExternalNavigator. Both read the same provider
-      // field of this component.
-      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectQuickAdd(instance, addToCartDialogProvider.get());
-      return instance;
+    @Override
+    public void injectCartFragment(CartFragment fragment) {
+      injectCartFragmentMembers(fragment);
     }
 
     private SearchPickupPointFragment injectSearchPickupPointFragment(
@@ -3106,13 +3047,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.getEsizeMeApi());
     }
 
-    private FiltersFragment injectFiltersFragment(FiltersFragment fragment) {
-      // The navigator factory comes from the activity component and the image loader from the
-      // singleton component. The first is tied to the hosting activity; the second sits at app
-      // level.
-      eu.welsalor.mobile.features.filters.FiltersFragment_MembersInjector.injectFiltersNavigatorFactory(fragment, (eu.welsalor.mobile.features.filters.internal.FiltersNavigatorFactory) activityComponent.filtersNavigatorFactoryProvider.get());
-      eu.welsalor.mobile.features.filters.FiltersFragment_MembersInjector.injectImageLoader(fragment, (coil.ImageLoader) singletonComponent.imageLoaderProvider.get());
-      return fragment;
+    @Override
+    public void injectFragment(FiltersFragment fragment) {
+      injectFiltersFragmentMembers(fragment);
     }
 
     private eu.welsalor.mobile.features.club.ClubDataCentralizer getClubDataCentralizer() {
@@ -3268,7 +3205,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     private Provider<RateFitViewModel.Factory> fitRateProvider;
 
-    private Provider<ExternalNavigator> externalNavigatorProvider;
+    private Provider<eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator> externalNavigatorProvider;
 
     /**
      * The parent fields and the fragment are assigned before initializeFragmentProviders runs. Any
@@ -3674,12 +3611,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 15: // eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator
           // The size launcher comes from the fragment's shared add-to-cart provider. Whether this
           // navigator shares a launcher with others depends on that provider.
-          return (T) new ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), FragmentComponentImpl.getOpenCartUseCase(fragmentComponent), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
+          return (T) new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), FragmentComponentImpl.getOpenCartUseCase(fragmentComponent), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
 
           case 16: // eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator
           // This navigator wraps the ExternalNavigator obtained from the shared favorites
           // provider, so it depends on case 15's binding being reachable there.
-          return (T) new FindSimilarProductsNavigator(FragmentComponentImpl.getFavoritesTracker(fragmentComponent), (ExternalNavigator) FragmentComponentImpl.getSharedFavoritesNavigator(fragmentComponent).get());
+          return (T) new FindSimilarProductsNavigator(FragmentComponentImpl.getFavoritesTracker(fragmentComponent), (eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator) FragmentComponentImpl.getSharedFavoritesNavigator(fragmentComponent).get());
 
           case 17: // eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel
           return (T) new PermissionSettingsViewModel(SingletonComponentImpl.getInAppPermissionsUseCase(singletonComponent), SingletonComponentImpl.getInAppPermissionsStore(singletonComponent), (androidx.core.app.NotificationManagerCompat) SingletonComponentImpl.getNotificationManagerProvider(singletonComponent).get(), FragmentComponentImpl.getOpenAppNotificationSettingsScreen(fragmentComponent));
@@ -3743,7 +3680,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new MarketSplashNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
 
           case 32: // eu.welsalor.mobile.usecase.navigation.MainNavigator
-          return (T) new MainNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
+          return (T) new eu.welsalor.mobile.usecase.navigation.MainNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
 
           // Any id without a case is a wiring error. The AssertionError carries the id so it can
           // be traced.
@@ -3760,11 +3697,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     @Override
     public void inject(eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment fitScreenFragment) {
       injectFitScreenFragment(fitScreenFragment);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment initialScreenFragment) {
-      injectInitialScreenFragment(initialScreenFragment);
     }
 
     @Override
@@ -3793,16 +3725,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectLoginFragment(eu.welsalor.mobile.features.authentication.login.LoginFragment loginFragment) {
-      injectLoginFragment2(loginFragment);
-    }
-
-    @Override
-    public void injectCartFragment(eu.welsalor.mobile.features.cart.CartFragment cartFragment) {
-      injectCartFragment2(cartFragment);
-    }
-
-    @Override
     public void injectCartNumberDialogFragment(eu.welsalor.mobile.features.cart.CartNumberDialogFragment cartNumberDialogFragment) {
       injectCartNumberDialogFragment2(cartNumberDialogFragment);
     }
@@ -3823,21 +3745,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment profileSignedOutFragment) {
-      injectProfileSignedOutFragment(profileSignedOutFragment);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment promotionsFragment) {
-      injectPromotionsFragment(promotionsFragment);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog rateFitDialog) {
-      injectRateFitDialog(rateFitDialog);
-    }
-
-    @Override
     public void inject(eu.welsalor.mobile.features.favorites.FavoritesFragment favoritesFragment) {
       injectFavoritesFragment(favoritesFragment);
     }
@@ -3848,18 +3755,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectFragment(eu.welsalor.mobile.features.filters.FiltersFragment filtersFragment) {
-      injectFiltersFragment(filtersFragment);
-    }
-
-    @Override
     public void injectFragment(eu.welsalor.mobile.features.home.HomeFragment homeFragment) {
       injectHomeFragment(homeFragment);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment pickupPointSelectionFragment) {
-      injectPickupPointSelectionFragment(pickupPointSelectionFragment);
     }
 
     @Override
@@ -3885,11 +3782,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     @Override
     public void injectProductListFragment(eu.welsalor.mobile.features.products.list.ProductListFragment productListFragment) {
       injectProductListFragment2(productListFragment);
-    }
-
-    @Override
-    public void injectRegistrationFragment(eu.welsalor.mobile.features.registration.RegistrationFragment registrationFragment) {
-      injectRegistrationFragment2(registrationFragment);
     }
 
     @Override
@@ -3940,11 +3832,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     @Override
     public void inject(eu.welsalor.mobile.screens.splash.SplashFragment splashFragment) {
       injectSplashFragment(splashFragment);
-    }
-
-    @Override
-    public void injectMainFragment(eu.welsalor.mobile.screens.main.MainFragment mainFragment) {
-      injectMainFragment2(mainFragment);
     }
 
     @Override
@@ -4399,42 +4286,41 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new PickupAddressViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
     }
 
-    /**
+        /**
      * Fields are set on a view that already exists, so they are not available inside the view's
      * constructor. The same instance is returned so the call can be chained. The other inject
      * methods follow the same pattern.
      */
-    private BarcodeView injectBarcodeView(BarcodeView barcodeView) {
-      BarcodeView_MembersInjector.injectFontManager(barcodeView, SingletonComponentImpl.fontManager(singletonComponent));
-      return barcodeView;
+@Override
+    public void inject(BarcodeView barcodeView) {
+      injectBarcodeView2(barcodeView);
     }
 
     private EventObservatorDelegate eventObservatorDelegate() {
       return new EventObservatorDelegate(eventListeners());
     }
 
-    private CartForFreeProductsView injectCartForFreeProductsView2(CartForFreeProductsView cartForFreeProductsView) {
-      CartForFreeProductsView_MembersInjector.injectGetCartForFreeProductsUseCase(cartForFreeProductsView, getCartForFreeProductsUseCase());
-      return cartForFreeProductsView;
+    @Override
+    public void injectCartForFreeProductsView(CartForFreeProductsView cartForFreeProductsView) {
+      injectCartForFreeProductsView2(cartForFreeProductsView);
     }
 
     private PricesPresenter pricesPresenter() {
       return new PricesPresenter(pricesConfigUseCase(), priceLabelsProvider(), SingletonComponentImpl.pricesSettings(singletonComponent), SingletonComponentImpl.pricesRepository(singletonComponent), localPriceFormatter());
     }
 
-    private CartSummaryPreviewView injectCartSummaryPreviewView2(
-        CartSummaryPreviewView cartSummaryPreviewView) {
-      CartSummaryPreviewView_MembersInjector.injectPriceFormatter(cartSummaryPreviewView, localPriceFormatter());
-      return cartSummaryPreviewView;
+    @Override
+    public void injectCartSummaryPreviewView(CartSummaryPreviewView cartSummaryPreviewView) {
+      injectCartSummaryPreviewView2(cartSummaryPreviewView);
     }
 
     private PriceLabelsProvider priceLabelsProvider() {
       return new PriceLabelsProvider(new PriceLabelsFactory());
     }
 
-    private CityView injectCityView2(CityView cityView) {
-      CityView_MembersInjector.injectCityComponentPresenter(cityView, cityPresenter());
-      return cityView;
+    @Override
+    public void injectCityView(CityView cityView) {
+      injectCityView2(cityView);
     }
 
     private BannerObservatorDelegate bannerObservatorDelegate() {
@@ -4459,9 +4345,9 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new CouponObservatorDelegate(couponListeners());
     }
 
-    private DiscountsRecyclerView injectDiscountsRecyclerView(DiscountsRecyclerView discountsRecyclerView) {
-      DiscountsRecyclerView_MembersInjector.injectPresenter(discountsRecyclerView, localPromoCodesPresenter());
-      return discountsRecyclerView;
+    @Override
+    public void inject(DiscountsRecyclerView discountsRecyclerView) {
+      injectDiscountsRecyclerView2(discountsRecyclerView);
     }
 
     private AddFavoriteUseCase addFavoriteUseCase() {
@@ -4471,9 +4357,9 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
           localProductListTracker(), SingletonComponentImpl.configStore(singletonComponent));
     }
 
-    private EmptyCartView injectEmptyCartView2(EmptyCartView emptyCartView) {
-      EmptyCartView_MembersInjector.injectOpenProductCategoriesScreen(emptyCartView, localCategoryUseCase());
-      return emptyCartView;
+    @Override
+    public void injectEmptyCartView(EmptyCartView emptyCartView) {
+      injectEmptyCartView2(emptyCartView);
     }
 
     private ObserveFavoritesUseCase observeFavoritesUseCase() {
@@ -4505,27 +4391,27 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new ResolveDeepLinkUseCase(SingletonComponentImpl.deepLinksRepository(singletonComponent));
     }
 
-    private InfoboxView injectInfoboxView(InfoboxView infoboxView) {
-      InfoboxView_MembersInjector.injectPresenter(infoboxView, infoboxPresenter());
-      return infoboxView;
+    @Override
+    public void inject(InfoboxView infoboxView) {
+      injectInfoboxView2(infoboxView);
     }
 
     private SliderObservatorDelegate sliderObservatorDelegate() {
       return new SliderObservatorDelegate(sliderListeners());
     }
 
-    private JoinClubBannerView injectJoinClubBannerView(JoinClubBannerView joinClubBannerView) {
-      JoinClubBannerView_MembersInjector.injectPresenter(joinClubBannerView, joinClubBannerPresenter());
-      return joinClubBannerView;
+    @Override
+    public void inject(JoinClubBannerView injectJoinClubBannerView) {
+      injectJoinClubBannerView2(injectJoinClubBannerView);
     }
 
     private TileObservatorDelegate tileObservatorDelegate() {
       return new TileObservatorDelegate(tileListeners());
     }
 
-    private ListingPricesView injectListingPricesView(ListingPricesView listingPricesView) {
-      ListingPricesView_MembersInjector.injectFormatter(listingPricesView, SingletonComponentImpl.priceFormatter(singletonComponent));
-      return listingPricesView;
+    @Override
+    public void inject(ListingPricesView listingPricesView) {
+      injectListingPricesView2(listingPricesView);
     }
 
     /**
@@ -4537,9 +4423,9 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return ImmutableSet.<ItemStateListener>builderWithExpectedSize(2).addAll(ItemStateListenersModule.provide()).add((ItemStateListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private LoadingView injectLoadingView(LoadingView loadingView) {
-      LoadingView_MembersInjector.injectPresenter(loadingView, loadingComponentBuilder());
-      return loadingView;
+    @Override
+    public void inject(LoadingView loadingView) {
+      injectLoadingView2(loadingView);
     }
 
     /**
@@ -4562,9 +4448,9 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return ImmutableSet.<ItemVisibilityListener>builderWithExpectedSize(2).addAll(ItemVisibilityListenersModule.provide()).add((ItemVisibilityListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private OrderItemsRecyclerView injectOrderItemsRecyclerView(OrderItemsRecyclerView orderItemsRecyclerView) {
-      OrderItemsRecyclerView_MembersInjector.injectConfigStore(orderItemsRecyclerView, SingletonComponentImpl.configStore(singletonComponent));
-      return orderItemsRecyclerView;
+    @Override
+    public void inject(OrderItemsRecyclerView orderItemsRecyclerView) {
+      injectOrderItemsRecyclerView2(orderItemsRecyclerView);
     }
 
     private Set<ProductGroupListener> productGroupListeners() {
@@ -4586,18 +4472,18 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return ImmutableSet.<ComponentListener>builderWithExpectedSize(3).addAll(ComponentListenersModule.provide()).add((ComponentListener) SingletonComponentImpl.componentListenerProvider(singletonComponent).get()).add((ComponentListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private PasswordsView injectPasswordsView(PasswordsView passwordsView) {
-      PasswordsView_MembersInjector.injectPresenter(passwordsView, passwordViewModel());
-      return passwordsView;
+    @Override
+    public void inject(PasswordsView passwordsView) {
+      injectPasswordsView2(passwordsView);
     }
 
     private Set<ChildEntryListener> childEntryListeners() {
       return ImmutableSet.<ChildEntryListener>builderWithExpectedSize(2).addAll(ChildEntryListenersModule.provide()).add((ChildEntryListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private PhoneNumberView injectPhoneNumberView(PhoneNumberView phoneNumberView) {
-      PhoneNumberView_MembersInjector.injectPresenter(phoneNumberView, localPhoneNumberPresenter());
-      return phoneNumberView;
+    @Override
+    public void inject(PhoneNumberView phoneNumberView) {
+      injectPhoneNumberView2(phoneNumberView);
     }
 
     private Set<ItemPairListener> itemPairListeners() {
@@ -4722,12 +4608,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       injectPinView2(pinView);
     }
 
-    @Override
-    public void injectOrderViewCreatorView(
-        OrderViewCreatorView orderViewCreatorView) {
-      injectOrderViewCreatorView2(orderViewCreatorView);
-    }
-
     /**
      * No members are set for this view type, so calling this method has no effect.
      */
@@ -4737,28 +4617,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void injectEmptyCartView(eu.welsalor.mobile.features.cart.emptycart.EmptyCartView emptyCartView) {
-      injectEmptyCartView2(emptyCartView);
-    }
-
-    @Override
-    public void injectCartForFreeProductsView(eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView cartForFreeProductsView) {
-      injectCartForFreeProductsView2(cartForFreeProductsView);
-    }
-
-    @Override
-    public void injectCartSummaryPreviewView(eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView cartSummaryPreviewView) {
-      injectCartSummaryPreviewView2(cartSummaryPreviewView);
-    }
-
-    @Override
     public void injectClubScoreView(eu.welsalor.mobile.features.club.clubScore.ClubScoreView clubScoreView) {
       injectClubScoreView2(clubScoreView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.features.infobox.InfoboxView infoboxView) {
-      injectInfoboxView(infoboxView);
     }
 
     @Override
@@ -4767,28 +4627,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.features.prices.ListingPricesView listingPricesView) {
-      injectListingPricesView(listingPricesView);
-    }
-
-    @Override
     public void injectPagedProductListView(eu.welsalor.mobile.features.products.list.listview.PagedProductListView pagedProductListView) {
       injectPagedProductListView2(pagedProductListView);
-    }
-
-    @Override
-    public void injectCityView(eu.welsalor.mobile.ui.view.common.city.CityView cityView) {
-      injectCityView2(cityView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView discountsRecyclerView) {
-      injectDiscountsRecyclerView(discountsRecyclerView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView orderItemsRecyclerView) {
-      injectOrderItemsRecyclerView(orderItemsRecyclerView);
     }
 
     @Override
@@ -4802,11 +4642,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.ui.view.passwordsview.PasswordsView passwordsView) {
-      injectPasswordsView(passwordsView);
-    }
-
-    @Override
     public void inject(eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGallery productReturnsGallery) {
       injectProductReturnsGallery(productReturnsGallery);
     }
@@ -4817,28 +4652,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.view.barcodeview.common.BarcodeView barcodeView) {
-      injectBarcodeView(barcodeView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView joinClubBannerView) {
-      injectJoinClubBannerView(joinClubBannerView);
-    }
-
-    @Override
     public void inject(eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView clubLogoImageView) {
       injectClubLogoImageView(clubLogoImageView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.view.loading.LoadingView loadingView) {
-      injectLoadingView(loadingView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.view.phonenumberview.PhoneNumberView phoneNumberView) {
-      injectPhoneNumberView(phoneNumberView);
     }
 
     @Override
@@ -4904,7 +4719,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       // build a new object on every call, so no two injected fields share one of those
       // instances.
       eu.welsalor.mobile.screens.base.BaseActivityInjector.injectActivityTracker(activity, activityTracker());
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectLocationProvider(activity, (eu.welsalor.mobile.mobileservices.location.LocationProvider) SingletonComponentImpl.locationProviderProvider(singletonComponent).get());
+      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectLocationProvider(activity, (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.locationProviderProvider(singletonComponent).get());
       eu.welsalor.mobile.screens.base.BaseActivityInjector.injectPaymentManager(activity, (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get());
       eu.welsalor.mobile.screens.base.BaseActivityInjector.injectMarketConfigRepository(activity, (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
       eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootNavigator(activity, (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.rootNavigatorProvider(singletonComponent).get());
@@ -4965,10 +4780,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
           (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate) SingletonComponentImpl.trackingLifecycleDelegateProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker() {
+    private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
       // A new ScreenViewTracker is made on every call. It wraps the analytics tracker from
       // the singleton provider.
-      return new eu.welsalor.mobile.tracking.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.analytics.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     // Class names of the view models, used as lazy class keys.
@@ -5127,21 +4942,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       static String deliveryAddressClass = "eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel";
     }
 
-    @Override
-    public void inject(eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity mandatoryUpdateActivity) {
-      injectMandatoryUpdateActivity(mandatoryUpdateActivity);
-    }
-
-    @Override
-    public void injectActivity(eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity resetPasswordActivity) {
-      injectResetPasswordActivity(resetPasswordActivity);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.screens.root.RootActivity rootActivity) {
-      injectRootActivity(rootActivity);
-    }
-
     private ActivityComponentImpl(SingletonComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent, Activity activityParam) {
       this.singletonComponent = singletonComponent;
@@ -5279,7 +5079,23 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public eu.welsalor.mobile.ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent);
     }
+
+    @Override
+    public void inject(eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity mandatoryUpdateActivity) {
+      injectMandatoryUpdateActivity(mandatoryUpdateActivity);
+    }
+
+    @Override
+    public void injectActivity(eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity resetPasswordActivity) {
+      injectResetPasswordActivity(resetPasswordActivity);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.screens.root.RootActivity rootActivity) {
+      injectRootActivity(rootActivity);
+    }
   }
+
 
   private static final class ViewModelComponentImpl extends ViewModelComponentBase {
         /**
@@ -5490,14 +5306,14 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
           (eu.welsalor.mobile.domain.data.order.OrderRepository) singletonComponent.orderRepositoryProvider.get());
     }
 
-    /**
+        /**
      * Each tracker factory in this class (screen, search query, search content, product filter,
      * event) wraps the Analytics from analyticsProvider. The tracker object itself is new on every
      * call.
      */
-    private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
+private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.ScreenTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
     }
 
     private eu.welsalor.mobile.features.favorites.internal.FavoritesInteractor favoritesInteractor() {
@@ -5598,7 +5414,7 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
 
     private Provider<eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel> returnsProvider;
 
-    private Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel> clubProfileProvider;
+    private Provider<ProfileDataViewModel> clubProfileProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel> signedOutProvider;
 
@@ -5608,7 +5424,7 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
 
     private Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel> changePaymentProvider;
+    private Provider<OrderChangePaymentViewModel> changePaymentProvider;
 
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel> addToCartDialogProvider;
 
@@ -5623,7 +5439,7 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
      */
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel> registrationFormProvider2;
 
-    private Provider<eu.welsalor.mobile.features.visualsearch.camera.CameraViewModel> cameraProvider;
+    private Provider<VisualSearchCameraPermissionViewModel> cameraProvider;
 
     private Provider<eu.welsalor.mobile.features.registration.RegistrationViewModel> registrationProvider;
 
@@ -5631,11 +5447,11 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
 
     private Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactProvider;
 
-    private Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel> ixleraProductListProvider;
+    private Provider<PersonalizedProductListViewModel> ixleraProductListProvider;
 
     private Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesProvider;
 
-    private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointMapViewModel> pickupMapProvider;
+    private Provider<PickupPointActionsViewModel> pickupMapProvider;
 
     /**
      * Each create method here calls new on every invocation and caches nothing, so two callers get
@@ -6289,25 +6105,12 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
       return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
-        /**
+    /**
     * The element mapper comes before the style mapper. The constructor is positional, so
     * swapping the two calls would pass the wrong mapper if the types allowed it.
     */
-private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
-      // Every call rebuilds the whole mapper tree, including its own productTileMapper and
-      // actionLinkMapper. The mappers created with new take no arguments; the rest come from this
-      // component's factory methods.
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(SingletonComponentImpl.marketConfig(singletonComponent),
-          actionLinkMapper(), productTileMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.BannerMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.CarouselMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.TextMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.ButtonMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.VideoMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.ActionMapper(), productListSectionMapper(), tileGridMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.SpacerMapper(), bannerCarouselMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.SliderMapper(), brandMapper(), personalizationMapper(),
-          newsletterMapper());
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(modularViewElementMapper(), modularViewStyleMapper());
     }
 
     private OpenConfirmEmailScreen openConfirmEmailScreen() {
@@ -6335,8 +6138,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return new SearchTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormatter phoneNumberFormatter() {
-      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormatter(phoneNumberParser());
+    private eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter phoneNumberFormatter() {
+      return new eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter(phoneNumberParser());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6522,7 +6325,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return viewModelComponentImpl.openProductListUseCase();
     }
 
-    static eu.welsalor.mobile.features.products.search.tracker.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
+    static eu.welsalor.mobile.tracking.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.searchTracker();
     }
 
@@ -6616,13 +6419,15 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return new OpenSizeGuideUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
     }
 
-    /**
+        /**
     * Cart updates write through CartStateRepository, the same source ObserveCartUseCase
     * reads, while GetCartUseCase reads CartRepository. Changes made here are visible to
     * observers of the cart state.
     */
-    private eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase updateCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase((eu.welsalor.mobile.domain.data.cart.CartStateRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get(), cartItemMapper());
+private UpdateCartUseCase updateCartUseCase() {
+      // Each call also builds three more use cases (observe, refresh, events), so one
+      // UpdateCartUseCase never shares them with another.
+      return new UpdateCartUseCase(observeCartUseCase(), refreshCartUseCase(), SingletonComponentImpl.ioDispatcher(singletonComponent), cartEventsUseCase());
     }
 
     /**
@@ -6660,7 +6465,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return viewModelComponentImpl.rootScreenHandler();
     }
 
-    static eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
+    static eu.welsalor.mobile.forms.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.postCodeValidator();
     }
 
@@ -6719,8 +6524,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
     }
 
-    private eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker() {
-      return new eu.welsalor.mobile.tracking.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
+      return new eu.welsalor.mobile.analytics.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6976,8 +6781,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return component.coreStateUseCase();
     }
 
-    private eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkParser deepLinkParser() {
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkParser(
+    private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
+      return new eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser(
           SingletonComponentImpl.deepLinkParserDependency(singletonComponent));
     }
 
@@ -7026,8 +6831,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           SingletonComponentImpl.priceDisplayDependency(singletonComponent));
     }
 
-    private eu.welsalor.mobile.domain.usecase.order.OrderUseCase orderUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.order.OrderUseCase(
+    private eu.welsalor.mobile.usecase.OrderUseCase orderUseCase() {
+      return new eu.welsalor.mobile.usecase.OrderUseCase(
           (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
               .orderRepositoryProvider(singletonComponent).get());
     }
@@ -7162,7 +6967,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return component.completeVisualSearchUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.order.OrderUseCase accessOrderUseCase(ViewModelComponentImpl component) {
+    static eu.welsalor.mobile.usecase.OrderUseCase accessOrderUseCase(ViewModelComponentImpl component) {
       return component.orderUseCase();
     }
 
@@ -7607,20 +7412,17 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
-    /**
+        /**
     * The Clock is produced by calling ClockFactory.provideClock on the clock module at each
     * call, not through a provider field. LegalConsentsUseCase and LegalConfigUseCase are also
     * requested anew for each LegalDocumentsUseCase.
     */
-    private eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase legalDocumentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase(
-          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
-          SingletonComponentImpl.getTermsConfig(singletonComponent),
-          (eu.welsalor.mobile.domain.data.legal.LegalRepository) SingletonComponentImpl
-              .getLegalRepositoryProvider(singletonComponent).get(),
-          legalConsentsUseCase(), legalConfigUseCase(),
-          eu.welsalor.mobile.features.clock.real.di.ClockFactory
-              .provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+private GetLegalDocumentsUseCase legalDocumentsUseCase() {
+      // A new use case is made per call. The repository comes through the singleton provider and
+      // is cast to the constructor's parameter type, and the shared IO dispatcher is passed
+      // alongside it.
+      return new GetLegalDocumentsUseCase((LegalRepository) SingletonComponentImpl.legalRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.ioDispatcher(singletonComponent));
     }
 
     private eu.welsalor.mobile.tracking.StoreMapTracker storeMapTracker() {
@@ -7873,7 +7675,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
 
     private Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel> zasilkovnaProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel> productPhotosProvider;
+    private Provider<PhotosViewModel> productPhotosProvider;
 
     private Provider<ContactFormViewModel> userDetailsFormsSProvider;
 
@@ -8094,7 +7896,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return component.createRegistrationUseCase();
     }
 
-    static eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
+    static eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
       return component.createScreenViewTracker();
     }
 
@@ -9552,11 +9354,11 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
     private Provider<HomeTabNavigator> homeTabNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> paymentApiProvider;
-        /**
+    /**
      * Its type argument is the only thing that tells this cache apart from moneyCacheProvider.
      * Both are TimedCache, so a change to the element type changes which binding is used.
      */
-private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.MemoryCache<List<ChoosableTransportMethod>>> transportMethodsCacheProvider;
+    private Provider<TimedCache<List<ChoosableTransportMethod>>> transportMethodsCacheProvider;
     private Provider<io.mehow.laboratory.Laboratory> laboratoryHelperProvider;
 
     /**
@@ -9564,8 +9366,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.MemoryCache<
      * one is looked up as a separate binding.
      */
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator> categoriesTabNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.orders.OrdersRepository> ordersRepositoryProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.MemoryCache<Money>> moneyCacheProvider;
+    private dagger.internal.Provider<OrdersRepositoryImpl> ordersRepositoryProvider;
+    private Provider<TimedCache<Money>> moneyCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.AuthorizationService> authorizationServiceProvider;
     private Provider<FavoritesTabNavigator> favoritesTabNavigatorProvider;
@@ -9678,7 +9480,7 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
     * cache only if its get() returns the same instance each time.
     */
-private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ExpiringCache<List<eu.welsalor.mobile.data.categories.model.Category>>> categoriesCacheProvider;
+private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<eu.welsalor.mobile.data.categories.model.Category>>> categoriesCacheProvider;
     private Provider<ObserveIxleraUuid> observeIxleraUuidProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder> tryOnPartNumberHolderProvider;
@@ -9915,7 +9717,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> clubDataProvider3;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsReselection> bottomTabsProvider2;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.MainTabState> bottomTabsProvider2;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits> clubMembershipUseCaseProvider;
 
@@ -9929,6 +9731,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl> pickupStoreInternal;
 
+    /**
+     * Nine positional arguments. The address-error and password mappers are new on every call, and
+     * so is the CombinedConfig from createRealConfig.
+     */
     /**
      * Arguments are positional and must match the CombinedConfig constructor order:
      * EnvironmentConfigImpl first, then 21 factory calls, 22 in all. Each call builds a new
@@ -9959,10 +9765,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      * Same two inputs as createProductMapper: a new ProductDisplayNameMapper and an
      * AkeneoNameMapper with its own CombinedConfig. Only the mapper class built around them
      * differs.
-     */
-    /**
-     * Nine positional arguments. The address-error and password mappers are new on every call, and
-     * so is the CombinedConfig from createRealConfig.
      */
     /**
      * The three create* arguments are built separately. This object and
@@ -10005,8 +9807,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      * instead of get().
      */
     @SuppressWarnings("unchecked")
-    private eu.welsalor.mobile.config.real.CombinedConfig createRealConfig() {
-      return new eu.welsalor.mobile.config.real.CombinedConfig(new eu.welsalor.mobile.config.real.EnvironmentConfigImpl(), createConfigF(), createConfigRealB(), createLaboratoryConfig(), createConfigRepositoryN(), createConfigRealP(), createConfigUnit(), createConfigWriter(), createConfigI(), createConfigK(), createLaboratoryConfigA(), createConfigRepositoryR(), createConfigLoader(), createLaboratoryConfig2(), createConfigHelper(), createConfigMode(), createConfigRepositoryO(), createConfigStore(), createConfigT(), createConfigRepositoryS(), createVersionConfig(), createConfigRealJ());
+    private eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl createUserProfileRepository(
+        ) {
+      return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(createCustomersApi(), userProfileCacheProvider.get(), userProfileProvider.get(), createUserProfileStore(), createUserProfileMapper2(), createMapperCache(), new eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper(), new eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper(), createRealConfig());
     }
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.EnpOrdersApi> enpOrdersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.EnpTransportApi> enpTransportApiProvider;
@@ -10378,8 +10181,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return eu.welsalor.mobile.data.ixlera.common.api.di.IxleraNetworkApiFactory.create(ixleraBaseRetrofitProvider.get());
     }
 
-    private eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
-      return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolver(eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
+    private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
+      return new eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver(eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
     }
 
     /**
@@ -10521,8 +10324,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<retrofit2.Retrofit> enpRetrofitProvider;
     private dagger.internal.Provider<ObservableCache<UserLoginState>> userLoginStateCacheProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.availability.MobileServicesAvailability> mobileServicesAvailabilityProvider;
+    private dagger.internal.Provider<DefaultMobileServicesProvider> mobileServicesAvailabilityProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.MainTabState> mainTabStateProvider;
 
@@ -11058,13 +10860,13 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionListingSeenAnalytics> onionListingSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerHandler> joinClubBannerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerState> joinClubBannerProvider;
 
-    /**
+        /**
      * BottomTabsState binding. bottomTabsProvider2 is a different type (BottomTabsReselection)
      * despite the similar name.
      */
-    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsProvider;
+private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> bottomTabsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraClient> ixleraClientProvider;
 
@@ -11082,7 +10884,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences> onboardingHintProcessPreferencesProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.internal.MarketConfigCache> marketConfigCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigCache> marketConfigCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationImageMapper> personalizationImageMapperProvider;
 
@@ -11519,7 +11321,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.infoBoxContentRepository();
     }
 
-    static eu.welsalor.mobile.data.products.mapper.ProductMapper getProductMapper(SingletonComponentImpl component) {
+    static eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper getProductMapper(SingletonComponentImpl component) {
       return component.productMapper();
     }
 
@@ -11531,8 +11333,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.club.mapper.ClubVoucherMapper(marketConfigProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubDateMapper());
     }
 
-    private eu.welsalor.mobile.data.order.OrderDataSource orderDataSource() {
-      return new eu.welsalor.mobile.data.order.OrderDataSource(createOrderRepository());
+    private eu.welsalor.mobile.domain.data.orders.OrderDataSource orderDataSource() {
+      return new eu.welsalor.mobile.domain.data.orders.OrderDataSource(createOrderRepository());
     }
 
     private eu.welsalor.mobile.featureflags.FeatureFlagsInitializer featureFlagsInitializer() {
@@ -11650,7 +11452,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerReal> analyticsTrackerRealProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationRepository> authenticationRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository> authenticationRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewTracker> cartViewTrackerProvider;
 
@@ -11704,10 +11506,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.domain.usecase.securestorage.StoreSecureValue(secureStorageProvider.get());
     }
 
-    private eu.welsalor.mobile.data.transport.TransportRepository createTransportRepository() {
+    private eu.welsalor.mobile.domain.data.transport.TransportRepository createTransportRepository() {
       // The two caches differ only by type argument: the first holds the list of choosable
       // transport methods, the second a Money value.
-      return new eu.welsalor.mobile.data.transport.TransportRepository(transportApiProvider.get(), timedCacheProvider2.get(),
+      return new eu.welsalor.mobile.domain.data.transport.TransportRepository(transportApiProvider.get(), timedCacheProvider2.get(),
           timedCacheProvider.get(), createTransportMethodMapper());
     }
 
@@ -11954,7 +11756,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           case 13:
             return (T) eu.welsalor.mobile.data.userprofile.di.UserProfileCacheFactory.provideUserProfileCache();
           case 14:
-            return (T) new eu.welsalor.mobile.data.userprofile.UserProfileRepository(SingletonComponentImpl.getUserProfileApi(singletonComponent),
+            return (T) new eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository(SingletonComponentImpl.getUserProfileApi(singletonComponent),
                 (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getUserProfileCacheProvider(singletonComponent).get(), SingletonComponentImpl.getUserProfileMapper(singletonComponent), SingletonComponentImpl.getUserProfileRequestMapper(singletonComponent),
                 (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get());
           case 15:
@@ -12109,7 +11911,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           case 60:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache();
           case 61:
-            return (T) eu.welsalor.mobile.data.ixlera.common.di.IxleraMoshiFactory.provideMoshi();
+            return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
           case 62:
             return (T) new eu.welsalor.mobile.features.home.session.HomeSession();
           case 63:
@@ -12215,8 +12017,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
             // Both location providers are fetched with get() at construction, together with the
             // availability object also used in case 21.
             return (T) new eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.mobileservices.core.location.LocationProvider) SingletonComponentImpl.getGmsLocationProviderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.mobileservices.core.location.LocationProvider) SingletonComponentImpl.getHmsLocationProviderProvider(singletonComponent).get());
+                .get(), (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getGmsLocationProviderProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getHmsLocationProviderProvider(singletonComponent).get());
           case 93:
             return (T) eu.welsalor.mobile.mobileservices.di.GmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
@@ -12422,7 +12224,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnService> tryOnServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator> internalNavigatorProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainNavigator> internalNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationFeature> authenticationFeatureProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
@@ -12434,7 +12237,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearch> visualSearchProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalManager> legalManagerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationProvider> locationProviderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationProviderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.huawei.service.HuaweiService> huaweiServiceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider> internalLocationProviderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.real.PayUService> payUServiceProvider;
