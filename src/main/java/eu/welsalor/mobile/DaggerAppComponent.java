@@ -9517,6 +9517,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private Provider<coil.ImageLoader> coilProvider;
+    private Provider<eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderConfig> imageLoaderConfigProvider;
     private dagger.internal.Provider<AppDispatchers> appDispatchersProvider;
     private Provider<CartSynchroniser> cartSynchroniserProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.search.SearchApi> searchApiProvider;
@@ -9885,6 +9886,14 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.sharedOkHttpClientProvider;
     }
 
+    static dagger.internal.Provider getEnpOkHttpClientProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.enpOkHttpClientProvider;
+    }
+
+    static dagger.hilt.android.internal.modules.ApplicationContextModule getApplicationContextModule(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.applicationContextModule;
+    }
+
     static dagger.internal.Provider getMarketConfigStoreProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.marketConfigStoreProvider;
     }
@@ -9927,6 +9936,21 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.backend.enp.EnpBackend(dagger.internal.DoubleCheck.lazy(enpAuthorizationServiceProvider),
           authenticationTokenStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
           eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
+    }
+
+    /**
+     * Assigns the providers that the application's own injection reads: the coil image loader
+     * (id 0), the application lifecycle delegate (34), the screen view tracker (90) and the image
+     * loader config (195). initialize assigns ids 97 to 194.
+     */
+    private void initialize2(eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule appDispatchersModule,
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule,
+        eu.welsalor.mobile.features.clock.real.di.ZoneModule zoneModule,
+        eu.welsalor.mobile.di.api.ApiServicesModule apiServicesModule) {
+      coilProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+      applicationLifecycleDelegateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 34));
+      screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 90));
+      imageLoaderConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 195));
     }
 
     /**
@@ -10191,13 +10215,13 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * fresh for this injection.
     */
     private ReleaseApplication injectReleaseApplication(ReleaseApplication application) {
-      eu.welsalor.mobile.ApplicationMembersInjector.injectApplicationService(application, applicationServiceProvider.get());
-      eu.welsalor.mobile.ApplicationMembersInjector.injectApplicationInitializer(application, createApplicationInitializer());
-      // Startup and background tasks are wrapped in DoubleCheck.lazy, so their providers are
-      // not invoked during injection. Each Lazy creates its value on first get() and returns
-      // that same value afterwards.
-      eu.welsalor.mobile.ApplicationMembersInjector.injectStartupTasks(application, dagger.internal.DoubleCheck.lazy(startupTasksProvider));
-      eu.welsalor.mobile.ApplicationMembersInjector.injectBackgroundTasks(application, dagger.internal.DoubleCheck.lazy(backgroundTasksProvider));
+      InjectionHelpers.injectImageLoader(application, coilProvider.get());
+      InjectionHelpers.injectGlideLoader(application, imageLoaderConfigProvider.get());
+      // The lifecycle delegate and the screen view tracker are handed over as Lazy, so their
+      // providers are not invoked during injection. Each Lazy creates its value on first get() and
+      // returns that same value afterwards.
+      InjectionHelpers.injectLifecycleDelegate(application, dagger.internal.DoubleCheck.lazy(applicationLifecycleDelegateProvider));
+      InjectionHelpers.injectScreenViewTracker(application, dagger.internal.DoubleCheck.lazy(screenViewTrackerProvider));
       return application;
     }
 
@@ -10260,8 +10284,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * returned.
     */
     private ShareCompletedBroadcastReceiver injectShareCompletedBroadcastReceiver(ShareCompletedBroadcastReceiver receiver) {
-      eu.welsalor.mobile.platform.impl.share.ShareCompletedBroadcastReceiverInjector.injectShareCompletedListener(receiver,
-          shareCompletedListenerProvider.get());
+      eu.welsalor.mobile.platform.impl.share.ShareCompletedReceiverInjections.setComponent(receiver,
+          shareCompletedNotifierProvider.get());
       return receiver;
     }
 
@@ -11633,12 +11657,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     @Override
     public void inject(ReleaseApplication application) {
-      injectApplication2(application);
+      injectReleaseApplication(application);
     }
 
     @Override
     public void inject(ShareCompletedBroadcastReceiver receiver) {
-      injectShareReceiver2(receiver);
+      injectShareCompletedBroadcastReceiver(receiver);
     }
 
     @Override
@@ -11666,8 +11690,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       this.clockModule = clockModule;
       // Module fields are assigned before the initialize calls so that any binding built during
       // initialization, such as the clock mapper that reads clockModule, already sees them.
-      initializeBindings(appDispatchersModule, applicationContextModule, clockModule, apiModule);
-      initializeProviders(appDispatchersModule, applicationContextModule, clockModule, apiModule);
+      initialize(appDispatchersModule, applicationContextModule, clockModule, apiModule);
+      initialize2(appDispatchersModule, applicationContextModule, clockModule, apiModule);
     }
 
     /**
@@ -11712,7 +11736,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // unchecked, so a mismatch shows up as a ClassCastException where the result is used,
           // not here.
           case 0:
-            return (T) eu.welsalor.mobile.utils.imageloader.coil.real.di.ImageLoaderFactory.provideImageLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+            return (T) eu.welsalor.mobile.utils.imageloader.coil.real.di.CoilImageLoaderProvider.INSTANCE.provideImageLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 1:
             // The ENP Retrofit, like the auth Retrofit in case 12, is built on the base OkHttp
             // client. Case 29 uses the default client instead.
@@ -12196,6 +12220,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 194: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraOkHttpClientFactory.provideOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           // Any id without a case here fails at once with the id in the error. A new binding
           // therefore needs both a new case and a provider built with exactly that id.
+          // The Glide image loader config loads through the ENP OkHttp client, handed over as
+          // Lazy so that building the config does not build the client.
+          case 195: return (T) new eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
           default: throw new AssertionError(id);
         }
       }
