@@ -3838,6 +3838,166 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void inject(eu.welsalor.mobile.features.sizetable.SizeTableFragment sizeTableFragment) {
       injectSizeTableFragment(sizeTableFragment);
     }
+
+    @Override
+    public void injectEditCustomerAddressFragment(eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment editCustomerAddressFragment) {
+    }
+
+    @Override
+    public void injectUpdateTransportAddressFragment(eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressFragment updateTransportAddressFragment) {
+    }
+
+    @Override
+    public void injectRegistrationFragment(eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFragment registrationFormFragment) {
+    }
+
+    @Override
+    public void injectQuantityBottomSheetDialogFragment(eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetDialogFragment quantityBottomSheetDialogFragment) {
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.features.club.history.ClubHistoryFragment clubHistoryFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment editUserDataFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.deleteaccount.DeleteAccountFragment deleteAccountFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.favorites.tab.FavoritesTabFragment favoritesTabFragment) {
+    }
+
+    @Override
+    public void injectMarketChooserListFragment(eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment marketChooserListFragment) {
+      injectMarketChooserListFragment3(marketChooserListFragment);
+    }
+
+    private eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment injectMarketChooserListFragment3(eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment instance) {
+      instance.fontProvider = fontProvider();
+      return instance;
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.orders.details.OrderDetailsFragment orderDetailsFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.orders.list.OrderListFragment orderListFragment) {
+      injectOrderListFragment3(orderListFragment);
+    }
+
+    private eu.welsalor.mobile.features.orders.list.OrderListFragment injectOrderListFragment3(eu.welsalor.mobile.features.orders.list.OrderListFragment instance) {
+      instance.viewModelFactory = singletonComponent.initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment belneTraConsentsFragment) {
+      injectBelneTraConsentsFragment3(belneTraConsentsFragment);
+    }
+
+    private eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment injectBelneTraConsentsFragment3(eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment instance) {
+      instance.viewModel = belneTraConsentsViewModel();
+      instance.openUrl = openUrl();
+      return instance;
+    }
+
+    @Override
+    public void injectResetPasswordFragment(eu.welsalor.mobile.features.resetpassword.ResetPasswordFragment resetPasswordFragment) {
+    }
+
+    @Override
+    public void injectScanBarcodeFragment(eu.welsalor.mobile.features.scanner.ScanBarcodeFragment scanBarcodeFragment) {
+    }
+
+    @Override
+    public void injectContactFragment(eu.welsalor.mobile.features.settings.contact.ContactFragment contactFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeFragment enterRecommendationCodeFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment personalizedProductListFragment) {
+      injectPersonalizedProductListFragment3(personalizedProductListFragment);
+    }
+
+    private eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment injectPersonalizedProductListFragment3(eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment instance) {
+      instance.externalNavigator = singletonComponent.personalizedProductListProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void injectUserPreferencesSettingsFragment(eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsFragment userPreferencesSettingsFragment) {
+    }
+
+    @Override
+    public void injectVisualSearchCameraPermissionFragment(eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionFragment visualSearchCameraPermissionFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment optionalUpdateDialogFragment) {
+      injectOptionalUpdateDialogFragment3(optionalUpdateDialogFragment);
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment injectOptionalUpdateDialogFragment3(eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment instance) {
+      eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragmentMembers.injectCallbacks(instance, optionalUpdateViewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void injectOrderCompletedFragment(eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment orderCompletedFragment) {
+      injectOrderCompletedFragment3(orderCompletedFragment);
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment injectOrderCompletedFragment3(eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment instance) {
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectFormatter(instance, moneyFormatter());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectApiClient(instance, deviceInfo());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectInAppReviewHelper(instance, inAppReviewLauncher());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderViewCreator(instance, orderViewFactory());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderViewCreatorFactory(instance, orderViewCreator());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderCompletedService(instance, orderCompletedItemMapper());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment orderChangePaymentFragment) {
+      injectOrderChangePaymentFragment3(orderChangePaymentFragment);
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment injectOrderChangePaymentFragment3(eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment instance) {
+      instance.navigateOrderScreenBack = navigateBack();
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment orderChangePersonalDetailsFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationDialog postCodeValidationDialog) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsFormFragment userDetailsFormFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormFragment addressFormFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormFragment companyFormFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormFragment contactFormFragment) {
+    }
   }
 
 
@@ -4714,27 +4874,19 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private RootActivity injectRootActivity(RootActivity activity) {
-      // The BaseActivityInjector fields are set first, then the RootActivity fields. Each
-      // setter is independent. Helpers such as activityTracker() and rootNavigationHandler()
-      // build a new object on every call, so no two injected fields share one of those
-      // instances.
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectActivityTracker(activity, activityTracker());
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectLocationProvider(activity, (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.locationProviderProvider(singletonComponent).get());
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectPaymentManager(activity, (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get());
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectMarketConfigRepository(activity, (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootNavigator(activity, (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.rootNavigatorProvider(singletonComponent).get());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectUserSessionManager(activity, SingletonComponentImpl.userSessionManager(singletonComponent));
-      // This use case, GetPendingNavigationUseCase and ClearNavigationUseCase all wrap the
-      // NavigationRepository from the same singleton provider. Pending and observed
-      // navigation therefore come from one source, provided that provider returns one
-      // instance.
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectObserveNavigationEventsUseCase(activity, observeNavigationEventsUseCase());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootScreenDelegate(activity, rootScreenDelegate());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectHandleDeeplinkUseCase(activity, handleDeeplinkUseCase());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootScreenTracker(activity, rootScreenTracker());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectNotificationPermissionHandler(activity, notificationPermissionHandler());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootNavigationHandler(activity, rootNavigationHandler());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectLifecycleDelegate(activity, compositeActivityLifecycleDelegate());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPermissionsUseCase(activity, permissionResultHandler());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, paymentProvider());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectNavigationUseCase(activity, openSplashScreenUseCase());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootNavigator(activity, singletonComponent.rootNavigatorProvider.get());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerUseCase(activity, deepLinkIntentHandler());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerTracker(activity, processDeepLinkIntent());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectDeepLinkUseCase(activity, storeDeepLink());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectConfigApi(activity, cartFeatureSet());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectTryOnUseCase(activity, checkTryOnGpuUseCase());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectLifecycleDelegate(activity, activityLifecycleDelegate());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootDependency(activity, resetPasswordScreenWorkaround());
       return activity;
     }
 
@@ -4759,10 +4911,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.screens.root.RootNavigationHandler(navigationBarController(), getPendingNavigationUseCase());
     }
 
-    private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.CompositeActivityLifecycleDelegate compositeActivityLifecycleDelegate() {
-      // A new composite and a new delegate set are built on every call. Each RootActivity
-      // injection gets its own composite, even when the delegates inside it are shared.
-      return new eu.welsalor.mobile.utils.android.activity.lifecycledelegate.CompositeActivityLifecycleDelegate(setOfActivityLifecycleDelegate());
+    private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate activityLifecycleDelegate() {
+      // A new delegate and a new listener set are built on every call. Each RootActivity
+      // injection gets its own delegate, even when the listeners inside it are shared.
+      return new eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate(setOfActivityLifecycleListener());
     }
 
     private eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase handleDeeplinkUseCase() {
@@ -4771,13 +4923,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase(SingletonComponentImpl.deeplinkRepository(singletonComponent));
     }
 
-    private Set<eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate> setOfActivityLifecycleDelegate() {
-      // ImmutableSet keeps insertion order, so the in-app update delegate is iterated first,
-      // then consent, then tracking. If two entries are the same object, the set keeps only
+    private Set<eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener> setOfActivityLifecycleListener() {
+      // ImmutableSet keeps insertion order, so the e-size.me listener is iterated first, then
+      // the cart one, then favorites. If two entries are the same object, the set keeps only
       // the first. A null element throws NullPointerException when the set is built.
-      return com.google.common.collect.ImmutableSet.of(SingletonComponentImpl.inAppUpdateLifecycleDelegate(singletonComponent),
-          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate) SingletonComponentImpl.consentLifecycleDelegateProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate) SingletonComponentImpl.trackingLifecycleDelegateProvider(singletonComponent).get());
+      return com.google.common.collect.ImmutableSet.of(
+          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener) SingletonComponentImpl.getBindingProvider101(singletonComponent).get(),
+          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener) SingletonComponentImpl.getBindingProvider102(singletonComponent).get(),
+          singletonComponent.favoritesLifecycleListener());
     }
 
     private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
@@ -5093,6 +5246,16 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     @Override
     public void inject(eu.welsalor.mobile.screens.root.RootActivity rootActivity) {
       injectRootActivity(rootActivity);
+    }
+
+    @Override
+    public void injectActivity(eu.welsalor.mobile.maintenance.internal.MaintenanceActivity maintenanceActivity) {
+      injectMaintenanceActivity3(maintenanceActivity);
+    }
+
+    private eu.welsalor.mobile.maintenance.internal.MaintenanceActivity injectMaintenanceActivity3(eu.welsalor.mobile.maintenance.internal.MaintenanceActivity instance) {
+      eu.welsalor.mobile.maintenance.internal.MaintenanceActivityFieldInjector.setCurrentLocaleProvider(instance, localeProvider());
+      return instance;
     }
   }
 
@@ -9517,6 +9680,62 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private Provider<coil.ImageLoader> coilProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl> bindingProvider99;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository> bindingProvider100;
+    private dagger.internal.Provider<eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener> bindingProvider101;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener> bindingProvider102;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> bindingProvider103;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartCountRepository> bindingProvider104;
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> bindingProvider105;
+    private dagger.internal.Provider<Object> bindingProvider106;
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector> bindingProvider107;
+    private dagger.internal.Provider<Object> bindingProvider108;
+    private dagger.internal.Provider<Object> bindingProvider109;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.location.LastLocationHolder> bindingProvider110;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl> bindingProvider111;
+    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.DeviceInfoProvider> bindingProvider112;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoresRepositoryImpl> bindingProvider113;
+    private dagger.internal.Provider<Object> bindingProvider114;
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scancache.SelectedScanStore> bindingProvider115;
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.TextStore> bindingProvider116;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewTracker> bindingProvider117;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetClubCards> bindingProvider118;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> bindingProvider119;
+    private dagger.internal.Provider<Object> bindingProvider120;
+    private dagger.internal.Provider<Object> bindingProvider121;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits> bindingProvider122;
+    private dagger.internal.Provider<Object> bindingProvider123;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> bindingProvider124;
+    private dagger.internal.Provider<Object> bindingProvider148;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl> bindingProvider150;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubPointsStore> bindingProvider151;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetClubStatuses> bindingProvider152;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl> bindingProvider153;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.order.OrderRepositoryImpl> bindingProvider154;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.products.ProductRepositoryImpl> bindingProvider155;
+    private dagger.internal.Provider<Object> bindingProvider156;
+    private dagger.internal.Provider<Object> bindingProvider157;
+    private dagger.internal.Provider<Object> bindingProvider158;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl> bindingProvider159;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl> bindingProvider160;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage> bindingProvider161;
+    private dagger.internal.Provider<Object> bindingProvider162;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor> bindingProvider163;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> bindingProvider164;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences> bindingProvider165;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper> bindingProvider166;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper> bindingProvider167;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper> bindingProvider168;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper> bindingProvider169;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache> bindingProvider170;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl> bindingProvider171;
+    private dagger.internal.Provider<Object> bindingProvider172;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl> bindingProvider173;
+    private dagger.internal.Provider<Object> bindingProvider174;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl> bindingProvider175;
+    private dagger.internal.Provider<Object> bindingProvider176;
     private Provider<eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderConfig> imageLoaderConfigProvider;
     private dagger.internal.Provider<AppDispatchers> appDispatchersProvider;
     private Provider<CartSynchroniser> cartSynchroniserProvider;
@@ -10307,6 +10526,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     */
     static dagger.internal.Provider getBindingProvider101(SingletonComponentImpl singletonComponent) {
       return singletonComponent.bindingProvider101;
+    }
+
+    static dagger.internal.Provider getBindingProvider102(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.bindingProvider102;
     }
 
     static dagger.internal.Provider getPreferencesProvider(SingletonComponentImpl singletonComponent) {
