@@ -2129,10 +2129,6 @@ private ViewWithFragmentComponentImpl(
     }
 
     private HuaweiPickupPointMapFragment injectHuaweiPickupPointMapFragment(HuaweiPickupPointMapFragment fragment) {
-      // The marker factory is created per injection. The dialog navigator comes from
-      // pickupPointDialogNavigatorProvider, which must already be assigned.
-      HuaweiPickupPointMapFragment_MembersInjector.injectMarkerFactory(fragment, pickupPointMarkerFactory());
-      HuaweiPickupPointMapFragment_MembersInjector.injectDialogNavigator(fragment, pickupPointDialogNavigatorProvider.get());
       return fragment;
     }
 
@@ -2160,6 +2156,11 @@ private ViewWithFragmentComponentImpl(
     public void inject(InitialScreenFragment fragment) {
       injectInitialScreenFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.esizeme.initial.InitialScreenFragment injectInitialScreenFragmentMembers(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
 
     private OpenOrderDetailsScreen openOrderDetailsScreen() {
       return new OpenOrderDetailsScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
@@ -2184,6 +2185,10 @@ private ViewWithFragmentComponentImpl(
     public void injectLoginFragment(LoginFragment fragment) {
       injectLoginFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.authentication.login.LoginFragment injectLoginFragmentMembers(eu.welsalor.mobile.features.authentication.login.LoginFragment instance) {
+      return instance;
+    }
+
 
     private OpenOrderReturnScreen openOrderReturnScreen() {
       return new OpenOrderReturnScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
@@ -2226,8 +2231,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
-      // The fragment receives a navigator built per injection by maintenanceNavigator().
-      MaintenanceFragment_MembersInjector.injectNavigator(fragment, maintenanceNavigator());
+      eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, initialFragmentViewModelFactoryProvider.get());
       return fragment;
     }
 
@@ -2250,8 +2254,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
-      // The navigator is built per injection by mandatoryUpdateNavigator().
-      MandatoryUpdateFragment_MembersInjector.injectNavigator(fragment, mandatoryUpdateNavigator());
+      eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragmentMembers.injectCallbacks(fragment, mandatoryUpdateViewModelFactory());
       return fragment;
     }
 
@@ -2303,6 +2306,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     public void inject(PickupPointSelectionFragment fragment) {
       injectPickupPointSelectionFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment injectPickupPointSelectionFragmentMembers(eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment instance) {
+      instance.mapFragmentFactory = mapFragmentFactory();
+      return instance;
+    }
+
 
     /**
     * No caching: every call creates a new OpenEmailChooser. RegistrationFragment and
@@ -2346,20 +2354,13 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * per injection.
     */
     private ProductDetailsFragment injectProductDetailsFragment(ProductDetailsFragment fragment) {
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectProductDetailsActions(fragment, productDetailsActions());
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectImageLoader(fragment,
-          SingletonComponentImpl.imageLoader(singletonComponent));
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectSizeSelectionHandler(fragment, sizeSelectionHandler());
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectPackshotProvider(fragment,
-          (eu.welsalor.mobile.libraries.utils.packshots.PackshotProvider) SingletonComponentImpl.packshotProvider(singletonComponent).get());
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectShareProduct(fragment,
-          (eu.welsalor.mobile.features.productdetails.share.ShareProduct) ActivityComponentImpl.shareProductProvider(activityComponent).get());
-      // addToCartDialogPresenterProvider is wrapped in DoubleCheck. Every fragment injected
-      // through this component gets the same presenter, and the field must already be set by
-      // initialize().
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectAddToCartDialog(fragment,
-          addToCartDialogPresenterProvider.get());
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFieldInjector.setPresenter(fragment, similarProductsController());
+      fragment.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      fragment.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
+      fragment.requestCameraPermission = requestCameraPermission();
+      fragment.setAuthPlaceContext = trackAuthContext();
+      fragment.shareProductFromDetails = shareProductFromDetails();
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFieldInjector.setFontProvider(fragment, fontProvider());
       return fragment;
     }
 
@@ -2414,6 +2415,13 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     public void inject(ProfileSignedOutFragment fragment) {
       injectProfileSignedOutFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment injectProfileSignedOutFragmentMembers(eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment instance) {
+      instance.openRegistrationFlow = newCreateClubNavigationUseCase();
+      instance.openLoginUserScreen = openLoginUserScreenForResult();
+      instance.openGuestClubBenefitsScreen = navigateToClubBenefits();
+      return instance;
+    }
+
 
     /**
     * Unscoped: each call yields a new NavigateToClubBenefits wrapping the shared navigator.
@@ -2446,6 +2454,12 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     public void inject(PromotionsFragment fragment) {
       injectPromotionsFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment injectPromotionsFragmentMembers(eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment instance) {
+      instance.inAppReview = inAppReviewLauncher();
+      instance.openPromotionScreen = newOpenPromotionUseCase();
+      return instance;
+    }
+
 
     /**
     * Needs both the navigator and the session repository, each taken from the singleton
@@ -2476,6 +2490,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     public void inject(RateFitDialog dialog) {
       injectRateFitDialogMembers(dialog);
     }
+    private eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog injectRateFitDialogMembers(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
 
     private OpenStoreMapScreenUseCase openStoreMapScreenUseCase() {
       return new OpenStoreMapScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
@@ -2530,21 +2549,14 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * full new set of use cases, tracker and navigator.
     */
     private RequestSizeEmailNotificationFragment injectRequestSizeEmailNotificationFragment(RequestSizeEmailNotificationFragment fragment) {
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectOpenUrl(fragment, openUrl());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectOpenEmailChooser(fragment,
-          openEmailChooser());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSaveSizeNotificationEmailUseCase(fragment,
-          saveSizeNotificationEmailUseCase());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectRequestSizeNotificationUseCase(fragment,
-          requestSizeNotificationUseCase());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectValidateEmailUseCase(fragment,
-          validateEmailUseCase());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectGetSizeNotificationEmailUseCase(fragment,
-          getSizeNotificationEmailUseCase());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSizeNotificationTracker(fragment,
-          sizeNotificationTracker());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSizeNotificationNavigator(fragment,
-          sizeNotificationNavigator());
+      fragment.openUrl = newCombinedUseCase();
+      fragment.openEmailChooser = openEmailChooser();
+      fragment.closeScreenWithFailure = requestSizeEmailNotificationsFailure();
+      fragment.closeFragmentWithFailure = reportSizeEmailNotificationsFailure();
+      fragment.closeScreenWithSuccess = sendSizeEmailNotificationsSuccess();
+      fragment.closeFragmentWithSuccess = reportSizeEmailNotificationsSuccess();
+      fragment.cancelScreen = cancelRequestSizeEmailNotifications();
+      fragment.cancelFragment = createCancelSizeEmailNotifications();
       return fragment;
     }
 
@@ -2569,8 +2581,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * Its only member is the market config store from the singleton component.
     */
     private SavedTransportAddressesFragment injectSavedTransportAddressesFragment2(SavedTransportAddressesFragment fragment) {
-      eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment_MembersInjector.injectMarketConfigStore(fragment,
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.marketConfigStoreProvider(singletonComponent).get());
+      fragment.marketConfigStore = singletonComponent.marketConfigStoreProvider.get();
       return fragment;
     }
 
@@ -2599,7 +2610,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * Only the scan-choice navigator is set, created new on each injection.
     */
     private ScanChoiceDialog injectScanChoiceDialog2(ScanChoiceDialog dialog) {
-      eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog_MembersInjector.injectScanChoiceNavigator(dialog, scanChoiceNavigator());
+      dialog.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return dialog;
     }
 
@@ -2707,7 +2718,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
      * instance. A fragment must not read these fields before its inject method has run.
      */
     private ScanListFragment injectScanListFragment2(ScanListFragment instance) {
-      eu.welsalor.mobile.esizeme.scanlist.ScanListFragmentInjector.injectPresenterFactory(instance, scanListProvider.get());
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2727,10 +2738,17 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     public void injectCartFragment(CartFragment fragment) {
       injectCartFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.cart.CartFragment injectCartFragmentMembers(eu.welsalor.mobile.features.cart.CartFragment instance) {
+      instance.setAuthPlaceContext = trackAuthContext();
+      instance.cartTracker = singletonComponent.bindingProvider117.get();
+      instance.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
+      return instance;
+    }
+
 
     private SearchPickupPointFragment injectSearchPickupPointFragment(
         SearchPickupPointFragment instance) {
-      eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchFragmentMembers.injectPresenter(instance, newSearchDistancePresenter());
+      instance.distanceFormatter = distanceFormatter();
       return instance;
     }
 
@@ -2744,14 +2762,12 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
 
     private CartNumberDialogFragment injectCartNumberDialogFragment2(
         CartNumberDialogFragment instance) {
-      // Platform API comes through singletonComponent.getPlatformApi() here. The customer-data and
-      // delivery-address fragments read platformApiProvider instead.
-      eu.welsalor.mobile.features.cart.CartNumberDialogFieldInjector.injectPlatformApi(instance, singletonComponent.getPlatformApi());
+      instance.clipboard = clipboard();
       return instance;
     }
 
     private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
-      eu.welsalor.mobile.features.settings.SettingsFragmentHelper.injectSettingsActionsHandler(instance, settingsProvider.get());
+      instance.settingsActionsHandler = settingsProvider.get();
       return instance;
     }
 
@@ -2770,11 +2786,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
      * component.
      */
     private CategoriesFragment injectCategoriesFragment2(CategoriesFragment instance) {
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectQuaternaryUseCase(instance, newCategoriesNavigationUseCase());
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectPrimaryUseCase(instance, newTabNavigationUseCase());
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectSecondaryUseCase(instance, newSecondaryNavigationUseCase());
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectTracker(instance, singletonComponent.getTracker());
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectTertiaryUseCase(instance, newStoreNavigationUseCase());
+      instance.openProductList = newCategoriesNavigationUseCase();
+      instance.navigateToOpenSearchScreen = newTabNavigationUseCase();
+      instance.openFindProductsByPicture = categoriesDataUseCase();
+      instance.setBarcodeContext = trackBarcodeContext();
+      instance.openSearchProductByBarcodeScreen = newStoreNavigationUseCase();
       return instance;
     }
 
@@ -2797,13 +2813,13 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
-      eu.welsalor.mobile.features.club.benefits.ClubBenefitsFragmentMembersInjector.injectViewModelFactory(instance, newViewModelFactory());
+      instance.viewModelFactory = viewModelFactoryProvider.get();
       return instance;
     }
 
     private SmsVerificationFragment injectSmsVerificationFragment2(
         SmsVerificationFragment instance) {
-      eu.welsalor.mobile.esizeme.smsverification.SmsVerificationFragmentInjector.injectPresenterFactory(instance, smsVerificationProvider.get());
+      instance.viewModelFactory = smsVerificationProvider.get();
       return instance;
     }
 
@@ -2818,7 +2834,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private ClubFragment injectClubFragment2(ClubFragment instance) {
-      eu.welsalor.mobile.features.club.ClubFragmentMembersInjector.injectViewModelFactory(instance, newViewModelFactory2());
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2836,16 +2852,16 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private ClubInvitationFragment injectClubInvitationFragment(ClubInvitationFragment instance) {
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectLoginUseCase(instance, newLoginNavigationUseCase());
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectRulesUseCase(instance, newRulesNavigationUseCase());
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectRegistrationUseCase(instance, newCreateClubNavigationUseCase());
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectBenefitsUseCase(instance, newBenefitsNavigationUseCase());
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectCartUseCase(instance, newCartNavigationUseCase());
+      instance.openGuestClubBenefitsScreen = navigateToClubBenefits();
+      instance.openErrorScreen = showError();
+      instance.openRegistrationFlow = newCreateClubNavigationUseCase();
+      instance.openCustomerSupportScreen = navigateToCustomerSupport();
+      instance.openCreateClubCardScreen = openCreateClubCardScreen();
       return instance;
     }
 
     private StoreLocationFragment injectStoreLocationFragment(StoreLocationFragment instance) {
-      eu.welsalor.mobile.features.storemaplocation.StoreLocationFragmentFieldInjector.injectFontProvider(instance, singletonComponent.getFontProvider());
+      eu.welsalor.mobile.features.storemaplocation.StoreLocationFragmentFieldInjector.injectFontProvider(instance, fontProvider());
       eu.welsalor.mobile.features.storemaplocation.StoreLocationFragmentFieldInjector.injectStoreLocationHelper(instance, storeMapLocationViewModelProvider.get());
       return instance;
     }
@@ -2855,13 +2871,13 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
-      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, singletonComponent.containerTabNavigatorProvider.get());
+      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, navigationProvider.get());
       return instance;
     }
 
     private TransportMethodsFragment injectTransportMethodsFragment2(
         TransportMethodsFragment instance) {
-      eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsFragmentSetters.injectFormatter(instance, newFormatterUseCase());
+      instance.moneyFormatter = moneyFormatter();
       return instance;
     }
 
@@ -2872,17 +2888,13 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private CreateClubCardFragment injectCreateClubCardFragment2(CreateClubCardFragment instance) {
-      // The navigator comes from bindNavigatorProvider, not bindMainNavigatorProvider as most use
-      // cases in this class do.
-      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.injectNavigator(instance, singletonComponent.bindNavigatorProvider.get());
-      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.injectNavigationUseCase(instance, newCreateClubCardNavigationUseCase());
+      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.setNavigator(instance, singletonComponent.clubCardRegisterNavigatorProvider.get());
+      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.setViewModelFactory(instance, cancelNavigation());
       return instance;
     }
 
     private UserAuthenticationFragment injectUserAuthenticationFragment(
         UserAuthenticationFragment instance) {
-      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.injectViewModel(instance, singletonComponent.bindAuthenticationProvider.get());
-      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.injectUseCase(instance, newAuthenticationNavigationUseCase());
       return instance;
     }
 
@@ -2890,18 +2902,9 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return new GetProductUseCase(singletonComponent.bindMainNavigatorProvider.get());
     }
 
-    private CustomerDataFormFragment injectCustomerDataFormFragment2(
-        CustomerDataFormFragment instance) {
-      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectTransportAddress(instance, newTransportAddressPresenter());
-      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectPlatformApi(instance, singletonComponent.platformApiProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectUseCase(instance, newCustomerDataNavigationUseCase());
-      return instance;
-    }
-
     private VisualSearchCameraFragment injectVisualSearchCameraFragment2(
         VisualSearchCameraFragment instance) {
-      eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraFragmentHelper.injectPlatformLauncher(instance, singletonComponent.platformLauncherProvider.get());
+      instance.device = deviceInfo();
       return instance;
     }
 
@@ -2925,7 +2928,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
 
     private VisualSearchProductListFragment injectVisualSearchProductListFragment(
         VisualSearchProductListFragment instance) {
-      eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListTrackingInjector.injectTracker(instance, createTrackingHandler());
+      instance.setAuthPlaceContext = trackAuthContext();
       return instance;
     }
 
@@ -2934,12 +2937,12 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
-      eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectNavigation(instance, newEnterPromoCodeUseCase());
+      eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectUseCase(instance, dialogResultUseCase());
       return instance;
     }
 
     private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
-      eu.welsalor.mobile.esizeme.welcome.WelcomeFragmentInjector.injectPresenterFactory(instance, welcomeProvider.get());
+      instance.viewModelFactory = welcomeViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2951,9 +2954,9 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private EsizeMeFlowFragment injectEsizeMeFlowFragment2(EsizeMeFlowFragment instance) {
-      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectNavigator(instance, esizeMeFlowProvider.get());
-      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectTracker(instance, createTrackingHandler());
-      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectListener(instance, esizeMeFlowStateProvider.get());
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.flowScopedObjects = esizeMeFlowProvider.get();
+      instance.setAuthPlaceContext = trackAuthContext();
       return instance;
     }
 
@@ -2972,11 +2975,9 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectExternalNavigator(instance, favoritesNavigatorProvider.get());
-      // The share handler is taken from the activity component, not from this fragment component.
-      // All fragments under the same ActivityComponentImpl read the same favoritesShareProvider.
-      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectShareHandler(instance, activityComponent.favoritesShareProvider.get());
-      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectFindSimilarProductsNavigator(instance, findSimilarProductsNavigatorProvider.get());
+      instance.externalNavigator = favoritesNavigatorProvider.get();
+      instance.shareProductFromFavorites = shareProductFromFavorites();
+      instance.openFindSimilarProducts = findSimilarProductsNavigatorProvider.get();
       return instance;
     }
 
@@ -3024,8 +3025,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.OrderListViewModel> ordersListProvider;
 
     private FavoritesUnavailableFragment injectFavoritesUnavailableFragment(FavoritesUnavailableFragment fragment) {
-      // The navigator is the only member this helper sets on the fragment.
-      FavoritesUnavailableBindings.injectNavigator(fragment, getFavoritesUnavailableNavigator());
+      fragment.openCategoriesListScreen = openCategories();
       return fragment;
     }
 
@@ -3051,6 +3051,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void injectFragment(FiltersFragment fragment) {
       injectFiltersFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.filters.FiltersFragment injectFiltersFragmentMembers(eu.welsalor.mobile.features.filters.FiltersFragment instance) {
+      eu.welsalor.mobile.features.filters.FiltersFragmentInjections.injectFilters(instance, filtersNavigator());
+      eu.welsalor.mobile.features.filters.FiltersFragmentInjections.injectImageLoader(instance, singletonComponent.coilProvider.get());
+      return instance;
+    }
+
 
     private eu.welsalor.mobile.features.club.ClubDataCentralizer getClubDataCentralizer() {
       // The clock comes from the singleton component's clock module instance, so each new
@@ -3070,9 +3076,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private FindStoresWithScannerFragment injectFindStoresWithScannerFragment(FindStoresWithScannerFragment fragment) {
-      // The fragment receives the factory from findScanStoreProvider, fetched once when it is
-      // injected.
-      eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerFragment_MembersInjector.injectViewModelFactory(fragment, findScanStoreProvider.get());
+      fragment.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return fragment;
     }
 
@@ -3093,10 +3097,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private FitFragment injectFitFragment(FitFragment fragment) {
-      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectTryOnStoreAccess(fragment, getTryOnStoreAccess());
-      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectTryOnTracker(fragment, getTryOnTracker());
-      // The locale is fetched at injection time and set on the fragment once.
-      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectCurrentLocale(fragment, singletonComponent.getCurrentLocale());
+      fragment.checkCameraPermission = checkCameraPermission();
+      fragment.navigator = newTryOnExternalNavigator();
+      fragment.config = cartFeatureSet();
       return fragment;
     }
 
@@ -3115,8 +3118,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private FitScreenFragment injectFitScreenFragment(FitScreenFragment fragment) {
-      // The factory is fetched from fitScreenProvider once, when the fragment is injected.
-      eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment_MembersInjector.injectViewModelFactory(fragment, fitScreenProvider.get());
+      fragment.viewModelFactory = fitScreenViewModelFactoryProvider.get();
       return fragment;
     }
 
@@ -3134,10 +3136,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private GooglePickupPointMapFragment injectGooglePickupPointMapFragment(GooglePickupPointMapFragment fragment) {
-      eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment_MembersInjector.injectMapConfig(fragment, getPickupPointMapConfig());
-      // The map config is built new for each injection, while the settings dialog comes from the
-      // fragment-level provider.
-      eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment_MembersInjector.injectOpenSettingsDialog(fragment, pickupPointMapDialogProvider.get());
+      fragment.distanceFormatter = distanceFormatter();
+      fragment.locationPermissionRationaleDialogBuilder = pickupPointMapDialogProvider.get();
       return fragment;
     }
 
@@ -3156,9 +3156,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private HomeFragment injectHomeFragment(HomeFragment fragment) {
-      // The scroll cache is taken from the singleton component rather than built at fragment
-      // level.
-      eu.welsalor.mobile.features.home.HomeFragment_MembersInjector.injectSessionScrollCache(fragment, (eu.welsalor.mobile.features.home.session.SessionScrollCache) singletonComponent.sessionScrollCacheProvider.get());
+      eu.welsalor.mobile.features.home.HomeFragmentInjections.injectSession(fragment, sessionScrollCache());
       return fragment;
     }
 
@@ -3183,6 +3181,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void inject(NotificationPermissionDialogFragment notificationPermissionDialogFragment) {
       injectNotificationPermissionDialog(notificationPermissionDialogFragment);
     }
+    private eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment injectNotificationPermissionDialog(eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment instance) {
+      instance.setNotificationsEnabled = setNotificationEnabled();
+      return instance;
+    }
+
 
     @Override
     public eu.welsalor.mobile.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -3241,6 +3244,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void injectFragment(PermissionSettingsFragment fragment) {
       injectPermissionSettings(fragment);
     }
+    private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment injectPermissionSettings(eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
 
     @Override
     public void inject(FindStoreFragment fragment) {
@@ -3270,7 +3278,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void inject(CreateClubCardFragment fragment) {
-      injectCreateClubCardFragmentMembers(fragment);
+      injectCreateClubCardFragment2(fragment);
     }
 
     @Override
@@ -3279,12 +3287,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void inject(TransportMethodsFragment fragment) {
-      injectTransportMethodsFragmentMembers(fragment);
+      injectTransportMethodsFragment2(fragment);
     }
 
     @Override
     public void inject(EsizeMeFlowFragment fragment) {
-      injectEsizeMeFlowFragmentMembers(fragment);
+      injectEsizeMeFlowFragment2(fragment);
     }
 
     @Override
@@ -3293,22 +3301,22 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void injectSmsVerificationFragment(SmsVerificationFragment fragment) {
-      injectSmsVerificationFragmentMembers(fragment);
+      injectSmsVerificationFragment2(fragment);
     }
 
     @Override
     public void injectCategoriesFragment(CategoriesFragment fragment) {
-      injectCategoriesFragmentMembers(fragment);
+      injectCategoriesFragment2(fragment);
     }
 
     @Override
     public void injectClubBenefitsFragment(ClubBenefitsFragment fragment) {
-      injectClubBenefitsFragmentMembers(fragment);
+      injectClubBenefitsFragment2(fragment);
     }
 
     @Override
     public void inject(ContainerTabFragment fragment) {
-      injectContainerTabFragmentMembers(fragment);
+      injectContainerTabFragment2(fragment);
     }
 
     @Override
@@ -3365,6 +3373,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       // OrderSummaryFragment passed to this method.
       injectOrderSummary(fragment);
     }
+    private eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment injectOrderSummary(eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment instance) {
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectFormatter(instance, moneyFormatter());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectPaymentHelper(instance, googlePay());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectNavigateUseCase(instance, createNavigateBack());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderViewCreator(instance, orderViewFactory());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderViewCreatorFactory(instance, orderViewCreator());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderSummaryService(instance, orderSummaryItemMapper());
+      return instance;
+    }
+
 
     @Override
     public void inject(PromotionFragment fragment) {
@@ -3388,6 +3406,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       // injectPhoneConfirmationFragmentMembers.
       injectPhoneConfirmation(fragment);
     }
+    private eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment injectPhoneConfirmation(eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
 
     @Override
     public void inject(ConfirmEmailFragment fragment) {
@@ -3405,6 +3428,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void injectOrderFragment(OrderFragment fragment) {
       injectOrderFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.screens.cart.order.OrderFragment injectOrderFragmentMembers(eu.welsalor.mobile.screens.cart.order.OrderFragment instance) {
+      eu.welsalor.mobile.screens.cart.order.OrderFragmentFieldInjector.injectNavigator(instance, singletonComponent.orderNavigatorProvider.get());
+      eu.welsalor.mobile.screens.cart.order.OrderFragmentFieldInjector.injectNavigationUseCase(instance, cancelNavigation());
+      return instance;
+    }
+
 
     @Override
     public void inject(CustomerSupportFragment fragment) {
@@ -3415,6 +3444,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       // The helper name here is injectMarketSplash, not injectMarketSplashFragmentMembers.
       injectMarketSplash(fragment);
     }
+    private eu.welsalor.mobile.features.marketconfig.MarketSplashFragment injectMarketSplash(eu.welsalor.mobile.features.marketconfig.MarketSplashFragment instance) {
+      instance.openAgreementsScreenAndAwaitClose = resetLegalConsentsUseCaseProvider.get();
+      return instance;
+    }
+
 
     @Override
     public void inject(MarketDisabledInfoDialog dialog) {
@@ -3891,7 +3925,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.orders.list.OrderListFragment injectOrderListFragment3(eu.welsalor.mobile.features.orders.list.OrderListFragment instance) {
-      instance.viewModelFactory = singletonComponent.initialFragmentViewModelFactoryProvider.get();
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -3902,7 +3936,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     private eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment injectBelneTraConsentsFragment3(eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment instance) {
       instance.viewModel = belneTraConsentsViewModel();
-      instance.openUrl = openUrl();
+      instance.openUrl = newCombinedUseCase();
       return instance;
     }
 
@@ -3928,7 +3962,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment injectPersonalizedProductListFragment3(eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment instance) {
-      instance.externalNavigator = singletonComponent.personalizedProductListProvider.get();
+      instance.externalNavigator = personalizedProductListProvider.get();
       return instance;
     }
 
@@ -3971,7 +4005,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment injectOrderChangePaymentFragment3(eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment instance) {
-      instance.navigateOrderScreenBack = navigateBack();
+      instance.navigateOrderScreenBack = createNavigateBack();
       return instance;
     }
 
@@ -4086,10 +4120,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      * so the constructor cannot rely on them. The same instance is returned.
      */
     private ProductListView injectProductListView(ProductListView instance) {
-      // The packshot loader is taken from the provider at injection time. A view injected later
-      // may therefore receive a different instance, depending on that provider's scope.
-      ProductListViewSetters.setPackshotLoader(instance, SingletonComponentImpl.getPackshotsProvider(singletonComponent).get());
-      ProductListViewSetters.setApiConfig(instance, SingletonComponentImpl.getConfigStore(singletonComponent));
+      instance.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      instance.config = cartFeatureSet();
       return instance;
     }
 
@@ -4107,7 +4139,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      * assignments.
      */
 private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery instance) {
-      ProductReturnsGalleryBinder.bindAdapter(instance, createProductReturnsGalleryPresenter());
       return instance;
     }
 
@@ -4129,7 +4160,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private StoreSearchView injectStoreSearchView(StoreSearchView instance) {
-      StoreSearchViewDelegateSetter.setDelegate(instance, createStoreSearchPresenter());
+      instance.viewModel = createStoreSearchPresenter();
       return instance;
     }
 
@@ -4142,7 +4173,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private Tooltip injectTooltip2(Tooltip instance) {
-      TooltipFontInjector.setFont(instance, SingletonComponentImpl.getFontManager(singletonComponent));
+      instance.fontProvider = fontProvider();
       return instance;
     }
 
@@ -4151,7 +4182,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private UserAddressView injectUserAddressView(UserAddressView instance) {
-      UserAddressViewInjection.setConfig(instance, createOrderViewCreator());
       return instance;
     }
 
@@ -4455,6 +4485,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(BarcodeView barcodeView) {
       injectBarcodeView2(barcodeView);
     }
+    private eu.welsalor.mobile.view.barcodeview.common.BarcodeView injectBarcodeView2(eu.welsalor.mobile.view.barcodeview.common.BarcodeView instance) {
+      instance.fontProvider = fontProvider();
+      return instance;
+    }
+
 
     private EventObservatorDelegate eventObservatorDelegate() {
       return new EventObservatorDelegate(eventListeners());
@@ -4464,6 +4499,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void injectCartForFreeProductsView(CartForFreeProductsView cartForFreeProductsView) {
       injectCartForFreeProductsView2(cartForFreeProductsView);
     }
+    private eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView injectCartForFreeProductsView2(eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView instance) {
+      instance.viewModel = createForFreeProductsUseCase();
+      return instance;
+    }
+
 
     private PricesPresenter pricesPresenter() {
       return new PricesPresenter(pricesConfigUseCase(), priceLabelsProvider(), SingletonComponentImpl.pricesSettings(singletonComponent), SingletonComponentImpl.pricesRepository(singletonComponent), localPriceFormatter());
@@ -4473,6 +4513,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void injectCartSummaryPreviewView(CartSummaryPreviewView cartSummaryPreviewView) {
       injectCartSummaryPreviewView2(cartSummaryPreviewView);
     }
+    private eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView injectCartSummaryPreviewView2(eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView instance) {
+      instance.moneyFormatter = createPriceFormatter();
+      return instance;
+    }
+
 
     private PriceLabelsProvider priceLabelsProvider() {
       return new PriceLabelsProvider(new PriceLabelsFactory());
@@ -4482,13 +4527,18 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void injectCityView(CityView cityView) {
       injectCityView2(cityView);
     }
+    private eu.welsalor.mobile.ui.view.common.city.CityView injectCityView2(eu.welsalor.mobile.ui.view.common.city.CityView instance) {
+      instance.viewModel = createCityPresenter();
+      return instance;
+    }
+
 
     private BannerObservatorDelegate bannerObservatorDelegate() {
       return new BannerObservatorDelegate(bannerListeners());
     }
 
     private ClubLogoImageView injectClubLogoImageView(ClubLogoImageView clubLogoImageView) {
-      ClubLogoImageView_MembersInjector.injectClubLogoUrlProvider(clubLogoImageView, (ClubLogoUrlProvider) SingletonComponentImpl.clubCacheProvider(singletonComponent).get());
+      clubLogoImageView.clubLogoUrlProvider = clubLogoUrlProvider();
       return clubLogoImageView;
     }
 
@@ -4497,7 +4547,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private ClubScoreView injectClubScoreView2(ClubScoreView clubScoreView) {
-      ClubScoreView_MembersInjector.injectScoreStateMapper(clubScoreView, new ClubScoreMapper());
+      clubScoreView.uiClubScoreMapper = clubScoreMapper();
       return clubScoreView;
     }
 
@@ -4509,6 +4559,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(DiscountsRecyclerView discountsRecyclerView) {
       injectDiscountsRecyclerView2(discountsRecyclerView);
     }
+    private eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView injectDiscountsRecyclerView2(eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView instance) {
+      instance.giftcardTextFormatter = giftcardTextFormatter();
+      return instance;
+    }
+
 
     private AddFavoriteUseCase addFavoriteUseCase() {
       // Each call builds a new ProductListTracker, but the favorites cache comes from the
@@ -4521,6 +4576,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void injectEmptyCartView(EmptyCartView emptyCartView) {
       injectEmptyCartView2(emptyCartView);
     }
+    private eu.welsalor.mobile.features.cart.emptycart.EmptyCartView injectEmptyCartView2(eu.welsalor.mobile.features.cart.emptycart.EmptyCartView instance) {
+      eu.welsalor.mobile.features.cart.emptycart.EmptyCartViewInjections.injectUseCase(instance, createNavigationUseCase());
+      return instance;
+    }
+
 
     private ObserveFavoritesUseCase observeFavoritesUseCase() {
       return new ObserveFavoritesUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
@@ -4528,7 +4588,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private FeaturedProductsView injectFeatureProductsView(FeaturedProductsView featureProductsView) {
-      FeaturedProductsView_MembersInjector.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
+      eu.welsalor.mobile.features.featuredproducts.FeaturedProductsViewInjections.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
       return featureProductsView;
     }
 
@@ -4539,11 +4599,9 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private HorizontalProductListView injectHorizontalProductListView(
         HorizontalProductListView horizontalProductListView) {
-      // Each list view gets its own MeasuringHeightCalculator. The packshot source and the config
-      // store come from the singleton component.
-      HorizontalProductListView_MembersInjector.injectProductListUtil(horizontalProductListView, new MeasuringHeightCalculator());
-      HorizontalProductListView_MembersInjector.injectPackshotSource(horizontalProductListView, (PackshotSource) SingletonComponentImpl.packshotsProvider(singletonComponent).get());
-      HorizontalProductListView_MembersInjector.injectConfigStore(horizontalProductListView, SingletonComponentImpl.configStore(singletonComponent));
+      horizontalProductListView.config = cartFeatureSet();
+      horizontalProductListView.heightCalculator = heightCalculator();
+      horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
       return horizontalProductListView;
     }
 
@@ -4555,6 +4613,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(InfoboxView infoboxView) {
       injectInfoboxView2(infoboxView);
     }
+    private eu.welsalor.mobile.features.infobox.InfoboxView injectInfoboxView2(eu.welsalor.mobile.features.infobox.InfoboxView instance) {
+      instance.viewModel = infoboxViewModel();
+      return instance;
+    }
+
 
     private SliderObservatorDelegate sliderObservatorDelegate() {
       return new SliderObservatorDelegate(sliderListeners());
@@ -4564,6 +4627,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(JoinClubBannerView injectJoinClubBannerView) {
       injectJoinClubBannerView2(injectJoinClubBannerView);
     }
+    private eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView injectJoinClubBannerView2(eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView instance) {
+      instance.viewModel = createJoinClubBannerPresenter();
+      return instance;
+    }
+
 
     private TileObservatorDelegate tileObservatorDelegate() {
       return new TileObservatorDelegate(tileListeners());
@@ -4573,6 +4641,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(ListingPricesView listingPricesView) {
       injectListingPricesView2(listingPricesView);
     }
+    private eu.welsalor.mobile.features.prices.ListingPricesView injectListingPricesView2(eu.welsalor.mobile.features.prices.ListingPricesView instance) {
+      instance.productListingPricesResolver = priceDisplayMapper();
+      return instance;
+    }
+
 
     /**
      * Size 2 assumes one module element plus the pickup point cache; any other count only changes
@@ -4587,6 +4660,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(LoadingView loadingView) {
       injectLoadingView2(loadingView);
     }
+    private eu.welsalor.mobile.view.loading.LoadingView injectLoadingView2(eu.welsalor.mobile.view.loading.LoadingView instance) {
+      return instance;
+    }
+
 
     /**
      * This set and the other two-element listener sets below follow the same rules as
@@ -4598,9 +4675,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private ModularView injectModularView(ModularView modularView) {
-      // The observer set is assigned through ObservatorAssigner rather than through a members
-      // injector. A fresh set is built for each injected view.
-      ObservatorAssigner.setObservator(modularView, modularObservers());
       return modularView;
     }
 
@@ -4612,14 +4686,18 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(OrderItemsRecyclerView orderItemsRecyclerView) {
       injectOrderItemsRecyclerView2(orderItemsRecyclerView);
     }
+    private eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView injectOrderItemsRecyclerView2(eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView instance) {
+      return instance;
+    }
+
 
     private Set<ProductGroupListener> productGroupListeners() {
       return ImmutableSet.<ProductGroupListener>builderWithExpectedSize(2).addAll(ProductGroupListenersModule.provide()).add((ProductGroupListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private PagedProductListView injectPagedProductListView2(PagedProductListView pagedProductListView) {
-      PagedProductListView_MembersInjector.injectPackshotLoader(pagedProductListView, (PackshotSource) SingletonComponentImpl.packshotsProvider(singletonComponent).get());
-      PagedProductListView_MembersInjector.injectConfigApi(pagedProductListView, SingletonComponentImpl.configStore(singletonComponent));
+      eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, cartFeatureSet());
+      pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
       return pagedProductListView;
     }
 
@@ -4636,6 +4714,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(PasswordsView passwordsView) {
       injectPasswordsView2(passwordsView);
     }
+    private eu.welsalor.mobile.ui.view.passwordsview.PasswordsView injectPasswordsView2(eu.welsalor.mobile.ui.view.passwordsview.PasswordsView instance) {
+      return instance;
+    }
+
 
     private Set<ChildEntryListener> childEntryListeners() {
       return ImmutableSet.<ChildEntryListener>builderWithExpectedSize(2).addAll(ChildEntryListenersModule.provide()).add((ChildEntryListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
@@ -4645,13 +4727,16 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(PhoneNumberView phoneNumberView) {
       injectPhoneNumberView2(phoneNumberView);
     }
+    private eu.welsalor.mobile.view.phonenumberview.PhoneNumberView injectPhoneNumberView2(eu.welsalor.mobile.view.phonenumberview.PhoneNumberView instance) {
+      return instance;
+    }
+
 
     private Set<ItemPairListener> itemPairListeners() {
       return ImmutableSet.<ItemPairListener>builderWithExpectedSize(2).addAll(ItemPairListenersModule.provide()).add((ItemPairListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private PickupAddressView injectOrderViewCreator(PickupAddressView pickupAddressView) {
-      OrderViewCreator_MembersInjector.injectPresenter(pickupAddressView, pickupAddressViewModel());
       return pickupAddressView;
     }
 
@@ -4688,7 +4773,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PriceView injectPriceView2(PriceView view) {
-      PriceView_MembersInjector.injectFontManager(view, SingletonComponentImpl.getFontManager(singletonComponent));
+      view.fontProvider = fontProvider();
       return view;
     }
 
@@ -4703,10 +4788,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PricesView injectPricesView2(PricesView view) {
-      // The presenter is requested per injected view through createPricesPresenter(). The
-      // formatter comes from the singleton component.
-      PricesView_MembersInjector.injectPriceFormatter(view, SingletonComponentImpl.priceFormatterProvider(singletonComponent));
-      PricesView_MembersInjector.injectPricesPresenter(view, createPricesPresenter());
+      view.omnibusPriceFormatter = omnibusPriceFormatter();
+      view.pricesStateResolver = pricesStateResolver();
       return view;
     }
 
@@ -4760,7 +4843,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     @Override
     public void injectView(FeaturedProductsView productsListContainerHorizontal) {
-      injectFeaturedProductsView2(productsListContainerHorizontal);
+      injectFeatureProductsView(productsListContainerHorizontal);
     }
 
     @Override
@@ -4858,18 +4941,12 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private final Activity activity;
 
     private MandatoryUpdateActivity injectMandatoryUpdateActivity(MandatoryUpdateActivity activity) {
-      // MandatoryUpdateActivity receives only the in-app update manager, taken from the
-      // singleton component.
-      eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivityInjector.injectInAppUpdateManager(activity, SingletonComponentImpl.inAppUpdateManager(singletonComponent));
+      eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivityMembers.injectAppUpdateManager(activity, localeProvider());
       return activity;
     }
 
     private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
-      // The cast narrows the object the market config provider returns. If the binding's
-      // type does not match, the cast fails with a ClassCastException when this activity is
-      // injected.
-      eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivityInjector.injectMarketConfigRepository(activity,
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+      eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivityMembers.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
       return activity;
     }
 
