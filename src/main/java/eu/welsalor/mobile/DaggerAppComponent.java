@@ -4032,6 +4032,22 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     @Override
     public void inject(eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormFragment contactFormFragment) {
     }
+
+    static dagger.internal.Provider getFlowResultProvider(FragmentComponentImpl component) {
+      return component.flowResultProvider;
+    }
+
+    static dagger.internal.Provider getLegalUseCaseProvider(FragmentComponentImpl component) {
+      return component.legalUseCaseProvider;
+    }
+
+    static OpenPrivacyPolicyUseCase getOpenPrivacyPolicyUseCase(FragmentComponentImpl component) {
+      return component.newOpenPrivacyPolicyUseCase();
+    }
+
+    static OpenStoreMapScreenUseCase getOpenStoreMapScreenUseCase(FragmentComponentImpl component) {
+      return component.openStoreMapScreenUseCase();
+    }
   }
 
 
@@ -5333,6 +5349,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private eu.welsalor.mobile.maintenance.internal.MaintenanceActivity injectMaintenanceActivity3(eu.welsalor.mobile.maintenance.internal.MaintenanceActivity instance) {
       eu.welsalor.mobile.maintenance.internal.MaintenanceActivityFieldInjector.setCurrentLocaleProvider(instance, localeProvider());
       return instance;
+    }
+
+    static dagger.internal.Provider getFragmentActivityProvider(ActivityComponentImpl component) {
+      return component.fragmentActivityProvider;
     }
   }
 
@@ -9459,6 +9479,50 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       static String registrationViewModel = "eu.welsalor.mobile.features.registration.RegistrationViewModel";
       static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel";
     }
+
+    static eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase categoriesUseCase(ViewModelComponentImpl component) {
+      return component.getCategoriesUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase clubPromotionsUseCase(ViewModelComponentImpl component) {
+      return component.getClubPromotionsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase consentsUseCase(ViewModelComponentImpl component) {
+      return component.getConsentsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase getUserPreferencesUseCase(ViewModelComponentImpl component) {
+      return component.userPreferencesUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase orderDetailsUseCase(ViewModelComponentImpl component) {
+      return component.getOrderDetailsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetOrderSummary orderSummaryUseCase(ViewModelComponentImpl component) {
+      return component.createOrderSummaryUseCase();
+    }
+
+    static eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider pickupPointSelectionUseCase(ViewModelComponentImpl component) {
+      return component.createPickupPointSelectionUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.products.GetProductList productListUseCase(ViewModelComponentImpl component) {
+      return component.createProductListUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase storesUseCase(ViewModelComponentImpl component) {
+      return component.getStoresUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase subcategoriesUseCase(ViewModelComponentImpl component) {
+      return component.getSubcategoriesUseCase();
+    }
+
+    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase visualSearchProductsUseCase(ViewModelComponentImpl component) {
+      return component.getVisualSearchProductsUseCase();
+    }
   }
 
   private static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
@@ -12619,5 +12683,349 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker> availabilityProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiServicesModule;
+
+    static dagger.internal.Provider analyticsProvider(SingletonComponentImpl component) {
+      return component.analyticsProvider;
+    }
+
+    static dagger.internal.Provider analyticsTrackerProvider(SingletonComponentImpl component) {
+      return component.analyticsTrackerProvider;
+    }
+
+    static dagger.internal.Provider appDispatchersProvider(SingletonComponentImpl component) {
+      return component.appDispatchersProvider;
+    }
+
+    static dagger.internal.Provider authenticationRepositoryProvider(SingletonComponentImpl component) {
+      return component.authenticationRepositoryProvider;
+    }
+
+    static dagger.internal.Provider bundleCacheProvider(SingletonComponentImpl component) {
+      return component.bundleCacheProvider;
+    }
+
+    static dagger.internal.Provider cartRepositoryProvider(SingletonComponentImpl component) {
+      return component.cartRepositoryProvider;
+    }
+
+    static dagger.internal.Provider clubAndProfileRepositoryProvider(SingletonComponentImpl component) {
+      return component.clubAndProfileRepositoryProvider;
+    }
+
+    static dagger.internal.Provider clubRepositoryProvider(SingletonComponentImpl component) {
+      return component.clubRepositoryProvider;
+    }
+
+    static eu.welsalor.mobile.data.deeplinks.DeepLinksRepository deepLinksRepository(SingletonComponentImpl component) {
+      return component.createDeepLinksRepository();
+    }
+
+    static dagger.internal.Provider esizeMeRepositoryProvider(SingletonComponentImpl component) {
+      return component.esizeMeRepositoryProvider;
+    }
+
+    static dagger.internal.Provider esizeMeStoreProvider(SingletonComponentImpl component) {
+      return component.esizeMeStoreProvider;
+    }
+
+    static dagger.internal.Provider favoritesCacheProvider(SingletonComponentImpl component) {
+      return component.favoritesCacheProvider;
+    }
+
+    static dagger.internal.Provider favoritesRepositoryProvider(SingletonComponentImpl component) {
+      return component.favoritesRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getAppConfigurationPreferenceCacheProvider(SingletonComponentImpl component) {
+      return component.appConfigurationPreferenceCacheProvider;
+    }
+
+    static dagger.internal.Provider getAppDispatchersProvider(SingletonComponentImpl component) {
+      return component.appDispatchersProvider;
+    }
+
+    static dagger.internal.Provider getAuthenticationFeatureProvider(SingletonComponentImpl component) {
+      return component.authenticationFeatureProvider;
+    }
+
+    static dagger.internal.Provider getAuthenticationRepositoryProvider(SingletonComponentImpl component) {
+      return component.authenticationRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getAuthenticationUseCaseProvider(SingletonComponentImpl component) {
+      return component.authenticationUseCaseProvider;
+    }
+
+    static dagger.internal.Provider getAvailabilityProvider(SingletonComponentImpl component) {
+      return component.availabilityProvider;
+    }
+
+    static BelneTraApi getBelneTraApi(SingletonComponentImpl component) {
+      return component.belneTraApi();
+    }
+
+    static dagger.internal.Provider getCartTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.cartTabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getCategoriesTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.categoriesTabNavigatorProvider;
+    }
+
+    static eu.welsalor.mobile.api.mdm.club.ClubApi getClubApi(SingletonComponentImpl component) {
+      return component.createClubApi();
+    }
+
+    static dagger.internal.Provider getClubCacheProvider(SingletonComponentImpl component) {
+      return component.clubCacheProvider;
+    }
+
+    static dagger.internal.Provider getClubDataProviderList(SingletonComponentImpl component) {
+      return component.clubDataProviderList;
+    }
+
+    static eu.welsalor.mobile.data.club.mapper.ClubMemberMapper getClubMemberMapper(SingletonComponentImpl component) {
+      return component.clubMemberMapper();
+    }
+
+    static eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper getClubPointsMapper(SingletonComponentImpl component) {
+      return component.createClubPointsMapper();
+    }
+
+    static dagger.internal.Provider getClubRepositoryProvider(SingletonComponentImpl component) {
+      return component.clubRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getConsentUtilsProvider(SingletonComponentImpl component) {
+      return component.consentUtilsProvider;
+    }
+
+    static dagger.internal.Provider getEnpRetrofitProvider(SingletonComponentImpl component) {
+      return component.enpRetrofitProvider;
+    }
+
+    static dagger.internal.Provider getEsizeMeRepositoryProvider(SingletonComponentImpl component) {
+      return component.esizeMeRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getExternalNavigatorProvider(SingletonComponentImpl component) {
+      return component.externalNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getFallbackLocationClientProvider(SingletonComponentImpl component) {
+      return component.fallbackLocationClientProvider;
+    }
+
+    static dagger.internal.Provider getFavoritesTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.favoritesTabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getHomeTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.homeTabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getInAppUpdaterProvider(SingletonComponentImpl component) {
+      return component.inAppUpdaterProvider;
+    }
+
+    static dagger.internal.Provider getInternalNavigationHolderProvider(SingletonComponentImpl component) {
+      return component.internalNavigationHolderProvider;
+    }
+
+    static dagger.internal.Provider getInternalNavigatorProvider(SingletonComponentImpl component) {
+      return component.internalNavigatorProvider;
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter getIxleraClient(SingletonComponentImpl component) {
+      return component.createIxleraClient();
+    }
+
+    static dagger.internal.Provider getIxleraConfigurationProvider(SingletonComponentImpl component) {
+      return component.ixleraConfigurationProvider;
+    }
+
+    static dagger.internal.Provider getIxleraMoshiProvider(SingletonComponentImpl component) {
+      return component.ixleraMoshiProvider;
+    }
+
+    static dagger.internal.Provider getIxleraUuidRepositoryProvider(SingletonComponentImpl component) {
+      return component.ixleraUuidRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getLegalRepositoryProvider(SingletonComponentImpl component) {
+      return component.legalRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getLegalStoreProvider(SingletonComponentImpl component) {
+      return component.legalStoreProvider;
+    }
+
+    static dagger.internal.Provider getLoaderDialogProvider(SingletonComponentImpl component) {
+      return component.loaderDialogProvider;
+    }
+
+    static LocationManager getLocationManager(SingletonComponentImpl component) {
+      return component.locationManager();
+    }
+
+    static eu.welsalor.mobile.api.enp.marketconfig.MarketConfigApi getMarketConfigApi(SingletonComponentImpl component) {
+      return component.marketConfigApi();
+    }
+
+    static dagger.internal.Provider getMarketConfigRepositoryProvider(SingletonComponentImpl component) {
+      return component.marketConfigRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getMobileServicesAvailabilityProvider(SingletonComponentImpl component) {
+      return component.mobileServicesAvailabilityProvider;
+    }
+
+    static dagger.internal.Provider getMoshiProvider(SingletonComponentImpl component) {
+      return component.moshiProvider;
+    }
+
+    static dagger.internal.Provider getOneTrustSdkProvider(SingletonComponentImpl component) {
+      return component.oneTrustSdkProvider;
+    }
+
+    static OrderDetailsMapper getOrderDetailsMapper(SingletonComponentImpl component) {
+      return component.orderDetailsMapper();
+    }
+
+    static dagger.internal.Provider getOrdersApiProvider(SingletonComponentImpl component) {
+      return component.ordersApiProvider;
+    }
+
+    static ParcelApi getParcelApi(SingletonComponentImpl component) {
+      return component.parcelApi();
+    }
+
+    static dagger.internal.Provider getParcelLockerCacheProvider(SingletonComponentImpl component) {
+      return component.parcelLockerCacheProvider;
+    }
+
+    static dagger.internal.Provider getPermissionsRepositoryProvider(SingletonComponentImpl component) {
+      return component.permissionsRepositoryProvider;
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper getPersonalizationMapper(SingletonComponentImpl component) {
+      return component.personalizationMapper();
+    }
+
+    static dagger.internal.Provider getPickupPointRepositoryProvider(SingletonComponentImpl component) {
+      return component.pickupPointRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getPickupStoreCacheProvider(SingletonComponentImpl component) {
+      return component.pickupStoreCacheProvider;
+    }
+
+    static dagger.internal.Provider getPlatformProvider(SingletonComponentImpl component) {
+      return component.platformProvider;
+    }
+
+    static dagger.internal.Provider getProductOffersApiProvider(SingletonComponentImpl component) {
+      return component.productOffersApiProvider;
+    }
+
+    static dagger.internal.Provider getProfileTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.profileTabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getRootNavigatorProvider(SingletonComponentImpl component) {
+      return component.rootNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getSecureStorageProvider(SingletonComponentImpl component) {
+      return component.secureStorageProvider;
+    }
+
+    static dagger.internal.Provider getSharedPreferencesProvider(SingletonComponentImpl component) {
+      return component.sharedPreferencesProvider;
+    }
+
+    static dagger.internal.Provider getSortOptionsApiProvider(SingletonComponentImpl component) {
+      return component.sortOptionsApiProvider;
+    }
+
+    static dagger.internal.Provider getTokenApiProvider(SingletonComponentImpl component) {
+      return component.tokenApiProvider;
+    }
+
+    static dagger.internal.Provider getTransportAddressRepositoryProvider(SingletonComponentImpl component) {
+      return component.transportAddressRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getUserProfileCacheProvider(SingletonComponentImpl component) {
+      return component.userProfileCacheProvider;
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter ixleraClient(SingletonComponentImpl component) {
+      return component.createIxleraClient();
+    }
+
+    static dagger.internal.Provider legalRepositoryProvider(SingletonComponentImpl component) {
+      return component.legalRepositoryProvider;
+    }
+
+    static dagger.internal.Provider loaderDialogProvider(SingletonComponentImpl component) {
+      return component.loaderDialogProvider;
+    }
+
+    static dagger.internal.Provider locationProvider(SingletonComponentImpl component) {
+      return component.locationProvider;
+    }
+
+    static dagger.internal.Provider marketConfigRepositoryProvider(SingletonComponentImpl component) {
+      return component.marketConfigRepositoryProvider;
+    }
+
+    static dagger.internal.Provider marketConfigStoreProvider(SingletonComponentImpl component) {
+      return component.marketConfigStoreProvider;
+    }
+
+    static dagger.internal.Provider orderRepositoryProvider(SingletonComponentImpl component) {
+      return component.orderRepositoryProvider;
+    }
+
+    static dagger.internal.Provider ordersRepositoryProvider(SingletonComponentImpl component) {
+      return component.ordersRepositoryProvider;
+    }
+
+    static dagger.internal.Provider permissionsRepositoryProvider(SingletonComponentImpl component) {
+      return component.permissionsRepositoryProvider;
+    }
+
+    static dagger.internal.Provider pickupPointRepositoryProvider(SingletonComponentImpl component) {
+      return component.pickupPointRepositoryProvider;
+    }
+
+    static eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter priceFormatter(SingletonComponentImpl component) {
+      return component.createPriceFormatter();
+    }
+
+    static dagger.internal.Provider promotionRepositoryProvider(SingletonComponentImpl component) {
+      return component.promotionRepositoryProvider;
+    }
+
+    static eu.welsalor.mobile.domain.data.registration.RegistrationRepository registrationRepository(SingletonComponentImpl component) {
+      return component.createRegistrationRepository();
+    }
+
+    static dagger.internal.Provider resourcesProvider(SingletonComponentImpl component) {
+      return component.resourcesProvider;
+    }
+
+    static dagger.internal.Provider sharedPreferencesProvider(SingletonComponentImpl component) {
+      return component.sharedPreferencesProvider;
+    }
+
+    static dagger.internal.Provider storesApiProvider(SingletonComponentImpl component) {
+      return component.storesApiProvider;
+    }
+
+    static dagger.internal.Provider storesRepositoryProvider(SingletonComponentImpl component) {
+      return component.storesRepositoryProvider;
+    }
   }
 }
