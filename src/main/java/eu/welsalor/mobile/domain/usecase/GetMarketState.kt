@@ -11,7 +11,7 @@ public class GetMarketState(
 ) {
     private fun isMarketHadBeenSetBefore(): Boolean = marketConfigStore.hasConfig()
 
-    private fun isMarketSet(): Boolean = marketConfigStore.isLoaded()
+    private fun isMarketSet(): Boolean = marketConfigStore.isLoaded
 
     private fun isNotLoggedIn(): Boolean = !loginStore.isLoggedIn()
 

@@ -11,8 +11,8 @@ class ObservePhoneFormatChanges(
      */
     fun observe() = marketConfigStore.extractAsFlow { config ->
         PhoneNumberRuleAndPrefix(
-            phonePrefix = config.phonePrefix,
-            pattern = config.phoneFormatRule,
+            prefix = config.phonePrefix,
+            rule = config.phoneFormatRule,
         )
     }
 }

@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.domain.data.categories
 
-import eu.welsalor.mobile.domain.model.categories.CategoryGroup
+import eu.welsalor.mobile.domain.model.categories.Group
 import eu.welsalor.mobile.domain.model.categories.Section
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.flow.Flow
 
 interface CategoryRepository {
 
-    fun observeCategory(id: Long, name: String): Flow<CategoryGroup>
+    fun observeCategory(id: Long, name: String): Flow<Group>
 
     fun observeCategories(): Flow<List<Section>>
 

@@ -17,7 +17,7 @@ interface MarketConfigStore {
      * extract runs on every config emission. distinctUntilChanged drops repeats: two configs
      * mapping to the same value emit once.
      */
-    fun <T> extractAsFlow(extract: suspend (MarketConfig) -> T?): Flow<T?> = flow {
+    fun <T> extractAsFlow(extract: suspend (MarketConfig) -> T): Flow<T> = flow {
         configFlow.collect { market ->
             emit(extract(market))
         }

@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.domain.data.registration
 
 import eu.welsalor.mobile.domain.model.registration.RegisterUserData
-import eu.welsalor.mobile.domain.model.registration.RegistrationError
+import eu.welsalor.mobile.domain.model.registration.RegisterResult
 import eu.welsalor.mobile.utils.either.Either
 
 interface RegistrationRepository {
     /**
-     * Success carries no value, so only the RegistrationError side holds information.
+     * Success carries no value, so only the RegisterResult side holds information.
      */
-    suspend fun saveRegistration(data: RegisterUserData): Either<Unit, RegistrationError>
+    suspend fun registerUser(data: RegisterUserData): Either<Unit, RegisterResult>
 }

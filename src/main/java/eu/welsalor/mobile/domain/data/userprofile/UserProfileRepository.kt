@@ -16,12 +16,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserProfileRepository {
 
-    /**
-     * Both observe flows emit nullable values, so collectors must handle null.
-     */
-    fun observeAccount(): Flow<UserLoginState?>
+    fun observeAccount(): Flow<UserLoginState>
 
-    fun observeProfile(): Flow<UserId?>
+    fun observeProfile(): Flow<UserId>
 
     /**
      * Takes ResetPasswordData but returns ChangePasswordResult, as updateProfile does with

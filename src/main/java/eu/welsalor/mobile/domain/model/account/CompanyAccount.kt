@@ -13,7 +13,7 @@ data class CompanyAccount(
     override val customer: Company,
 ) : CompleteAccount(
     id,
-    customer.name,
+    customer.recipient,
     customer.contact,
 ) {
     /**

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.domain.model.address
 import android.os.Parcel
 import android.os.Parcelable
 import eu.welsalor.mobile.domain.model.user.UserName
+import kotlinx.parcelize.parcelableCreator
 
 data class SavedTransportAddress(
     val id: AddressId,
@@ -56,14 +57,14 @@ data class SavedTransportAddress(
          */
         override fun createFromParcel(parcel: Parcel): SavedTransportAddress {
             return SavedTransportAddress(
-                id = AddressId.CREATOR.createFromParcel(parcel),
+                id = parcelableCreator<AddressId>().createFromParcel(parcel),
                 isDefault = parcel.readInt() != 0,
                 recipient = parcel.readParcelable(SavedTransportAddress::class.java.classLoader)!!,
                 apartmentNumber = parcel.readString(),
                 houseNumber = parcel.readString()!!,
                 street = parcel.readString()!!,
-                postCode = PostCode.CREATOR.createFromParcel(parcel),
-                city = City.CREATOR.createFromParcel(parcel)
+                postCode = parcelableCreator<PostCode>().createFromParcel(parcel),
+                city = parcelableCreator<City>().createFromParcel(parcel)
             )
         }
 

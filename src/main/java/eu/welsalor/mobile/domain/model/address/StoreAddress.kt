@@ -2,6 +2,7 @@ package eu.welsalor.mobile.domain.model.address
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreAddress(
     val id: StoreAddressId,
@@ -41,8 +42,8 @@ data class StoreAddress(
                 houseNumber = parcel.readString()!!,
                 apartmentNumber = parcel.readString(),
                 street = parcel.readString()!!,
-                postCode = PostCode.CREATOR.createFromParcel(parcel),
-                city = City.CREATOR.createFromParcel(parcel)
+                postCode = parcelableCreator<PostCode>().createFromParcel(parcel),
+                city = parcelableCreator<City>().createFromParcel(parcel)
             )
         }
 

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.domain.model.cart
 import android.os.Parcel
 import android.os.Parcelable
 import eu.welsalor.mobile.domain.model.products.ForFreeProduct
+import kotlinx.parcelize.parcelableCreator
 
 data class Cart(
     val prices: CartPrices,
@@ -48,14 +49,14 @@ data class Cart(
     companion object CREATOR : Parcelable.Creator<Cart> {
         override fun createFromParcel(parcel: Parcel): Cart {
             return Cart(
-                CartPrices.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CartPrices>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readParcelable(Cart::class.java.classLoader)!!,
                 mutableListOf<ProductGroup>().apply {
                     // The count must be read before the elements, matching the size written first.
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(ProductGroup.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ProductGroup>().createFromParcel(parcel))
                     }
                 },
                 mutableListOf<Discount>().apply {

@@ -3,16 +3,15 @@ package eu.welsalor.mobile.domain.model.club
 import eu.welsalor.mobile.domain.model.phone.PhoneNumber
 
 /**
- * V2 carries the auth code with email and phone; V1 carries no data.
+ * What a club card binding sends: nothing (V1) or the code the member received with their email
+ * and phone (V2).
  */
 sealed interface ClubAuthRequest {
-    data class V2(
+    data object AuthV1 : ClubAuthRequest
+
+    data class AuthV2(
         val authCode: String,
         val email: String,
         val phoneNumber: PhoneNumber,
     ) : ClubAuthRequest
-
-    data object V1 : ClubAuthRequest {
-        override fun toString(): String = "V1"
-    }
 }

@@ -7,12 +7,12 @@ import org.threeten.bp.LocalDate
  * V1 requires a birth date; V2 requires email and phone. Sets drop duplicate ids.
  */
 sealed interface ConsentSubmission {
-    data class V1(
+    data class ConsentV1(
         val checkedConsentIds: Set<Int>,
         val birthDate: LocalDate,
     ) : ConsentSubmission
 
-    data class V2(
+    data class ConsentV2(
         val consentIds: Set<Int>,
         val email: String,
         val phoneNumber: PhoneNumber,

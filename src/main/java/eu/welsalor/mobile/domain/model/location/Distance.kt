@@ -13,4 +13,8 @@ value class Distance(val meters: Double) : Parcelable, Comparable<Distance> {
     override fun compareTo(other: Distance): Int {
         return meters.compareTo(other.meters)
     }
+
+    companion object {
+        fun ofMeters(meters: Double): Distance = Distance(meters)
+    }
 }

@@ -14,5 +14,5 @@ public data class Market(
     /**
      * Computed from config on every read, so it always matches config.
      */
-    public val locale: Locale get() = config.locale
+    public val locale: Locale get() = config.getLocale()
 }

@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.country.CountryCode
 import eu.welsalor.mobile.domain.model.money.Currency
 import eu.welsalor.mobile.domain.model.money.Money
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Market-level settings, passed between components as a Parcelable. The write order in
@@ -345,7 +346,7 @@ data class MarketConfig(
                         websiteUrl = parcel.readString()!!,
                         maintenance = AlertLevel.valueOf(parcel.readString()!!),
                         countryCode = parcel.readParcelable<CountryCode>(MarketConfig::class.java.classLoader)!!,
-                        versions = AppVersionsInfo.CREATOR.createFromParcel(parcel),
+                        versions = parcelableCreator<AppVersionsInfo>().createFromParcel(parcel),
                         arePhysicalStoresAvailable = parcel.readInt() != 0,
                         isClubEnabled = parcel.readInt() != 0,
                         isClubV2Enabled = parcel.readInt() != 0,
@@ -387,7 +388,7 @@ data class MarketConfig(
                         isIxleraRecommendationsEnabled = parcel.readInt() != 0,
                         areFavoritesEnabled = parcel.readInt() != 0,
                         isCartCounterRefreshOnAppStartEnabled = parcel.readInt() != 0,
-                        deliveryConfig = DeliveryConfig.CREATOR.createFromParcel(parcel),
+                        deliveryConfig = parcelableCreator<DeliveryConfig>().createFromParcel(parcel),
                         deliveryTrackingCompanies =
                             (0 until parcel.readInt()).map {
                                 // The count comes from the preceding readInt. One int is read per

@@ -10,6 +10,7 @@ import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 import eu.welsalor.mobile.domain.model.store.Store
 
 import org.threeten.bp.ZonedDateTime
+import kotlinx.parcelize.parcelableCreator
 
 sealed class OrderDetails : Parcelable {
 
@@ -44,7 +45,7 @@ sealed class OrderDetails : Parcelable {
                         orderedItems = parcel.readInt().let { size ->
                             ArrayList<OrderedItem>(size).apply {
                                 repeat(size) {
-                                    add(OrderedItem.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<OrderedItem>().createFromParcel(parcel))
                                 }
                             }
                         },
@@ -120,7 +121,7 @@ sealed class OrderDetails : Parcelable {
                         orderedItems = parcel.readInt().let { size ->
                             ArrayList<OrderedItem>(size).apply {
                                 repeat(size) {
-                                    add(OrderedItem.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<OrderedItem>().createFromParcel(parcel))
                                 }
                             }
                         },
@@ -202,7 +203,7 @@ sealed class OrderDetails : Parcelable {
                         orderedItems = parcel.readInt().let { size ->
                             ArrayList<OrderedItem>(size).apply {
                                 repeat(size) {
-                                    add(OrderedItem.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<OrderedItem>().createFromParcel(parcel))
                                 }
                             }
                         },

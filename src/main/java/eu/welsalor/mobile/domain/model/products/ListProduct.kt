@@ -163,7 +163,7 @@ sealed interface ListProduct : Parcelable {
                     val skuOrPartNumber = readString()
                     val available = readInt() != 0
                     val canBeAddedToCart = readInt() != 0
-                    val sizes = createStringArrayList()
+                    val sizes = createStringArrayList()!!
                     val brand = readString()
                     val ean = readString()
                     val color = readString()
@@ -238,9 +238,9 @@ sealed interface ListProduct : Parcelable {
          * new value.
          */
         override var isFavorite: Boolean
-            get() = product.isFavorite
+            get() = product.favorite
             set(value) {
-                product.setFavorite(value)
+                product.favorite = value
             }
 
         override val shareLink: ShareLink

@@ -6,6 +6,6 @@ package eu.welsalor.mobile.domain.model.products
 fun ListProduct.withFavorite(isFavorite: Boolean): ListProduct {
     return when (this) {
         is ListProduct.Full -> copy(product = product.copy(favorite = isFavorite))
-        is ListProduct.Simple -> copy(favorite = isFavorite)
+        is ListProduct.Simple -> copy(isFavorite = isFavorite)
     }
 }

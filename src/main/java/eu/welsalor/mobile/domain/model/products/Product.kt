@@ -21,7 +21,7 @@ data class Product(
     val features: List<ProductFeature> = emptyList(),
     val colors: List<ProductColor> = emptyList(),
     val sizes: List<SizeWithAvailabilityInfo> = emptyList(),
-    val link: ShareLink,
+    val shareLink: ShareLink,
     val availabilityInfo: AvailabilityInfo,
     val hasLeather: Boolean,
     val ean: String?,
@@ -124,7 +124,7 @@ data class Product(
         colors.forEach { it.writeToParcel(parcel, flags) }
         parcel.writeInt(sizes.size)
         sizes.forEach { it.writeToParcel(parcel, flags) }
-        parcel.writeParcelable(link, flags)
+        parcel.writeParcelable(shareLink, flags)
         availabilityInfo.writeToParcel(parcel, flags)
         parcel.writeInt(if (hasLeather) 1 else 0)
         parcel.writeString(ean)
@@ -198,7 +198,7 @@ data class Product(
                 val size = parcel.readInt()
                 repeat(size) { add(SizeWithAvailabilityInfo.CREATOR.createFromParcel(parcel)) }
             },
-            link = requireNotNull<ShareLink>(parcel.readParcelable(Product::class.java.classLoader)),
+            shareLink = requireNotNull<ShareLink>(parcel.readParcelable(Product::class.java.classLoader)),
             availabilityInfo = AvailabilityInfo.CREATOR.createFromParcel(parcel),
             hasLeather = parcel.readInt() != 0,
             ean = parcel.readString(),

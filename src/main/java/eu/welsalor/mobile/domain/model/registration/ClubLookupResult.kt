@@ -33,7 +33,7 @@ sealed interface ClubLookupResult {
     /**
      * Invalid email or password.
      */
-    data class InvalidData(
+    data class ClubInvalidData(
         val emailError: String?,
         val passwordError: String?): ClubLookupResult
 }

@@ -10,17 +10,17 @@ sealed interface PhoneLookupResult {
     /**
      * Phone number was found in subscribers, but it's not linked with any user
      */
-    data class FoundNotBound(val phoneNumber: PhoneNumber) : PhoneLookupResult
+    data class PhoneFoundNotBound(val phoneNumber: PhoneNumber) : PhoneLookupResult
 
     /**
      * Phone number was reject by the server or couldn't be found in subscribers list.
      * This should be treated exactly as [ServerFailure] to prevent exposing information if number
      * exists or not in CRM system
      */
-    data object DataMismatch: PhoneLookupResult
+    data object PhoneDataMismatch: PhoneLookupResult
 
     /**
      * The response from the server was not valid.
      */
-    data object ServerFailure : PhoneLookupResult
+    data object PhoneServerFailure : PhoneLookupResult
 }

@@ -13,11 +13,11 @@ sealed interface StickerColor : Parcelable {
 
     companion object {
         /**
-         * Returns null, rather than throwing, when HexColor.toHexColor rejects the string.
+         * Returns null, rather than throwing, when HexColor.parseCustom rejects the string.
          */
         fun fromHex(hex: String): StickerColor? {
             return HexColor
-                .toHexColor(hex)
+                .parseCustom(hex)
                 .map { Hex(it) }
                 .getOrNull()
         }

@@ -8,5 +8,5 @@ class IsSizeMeEnabled(
     /**
      * True when either guest purchase or login-only purchase is enabled.
      */
-    fun isEnabled() = config.isGuestUserPurchase() || config.isPurchaseOnlyWithLogin()
+    fun isEnabled() = config.isGuestUserPurchase() || config.isPurchaseOnlyWithLogin
 }

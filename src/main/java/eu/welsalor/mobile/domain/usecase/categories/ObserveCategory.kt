@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.domain.usecase.categories
 
 import eu.welsalor.mobile.domain.data.categories.CategoryRepository
-import eu.welsalor.mobile.domain.model.categories.Group2
+import eu.welsalor.mobile.domain.model.categories.Group
 import kotlinx.coroutines.flow.Flow
 
 class ObserveCategory(
@@ -13,7 +13,7 @@ class ObserveCategory(
     operator fun invoke(
         id: Long,
         name: String,
-    ): Flow<Group2> {
+    ): Flow<Group> {
         return categoryTreeRepository.observeCategory(id, name)
     }
 }

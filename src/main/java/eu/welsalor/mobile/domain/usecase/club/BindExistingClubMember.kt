@@ -31,7 +31,7 @@ class BindExistingClubMember(
         val email = (account as UserLoginState.LoggedIn).email
 
         val request = ClubAuthRequest.AuthV2(
-            authorizationCode = authCode,
+            authCode = authCode,
             email = email,
             phoneNumber = phoneNumber,
         )

@@ -16,8 +16,8 @@ class GetUserClubState(
      * from the session store.
      */
     suspend operator fun invoke() = UserClubState(
-        isLoggedIn = loginStore.isLoggedIn,
-        config = config.getAvailability(),
+        isUserLoggedIn = loginStore.isLoggedIn(),
+        clubAvailability = config.getAvailability(),
         userProfileRepository.observeAccount().first(),
     )
 }

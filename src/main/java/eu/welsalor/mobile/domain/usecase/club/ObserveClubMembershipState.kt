@@ -33,7 +33,7 @@ class ObserveClubMembershipState(
                 }
             }
             .map {
-                if (it.hasClubCard()) {
+                if (it.hasClubCard) {
                     ClubMemberStatus2.ClubMember
                 } else {
                     ClubMemberStatus2.NotClubMember

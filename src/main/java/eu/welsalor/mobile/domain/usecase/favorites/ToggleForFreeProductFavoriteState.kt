@@ -17,7 +17,7 @@ class ToggleForFreeProductFavoriteState(
      */
     suspend fun toggle(
         forFreeProduct: ForFreeProduct,
-    ): ForFreeProduct = if (loginStore.isLoggedIn) {
+    ): ForFreeProduct = if (loginStore.isLoggedIn()) {
         toggleForFreeProduct(forFreeProduct)
     } else {
         // The login outcome is discarded, so after logging in the user has to toggle again.

@@ -11,5 +11,5 @@ class ObserveScreenUrl(
     /**
      * The repository's flow is passed through, and null URLs reach collectors unchanged.
      */
-    fun observeScreenUrl(screen: ScreenHeaderImage): Flow<Url?> = repository.observeNavigation(screen)
+    fun observeScreenUrl(screen: ScreenHeaderImage): Flow<Url> = repository.observeNavigation(screen)
 }

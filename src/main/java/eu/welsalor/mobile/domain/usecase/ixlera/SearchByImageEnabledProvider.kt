@@ -16,7 +16,7 @@ class SearchByImageEnabledProvider(
      * The market code is checked once, when this is called. Later emissions follow only the
      * feature flag and never pick up a new market code.
      */
-    fun observeEnabled(): Flow<Boolean> = config.observeCartUi
+    fun observeEnabled(): Flow<Boolean> = config.observeCartUi()
         .combine(flowOf(hasVisualSearchId())) { isFlagEnabled, hasVisualSearchId ->
             isFlagEnabled && hasVisualSearchId
         }

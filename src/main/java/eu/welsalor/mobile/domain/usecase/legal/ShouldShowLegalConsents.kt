@@ -12,8 +12,8 @@ class ShouldShowLegalConsents(
      * All three consents are required; any single missing one yields false.
      */
     private fun allConsentsGiven(consents: ConsentState): Boolean = (
-        consents.isMarketingConsentGiven() &&
-            consents.isAnalyticsConsentGiven() &&
+        consents.isMarketingConsentGiven &&
+            consents.isAnalyticsConsentGiven &&
             consents.isFunctionalConsentGiven()
         )
 

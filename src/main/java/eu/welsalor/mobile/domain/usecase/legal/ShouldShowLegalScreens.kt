@@ -16,8 +16,8 @@ class ShouldShowLegalScreens(
     private val areAllConsentsGiven: ShouldShowLegalConsents,
     private val clock: Clock
 ) {
-    private fun isPeriodExpired(dateTime: LegalAcceptanceState.Requested, period: Duration): Boolean {
-        val expirationTime = dateTime.pastTime.plusSeconds(period.inWholeSeconds)
+    private fun isPeriodExpired(dateTime: LegalAcceptanceState.Date, period: Duration): Boolean {
+        val expirationTime = dateTime.dateTime.plusSeconds(period.inWholeSeconds)
         val now = LocalDateTime.now(clock)
 
         return expirationTime.isBefore(now)
@@ -33,7 +33,7 @@ class ShouldShowLegalScreens(
         }
 
         return when (val requestTime = legalScreensStore.getLegalInfo()) {
-            is LegalAcceptanceState.Requested -> isPeriodExpired(dateTime = requestTime, period = period)
+            is LegalAcceptanceState.Date -> isPeriodExpired(dateTime = requestTime, period = period)
             // Nothing was ever requested, so a request is due at once.
             LegalAcceptanceState.None -> true
         }

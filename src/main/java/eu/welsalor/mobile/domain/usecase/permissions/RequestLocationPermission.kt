@@ -13,7 +13,7 @@ class RequestLocationPermission(
      */
     suspend fun requestLocationPermission(isRequired: Boolean): PermissionResult =
         permissionManager.requestPermission(
-            type = PermissionType.Location,
+            permission = PermissionType.Location,
             isRequired = isRequired,
         )
 }

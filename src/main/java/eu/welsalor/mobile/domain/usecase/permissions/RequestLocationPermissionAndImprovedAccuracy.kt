@@ -18,7 +18,7 @@ class RequestLocationPermissionAndImprovedAccuracy(
 
     suspend operator fun invoke(isRequired: Boolean): PermissionResult {
         val result = permissionManager.requestPermission(
-            type = PermissionType.Location,
+            permission = PermissionType.Location,
             isRequired = isRequired,
         )
 

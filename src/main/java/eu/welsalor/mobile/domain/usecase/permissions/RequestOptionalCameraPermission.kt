@@ -14,7 +14,7 @@ class RequestOptionalCameraPermission(
      */
     suspend fun requestOptionalCameraPermission(): PermissionResult =
         permissionManager.requestPermission(
-            type = PermissionType.Camera,
+            permission = PermissionType.Camera,
             isRequired = false,
         )
 }

@@ -26,7 +26,7 @@ class RegisterUserAndJoinClub(
         registerUserData: RegisterUserData,
         joinClubData: JoinClubData?,
     ): Either<ClubMembership, ClubLookupResult> {
-        val registerResult = registrationRepository.saveRegistration(registerUserData)
+        val registerResult = registrationRepository.registerUser(registerUserData)
         if (registerResult is Either.Success) {
             trackUserRegistered.trackSimpleScreen()
             trackUserRegistrationAttempt.trackAuthResult(true)

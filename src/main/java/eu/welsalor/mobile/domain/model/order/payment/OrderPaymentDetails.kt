@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import eu.welsalor.mobile.domain.model.money.Money
 import eu.welsalor.mobile.domain.model.order.OrderHash
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderPaymentDetails(
     val orderHash: OrderHash,
@@ -22,7 +23,7 @@ data class OrderPaymentDetails(
                 OrderHash.CREATOR.createFromParcel(parcel),
                 parcel.readInt().let { hasValue ->
                     if (hasValue == 0) null
-                    else PaymentName.CREATOR.createFromParcel(parcel)
+                    else parcelableCreator<PaymentName>().createFromParcel(parcel)
                 },
                 parcel.readParcelable(OrderPaymentDetails::class.java.classLoader)!!
             )

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.domain.usecase.authentication.utils
 
-import eu.welsalor.mobile.domain.model.authentication.RegisterUserData
+import eu.welsalor.mobile.domain.model.registration.RegisterUserData
 import eu.welsalor.mobile.forms.signup.UserSignUpForm
 
 /**

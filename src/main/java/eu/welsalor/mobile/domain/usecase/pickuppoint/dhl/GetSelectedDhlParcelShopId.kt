@@ -10,6 +10,6 @@ class GetSelectedDhlParcelShopId(
      * Reads only the id stored under the DHL type; no repository call.
      */
     fun getSelectedPointId(): String? = pickupPointStore.getPickupPointId(
-        type = TransportMethod.Type.DhlParcelShop
+        transportMethodType = TransportMethod.TransportType.DhlParcelShop
     )
 }

@@ -14,8 +14,8 @@ class SaveDhlParcelShop(
         // The local store is written first and stays written even if the repository save below
         // fails.
         pickupPointStore.setPickupPoint(
-            type = TransportMethod.Type.DhlParcelShop,
-            point = point
+            transportMethodType = TransportMethod.TransportType.DhlParcelShop,
+            value = point
         )
         // The caller gets the repository's result.
         return dhlParcelShopRepository.saveDhlParcelShop(parcelShop = point)

@@ -10,6 +10,6 @@ class GetSelectedInPostParcelLockerId(
      * Reads only the id stored under the InPost type; no repository call.
      */
     fun getSelectedPointId(): String? = pickupPointStore.getPickupPointId(
-        type = TransportMethod.Type.InpostParcelLocker
+        transportMethodType = TransportMethod.TransportType.InpostParcelLocker
     )
 }

@@ -14,8 +14,8 @@ class SaveInPostParcelLocker(
         // The local store is written first and stays written even if the repository save below
         // fails.
         pickupPointStore.setPickupPoint(
-            type = TransportMethod.Type.InpostParcelLocker,
-            point = point
+            transportMethodType = TransportMethod.TransportType.InpostParcelLocker,
+            value = point
         )
         // The caller gets only the repository's result.
         return inPostParcelLockersRepository.saveParcelLocker(parcelLocker = point)

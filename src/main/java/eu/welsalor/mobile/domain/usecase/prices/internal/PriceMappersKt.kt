@@ -8,12 +8,12 @@ import eu.welsalor.mobile.domain.model.prices.ProductDetailsPricesConfiguration
 import eu.welsalor.mobile.domain.model.prices.ProductListingsPricesConfiguration
 
 /**
- * Both flags come from one market setting and are always opposite: order prices are visible
- * exactly when the delivery price exception is not allowed.
+ * Both flags come from one market setting and are always opposite: the total price after discount
+ * is shown exactly when the discount label is not.
  */
 internal fun MarketConfig.toPriceFlags(): OrderPricesConfiguration = OrderPricesConfiguration(
-    isOrderPricesVisible = isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled,
-    isDeliveryPriceExceptionAllowed = !isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled
+    isTotalPriceAfterDiscountEnabled = isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled,
+    isDiscountLabelEnabled = !isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled
 )
 
 /**

@@ -23,8 +23,8 @@ class RegistrationFailureMapper {
     fun mapRegisterUserFailure(registerUserFailure: RegisterResult) =
         when (registerUserFailure) {
             is RegisterResult.InvalidData -> ClubLookupResult.ClubInvalidData(
-                emailValidationError = registerUserFailure.emailValidationError,
-                passwordValidationError = registerUserFailure.passwordValidationError,
+                emailError = registerUserFailure.emailError,
+                passwordError = registerUserFailure.passwordError,
             )
 
             // A registration server failure maps to ServerFailure, kept apart from the

@@ -21,7 +21,7 @@ class RegistrationMapper {
         // The phone number from the submitted join data travels with this result.
         MembershipLookupError.FoundNotBound -> PhoneLookupResult.PhoneFoundNotBound(data.phoneNumber)
         MembershipLookupError.DataMismatch -> PhoneLookupResult.PhoneDataMismatch
-        MembershipLookupError.Error -> PhoneLookupResult.PhoneServerFailure
+        MembershipLookupError.ServerFailure -> PhoneLookupResult.PhoneServerFailure
     }
 
     /**
@@ -34,7 +34,7 @@ class RegistrationMapper {
     ) = ConsentSubmission.ConsentV2(
         consentIds = data.consentIds,
         email = userProfile.email,
-        code = data.phoneNumber,
+        phoneNumber = data.phoneNumber,
     )
 
     /**
@@ -45,6 +45,6 @@ class RegistrationMapper {
         userProfile: UserLoginState.LoggedIn,
     ) = ContactRequest.ContactV2(
         email = userProfile.email,
-        code = data.phoneNumber,
+        phoneNumber = data.phoneNumber,
     )
 }
