@@ -22,7 +22,7 @@ import eu.welsalor.mobile.featureflags.market.IxleraRecommendations
 import eu.welsalor.mobile.featureflags.market.TryOn
 import eu.welsalor.mobile.featureflags.market.VisualSearch
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener
-import io.mehow.laboratory.g
+import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
  * lives.
  */
 class MarketFeaturesAppLifecycleListener(
-    private val laboratory: g,
+    private val laboratory: Laboratory,
     private val marketConfigStore: MarketConfigStore,
 ) : ApplicationLifecycleListener {
 
@@ -41,7 +41,7 @@ class MarketFeaturesAppLifecycleListener(
      * isUseShortProductName is true, else Default.
      */
     private suspend fun applyFeatureFlags(marketConfig: MarketConfig) {
-        laboratory.i(
+        laboratory.setOptions(
             VisualSearch.Enabled.takeIf { marketConfig.isVisualSearchEnabled } ?: VisualSearch.Disabled,
             ClubMarket.Enabled.takeIf { marketConfig.isClubEnabled } ?: ClubMarket.Disabled,
             ClubV2.Enabled.takeIf { marketConfig.isClubV2Enabled } ?: ClubV2.Disabled,

@@ -3,13 +3,28 @@ package eu.welsalor.mobile.config.api
 import kotlinx.coroutines.flow.Flow
 
 /**
- * isCartAvailable mirrors getAvailability().isAvailable(); observeAvailability gives the same
- * value as a Flow.
+ * Cart switches, each exposed either as a Flow stream or as a plain Boolean read.
  */
 interface CartConfig {
-    fun isCartAvailable(): Boolean
+    fun observeCartTutorial(): Flow<Boolean>
 
-    fun getAvailability(): CartAvailability
+    fun isCccExpressEnabled(): Boolean
 
-    fun observeAvailability(): Flow<CartAvailability>
+    val isPurchaseOnlyWithLogin: Boolean
+
+    fun isLoggingFromCart(): Boolean
+
+    fun isGuestUserPurchase(): Boolean
+
+    fun isGooglePayEnabled(): Boolean
+
+    val isOneClickToPay: Boolean
+
+    fun isCartCounterRefresh(): Boolean
+
+    fun isOmsEnabled(): Boolean
+
+    val forFreeProducts: Flow<Boolean>
+
+    val isPickupAtStore: Boolean
 }

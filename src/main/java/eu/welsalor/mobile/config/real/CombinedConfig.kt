@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.CartConfig
+import eu.welsalor.mobile.config.api.ClubConfig
 import eu.welsalor.mobile.config.api.ClubConfig
 import eu.welsalor.mobile.config.api.EnvironmentConfig
 import eu.welsalor.mobile.config.api.EsizeMeConfig
@@ -40,7 +40,7 @@ class CombinedConfig(
     private val tryOnConfig: TryOnConfig,
     private val legalScreenConfig: LegalScreenConfig,
     private val marketConfig: MarketConfig,
-    private val cartConfig: CartConfig,
+    private val cartConfig: ClubConfig,
     private val registrationConfig: RegistrationConfig,
     private val mobileServicesConfig: MobileServicesConfig,
     private val formsConfig: FormsConfig,
@@ -62,7 +62,7 @@ class CombinedConfig(
     TryOnConfig by tryOnConfig,
     LegalScreenConfig by legalScreenConfig,
     MarketConfig by marketConfig,
-    CartConfig by cartConfig,
+    ClubConfig by cartConfig,
     RegistrationConfig by registrationConfig,
     MobileServicesConfig by mobileServicesConfig,
     FormsConfig by formsConfig,
@@ -73,4 +73,5 @@ class CombinedConfig(
     SearchByImageConfig by searchByImageConfig,
     RemoteConfig by remoteConfig,
     TestConfig by testConfig,
-    MapsConfig by mapsConfig
+    MapsConfig by mapsConfig,
+    CartFeatureSet

@@ -13,13 +13,13 @@ internal class EsizeMeConfigImpl(
     /**
      * A getter with no backing field, so the flag is looked up again on every read.
      */
-    override val checkoutEnabled get() = laboratory.b().c(EsizeMeMarket.Enabled)
+    override fun isCheckoutEnabled() = laboratory.b().c(EsizeMeMarket.Enabled)
 
     /**
      * Cold: each collector subscribes upstream anew, and equal values repeat unfiltered.
      */
     override fun observeCheckout(): Flow<Boolean> =
-        laboratory.g(EsizeMeMarket::class.java).EsizeMeEnabledFlow()
+        laboratory.observe(EsizeMeMarket::class.java).EsizeMeEnabledFlow()
 
     // Maps each observed value to whether it is Enabled
     private fun Flow<EsizeMeMarket>.EsizeMeEnabledFlow() = object : Flow<Boolean> {

@@ -13,13 +13,13 @@ internal class FavoritesConfigImpl(
     /**
      * A getter with no backing field, so the flag is looked up again on every read.
      */
-    override val shippingEnabled get() = laboratory.b().c(FavoritesFeature.Enabled)
+    override fun isShippingEnabled() = laboratory.b().c(FavoritesFeature.Enabled)
 
     /**
      * Cold: each collector subscribes upstream anew, and equal values repeat unfiltered.
      */
     override fun observeShipping(): Flow<Boolean> =
-        laboratory.g(FavoritesFeature::class.java).FavoritesEnabledFlow()
+        laboratory.observe(FavoritesFeature::class.java).FavoritesEnabledFlow()
 
     // Maps each observed value to whether it is Enabled
     private fun Flow<FavoritesFeature>.FavoritesEnabledFlow() = object : Flow<Boolean> {

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.DeliveryFlags
+import eu.welsalor.mobile.config.api.GiftCardConfig
 import eu.welsalor.mobile.featureflags.market.Giftcard
 import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 
 class GiftCardConfigImpl(
     private val laboratory: Laboratory,
-) : DeliveryFlags {
+) : GiftCardConfig {
 
     /**
      * The && skips the test Giftcard check when the market check fails.

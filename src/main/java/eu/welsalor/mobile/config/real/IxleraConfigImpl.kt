@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.NotificationFlags
+import eu.welsalor.mobile.config.api.IxleraConfig
 import eu.welsalor.mobile.featureflags.market.IxleraRecommendations
 import eu.welsalor.mobile.featureflags.test.ixlera.IxleraLogging
 import io.mehow.laboratory.Laboratory
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class IxleraConfigImpl(
     private val laboratory: Laboratory,
-) : NotificationFlags {
+) : IxleraConfig {
 
     override fun isPushEnabled(): Boolean =
         laboratory.b().c(IxleraLogging.Enabled)
@@ -18,7 +18,7 @@ class IxleraConfigImpl(
      * IxleraLogging read by isPushEnabled.
      */
     override fun observePush(): Flow<Boolean> =
-        IxleraRecommendationsEnabledFlow(laboratory.g(IxleraRecommendations::class.java))
+        IxleraRecommendationsEnabledFlow(laboratory.observe(IxleraRecommendations::class.java))
 
     override fun isNotificationsEnabled(): Boolean =
         laboratory.b().c(IxleraRecommendations.Enabled)

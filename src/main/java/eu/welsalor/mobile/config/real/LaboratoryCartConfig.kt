@@ -1,18 +1,18 @@
 package eu.welsalor.mobile.config.real
 
 import eu.welsalor.mobile.config.api.CartAvailability
-import eu.welsalor.mobile.config.api.CartConfig
+import eu.welsalor.mobile.config.api.ClubConfig
 import eu.welsalor.mobile.config.real.internal.clubAvailability
 import eu.welsalor.mobile.config.real.internal.observeClubAvailability
-import io.mehow.laboratory.g
+import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Both snapshot and stream answers come from the shared clubAvailability helpers.
  */
 class LaboratoryCartConfig(
-    private val laboratory: g,
-) : CartConfig {
+    private val laboratory: Laboratory,
+) : ClubConfig {
 
     /**
      * Each call passes a new laboratory.b() into clubAvailability.

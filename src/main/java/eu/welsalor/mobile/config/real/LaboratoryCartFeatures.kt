@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.CartFeatures
+import eu.welsalor.mobile.config.api.CartConfig
 import eu.welsalor.mobile.featureflags.abtest.PurchaseOnlyWithLogin
 import eu.welsalor.mobile.featureflags.market.CartCounterRefresh
 import eu.welsalor.mobile.featureflags.market.GuestUserPurchase
@@ -12,7 +12,7 @@ import eu.welsalor.mobile.featureflags.test.ForFreeProducts
 import eu.welsalor.mobile.featureflags.test.GooglePayPayments
 import eu.welsalor.mobile.featureflags.test.OneClickToPay
 import eu.welsalor.mobile.featureflags.test.PickupAtStore
-import io.mehow.laboratory.g
+import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.map
  * Nothing is cached here: every member and getter calls laboratory again on each access.
  */
 class LaboratoryCartFeatures(
-    private val laboratory: g,
-) : CartFeatures {
+    private val laboratory: Laboratory,
+) : CartConfig {
 
     override fun observeCartTutorial(): Flow<Boolean> =
-        laboratory.g(CartTutorial::class.java).map {
+        laboratory.observe(CartTutorial::class.java).map {
             // True only for Enabled; every other CartTutorial value maps to false.
             it == CartTutorial.Enabled
         }
@@ -53,7 +53,7 @@ class LaboratoryCartFeatures(
     override fun isOmsEnabled(): Boolean = laboratory.b().c(OMS.Enabled)
 
     override val forFreeProducts: Flow<Boolean>
-        get() = laboratory.g(ForFreeProducts::class.java).map {
+        get() = laboratory.observe(ForFreeProducts::class.java).map {
             it == ForFreeProducts.Enabled
         }
 

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.MarketFlags
+import eu.welsalor.mobile.config.api.LegalScreenConfig
 import eu.welsalor.mobile.config.api.MarketStatus
 import eu.welsalor.mobile.featureflags.test.LegalScreen
 import eu.welsalor.mobile.featureflags.test.LegalScreenRepeatTime
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-class LegalScreenConfigImpl(private val laboratory: Laboratory) : MarketFlags {
+class LegalScreenConfigImpl(private val laboratory: Laboratory) : LegalScreenConfig {
 
     private fun observeIsDevLegalScreenEnabled(): Flow<Boolean> =
         laboratory.observe(LegalScreen::class.java).map { it == LegalScreen.Enabled }

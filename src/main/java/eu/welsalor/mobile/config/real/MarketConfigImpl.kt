@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.TimingFlags
+import eu.welsalor.mobile.config.api.MarketConfig
 import eu.welsalor.mobile.featureflags.market.AllowDisabledMarkets
 import eu.welsalor.mobile.featureflags.test.MarketConfigInterval
 import io.mehow.laboratory.Laboratory
@@ -10,9 +10,9 @@ import kotlin.time.Duration.Companion.seconds
 
 class MarketConfigImpl(
     private val laboratory: Laboratory
-) : TimingFlags {
+) : MarketConfig {
 
-    override fun getTimeoutMillis(): Duration {
+    override fun marketConfigFetchInterval(): Duration {
         // Hours_2 gives 7,200,000 ms and Seconds_30 gives 30,000 ms; with no else, a new option
         // must be mapped.
         return when (laboratory.b().b(MarketConfigInterval::class.java)) {

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.SessionFlags
+import eu.welsalor.mobile.config.api.OnboardingConfig
 import eu.welsalor.mobile.featureflags.test.OnboardingHint
 import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 class OnboardingConfigImpl(
     private val laboratory: Laboratory
-) : SessionFlags {
+) : OnboardingConfig {
 
     /**
      * True for the Disabled option, the value observeSession also maps to true; keep both in step.

@@ -11,6 +11,6 @@ internal class PostcodeValidationConfigImpl(
     /**
      * A getter with no backing field, so this is re-evaluated on every read.
      */
-    override val loyaltyEnabled get() =
+    override val isLoyaltyEnabled get() =
         laboratory.b().c(PostcodeValidation.Enabled)
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.config.real
 
 import eu.welsalor.mobile.config.api.MarketAvailability
-import eu.welsalor.mobile.config.api.StockFlags
+import eu.welsalor.mobile.config.api.ProductDetailsConfig
 import eu.welsalor.mobile.featureflags.market.PhysicalStoresAvailabilityBehavior
 import eu.welsalor.mobile.featureflags.market.ProductName
 import eu.welsalor.mobile.featureflags.test.SizeTable
 import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.Flow
 
-class ProductDetailsConfigImpl(private val laboratory: Laboratory) : StockFlags {
+class ProductDetailsConfigImpl(private val laboratory: Laboratory) : ProductDetailsConfig {
 
     /**
      * Read again on every call, and the result is not stored.
@@ -20,8 +20,8 @@ class ProductDetailsConfigImpl(private val laboratory: Laboratory) : StockFlags 
      * The wrappers hold no state, so each collector starts its own upstream collection.
      */
     override fun observeStockEnabled(): Flow<Boolean> =
-        SizeTableEnabledFlow(laboratory.g(SizeTable::class.java))
+        SizeTableEnabledFlow(laboratory.observe(SizeTable::class.java))
 
     override fun observeStockStatus(): Flow<MarketAvailability> =
-        StoresAvailabilityFlow(laboratory.g(PhysicalStoresAvailabilityBehavior::class.java))
+        StoresAvailabilityFlow(laboratory.observe(PhysicalStoresAvailabilityBehavior::class.java))
 }

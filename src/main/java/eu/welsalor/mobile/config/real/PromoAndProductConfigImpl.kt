@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.WalletFlags
+import eu.welsalor.mobile.config.api.ModularViewConfig
 import eu.welsalor.mobile.featureflags.test.modularView.ProductFetchingStrategy
 import eu.welsalor.mobile.featureflags.test.modularView.PromoTimerDotsAnimation
 import io.mehow.laboratory.Laboratory
 
 class PromoAndProductConfigImpl(
     private val laboratory: Laboratory,
-) : WalletFlags {
+) : ModularViewConfig {
 
     /**
      * Depends only on the PromoTimerDotsAnimation Enabled option.

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.RefreshFlags
+import eu.welsalor.mobile.config.api.RemoteConfig
 import eu.welsalor.mobile.featureflags.abtest.RemoteConfigSettings
 import io.mehow.laboratory.Laboratory
 import kotlin.time.Duration
@@ -9,7 +9,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class RemoteConfigFetchConfigImpl(
     private val laboratory: Laboratory,
-) : RefreshFlags {
+) : RemoteConfig {
 
     override val refreshIntervalMillis: Duration
         get() = when (laboratory.b().b(RemoteConfigSettings::class.java)) {

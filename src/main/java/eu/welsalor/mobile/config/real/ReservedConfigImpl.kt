@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.ExperimentMarker
+import eu.welsalor.mobile.config.api.OkHttpConfig
 import io.mehow.laboratory.Laboratory
 
 /**
- * Adds no members, so every ExperimentMarker member needs a default body.
+ * Adds no members, so every OkHttpConfig member needs a default body.
  */
 class ReservedConfigImpl(
     private val laboratory: Laboratory
-) : ExperimentMarker {
+) : OkHttpConfig {
 
 }

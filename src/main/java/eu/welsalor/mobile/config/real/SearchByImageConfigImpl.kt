@@ -1,11 +1,11 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.CartUiFlags
+import eu.welsalor.mobile.config.api.SearchByImageConfig
 import eu.welsalor.mobile.featureflags.market.VisualSearch
 import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.Flow
 
-class SearchByImageConfigImpl(private val laboratory: Laboratory) : CartUiFlags {
+class SearchByImageConfigImpl(private val laboratory: Laboratory) : SearchByImageConfig {
 
     override fun isCartUiEnabled(): Boolean =
         laboratory.b().c(VisualSearch.Enabled)
@@ -14,5 +14,5 @@ class SearchByImageConfigImpl(private val laboratory: Laboratory) : CartUiFlags 
      * Streams VisualSearch changes as Boolean, while isCartUiEnabled answers once per call.
      */
     override fun observeCartUi(): Flow<Boolean> =
-        VisualSearchEnabledFlow(laboratory.g(VisualSearch::class.java))
+        VisualSearchEnabledFlow(laboratory.observe(VisualSearch::class.java))
 }

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.FeatureToggles
+import eu.welsalor.mobile.config.api.TryOnConfig
 import eu.welsalor.mobile.featureflags.market.TryOn
 import eu.welsalor.mobile.featureflags.test.TryOnAllDevices
 import eu.welsalor.mobile.featureflags.test.TryOnDebugMode
@@ -12,7 +12,7 @@ import io.mehow.laboratory.Laboratory
  */
 class TryOnConfigImpl(
     private val laboratory: Laboratory,
-) : FeatureToggles {
+) : TryOnConfig {
 
     override fun isReady(): Boolean =
         laboratory.b().c(TryOn.Enabled)

@@ -25,7 +25,7 @@ class GetStoresWithSizeAvailability(
         shouldUpdateLocation: Boolean,
     ): Result<StoresWithSizeAvailability> = storesRepository.findStoreForProduct(
         productId = productId,
-        checkLocationPermission().buildUserDistanceResult(shouldUpdateLocation),
+        checkLocationPermission.checkLocationPermission().buildUserDistanceResult(shouldUpdateLocation),
     )
 
     /**

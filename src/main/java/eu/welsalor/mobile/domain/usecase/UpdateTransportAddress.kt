@@ -14,7 +14,7 @@ class UpdateTransportAddress(
      * error detail.
      */
     suspend fun execute(params: Params): Either<Unit, TransportAddress> {
-        return transportAddressRepository.updateAddress(params.addressId, params.transportAddressForm)
+        return transportAddressRepository.updateAddress(params.addressId.value, params.transportAddressForm)
     }
 
     /**

@@ -1,29 +1,29 @@
 package eu.welsalor.mobile.featureflags.abtest
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
 /**
  * S() returns Unknown, which is kept apart from Baseline and A. C() points at the nested Source
  * enum, whose S() returns Firebase.
  */
-enum class AddToWishlistFromCart : c<AddToWishlistFromCart> {
+enum class AddToWishlistFromCart : Feature<AddToWishlistFromCart> {
     Baseline,
     A,
     Unknown,
     ;
 
-    private val sourceClass: Class<out c<*>> = Source::class.java
-    private val description: String = "Variant id of add to wishlist test"
+    private val sourceClass: Class<out Feature<*>> = Source::class.java
+    override val description: String = "Variant id of add to wishlist test"
 
-    override fun C(): Class<out c<*>> = sourceClass
+    override val source: Class<out Feature<*>> get() = sourceClass
 
-    override fun S(): AddToWishlistFromCart = Unknown
+    override val defaultOption: AddToWishlistFromCart get() = Unknown
 
-    enum class Source : c<Source> {
+    enum class Source : Feature<Source> {
         Local,
         Firebase,
         ;
 
-        override fun S() = Firebase
+        override val defaultOption get() = Firebase
     }
 }

@@ -1,16 +1,16 @@
 package eu.welsalor.mobile.featureflags.abtest
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
 /**
  * S() returns Default, and Instant is the only other option.
  */
-enum class RemoteConfigSettings : c<RemoteConfigSettings> {
+enum class RemoteConfigSettings : Feature<RemoteConfigSettings> {
     Instant,
     Default,
     ;
 
-    private val description: String = "Minimum fetch interval in seconds"
+    override val description: String = "Minimum fetch interval in seconds"
 
-    override fun S(): RemoteConfigSettings = Default
+    override val defaultOption: RemoteConfigSettings get() = Default
 }

@@ -1,15 +1,15 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
 /**
  * Constant order fixes the ordinals: Enabled is 0, and Disabled is 1.
  */
-enum class AutofillTestValues : c<AutofillTestValues> {
+enum class AutofillTestValues : Feature<AutofillTestValues> {
     Enabled, Disabled;
 
-    private val description =
+    override val description =
         "Determines whether test values should be autofilled for easier testing, e.g. order comment."
 
-    override fun S() = Enabled
+    override val defaultOption get() = Enabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class BelneTraPayments : c<BelneTraPayments> {
+enum class BelneTraPayments : Feature<BelneTraPayments> {
     Enabled, Disabled;
 
-    private val description: String = "Enable BelneTra payment option in order process."
+    override val description: String = "Enable BelneTra payment option in order process."
 
     /**
      * S returns Enabled, and swapping the constant order would change ordinals but not this.
      */
-    override fun S(): BelneTraPayments = Enabled
+    override val defaultOption: BelneTraPayments get() = Enabled
 }

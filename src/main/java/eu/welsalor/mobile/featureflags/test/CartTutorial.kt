@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class CartTutorial : c<CartTutorial> {
+enum class CartTutorial : Feature<CartTutorial> {
     Enabled, Disabled;
 
-    private val description = "Disable swiping tutorial animation in cart."
+    override val description = "Disable swiping tutorial animation in cart."
 
     /**
      * S returns Enabled, the constant declared first (ordinal 0).
      */
-    override fun S() = Enabled
+    override val defaultOption get() = Enabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class CccExpress : c<CccExpress> {
+enum class CccExpress : Feature<CccExpress> {
     Disabled, Enabled;
 
-    private val description = "CccExpress delivery option."
+    override val description = "CccExpress delivery option."
 
     /**
      * S returns Enabled, which is declared second, so it is not ordinal 0.
      */
-    override fun S() = Enabled
+    override val defaultOption get() = Enabled
 }

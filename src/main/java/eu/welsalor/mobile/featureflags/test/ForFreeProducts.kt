@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class ForFreeProducts : c<ForFreeProducts> {
+enum class ForFreeProducts : Feature<ForFreeProducts> {
     Disabled, Enabled;
 
-    private val description = "CCA-4603 For free product avilibility on cart"
+    override val description = "CCA-4603 For free product avilibility on cart"
 
     /**
      * S returns Disabled, the first declared constant, with ordinal 0.
      */
-    override fun S() = Disabled
+    override val defaultOption get() = Disabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class Giftcard : c<Giftcard> {
+enum class Giftcard : Feature<Giftcard> {
     Disabled, Enabled;
 
-    private val description = "Should enable giftcard features"
+    override val description = "Should enable giftcard features"
 
     /**
      * Disabled comes first here, and it is also what S returns.
      */
-    override fun S() = Disabled
+    override val defaultOption get() = Disabled
 }

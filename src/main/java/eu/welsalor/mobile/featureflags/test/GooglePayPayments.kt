@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class GooglePayPayments : c<GooglePayPayments> {
+enum class GooglePayPayments : Feature<GooglePayPayments> {
     Enabled, Disabled;
 
-    private val description = "Enable Google Pay payment option in order process. [CCA-3788]"
+    override val description = "Enable Google Pay payment option in order process. [CCA-3788]"
 
     /**
      * Enabled is declared first, so it has ordinal 0, and S returns it.
      */
-    override fun S() = Enabled
+    override val defaultOption get() = Enabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class LegalScreen : c<LegalScreen> {
+enum class LegalScreen : Feature<LegalScreen> {
     Enabled, Disabled;
 
-    private val description: String = "OneTrust feature enabled"
+    override val description: String = "OneTrust feature enabled"
 
     /**
      * The return type is explicit, and S returns Enabled, which is declared first.
      */
-    override fun S(): LegalScreen = Enabled
+    override val defaultOption: LegalScreen get() = Enabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class LegalScreenRepeatTime : c<LegalScreenRepeatTime> {
+enum class LegalScreenRepeatTime : Feature<LegalScreenRepeatTime> {
     MarketValue, OneMinute;
 
-    private val description: String = "Show consents screen again after given time if not all consents were given"
+    override val description: String = "Show consents screen again after given time if not all consents were given"
 
     /**
      * S returns MarketValue (ordinal 0), and OneMinute is the only alternative.
      */
-    override fun S(): LegalScreenRepeatTime = MarketValue
+    override val defaultOption: LegalScreenRepeatTime get() = MarketValue
 }

@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class MobileServicesProvider : c<MobileServicesProvider> {
+enum class MobileServicesProvider : Feature<MobileServicesProvider> {
     /**
      * This enum has no description field and three constants, with ordinals 0 to 2.
      */
@@ -10,5 +10,5 @@ enum class MobileServicesProvider : c<MobileServicesProvider> {
     /**
      * S returns CurrentlyAvailable, the last constant, rather than either named provider.
      */
-    override fun S(): MobileServicesProvider = CurrentlyAvailable
+    override val defaultOption: MobileServicesProvider get() = CurrentlyAvailable
 }

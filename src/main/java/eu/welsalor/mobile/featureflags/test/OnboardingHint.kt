@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class OnboardingHint : c<OnboardingHint> {
+enum class OnboardingHint : Feature<OnboardingHint> {
     Enabled, Disabled;
 
-    private val description: String = "Show onboarding hint at first launch"
+    override val description: String = "Show onboarding hint at first launch"
 
     /**
      * S returns Enabled, which is declared first and so has ordinal 0.
      */
-    override fun S(): OnboardingHint = Enabled
+    override val defaultOption: OnboardingHint get() = Enabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class OneClickToPay : c<OneClickToPay> {
+enum class OneClickToPay : Feature<OneClickToPay> {
     Enabled, Disabled;
 
-    private val description = "Enable one step cart"
+    override val description = "Enable one step cart"
 
     /**
      * S returns Enabled, and Disabled is the only other constant.
      */
-    override fun S() = Enabled
+    override val defaultOption get() = Enabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class OpenStreetMaps : c<OpenStreetMaps> {
+enum class OpenStreetMaps : Feature<OpenStreetMaps> {
     Disabled, Enabled;
 
-    private val description = "Determines whether to use OpenStreetMaps or Google/Huawei maps."
+    override val description = "Determines whether to use OpenStreetMaps or Google/Huawei maps."
 
     /**
      * S returns Disabled, the first constant, and Enabled has ordinal 1.
      */
-    override fun S() = Disabled
+    override val defaultOption get() = Disabled
 }

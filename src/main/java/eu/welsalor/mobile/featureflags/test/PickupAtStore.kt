@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class PickupAtStore : c<PickupAtStore> {
+enum class PickupAtStore : Feature<PickupAtStore> {
     Enabled, Disabled;
 
-    private val description: String = "Allow to pickup order delivery at Acme store"
+    override val description: String = "Allow to pickup order delivery at Acme store"
 
     /**
      * S names Enabled directly, so reordering the constants leaves its result unchanged.
      */
-    override fun S(): PickupAtStore = Enabled
+    override val defaultOption: PickupAtStore get() = Enabled
 }

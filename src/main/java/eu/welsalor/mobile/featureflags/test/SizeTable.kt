@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class SizeTable : c<SizeTable> {
+enum class SizeTable : Feature<SizeTable> {
     Enabled, Disabled;
 
-    private val description: String = "Product Details - Size Table feature enabled"
+    override val description: String = "Product Details - Size Table feature enabled"
 
     /**
      * S returns Enabled, the constant with ordinal 0.
      */
-    override fun S(): SizeTable = Enabled
+    override val defaultOption: SizeTable get() = Enabled
 }

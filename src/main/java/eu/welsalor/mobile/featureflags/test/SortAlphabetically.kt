@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class SortAlphabetically: c<SortAlphabetically> {
+enum class SortAlphabetically: Feature<SortAlphabetically> {
     Disabled, Enabled;
 
-    private val description = "CCA-5465 Alphabetical product sorting"
+    override val description = "CCA-5465 Alphabetical product sorting"
 
     /**
      * S returns Disabled, the first declared constant here.
      */
-    override fun S() = Disabled
+    override val defaultOption get() = Disabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class TryOnAllDevices: c<TryOnAllDevices> {
+enum class TryOnAllDevices: Feature<TryOnAllDevices> {
     Disabled, Enabled;
 
-    private val description = "Enable running TryOn on every device"
+    override val description = "Enable running TryOn on every device"
 
     /**
      * S returns Disabled, and Enabled is the only other option.
      */
-    override fun S() = Disabled
+    override val defaultOption get() = Disabled
 }

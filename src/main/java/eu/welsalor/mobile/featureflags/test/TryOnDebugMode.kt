@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class TryOnDebugMode: c<TryOnDebugMode> {
+enum class TryOnDebugMode: Feature<TryOnDebugMode> {
     Disabled, Enabled;
 
-    private val description = "Debug mode in TryOn to avoid sdk initialization in UI tests"
+    override val description = "Debug mode in TryOn to avoid sdk initialization in UI tests"
 
     /**
      * S returns Disabled, which is declared first and has ordinal 0.
      */
-    override fun S() = Disabled
+    override val defaultOption get() = Disabled
 }

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.featureflags.test
 
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
-enum class VisualSearchSorting: c<VisualSearchSorting> {
+enum class VisualSearchSorting: Feature<VisualSearchSorting> {
     Disabled, Enabled;
 
-    private val description = "CCA-5433 Sorting Visual Search result product list"
+    override val description = "CCA-5433 Sorting Visual Search result product list"
 
     /**
      * S returns Disabled, and the constants are declared Disabled then Enabled.
      */
-    override fun S() = Disabled
+    override val defaultOption get() = Disabled
 }

@@ -17,7 +17,7 @@ class MarketConfigAppLifecycleListener @Inject constructor(
         // Started once at application creation. The interval is read from config only at this
         // point, so later config changes do not alter it.
         fetchMarketConfigPeriodically(
-            intervalMillis = config.marketConfigFetchInterval(),
+            interval = config.marketConfigFetchInterval(),
         ) {
             handleMarketUnavailable()
         }

@@ -46,7 +46,7 @@ internal class MarketConfigInteractorImpl(
     }
 
     private fun logStoreError() {
-        Timber.c("Error when saving market config to shared preferences.")
+        Timber.w("Error when saving market config to shared preferences.")
     }
 
     private fun updateLanguage(oldConfig: MarketConfig?, newConfig: MarketConfig) {

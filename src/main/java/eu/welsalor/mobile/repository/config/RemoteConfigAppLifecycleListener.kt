@@ -36,7 +36,7 @@ internal class RemoteConfigAppLifecycleListener(
                 RemoteConfigState.Loading -> Unit
                 is RemoteConfigState.Ready -> setUpABTest.trackActivation(state.fetchedConfig)
                 is RemoteConfigState.Failed -> {
-                    Timber.n(state.error)
+                    Timber.e(state.error)
                     setUpABTest.trackActivation(state.cachedConfig)
                 }
             }.exhaustive

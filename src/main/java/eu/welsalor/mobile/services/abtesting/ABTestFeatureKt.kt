@@ -2,7 +2,7 @@ package eu.welsalor.mobile.services.abtesting
 
 import eu.welsalor.mobile.featureflags.abtest.AddToWishlistFromCart
 import eu.welsalor.mobile.featureflags.abtest.PurchaseOnlyWithLogin
-import io.mehow.laboratory.c
+import io.mehow.laboratory.Feature
 
 private fun ABTest.toAddToWishlistFromCart(): AddToWishlistFromCart {
     // Throws IllegalArgumentException when called for another experiment.
@@ -24,7 +24,7 @@ private fun ABTest.toPurchaseOnlyWithLogin(): PurchaseOnlyWithLogin {
     }
 }
 
-fun ABTest.toFeature(): c<*> {
+fun ABTest.toFeature(): Feature<*> {
     // Exhaustive, so a new ExperimentId needs its own mapping here.
     return when (experimentId) {
         ExperimentId.CartAddToWishlist -> toAddToWishlistFromCart()

@@ -29,10 +29,10 @@ internal fun resolveClubAvailability(
 /**
  * Emits nothing until both flag flows have emitted, then re-resolves whenever either flag changes.
  */
-internal val io.mehow.laboratory.g.observeClubAvailability: Flow<CartAvailability>
+internal val io.mehow.laboratory.Laboratory.observeClubAvailability: Flow<CartAvailability>
     get() = combine(
-        flow = g(ClubMarket::class.java),
-        flow2 = g(ClubV2::class.java)
+        flow = observe(ClubMarket::class.java),
+        flow2 = observe(ClubV2::class.java)
     ) { clubMarket, clubV2 ->
         resolveClubAvailability(clubMarket, clubV2)
     }

@@ -11,21 +11,21 @@ import eu.welsalor.mobile.utils.result.Result
 
 interface PaymentRepository {
 
-    suspend fun getPaymentMethods(): Result<List<PaymentMethod.WithGroupId>?>
+    suspend fun getPaymentMethods(): Result<List<PaymentMethod.WithGroupId>>
 
     /**
      * The failure side of the Either carries a String, unlike the Result-returning lookups.
      */
     suspend fun confirmPayment(orderHash: OrderHash, authorizationCode: String): Either<Unit, String>
 
-    suspend fun getWebPaymentMethods(): Result<List<WebPaymentMethod>?>
+    suspend fun getWebPaymentMethods(): Result<List<WebPaymentMethod>>
 
-    suspend fun getBelneTraPayment(orderHash: OrderHash): Result<BelneTraPayment?>
+    suspend fun getBelneTraPayment(orderHash: OrderHash): Result<BelneTraPayment>
 
     /**
      * Google Pay and web payment statuses each need their own code alongside the order hash.
      */
-    suspend fun getPaymentStatus(orderHash: OrderHash, authorizationCode: String): Result<GooglePayPayment?>
+    suspend fun getPaymentStatus(orderHash: OrderHash, authorizationCode: String): Result<GooglePayPayment>
 
-    suspend fun getWebPaymentStatus(orderHash: OrderHash, webPaymentCode: String): Result<WebPayment?>
+    suspend fun getWebPaymentStatus(orderHash: OrderHash, webPaymentCode: String): Result<WebPayment>
 }

@@ -33,7 +33,7 @@ interface UserProfileRepository {
     /**
      * Its second side is nullable, unlike the other update calls.
      */
-    suspend fun updateContact(data: UserProfileDetails): Either<Unit, UserProfileFailure?>
+    suspend fun updateContact(data: UserProfileDetails): Either<Unit, UserProfileFailure>
 
     suspend fun deleteProfile(): Result<Unit>
 

@@ -16,4 +16,4 @@ fun Cart.totalQuantity(): Int = groupedItems.sumOf { group ->
 /**
  * Zero or a negative amount to pay means no payment is needed.
  */
-fun Cart.isPaymentRequired(): Boolean = prices.toPay.amount > 0
+fun Cart.isPaymentRequired(): Boolean = prices.priceToPay.value > 0

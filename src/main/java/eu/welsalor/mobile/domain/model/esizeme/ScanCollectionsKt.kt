@@ -19,7 +19,7 @@ fun List<EsizeMeScan>.findPreferredScan(): EsizeMeScan? = firstOrNull { it.isDef
  * Any failure becomes an empty list, so callers cannot tell it from having no scans.
  */
 fun Result<EsizeMeScanList>.unwrapOrEmpty(): EsizeMeScanList = when (exceptionOrNull()) {
-  null -> value
+  null -> value as EsizeMeScanList
   else -> EsizeMeScanList(emptyList())
 }
 

@@ -2,8 +2,10 @@ package eu.welsalor.mobile.domain.model.esizeme
 
 import org.threeten.bp.format.DateTimeFormatter
 
-// Shared formatter for scan dates
-val formatter: DateTimeFormatter =
-    DateTimeFormatter.ofPattern(
-        "dd.MM.yyyy HH:mm",
-    )
+object ScanDateFormat {
+    // Shared formatter for scan dates
+    val formatter: DateTimeFormatter =
+        DateTimeFormatter.ofPattern(
+            "dd.MM.yyyy HH:mm",
+        )
+}

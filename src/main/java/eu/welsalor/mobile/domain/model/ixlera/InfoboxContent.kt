@@ -12,6 +12,6 @@ public data class InfoboxContent(
     public val creativeName: String?,
     public val backgroundColor: HexColor?,
     public val textColor: HexColor?,
-    public val startDate: org.threeten.bp.f?,
-    public val endDate: org.threeten.bp.f?,
+    public val startDate: org.threeten.bp.LocalDateTime?,
+    public val endDate: org.threeten.bp.LocalDateTime?,
 )

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationTab
  * The map sections are never null but may be empty; the other sections are null when missing.
  */
 data class IxleraRemoteConfiguration(
-    val personalizationSlugs: Map<PersonalizationTab, PersonalizationSlug.Slug2>,
+    val personalizationSlugs: Map<PersonalizationTab, Selector.Slug>,
     val screenHeaderImageUrls: ScreenHeaderImageUrls?,
     val onboardingHintContent: OnboardingHintContent?,
     val tryOnInfoboxSupportedSkus: TryOnInfoboxSupportedSkus?,

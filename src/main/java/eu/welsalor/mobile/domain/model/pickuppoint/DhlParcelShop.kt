@@ -16,6 +16,6 @@ data class DhlParcelShop(
     override val address: PickupPointAddress,
     override val distance: Distance?,
     override val strippedContent: String,
-    override val openHours: List<PickupPointWorkHours>,
-    override val name: String,
+    override val workHours: List<PickupPointWorkHours>,
+    override val displayName: String,
 ) : PickupPointWithHours, Parcelable

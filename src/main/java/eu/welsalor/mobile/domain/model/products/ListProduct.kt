@@ -219,7 +219,7 @@ sealed interface ListProduct : Parcelable {
             get() = product.offerId
 
         override val isAvailable: Boolean
-            get() = product.isAvailable
+            get() = product.isAvailable()
 
         override val prices: ProductPrices
             get() = product.prices

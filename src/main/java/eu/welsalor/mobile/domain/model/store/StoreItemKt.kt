@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.model.store
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 
 /**
- * Float coordinates pass through unchanged, latitude first, then longitude.
+ * Float coordinates are widened to Double, latitude first, then longitude.
  */
 fun StoreItem.mapCoordinates(): MapCoordinates =
-    MapCoordinates(this.store.latitude, this.store.longitude)
+    MapCoordinates(this.store.latitude.toDouble(), this.store.longitude.toDouble())

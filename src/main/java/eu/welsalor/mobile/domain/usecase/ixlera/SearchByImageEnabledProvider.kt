@@ -21,7 +21,7 @@ class SearchByImageEnabledProvider(
             isFlagEnabled && hasVisualSearchId
         }
 
-    fun isEnabled(): Boolean = config.isCartUiEnabled && hasVisualSearchId()
+    fun isEnabled(): Boolean = config.isCartUiEnabled() && hasVisualSearchId()
 
     /**
      * True only when the market code is neither null nor blank.

@@ -14,7 +14,7 @@ class ShouldShowLegalConsents(
     private fun allConsentsGiven(consents: ConsentState): Boolean = (
         consents.isMarketingConsentGiven &&
             consents.isAnalyticsConsentGiven &&
-            consents.isFunctionalConsentGiven()
+            consents.isFunctionalConsentGiven
         )
 
     fun hasAcceptedAllConsents(): Boolean {

@@ -9,7 +9,7 @@ class GetLocation(
     private val locationStore: LocationStore,
 ) {
     /**
-     * Getter reads the store on every access; nothing is cached here.
+     * Reads the store on every call; nothing is cached here.
      */
-    val location get() = locationStore.location
+    fun getLocation() = locationStore.location
 }

@@ -17,11 +17,11 @@ class ObtainUserLocation(
         // With location services off or permission not granted, this returns NotFound without
         // calling the provider.
         if (!device.isLocationEnabled()) return LocationResult2.NotFound
-        if (checkLocationPermission() != PermissionResult.Granted) return LocationResult2.NotFound
+        if (checkLocationPermission.checkLocationPermission() != PermissionResult.Granted) return LocationResult2.NotFound
 
         val location = locationProvider.fetchLocation()
         // Only Found results are stored, so a failed fetch leaves the stored location untouched.
-        if (location is LocationResult2.Found) locationStore.setLocation(location)
+        if (location is LocationResult2.Found) locationStore.location = location
 
         return location
     }

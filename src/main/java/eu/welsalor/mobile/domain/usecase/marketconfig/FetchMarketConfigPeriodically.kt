@@ -6,6 +6,7 @@ import eu.welsalor.mobile.utils.coroutines.android.launchAndLoopInForeground
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.time.Duration
 
 class FetchMarketConfigPeriodically(
     private val coroutineScope: CoroutineScope,
@@ -16,7 +17,7 @@ class FetchMarketConfigPeriodically(
      * Each call starts another watcher and polling loop in coroutineScope, so call it once per
      * scope.
      */
-    operator fun invoke(interval: Long, onConsecutiveFailures: suspend () -> Unit) {
+    operator fun invoke(interval: Duration, onConsecutiveFailures: suspend () -> Unit) {
         // Notify once three config updates in a row have failed
         resultBus.configResults
             .consecutiveFailures(threshold = 3)

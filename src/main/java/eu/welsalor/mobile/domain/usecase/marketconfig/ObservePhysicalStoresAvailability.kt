@@ -8,6 +8,6 @@ class ObservePhysicalStoresAvailability(private val configStore: MarketConfigSto
      * Maps each market config the store emits to its physical-stores availability flag.
      */
     operator fun invoke(): Flow<Boolean> = configStore.extractAsFlow {
-        it.arePhysicalStoresAvailable()
+        it.arePhysicalStoresAvailable
     }
 }

@@ -26,8 +26,7 @@ class PayForOrder(
                 paymentDetails = OrderPaymentDetails(
                     orderHash = orderDetails.hash,
                     paymentName = paymentName,
-                    amount = orderDetails.prices.orderValue,
-                    null),
+                    orderValue = orderDetails.prices.priceToPay),
                 webPaymentMethods = flowParams.paymentMethods
             )
 
@@ -35,29 +34,27 @@ class PayForOrder(
                 paymentDetails = OrderPaymentDetails(
                     orderHash = orderDetails.hash,
                     paymentName = paymentName,
-                    amount = orderDetails.prices.orderValue,
-                    null)
+                    orderValue = orderDetails.prices.priceToPay)
             )
 
 
             PaymentFlowParams.Blik -> payForOrderWithBlik.pay(
                 paymentName = paymentName,
                 orderHash = orderDetails.hash,
-                orderValue = orderDetails.prices.orderValue
+                orderValue = orderDetails.prices.priceToPay
             )
 
             PaymentFlowParams.Klarna -> payForOrderWithKlarna.pay(
                 paymentDetails = OrderPaymentDetails(
                     orderHash = orderDetails.hash,
                     paymentName = paymentName,
-                    amount = orderDetails.prices.orderValue,
-                    null)
+                    orderValue = orderDetails.prices.priceToPay)
             )
 
             PaymentFlowParams.BelneTra -> payForOrderWithBelneTra.pay(
                 paymentName = paymentName,
                 orderHash = orderDetails.hash,
-                orderValue = orderDetails.prices.orderValue
+                orderValue = orderDetails.prices.priceToPay
             )
 
             // These flows need no extra payment step before the order is completed

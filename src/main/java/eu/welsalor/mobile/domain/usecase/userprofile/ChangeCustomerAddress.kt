@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.domain.usecase.userprofile
 
+import eu.welsalor.mobile.domain.model.address.AddressId
 import eu.welsalor.mobile.domain.model.account.Company
 import eu.welsalor.mobile.domain.model.account.CompanyAccount
 import eu.welsalor.mobile.domain.model.account.Customer
@@ -18,7 +19,7 @@ class ChangeCustomerAddress(
      */
     suspend operator fun invoke(addressId: Int, customer: Customer): Either<Unit, ProfileUpdateResult> =
         when (customer) {
-            is PrivatePerson -> changePersonalAddress(PersonalAccount(addressId, customer))
-            is Company -> changeCompanyAddress(CompanyAccount(addressId, customer))
+            is PrivatePerson -> changePersonalAddress(PersonalAccount(AddressId(addressId), customer))
+            is Company -> changeCompanyAddress(CompanyAccount(AddressId(addressId), customer))
         }
 }

@@ -1,13 +1,12 @@
 package eu.welsalor.mobile.domain.usecase.userprofile
 
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository
-import eu.welsalor.mobile.utils.result.Result
 
 class ClearUserProfile(
     private val userProfileRepository: UserProfileRepository,
 ) {
     /**
-     * Hands back the repository's Result, so callers must check it for failure.
+     * Clears the cached profile, so the next read loads it again.
      */
-    suspend operator fun invoke(): Result<Unit> = userProfileRepository.clearCache()
+    suspend operator fun invoke() = userProfileRepository.clearCache()
 }

@@ -7,8 +7,8 @@ import eu.welsalor.mobile.services.abtesting.toABTest
 import eu.welsalor.mobile.services.abtesting.toFeature
 import eu.welsalor.mobile.services.remoteconfig.RemoteConfigRepository
 import eu.welsalor.mobile.services.remoteconfig.RemoteConfigState
-import io.mehow.laboratory.c
-import io.mehow.laboratory.e
+import io.mehow.laboratory.Feature
+import io.mehow.laboratory.FeatureStorage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -18,7 +18,7 @@ import timber.log.Timber
 
 class RemoteConfigFeatureStorage(
     remoteConfigRepository: RemoteConfigRepository,
-) : e {
+) : FeatureStorage {
 
     /**
      * A Failed state without a cached config is dropped by mapNotNull. distinctUntilChanged skips
@@ -38,19 +38,19 @@ class RemoteConfigFeatureStorage(
     /**
      * Remote values are read-only here, so every write is logged and reported as unsuccessful.
      */
-    override suspend fun c(options: Array<c<*>>): Boolean {
-        Timber.c("Can't set remote feature flags.")
+    override suspend fun setOptions(vararg options: Feature<*>): Boolean {
+        Timber.w("Can't set remote feature flags.")
         return false
     }
 
-    override fun observeFeatureName(feature: Class<out c<*>>): Flow<String?> {
+    override fun observeFeatureName(feature: Class<out Feature<*>>): Flow<String?> {
         return featureMapFlow.map { featureMap -> featureMap[feature] }
     }
 
     /**
      * Suspends until the repository emits a state that maps to a config.
      */
-    override suspend fun getFeatureName(feature: Class<out c<*>>): String? {
+    override suspend fun getFeatureName(feature: Class<out Feature<*>>): String? {
         return featureMapFlow.first()[feature]
     }
 

@@ -50,7 +50,7 @@ class FirebaseAnalyticSink(
             adUserData = marketingConsentStatus
             adPersonalization = marketingConsentStatus
         }
-        Timber.a("Firebase consents update: analyticsStorage=${consentSettings.analyticsStorage}, adStorage=${consentSettings.adStorage}, adUserData=${consentSettings.adUserData}, adPersonalization=${consentSettings.adPersonalization}")
+        Timber.d("Firebase consents update: analyticsStorage=${consentSettings.analyticsStorage}, adStorage=${consentSettings.adStorage}, adUserData=${consentSettings.adUserData}, adPersonalization=${consentSettings.adPersonalization}")
         firebaseAnalytics.setConsent(consentSettings.asMap())
     }
 
@@ -97,12 +97,12 @@ class FirebaseAnalyticSink(
         // Throws IllegalArgumentException for other events, so callers must check accepts first.
         require(event is ParamsEvent)
         firebaseAnalytics.logEvent(event.name, firebaseParamsFactory.toFirebaseParams(event))
-        Timber.a("Firebase event ${event.name} tracked: ${event.params}")
+        Timber.d("Firebase event ${event.name} tracked: ${event.params}")
     }
 
     override fun setUserProperty(key: UserIdType, value: String) {
         firebaseAnalytics.setUserProperty(key.value, value)
-        Timber.a("Firebase property ${key.value} set: $value")
+        Timber.d("Firebase property ${key.value} set: $value")
     }
     // endregion
 }

@@ -33,7 +33,7 @@ data class PaymentEntity(
         val configuration: Configuration?,
     ) {
         @JsonClass(generateAdapter = true)
-        internal data class Configuration(
+        data class Configuration(
             @Json(name = "elements")
             val elements: List<Element>?,
         ) {
@@ -42,7 +42,7 @@ data class PaymentEntity(
              * payload's order.
              */
             @JsonClass(generateAdapter = true)
-            internal data class Element(
+            data class Element(
                 @Json(name = "config_name")
                 val configName: String?,
                 @Json(name = "config_value")

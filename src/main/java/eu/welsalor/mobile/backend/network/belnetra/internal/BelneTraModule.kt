@@ -71,7 +71,7 @@ object BelneTraModule {
         networkInterceptors: Set<@JvmSuppressWildcards NetworkInterceptor>
     ): OkHttpClient {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Timber.n(IllegalStateException("OkHttpClient initialized on main thread."))
+            Timber.e(IllegalStateException("OkHttpClient initialized on main thread."))
         }
         // newBuilder shares the default client's connection pool and dispatcher instead of
         // creating new ones.
@@ -95,7 +95,7 @@ object BelneTraModule {
         networkInterceptors: Set<@JvmSuppressWildcards NetworkInterceptor>
     ): OkHttpClient {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Timber.n(IllegalStateException("OkHttpClient initialized on main thread."))
+            Timber.e(IllegalStateException("OkHttpClient initialized on main thread."))
         }
         return defaultOkHttpClient
             .newBuilder()

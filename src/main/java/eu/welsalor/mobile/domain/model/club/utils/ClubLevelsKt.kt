@@ -10,7 +10,7 @@ import eu.welsalor.mobile.domain.model.club.LevelsNotMatchedException
  * including for an empty list.
  */
 fun List<ClubConfigLevel>.findLevelForPoints(points: ClubPoints): ClubLevel? =
-    firstOrNull { it.clubPointsRange.contains(points) }?.clubLevel
+    firstOrNull { it.clubPointsRange.containsPoints(points) }?.clubLevel
 
 /**
  * Throws instead of returning null when no level matches.

@@ -3,6 +3,6 @@ package eu.welsalor.mobile.config.api
 /**
  * Single product page switch, read through a plain function call.
  */
-interface ProductFlags {
+interface RegistrationConfig {
     fun isProductPageEnabled(): Boolean
 }

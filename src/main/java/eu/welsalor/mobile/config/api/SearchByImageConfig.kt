@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Cart UI switch, available both as a one-off read and as a Flow.
  */
-interface CartUiFlags {
+interface SearchByImageConfig {
     fun isCartUiEnabled(): Boolean
 
     fun observeCartUi(): Flow<Boolean>

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Notifications and push are separate switches; only push also has a Flow.
  */
-interface NotificationFlags {
+interface IxleraConfig {
     fun isNotificationsEnabled(): Boolean
 
     fun isPushEnabled(): Boolean

@@ -3,6 +3,6 @@ package eu.welsalor.mobile.config.api
 /**
  * Single analytics switch, read through a plain function call.
  */
-interface AnalyticsFlags {
+interface TestConfig {
     fun isAnalyticsEnabled(): Boolean
 }

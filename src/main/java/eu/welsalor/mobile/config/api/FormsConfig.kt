@@ -3,6 +3,6 @@ package eu.welsalor.mobile.config.api
 /**
  * Single loyalty switch, exposed as a read-only property.
  */
-interface LoyaltyFlags {
+interface FormsConfig {
     val isLoyaltyEnabled: Boolean
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.config.api
 /**
  * Three Boolean checks; nothing in this interface makes one imply another.
  */
-interface FeatureToggles {
+interface TryOnConfig {
     fun isReady(): Boolean
 
     fun isActive(): Boolean

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Session switch, available both as a Flow and as a one-off read.
  */
-interface SessionFlags {
+interface OnboardingConfig {
     fun observeSession(): Flow<Boolean>
 
     fun isSessionEnabled(): Boolean

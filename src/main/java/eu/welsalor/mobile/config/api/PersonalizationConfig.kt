@@ -3,10 +3,10 @@ package eu.welsalor.mobile.config.api
 /**
  * Three checkout option switches, declared independently of each other.
  */
-interface CheckoutOptionFlags {
+interface PersonalizationConfig {
     fun isExpressEnabled(): Boolean
 
-    fun isCheckoutOptionEnabled(): Boolean
+    fun isHorizontalImageListEnabled(): Boolean
 
     fun isSaveCardEnabled(): Boolean
 }

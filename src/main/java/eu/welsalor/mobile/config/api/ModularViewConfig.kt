@@ -3,7 +3,7 @@ package eu.welsalor.mobile.config.api
 /**
  * Two wallet switches; this interface ties neither one to the other.
  */
-interface WalletFlags {
+interface ModularViewConfig {
     fun isAutoApplyEnabled(): Boolean
 
     fun isWalletEnabled(): Boolean

@@ -3,6 +3,6 @@ package eu.welsalor.mobile.config.api
 /**
  * Returns exactly one provider, which may be CurrentlyAvailable rather than a named one.
  */
-interface PaymentProviderSource {
+interface MobileServicesConfig {
     fun getPaymentProvider(): PaymentProvider
 }

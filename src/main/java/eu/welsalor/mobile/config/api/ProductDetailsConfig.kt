@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Stock status reuses MarketAvailability, including its MarketDependent case.
  */
-interface StockFlags {
+interface ProductDetailsConfig {
     fun observeStockStatus(): Flow<MarketAvailability>
 
     fun isStockCheckEnabled(): Boolean

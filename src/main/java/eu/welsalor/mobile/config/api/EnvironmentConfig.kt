@@ -3,4 +3,4 @@ package eu.welsalor.mobile.config.api
 /**
  * Marker with no members; implementing it adds no behaviour.
  */
-interface ExperimentMarker
+interface EnvironmentConfig

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Checkout switch, available both as a one-off read and as a Flow.
  */
-interface CheckoutFlags {
+interface EsizeMeConfig {
     fun observeCheckout(): Flow<Boolean>
 
     fun isCheckoutEnabled(): Boolean

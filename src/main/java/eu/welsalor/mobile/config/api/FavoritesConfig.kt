@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Shipping switch, available both as a one-off read and as a Flow.
  */
-interface ShippingFlags {
+interface FavoritesConfig {
     fun isShippingEnabled(): Boolean
 
     fun observeShipping(): Flow<Boolean>

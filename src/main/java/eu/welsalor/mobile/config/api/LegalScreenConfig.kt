@@ -3,12 +3,12 @@ package eu.welsalor.mobile.config.api
 import kotlinx.coroutines.flow.Flow
 
 /**
- * marketStatus tells "no market chosen" apart from "market switched off".
+ * observeMarketStatus tells "no market chosen" apart from "market switched off".
  */
-interface MarketFlags {
+interface LegalScreenConfig {
     fun isMarketEnabled(): Boolean
 
     fun isMarketRefreshEnabled(): Boolean
 
-    val marketStatus: Flow<MarketStatus>
+    fun observeMarketStatus(): Flow<MarketStatus>
 }

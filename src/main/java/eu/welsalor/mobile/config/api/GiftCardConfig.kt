@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Delivery switch, available both as a one-off read and as a Flow.
  */
-interface DeliveryFlags {
+interface GiftCardConfig {
     fun isDeliveryEnabled(): Boolean
 
     fun observeDelivery(): Flow<Boolean>

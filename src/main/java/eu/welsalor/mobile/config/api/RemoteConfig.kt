@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.config.api
+
+/**
+ * Refresh interval of the remote config.
+ */
+import kotlin.time.Duration
+
+interface RemoteConfig {
+    val refreshIntervalMillis: Duration
+}
