@@ -38,7 +38,7 @@ class MarketFeaturesAppLifecycleListener(
     /**
      * Every call passes all seventeen flags together. Each one falls back to Disabled when its
      * config boolean is false. ProductName is the exception: it uses Short when
-     * isUseShortProductName is true, else Default.
+     * useShortProductName is true, else Default.
      */
     private suspend fun applyFeatureFlags(marketConfig: MarketConfig) {
         laboratory.setOptions(
@@ -56,7 +56,7 @@ class MarketFeaturesAppLifecycleListener(
             FavoritesFeature.Enabled.takeIf { marketConfig.areFavoritesEnabled } ?: FavoritesFeature.Disabled,
             CartCounterRefresh.Enabled.takeIf { marketConfig.isCartCounterRefreshOnAppStartEnabled } ?: CartCounterRefresh.Disabled,
             GuestUserPurchase.Enabled.takeIf { marketConfig.isGuestUserPurchaseEnabled } ?: GuestUserPurchase.Disabled,
-            ProductName.Short.takeIf { marketConfig.isUseShortProductName } ?: ProductName.Default,
+            ProductName.Short.takeIf { marketConfig.useShortProductName } ?: ProductName.Default,
             NewRegistration.Enabled.takeIf { marketConfig.isNewRegistrationEnabled } ?: NewRegistration.Disabled,
             Giftcard.Enabled.takeIf { marketConfig.isGiftcardEnabled } ?: Giftcard.Disabled,
         )

@@ -23,12 +23,12 @@ class ApiConfigurationImpl(
         get() = loginStore.getAccessToken()
 
     override val baseUrl: String
-        get() = variantConfig.ApiBaseUrl()
+        get() = variantConfig.apiBaseUrl
 
     override val websiteId: Int
         get() {
             // Falls back to website id 104 when no market config is available.
-            return marketConfigStore.cachedConfig?.websiteId ?: 104
+            return marketConfigStore.getCachedConfig()?.websiteId ?: 104
         }
 
     /**
@@ -42,5 +42,5 @@ class ApiConfigurationImpl(
      * Read on each access, so every request gets the current variant headers.
      */
     override val defaultHeaders: Iterable<Pair<String, String>>
-        get() =  variantConfig.Headers()
+        get() =  variantConfig.headers
 }

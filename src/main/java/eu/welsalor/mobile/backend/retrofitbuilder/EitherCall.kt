@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.backend.retrofitbuilder
 
+import okio.Timeout
 import eu.welsalor.mobile.backend.network.common.requestresults.RequestFailure
 import eu.welsalor.mobile.backend.network.common.requestresults.RequestSuccess
 import eu.welsalor.mobile.logging.LoggingNetworkException
@@ -28,6 +29,10 @@ internal class EitherCall<T, E>(
 ) : Call<Either<RequestSuccess<T>, RequestFailure<E>>> {
 
     override fun isExecuted(): Boolean = delegate.isExecuted
+
+    override fun isCanceled(): Boolean = delegate.isCanceled
+
+    override fun timeout(): Timeout = delegate.timeout()
 
     override fun cancel() {
         delegate.cancel()

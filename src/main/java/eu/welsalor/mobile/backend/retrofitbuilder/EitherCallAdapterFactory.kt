@@ -35,7 +35,7 @@ internal class EitherCallAdapterFactory : CallAdapter.Factory() {
      * Claims only Call<Either<RequestSuccess<S>, RequestFailure<E>>>; returning null for any other
      * shape lets Retrofit try the next adapter factory.
      */
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
 
         if (getRawType(returnType) != Call::class.java) {
             return null

@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.backend.retrofitbuilder
 
+import okio.Timeout
 import eu.welsalor.mobile.backend.network.common.requestresults.RequestFailureException
 import eu.welsalor.mobile.logging.LoggingNetworkException
 import eu.welsalor.mobile.logging.LoggingServerRequestFailureException
@@ -24,6 +25,10 @@ internal class ResultCall<T>(
     private val errorConverter: Converter<ResponseBody, String>,
 ) : Call<Result<T>> {
     override fun isExecuted(): Boolean = delegate.isExecuted
+
+    override fun isCanceled(): Boolean = delegate.isCanceled
+
+    override fun timeout(): Timeout = delegate.timeout()
 
     override fun cancel() = delegate.cancel()
 
@@ -80,9 +85,9 @@ internal class ResultCall<T>(
                 // The error body is read as plain text. If it is missing or unreadable, the catch
                 // reports Network with the HTTP code instead of Server.
                 val errorText = errorConverter.convert(errorBody()!!)!!
-                Result.failure(RequestFailureException.Server(code = code(), body = errorText))
+                Result.failure(RequestFailureException.Server(errorCode = code(), errorBody = errorText))
             } catch (e: Exception) {
-                Result.failure(RequestFailureException.Network(cause = e, code = code()))
+                Result.failure(RequestFailureException.Network(throwable = e, errorCode = code()))
             }
         }
 

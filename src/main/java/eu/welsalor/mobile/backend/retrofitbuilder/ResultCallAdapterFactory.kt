@@ -26,7 +26,7 @@ internal class ResultCallAdapterFactory : CallAdapter.Factory() {
     /**
      * Claims only Call<Result<S>>; returning null lets Retrofit try other adapter factories.
      */
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
 
         if (getRawType(returnType) != Call::class.java) {
             return null

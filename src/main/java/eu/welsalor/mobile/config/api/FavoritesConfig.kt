@@ -3,10 +3,10 @@ package eu.welsalor.mobile.config.api
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Shipping switch, available both as a one-off read and as a Flow.
+ * Favorites switch, available both as a one-off read and as a Flow.
  */
 interface FavoritesConfig {
-    fun isShippingEnabled(): Boolean
+    val isFavoritesEnabled: Boolean
 
-    fun observeShipping(): Flow<Boolean>
+    fun observeFavoritesEnabled(): Flow<Boolean>
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Notifications and push are separate switches; only push also has a Flow.
  */
 interface IxleraConfig {
-    fun isNotificationsEnabled(): Boolean
+    fun isRecommendationsEnabled(): Boolean
 
     fun isPushEnabled(): Boolean
 

@@ -3,12 +3,12 @@ package eu.welsalor.mobile.config.api
 import kotlinx.coroutines.flow.Flow
 
 /**
- * observeMarketStatus tells "no market chosen" apart from "market switched off".
+ * observeLegalConsentsStatus tells "no market chosen" apart from "market switched off".
  */
 interface LegalScreenConfig {
-    fun isMarketEnabled(): Boolean
+    fun isLegalConsentsEnabled(): Boolean
 
-    fun isMarketRefreshEnabled(): Boolean
+    fun useMarketConsentsRequestPeriod(): Boolean
 
-    fun observeMarketStatus(): Flow<MarketStatus>
+    fun observeLegalConsentsStatus(): Flow<MarketStatus>
 }

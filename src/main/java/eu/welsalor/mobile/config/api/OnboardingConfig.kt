@@ -3,10 +3,10 @@ package eu.welsalor.mobile.config.api
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Session switch, available both as a Flow and as a one-off read.
+ * Onboarding hint override, available both as a Flow and as a one-off read.
  */
 interface OnboardingConfig {
-    fun observeSession(): Flow<Boolean>
+    fun observeOnboardingHintProcessed(): Flow<Boolean>
 
-    fun isSessionEnabled(): Boolean
+    fun isOnboardingHintOverride(): Boolean
 }

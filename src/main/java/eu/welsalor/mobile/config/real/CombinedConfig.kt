@@ -1,7 +1,6 @@
 package eu.welsalor.mobile.config.real
 
 import eu.welsalor.mobile.config.api.ClubConfig
-import eu.welsalor.mobile.config.api.ClubConfig
 import eu.welsalor.mobile.config.api.EnvironmentConfig
 import eu.welsalor.mobile.config.api.EsizeMeConfig
 import eu.welsalor.mobile.config.api.FavoritesConfig

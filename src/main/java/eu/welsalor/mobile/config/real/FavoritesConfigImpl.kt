@@ -13,12 +13,12 @@ internal class FavoritesConfigImpl(
     /**
      * A getter with no backing field, so the flag is looked up again on every read.
      */
-    override fun isShippingEnabled() = laboratory.b().c(FavoritesFeature.Enabled)
+    override val isFavoritesEnabled get() = laboratory.b().c(FavoritesFeature.Enabled)
 
     /**
      * Cold: each collector subscribes upstream anew, and equal values repeat unfiltered.
      */
-    override fun observeShipping(): Flow<Boolean> =
+    override fun observeFavoritesEnabled(): Flow<Boolean> =
         laboratory.observe(FavoritesFeature::class.java).FavoritesEnabledFlow()
 
     // Maps each observed value to whether it is Enabled

@@ -14,12 +14,12 @@ class IxleraConfigImpl(
         laboratory.b().c(IxleraLogging.Enabled)
 
     /**
-     * Follows IxleraRecommendations, the option isNotificationsEnabled reads, not
+     * Follows IxleraRecommendations, the option isRecommendationsEnabled reads, not
      * IxleraLogging read by isPushEnabled.
      */
     override fun observePush(): Flow<Boolean> =
         IxleraRecommendationsEnabledFlow(laboratory.observe(IxleraRecommendations::class.java))
 
-    override fun isNotificationsEnabled(): Boolean =
+    override fun isRecommendationsEnabled(): Boolean =
         laboratory.b().c(IxleraRecommendations.Enabled)
 }

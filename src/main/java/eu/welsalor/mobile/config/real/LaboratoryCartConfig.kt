@@ -17,15 +17,9 @@ class LaboratoryCartConfig(
     /**
      * Each call passes a new laboratory.b() into clubAvailability.
      */
-    override fun isCartAvailable(): Boolean = clubAvailability(
-        snapshot = laboratory.b(),
-    ).isAvailable()
+    override fun isCartAvailable(): Boolean = laboratory.b().clubAvailability.isAvailable()
 
-    override fun getAvailability(): CartAvailability = clubAvailability(
-        snapshot = laboratory.b(),
-    )
+    override fun getAvailability(): CartAvailability = laboratory.b().clubAvailability
 
-    override fun observeAvailability(): Flow<CartAvailability> = observeClubAvailability(
-        laboratory = laboratory,
-    )
+    override fun observeAvailability(): Flow<CartAvailability> = laboratory.observeClubAvailability
 }

@@ -17,17 +17,17 @@ class LegalScreenConfigImpl(private val laboratory: Laboratory) : LegalScreenCon
     /**
      * Checks the same test and market LegalScreen flags that observeMarketStatus combines.
      */
-    override fun isMarketEnabled(): Boolean {
+    override fun isLegalConsentsEnabled(): Boolean {
         val config = laboratory.b()
         return (config.c(LegalScreen.Enabled) &&
                 config.c(eu.welsalor.mobile.featureflags.market.LegalScreen.Enabled))
     }
 
-    override fun isMarketRefreshEnabled(): Boolean {
+    override fun useMarketConsentsRequestPeriod(): Boolean {
         return (laboratory.b().c(LegalScreenRepeatTime.MarketValue) )
     }
 
-    override fun observeMarketStatus(): Flow<MarketStatus> {
+    override fun observeLegalConsentsStatus(): Flow<MarketStatus> {
         // combine emits nothing until both flows have emitted, then recomputes on every change of
         // either.
         return combine(

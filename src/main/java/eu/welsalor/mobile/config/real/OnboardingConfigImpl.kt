@@ -13,11 +13,11 @@ class OnboardingConfigImpl(
     /**
      * True for the Disabled option, the value observeSession also maps to true; keep both in step.
      */
-    override fun isSessionEnabled(): Boolean {
+    override fun isOnboardingHintOverride(): Boolean {
         return laboratory.b().c(OnboardingHint.Disabled)
     }
 
-    override fun observeSession(): Flow<Boolean> {
+    override fun observeOnboardingHintProcessed(): Flow<Boolean> {
         return laboratory.observe(OnboardingHint::class.java).map { it == OnboardingHint.Disabled }
     }
 }

@@ -41,7 +41,7 @@ internal class SetCartCustomerData(
         }
         // Steps run in order and stop at the first failure. Submissions that already succeeded are
         // not rolled back.
-        setCartCustomerAddress.getCustomerOrders(params.customer).onFailure {
+        setCartCustomerAddress(params.customer).onFailure {
             return mapToValidation(it).asFailure()
         }
         if (setCartComment.submitComment(params.comment).isFailure) {
@@ -54,14 +54,14 @@ internal class SetCartCustomerData(
                 // it.
                 setCartTransportAddress(
                     params.transportAddress,
-                    configStore.requireConfig().marketCode,
-                    phone = customerPhoneNumber,
+                    configStore.requireConfig().phonePrefix,
+                    phoneNumber = customerPhoneNumber,
                 ).onFailure {
                     return mapToValidation(it).asFailure()
                 }
             }
         }
-        if (setCartConsents.save(consents = params.checkableConsents).isFailure) {
+        if (setCartConsents.save(checkableConsents = params.checkableConsents).isFailure) {
             return Either.Failure(SetCartError.General)
         }
         return Unit.asSuccess()

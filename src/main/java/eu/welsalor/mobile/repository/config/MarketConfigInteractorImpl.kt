@@ -30,7 +30,7 @@ internal class MarketConfigInteractorImpl(
     override suspend fun onNewConfig(newConfig: MarketConfig): OperationResult {
         // Read before storing, so the steps below compare against the previous config rather than
         // the one just stored.
-        val oldConfig = store.cachedConfig
+        val oldConfig = store.getCachedConfig()
 
         return store.toMarketInfo(newConfig)
             .also { result ->

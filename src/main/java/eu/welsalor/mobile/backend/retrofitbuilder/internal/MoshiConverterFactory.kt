@@ -16,7 +16,7 @@ class MoshiConverterFactory(private val moshi: Moshi) : Converter.Factory() {
         annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, String> {
-        val adapter: JsonAdapter<Any> = moshi.adapter(Types.getRawType(type))
+        val adapter: JsonAdapter<Any> = moshi.adapter<Any>(Types.getRawType(type))
         return MoshiRequestConverter(adapter)
     }
 

@@ -4,12 +4,12 @@ import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScanList
 import kotlinx.coroutines.flow.Flow
 
 /**
- * all and observeScans are nullable, so callers must handle no list.
+ * getAll and observeScans are nullable, so callers must handle no list.
  */
 interface EsizeMeScanStore {
-    val all: EsizeMeScanList?
+    fun getAll(): EsizeMeScanList?
     fun observeScans(): Flow<EsizeMeScanList?>
-    fun setScans(scans: EsizeMeScanList)
+    fun saveAll(scans: EsizeMeScanList)
     fun clearScans()
     fun isLoaded(): Boolean
 }

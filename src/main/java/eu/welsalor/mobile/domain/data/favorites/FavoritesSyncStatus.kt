@@ -8,10 +8,10 @@ interface FavoritesSyncStatus {
     /**
      * Marks the synchronization as completed.
      */
-    fun markSyncCompleted()
+    fun syncFavorites()
 
     /**
-     * Indicates whether the synchronization has completed or not.
+     * Indicates whether the synchronization is still in progress.
      */
-    fun isSyncCompleted(): Boolean
+    fun isSyncing(): Boolean
 }

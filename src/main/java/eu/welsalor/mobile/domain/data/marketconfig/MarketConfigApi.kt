@@ -10,7 +10,7 @@ interface MarketConfigApi {
      */
     val baseUrl: String?
 
-    suspend fun fetchMarketConfig(): Result<MarketConfig?>
+    suspend fun fetchMarketConfig(): Result<MarketConfig>
 
     suspend fun loadMarketConfig(): Result<MarketConfig?>
 

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface MarketConfigCache {
     /**
-     * Results are cached as a Result wrapper, so both a failure and a null config can be saved.
+     * Results are cached as a Result wrapper, so a failure can be saved as well as a config.
      */
-    val configResults: Flow<Result<MarketConfig?>>
+    fun getConfigResults(): Flow<Result<MarketConfig>>
 
-    suspend fun saveConfig(config: Result<MarketConfig?>)
+    suspend fun emitConfig(config: Result<MarketConfig>)
 }

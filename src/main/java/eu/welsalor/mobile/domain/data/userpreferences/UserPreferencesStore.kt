@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserPreferencesStore {
     /**
-     * This property may be null; observePreferences takes defaultValue, so its Flow always emits a
+     * This may return null; observePreferenceSelection takes defaultValue, so its Flow always emits a
      * non-null Audience.
      */
-    val preferences: Audience?
-    fun observePreferences(defaultValue: Audience): Flow<Audience>
+    fun getPreferences(): Audience?
+    fun observePreferenceSelection(defaultValue: Audience): Flow<Audience>
     fun setPreferences(value: Audience)
-    val launchCount: Int
+    fun getLaunchCount(): Int
     fun setLaunchCount(times: Int)
 }

@@ -283,7 +283,7 @@ sealed interface ListProduct : Parcelable {
          * canBeAddedToCart follows the product's stock state.
          */
         override val canBeAddedToCart: Boolean
-            get() = product.isInStock
+            get() = product.isInStock()
 
         override fun describeContents(): Int = 0
 

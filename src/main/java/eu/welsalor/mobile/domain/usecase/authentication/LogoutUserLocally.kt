@@ -23,6 +23,6 @@ class LogoutUserLocally internal constructor(
         userProfileRepository.clearCache()
         clubMemberRepository.clearCache()
         // Ixlera sign-out runs after the local caches are cleared.
-        signOutOfIxlera()
+        signOutOfIxlera.logout()
     }
 }

@@ -17,5 +17,5 @@ class ObserveConfirmEmailImageUrl internal constructor(
      * unchanged.
      */
     operator fun invoke(): Flow<Url> =
-        observeHeaderImageUrl(ScreenHeaderImage.ConfirmEmail)
+        observeHeaderImageUrl.observeScreenUrl(ScreenHeaderImage.ConfirmEmail)
 }

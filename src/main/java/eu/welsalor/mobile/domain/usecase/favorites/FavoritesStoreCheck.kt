@@ -10,6 +10,6 @@ class FavoritesStoreCheck(
      * Returns the sync status's in-progress flag, read fresh on each call.
      */
     fun hasFavorites(): Boolean {
-        return favoritesStore.isFavoritesSyncInProgress
+        return favoritesStore.isSyncing()
     }
 }

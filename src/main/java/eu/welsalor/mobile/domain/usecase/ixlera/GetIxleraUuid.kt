@@ -8,6 +8,6 @@ public class GetIxleraUuid internal constructor(private val ixleraRepository: Ix
      * Non-suspending; reads the identity source on every call with no caching.
      */
     public fun getUuid(): String =
-        ixleraRepository.getUuid()
+        ixleraRepository.uuid
 
 }

@@ -10,5 +10,5 @@ class GetNotificationsStatus(
      * Reads the state again on every access. Nothing is cached.
      */
     val status: NotificationsStatus
-        get() = notificationsStatusRepository.readState()
+        get() = notificationsStatusRepository.registration
 }

@@ -28,7 +28,7 @@ class LoadHomeContent(private val repository: IxleraStatusSource) {
     ): Result<DocumentJson> {
         // Runs the loader through runRetrying with a count of 3, retrying only while the result is
         // a failure; the name covers the whole retried run.
-        val firstAttempt: Result<DocumentJson> = runRetrying(3, retryCondition = { it.isFailure }) { loadDocument() }
+        val firstAttempt: Result<DocumentJson> = runRetrying(3, retryIf = { it.isFailure }) { loadDocument() }
         // A success is returned as it is, and the bundled layout is not used.
         if (firstAttempt.isSuccess) return firstAttempt
         // The safe cast turns any exception that is not a IxleraSdkException, and a missing

@@ -26,5 +26,5 @@ class SearchByImageEnabledProvider(
     /**
      * True only when the market code is neither null nor blank.
      */
-    private fun hasVisualSearchId() = isNotNullOrBlank(getVisualSearchId.getMarketCode())
+    private fun hasVisualSearchId() = getVisualSearchId.getMarketCode().isNotNullOrBlank()
 }

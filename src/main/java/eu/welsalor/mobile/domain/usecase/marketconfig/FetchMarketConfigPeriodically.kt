@@ -19,7 +19,7 @@ class FetchMarketConfigPeriodically(
      */
     operator fun invoke(interval: Duration, onConsecutiveFailures: suspend () -> Unit) {
         // Notify once three config updates in a row have failed
-        resultBus.configResults
+        resultBus.getConfigResults()
             .consecutiveFailures(threshold = 3)
             .onEach { onConsecutiveFailures() }
             .launchIn(coroutineScope)

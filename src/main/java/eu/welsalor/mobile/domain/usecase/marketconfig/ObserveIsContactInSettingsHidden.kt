@@ -14,7 +14,7 @@ class ObserveIsContactInSettingsHidden(
      */
     operator fun invoke(): Flow<Boolean> {
         return marketConfigStore.configFlow
-            .map { it.contactInSettingsHidden }
+            .map { it.isContactInSettingsHidden == true }
             .distinctUntilChanged()
     }
 }

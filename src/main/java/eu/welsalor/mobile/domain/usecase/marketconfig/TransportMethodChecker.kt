@@ -9,6 +9,6 @@ class TransportMethodChecker(
      * Returns false when no config is cached or it lists no companies.
      */
     fun isTransportMethodSupported(transportMethodId: Int): Boolean =
-        configStore.cachedConfig?.deliveryTrackingCompanies?.contains(transportMethodId)
+        configStore.getCachedConfig()?.deliveryTrackingCompanies?.contains(transportMethodId)
             ?: false
 }

@@ -21,7 +21,7 @@ class UpdateMarketConfig(
             }
 
             // Every fetch result, success or failure, is published to listeners.
-            resultBus.publish(fetchResult)
+            resultBus.emitConfig(fetchResult)
         } catch (e: NoMarketSetException) {
             // No market selected: skip the update
             return

@@ -44,7 +44,7 @@ class PayForOrder(
                 orderValue = orderDetails.prices.priceToPay
             )
 
-            PaymentFlowParams.Klarna -> payForOrderWithKlarna.pay(
+            PaymentFlowParams.Klarna -> payForOrderWithKlarna(
                 paymentDetails = OrderPaymentDetails(
                     orderHash = orderDetails.hash,
                     paymentName = paymentName,

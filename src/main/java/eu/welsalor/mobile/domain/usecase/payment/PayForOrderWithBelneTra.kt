@@ -3,6 +3,7 @@ package eu.welsalor.mobile.domain.usecase.payment
 import eu.welsalor.mobile.domain.model.money.Money
 import eu.welsalor.mobile.domain.model.order.OrderHash
 import eu.welsalor.mobile.domain.model.order.payment.BelneTraPaymentDetails
+import eu.welsalor.mobile.domain.model.order.payment.PaymentName
 import eu.welsalor.mobile.domain.usecase.CreateBelneTraPayment
 import eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen
 import eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment
@@ -19,12 +20,12 @@ class PayForOrderWithBelneTra(
      * The loader is hidden inside makeBelneTraPayment, either before the BelneTra screen opens or when a
      * retry is declined.
      */
-    suspend fun pay(paymentName: String, orderHash: OrderHash, orderValue: Money) {
+    suspend fun pay(paymentName: PaymentName?, orderHash: OrderHash, orderValue: Money) {
         loaderManager.show()
         makeBelneTraPayment(paymentName, orderHash, orderValue)
     }
 
-    private suspend fun makeBelneTraPayment(paymentName: String, orderHash: OrderHash, orderValue: Money) {
+    private suspend fun makeBelneTraPayment(paymentName: PaymentName?, orderHash: OrderHash, orderValue: Money) {
         createBelneTraPayment.create(orderHash = orderHash)
             .onSuccess { belneTraPayment ->
                 dismissLoader()
@@ -32,7 +33,7 @@ class PayForOrderWithBelneTra(
                     belneTraPayment = belneTraPayment,
                     orderHash = orderHash,
                     paymentName = paymentName,
-                    orderTotal = orderValue
+                    orderValue = orderValue
                 )
                 openBelneTraPaymentScreen.openBelneTraScreen(belneTraPaymentDetails)
             }

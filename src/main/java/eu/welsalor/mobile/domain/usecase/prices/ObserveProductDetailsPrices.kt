@@ -15,6 +15,6 @@ public class ObserveProductDetailsPrices internal constructor(
      */
     public fun observePrices(): Flow<ProductDetailsPricesConfiguration> =
         marketConfigStore
-            .getConfigFlow()
+            .configFlow
             .map { it.toPriceSet() }
 }

@@ -13,12 +13,12 @@ class GetFiltersUseCase(
         // carry their filters, so no request is made.
         return when (filterScreenArgs) {
             is FilterScreenArgs.ProductList -> {
-                repository.getCategoryFilters(categoryId = filterScreenArgs.categoryId)
+                repository.getCategoryFilters(categoryId = filterScreenArgs.categoryId.value)
             }
             is FilterScreenArgs.Search -> {
                 // Only the query text is sent, so other fields of the search query do not narrow
                 // the filters.
-                repository.getSearchFilters(query = filterScreenArgs.searchProductsQuery.query)
+                repository.getSearchFilters(searchProductsQuery = filterScreenArgs.searchProductsQuery.query)
             }
             is FilterScreenArgs.Generated -> {
                 Result(filterScreenArgs.filters)

@@ -13,7 +13,7 @@ class ObservePreferenceUseCase(
      */
     fun observePreference(): Flow<Audience> {
         return storage
-            .observePreferences(defaultValue = Audience.Woman)
+            .observePreferenceSelection(defaultValue = Audience.Woman)
             .distinctUntilChanged()
     }
 }

@@ -22,21 +22,21 @@ internal fun MarketConfig.toPriceFlags(): OrderPricesConfiguration = OrderPrices
  */
 private fun MarketConfig.toPromoPrice(): OldPriceVisibility = if (isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled) {
     OldPriceVisibility.Visible(
-        shouldShowPercentageSticker = isOmnibusPricePercentageStickerEnabled,
-        shouldShowCrossedPricesForTwoLatestMonths = isLastMonthLowestPriceCrossed
+        hasPercentageLabel = isOmnibusPricePercentageStickerEnabled,
+        isCrossedOut = isLastMonthLowestPriceCrossed
     )
 } else {
     OldPriceVisibility.Hidden
 }
 
 internal fun MarketConfig.toPriceSet(): ProductDetailsPricesConfiguration = ProductDetailsPricesConfiguration(
-    recommendedPrice = toRecommendedPrice(),
-    promoPrice = toPromoPrice()
+    priceBeforeDiscountState = toRecommendedPrice(),
+    omnibusPriceState = toPromoPrice()
 )
 
 private fun MarketConfig.toRecommendedPrice(): PriceBeforeDiscountState {
     return if (isPriceBeforeDiscountEnabled) {
-        PriceBeforeDiscountState.Visible(shouldShowPercentageSticker = isPriceBeforeDiscountPercentageStickerEnabled)
+        PriceBeforeDiscountState.Visible(hasPercentageLabel = isPriceBeforeDiscountPercentageStickerEnabled)
     } else {
         PriceBeforeDiscountState.Hidden
     }
@@ -49,8 +49,8 @@ private fun MarketConfig.toRecommendedPrice(): PriceBeforeDiscountState {
 private fun MarketConfig.toSecondaryPrice(): OldPriceVisibility {
     return if (isNonSpecificViewsOmnibusEnabled) {
         OldPriceVisibility.Visible(
-            shouldShowPercentageSticker = isOmnibusPricePercentageStickerEnabled,
-            shouldShowCrossedPricesForTwoLatestMonths = isLastMonthLowestPriceCrossed
+            hasPercentageLabel = isOmnibusPricePercentageStickerEnabled,
+            isCrossedOut = isLastMonthLowestPriceCrossed
         )
     } else {
         OldPriceVisibility.Hidden
@@ -58,8 +58,8 @@ private fun MarketConfig.toSecondaryPrice(): OldPriceVisibility {
 }
 
 internal fun MarketConfig.toPriceSetAlt(): ProductListingsPricesConfiguration = ProductListingsPricesConfiguration(
-    recommendedPrice = toSpecialPrice(),
-    secondaryPrice = toSecondaryPrice()
+    priceBeforeDiscountState = toSpecialPrice(),
+    omnibusPriceState = toSecondaryPrice()
 )
 
 /**
@@ -68,7 +68,7 @@ internal fun MarketConfig.toPriceSetAlt(): ProductListingsPricesConfiguration = 
  */
 private fun MarketConfig.toSpecialPrice(): PriceBeforeDiscountState {
     return if (isPriceBeforeDiscountEnabled) {
-        PriceBeforeDiscountState.Visible(shouldShowPercentageSticker = isPriceBeforeDiscountPercentageStickerEnabled)
+        PriceBeforeDiscountState.Visible(hasPercentageLabel = isPriceBeforeDiscountPercentageStickerEnabled)
     } else {
         PriceBeforeDiscountState.Hidden
     }
