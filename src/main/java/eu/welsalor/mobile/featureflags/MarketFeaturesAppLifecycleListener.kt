@@ -22,7 +22,7 @@ import eu.welsalor.mobile.featureflags.market.IxleraRecommendations
 import eu.welsalor.mobile.featureflags.market.TryOn
 import eu.welsalor.mobile.featureflags.market.VisualSearch
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener
-import io.mehow.laboratory.g
+import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,17 +31,17 @@ import kotlinx.coroutines.flow.onEach
  * lives.
  */
 class MarketFeaturesAppLifecycleListener(
-    private val laboratory: g,
+    private val laboratory: Laboratory,
     private val marketConfigStore: MarketConfigStore,
 ) : ApplicationLifecycleListener {
 
     /**
      * Every call passes all seventeen flags together. Each one falls back to Disabled when its
      * config boolean is false. ProductName is the exception: it uses Short when
-     * isUseShortProductName is true, else Default.
+     * useShortProductName is true, else Default.
      */
     private suspend fun applyFeatureFlags(marketConfig: MarketConfig) {
-        laboratory.i(
+        laboratory.setOptions(
             VisualSearch.Enabled.takeIf { marketConfig.isVisualSearchEnabled } ?: VisualSearch.Disabled,
             ClubMarket.Enabled.takeIf { marketConfig.isClubEnabled } ?: ClubMarket.Disabled,
             ClubV2.Enabled.takeIf { marketConfig.isClubV2Enabled } ?: ClubV2.Disabled,
@@ -56,7 +56,7 @@ class MarketFeaturesAppLifecycleListener(
             FavoritesFeature.Enabled.takeIf { marketConfig.areFavoritesEnabled } ?: FavoritesFeature.Disabled,
             CartCounterRefresh.Enabled.takeIf { marketConfig.isCartCounterRefreshOnAppStartEnabled } ?: CartCounterRefresh.Disabled,
             GuestUserPurchase.Enabled.takeIf { marketConfig.isGuestUserPurchaseEnabled } ?: GuestUserPurchase.Disabled,
-            ProductName.Short.takeIf { marketConfig.isUseShortProductName } ?: ProductName.Default,
+            ProductName.Short.takeIf { marketConfig.useShortProductName } ?: ProductName.Default,
             NewRegistration.Enabled.takeIf { marketConfig.isNewRegistrationEnabled } ?: NewRegistration.Disabled,
             Giftcard.Enabled.takeIf { marketConfig.isGiftcardEnabled } ?: Giftcard.Disabled,
         )

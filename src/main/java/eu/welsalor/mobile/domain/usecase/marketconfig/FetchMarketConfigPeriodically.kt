@@ -6,6 +6,7 @@ import eu.welsalor.mobile.utils.coroutines.android.launchAndLoopInForeground
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.time.Duration
 
 class FetchMarketConfigPeriodically(
     private val coroutineScope: CoroutineScope,
@@ -16,9 +17,9 @@ class FetchMarketConfigPeriodically(
      * Each call starts another watcher and polling loop in coroutineScope, so call it once per
      * scope.
      */
-    operator fun invoke(interval: Long, onConsecutiveFailures: suspend () -> Unit) {
+    operator fun invoke(interval: Duration, onConsecutiveFailures: suspend () -> Unit) {
         // Notify once three config updates in a row have failed
-        resultBus.configResults
+        resultBus.getConfigResults()
             .consecutiveFailures(threshold = 3)
             .onEach { onConsecutiveFailures() }
             .launchIn(coroutineScope)

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Notifications and push are separate switches; only push also has a Flow.
  */
-interface NotificationFlags {
-    fun isNotificationsEnabled(): Boolean
+interface IxleraConfig {
+    fun isRecommendationsEnabled(): Boolean
 
     fun isPushEnabled(): Boolean
 
