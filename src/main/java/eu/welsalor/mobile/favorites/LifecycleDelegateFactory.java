@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static entry point that hands the three dependencies to FavoritesLifecycleFactory.INSTANCE and
- * returns the created listener after passing it through d.d.
+ * returns the created listener after passing it through Preconditions.checkNotNullFromProvides.
  */
 public final class LifecycleDelegateFactory {
 

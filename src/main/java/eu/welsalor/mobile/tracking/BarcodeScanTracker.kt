@@ -12,7 +12,7 @@ class BarcodeScanTracker(
         // The status is read from the store at call time, so the event carries its current value.
         analytics.track(
             BarcodeScannerOpen(
-                barcodeContextStore.getTrackingStatus().rawValue,
+                barcodeContextStore.trackingStatus.rawValue,
             ),
         )
     }

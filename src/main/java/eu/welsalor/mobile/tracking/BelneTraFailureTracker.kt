@@ -22,11 +22,11 @@ class BelneTraFailureTracker(
         // value is converted with toEuros.
         analytics.track(
             PaymentEndEvent(
-                paymentName = paymentDetails.paymentName,
-                value = paymentDetails.orderValue.toEuros(),
-                currency = currencyCode,
-                status = "failure",
-                failureType = PaymentFailureReason.Canceled.rawValue,
+                paymentType = paymentDetails.paymentName,
+                orderValue = paymentDetails.orderValue.toEuros(),
+                currencyCode = currencyCode,
+                paymentStatus = "failure",
+                failureReason = PaymentFailureReason.Canceled.rawValue,
             ),
         )
     }

@@ -24,8 +24,8 @@ class BelneTraPaymentSuccessTracker(
         analytics.track(
             PaymentEndEvent(
                 paymentType = paymentDetails.paymentName,
-                paymentValue = paymentDetails.orderValue.toEuros(),
-                currency = marketCode,
+                orderValue = paymentDetails.orderValue.toEuros(),
+                currencyCode = marketCode,
                 paymentStatus = "success",
             ),
         )

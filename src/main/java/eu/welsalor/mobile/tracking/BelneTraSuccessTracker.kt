@@ -24,9 +24,9 @@ class BelneTraSuccessTracker(
     ) {
         analytics.track(
             PaymentStartEvent(
-                paymentName = paymentDetails.paymentName,
-                value = paymentDetails.orderValue.toEuros(),
-                currency = currencyCode,
+                paymentType = paymentDetails.paymentName,
+                orderValue = paymentDetails.orderValue.toEuros(),
+                currencyCode = currencyCode,
             ),
         )
     }

@@ -32,8 +32,8 @@ class CartItemRemovalTracker(
                         product = cartItem.product,
                         currency = currency,
                     ),
-                isFromScan = cartItem.product.safeSizeScanId != null,
-                quantity = removedQuantity,
+                isEsizeMeFitActive = cartItem.product.safeSizeScanId != null,
+                removedQuantity = removedQuantity,
             ),
         )
     }

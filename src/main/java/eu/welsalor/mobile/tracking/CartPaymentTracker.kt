@@ -19,7 +19,7 @@ class CartPaymentTracker(
     ) {
         analytics.track(
             AddPaymentInfoEvent(
-                paymentName = paymentName,
+                paymentType = paymentName,
                 cart = cartMapper.toCartEvent(cart),
             ),
         )

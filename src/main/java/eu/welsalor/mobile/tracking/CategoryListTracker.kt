@@ -27,9 +27,9 @@ internal class CategoryListTracker internal constructor(
         // perso id and campaign id.
         val event = if (personalizationData != null) {
             ProductListBatch(
-                placement = personalizationData.slug,
-                persoDeployId = personalizationData.persoId,
-                campaignId = personalizationData.campaignId,
+                campaignName = personalizationData.slug,
+                persoId = personalizationData.persoId,
+                itemListId = personalizationData.campaignId,
                 products = productsWithContextData.map { item ->
                     ProductEventMapper.fromListProduct(
                         product = item.key,
@@ -49,7 +49,7 @@ internal class CategoryListTracker internal constructor(
                         contextData = item.value
                     )
                 },
-                listName = categoryTitle,
+                categoryTitle = categoryTitle,
             )
         }
         analytics.track(event)

@@ -17,9 +17,9 @@ class ConsentsTracker(
         if (consents is ResolvedConsent && consents.isUpdatedByUser) {
             analytics.track(
                 LegalConsents(
-                    isAnalyticsConsentEnabled = consents.isAnalyticsConsentGiven,
-                    isFunctionalConsentEnabled = consents.isFunctionalConsentGiven,
-                    isMarketingConsentEnabled = consents.isMarketingConsentGiven,
+                    isAnalyticsConsentGiven = consents.isAnalyticsConsentGiven,
+                    isFunctionalConsentGiven = consents.isFunctionalConsentGiven,
+                    isMarketingConsentGiven = consents.isMarketingConsentGiven,
                 ),
             )
         }

@@ -20,8 +20,8 @@ class DataTypeMismatchTracker(
             DocumentNotGeneratedMismatchEvent(
                 screenViewId = screenViewData.screenViewId.value,
                 placement = placement.value,
-                expectedDataType = expectedDataType,
-                actualDataType = actualDataType,
+                expectedType = expectedDataType,
+                actualType = actualDataType,
                 tab = screenViewData.tab.rawValue,
             ),
         )

@@ -27,7 +27,7 @@ class EsizeMeFeedbackChangeTracker(
             analytics.track(
                 FeedbackAddEvent(
                     orderId = orderId,
-                    product = productSkuOrEan,
+                    itemId = productSkuOrEan,
                     feedback = AnalyticsEventMapper.toFeedbackEvent(newFeedback),
                 ),
             )

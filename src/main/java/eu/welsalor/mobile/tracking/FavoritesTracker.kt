@@ -12,6 +12,6 @@ internal class FavoritesTracker internal constructor(
      * only by the Favorites context.
      */
     fun trackFavorites() {
-        analytics.track(FindSimilarProductsClicked(context = ProductContext.Favorites))
+        analytics.track(FindSimilarProductsClicked(eventContext = ProductContext.Favorites))
     }
 }

@@ -13,8 +13,8 @@ class FavoritesTracker2(
     fun trackFavorites(productSkuOrPartNumber: String?) {
         analytics.track(
             ShareProductEvent(
-                productSkuOrPartNumber = productSkuOrPartNumber,
-                productTarget = ProductTarget.Favorites,
+                skuOrPartNumber = productSkuOrPartNumber,
+                eventContext = ProductTarget.Favorites,
             ),
         )
     }

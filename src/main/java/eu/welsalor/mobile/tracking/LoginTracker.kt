@@ -16,8 +16,8 @@ internal class LoginTracker internal constructor(
         val authContext = authContextStore.value ?: ScreenType.Unknown.rawValue
         analytics.track(
             UserLogInAttempt(
-                from = authContext,
-                outcome = Outcome.create(isSuccessful)
+                context = authContext,
+                status = Outcome.create(isSuccessful)
             )
         )
     }

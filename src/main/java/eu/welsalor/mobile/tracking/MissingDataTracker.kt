@@ -19,10 +19,10 @@ class MissingDataTracker(
             DataParsingErrorEvent(
                 screenViewId = screenViewData.screenViewId.value,
                 slug = personalizationData.slug,
-                uuid = personalizationData.uuid,
+                documentId = personalizationData.uuid,
                 placement = personalizationData.placement.value,
                 tab = screenViewData.tab.rawValue,
-                errorCategory = ErrorCategory.MissingData,
+                issueType = ErrorCategory.MissingData,
             ),
         )
     }

@@ -51,9 +51,9 @@ internal class OrderPlacedTracker internal constructor(
 
         analytics.track(
             TransactionEvent(
-                order = orderEvent,
-                scanDone = scanDone,
-                scanIdAttached = hasScanId,
+                summary = orderEvent,
+                isEsizeMeUser = scanDone,
+                isEsizeMeFitActive = hasScanId,
             )
         )
     }

@@ -17,7 +17,7 @@ class PaymentAttemptTracker(
         analytics.track(
             OctpTransactionEvent(
                 isSuccess = isSuccess,
-                attemptCount = attemptCount,
+                attempt = attemptCount,
             ),
         )
     }

@@ -23,8 +23,8 @@ class PaymentDetailsTracker(
         analytics.track(
             PaymentStartEvent(
                 paymentType = paymentDetails.paymentName,
-                paymentValue = paymentDetails.orderValue.toEuros(),
-                currency = marketCode,
+                orderValue = paymentDetails.orderValue.toEuros(),
+                currencyCode = marketCode,
             ),
         )
     }

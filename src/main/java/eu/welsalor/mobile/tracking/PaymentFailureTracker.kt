@@ -25,10 +25,10 @@ class PaymentFailureTracker(
         analytics.track(
             PaymentEndEvent(
                 paymentType = paymentDetails.paymentName,
-                paymentValue = paymentDetails.orderValue.toEuros(),
-                currency = marketCode,
+                orderValue = paymentDetails.orderValue.toEuros(),
+                currencyCode = marketCode,
                 paymentStatus = "failure",
-                paymentError = reason.rawValue,
+                failureReason = reason.rawValue,
             ),
         )
     }

@@ -23,8 +23,8 @@ class PaymentSuccessTracker(
         analytics.track(
             PaymentEndEvent(
                 paymentType = paymentDetails.paymentName,
-                paymentValue = paymentDetails.orderValue.toEuros(),
-                currency = marketCode,
+                orderValue = paymentDetails.orderValue.toEuros(),
+                currencyCode = marketCode,
                 paymentStatus = "success",
             ),
         )

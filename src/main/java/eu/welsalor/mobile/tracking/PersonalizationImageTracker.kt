@@ -16,10 +16,10 @@ class PersonalizationImageTracker(
         analytics.track(
             BannerClickedEvent(
                 placement = personalizationData.placement.value,
-                bannerId = personalizationData.slug,
-                bannerName = personalizationData.campaignId,
-                campaignId = personalizationData.slug,
-                variantId = personalizationData.persoId,
+                creativeName = personalizationData.slug,
+                campaignId = personalizationData.campaignId,
+                campaignName = personalizationData.slug,
+                persoId = personalizationData.persoId,
                 imageUrl = imageUrl.rawUrl,
             )
         )

@@ -16,11 +16,11 @@ class PersonalizationImagesTracker(
         analytics.track(
             BannerSeenEvent(
                 placement = personalizationData.placement.value,
-                bannerId = personalizationData.slug,
-                bannerName = personalizationData.campaignId,
-                campaignId = personalizationData.slug,
-                variantId = personalizationData.persoId,
-                imagesUrls = imagesUrls.map { it.rawUrl }
+                creativeName = personalizationData.slug,
+                campaignId = personalizationData.campaignId,
+                campaignName = personalizationData.slug,
+                persoId = personalizationData.persoId,
+                imageUrls = imagesUrls.map { it.rawUrl }
             )
         )
     }

@@ -46,10 +46,10 @@ internal class PersonalizedProductsTracker internal constructor(
         // this pairing when editing fields.
         analytics.track(
             ProductsSeen(
-                placement = slug,
-                persoDeployId = persoId,
-                campaignId = campaignId,
-                contentSlot = placement,
+                campaignName = slug,
+                persoId = persoId,
+                itemListId = campaignId,
+                placement = placement,
                 products = analyticsProducts
             )
         )

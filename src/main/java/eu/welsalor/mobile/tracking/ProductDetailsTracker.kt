@@ -13,7 +13,7 @@ internal class ProductDetailsTracker internal constructor(
      */
     fun trackProductDetails() {
         analytics.track(FindSimilarProductsClicked(
-            context = ProductContext.ProductDetails
+            eventContext = ProductContext.ProductDetails
         ))
     }
 }

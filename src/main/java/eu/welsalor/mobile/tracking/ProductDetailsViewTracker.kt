@@ -13,8 +13,8 @@ class ProductDetailsViewTracker(
     fun trackProductDetails(productSkuOrPartNumber: String?) {
         analytics.track(
             ShareProductEvent(
-                productSkuOrPartNumber = productSkuOrPartNumber,
-                productTarget = ProductTarget.ProductDetails,
+                skuOrPartNumber = productSkuOrPartNumber,
+                eventContext = ProductTarget.ProductDetails,
             ),
         )
     }

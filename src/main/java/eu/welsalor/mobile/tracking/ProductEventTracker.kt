@@ -12,6 +12,6 @@ internal class ProductEventTracker internal constructor(
      * Uses skuOrPartNumber, so a product without a sku is still identified.
      */
     fun trackProductEvent(product: Product) {
-        analytics.track(CheckAvailabilityEvent(productId = product.skuOrPartNumber))
+        analytics.track(CheckAvailabilityEvent(skuOrPartNumber = product.skuOrPartNumber))
     }
 }

@@ -30,7 +30,7 @@ class ProductImpressionTracker(
         if (personalizationData == null) {
             analytics.track(
                 SelectItemEvent(
-                    item = ProductEventMapper.fromListProduct(product, currency, productContextData),
+                    product = ProductEventMapper.fromListProduct(product, currency, productContextData),
                 ),
             )
         } else {
@@ -39,9 +39,9 @@ class ProductImpressionTracker(
                 ProductClicked(
                     placement = personalizationData.placement.value,
                     campaignId = personalizationData.campaignId,
-                    slug = personalizationData.slug,
-                    uuid = personalizationData.persoId,
-                    item = ProductEventMapper.fromListProduct(product, currency, productContextData),
+                    campaignName = personalizationData.slug,
+                    persoId = personalizationData.persoId,
+                    product = ProductEventMapper.fromListProduct(product, currency, productContextData),
                 ),
             )
         }

@@ -29,7 +29,7 @@ class ProductListClickTracker(
         analytics.track(
             AddProductToFavoritesEvent(
                 product = product,
-                actionBlock = context.rawValue,
+                context = context.rawValue,
             ),
         )
     }

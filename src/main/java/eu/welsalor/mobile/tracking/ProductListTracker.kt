@@ -30,7 +30,7 @@ class ProductListTracker(
         analytics.track(
             RemoveProductFromFavorites(
                 product = product,
-                actionBlock = context.rawValue,
+                context = context.rawValue,
             ),
         )
     }

@@ -12,6 +12,6 @@ internal class ProductTracker internal constructor(
      * Identifies the product by sku. ProductEventTracker uses skuOrPartNumber instead.
      */
     fun trackProduct(product: Product) {
-        analytics.track(ProductDetailsInfoboxClick(productId = product.sku))
+        analytics.track(ProductDetailsInfoboxClick(sku = product.sku))
     }
 }

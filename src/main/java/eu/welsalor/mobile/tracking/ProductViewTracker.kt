@@ -48,9 +48,9 @@ internal class ProductViewTracker internal constructor(
                         product = product,
                         currency = currency
                     ),
-                    persoDeployId = personalizationData.persoId,
+                    persoId = personalizationData.persoId,
                     campaignId = personalizationData.campaignId,
-                    contextData = personalizationData.slug
+                    campaignName = personalizationData.slug
                 )
             )
         }

@@ -34,7 +34,7 @@ class ProductsResultTracker(
                                 currency = currency,
                             )
                         },
-                outcome = Outcome.fromSuccess(isSuccess),
+                status = Outcome.fromSuccess(isSuccess),
             ),
         )
     }

@@ -11,8 +11,8 @@ class PromoCodeTracker(
         // The boolean is turned into an Outcome; the code is sent as given.
         analytics.track(
             AddCouponEvent(
-                promoCode = promoCode,
-                outcome = Outcome.fromSuccess(isSuccess),
+                couponCode = promoCode,
+                status = Outcome.fromSuccess(isSuccess),
             ),
         )
     }

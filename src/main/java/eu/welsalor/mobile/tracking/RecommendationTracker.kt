@@ -35,7 +35,7 @@ class RecommendationTracker(
         analytics.track(
             AddProductToCartEvent(
                 product = analyticsProduct,
-                isFromProductPage = isRecommendationChosen,
+                isEsizeMeFitActive = isRecommendationChosen,
                 context = context.rawValue,
             ),
         )

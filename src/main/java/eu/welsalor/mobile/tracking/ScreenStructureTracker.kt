@@ -25,10 +25,10 @@ class ScreenStructureTracker(
             DataParsingErrorEvent(
                 screenViewId = screenViewData.screenViewId.value,
                 slug = slug,
-                uuid = uuid,
+                documentId = uuid,
                 placement = placement?.value,
                 tab = screenViewData.tab.rawValue,
-                errorCategory = ErrorCategory.Structure,
+                issueType = ErrorCategory.Structure,
             ),
         )
     }

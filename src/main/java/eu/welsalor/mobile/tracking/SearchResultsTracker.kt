@@ -12,7 +12,7 @@ class SearchResultsTracker(
     fun trackSearchResults(resultsCount: Int) {
         analytics.track(
             VisualSearchUsedEvent(
-                resultsCount = resultsCount,
+                searchResults = resultsCount,
             ),
         )
     }

@@ -10,7 +10,7 @@ class SearchTracker(
 ) {
     private fun sendSearchEvent(listType: String, content: String) {
         analytics.track(
-            OpenProductsListEvent(type = listType, content = content),
+            OpenProductsListEvent(listType = listType, content = content),
         )
     }
 

@@ -32,8 +32,8 @@ class SizeEmailNotificationsTracker(
         productId: ProductId
     ) = analytics.track(
         SizeNotifyEvent(
-            sku = productId.value,
-            product = ProductEventMapper.fromProduct(parentProduct, resolveCurrency()),
+            productId = productId.value,
+            parentProduct = ProductEventMapper.fromProduct(parentProduct, resolveCurrency()),
             status = RequestSizeEmailNotificationsMapper.toOutcome(result).outcome
         )
     )

@@ -8,6 +8,6 @@ class TrackAuthContext(private val authContextStore: TextStore) {
 	 * Overwrites the stored context that TrackAuthResult later sends as signType.
 	 */
 	fun setAuthContext(contex: ScreenType) {
-		authContextStore.value = contex.rawValue
+		authContextStore.update(contex.rawValue)
 	}
 }

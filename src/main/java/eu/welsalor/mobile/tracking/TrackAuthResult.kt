@@ -17,8 +17,8 @@ class TrackAuthResult(
 	fun trackAuthResult(isSuccess: Boolean) {
 		analytics.track(
 			SignUpEvent(
-				signType = authContextStore.value ?: ScreenType.Unknown.rawValue,
-				status = Outcome.FACTORY.fromBoolean(isSuccess)
+				context = authContextStore.value ?: ScreenType.Unknown.rawValue,
+				status = Outcome.Factory.fromBoolean(isSuccess)
 			)
 		)
 	}

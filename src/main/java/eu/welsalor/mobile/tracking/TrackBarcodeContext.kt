@@ -8,6 +8,6 @@ class TrackBarcodeContext(private val barcodeContextStore: TrackingStatusStore) 
 	 * Only hands the entry point to barcodeContextStore; no event is tracked here.
 	 */
 	fun storeBarcodeContext(context: EntryPoint) {
-		barcodeContextStore.setTrackingStatus(context)
+		barcodeContextStore.trackingStatus = context
 	}
 }

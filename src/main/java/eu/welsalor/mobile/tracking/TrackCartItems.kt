@@ -21,6 +21,6 @@ class TrackCartItems(private val analytics: AnalyticsTracker) {
 				val size = it.product.size.getSizeLabel() ?: ""
 				type to size
 			}
-		analytics.track(RedBarOutOfStock(attributes = outOfStockAttrs))
+		analytics.track(RedBarOutOfStock(productSkusWithSize = outOfStockAttrs))
 	}
 }

@@ -12,9 +12,9 @@ class TrackComponentsShown(private val analytics: AnalyticsTracker) {
 	fun trackComponentsShown(shownComponentsCount: Int, totalComponentsCount: Int, tabId: String) {
 		analytics.track(
 			HomeScrollEvent(
-				componentsDate = shownComponentsCount,
-				tabIndex = totalComponentsCount,
-				tabName = tabId
+				shownComponentsCount = shownComponentsCount,
+				totalComponentsCount = totalComponentsCount,
+				tabId = tabId
 			)
 		)
 	}

@@ -11,8 +11,8 @@ class TrackInfoMessage(private val analytics: AnalyticsTracker) {
 	fun trackInfoMessage(title: String, description: String) {
 		analytics.track(
 			MobilePushOpen(
-				message = description,
-				title = title
+				text = description,
+				header = title
 			)
 		)
 	}

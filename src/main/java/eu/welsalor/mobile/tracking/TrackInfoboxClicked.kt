@@ -9,7 +9,7 @@ class TrackInfoboxClicked(private val analytics: AnalyticsTracker) {
 	fun trackInfoboxClick(infobox: InfoboxContent) {
 		// promotionId is the infobox id as a string; creativeName is passed through unchanged.
 		val event = PromoBannerOpenEvent(
-			promotionId = infobox.id.toString(),
+			infoboxId = infobox.id.toString(),
 			creativeName = infobox.creativeName
 		)
 		analytics.track(event)

@@ -9,7 +9,7 @@ class TrackInfoboxShown(private val analytics: AnalyticsTracker) {
 	fun trackInfobox(infobox: InfoboxContent) {
 		// The infobox id is sent in string form; creativeName is passed through unchanged.
 		val event = PromoBannerCloseEvent(
-			promotionId = infobox.id.toString(),
+			infoboxId = infobox.id.toString(),
 			creativeName = infobox.creativeName
 		)
 		analytics.track(event)

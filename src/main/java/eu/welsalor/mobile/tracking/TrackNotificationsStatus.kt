@@ -22,11 +22,11 @@ class TrackNotificationsStatus(
 
 		analytics.track(
 			event = ClientRegisterForPushEvent(
-				areAllActive = notificationsStatus.isRegistered,
-				isIxleraSessionActive = componentNotificationsStatus,
-				isDeviceSessionActive = notificationsStatus.systemNotificationsEnabled,
-				isAppSessionActive = notificationsStatus.appNotificationsEnabled,
-				trigger = context.rawValue
+				wasRegistrationSuccessful = notificationsStatus.isRegistered,
+				isPushActive = componentNotificationsStatus,
+				areSystemNotificationsEnabled = notificationsStatus.systemNotificationsEnabled,
+				areAppNotificationsEnabled = notificationsStatus.appNotificationsEnabled,
+				eventContext = context.rawValue
 			)
 		)
 	}

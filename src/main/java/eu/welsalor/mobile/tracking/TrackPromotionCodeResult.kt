@@ -11,7 +11,7 @@ class TrackPromotionCodeResult(private val analytics: AnalyticsTracker) {
 
 	/**
 	 * Reports one code attempt; the promotion fields come from the same mapper as detail tracking,
-	 * and isSuccessful becomes an Outcome through Outcome.FACTORY.
+	 * and isSuccessful becomes an Outcome through Outcome.Factory.
 	 */
 	fun trackPromotionCodeResult(
 		userPromotion: UserPromotion,
@@ -24,7 +24,7 @@ class TrackPromotionCodeResult(private val analytics: AnalyticsTracker) {
 					userPromotion = userPromotion,
 					promotionDetails = promotionCodeDetails
 				),
-				status = Outcome.FACTORY.fromBoolean(isSuccessful)
+				status = Outcome.Factory.fromBoolean(isSuccessful)
 			)
 		)
 	}

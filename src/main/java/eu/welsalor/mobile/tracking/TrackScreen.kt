@@ -8,6 +8,6 @@ class TrackScreen(private val analytics: AnalyticsTracker) {
      * The class name goes into trackingSection and the enum's raw value into screenType.
      */
     operator fun invoke(classSimpleName: String, name: ScreenType2) {
-        analytics.track(ScreenView2(screenType = name.raw, trackingSection = classSimpleName))
+        analytics.track(ScreenView2(name = name.raw, className = classSimpleName))
     }
 }

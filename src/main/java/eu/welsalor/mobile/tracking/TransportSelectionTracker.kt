@@ -19,7 +19,7 @@ class TransportSelectionTracker(
     ) {
         analytics.track(
             AddShippingInfo(
-                shippingName = transportName,
+                shippingTier = transportName,
                 cart = cartMapper.toCartEvent(cart),
             ),
         )

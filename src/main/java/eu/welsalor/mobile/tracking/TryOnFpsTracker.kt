@@ -15,12 +15,12 @@ internal class TryOnFpsTracker internal constructor(
     fun trackTryOnFps(product: Product, fpsStats: FpsStats, context: ProductSelectionResult) {
         analytics.track(
             TryOnClose(
-                productId = product.sku,
+                sku = product.sku,
                 minFps = fpsStats.min,
                 maxFps = fpsStats.max,
-                avgFps = fpsStats.average,
+                averageFps = fpsStats.average,
                 sessionTimeSeconds = fpsStats.sessionTimeSeconds,
-                from = context.rawValue
+                context = context.rawValue
             )
         )
     }

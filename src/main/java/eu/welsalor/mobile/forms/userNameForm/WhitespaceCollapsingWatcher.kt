@@ -19,7 +19,7 @@ class WhitespaceCollapsingWatcher : TextWatcher {
         // Replacing the Editable fires this watcher again, so text without whitespace runs is left
         // untouched.
         if (!hasRepeatedWhitespace(text)) return
-        val collapsed = collapseWhitespace(text)
+        val collapsed = text.collapseWhitespace()
         text.replace(0, text.length, collapsed)
     }
 }

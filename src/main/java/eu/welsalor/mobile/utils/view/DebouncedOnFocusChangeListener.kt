@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.utils.view
 
 import android.view.View
-import eu.welsalor.mobile.utils.view.common.getViewScope
+import eu.welsalor.mobile.utils.view.common.viewScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ abstract class DebouncedOnFocusChangeListener : View.OnFocusChangeListener {
      */
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            view.getViewScope().launch {
+            view.viewScope.launch {
                 // The view stays disabled during the callback and 500 ms after it, ignoring repeat
                 // interaction.
                 view.isEnabled = false

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.platform.impl.device
 import android.content.SharedPreferences
 import eu.welsalor.mobile.platform.api.model.InstallationId
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 import eu.welsalor.mobile.utils.result.requireNotNullResult
 
 class InstallationIdStore(

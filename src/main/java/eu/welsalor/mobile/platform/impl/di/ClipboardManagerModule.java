@@ -6,9 +6,9 @@ import android.content.Context;
 public final class ClipboardManagerModule {
 
   /**
-   * Returns the SystemServices clipboard manager for context, passed through dagger.internal.d.d.
+   * Returns the SystemServices clipboard manager for context, passed through Preconditions.checkNotNullFromProvides.
    */
   public static ClipboardManager provideClipboardManager(Context context) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.INSTANCE.getClipboardManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.Companion.provideClipboardManager(context));
   }
 }

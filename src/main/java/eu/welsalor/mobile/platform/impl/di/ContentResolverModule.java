@@ -6,9 +6,9 @@ import android.content.Context;
 public final class ContentResolverModule {
 
   /**
-   * Returns the SystemServices content resolver for context, passed through dagger.internal.d.d.
+   * Returns the SystemServices content resolver for context, passed through Preconditions.checkNotNullFromProvides.
    */
   public static ContentResolver provideContentResolver(Context context) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.INSTANCE.getContentResolver(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.Companion.provideContentResolver(context));
   }
 }

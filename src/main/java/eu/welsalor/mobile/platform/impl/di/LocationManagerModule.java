@@ -6,9 +6,9 @@ import android.location.LocationManager;
 public final class LocationManagerModule {
 
   /**
-   * Returns the SystemServices location manager for context, passed through dagger.internal.d.d.
+   * Returns the SystemServices location manager for context, passed through Preconditions.checkNotNullFromProvides.
    */
   public static LocationManager provideLocationManager(Context context) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.INSTANCE.getLocationManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.Companion.provideLocationManager(context));
   }
 }

@@ -7,7 +7,7 @@ public final class SharedPreferencesModule {
 
   /**
    * Returns PreferencesProvider's shared preferences for context, passed through
-   * dagger.internal.d.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences provideSharedPreferences(Context context) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(PreferencesProvider.INSTANCE.getSharedPreferences(context));

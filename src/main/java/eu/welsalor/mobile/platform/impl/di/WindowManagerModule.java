@@ -6,9 +6,9 @@ import android.view.WindowManager;
 public final class WindowManagerModule {
 
   /**
-   * Returns the SystemServices window manager for context, passed through dagger.internal.d.d.
+   * Returns the SystemServices window manager for context, passed through Preconditions.checkNotNullFromProvides.
    */
   public static WindowManager provideWindowManager(Context context) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.INSTANCE.getWindowManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SystemServices.Companion.provideWindowManager(context));
   }
 }

@@ -7,11 +7,11 @@ import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 internal data class AddProductToFavoritesEvent private constructor(
     override val ixleraAction: String,
     override val ixleraLabel: String,
-    override val ixleraParams: Map<String, Any>,
+    override val ixleraParams: Map<String, Any?>,
     override val firebaseName: String,
     override val firebaseParams: List<Pair<String, Any?>>,
     override val appsFlyerName: String,
-    override val appsFlyerParams: Map<String, Any>,
+    override val appsFlyerParams: Map<String, Any?>,
 ) : ParamsEvent, CategorizedEvent, NamedPropertiesEvent {
     /**
      * Both "$SKU" and productId carry product.sku; product.productId goes under productIdEnp.

@@ -33,8 +33,8 @@ private fun Map<AnalyticsProduct, Int>.buildItemMaps(): List<Map<String, Any?>> 
         ).mapValues { it.value } // copied into a fresh map per item
     }
 
-internal fun List<*>.count() = countOfNonEmpty()
+internal fun List<*>.countOrNull() = countOfNonEmpty()
 
-internal fun List<*>.join() = joinNonEmpty()
+internal fun List<*>.joinCommaSeparated() = joinNonEmpty()
 
-internal fun Map<AnalyticsProduct, Int>.mapItems() = buildItemMaps()
+internal fun Map<AnalyticsProduct, Int>.toItemMaps() = buildItemMaps()

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking.internal.store
 /**
  * Holds the last value passed to update. It stays null until the first update.
  */
-internal class TextStore {
+class TextStore {
     var value: String? = null
         private set
 

@@ -5,6 +5,6 @@ import eu.welsalor.mobile.tracking.EntryPoint
 /**
  * Mutable holder that starts at EntryPoint.Unknown until a status is assigned.
  */
-internal class TrackingStatusStore {
+class TrackingStatusStore {
     var trackingStatus: EntryPoint = EntryPoint.Unknown
 }

@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  * @return [WindowInsetsControllerCompat]
  */
 private fun createInsetsController(activity: Activity) =
-    WindowInsetsControllerCompat(activity.window, activity.findViewById<android.view.View>(android.R.id.content))
+    WindowInsetsControllerCompat(activity.window, activity.findViewById<android.view.View>(android.R.id.content)!!)
 
 /**
  * Function that hides the status bar above the activity.

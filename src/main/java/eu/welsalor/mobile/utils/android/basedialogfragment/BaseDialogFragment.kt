@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import eu.welsalor.mobile.utils.view.common.inflateLayout
+import eu.welsalor.mobile.utils.view.common.inflate
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         MaterialAlertDialogBuilder(requireActivity())
-            .setView(inflateLayout(requireActivity(), dialogLayout).apply {
+            .setView(requireActivity().inflate(dialogLayout).apply {
                 onDialogViewCreated(this)
             })
             .create()

@@ -2,6 +2,7 @@ package eu.welsalor.mobile.utils.datacarrier.mappers
 
 import eu.welsalor.mobile.utils.either.Either
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 public inline fun <T : Any, F : Any> Result<out T>.toEither(mapFailure: ((Throwable) -> F)): Either<T, F> {
     val e = this.exceptionOrNull()

@@ -30,7 +30,7 @@ private class ViewCoroutineScope : CoroutineScope, View.OnAttachStateChangeListe
      */
     override fun onViewDetachedFromWindow(view: View) {
         coroutineContext.cancel()
-        view.setTag(getTagKey(), null)
+        view.setTag(tagKey, null)
         view.removeOnAttachStateChangeListener(this)
     }
 }

@@ -21,7 +21,7 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
     return try {
         findFragment<Fragment>().viewLifecycleOwner
     } catch (e: IllegalStateException) {
-        getActivity(this) as? FragmentActivity ?: ProcessLifecycleOwner.get()
+        findActivity() as? FragmentActivity ?: ProcessLifecycleOwner.get()
     }
 }
 
@@ -31,6 +31,6 @@ fun View.getViewLifecycleScope(): CoroutineScope {
         // is destroyed.
         findFragment<Fragment>().lifecycleScope
     } catch (e: IllegalStateException) {
-        (getActivity(this) as FragmentActivity).lifecycleScope
+        (findActivity() as FragmentActivity).lifecycleScope
     }
 }

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.utils.view.common
 
 import android.view.View
-import eu.welsalor.mobile.utils.view.R
+import eu.welsalor.mobile.R
 import kotlinx.coroutines.CoroutineScope
 
 /**

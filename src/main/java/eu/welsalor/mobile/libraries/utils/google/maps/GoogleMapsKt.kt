@@ -11,8 +11,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import eu.welsalor.mobile.utils.view.common.getColor
-import eu.welsalor.mobile.utils.view.common.getDrawable
+import androidx.core.content.ContextCompat
 
 fun GoogleMap.addMarker(
     context: Context,
@@ -20,7 +19,7 @@ fun GoogleMap.addMarker(
     drawableResId: Int,
     drawableTint: Int,
 ): Marker? {
-    val elevatedMarkerDrawable = getDrawable(context, drawableResId)
+    val elevatedMarkerDrawable = ContextCompat.getDrawable(context, drawableResId)!!
     // Bitmap.createBitmap throws if either size is zero or less. Drawables without an intrinsic
     // size report -1.
     val bitmap = Bitmap.createBitmap(
@@ -31,7 +30,7 @@ fun GoogleMap.addMarker(
     val canvas = Canvas(bitmap)
     with(elevatedMarkerDrawable) {
         setBounds(0, 0, canvas.width, canvas.height)
-        DrawableCompat.setTint(this, getColor(context, drawableTint))
+        DrawableCompat.setTint(this, ContextCompat.getColor(context, drawableTint))
         draw(canvas)
     }
 

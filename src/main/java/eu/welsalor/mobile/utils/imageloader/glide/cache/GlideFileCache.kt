@@ -5,6 +5,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import eu.welsalor.mobile.utils.imageloader.glide.cache.FileCache.CacheResult
 import eu.welsalor.mobile.utils.imageloader.glide.GlideRequestManagers
 import java.io.File
 import kotlinx.coroutines.CancellableContinuation
