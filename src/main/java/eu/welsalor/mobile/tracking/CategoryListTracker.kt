@@ -27,9 +27,9 @@ internal class CategoryListTracker internal constructor(
         // perso id and campaign id.
         val event = if (personalizationData != null) {
             ProductListBatch(
-                campaignName = personalizationData.slug,
-                persoId = personalizationData.persoId,
-                itemListId = personalizationData.campaignId,
+                campaignName = personalizationData.slug?.value,
+                persoId = personalizationData.persoId?.value,
+                itemListId = personalizationData.campaignId?.value,
                 products = productsWithContextData.map { item ->
                     ProductEventMapper.fromListProduct(
                         product = item.key,

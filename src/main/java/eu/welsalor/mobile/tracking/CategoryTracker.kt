@@ -21,9 +21,9 @@ internal class CategoryTracker internal constructor(
         // The personalized event does not carry categoryTitle or categoryId.
         val event = if (personalizationData != null) {
             CategoryView(
-                campaignId = personalizationData.campaignId,
-                placement = personalizationData.slug,
-                persoDeployId = personalizationData.persoId
+                campaignId = personalizationData.campaignId?.value,
+                placement = personalizationData.slug?.value,
+                persoDeployId = personalizationData.persoId?.value
             )
         } else {
             // A null categoryId is sent as a null id rather than as text.

@@ -22,7 +22,7 @@ class DataTypeMismatchTracker(
                 placement = placement.value,
                 expectedType = expectedDataType,
                 actualType = actualDataType,
-                tab = screenViewData.tab.rawValue,
+                tab = screenViewData.tab.raw,
             ),
         )
     }

@@ -4,7 +4,7 @@ package eu.welsalor.mobile.tracking
  * The rawValue strings are the text form of each entry; Unknown covers entry points that are not
  * listed.
  */
-internal enum class EntryPoint(val rawValue: String) {
+enum class EntryPoint(val rawValue: String) {
     Home("home"),
     Categories("categories"),
     Deeplink("deeplink"),

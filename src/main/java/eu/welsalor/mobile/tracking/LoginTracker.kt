@@ -17,7 +17,7 @@ internal class LoginTracker internal constructor(
         analytics.track(
             UserLogInAttempt(
                 context = authContext,
-                status = Outcome.create(isSuccessful)
+                status = Outcome.fromBoolean(isSuccessful)
             )
         )
     }

@@ -18,10 +18,10 @@ class MissingDataTracker(
         analytics.track(
             DataParsingErrorEvent(
                 screenViewId = screenViewData.screenViewId.value,
-                slug = personalizationData.slug,
-                documentId = personalizationData.uuid,
+                slug = personalizationData.slug?.value,
+                documentId = personalizationData.uuid?.value,
                 placement = personalizationData.placement.value,
-                tab = screenViewData.tab.rawValue,
+                tab = screenViewData.tab.raw,
                 issueType = ErrorCategory.MissingData,
             ),
         )

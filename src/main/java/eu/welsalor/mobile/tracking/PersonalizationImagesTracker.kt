@@ -16,10 +16,10 @@ class PersonalizationImagesTracker(
         analytics.track(
             BannerSeenEvent(
                 placement = personalizationData.placement.value,
-                creativeName = personalizationData.slug,
-                campaignId = personalizationData.campaignId,
-                campaignName = personalizationData.slug,
-                persoId = personalizationData.persoId,
+                creativeName = personalizationData.slug?.value,
+                campaignId = personalizationData.campaignId?.value,
+                campaignName = personalizationData.slug?.value,
+                persoId = personalizationData.persoId?.value,
                 imageUrls = imagesUrls.map { it.rawUrl }
             )
         )

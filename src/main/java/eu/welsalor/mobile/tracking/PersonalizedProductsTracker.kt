@@ -28,9 +28,9 @@ internal class PersonalizedProductsTracker internal constructor(
         // Read once so every product in this batch is mapped with the same currency.
         val currency = currency
         val placement = personalizationData.placement.value
-        val slug = personalizationData.slug
-        val persoId = personalizationData.persoId
-        val campaignId = personalizationData.campaignId
+        val slug = personalizationData.slug?.value
+        val persoId = personalizationData.persoId?.value
+        val campaignId = personalizationData.campaignId?.value
 
         // The Int paired with each product becomes its index in the event context; list order is
         // kept.

@@ -38,9 +38,9 @@ class ProductImpressionTracker(
             analytics.track(
                 ProductClicked(
                     placement = personalizationData.placement.value,
-                    campaignId = personalizationData.campaignId,
-                    campaignName = personalizationData.slug,
-                    persoId = personalizationData.persoId,
+                    campaignId = personalizationData.campaignId?.value,
+                    campaignName = personalizationData.slug?.value,
+                    persoId = personalizationData.persoId?.value,
                     product = ProductEventMapper.fromListProduct(product, currency, productContextData),
                 ),
             )

@@ -48,9 +48,9 @@ internal class ProductViewTracker internal constructor(
                         product = product,
                         currency = currency
                     ),
-                    persoId = personalizationData.persoId,
-                    campaignId = personalizationData.campaignId,
-                    campaignName = personalizationData.slug
+                    persoId = personalizationData.persoId?.value,
+                    campaignId = personalizationData.campaignId?.value,
+                    campaignName = personalizationData.slug?.value
                 )
             )
         }

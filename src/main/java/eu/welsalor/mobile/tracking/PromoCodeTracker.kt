@@ -12,7 +12,7 @@ class PromoCodeTracker(
         analytics.track(
             AddCouponEvent(
                 couponCode = promoCode,
-                status = Outcome.fromSuccess(isSuccess),
+                status = Outcome.fromBoolean(isSuccess),
             ),
         )
     }

@@ -17,7 +17,7 @@ class ScreenPlacementTracker(
             DocumentNotGeneratedMissingData(
                 screenViewId = screenViewData.screenViewId.value,
                 placement = placement.value,
-                tab = screenViewData.tab.rawValue,
+                tab = screenViewData.tab.raw,
             ),
         )
     }

@@ -27,7 +27,7 @@ class ScreenStructureTracker(
                 slug = slug,
                 documentId = uuid,
                 placement = placement?.value,
-                tab = screenViewData.tab.rawValue,
+                tab = screenViewData.tab.raw,
                 issueType = ErrorCategory.Structure,
             ),
         )

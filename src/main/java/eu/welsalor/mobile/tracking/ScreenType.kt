@@ -4,7 +4,7 @@ package eu.welsalor.mobile.tracking
  * The rawValue strings are the text form of each entry. HomeWelcomeMessage maps to
  * "home_upper_corner", so the entry name and its value differ.
  */
-internal enum class ScreenType(val rawValue: String) {
+enum class ScreenType(val rawValue: String) {
     Irrelevant("irrelevant"),
     /**
      * LoginTracker falls back to this value when no auth context is stored.

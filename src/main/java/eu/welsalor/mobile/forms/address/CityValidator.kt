@@ -6,7 +6,7 @@ import eu.welsalor.mobile.forms.ValidationResult
 class CityValidator {
     fun validate(city: City): ValidationResult = when {
         // Whitespace counts towards the length, so a city of "  " passes.
-        city.value.count() < 2 -> AddressValidationResult.TooShort
+        city.name.count() < 2 -> AddressValidationResult.TooShort
         else -> ValidationResult.Valid
     }
 }

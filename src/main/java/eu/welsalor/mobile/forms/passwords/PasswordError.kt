@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.forms.passwords
 
 /**
- * Not a ValidationResult. Correct is the success value here.
+ * Not a ValidationResult. PasswordsCorrect is the success value here.
  */
 sealed class PasswordError {
-    data object Correct: PasswordError()
+    data object PasswordsCorrect : PasswordError()
 
-    data object Empty : PasswordError()
+    data object PasswordsEmpty : PasswordError()
 
     data object PasswordsDoNotMatch : PasswordError()
 

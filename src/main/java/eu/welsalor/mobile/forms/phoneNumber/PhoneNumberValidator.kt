@@ -35,8 +35,8 @@ class PhoneNumberValidator(
      * PhoneNumberNotNumeric.
      */
     private fun validateMask(mask: PhoneFormatRule.Mask, phoneNumber: String): ValidationResult =
-        if (phoneNumber.hasWrongLength(mask.countZeros)) {
-            PhoneNumberError.IncorrectLength(mask.countZeros)
+        if (phoneNumber.hasWrongLength(mask.countZeros())) {
+            PhoneNumberError.IncorrectLength(mask.countZeros())
         } else if (phoneNumber.containsNonDigit()) {
             PhoneNumberError.PhoneNumberNotNumeric
         } else {

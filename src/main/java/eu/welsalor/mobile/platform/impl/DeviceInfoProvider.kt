@@ -10,6 +10,7 @@ import eu.welsalor.mobile.platform.api.DeviceInfo
 import eu.welsalor.mobile.platform.api.model.ScreenSize
 import eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator
 import eu.welsalor.mobile.platform.impl.device.InstallationIdStore
+import eu.welsalor.mobile.utils.result.getOrNull
 
 class DeviceInfoProvider(
     private val windowManager: WindowManager,

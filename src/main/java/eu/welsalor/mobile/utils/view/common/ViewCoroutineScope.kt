@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
  * This scope is bound to
  * [Dispatchers.Main] (immediate)
  */
-private class ViewCoroutineScope : CoroutineScope, View.OnAttachStateChangeListener {
+internal class ViewCoroutineScope : CoroutineScope, View.OnAttachStateChangeListener {
 
     /**
      * SupervisorJob: one failing child does not cancel the others.

@@ -11,7 +11,7 @@ fun Address.format(): String = formatAddressLines(
     street = street,
     houseNumber = houseNumber,
     postCode = postCode,
-    city = city,
+    city = city.name,
 )
 
 /**
@@ -21,7 +21,7 @@ fun PickupPointAddress.format(): String = formatAddressLines(
     street = street,
     houseNumber = houseNumber,
     postCode = postCode,
-    city = city,
+    city = city.name,
 )
 
 /**
