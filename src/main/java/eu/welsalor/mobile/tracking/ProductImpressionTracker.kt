@@ -30,7 +30,7 @@ class ProductImpressionTracker(
         if (personalizationData == null) {
             analytics.track(
                 SelectItemEvent(
-                    item = ProductEventMapper.fromListProduct(product, currency, productContextData),
+                    product = ProductEventMapper.fromListProduct(product, currency, productContextData),
                 ),
             )
         } else {
@@ -38,10 +38,10 @@ class ProductImpressionTracker(
             analytics.track(
                 ProductClicked(
                     placement = personalizationData.placement.value,
-                    campaignId = personalizationData.campaignId,
-                    slug = personalizationData.slug,
-                    uuid = personalizationData.persoId,
-                    item = ProductEventMapper.fromListProduct(product, currency, productContextData),
+                    campaignId = personalizationData.campaignId?.value,
+                    campaignName = personalizationData.slug?.value,
+                    persoId = personalizationData.persoId?.value,
+                    product = ProductEventMapper.fromListProduct(product, currency, productContextData),
                 ),
             )
         }
