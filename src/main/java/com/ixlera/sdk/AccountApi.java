@@ -13,37 +13,37 @@ import com.ixlera.sdk.client.model.push.RegisterForPushRequest;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import okhttp3.e0;
+import io.reactivex.rxjava3.core.Single;
+import okhttp3.ResponseBody;
 
 /**
- * Account operations exposed to the rest of the SDK. Most calls return i<e0> instead of a model
+ * Account operations exposed to the rest of the SDK. Most calls return Single<ResponseBody> instead of a model
  * type, so this layer does no response mapping.
  */
 public interface AccountApi {
-	i<GetAccountInformation> getAccountInformation();
+	Single<GetAccountInformation> getAccountInformation();
 
-	i<e0> deleteAccount(DeleteAccountRequestBody body);
+	Single<ResponseBody> deleteAccount(DeleteAccountRequestBody body);
 
-	i<e0> changeEmail(EmailChangeRequestBody newEmail);
+	Single<ResponseBody> changeEmail(EmailChangeRequestBody newEmail);
 
-	i<e0> updateAccountInformation(UpdateAccountInformation body);
+	Single<ResponseBody> updateAccountInformation(UpdateAccountInformation body);
 
-	i<e0> activateClient(ActivateClient body);
+	Single<ResponseBody> activateClient(ActivateClient body);
 
-	i<e0> registerClient(RegisterClient client);
+	Single<ResponseBody> registerClient(RegisterClient client);
 
-	i<e0> confirmPasswordReset(PasswordResetConfirmation passwordResetConfirmation);
+	Single<ResponseBody> confirmPasswordReset(PasswordResetConfirmation passwordResetConfirmation);
 
-	i<e0> requestPasswordReset(PasswordResetRequest request);
+	Single<ResponseBody> requestPasswordReset(PasswordResetRequest request);
 
-	i<e0> registerForPush(RegisterForPushRequest request);
+	Single<ResponseBody> registerForPush(RegisterForPushRequest request);
 
 	/**
 	 * time and timeTo bound the event range and limit caps the count. ClientApi.getEvents takes
 	 * the same four values in the same order.
 	 */
-	i<List<ClientEventData>> getClientEvents(
+	Single<List<ClientEventData>> getClientEvents(
 		String action,
 		String time,
 		String timeTo,
@@ -53,33 +53,33 @@ public interface AccountApi {
 	/**
 	 * value is a boxed Boolean, so callers can pass null.
 	 */
-	i<e0> setFlag(String type, String flagId, String action, Boolean value);
+	Single<ResponseBody> setFlag(String type, String flagId, String action, Boolean value);
 
 	/**
 	 * All four String arguments are positional, so swapping endpoint, provider or serviceType
 	 * compiles without error.
 	 */
-	i<e0> sendRequest(String endpoint, String provider, String serviceType, String body);
+	Single<ResponseBody> sendRequest(String endpoint, String provider, String serviceType, String body);
 
-	i<e0> setBoolean(String key, boolean enabled);
+	Single<ResponseBody> setBoolean(String key, boolean enabled);
 
-	i<e0> postRequest(String endpoint, String summary, String filter);
+	Single<ResponseBody> postRequest(String endpoint, String summary, String filter);
 
-	i<e0> postRequestWithExtra(String path, String id, String body, String extraParam);
+	Single<ResponseBody> postRequestWithExtra(String path, String id, String body, String extraParam);
 
-	i<e0> deleteRequest(String endpoint, String id, String reason);
+	Single<ResponseBody> deleteRequest(String endpoint, String id, String reason);
 
-	i<e0> getRequest(String endpoint, String summary);
+	Single<ResponseBody> getRequest(String endpoint, String summary);
 
-	i<e0> putRequest(String endpoint, String summary, String filter);
+	Single<ResponseBody> putRequest(String endpoint, String summary, String filter);
 
-	i<e0> fetchItem(String term);
+	Single<ResponseBody> fetchItem(String term);
 
-	i<e0> fetchItemWithParams(String summary, String filter, String param);
+	Single<ResponseBody> fetchItemWithParams(String summary, String filter, String param);
 
-	i<e0> removeItem(String term);
+	Single<ResponseBody> removeItem(String term);
 
-	i<e0> removeItemWithParams(String summary, String filter, String param);
+	Single<ResponseBody> removeItemWithParams(String summary, String filter, String param);
 
-	i<e0> clearItem(String term);
+	Single<ResponseBody> clearItem(String term);
 }

@@ -3,9 +3,9 @@ package com.ixlera.sdk;
 import com.ixlera.sdk.core.net.api.model.response.ConfigResponse;
 import com.ixlera.sdk.core.net.service.BaseService;
 
-import io.reactivex.rxjava3.core.i;
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.functions.d;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
 
 public class AccountInfoService extends BaseService<AccountInfoApi> implements ConfigResponseApi {
 
@@ -24,12 +24,12 @@ public class AccountInfoService extends BaseService<AccountInfoApi> implements C
      * fetchConfig is only called from the function applied to the refresh result, so the request
      * comes after the refresh step.
      */
-    public i<ConfigResponse> getConfig() {
+    public Single<ConfigResponse> getConfig() {
         return refresher.refresh()
-                .o(
-                        new d<ClientSessionState, j<ConfigResponse>>() {
+                .flatMap(
+                        new Function<ClientSessionState, SingleSource<ConfigResponse>>() {
                             @Override
-                            public j<ConfigResponse> apply(ClientSessionState clientSessionState) throws Exception {
+                            public SingleSource<ConfigResponse> apply(ClientSessionState clientSessionState) throws Exception {
                                 // The session value passed in is not used here.
                                 return api.fetchConfig();
                             }

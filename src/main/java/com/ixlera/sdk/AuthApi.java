@@ -2,41 +2,41 @@ package com.ixlera.sdk;
 
 import com.ixlera.sdk.client.model.ConditionalAuthResponse;
 
-import io.reactivex.rxjava3.core.i;
+import io.reactivex.rxjava3.core.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface AuthApi {
 
     @POST("sauth/v3/auth/login/client/anonymous")
-    i<AuthResponse> loginAnonymous(@Body AnonymousLoginBody body);
+    Single<AuthResponse> loginAnonymous(@Body AnonymousLoginBody body);
 
     /**
      * The OAuth and Facebook logins each have a no-registration variant that takes the same body
      * type.
      */
     @POST("v4/auth/login/client/oauth/no-registration")
-    i<AuthResponse> loginOAuthNoRegistration(@Body ClientPayload body);
+    Single<AuthResponse> loginOAuthNoRegistration(@Body ClientPayload body);
 
     @POST("sauth/v3/auth/refresh/client")
-    i<AuthResponse> refreshClientToken(@Body ClientByIdRequest body);
+    Single<AuthResponse> refreshClientToken(@Body ClientByIdRequest body);
 
     @POST("v4/auth/login/client/facebook/no-registration")
-    i<AuthResponse> loginFacebookNoRegistration(@Body FacebookLoginBody body);
+    Single<AuthResponse> loginFacebookNoRegistration(@Body FacebookLoginBody body);
 
     /**
      * Takes the same body type as loginClient but uses a different route and returns a
      * ConditionalAuthResponse.
      */
     @POST("sauth/v3/auth/login/client/conditional")
-    i<ConditionalAuthResponse> loginConditional(@Body ConditionalLoginBody body);
+    Single<ConditionalAuthResponse> loginConditional(@Body ConditionalLoginBody body);
 
     @POST("v4/auth/login/client/oauth")
-    i<AuthResponse> loginOAuth(@Body ClientPayload body);
+    Single<AuthResponse> loginOAuth(@Body ClientPayload body);
 
     @POST("v4/auth/login/client/facebook")
-    i<AuthResponse> loginFacebook(@Body FacebookLoginBody body);
+    Single<AuthResponse> loginFacebook(@Body FacebookLoginBody body);
 
     @POST("sauth/v3/auth/login/client")
-    i<AuthResponse> loginClient(@Body ConditionalLoginBody body);
+    Single<AuthResponse> loginClient(@Body ConditionalLoginBody body);
 }

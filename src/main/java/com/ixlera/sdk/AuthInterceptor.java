@@ -69,19 +69,19 @@ public class AuthInterceptor implements Interceptor {
         if (token != null) {
             String tokenRaw = token.getRawJwt();
             if (tokenRaw != null) {
-                requestBuilder.e("Authorization", "Bearer " + tokenRaw);
+                requestBuilder.header("Authorization", "Bearer " + tokenRaw);
             }
         }
 
         // Application-Id is URL-encoded as UTF-8, so a space becomes "+". "Connection: close" asks
         // the server to close the connection after each response.
         requestBuilder
-                .e("Api-Version", this.apiVersion)
-                .e("Application-Id", URLEncoder.encode(this.applicationId, "UTF-8"))
-                .e("User-Agent", USER_AGENT)
-                .e("Accept", "application/json")
-                .e("Content-Type", "application/json")
-                .e("Connection", "close");
+                .header("Api-Version", this.apiVersion)
+                .header("Application-Id", URLEncoder.encode(this.applicationId, "UTF-8"))
+                .header("User-Agent", USER_AGENT)
+                .header("Accept", "application/json")
+                .header("Content-Type", "application/json")
+                .header("Connection", "close");
 
         return requestBuilder.build();
     }

@@ -12,7 +12,7 @@ public class ClearEventsTask extends TaskBase {
     }
 
     @Override
-    public void clearEvents() {
+    public void run() {
         eventStore.removeEvents();
     }
 }

@@ -26,8 +26,8 @@ import com.ixlera.sdk.core.net.service.BaseService;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 import okhttp3.ResponseBody;
 
@@ -40,7 +40,7 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
     private static AccountApi instance;
 
     private ClientAccountService() {
-        super(ApiConfig.getBaseUrl(), null, ClientApi.class);
+        super(ApiConfig.getInstance(), null, ClientApi.class);
     }
 
     public static AccountApi getInstance() {
@@ -51,10 +51,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
     }
 
     @Override
-    public i<ResponseBody> updateAccountInformation(final UpdateAccountInformation information) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> updateAccountInformation(final UpdateAccountInformation information) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.updatePersonalInformation(information);
             }
         });
@@ -65,10 +65,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * given, so swapping arguments silently swaps fields.
      */
     @Override
-    public i<ResponseBody> postRequestWithExtra(final String first, final String second, final String third, final String fourth) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> postRequestWithExtra(final String first, final String second, final String third, final String fourth) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.confirmPinActivation(new ClientPinConfirmationPayload(first, second, third, fourth));
             }
         });
@@ -78,10 +78,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * Sends requestPinActivation with a RequestPinBody built from the three strings in order.
      */
     @Override
-    public i<ResponseBody> deleteRequest(final String first, final String second, final String third) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> deleteRequest(final String first, final String second, final String third) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.requestPinActivation(new RequestPinBody(first, second, third));
             }
         });
@@ -91,10 +91,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * Requests a phone update. The two strings go into RequestPhoneUpdate in order.
      */
     @Override
-    public i<ResponseBody> putRequest(final String first, final String second) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> getRequest(final String first, final String second) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.requestPhoneUpdate(new RequestPhoneUpdate(first, second));
             }
         });
@@ -105,10 +105,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * ClientSessionController, as in registerClient and the password-reset calls.
      */
     @Override
-    public i<ResponseBody> fetchItem(final String value) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionState, j<ResponseBody>>() {
+    public Single<ResponseBody> fetchItem(final String value) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionState, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionState state) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionState state) throws Exception {
                 return api.confirmClient(new ConfirmClient(value));
             }
         });
@@ -119,15 +119,15 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * directly with the given token.
      */
     @Override
-    public i<ResponseBody> clearItem(String token) {
+    public Single<ResponseBody> clearItem(String token) {
         return api.logout(new LogoutPayload(token));
     }
 
     @Override
-    public i<GetAccountInformation> getAccountInformation() {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<GetAccountInformation>>() {
+    public Single<GetAccountInformation> getAccountInformation() {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<GetAccountInformation>>() {
             @Override
-            public j<GetAccountInformation> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<GetAccountInformation> apply(ClientSessionController controller) throws Exception {
                 return api.getPersonalInformation();
             }
         });
@@ -138,10 +138,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * DeleteAccountByFacebook in order.
      */
     @Override
-    public i<ResponseBody> postRequest(final String first, final String second, final String third) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> postRequest(final String first, final String second, final String third) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.deleteAccountByFacebook(new DeleteAccountByFacebook(first, second, third));
             }
         });
@@ -151,10 +151,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * Requests an email change through the Facebook route, using RequestFacebookEmailChange.
      */
     @Override
-    public i<ResponseBody> getRequest(final String first, final String second, final String third) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> putRequest(final String first, final String second, final String third) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.requestFacebookEmailChange(new RequestFacebookEmailChange(first, second, third));
             }
         });
@@ -165,10 +165,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * strings in order.
      */
     @Override
-    public i<ResponseBody> fetchItemWithParams(final String first, final String second, final String third) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> fetchItemWithParams(final String first, final String second, final String third) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.deleteAccountByOAuth(new DeleteAccountByOAuth(first, second, third));
             }
         });
@@ -178,10 +178,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * Changes the password. The three strings fill ChangePasswordPayload in order.
      */
     @Override
-    public i<ResponseBody> removeItemWithParams(final String first, final String second, final String third) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> removeItemWithParams(final String first, final String second, final String third) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.changePassword(new ChangePasswordPayload(first, second, third));
             }
         });
@@ -192,10 +192,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * the order given.
      */
     @Override
-    public i<ResponseBody> setFlag(final String first, final String second, final String third, final Boolean fourth) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> setFlag(final String first, final String second, final String third, final Boolean fourth) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.confirmPhoneUpdate(new ConfirmPhoneUpdate(first, second, third, fourth));
             }
         });
@@ -205,10 +205,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * Deletes the client with a DeleteClientPayload built from the single value.
      */
     @Override
-    public i<ResponseBody> removeItem(final String value) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> removeItem(final String value) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.deleteClient(new DeleteClientPayload(value));
             }
         });
@@ -219,10 +219,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * uses the other requestEmailChange call with a body the caller has already built.
      */
     @Override
-    public i<ResponseBody> sendRequest(final String first, final String second, final String third, final String fourth) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> sendRequest(final String first, final String second, final String third, final String fourth) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.requestEmailChangeV4(new RequestEmailChange(first, second, third, fourth));
             }
         });
@@ -232,10 +232,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * Passes the caller's EmailChangeRequestBody unchanged to requestEmailChange.
      */
     @Override
-    public i<ResponseBody> changeEmail(final EmailChangeRequestBody body) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> changeEmail(final EmailChangeRequestBody body) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.requestEmailChange(body);
             }
         });
@@ -245,10 +245,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * Confirms an email change. The email and the flag go into ConfirmEmailChange.
      */
     @Override
-    public i<ResponseBody> setBoolean(final String email, final boolean confirmed) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> setBoolean(final String email, final boolean confirmed) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.confirmEmailChange(new ConfirmEmailChange(email, confirmed));
             }
         });
@@ -259,10 +259,10 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * build their own bodies instead.
      */
     @Override
-    public i<ResponseBody> deleteAccount(final DeleteAccountRequestBody body) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> deleteAccount(final DeleteAccountRequestBody body) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController controller) throws Exception {
                 return api.deleteAccount(body);
             }
         });
@@ -273,40 +273,40 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
      * ClientSessionState as the function's input type, as fetchItem does.
      */
     @Override
-    public i<ResponseBody> registerClient(final RegisterClient body) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionState, j<ResponseBody>>() {
+    public Single<ResponseBody> registerClient(final RegisterClient body) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionState, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionState state) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionState state) throws Exception {
                 return api.registerClient(body);
             }
         });
     }
 
     @Override
-    public i<ResponseBody> activateClient(final ActivateClient body) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionState, j<ResponseBody>>() {
+    public Single<ResponseBody> activateClient(final ActivateClient body) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionState, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionState state) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionState state) throws Exception {
                 return api.activateClient(body);
             }
         });
     }
 
     @Override
-    public i<ResponseBody> requestPasswordReset(final PasswordResetRequest body) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionState, j<ResponseBody>>() {
+    public Single<ResponseBody> requestPasswordReset(final PasswordResetRequest body) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionState, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionState state) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionState state) throws Exception {
                 return api.requestPasswordReset(body);
             }
         });
     }
 
     @Override
-    public i<ResponseBody> confirmPasswordReset(final PasswordResetConfirmation body) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionState, j<ResponseBody>>() {
+    public Single<ResponseBody> confirmPasswordReset(final PasswordResetConfirmation body) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionState, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionState state) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionState state) throws Exception {
                 return api.confirmPasswordReset(body);
             }
         });
@@ -314,20 +314,20 @@ public class ClientAccountService extends BaseService<ClientApi> implements Acco
 
     // The second and third arguments reach the API in swapped order.
     @Override
-    public i<List<ClientEventData>> getClientEvents(final String first, final String third, final String second, final int count) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<List<ClientEventData>>>() {
+    public Single<List<ClientEventData>> getClientEvents(final String first, final String third, final String second, final int count) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<List<ClientEventData>>>() {
             @Override
-            public j<List<ClientEventData>> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<List<ClientEventData>> apply(ClientSessionController controller) throws Exception {
                 return api.getEvents(first, second, third, count);
             }
         });
     }
 
     @Override
-    public i<ResponseBody> registerForPush(final RegisterForPushRequest body) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionState, j<ResponseBody>>() {
+    public Single<ResponseBody> registerForPush(final RegisterForPushRequest body) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionState, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionState state) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionState state) throws Exception {
                 return api.registerForPush(body);
             }
         });

@@ -2,11 +2,11 @@ package com.ixlera.sdk;
 
 import com.ixlera.sdk.core.net.api.model.response.ConfigResponse;
 
-import io.reactivex.rxjava3.core.i;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ConfigResponseApi {
 	/**
 	 * Single parameterless fetch whose result maps to ConfigResponse.
 	 */
-	i<ConfigResponse> getConfig();
+	Single<ConfigResponse> getConfig();
 }

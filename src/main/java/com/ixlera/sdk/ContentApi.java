@@ -8,7 +8,7 @@ import com.ixlera.sdk.content.model.screenview.ScreenView;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
+import io.reactivex.rxjava3.core.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -20,33 +20,33 @@ import retrofit2.http.Query;
  */
 public interface ContentApi {
     @GET("schema-service/v3/screen-views/{feedSlug}/generate")
-    i<ScreenView> getScreenView(@Path("feedSlug")
+    Single<ScreenView> getScreenView(@Path("feedSlug")
                                         String feedSlug);
 
     /**
      * Uses the same path as getDocumentBySlug; only the HTTP method differs.
      */
     @POST("schema-service/document/slug/{slug_name}")
-    i<RecommendationResponse> generateRecommendations(@Path("slug_name") String slugName, @Body RecommendationRequestBody requestBody);
+    Single<RecommendationResponse> generateRecommendations(@Path("slug_name") String slugName, @Body RecommendationRequestBody requestBody);
 
     /**
      * Retrofit leaves out the version query parameter when it is null.
      */
     @GET("schema-service/document/{type}/{type_value}")
-    i<List<Object>> getDocumentsByType(@Path("type") String type, @Path("type_value") String typeValue, @Query("version") String version);
+    Single<List<Object>> getDocumentsByType(@Path("type") String type, @Path("type_value") String typeValue, @Query("version") String version);
 
     @GET("schema-service/document/slug/{slug_name}")
-    i<Object> getDocumentBySlug(@Path("slug_name") String slugName);
+    Single<Object> getDocumentBySlug(@Path("slug_name") String slugName);
 
     /**
      * Uses the same path as getDocument, but as a POST with a body.
      */
     @POST("schema-service/v2/documents/{slug}/generate")
-    i<RecommendationResponse> generateDocumentRecommendations(@Path("slug") String slug, @Body RecommendationRequestBody requestBody);
+    Single<RecommendationResponse> generateDocumentRecommendations(@Path("slug") String slug, @Body RecommendationRequestBody requestBody);
 
     @GET("schema-service/v2/screenViews/generate")
-    i<ScreenViewResponse> getScreenViewResponses();
+    Single<ScreenViewResponse> getScreenViewResponses();
 
     @GET("schema-service/v2/documents/{slug}/generate")
-    i<Document> getDocument(@Path("slug") String slug);
+    Single<Document> getDocument(@Path("slug") String slug);
 }

@@ -9,22 +9,22 @@ import com.ixlera.sdk.core.net.service.BaseService;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * One shared instance that exposes ContentApi2 over the Retrofit ContentApi. Each call is chained
+ * One shared instance that exposes ContentApiService over the Retrofit ContentApi. Each call is chained
  * onto refresher.refreshIfNeeded() and ignores the session argument.
  */
-public class ContentService extends BaseService<ContentApi> implements ContentApi2 {
-    private static ContentApi2 instance;
+public class ContentService extends BaseService<ContentApi> implements ContentApiService {
+    private static ContentApiService instance;
 
     private ContentService() {
-        super(ApiConfig.getBaseUrl(), null, ContentApi.class);
+        super(ApiConfig.getInstance(), null, ContentApi.class);
     }
 
-    public static ContentApi2 getInstance() {
+    public static ContentApiService getInstance() {
         if (instance == null) {
             instance = new ContentService();
         }
@@ -36,10 +36,10 @@ public class ContentService extends BaseService<ContentApi> implements ContentAp
      * instead.
      */
     @Override
-    public i<RecommendationResponse> getRecommendation(final String slugName, final RecommendationRequestBody requestBody) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<RecommendationResponse>>() {
+    public Single<RecommendationResponse> getRecommendation(final String slugName, final RecommendationRequestBody requestBody) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<RecommendationResponse>>() {
             @Override
-            public j<RecommendationResponse> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<RecommendationResponse> apply(ClientSessionController controller) throws Exception {
                 return api.generateRecommendations(slugName, requestBody);
             }
         });
@@ -50,20 +50,20 @@ public class ContentService extends BaseService<ContentApi> implements ContentAp
      * Object.
      */
     @Override
-    public i<Object> getScreenViewItem(final String slugName) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<Object>>() {
+    public Single<Object> getScreenViewItem(final String slugName) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<Object>>() {
             @Override
-            public j<Object> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<Object> apply(ClientSessionController controller) throws Exception {
                 return api.getDocumentBySlug(slugName);
             }
         });
     }
 
     @Override
-    public i<ScreenViewResponse> getScreenViews() {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ScreenViewResponse>>() {
+    public Single<ScreenViewResponse> getScreenViews() {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ScreenViewResponse>>() {
             @Override
-            public j<ScreenViewResponse> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ScreenViewResponse> apply(ClientSessionController controller) throws Exception {
                 return api.getScreenViewResponses();
             }
         });
@@ -73,10 +73,10 @@ public class ContentService extends BaseService<ContentApi> implements ContentAp
      * Fetches through the v2 documents generate GET route.
      */
     @Override
-    public i<Document> getDocument(final String slug) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<Document>>() {
+    public Single<Document> getDocument(final String slug) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<Document>>() {
             @Override
-            public j<Document> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<Document> apply(ClientSessionController controller) throws Exception {
                 return api.getDocument(slug);
             }
         });
@@ -87,20 +87,20 @@ public class ContentService extends BaseService<ContentApi> implements ContentAp
      * getDocumentsByType.
      */
     @Override
-    public i<List<Object>> getRecommendationList(final String first, final String second, final String third) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<List<Object>>>() {
+    public Single<List<Object>> getRecommendationList(final String first, final String second, final String third) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<List<Object>>>() {
             @Override
-            public j<List<Object>> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<List<Object>> apply(ClientSessionController controller) throws Exception {
                 return api.getDocumentsByType(first, second, third);
             }
         });
     }
 
     @Override
-    public i<RecommendationResponse> postRecommendation(final String slug, final RecommendationRequestBody requestBody) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<RecommendationResponse>>() {
+    public Single<RecommendationResponse> postRecommendation(final String slug, final RecommendationRequestBody requestBody) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<RecommendationResponse>>() {
             @Override
-            public j<RecommendationResponse> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<RecommendationResponse> apply(ClientSessionController controller) throws Exception {
                 return api.generateDocumentRecommendations(slug, requestBody);
             }
         });
@@ -111,10 +111,10 @@ public class ContentService extends BaseService<ContentApi> implements ContentAp
      * type.
      */
     @Override
-    public i<ScreenView> getScreenView(final String feedSlug) {
-        return refresher.refreshIfNeeded().o(new Function<ClientSessionController, j<ScreenView>>() {
+    public Single<ScreenView> getScreenView(final String feedSlug) {
+        return refresher.refreshIfNeeded().flatMap(new Function<ClientSessionController, SingleSource<ScreenView>>() {
             @Override
-            public j<ScreenView> apply(ClientSessionController controller) throws Exception {
+            public SingleSource<ScreenView> apply(ClientSessionController controller) throws Exception {
                 return api.getScreenView(feedSlug);
             }
         });

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Fans push events out to registered observers as maps keyed by the public key constants.
  */
-public class EventDispatcher implements EventSource {
+public class EventDispatcher implements EventSource2 {
     private static volatile EventDispatcher instance;
     private static List<ClientEventObserver> listeners;
     public static String actionKey = "ACTION_KEY";

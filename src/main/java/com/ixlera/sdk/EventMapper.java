@@ -29,8 +29,8 @@ public final class EventMapper {
         values.put("Action", event.getAction());
         // Params and Client hold text produced with the given Gson, so fromCursor must be given a
         // compatible Gson to read them back.
-        values.put("Params", gson.r(event.getParams()));
-        values.put("Client", gson.r(event.getClientParams()));
+        values.put("Params", gson.toJson(event.getParams()));
+        values.put("Client", gson.toJson(event.getClientParams()));
         // Time is left out of the row when the event has none.
         if (event.getEventTime() != null) {
             values.put("Time", event.getEventTime().getTime());
@@ -63,9 +63,9 @@ public final class EventMapper {
 
 
                 HashMap<String, Object> params
-                        = gson.j(paramsJson, paramsType);
+                        = gson.fromJson(paramsJson, paramsType);
                 HashMap<String, Object> clientParams
-                        = gson.j(clientJson, clientType);
+                        = gson.fromJson(clientJson, clientType);
 
                 ExtendedEvent event = new ExtendedEvent(eventType, eventAction, eventLabel, params, clientParams, eventTime);
                 eventList.add(new StoredEvent(id, event));
@@ -87,15 +87,15 @@ public final class EventMapper {
     public static Event normalizeEvent(Gson gson, Event event) {
         // This is the same text-and-back round trip as fromCursor. An event built in memory
         // therefore carries the same value types as one read from storage.
-        String json = gson.r(event.getParams());
-        String clientJson = gson.r(event.getClientParams());
+        String json = gson.toJson(event.getParams());
+        String clientJson = gson.toJson(event.getClientParams());
 
         HashMap<String, Object> normalizedEventParams =
-                gson.j(json, new TypeToken<HashMap<String, Object>>() {
+                gson.fromJson(json, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
 
         HashMap<String, Object> normalizedClientParams =
-                gson.j(clientJson, new TypeToken<HashMap<String, Object>>() {
+                gson.fromJson(clientJson, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
 
         return new ExtendedEvent(event.getType(), event.getAction(),

@@ -4,12 +4,12 @@ import com.ixlera.sdk.event.Event;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import okhttp3.e0;
+import io.reactivex.rxjava3.core.Single;
+import okhttp3.ResponseBody;
 
 public interface EventSender {
 	/**
-	 * The result is retrofit2.w<e0> rather than bare e0, so callers unwrap one extra level.
+	 * The result is retrofit2.Response<ResponseBody> rather than bare ResponseBody, so callers unwrap one extra level.
 	 */
-	i<retrofit2.w<e0>> sendEvents(List<Event> events);
+	Single<retrofit2.Response<ResponseBody>> sendEvents(List<Event> events);
 }

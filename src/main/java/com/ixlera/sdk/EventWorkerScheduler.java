@@ -22,7 +22,7 @@ public class EventWorkerScheduler {
         workManager = WorkManager.getInstance(Ixlera.getApplicationContext());
     }
 
-    public void scheduleFlush() {
+    public void flushNow() {
         // NOT_REQUIRED lets the work run even without a network connection.
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
@@ -36,10 +36,10 @@ public class EventWorkerScheduler {
 
         // Flush and add-event requests share the name "enqueueEvents" and the APPEND policy, so a
         // new request is added after pending work of that name instead of replacing it.
-        workManager.e("enqueueEvents", ExistingWorkPolicy.APPEND, workRequest);
+        workManager.enqueueUniqueWork("enqueueEvents", ExistingWorkPolicy.APPEND, workRequest);
     }
 
-    public void scheduleAddEvent() {
+    public void scheduleFlush() {
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                 .build();
@@ -50,7 +50,7 @@ public class EventWorkerScheduler {
                         .setInputData(buildInputData(null, "add_event"))
                         .build();
 
-        workManager.e("enqueueEvents", ExistingWorkPolicy.APPEND, workRequest);
+        workManager.enqueueUniqueWork("enqueueEvents", ExistingWorkPolicy.APPEND, workRequest);
     }
 
     /**

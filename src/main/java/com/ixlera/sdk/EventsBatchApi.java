@@ -4,17 +4,17 @@ import com.ixlera.sdk.event.Event;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import okhttp3.e0;
-import retrofit2.http.a;
-import retrofit2.http.o;
-import retrofit2.w;
+import io.reactivex.rxjava3.core.Single;
+import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.Response;
 
 public interface EventsBatchApi {
     /**
      * The path is relative and resolves against the base URL of the service's config. The whole
      * list is sent in one call.
      */
-    @o("v4/events/batch")
-    i<w<e0>> sendEventsBatch(@a List<Event> events);
+    @POST("v4/events/batch")
+    Single<retrofit2.Response<ResponseBody>> sendEventsBatch(@Body List<Event> events);
 }

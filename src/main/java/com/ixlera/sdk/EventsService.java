@@ -5,11 +5,11 @@ import com.ixlera.sdk.event.Event;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.functions.d;
-import okhttp3.e0;
-import retrofit2.w;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Lazily created singleton that sends events in batches.
@@ -31,12 +31,12 @@ public class EventsService extends BaseService<EventsBatchApi> implements EventS
      * The batch request is made from the function applied to the refresh result, so it comes after
      * the refresh. The session value is ignored, and the list is passed on unchecked.
      */
-    public i<w<e0>> sendEvents(final List<Event> events) {
+    public Single<retrofit2.Response<ResponseBody>> sendEvents(final List<Event> events) {
         return refresher.refresh()
-                .o(
-                        new d<ClientSessionState, j<? extends w<e0>>>() {
+                .flatMap(
+                        new Function<ClientSessionState, SingleSource<? extends retrofit2.Response<ResponseBody>>>() {
                             @Override
-                            public j<? extends w<e0>> apply(ClientSessionState s) throws Exception {
+                            public SingleSource<? extends retrofit2.Response<ResponseBody>> apply(ClientSessionState s) throws Exception {
                                 return api.sendEventsBatch(events);
                             }
                         }

@@ -5,14 +5,14 @@ import com.ixlera.sdk.injector.net.model.push.notification.IxleraPushResponse;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Takes no uuid. WalkthroughService supplies the client uuid itself.
  */
 public interface InjectorApi {
 
-	i<WalkthroughResponse> getWalkthrough();
+	Single<WalkthroughResponse> getWalkthrough();
 
-	i<List<IxleraPushResponse>> getPushes();
+	Single<List<IxleraPushResponse>> getPushes();
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Binds items of type M to holders built from one layout resource, which is fixed at construction.
  * createViewHolder and updateItems receive the whole item list.
  */
-public abstract class ItemViewBinder<M extends BaseItem, VH extends RecyclerView.f0> {
+public abstract class ItemViewBinder<M extends BaseItem, VH extends RecyclerView.ViewHolder> {
 
     public ItemViewBinder(@NonNull int layoutRes) {
         this.layoutRes = layoutRes;

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class MobileInfoInterceptor implements okhttp3.w {
+public class MobileInfoInterceptor implements okhttp3.Interceptor {
 
 	public MobileInfoInterceptor() {
 		// Example result: "android;34;build;14;model;maker;5.17.0", built once per interceptor.
@@ -36,11 +36,11 @@ public class MobileInfoInterceptor implements okhttp3.w {
 	}
 
 	@Override
-	public d0 intercept(@NonNull okhttp3.w.a chain) throws IOException {
+	public Response intercept(@NonNull okhttp3.Interceptor.Chain chain) throws IOException {
 		// Every request passing through gets the same Mobile-Info value.
-		b0 request = chain.k();
-		b0 newRequest = addHeader(request);
-		return chain.b(newRequest);
+		Request request = chain.request();
+		Request newRequest = addHeader(request);
+		return chain.proceed(newRequest);
 	}
 
 	// Removes non-breaking spaces from the header value.
@@ -48,11 +48,11 @@ public class MobileInfoInterceptor implements okhttp3.w {
 		return input.replace("\u00a0", "");
 	}
 
-	private b0 addHeader(b0 request) {
-		return request.i()
-			.e("Mobile-Info",
+	private Request addHeader(Request request) {
+		return request.newBuilder()
+			.header("Mobile-Info",
 				userAgentInfo
-			).b();
+			).build();
 	}
 
 	private final String userAgentInfo;

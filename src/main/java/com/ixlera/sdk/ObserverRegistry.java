@@ -35,7 +35,7 @@ public class ObserverRegistry implements EventSource2 {
 	public void notifyObservers() {
 		for (ClientEventObserver observer : observers) {
 			// Each observer receives its own new, empty map.
-			observer.update(this, new HashMap<>());
+			observer.onEvent(this, new HashMap<String, Object>());
 		}
 	}
 

@@ -11,15 +11,15 @@ import com.ixlera.sdk.promotions.model.promotion.SinglePromotionResponse;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.schedulers.a;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
  * Every call first runs refresher.refresh() and builds the request only inside the Function it
- * passes on. The request is therefore made after the refresh yields a ClientSessionController; the
+ * passes on. The request is therefore made after the refresh yields Schedulers ClientSessionController; the
  * session value itself is never read.
  */
 public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> implements PromotionApi {
@@ -29,7 +29,7 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
      * Private, so instances come only from getInstance.
      */
     private PromotionServiceImpl() {
-        super(ApiConfig.getConfig(), null, PromotionRetrofitApi.class);
+        super(ApiConfig.getInstance(), null, PromotionRetrofitApi.class);
     }
 
 
@@ -49,7 +49,7 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
      * Parameters are final because the anonymous Function captures them.
      */
     @Override
-    public i<PromotionResponse> getPromotions(
+    public Single<PromotionResponse> getPromotions(
             final String status,
             final String type,
             final int limit,
@@ -57,11 +57,11 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
             final boolean includeMeta,
             final List<String> sort
     ) {
-        // Only this method adds G(a.b()) to the chain; the other methods leave it out.
-        return refresher.refresh().G(a.b()).o(
-                new Function<ClientSessionController, j<PromotionResponse>>() {
+        // Only this method adds subscribeOn(Schedulers.io()) to the chain; the other methods leave it out.
+        return refresher.refresh().subscribeOn(Schedulers.io()).flatMap(
+                new Function<ClientSessionController, SingleSource<PromotionResponse>>() {
                     @Override
-                    public j<PromotionResponse> apply(ClientSessionController session) throws Exception {
+                    public SingleSource<PromotionResponse> apply(ClientSessionController session) throws Exception {
                         return api.getPromotions(
                                 status,
                                 type,
@@ -76,10 +76,10 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
     }
 
     @Override
-    public i<VoucherCodesResponse> getVoucherCodes() {
-        return refresher.refresh().o(new Function<ClientSessionController, j<VoucherCodesResponse>>() {
+    public Single<VoucherCodesResponse> getVoucherCodes() {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<VoucherCodesResponse>>() {
             @Override
-            public j<VoucherCodesResponse> apply(ClientSessionController session) throws Exception {
+            public SingleSource<VoucherCodesResponse> apply(ClientSessionController session) throws Exception {
                 return api.getAssignedVoucherCodes();
             }
         });
@@ -89,11 +89,11 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
      * Looks up by UUID; getSinglePromotion looks up by code instead.
      */
     @Override
-    public i<SinglePromotionResponse> getPromotion(final String uuid) {
+    public Single<SinglePromotionResponse> getPromotion(final String uuid) {
 
-        return refresher.refresh().o(new Function<ClientSessionController, j<SinglePromotionResponse>>() {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<SinglePromotionResponse>>() {
             @Override
-            public j<SinglePromotionResponse> apply(ClientSessionController session) throws Exception {
+            public SingleSource<SinglePromotionResponse> apply(ClientSessionController session) throws Exception {
                 return api.getPromotionByUuid(uuid);
             }
         });
@@ -101,21 +101,21 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
     }
 
     @Override
-    public i<SinglePromotionResponse> getSinglePromotion(final String code) {
-        return refresher.refresh().o(new Function<ClientSessionController, j<SinglePromotionResponse>>() {
+    public Single<SinglePromotionResponse> getSinglePromotion(final String code) {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<SinglePromotionResponse>>() {
             @Override
-            public j<SinglePromotionResponse> apply(ClientSessionController session) throws Exception {
+            public SingleSource<SinglePromotionResponse> apply(ClientSessionController session) throws Exception {
                 return api.getPromotionByCode(code);
             }
         });
     }
 
     @Override
-    public i<ResponseBody> deleteVoucher(final String promotionUuid, final String itemUuid) {
+    public Single<ResponseBody> deleteVoucher(final String promotionUuid, final String itemUuid) {
 
-        return refresher.refresh().o(new Function<ClientSessionController, j<ResponseBody>>() {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController session) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController session) throws Exception {
                 return api.activatePromotion(new ActivatePromotion(promotionUuid, itemUuid));
             }
         });
@@ -123,11 +123,11 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
     }
 
     @Override
-    public i<AssignVoucherResponse> assignVoucher(final String promotionUuid, final String itemUuid) {
+    public Single<AssignVoucherResponse> assignVoucher(final String promotionUuid, final String itemUuid) {
 
-        return refresher.refresh().o(new Function<ClientSessionController, j<AssignVoucherResponse>>() {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<AssignVoucherResponse>>() {
             @Override
-            public j<AssignVoucherResponse> apply(ClientSessionController session) throws Exception {
+            public SingleSource<AssignVoucherResponse> apply(ClientSessionController session) throws Exception {
                 return api.assignVoucher(new AssignVoucherPayload(promotionUuid, itemUuid));
             }
         });
@@ -135,10 +135,10 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
     }
 
     @Override
-    public i<ResponseBody> putVoucher(final String promotionUuid, final String itemUuid) {
-        return refresher.refresh().o(new Function<ClientSessionController, j<ResponseBody>>() {
+    public Single<ResponseBody> putVoucher(final String promotionUuid, final String itemUuid) {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController session) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController session) throws Exception {
                 return api.deactivatePromotion(new ActivatePromotion(promotionUuid, itemUuid));
             }
         });
@@ -148,11 +148,11 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
      * Uses the same AssignVoucherPayload as assignVoucher; only the endpoint differs.
      */
     @Override
-    public i<AssignVoucherResponse> getVoucher(final String promotionUuid, final String itemUuid) {
+    public Single<AssignVoucherResponse> getVoucher(final String promotionUuid, final String itemUuid) {
 
-        return refresher.refresh().o(new Function<ClientSessionController, j<AssignVoucherResponse>>() {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<AssignVoucherResponse>>() {
             @Override
-            public j<AssignVoucherResponse> apply(ClientSessionController session) throws Exception {
+            public SingleSource<AssignVoucherResponse> apply(ClientSessionController session) throws Exception {
                 return api.getOrAssignVoucher(new AssignVoucherPayload(promotionUuid, itemUuid));
             }
         });
@@ -160,11 +160,11 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
     }
 
     @Override
-    public i<ResponseBody> deletePromotions(final List<PromotionIdentifier> promotionIdentifiers) {
+    public Single<ResponseBody> deletePromotions(final List<PromotionIdentifier> promotionIdentifiers) {
 
-        return refresher.refresh().o(new Function<ClientSessionController, j<ResponseBody>>() {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController session) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController session) throws Exception {
                 return api.batchActivatePromotions(promotionIdentifiers);
             }
         });
@@ -172,11 +172,11 @@ public class PromotionServiceImpl extends BaseService<PromotionRetrofitApi> impl
     }
 
     @Override
-    public i<ResponseBody> putPromotions(final List<PromotionIdentifier> promotionIdentifiers) {
+    public Single<ResponseBody> putPromotions(final List<PromotionIdentifier> promotionIdentifiers) {
 
-        return refresher.refresh().o(new Function<ClientSessionController, j<ResponseBody>>() {
+        return refresher.refresh().flatMap(new Function<ClientSessionController, SingleSource<ResponseBody>>() {
             @Override
-            public j<ResponseBody> apply(ClientSessionController session) throws Exception {
+            public SingleSource<ResponseBody> apply(ClientSessionController session) throws Exception {
                 return api.batchDeactivatePromotions(promotionIdentifiers);
             }
         });

@@ -1,11 +1,13 @@
 package com.ixlera.sdk;
 
-import io.reactivex.rxjava3.core.i;
-import io.reactivex.rxjava3.functions.d;
+import io.reactivex.rxjava3.core.Flowable;
+
+import org.reactivestreams.Publisher;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-public class RetryWithDelay implements d<i<? extends Throwable>, i<?>> {
+public class RetryWithDelay implements Function<Flowable<Throwable>, Publisher<?>> {
     private final int maxRetries;
     private final int retryDelayMs;
     /**
@@ -20,20 +22,20 @@ public class RetryWithDelay implements d<i<? extends Throwable>, i<?>> {
     }
 
     @Override
-    public i<?> apply(i<? extends Throwable> attempts) {
-        return attempts.o(
-                new d<Throwable, i<?>>() {
+    public Publisher<?> apply(Flowable<Throwable> attempts) {
+        return attempts.flatMap(
+                new Function<Throwable, Publisher<?>>() {
                     @Override
-                    public i<?> apply(Throwable throwable) {
+                    public Publisher<?> apply(Throwable throwable) {
                         // The count is raised before comparing. With maxRetries = 3, the first and
                         // second failures take the delay branch, and the third passes the error
                         // along.
                         if (++retryCount < maxRetries) {
-                            return i.I(retryDelayMs, TimeUnit.MILLISECONDS);
+                            return Flowable.timer(retryDelayMs, TimeUnit.MILLISECONDS);
                         }
 
                         // Max retries hit. Just pass the error along.
-                        return i.m(throwable);
+                        return Flowable.error(throwable);
                     }
                 });
     }

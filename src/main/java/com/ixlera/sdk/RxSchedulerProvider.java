@@ -6,12 +6,12 @@ package com.ixlera.sdk;
 public class RxSchedulerProvider implements SchedulerProvider {
 
     @Override
-    public io.reactivex.rxjava3.core.l mainThread() {
-        return io.reactivex.rxjava3.android.schedulers.b.e();
+    public io.reactivex.rxjava3.core.Scheduler mainThread() {
+        return io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Override
-    public io.reactivex.rxjava3.core.l io() {
-        return io.reactivex.rxjava3.schedulers.a.b();
+    public io.reactivex.rxjava3.core.Scheduler io() {
+        return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 }

@@ -19,5 +19,5 @@ public interface SdkConfig {
 
 	Gson getGson();
 
-	okhttp3.c getCache();
+	okhttp3.Cache getCache();
 }

@@ -60,7 +60,7 @@ public class SdkReinitializer {
         sendReinitializedEvent();
         showWalkthroughIfEnabled();
 
-        ObserverRegistry.getInstance()
+        ObserverRegistry.getInstance3()
                 .notifyObservers();
     }
 }

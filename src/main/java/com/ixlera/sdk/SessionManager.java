@@ -7,7 +7,7 @@ public class SessionManager {
     private final ClientService repository = ClientRepository2.getInstance();
     private final ClientSessionController session = ClientSessionManager.getInstance();
 
-    private static io.reactivex.rxjava3.core.i<ClientSessionController> cachedSession;
+    private static io.reactivex.rxjava3.core.Single<ClientSessionController> cachedSession;
 
     private static SessionManager instance;
 
@@ -19,16 +19,16 @@ public class SessionManager {
      * other inactive session is emitted as it is, with no request. An active session is ended if
      * needed and then logged in again.
      */
-    private io.reactivex.rxjava3.core.i<ClientSessionController> buildSessionObservable() {
+    private io.reactivex.rxjava3.core.Single<ClientSessionController> buildSessionObservable() {
         if(!session.isActive()) {
             if(session.isAnonymous()) {
                 return repository.getClientById(session.getApiKey())
-                    .G(io.reactivex.rxjava3.schedulers.a.b())
-                    .x(io.reactivex.rxjava3.android.schedulers.b.e())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-                    .o(new io.reactivex.rxjava3.functions.d<AuthResponse, io.reactivex.rxjava3.core.j<? extends ClientSessionController>>() {
+                    .flatMap(new io.reactivex.rxjava3.functions.Function<AuthResponse, io.reactivex.rxjava3.core.SingleSource<? extends ClientSessionController>>() {
                         @Override
-                        public io.reactivex.rxjava3.core.j<? extends ClientSessionController> apply(AuthResponse authResponse) throws Exception {
+                        public io.reactivex.rxjava3.core.SingleSource<? extends ClientSessionController> apply(AuthResponse authResponse) throws Exception {
                             // The check reads the session's own token when the response arrives,
                             // not the response. With no token, the response is dropped and the
                             // session is saved empty.
@@ -43,14 +43,14 @@ public class SessionManager {
                                         authResponse.getClientId(),
                                         authResponse.getClientSecret());
                             }
-                            return io.reactivex.rxjava3.core.i.v(session);
+                            return io.reactivex.rxjava3.core.Single.just(session);
                         }
                     })
-                    .x(io.reactivex.rxjava3.schedulers.a.b());
+                    .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             }
-            else return io.reactivex.rxjava3.core.i
-                        .v(session)
-                        .x(io.reactivex.rxjava3.schedulers.a.b());
+            else return io.reactivex.rxjava3.core.Single
+                        .just(session)
+                        .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         } else {
             // This runs while the sequence is being built, not on subscription. So the session
             // ends as soon as getSession builds, even if nobody ever subscribes.
@@ -61,11 +61,11 @@ public class SessionManager {
             // The arguments are read after the endSession call above, so they reflect the state it
             // leaves behind.
             return repository.loginClient(session.getApiKey(), session.getAccessToken(), DeviceUtils.getAndroidId())
-                    .G(io.reactivex.rxjava3.schedulers.a.b())
-                    .x(io.reactivex.rxjava3.android.schedulers.b.e())
-                    .o(new io.reactivex.rxjava3.functions.d<AuthResult, io.reactivex.rxjava3.core.j<? extends ClientSessionController>>() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMap(new io.reactivex.rxjava3.functions.Function<AuthResult, io.reactivex.rxjava3.core.SingleSource<? extends ClientSessionController>>() {
                         @Override
-                        public io.reactivex.rxjava3.core.j<? extends ClientSessionController> apply(AuthResult authResult) throws Exception {
+                        public io.reactivex.rxjava3.core.SingleSource<? extends ClientSessionController> apply(AuthResult authResult) throws Exception {
                             /*Save the result only if the session is still active*/
                             if (session.isActive()) {
                                 session.saveSession(  authResult.getAccessToken(),
@@ -75,10 +75,10 @@ public class SessionManager {
                                         authResult.getClientId(),
                                         authResult.getClientSecret());
                             }
-                            return io.reactivex.rxjava3.core.i.v(session);
+                            return io.reactivex.rxjava3.core.Single.just(session);
                         }
                     })
-                    .x(io.reactivex.rxjava3.schedulers.a.b());
+                    .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         }
     }
 
@@ -86,13 +86,13 @@ public class SessionManager {
      * Unlike getSession, nothing here is shared. Every call sends its own request and saves the
      * result on its own.
      */
-    public io.reactivex.rxjava3.core.i<ClientSessionController> refreshSession() {
+    public io.reactivex.rxjava3.core.Single<ClientSessionController> refreshSession() {
         return repository.getClientById(session.getApiKey())
-                .G(io.reactivex.rxjava3.schedulers.a.b())
-                .x(io.reactivex.rxjava3.android.schedulers.b.e())
-                .o(new io.reactivex.rxjava3.functions.d<AuthResponse, io.reactivex.rxjava3.core.j<? extends ClientSessionController>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new io.reactivex.rxjava3.functions.Function<AuthResponse, io.reactivex.rxjava3.core.SingleSource<? extends ClientSessionController>>() {
                     @Override
-                    public io.reactivex.rxjava3.core.j<? extends ClientSessionController> apply(AuthResponse authResponse) throws Exception {
+                    public io.reactivex.rxjava3.core.SingleSource<? extends ClientSessionController> apply(AuthResponse authResponse) throws Exception {
                         if (session.getToken() == null) {
                             session.saveSession(null, 0, null, null, null, null);
                             /*Clear session data when there is no token.*/
@@ -105,17 +105,17 @@ public class SessionManager {
                                     authResponse.getClientId(),
                                     authResponse.getClientSecret());
                         }
-                        return io.reactivex.rxjava3.core.i.v(session);
+                        return io.reactivex.rxjava3.core.Single.just(session);
                     }
                 })
-                .x(io.reactivex.rxjava3.schedulers.a.b());
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
     /**
      * Synchronized on the singleton, so only one thread at a time can check and fill
      * cachedSession. The field itself is static and is shared no matter which instance is used.
      */
-    public synchronized io.reactivex.rxjava3.core.i<ClientSessionController> getSession() {
+    public synchronized io.reactivex.rxjava3.core.Single<ClientSessionController> getSession() {
         try {
 
             // getSession() może być wywoływane wielokrotnie na różnych wątkach.
@@ -129,32 +129,27 @@ public class SessionManager {
             // cachedSession is assigned before the subscription below. Callers that arrive while
             // the request is still running get this same object back and do not start a new
             // request.
-            cachedSession = buildSessionObservable().d();
+            cachedSession = buildSessionObservable().cache();
 
-            // This observer ignores values and errors. Only completion clears the cache, so after
+            // This observer ignores errors. Only success clears the cache, so after
             // an error the stored sequence stays in place and later calls return it without
             // rebuilding.
-            cachedSession.a(new io.reactivex.rxjava3.core.k<ClientSessionController>() {
+            cachedSession.subscribe(new io.reactivex.rxjava3.core.SingleObserver<ClientSessionController>() {
                 @Override
-                public void onSubscribe(io.reactivex.rxjava3.disposables.b event) {
+                public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable event) {
                     //do nothing
                 }
 
                 @Override
-                public void onNext(ClientSessionController v) {
-                    //do nothing
+                public void onSuccess(ClientSessionController v) {
+                    // setCachedSession locks the same monitor as getSession. A success that
+                    // arrives while getSession is running waits until that call returns.
+                    setCachedSession(null);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     //do nothing
-                }
-
-                @Override
-                public void onComplete() {
-                    // setCachedSession locks the same monitor as getSession. A completion that
-                    // arrives while getSession is running waits until that call returns.
-                    setCachedSession(null);
                 }
             });
 
@@ -163,7 +158,7 @@ public class SessionManager {
         } catch (Exception e) {
             // If buildSessionObservable throws, cachedSession is never assigned, so the next call
             // builds again.
-            return io.reactivex.rxjava3.core.i.m(e);
+            return io.reactivex.rxjava3.core.Single.error(e);
         }
     }
 
@@ -177,7 +172,7 @@ public class SessionManager {
         return instance;
     }
 
-    private synchronized void setCachedSession(io.reactivex.rxjava3.core.i<ClientSessionController> observable)
+    private synchronized void setCachedSession(io.reactivex.rxjava3.core.Single<ClientSessionController> observable)
     {
         cachedSession = observable;
     }
@@ -186,13 +181,13 @@ public class SessionManager {
      * The lookup uses the given key, not the session's API key. The token check still reads the
      * current session.
      */
-    public io.reactivex.rxjava3.core.i<ClientSessionController> loadSession(final String key) {
+    public io.reactivex.rxjava3.core.Single<ClientSessionController> loadSession(final String key) {
         return repository.getClientById(key)
-                .G(io.reactivex.rxjava3.schedulers.a.b())
-                .x(io.reactivex.rxjava3.android.schedulers.b.e())
-                .o(new io.reactivex.rxjava3.functions.d<AuthResponse, io.reactivex.rxjava3.core.j<? extends ClientSessionController>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(new io.reactivex.rxjava3.functions.Function<AuthResponse, io.reactivex.rxjava3.core.SingleSource<? extends ClientSessionController>>() {
                     @Override
-                    public io.reactivex.rxjava3.core.j<? extends ClientSessionController> apply(AuthResponse authResponse) throws Exception {
+                    public io.reactivex.rxjava3.core.SingleSource<? extends ClientSessionController> apply(AuthResponse authResponse) throws Exception {
                         if(session.getToken() == null)
                         {
                             session.saveSession(null, 0, null, null, null, null);
@@ -207,10 +202,10 @@ public class SessionManager {
                                     authResponse.getClientId(),
                                     authResponse.getClientSecret());
                         }
-                        return io.reactivex.rxjava3.core.i.v(session);
+                        return io.reactivex.rxjava3.core.Single.just(session);
                     }
                 })
-                .x(io.reactivex.rxjava3.schedulers.a.b());
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
     }
 

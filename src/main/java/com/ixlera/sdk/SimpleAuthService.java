@@ -7,26 +7,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.functions.d;
-import okhttp3.w;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+import okhttp3.Interceptor;
 
 /**
  * Singleton that logs a client in with simple auth and maps the response into an AuthResult.
  */
-public class SimpleAuthService extends BaseService<SimpleAuthApi> implements SimpleAuthenticator {
+public class SimpleAuthService extends BaseService<SimpleAuthApi> implements SimpleAuthService2 {
 
-    private static SimpleAuthenticator instance;
+    private static SimpleAuthService2 instance;
 
     /**
      * Protected so that subclasses can supply another config and interceptor list.
      */
-    protected SimpleAuthService(SdkConfig config, List<w> interceptorList) {
+    protected SimpleAuthService(SdkConfig config, List<Interceptor> interceptorList) {
         super(config, interceptorList, SimpleAuthApi.class);
     }
 
-    public static SimpleAuthenticator getInstance() {
+    public static SimpleAuthService2 getInstance() {
         if (instance == null)
         {
             // Built with DeviceKeyProvider as config and one ClientSessionInterceptor. The
@@ -50,15 +50,15 @@ public class SimpleAuthService extends BaseService<SimpleAuthApi> implements Sim
      * @param clientData the data of the client
      */
     @Override
-    public i<AuthResult> authenticate(final ClientData clientData) {
+    public Single<AuthResult> authenticate(final ClientData clientData) {
         // Login runs from the function applied to the refresh result. The controller value passed
         // in is not used.
         return refresher.refresh()
-                .o(new d<ClientSessionController, j<AuthResult>>() {
+                .flatMap(new Function<ClientSessionController, SingleSource<AuthResult>>() {
                     @Override
-                    public j<AuthResult> apply(ClientSessionController clientSessionState) throws Throwable {
+                    public SingleSource<AuthResult> apply(ClientSessionController clientSessionState) throws Throwable {
                         return api.login(clientData)
-                                .w(new d<AuthResponse, AuthResult>() {
+                                .map(new Function<AuthResponse, AuthResult>() {
                                     @Override
                                     public AuthResult apply(AuthResponse authResponse) throws Exception {
                                         // Argument order must match fill's parameters: token,

@@ -7,5 +7,5 @@ import com.ixlera.sdk.client.model.simpleAuth.ClientData;
  */
 public interface SimpleAuthService2 {
 
-    io.reactivex.rxjava3.core.i<AuthResult> authenticate(ClientData clientData);
+    io.reactivex.rxjava3.core.Single<AuthResult> authenticate(ClientData clientData);
 }

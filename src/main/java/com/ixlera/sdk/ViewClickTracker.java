@@ -244,6 +244,6 @@ public class ViewClickTracker extends ViewTracker {
         // The screen is the class name of the view's context, passed in by the caller.
         builder.add("viewScreen", screenClass);
         builder.add("viewType", view.getClass().getSimpleName());
-        sendEvent(view.getContext().getClass(), "click", builder);
+        track(view.getContext().getClass(), "click", builder);
     }
 }

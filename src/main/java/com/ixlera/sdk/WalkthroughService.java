@@ -7,9 +7,9 @@ import com.ixlera.sdk.injector.net.model.push.notification.IxleraPushResponse;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.functions.d;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
 
 public class WalkthroughService extends BaseService<InjectorRetrofitApi> implements InjectorApi {
 
@@ -27,14 +27,14 @@ public class WalkthroughService extends BaseService<InjectorRetrofitApi> impleme
 	}
 
 	@Override
-	public i<WalkthroughResponse> getWalkthrough() {
+	public Single<WalkthroughResponse> getWalkthrough() {
 		// A session refresh check comes first. uuid and app version are read inside the callback,
 		// when it runs, not when this chain is built. The emitted status is ignored.
 		return refresher.refreshIfNeeded()
-			.o(
-				new d<ClientSessionState, j<? extends WalkthroughResponse>>() {
+			.flatMap(
+				new Function<ClientSessionState, SingleSource<? extends WalkthroughResponse>>() {
 					@Override
-					public j<? extends WalkthroughResponse> apply(ClientSessionState status) throws Exception {
+					public SingleSource<? extends WalkthroughResponse> apply(ClientSessionState status) throws Exception {
 						return api.getWalkthrough(Client.getUuid(), DeviceUtils.getAppVersionName());
 					}
 				}
@@ -42,11 +42,11 @@ public class WalkthroughService extends BaseService<InjectorRetrofitApi> impleme
 	}
 
 	@Override
-	public i<List<IxleraPushResponse>> getPushes() {
+	public Single<List<IxleraPushResponse>> getPushes() {
 		return refresher.refreshIfNeeded()
-			.o(new d<ClientSessionState, j<? extends List<IxleraPushResponse>>>() {
+			.flatMap(new Function<ClientSessionState, SingleSource<? extends List<IxleraPushResponse>>>() {
 				@Override
-				public j<? extends List<IxleraPushResponse>> apply(
+				public SingleSource<? extends List<IxleraPushResponse>> apply(
 					ClientSessionState clientSessionState) throws Exception {
 					// Same pattern as getWalkthrough, but without the app version.
 					return api.getPushes(Client.getUuid());

@@ -14,6 +14,6 @@ public class WorkCancelTask extends TaskBase {
 
     @Override
     public void run() {
-        androidx.work.u.g(Ixlera.getApplicationContext()).j();
+        androidx.work.WorkManager.getInstance(Ixlera.getApplicationContext()).cancelAllWork();
     }
 }

@@ -73,7 +73,7 @@ import com.ixlera.sdk.injector.inapp.IInAppOperationsManager;
 import com.ixlera.sdk.injector.inapp.InAppOperationsManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.i;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -85,7 +85,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import okhttp3.e0;
+import okhttp3.ResponseBody;
 
 /**
  * This class coordinates client identity: sign-in, registration, sign-out, push registration and
@@ -130,7 +130,7 @@ class ClientManager implements ClientEventObserver {
     private void registerStateListeners() {
         SessionEventBus.getInstance().addListener(this);
         SessionEventRegistry.getInstance().addListener(this);
-        ListenerRegistry.getInstance().addListener(this);
+        ListenerRegistry.getInstance2().addListener(this);
         ApiKeyChangeNotifier.getInstance().addListener(this);
 
         ServiceStarter.getInstance().addListener(this);
@@ -142,9 +142,9 @@ class ClientManager implements ClientEventObserver {
 
     IApiCall putRequest(String endpoint, String json, String alias) {
 
-        final i<e0> response = clientApiService.putRequest(endpoint, json, alias)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.putRequest(endpoint, json, alias)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
@@ -160,9 +160,9 @@ class ClientManager implements ClientEventObserver {
                 null,
                 null,
                 null)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<AuthResult, AuthResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<AuthResult, AuthResult>() {
             @Override
             public AuthResult apply(AuthResult authResult) throws Exception {
                 // The session is written while the response is being mapped. This makes it
@@ -193,7 +193,7 @@ class ClientManager implements ClientEventObserver {
 
         final String aliasId = resolveUuid(email);
 
-        final i<AuthConditions> call = eventStorage.authenticateConditionally(authStorage.getApiKey(),
+        final Single<AuthConditions> call = eventStorage.authenticateConditionally(authStorage.getApiKey(),
                 null,
                 ClientIdentityProvider.IXLERA,
                 aliasId,
@@ -203,9 +203,9 @@ class ClientManager implements ClientEventObserver {
                 null,
                 null,
                 null)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<ConditionalAuthResponse, AuthConditions>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<ConditionalAuthResponse, AuthConditions>() {
             @Override
             public AuthConditions apply(ConditionalAuthResponse response) throws Exception {
 
@@ -247,7 +247,7 @@ class ClientManager implements ClientEventObserver {
      */
     void resetSessionForClient(String customId) {
         flushTracker();
-        authStorage.clearSessionData();
+        authStorage.clearSession();
 
         String uuid = customId != null ? HashUtils.generateUuid(customId) : HashUtils.generateUuid();
         authStorage.saveRefreshToken(uuid);
@@ -255,18 +255,18 @@ class ClientManager implements ClientEventObserver {
 
     IApiCall getRequest(String endpoint) {
 
-        final i<e0> response = clientApiService.getRequest(endpoint, DeviceUtils.getAndroidId())
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.getRequest(endpoint, DeviceUtils.getAndroidId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IApiCall deleteRequest(String endpoint) {
 
-        final i<e0> response = clientApiService.deleteRequest(getCurrentUuid(), endpoint, DeviceUtils.getAndroidId())
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.deleteRequest(getCurrentUuid(), endpoint, DeviceUtils.getAndroidId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
@@ -277,7 +277,7 @@ class ClientManager implements ClientEventObserver {
      */
     void clearSessionState() {
         flushTracker();
-        authStorage.clearSessionData();
+        authStorage.clearSession();
 
         String uuid = HashUtils.generateUuid();
         authStorage.saveRefreshToken(uuid);
@@ -301,14 +301,14 @@ class ClientManager implements ClientEventObserver {
         // IXLERA accounts must go through signInConditionally, so this rejects them with an
         // error call instead of contacting the server.
         if (clientIdentityProvider == ClientIdentityProvider.IXLERA) {
-            return new BasicDataApiCall<>(i.m(new Throwable("Please use signIn method to log in with Ixlera")));
+            return new BasicDataApiCall<>(Single.error(new Throwable("Please use signIn method to log in with Ixlera")));
         }
 
         // The alias is resolved from customId when one is given and from email otherwise.
         // resolveUuid may clear session data as a side effect.
         final String alias = resolveUuid(customId != null ? customId : email);
 
-        final i<AuthConditions> call = eventStorage.authenticateConditionally(authStorage.getApiKey(),
+        final Single<AuthConditions> call = eventStorage.authenticateConditionally(authStorage.getApiKey(),
                 email,
                 clientIdentityProvider,
                 alias,
@@ -318,9 +318,9 @@ class ClientManager implements ClientEventObserver {
                 agreements,
                 attributes,
                 customId)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<ConditionalAuthResponse, AuthConditions>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<ConditionalAuthResponse, AuthConditions>() {
             @Override
             public AuthConditions apply(ConditionalAuthResponse response) throws Exception {
                 // Same rule as the email sign-in: the session is persisted only when a token
@@ -353,17 +353,17 @@ class ClientManager implements ClientEventObserver {
 
     IApiCall fetchItem(String endpoint) {
 
-        final i<e0> response = clientApiService.fetchItem(endpoint)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.fetchItem(endpoint)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IApiCall fetchItemWithParams(String json, String endpoint, String alias) {
-        final i<e0> response = clientApiService.fetchItemWithParams(json, endpoint, alias)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.fetchItemWithParams(json, endpoint, alias)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
         // Success is treated as the account being removed. The end reason is stored before the
@@ -388,12 +388,12 @@ class ClientManager implements ClientEventObserver {
 
         // IXLERA accounts are rejected here; they must use signIn.
         if (clientIdentityProvider == ClientIdentityProvider.IXLERA) {
-            return new BasicApiCall<>(i.m(new Throwable("Please use signIn method to log in with Ixlera")));
+            return new BasicApiCall<>(Single.error(new Throwable("Please use signIn method to log in with Ixlera")));
         }
 
         final String alias = resolveUuid(customId != null ? customId : email);
 
-        final i<AuthResult> response = eventStorage.authenticate(email,
+        final Single<AuthResult> response = eventStorage.authenticate(email,
                 clientIdentityProvider,
                 authStorage.getApiKey(),
                 alias,
@@ -403,9 +403,9 @@ class ClientManager implements ClientEventObserver {
                 agreements,
                 attributes,
                 customId)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<AuthResult, AuthResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<AuthResult, AuthResult>() {
                     @Override
                     public AuthResult apply(AuthResult authResult) throws Exception {
                         authStorage.saveSession(
@@ -430,7 +430,7 @@ class ClientManager implements ClientEventObserver {
     private void resetSessionAndNotify() {
         flushTracker();
         notifyClientContextChanged();
-        new SdkReinitializer().reinitialize();
+        new SdkReinitializer().reinitializeSdk();
     }
 
     private void flushTracker() {
@@ -438,15 +438,15 @@ class ClientManager implements ClientEventObserver {
     }
 
     boolean isSignedIn() {
-        return authStorage.isSignedIn();
+        return authStorage.isLoggedIn();
     }
 
     IApiCall refreshToken() {
 
-        final i<Token> call = sessionManager.refreshSession()
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<ClientSessionController, Token>() {
+        final Single<Token> call = sessionManager.refreshSession()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<ClientSessionController, Token>() {
                     // A controller with no token becomes a NoTokenException, which reaches the
                     // caller as an error instead of a null result.
                     @Override
@@ -469,16 +469,16 @@ class ClientManager implements ClientEventObserver {
         String uuid = authStorage.getSessionValue(authId);
 
         if (!uuid.equals(Client.getUuid()))
-            authStorage.clearSessionData();
+            authStorage.clearSession();
 
         return uuid;
     }
 
     IApiCall deleteItemWithParams(String json, String endpoint, String alias) {
 
-        final i<e0> response = clientApiService.deleteItemWithParams(json, endpoint, alias)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.removeItemWithParams(json, endpoint, alias)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // On success this treats the account as deleted: it records the reason, clears state, then
         // notifies.
@@ -495,9 +495,9 @@ class ClientManager implements ClientEventObserver {
 
     IApiCall removeItem(String endpoint) {
 
-        final i<e0> response = clientApiService.removeItem(endpoint)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.removeItem(endpoint)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // On success this treats the account as deleted: it records the reason, clears state, then
         // notifies.
@@ -518,7 +518,7 @@ class ClientManager implements ClientEventObserver {
      */
     private void loadSessionOrSignOut(final String newApiKey) {
 
-        final i<e0> response = sessionManager.loadSession(newApiKey);
+        final Single<ClientSessionController> response = sessionManager.loadSession(newApiKey);
 
         final BasicApiCall apiCall = new BasicApiCall(response);
 
@@ -576,20 +576,20 @@ class ClientManager implements ClientEventObserver {
         authStorage.saveSessionValue(authId, uuid);
 
         if (!uuid.equals(Client.getUuid()))
-            authStorage.clearSessionData();
+            authStorage.clearSession();
     }
 
     IApiCall postRequestWithExtra(String apiMethod, String customId) {
 
-        final i<e0> response = clientApiService.postRequestWithExtra(apiMethod, getCurrentUuid(), customId, DeviceUtils.getAndroidId())
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.postRequestWithExtra(apiMethod, getCurrentUuid(), customId, DeviceUtils.getAndroidId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     boolean hasActiveSession() {
-        return authStorage.hasActiveSession();
+        return authStorage.isSessionActive();
     }
 
     /**
@@ -617,11 +617,11 @@ class ClientManager implements ClientEventObserver {
         // The uuid is resolved from alias when one is given and from email otherwise.
         final String uuid = resolveUuid(customIdentify);
 
-        final i<AuthResult> response = eventStorage.registerClient(email,
+        final Single<AuthResult> response = eventStorage.registerClient(email,
                 authStorage.getApiKey(), uuid, password, agreements, attributes)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<AuthResult, AuthResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<AuthResult, AuthResult>() {
                     @Override
                     public AuthResult apply(AuthResult authResult) throws Exception {
                         authStorage.saveSession(
@@ -648,10 +648,10 @@ class ClientManager implements ClientEventObserver {
         // The uuid is resolved from alias when one is given and from email otherwise.
         final String uuid = resolveUuid(alias != null ? alias : email);
 
-        final i<AuthResult> response = eventStorage.createClient(email, authStorage.getApiKey(), uuid, password, alias)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<AuthResult, AuthResult>() {
+        final Single<AuthResult> response = eventStorage.createClient(email, authStorage.getApiKey(), uuid, password, alias)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<AuthResult, AuthResult>() {
                     @Override
                     public AuthResult apply(AuthResult authResult) throws Exception {
                         authStorage.saveSession(
@@ -678,10 +678,10 @@ class ClientManager implements ClientEventObserver {
         // The uuid is resolved from customIdentify when one is given and from secret otherwise.
         final String uuid = resolveUuid(customIdentify != null ? customIdentify : secret);
 
-        final i<AuthResult> response = eventStorage.loginClientWithSecret(secret, authStorage.getApiKey(), uuid, alias)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<AuthResult, AuthResult>() {
+        final Single<AuthResult> response = eventStorage.loginClientWithSecret(secret, authStorage.getApiKey(), uuid, alias)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<AuthResult, AuthResult>() {
                     @Override
                     public AuthResult apply(AuthResult authResult) throws Exception {
                         authStorage.saveSession(
@@ -710,10 +710,10 @@ class ClientManager implements ClientEventObserver {
                                         String alias) {
         final String uuid = resolveUuid(alias != null ? alias : email);
 
-        final i<AuthResult> response = eventStorage.createClientWithAgreements(email, authStorage.getApiKey(), uuid, password, alias, agreements, attributes)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<AuthResult, AuthResult>() {
+        final Single<AuthResult> response = eventStorage.createClientWithAgreements(email, authStorage.getApiKey(), uuid, password, alias, agreements, attributes)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<AuthResult, AuthResult>() {
                     @Override
                     public AuthResult apply(AuthResult authResult) throws Exception {
                         authStorage.saveSession(
@@ -740,9 +740,9 @@ class ClientManager implements ClientEventObserver {
      * signed out once the call completes.
      */
     IApiCall signOut(final ClientSignOutMode mode) {
-        final i<e0> response = clientApiService.clearItem(mode.getMode())
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.clearItem(mode.getMode())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new SuccessErrorApiCall<>(response,
                 new SuccessListener() {
@@ -770,9 +770,9 @@ class ClientManager implements ClientEventObserver {
         registerClient.setUuid(uuid);
         registerClient.setDeviceId(DeviceUtils.getAndroidId());
 
-        final i<e0> response = clientApiService.registerClient(registerClient)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.registerClient(registerClient)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new SuccessApiCall<>(response, new SuccessListener() {
             @Override
@@ -795,10 +795,10 @@ class ClientManager implements ClientEventObserver {
         if (shouldRegisterForPush(request)) {
             // The retry policy is attached to the server request only. Recomputing the hash
             // afterwards is not part of what gets repeated.
-            final i<e0> response = clientApiService.registerForPush(request)
-                    .A(new RetryWithDelay(2, 5000))
-                    .G(Schedulers.b())
-                    .x(AndroidSchedulers.mainThread());
+            final Single<ResponseBody> response = clientApiService.registerForPush(request)
+                    .retryWhen(new RetryWithDelay(2, 5000))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             return new SuccessApiCall<>(response, new SuccessListener() {
                 @Override
@@ -814,7 +814,7 @@ class ClientManager implements ClientEventObserver {
         } else {
             // Nothing needs sending. The caller still gets a completed empty response, so its
             // success path runs without a network call.
-            final i<e0> response = i.v(e0.i("", null));
+            final Single<ResponseBody> response = Single.just(ResponseBody.create("", (okhttp3.MediaType) null));
             return new BasicApiCall(response);
         }
     }
@@ -827,7 +827,7 @@ class ClientManager implements ClientEventObserver {
     IApiCall authenticate(ClientData clientData, final String authId) {
 
         if (clientData.getEmail() == null && clientData.getCustomId() == null) {
-            return new BasicApiCall<>(i.m(new Throwable("Email and CustomId cannot be null")));
+            return new BasicApiCall<>(Single.error(new Throwable("Email and CustomId cannot be null")));
         }
 
         String uuid;
@@ -839,7 +839,7 @@ class ClientManager implements ClientEventObserver {
                 storeAuthSession(authId, uuid);
             } else {
                 // An invalid uuid is rejected before any state is written.
-                return new BasicApiCall<>(i.m(new Throwable("Uuid does not pass validation. Please check your uuid format.")));
+                return new BasicApiCall<>(Single.error(new Throwable("Uuid does not pass validation. Please check your uuid format.")));
             }
 
         } else {
@@ -847,9 +847,9 @@ class ClientManager implements ClientEventObserver {
         }
 
         return new SuccessApiCall<>(sessionStorage.authenticate(clientData.setUuid(uuid))
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<AuthResult, AuthResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<AuthResult, AuthResult>() {
                     @Override
                     public AuthResult apply(AuthResult authResult) throws Exception {
                         authStorage.saveSession(
@@ -874,9 +874,9 @@ class ClientManager implements ClientEventObserver {
 
         final EmailChangeRequestBody body = buildEmailChangeBody(email, password, uuid, deviceId, externalToken, customId);
 
-        final i<e0> response = clientApiService.changeEmail(body)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.changeEmail(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
@@ -885,9 +885,9 @@ class ClientManager implements ClientEventObserver {
 
         final DeleteAccountRequestBody body = buildDeleteAccountBody(password, identityProvider, customId);
 
-        final i<e0> response = clientApiService.deleteAccount(body)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.deleteAccount(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new SuccessApiCall<>(response, new SuccessListener() {
             @Override
@@ -921,10 +921,10 @@ class ClientManager implements ClientEventObserver {
 
     IDataApiCall<Token> getToken() {
 
-        final i<Token> call = sessionManager.getSession()
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread())
-                .w(new Function<ClientSessionController, Token>() {
+        final Single<Token> call = sessionManager.getSession()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<ClientSessionController, Token>() {
                     // A missing token is reported as a NoTokenException error instead of a null
                     // value.
                     @Override
@@ -952,13 +952,13 @@ class ClientManager implements ClientEventObserver {
         // Signing out twice fails fast with an error call. Nothing is sent to the server in that
         // case.
         if (!isSignedIn() && !hasActiveSession()) {
-            return new BasicApiCall<>(i.m(new Throwable("Client session already signed out")));
+            return new BasicApiCall<>(Single.error(new Throwable("Client session already signed out")));
         }
 
         if (signalRemote) {
-            final i<e0> response = clientApiService.clearItem(mode.getMode())
-                    .G(Schedulers.b())
-                    .x(AndroidSchedulers.mainThread());
+            final Single<ResponseBody> response = clientApiService.clearItem(mode.getMode())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             return new SuccessErrorApiCall<>(response,
                     new SuccessListener() {
@@ -976,7 +976,7 @@ class ClientManager implements ClientEventObserver {
 
             applySignOutMode(mode);
 
-            final i<e0> response = i.v(e0.k(null, ""));
+            final Single<ResponseBody> response = Single.just(ResponseBody.create((okhttp3.MediaType) null, ""));
             return new BasicApiCall(response);
         }
     }
@@ -1065,46 +1065,46 @@ class ClientManager implements ClientEventObserver {
 
     IApiCall activateClient(ActivateClient activateClient) {
 
-        final i<e0> response = clientApiService.activateClient(activateClient)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.activateClient(activateClient)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IApiCall requestPasswordReset(PasswordResetRequest passwordResetRequest) {
 
-        final i<e0> response = clientApiService.requestPasswordReset(passwordResetRequest)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.requestPasswordReset(passwordResetRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IApiCall confirmPasswordReset(PasswordResetConfirmation passwordResetConfirmation) {
 
-        final i<e0> response = clientApiService.confirmPasswordReset(passwordResetConfirmation)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.confirmPasswordReset(passwordResetConfirmation)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IApiCall updateAccountInformation(UpdateAccountInformation updateAccountInformation) {
 
-        final i<e0> response = clientApiService.updateAccountInformation(updateAccountInformation)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.updateAccountInformation(updateAccountInformation)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IDataApiCall<GetAccountInformation> getAccountInformation() {
 
-        final i<GetAccountInformation> response =
+        final Single<GetAccountInformation> response =
                 clientApiService.getAccountInformation()
-                        .G(Schedulers.b())
-                        .x(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
         // Account information is cached only after a successful fetch.
         return new DataSuccessApiCall(response, new DataSuccessListener<GetAccountInformation>() {
@@ -1117,35 +1117,35 @@ class ClientManager implements ClientEventObserver {
 
     IApiCall setFlag(String flagImagePath, String validFrom, Boolean kv) {
 
-        final i<e0> response =
+        final Single<ResponseBody> response =
                 clientApiService.setFlag(flagImagePath, validFrom, DeviceUtils.getAndroidId(), kv)
-                        .G(Schedulers.b())
-                        .x(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IApiCall sendRequest(String endpoint, String email, String password, String oldPass) {
 
-        final i<e0> response = clientApiService.sendRequest(endpoint, email, password, oldPass)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.sendRequest(endpoint, email, password, oldPass)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IApiCall setBoolean(String endpoint, boolean password) {
-        final i<e0> response = clientApiService.setBoolean(endpoint, password)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.setBoolean(endpoint, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
 
     IApiCall removeItemWithParams(String json, String endpoint) {
-        final i<e0> response = clientApiService.removeItemWithParams(json, endpoint, DeviceUtils.getAndroidId())
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<ResponseBody> response = clientApiService.removeItemWithParams(json, endpoint, DeviceUtils.getAndroidId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall(response);
     }
@@ -1161,7 +1161,7 @@ class ClientManager implements ClientEventObserver {
                     payload.getCreationDate() == null || payload.getExpirationDate() == null ||
                     payload.getOrigin() == null || payload.getRlm() == null ||
                     payload.getUuid() == null) {
-                return new BasicApiCall(i.m(new Throwable("Invalid arguments: `tokenString`, `expirationDate`, `creationDate`, `rlm`, `origin`, `uuid`, `authId` or `clientId` is null. All arguments are needed.")));
+                return new BasicApiCall(Single.error(new Throwable("Invalid arguments: `tokenString`, `expirationDate`, `creationDate`, `rlm`, `origin`, `uuid`, `authId` or `clientId` is null. All arguments are needed.")));
             }
 
             // The uuid mapping is written before the session. If it differs from the client's
@@ -1177,10 +1177,10 @@ class ClientManager implements ClientEventObserver {
             notifyClientContextChanged();
 
         } catch (Exception e) {
-            return new BasicApiCall(i.m(new Throwable("Error while setting Token")));
+            return new BasicApiCall(Single.error(new Throwable("Error while setting Token")));
         }
 
-        final i<e0> response = i.v(e0.i("", null));
+        final Single<ResponseBody> response = Single.just(ResponseBody.create("", (okhttp3.MediaType) null));
         return new SuccessApiCall<>(response, new SuccessListener() {
             @Override
             public void onSuccess() {
@@ -1205,9 +1205,9 @@ class ClientManager implements ClientEventObserver {
                 ? new DateFormatter(query.timeTo).formatWithDefaultPattern(TimeZone.getDefault())
                 : null;
 
-        final i<List<ClientEventData>> response = clientApiService.getClientEvents(actions, to, from, query.limit)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.mainThread());
+        final Single<List<ClientEventData>> response = clientApiService.getClientEvents(actions, to, from, query.limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicDataApiCall<>(response);
     }
@@ -1238,7 +1238,7 @@ class ClientManager implements ClientEventObserver {
 
         // The old session data is cleared before the new uuid is stored, so the recognize event is
         // sent under the new identity.
-        authStorage.clearSessionData();
+        authStorage.clearSession();
 
         String uuid = HashUtils.generateUuid(key);
 
@@ -1261,7 +1261,7 @@ class ClientManager implements ClientEventObserver {
             SharedPrefsTokenStorage.getInstance().setApiKey(null);
 
             authStorage.setApiKey(newApiKey);
-            authStorage.clearSessionData();
+            authStorage.clearSession();
 
             String uuid = HashUtils.generateUuid();
 

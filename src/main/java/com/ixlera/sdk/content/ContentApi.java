@@ -16,7 +16,7 @@ import com.ixlera.sdk.event.Tracker;
 import com.ixlera.sdk.event.TrackerParams;
 import com.ixlera.sdk.event.model.CustomEvent;
 
-import io.reactivex.rxjava3.core.i;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
@@ -46,23 +46,23 @@ public class ContentApi {
      * be merged.
      */
     public IDataApiCall<RecommendationResponse> getRecommendationsV2(String slug, RecommendationRequestBody body) {
-        i<RecommendationResponse> observable = service.postRecommendation(slug, body)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.mainThread());
+        Single<RecommendationResponse> observable = service.postRecommendation(slug, body)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread());
         return new BasicDataApiCall<>(observable);
     }
 
     public IDataApiCall<Object> getDocument(String documentId) {
-        i<Object> observable = service.getScreenViewItem(documentId)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.mainThread());
+        Single<Object> observable = service.getScreenViewItem(documentId)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread());
         return new BasicDataApiCall<>(observable);
     }
 
     public IDataApiCall<RecommendationResponse> getRecommendations(String slug, RecommendationRequestBody body) {
-        i<RecommendationResponse> observable = service.getRecommendation(slug, body)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.mainThread());
+        Single<RecommendationResponse> observable = service.getRecommendation(slug, body)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread());
         return new BasicDataApiCall<>(observable);
     }
 
@@ -71,10 +71,10 @@ public class ContentApi {
      * same object is returned, so any change the processor makes is visible downstream.
      */
     public IDataApiCall<ScreenView> generateScreenView(String slug) {
-        i<ScreenView> observable = service.getScreenView(slug)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.mainThread())
-                .w(new Function<ScreenView, ScreenView>() {
+        Single<ScreenView> observable = service.getScreenView(slug)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .map(new Function<ScreenView, ScreenView>() {
                     // If process throws here, the error reaches the caller instead of the
                     // ScreenView.
                     @Override
@@ -90,9 +90,9 @@ public class ContentApi {
      * query.type must be non-null, because its getPathType() supplies the first path argument.
      */
     public IDataApiCall<List<Object>> getDocuments(DocumentsApiQuery query) {
-        i<List<Object>> observable = service.getRecommendationList(query.type.getPathType(), query.typeValue, query.version)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.mainThread());
+        Single<List<Object>> observable = service.getRecommendationList(query.type.getPathType(), query.typeValue, query.version)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread());
         return new BasicDataApiCall<>(observable);
     }
 
@@ -101,10 +101,10 @@ public class ContentApi {
      * is handed on.
      */
     public IDataApiCall<ScreenViewResponse> getScreenView() {
-        i<ScreenViewResponse> observable = service.getScreenViews()
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.mainThread())
-                .w(new Function<ScreenViewResponse, ScreenViewResponse>() {
+        Single<ScreenViewResponse> observable = service.getScreenViews()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .map(new Function<ScreenViewResponse, ScreenViewResponse>() {
                     @Override
                     public ScreenViewResponse apply(@NotNull ScreenViewResponse obj) throws Exception {
                         trackScreenView(obj);
@@ -115,9 +115,9 @@ public class ContentApi {
     }
 
     public IDataApiCall<Document> generateDocument(String slug) {
-        i<Document> observable = service.getDocument(slug)
-                .G(schedulerProvider.io())
-                .x(schedulerProvider.mainThread());
+        Single<Document> observable = service.getDocument(slug)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread());
         return new BasicDataApiCall<>(observable);
     }
 

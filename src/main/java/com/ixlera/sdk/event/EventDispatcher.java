@@ -75,7 +75,7 @@ class EventDispatcher {
         this.inAppManager.checkMatchingCampaigns(event);
         ArrayList arrayList = new ArrayList();
         arrayList.add(event);
-        return new BasicApiCall(this.eventRepository.sendEvents(arrayList).G(Schedulers.b()).x(AndroidSchedulers.mainThread()));
+        return new BasicApiCall(this.eventRepository.sendEvents(arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     void setCustomIdentifier(String str) {
@@ -95,7 +95,7 @@ class EventDispatcher {
         this.inAppManager.checkMatchingCampaigns(event);
         // Saving runs off the main thread and completion is handled on it. Save errors are ignored
         // and trigger no flush scheduling.
-        createSaveCompletable(event).g(Schedulers.b()).d(AndroidSchedulers.mainThread()).a(new CompletableObserver() {
+        createSaveCompletable(event).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

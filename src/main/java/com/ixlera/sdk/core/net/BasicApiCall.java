@@ -5,7 +5,7 @@ import com.ixlera.sdk.core.listeners.ActionListener;
 import com.ixlera.sdk.core.listeners.DataActionListener;
 import com.ixlera.sdk.error.ApiError;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
@@ -19,12 +19,11 @@ public class BasicApiCall<T> implements IApiCall<T> {
 
     private ActionListener actionListener;
     private DataActionListener<ApiError> errorListener;
-    private Observable<T> observable;
+    private Single<T> observable;
     private Disposable disposable;
 
     /**
-     * The emitted value is ignored. The listener fires once per emitted item, so a multi-item
-     * Observable triggers it several times.
+     * The emitted value is ignored.
      */
     protected void onSuccess(T data) {
         actionListener.onAction();
@@ -38,7 +37,7 @@ public class BasicApiCall<T> implements IApiCall<T> {
         errorListener.onDataAction(apiError);
     }
 
-    public BasicApiCall(Observable<T> observable) {
+    public BasicApiCall(Single<T> observable) {
         this.observable = observable;
     }
 
@@ -80,7 +79,7 @@ public class BasicApiCall<T> implements IApiCall<T> {
     }
 
     @Override
-    public Observable<T> getObservable() {
+    public Single<T> getObservable() {
         return observable;
     }
 

@@ -5,7 +5,7 @@ import com.ixlera.sdk.core.listeners.ActionListener;
 import com.ixlera.sdk.core.listeners.DataActionListener;
 import com.ixlera.sdk.error.ApiError;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
@@ -19,11 +19,11 @@ public class BasicDataApiCall<T> implements IDataApiCall<T> {
 
     private DataActionListener<T> dataListener;
     private DataActionListener<ApiError> errorListener;
-    private Observable<T> observable;
+    private Single<T> observable;
     private Disposable disposable;
 
     /**
-     * Called once per emitted item. A multi-item Observable calls dataListener several times.
+     * Called with the emitted item.
      */
     protected void onSuccess(T data) {
         dataListener.onDataAction(data);
@@ -37,7 +37,7 @@ public class BasicDataApiCall<T> implements IDataApiCall<T> {
         errorListener.onDataAction(apiError);
     }
 
-    public BasicDataApiCall(Observable<T> observable) {
+    public BasicDataApiCall(Single<T> observable) {
         this.observable = observable;
     }
 
@@ -78,7 +78,7 @@ public class BasicDataApiCall<T> implements IDataApiCall<T> {
     }
 
     @Override
-    public Observable<T> getObservable() {
+    public Single<T> getObservable() {
         return observable;
     }
 

@@ -2,12 +2,12 @@ package com.ixlera.sdk.core.net;
 
 import com.ixlera.sdk.DataSuccessListener;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public class DataSuccessApiCall<T> extends BasicDataApiCall<T> {
     private final DataSuccessListener<T> dataSuccessListener;
 
-    public DataSuccessApiCall(Observable<T> observable, DataSuccessListener<T> dataSuccessListener) {
+    public DataSuccessApiCall(Single<T> observable, DataSuccessListener<T> dataSuccessListener) {
         super(observable);
         this.dataSuccessListener = dataSuccessListener;
     }

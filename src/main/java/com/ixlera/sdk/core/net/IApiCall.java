@@ -4,7 +4,7 @@ import com.ixlera.sdk.core.listeners.ActionListener;
 import com.ixlera.sdk.core.listeners.DataActionListener;
 import com.ixlera.sdk.error.ApiError;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
@@ -18,7 +18,7 @@ public interface IApiCall<T> {
 
     void execute(ActionListener actionListener, DataActionListener<ApiError> errorListener);
 
-    Observable<T> getObservable();
+    Single<T> getObservable();
 
     BasicApiCall<T> onSubscribe(final ActionListener actionListener);
 

@@ -2,12 +2,12 @@ package com.ixlera.sdk.core.net;
 
 import com.ixlera.sdk.SuccessListener;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public class SuccessApiCall<T> extends BasicApiCall<T> {
     private final SuccessListener successListener;
 
-    public SuccessApiCall(Observable<T> observable, SuccessListener successListener) {
+    public SuccessApiCall(Single<T> observable, SuccessListener successListener) {
         super(observable);
         this.successListener = successListener;
     }

@@ -1,5 +1,6 @@
 package com.ixlera.sdk.event.worker;
 
+import io.reactivex.rxjava3.core.Single;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -28,9 +29,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.e0;
+import okhttp3.ResponseBody;
 
-import retrofit2.w;
+import retrofit2.Response;
 
 /**
  * Worker that uploads stored events in batches and removes sent events from storage after the
@@ -89,7 +90,7 @@ public class EventWorker extends Worker {
 
 				boolean sendsApplicationStarted = appStartedEvent != null;
 
-				w<e0> sendEventsResponse;
+				retrofit2.Response<ResponseBody> sendEventsResponse;
 				try {
 					sendEventsResponse = sendRequest(sendsApplicationStarted, appStartedEvent, events);
 				} catch (Exception e) {
@@ -99,7 +100,7 @@ public class EventWorker extends Worker {
 					return;
 				}
 
-				if (sendEventsResponse.e()) {
+				if (sendEventsResponse.isSuccessful()) {
 					onSendSucceeded(sendsApplicationStarted, appStartedEvent, storedEvents);
 				} else {
 					boolean isRemove = handleSendError(sendEventsResponse, storedEvents);
@@ -114,19 +115,19 @@ public class EventWorker extends Worker {
 	}
 
 	@SuppressWarnings("unchecked")
-	private w<e0> sendRequest(boolean isSingleEvent, StoredEvent appStartedEvent, List<Event> events) throws Exception {
+	private retrofit2.Response<ResponseBody> sendRequest(boolean isSingleEvent, StoredEvent appStartedEvent, List<Event> events) throws Exception {
 		if (isSingleEvent) {
 			// the applicationStarted event is sent on its own
-			return eventApi.sendEvents(Collections.singletonList(appStartedEvent.getEvent())).b();
+			return eventApi.sendEvents(Collections.singletonList(appStartedEvent.getEvent())).blockingGet();
 		}
-		return eventApi.sendEvents(events).b();
+		return eventApi.sendEvents(events).blockingGet();
 	}
 
 	@Override
 	public @NonNull
 	Result doWork() {
 		if (!initialized) {
-			return Result.c();
+			return Result.success();
 		}
 		String event = getInputData().getString("EVENT_WORKER_ACTION");
 		if ("add_event".equals(event)) {
@@ -134,7 +135,7 @@ public class EventWorker extends Worker {
 		} else if ("flush".equals(event)) {
 			sendEvents(true);
 		}
-		return Result.c();
+		return Result.success();
 	}
 
 
@@ -152,8 +153,8 @@ public class EventWorker extends Worker {
 	}
 
 
-	private boolean handleSendError(w<e0> sendEventsResponse, List<StoredEvent> storedEvents) {
-		LogUtils.logWarning(this, "Failed to send events. Server error: " + sendEventsResponse.b());
+	private boolean handleSendError(retrofit2.Response<ResponseBody> sendEventsResponse, List<StoredEvent> storedEvents) {
+		LogUtils.logWarning(this, "Failed to send events. Server error: " + sendEventsResponse.code());
 		ApiError sendEventsError = new ApiError(sendEventsResponse);
 
 		switch (sendEventsError.getHttpErrorCategory()) {

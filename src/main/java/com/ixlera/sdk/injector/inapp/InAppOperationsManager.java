@@ -231,9 +231,9 @@ public class InAppOperationsManager implements IInAppOperationsManager {
         // and the time limit is restarted so that a normal check does not refetch immediately.
         DisposableUtils.dispose(definitionsDisposable);
         definitionsDisposable = webService.getDefinitions()
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.e())
-                .D(new Consumer<DefinitionSegments>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<DefinitionSegments>() {
                     @Override
                     public void accept(DefinitionSegments definitionSegments) throws Exception {
                         processDefinitionSegments(definitionSegments);
@@ -268,7 +268,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
         try {
             // This call blocks the calling thread until the backend answers. The test flag is sent
             // as true, and no event is included in the context.
-            RenderJinja renderJinja = webService.renderJinjaOrForceCheckSegment(true, payload).G(Schedulers.b()).b();
+            RenderJinja renderJinja = webService.renderJinjaOrForceCheckSegment(true, payload).subscribeOn(Schedulers.io()).blockingFirst();
             renderingManager.showTestingInApp(renderJinja.getData().getVariant(), renderJinja.getData().getCampaignHash());
         } catch (Exception e) {
             LogUtils.logWarning(this, "Failed to render jinja or check force segment: " + e.getMessage());
@@ -436,11 +436,11 @@ public class InAppOperationsManager implements IInAppOperationsManager {
             return;
         }
         final InAppOperationsManager inAppOperationsManager = this;
-        Observable.t(sortByPriority(inAppDefinitionList))
-                .n(definition -> inAppOperationsManager.isCampaignNotShowing(definition))
-                .n(storageManager::isTimeConditionsPassed)
-                .n(definition -> inAppOperationsManager.checkCapping(definition))
-                .f(new Function<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
+        Observable.fromIterable(sortByPriority(inAppDefinitionList))
+                .filter(definition -> inAppOperationsManager.isCampaignNotShowing(definition))
+                .filter(storageManager::isTimeConditionsPassed)
+                .filter(definition -> inAppOperationsManager.checkCapping(definition))
+                .flatMap(new Function<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
                     @Override
                     public ObservableSource<ControlGroupBundle> apply(final InAppDefinition definition) throws Throwable {
                         final ControlGroupBundle controlGroupBundle = new ControlGroupBundle();
@@ -466,7 +466,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                                     controlGroupBundle.setActiveGlobalControlGroupUuid(gcgInfo.getControlGroupUuid());
                                 }
                                 DebugLogger.log("gcg active is: " + controlGroupBundle.isGlobalControlGroupActive() + " uuid: " + controlGroupBundle.getActiveGlobalControlGroupUuid());
-                                return Observable.v(controlGroupBundle);
+                                return Observable.just(controlGroupBundle);
                             } else {
                                 DebugLogger.log("no gcg in storage found next step");
                                 boolean canExecuteRequest = (rateLimiter.canExecute("check_gcg"));
@@ -474,10 +474,10 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                                 if (canExecuteRequest) {
                                     DebugLogger.log("Can call to backend");
                                     return requestGlobalControlGroups(definition.getOptions().getUsesGlobalControlGroups())
-                                            .z(error -> onControlGroupCheckError(definition, error))
-                                            .G(Schedulers.b())
-                                            .x(Schedulers.b())
-                                            .w(new Function<CheckGlobalControlGroup, ControlGroupBundle>() {
+                                            .onErrorResumeNext(error -> onControlGroupCheckError(definition, error))
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(Schedulers.io())
+                                            .map(new Function<CheckGlobalControlGroup, ControlGroupBundle>() {
                                                 @Override
                                                 public ControlGroupBundle apply(CheckGlobalControlGroup checkGlobalControlGroups) throws Exception {
                                                     // A null body or an unknown client counts as a
@@ -507,28 +507,28 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                                 controlGroupBundle.setCanContinueProcessing(false);
                             }
                         }
-                        return Observable.v(controlGroupBundle);
+                        return Observable.just(controlGroupBundle);
                     }
 
                     private ObservableSource<CheckGlobalControlGroup> onControlGroupCheckError(InAppDefinition definition, Throwable error) throws Throwable {
                         // Only HTTP 5xx responses count against the limiter. Other HTTP codes and
                         // non-HTTP errors leave it unchanged, but a render failure is still
                         // tracked.
-                        if (error instanceof HttpException && ((HttpException) error).a() >= 500) {
+                        if (error instanceof HttpException && ((HttpException) error).code() >= 500) {
                             rateLimiter.onFailure("check_gcg");
                         }
                         DebugLogger.log("error resume next");
                         LogUtils.logWarning(this, "Failed to check control groups: " + error.getClass().getSimpleName());
                         trackRenderFail(definition.getCampaignHash(), definition.getContents().getVariants().get(0).getId(), "Error while fetching control groups: " + error.getMessage());
-                        return Observable.k();
+                        return Observable.empty();
                     }
                 })
-                .n(ControlGroupBundle::canContinueProcessing)
-                .f(new Function<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
+                .filter(ControlGroupBundle::canContinueProcessing)
+                .flatMap(new Function<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
                     private ObservableSource<RenderJinja> onRenderJinjaError(InAppDefinition definition, Throwable error) throws Throwable {
                         LogUtils.logWarning(this, "Failed to render jinja: " + error.getClass().getSimpleName());
                         trackRenderFail(definition.getCampaignHash(), definition.getContents().getVariants().get(0).getId(), error.getMessage());
-                        return Observable.k();
+                        return Observable.empty();
                     }
 
                     @Override
@@ -553,10 +553,10 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                             HashMap<String, Object> context = listener.onContextFromAppRequired(inAppMessageData);
                             final Boolean shouldRender = shouldCallRenderOnBackend;
                             return renderOrForceCheckSegment(definition, context, event, shouldCallRenderOnBackend)
-                                    .z(error -> onForceCheckSegmentError(definition, error))
-                                    .G(Schedulers.b())
-                                    .x(Schedulers.b())
-                                    .w(new Function<RenderJinja, RenderJinjaBundle>() {
+                                    .onErrorResumeNext(error -> onForceCheckSegmentError(definition, error))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(Schedulers.io())
+                                    .map(new Function<RenderJinja, RenderJinjaBundle>() {
                                         @Override
                                         public RenderJinjaBundle apply(RenderJinja renderJinja) throws Exception {
                                             RenderJinjaBundle renderJinjaBundle = new RenderJinjaBundle(renderJinja, shouldRender, definition, controlGroupsInfo);
@@ -575,7 +575,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                             RenderJinjaBundle renderJinjaBundle = new RenderJinjaBundle();
                             renderJinjaBundle.setSearchFinished(true);
 
-                            return Observable.v(renderJinjaBundle);
+                            return Observable.just(renderJinjaBundle);
                         }
                         if (variant.getIsDynamic()) {
                             final InAppMessageData inAppMessageData = new InAppMessageData(definition.getCampaignHash(), variant.getId(),
@@ -583,10 +583,10 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                             final HashMap<String, Object> context = listener.onContextFromAppRequired(inAppMessageData);
 
                             return renderOrForceCheckSegment(definition, context, event, true)
-                                    .z(error -> onRenderJinjaError(definition, error))
-                                    .G(Schedulers.b())
-                                    .x(Schedulers.b())
-                                    .w(new Function<RenderJinja, RenderJinjaBundle>() {
+                                    .onErrorResumeNext(error -> onRenderJinjaError(definition, error))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(Schedulers.io())
+                                    .map(new Function<RenderJinja, RenderJinjaBundle>() {
                                         @Override
                                         public RenderJinjaBundle apply(RenderJinja renderJinja) throws Exception {
                                             RenderJinjaBundle renderJinjaBundle = new RenderJinjaBundle(renderJinja, true, definition, controlGroupsInfo);
@@ -600,17 +600,17 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                             RenderJinjaBundle renderJinjaBundle = new RenderJinjaBundle();
                             renderJinjaBundle.setSearchFinished(true);
 
-                            return Observable.v(renderJinjaBundle).G(Schedulers.b());
+                            return Observable.just(renderJinjaBundle).subscribeOn(Schedulers.io());
                         }
                     }
 
                     private ObservableSource<RenderJinja> onForceCheckSegmentError(InAppDefinition definition, Throwable error) throws Throwable {
                         LogUtils.logWarning(this, "Failed to force check segment: " + error.getClass().getSimpleName());
                         trackRenderFail(definition.getCampaignHash(), definition.getContents().getVariants().get(0).getId(), error.getMessage());
-                        return Observable.k();
+                        return Observable.empty();
                     }
                 })
-                .f(new Function<RenderJinjaBundle, ObservableSource<RenderJinjaBundle>>() {
+                .flatMap(new Function<RenderJinjaBundle, ObservableSource<RenderJinjaBundle>>() {
                     @Override
                     public ObservableSource<RenderJinjaBundle> apply(RenderJinjaBundle renderJinjaBundle) throws Exception {
 
@@ -635,13 +635,13 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                                 renderJinjaBundle.setSearchFinished(true);
                             }
                         }
-                        return Observable.v(renderJinjaBundle);
+                        return Observable.just(renderJinjaBundle);
                     }
                 })
-                .H(renderJinjaBundle -> isSearchNotFinished(renderJinjaBundle))
-                .G(Schedulers.b())
-                .x(Schedulers.b())
-                .D(new Consumer<RenderJinjaBundle>() {
+                .takeWhile(renderJinjaBundle -> isSearchNotFinished(renderJinjaBundle))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<RenderJinjaBundle>() {
                     @Override
                     public void accept(RenderJinjaBundle renderJinjaBundle) throws Exception {
                     }
@@ -835,15 +835,15 @@ public class InAppOperationsManager implements IInAppOperationsManager {
             // Campaigns outside their segment are deleted before variant results are applied, and
             // the check is finished last.
             abxDisposable = webService.checkAbxAndSegments(payload)
-                    .G(Schedulers.b())
-                    .x(AndroidSchedulers.e())
-                    .w(new Function<CheckAbxAndSegment, CheckAbxAndSegment>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new Function<CheckAbxAndSegment, CheckAbxAndSegment>() {
                         @Override
                         public CheckAbxAndSegment apply(CheckAbxAndSegment checkAbxAndSegment) throws Exception {
                             return checkAbxAndSegment;
                         }
                     })
-                    .D(new Consumer<CheckAbxAndSegment>() {
+                    .subscribe(new Consumer<CheckAbxAndSegment>() {
                         @Override
                         public void accept(CheckAbxAndSegment checkAbxAndSegment) throws Exception {
                             deleteCampaignsOutsideSegment(checkAbxAndSegment, segmentCampaignHashes);
@@ -877,9 +877,9 @@ public class InAppOperationsManager implements IInAppOperationsManager {
         }
         DisposableUtils.dispose(gcgDisposable);
         gcgDisposable = webService.checkGlobalControlGroup(globalControlGroups)
-                .G(Schedulers.b())
-                .x(AndroidSchedulers.e())
-                .D(new Consumer<CheckGlobalControlGroup>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CheckGlobalControlGroup>() {
                     @Override
                     public void accept(CheckGlobalControlGroup checkGlobalControlGroup) throws Throwable {
                         if (checkGlobalControlGroup.getData().getClientKnown()) {

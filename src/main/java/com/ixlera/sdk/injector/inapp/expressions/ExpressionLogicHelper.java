@@ -6,7 +6,7 @@ import com.ixlera.sdk.injector.inapp.net.model.eventTrigger.Value;
 import java.util.Arrays;
 import java.util.List;
 
-import org.joda.time.base.b;
+import org.joda.time.base.AbstractDateTime;
 
 /**
  * Evaluates one event-trigger condition against one event parameter. Type mismatches, unhandled
@@ -94,15 +94,15 @@ public class ExpressionLogicHelper {
                 return false;
             }
 
-            b eventDate = new org.joda.time.b(value);
-            org.joda.time.b conditionDate = new org.joda.time.b(conditionValue.getConstant());
+            AbstractDateTime eventDate = new org.joda.time.DateTime(value);
+            org.joda.time.DateTime conditionDate = new org.joda.time.DateTime(conditionValue.getConstant());
             switch (dateLogic) {
                 default:
                     return false;
                 case MORE:
-                    return eventDate.d(conditionDate);
+                    return eventDate.isAfter(conditionDate);
                 case LESS:
-                    return eventDate.R(conditionDate);
+                    return eventDate.isBefore(conditionDate);
             }
 
         } catch (Exception e) {

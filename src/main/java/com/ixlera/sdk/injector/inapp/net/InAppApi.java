@@ -7,14 +7,14 @@ import com.ixlera.sdk.injector.inapp.net.model.RenderJinja;
 import com.ixlera.sdk.injector.inapp.net.model.RenderJinjaOrCheckSegmentPayload;
 import com.ixlera.sdk.injector.inapp.net.model.controlGroups.CheckGlobalControlGroup;
 
-import io.reactivex.rxjava3.core.i;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import retrofit2.http.a;
-import retrofit2.http.f;
-import retrofit2.http.o;
-import retrofit2.http.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Paths carry no leading slash, so Retrofit resolves them against the base URL's path rather than
@@ -22,24 +22,24 @@ import retrofit2.http.t;
  */
 public interface InAppApi {
 
-    @o("communication/v1/in-app/campaigns/check-segment-and-render")
-    i<RenderJinja> renderJinjaOrForceCheckSegment(
-            @t("test") Boolean test,
-            @a RenderJinjaOrCheckSegmentPayload body);
+    @POST("communication/v1/in-app/campaigns/check-segment-and-render")
+    Single<RenderJinja> renderJinjaOrForceCheckSegment(
+            @Query("test") Boolean test,
+            @Body RenderJinjaOrCheckSegmentPayload body);
 
-    @f("communication/v1/in-app/campaigns/definitions")
-    i<DefinitionSegments> getDefinitions();
+    @GET("communication/v1/in-app/campaigns/definitions")
+    Single<DefinitionSegments> getDefinitions();
 
-    @f("communication/v1/in-app/client-details/global-control-groups")
-    i<CheckGlobalControlGroup> checkGlobalControlGroup(@t("groupId") List<String> group);
+    @GET("communication/v1/in-app/client-details/global-control-groups")
+    Single<CheckGlobalControlGroup> checkGlobalControlGroup(@Query("groupId") List<String> group);
 
     /**
      * Segment and variant checks for many campaigns go in one request; each result entry carries
      * its campaignHash.
      */
-    @o("communication/v1/in-app/campaigns/variants-and-segment-check")
-    i<CheckAbxAndSegment> checkAbxAndSegments(
-            @a CheckAbxAndSegmentPayload body
+    @POST("communication/v1/in-app/campaigns/variants-and-segment-check")
+    Single<CheckAbxAndSegment> checkAbxAndSegments(
+            @Body CheckAbxAndSegmentPayload body
     );
 
 }

@@ -35,9 +35,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.joda.time.base.c;
-import org.joda.time.f;
-import org.joda.time.l;
+import org.joda.time.base.AbstractPartial;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalTime;
 
 public class InAppStorageManager implements IInAppStorageManager
 {
@@ -92,7 +92,7 @@ public class InAppStorageManager implements IInAppStorageManager
             public void run()
             {
                 String uuid = Client.getUuid();
-                List<InAppStorageDefinition> inAppStorageDefinitionList = definitionDatabase.inAppDefinitionDao().getAllDefinitionsForClient(uuid).b();
+                List<InAppStorageDefinition> inAppStorageDefinitionList = definitionDatabase.inAppDefinitionDao().getAllDefinitionsForClient(uuid).blockingGet();
                 for (InAppStorageDefinition inAppStorageDefinition : inAppStorageDefinitionList)
                 {
                     InAppDefinition inAppDefinition = inAppStorageDefinition.getInAppDefinition();
@@ -100,7 +100,7 @@ public class InAppStorageManager implements IInAppStorageManager
                     // stored definition for the current uuid.
                     if (!definitions.contains(inAppDefinition))
                     {
-                        definitionDatabase.inAppDefinitionDao().deleteInAppDefinition(inAppStorageDefinition).e();
+                        definitionDatabase.inAppDefinitionDao().deleteInAppDefinition(inAppStorageDefinition).blockingAwait();
                     }
                 }
             }
@@ -124,10 +124,10 @@ public class InAppStorageManager implements IInAppStorageManager
                 // Expiry dates are written from the device clock in getDateAfterSixHours and
                 // getDateAfterSixMonths, so they are compared against now() here rather than
                 // against backend time.
-                variantDatabase.variantDao().clearExpiredVariants(now().getTime()).g(Schedulers.b()).e();
-                definitionDatabase.inAppDefinitionDao().clearExpiredDefinitions(now().getTime()).e();
-                triggerDatabase.triggerDao().clearExpiredTriggers(now().getTime()).e();
-                controlGroupsDatabase.inAppGCGDao().clearExpiredGCG(now().getTime()).e();
+                variantDatabase.variantDao().clearExpiredVariants(now().getTime()).subscribeOn(Schedulers.io()).blockingAwait();
+                definitionDatabase.inAppDefinitionDao().clearExpiredDefinitions(now().getTime()).blockingAwait();
+                triggerDatabase.triggerDao().clearExpiredTriggers(now().getTime()).blockingAwait();
+                controlGroupsDatabase.inAppGCGDao().clearExpiredGCG(now().getTime()).blockingAwait();
             }
         });
     }
@@ -141,7 +141,7 @@ public class InAppStorageManager implements IInAppStorageManager
             public void run()
             {
                 controlGroupsDatabase.inAppGCGDao().clearGCGForUuid(clientUuid)
-                        .e();
+                        .blockingAwait();
             }
         });
     }
@@ -157,7 +157,7 @@ public class InAppStorageManager implements IInAppStorageManager
                 String uuid = Client.getUuid();
                 // Both deletes are started independently and their errors are ignored. A failure
                 // in one does not prevent the other.
-                definitionDatabase.inAppDefinitionDao().deleteDefinitionByCampaignHash(campaignHash, uuid).g(io.reactivex.rxjava3.schedulers.Schedulers.b()).a(new CompletableObserver()
+                definitionDatabase.inAppDefinitionDao().deleteDefinitionByCampaignHash(campaignHash, uuid).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new CompletableObserver()
                 {
                     @Override
                     public void onSubscribe(Disposable d)
@@ -178,7 +178,7 @@ public class InAppStorageManager implements IInAppStorageManager
                     }
                 });
 
-                triggerDatabase.triggerDao().deleteInAppTriggerByCampaignHash(campaignHash, uuid).g(io.reactivex.rxjava3.schedulers.Schedulers.b()).a(new CompletableObserver()
+                triggerDatabase.triggerDao().deleteInAppTriggerByCampaignHash(campaignHash, uuid).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new CompletableObserver()
                 {
                     @Override
                     public void onSubscribe(Disposable d)
@@ -245,7 +245,7 @@ public class InAppStorageManager implements IInAppStorageManager
     public String getChosenVariantIdForCampaign(String campaignHash)
     {
         String uuid = Client.getUuid();
-        List<VariantContainer> variantContainerList = variantDatabase.variantDao().searchForVariant(uuid, campaignHash).h(Schedulers.b()).b();
+        List<VariantContainer> variantContainerList = variantDatabase.variantDao().searchForVariant(uuid, campaignHash).subscribeOn(Schedulers.io()).blockingGet();
         // Returns an id only when exactly one row matches. No rows, or duplicate rows for the same
         // uuid and campaign, give null.
         if (variantContainerList.size() == 1) return variantContainerList.get(0).getVariantId();
@@ -256,7 +256,7 @@ public class InAppStorageManager implements IInAppStorageManager
     public List<InAppDefinition> getDefinitionsByCampaignHash(List<String> campaignHashList)
     {
         String uuid = Client.getUuid();
-        List<InAppStorageDefinition> inAppStorageDefinitionList = definitionDatabase.inAppDefinitionDao().searchForInAppDefinitionsByCampaignHashList(campaignHashList, uuid).h(Schedulers.b()).b();
+        List<InAppStorageDefinition> inAppStorageDefinitionList = definitionDatabase.inAppDefinitionDao().searchForInAppDefinitionsByCampaignHashList(campaignHashList, uuid).subscribeOn(Schedulers.io()).blockingGet();
         List<InAppDefinition> inAppDefinitionList = new ArrayList<>();
         for (InAppStorageDefinition inAppStorageDefinition : inAppStorageDefinitionList)
         {
@@ -287,11 +287,11 @@ public class InAppStorageManager implements IInAppStorageManager
                 {
                     Integer displayLimit = capping.getDefinition().getManyTimes();
 
-                    String uuid = clientInfo.getUuid();
+                    String uuid = clientInfo.getAccessToken();
                     String clientId = clientInfo.getClientId();
                     String campaignHash = inAppDefinition.getCampaignHash();
                     // The display count covers this uuid, client id and campaign together.
-                    Integer displayCount = displayDatabase.displayDao().getDisplayLifetimeCountForCampaign(uuid, clientId, campaignHash).h(Schedulers.b()).b();
+                    Integer displayCount = displayDatabase.displayDao().getDisplayLifetimeCountForCampaign(uuid, clientId, campaignHash).subscribeOn(Schedulers.io()).blockingGet();
 
                     DebugLogger.debug("isCappingPassed: displayLimit: " + Integer.toString(displayLimit));
                     DebugLogger.debug("isCappingPassed: displayCount: " + Integer.toString(displayCount));
@@ -337,9 +337,9 @@ public class InAppStorageManager implements IInAppStorageManager
 
         if (dateResult)
         {
-            org.joda.time.b dateTime = new org.joda.time.b(nowDate);
+            org.joda.time.DateTime dateTime = new org.joda.time.DateTime(nowDate);
 
-            int dayIdentifier = dateTime.Q().a();
+            int dayIdentifier = dateTime.dayOfWeek().get();
 
             List<DayRange> dayRangeList = inAppDefinition.getConditions().getScheduleTime().getDayRange();
             // A null or empty day window list means any time inside the schedule range is
@@ -388,7 +388,7 @@ public class InAppStorageManager implements IInAppStorageManager
                 InAppStorageDefinition inAppStorageDefinition = new InAppStorageDefinition(campaignHash, uuid, dateAfterSixHours, inAppDefinition);
                 // The save outcome is only logged. A failed definition save does not stop the
                 // triggers from being saved.
-                definitionDatabase.inAppDefinitionDao().saveInAppDefinition(inAppStorageDefinition).a(new CompletableObserver()
+                definitionDatabase.inAppDefinitionDao().saveInAppDefinition(inAppStorageDefinition).subscribe(new CompletableObserver()
                 {
                     @Override
                     public void onSubscribe(Disposable d)
@@ -414,7 +414,7 @@ public class InAppStorageManager implements IInAppStorageManager
                 for (EventTrigger eventTrigger : triggers)
                 {
                     InAppTrigger trigger = new InAppTrigger(campaignHash, uuid, eventTrigger.getAction().getName(), dateAfterSixHours);
-                    triggerDatabase.triggerDao().saveInAppTrigger(trigger).a(new CompletableObserver()
+                    triggerDatabase.triggerDao().saveInAppTrigger(trigger).subscribe(new CompletableObserver()
                     {
                         @Override
                         public void onSubscribe(Disposable d)
@@ -469,8 +469,8 @@ public class InAppStorageManager implements IInAppStorageManager
             public void run()
             {
                 // Definitions are written before triggers within the same task.
-                definitionDatabase.inAppDefinitionDao().saveInAppDefinitions(storageDefinitions).e();
-                triggerDatabase.triggerDao().saveInAppTriggers(triggers).e();
+                definitionDatabase.inAppDefinitionDao().saveInAppDefinitions(storageDefinitions).blockingAwait();
+                triggerDatabase.triggerDao().saveInAppTriggers(triggers).blockingAwait();
             }
         });
     }
@@ -484,8 +484,8 @@ public class InAppStorageManager implements IInAppStorageManager
             public void run()
             {
                 // The display time is device time from now(), not backend time.
-                InAppDisplay inAppDisplay = new InAppDisplay(campaignHash, clientInfo.getUuid(), clientInfo.getClientId(), now());
-                displayDatabase.displayDao().insertDisplayedInApp(inAppDisplay).g(io.reactivex.rxjava3.schedulers.Schedulers.b()).a(new CompletableObserver()
+                InAppDisplay inAppDisplay = new InAppDisplay(campaignHash, clientInfo.getAccessToken(), clientInfo.getClientId(), now());
+                displayDatabase.displayDao().insertDisplayedInApp(inAppDisplay).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new CompletableObserver()
                 {
                     @Override
                     public void onSubscribe(Disposable d)
@@ -498,7 +498,7 @@ public class InAppStorageManager implements IInAppStorageManager
                     {
                         DebugLogger.debug("Saving display to displayDB completed");
                         //trim displays database to its size limit
-                        displayDatabase.displayDao().deleteDisplayedInAppAboveLimit(1000).e();
+                        displayDatabase.displayDao().deleteDisplayedInAppAboveLimit(1000).blockingAwait();
 
                     }
 
@@ -533,7 +533,7 @@ public class InAppStorageManager implements IInAppStorageManager
                     storageInfoList.add(inAppGCGStorageInfo);
                 }
                 // An empty input still issues a save call, with an empty list.
-                controlGroupsDatabase.inAppGCGDao().saveInAppGCGInfos(storageInfoList).e();
+                controlGroupsDatabase.inAppGCGDao().saveInAppGCGInfos(storageInfoList).blockingAwait();
             }
         });
     }
@@ -551,7 +551,7 @@ public class InAppStorageManager implements IInAppStorageManager
                 // The variant is kept for six months, far longer than the six-hour definition
                 // cache, so a refetched definition still finds the variant chosen earlier.
                 VariantContainer variantContainer = new VariantContainer(campaignHash, uuid, variantId, getDateAfterSixMonths());
-                variantDatabase.variantDao().saveVariant(variantContainer).e();
+                variantDatabase.variantDao().saveVariant(variantContainer).blockingAwait();
             }
         });
     }
@@ -561,7 +561,7 @@ public class InAppStorageManager implements IInAppStorageManager
     {
         // The query result is obtained before returning, unlike the save and clear methods, which
         // hand their work to the disk executor and return at once.
-        List<InAppGCGStorageInfo> storageInfoList = controlGroupsDatabase.inAppGCGDao().searchForInAppGCG(controlGroupsList, clientUuid).h(Schedulers.b()).b();
+        List<InAppGCGStorageInfo> storageInfoList = controlGroupsDatabase.inAppGCGDao().searchForInAppGCG(controlGroupsList, clientUuid).subscribeOn(Schedulers.io()).blockingGet();
         List<InAppGCGInfo> infoList = new ArrayList<>();
         for (InAppGCGStorageInfo inAppGCGStorageInfo : storageInfoList)
         {
@@ -576,7 +576,7 @@ public class InAppStorageManager implements IInAppStorageManager
     public List<InAppTrigger> searchForTrigger(String eventTriggerAction)
     {
         String uuid = Client.getUuid();
-        return triggerDatabase.triggerDao().searchForTrigger(uuid, eventTriggerAction).h(Schedulers.b()).b();
+        return triggerDatabase.triggerDao().searchForTrigger(uuid, eventTriggerAction).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     @Override
@@ -589,7 +589,7 @@ public class InAppStorageManager implements IInAppStorageManager
             {
                 // Passes the given client id together with the id currently held by the session
                 // controller.
-                displayDatabase.displayDao().updateClientIdInRowsWithUuid(clientId, clientInfo.getClientId()).g(io.reactivex.rxjava3.schedulers.Schedulers.b()).e();
+                displayDatabase.displayDao().updateClientIdInRowsWithUuid(clientId, clientInfo.getClientId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingAwait();
             }
         });
     }
@@ -608,11 +608,11 @@ public class InAppStorageManager implements IInAppStorageManager
         Integer timeMinutes = capping.getDefinition().getTimeMinutes();
         Integer manyTimes = capping.getDefinition().getManyTimes();
 
-        long timeMillis = new org.joda.time.b(now).X(timeMinutes).J();
+        long timeMillis = new org.joda.time.DateTime(now).minusMinutes(timeMinutes).getMillis();
 
         String uuid = Client.getUuid();
         String campaignHash = inAppDefinition.getCampaignHash();
-        Integer displayCount = displayDatabase.displayDao().getDisplayCountForCampaign(uuid, clientId, campaignHash, timeMillis).h(Schedulers.b()).b();
+        Integer displayCount = displayDatabase.displayDao().getDisplayCountForCampaign(uuid, clientId, campaignHash, timeMillis).subscribeOn(Schedulers.io()).blockingGet();
 
         // Same strict rule as lifetime capping, but counting only displays in the period built
         // from timeMinutes. For example, with manyTimes 2, one display passes and two fail.
@@ -647,37 +647,37 @@ public class InAppStorageManager implements IInAppStorageManager
      */
     private Date getCurrentDate()
     {
-        if (serverClock.isSynced())
+        if (serverClock.isSynchronized())
         {
-            return serverClock.toBackendTime(now());
+            return serverClock.toServerTime(now());
         }
         else
         {
             // The backend time conversion runs whether or not this sync succeeded. Callers treat a
             // null result as a failed condition.
-            serverClock.sync();
-            return serverClock.toBackendTime(now());
+            serverClock.synchronize();
+            return serverClock.toServerTime(now());
         }
     }
 
     /**
      * @return {@code true} if current daywindow time is met for given campaign
      */
-    private Boolean isInDayWindow(DayRange window, org.joda.time.b currentDate)
+    private Boolean isInDayWindow(DayRange window, org.joda.time.DateTime currentDate)
     {
         String startTimeString = window.getTimeStart();
         String stopTimeString = window.getTimeStop();
 
         // Window bounds are 24-hour "HH:mm" strings such as "09:00" or "17:30", and only the time
         // of day is compared.
-        org.joda.time.format.b pattern = org.joda.time.format.a.b("HH:mm");
-        c startDate = l.k(startTimeString, pattern);
-        c stopDate = l.k(stopTimeString, pattern);
+        org.joda.time.format.DateTimeFormatter pattern = org.joda.time.format.DateTimeFormat.forPattern("HH:mm");
+        AbstractPartial startDate = LocalTime.parse(startTimeString, pattern);
+        AbstractPartial stopDate = LocalTime.parse(stopTimeString, pattern);
 
-        l currentTimeNoDate = currentDate.e0(f.c).b0();
+        LocalTime currentTimeNoDate = currentDate.withZone(DateTimeZone.UTC).toLocalTime();
 
         DebugLogger.debug("isCampaignMatchingDayWindowTime startDate: " + startDate + " stopDate: " + stopDate + " currentDate: " + currentTimeNoDate);
-        return startDate.d(currentTimeNoDate) && stopDate.c(currentTimeNoDate);
+        return startDate.isBefore(currentTimeNoDate) && stopDate.isAfter(currentTimeNoDate);
     }
 
     /**
@@ -726,6 +726,6 @@ public class InAppStorageManager implements IInAppStorageManager
         String uuid = Client.getUuid();
         // Takes the uuid from Client, while isCappingPassed takes it from clientInfo; both feed
         // the same lifetime count query.
-        return displayDatabase.displayDao().getDisplayLifetimeCountForCampaign(uuid, clientId, campaignHash).h(Schedulers.b()).b();
+        return displayDatabase.displayDao().getDisplayLifetimeCountForCampaign(uuid, clientId, campaignHash).subscribeOn(Schedulers.io()).blockingGet();
     }
 }

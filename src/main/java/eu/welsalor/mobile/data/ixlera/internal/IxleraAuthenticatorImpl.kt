@@ -3,8 +3,8 @@ package eu.welsalor.mobile.data.ixlera.internal
 import com.ixlera.sdk.client.Client
 import com.ixlera.sdk.client.model.ClientIdentityProvider
 import com.ixlera.sdk.client.model.client.Agreements
-import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataResult
-import eu.welsalor.mobile.data.ixlera.common.utils.awaitResult
+import eu.welsalor.mobile.data.ixlera.common.utils.awaitApiCall
+import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataApiCall
 import eu.welsalor.mobile.domain.data.ixlera.IxleraSessionStore
 import eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider
 import eu.welsalor.mobile.domain.model.ixlera.isNotificationsEnabled
@@ -26,14 +26,14 @@ class IxleraAuthenticatorImpl(
         accessToken: String,
         email: String?,
     ): Result<Unit> =
-        Client
+        awaitApiCall(Client
             .authenticate(
                 accessToken,
                 ClientIdentityProvider.OAUTH,
                 Agreements().apply { buildAgreements() },
                 null,
                 email
-            ).awaitResult("authentication")
+            ), "authentication")
 
 
     /**
@@ -46,7 +46,7 @@ class IxleraAuthenticatorImpl(
             // keeps retrying while the call fails
             predicate = { it.isFailure },
             transform = {
-                Client.getToken().awaitDataResult("getToken")
+                awaitDataApiCall(Client.getToken(), "getToken")
             }
         )
             .onSuccess {

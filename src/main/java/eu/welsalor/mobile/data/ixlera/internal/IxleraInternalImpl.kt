@@ -32,7 +32,7 @@ class IxleraInternalImpl(
      * Marks the SDK enabled right after initializing; enabled observers see true only after this.
      */
     private fun initializeSdk(apiKey: String) {
-        sdkBuilder.initialize(apiKey)
+        sdkBuilder.build(apiKey)
         initializedState.value = true
     }
 

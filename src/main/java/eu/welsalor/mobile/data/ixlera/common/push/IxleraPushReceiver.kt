@@ -2,7 +2,7 @@ package eu.welsalor.mobile.data.ixlera.common.push
 
 import com.ixlera.sdk.injector.Injector
 import eu.welsalor.mobile.data.ixlera.common.config.IxleraConfig
-import eu.welsalor.mobile.data.ixlera.common.utils.toIxleraPayload
+import eu.welsalor.mobile.data.ixlera.common.utils.withFixedContent
 import eu.welsalor.mobile.domain.data.ixlera.push.PushRepository
 import eu.welsalor.mobile.tracking.FeatureTracker
 import eu.welsalor.mobile.tracking.NotificationsTracker
@@ -30,7 +30,7 @@ class IxleraPushReceiver(
             trackPushReceived()
 
             if (ixleraConfig.isIxleraEnabled) {
-                val payload = message.toIxleraPayload()
+                val payload = withFixedContent(message)
                 Injector.handlePushPayload(payload)
             }
         }

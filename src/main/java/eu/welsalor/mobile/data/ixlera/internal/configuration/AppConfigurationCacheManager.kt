@@ -1,11 +1,11 @@
 package eu.welsalor.mobile.data.ixlera.internal.configuration
 
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.CartInfoboxesCache
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.InfoboxCache
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.HeaderImageUrlCache
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.OnboardingHintContentCache
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.OnboardingHintCache
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.PersonalizationSlugCache
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.SignInInfoboxCache
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.TryOnInfoboxCache
+import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.TryOnSkusCache
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
 import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxes
@@ -28,40 +28,40 @@ internal class AppConfigurationCacheManager(
     private val expirationTimeCounter: ExpirationTimeCounter,
     private val personalizationSlugCache: PersonalizationSlugCache,
     private val signInInfoboxCache: SignInInfoboxCache,
-    private val tryOnInfoboxCache: TryOnInfoboxCache,
-    private val cartInfoboxesCache: CartInfoboxesCache,
-    private val onboardingHintContentCache: OnboardingHintContentCache,
+    private val tryOnInfoboxCache: TryOnSkusCache,
+    private val cartInfoboxesCache: InfoboxCache,
+    private val onboardingHintContentCache: OnboardingHintCache,
     private val headerImageUrlCache: HeaderImageUrlCache,
 ) {
 
   fun getPersonalizationSlug(tab: PersonalizationTab): PersonalizationSlug.Slug? =
-      fetchUnlessExpired { personalizationSlugCache.get(tab) }
+      fetchUnlessExpired { personalizationSlugCache.getSlug(tab) }
 
   fun getSignInInfobox(type: IxleraTrigger): SignInInfoboxContent? =
-      fetchUnlessExpired { signInInfoboxCache.get(type) }
+      fetchUnlessExpired { signInInfoboxCache.getInfobox(type) }
 
   /**
    * The cached list is wrapped and then unwrapped again, so the result is either the list itself
    * or null.
    */
   fun getCartInfoboxes(): List<CartInfoboxContent>? =
-      fetchUnlessExpired { cartInfoboxesCache.get()?.let { CartInfoboxes(it) } }
+      fetchUnlessExpired { cartInfoboxesCache.getInfoboxes()?.let { CartInfoboxes(it) } }
           ?.value
 
   fun getTryOnInfoboxes(): TryOnInfoboxSupportedSkus? =
-      fetchUnlessExpired { tryOnInfoboxCache.get() }
+      fetchUnlessExpired { tryOnInfoboxCache.getSkus() }
 
   fun getOnboardingHintContent(): OnboardingHintContent? =
-      fetchUnlessExpired { onboardingHintContentCache.get() }
+      fetchUnlessExpired { onboardingHintContentCache.getOnboardingHintContent() }
 
   /**
    * This is not gated by expiry, so the flow keeps emitting from the header image cache.
    */
   fun observeHeaderImageUrl(screen: ScreenHeaderImage): Flow<Url?> =
-      headerImageUrlCache.observe(screen)
+      headerImageUrlCache.observeImageUrl(screen)
 
   /**
-   * Maps are written entry by entry. A section that is null in the configuration skips its put and
+   * Maps are written entry by entry. A section that is null in the configuration skips its write and
    * leaves whatever the cache already held.
    */
   suspend fun updateCache(remoteConfiguration: IxleraRemoteConfiguration) {
@@ -71,40 +71,40 @@ internal class AppConfigurationCacheManager(
     remoteConfiguration.tryOnInfoboxSupportedSkus?.also { cacheTryOnSkus(it) }
     remoteConfiguration.onboardingHintContent?.also { cacheOnboardingHint(it) }
     remoteConfiguration.screenHeaderImageUrls?.also { cacheHeaderImageUrls(it) }
-    // Reset runs last, so reads count as fresh only after all writes. An exception in a put leaves
+    // Reset runs last, so reads count as fresh only after all writes. An exception in a write leaves
     // the previous expiry in place.
     expirationTimeCounter.reset()
   }
 
   /**
-   * The cache put takes the value first and the key second.
+   * The cache setter takes the value first and the key second.
    */
   private fun cachePersonalizationSlugs(personalizationSlugs: Map<PersonalizationTab, PersonalizationSlug.Slug>) {
     personalizationSlugs.forEach { (key, value) ->
-      personalizationSlugCache.put(value, key)
+      personalizationSlugCache.setSlug(value, key)
     }
   }
 
   private fun cacheSignInInfoboxes(infoboxes: Map<IxleraTrigger, SignInInfoboxContent>) {
     infoboxes.forEach { (key, value) ->
-      signInInfoboxCache.put(value, key)
+      signInInfoboxCache.setInfobox(value, key)
     }
   }
 
   private fun cacheCartInfoboxes(infoboxes: List<CartInfoboxContent>) {
-    cartInfoboxesCache.put(infoboxes)
+    cartInfoboxesCache.setInfoboxes(infoboxes)
   }
 
   private fun cacheTryOnSkus(skus: TryOnInfoboxSupportedSkus) {
-    tryOnInfoboxCache.put(skus)
+    tryOnInfoboxCache.setSkus(skus)
   }
 
   private fun cacheOnboardingHint(content: OnboardingHintContent) {
-    onboardingHintContentCache.put(content)
+    onboardingHintContentCache.setOnboardingHintContent(content)
   }
 
   private suspend fun cacheHeaderImageUrls(screenHeaderImageUrls: ScreenHeaderImageUrls) {
-    headerImageUrlCache.put(screenHeaderImageUrls)
+    headerImageUrlCache.cacheImagesAndUrls(screenHeaderImageUrls)
   }
 
   /**

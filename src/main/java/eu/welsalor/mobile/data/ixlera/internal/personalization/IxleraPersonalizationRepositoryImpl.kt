@@ -2,7 +2,7 @@ package eu.welsalor.mobile.data.ixlera.internal.personalization
 
 import com.ixlera.sdk.content.Content
 import com.ixlera.sdk.content.model.screenview.ScreenView
-import eu.welsalor.mobile.data.ixlera.common.utils.ApiCallAwaiter
+import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataApiCall
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper2
 import eu.welsalor.mobile.domain.data.ixlera.PersonalizationRepository
@@ -48,7 +48,7 @@ internal class IxleraPersonalizationRepositoryImpl(
     ): Result<PersonalizedContent> {
         // Only the slug's value is sent. The tab is used only when the response is mapped.
         val screenViewResult: Result<ScreenView> =
-            ApiCallAwaiter.await(Content.generateScreenView(documentId.value), "generateScreenView")
+            awaitDataApiCall(Content.generateScreenView(documentId.value), "generateScreenView")
 
         return screenViewResult
             .mapCatching {

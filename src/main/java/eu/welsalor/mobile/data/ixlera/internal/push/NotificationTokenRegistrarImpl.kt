@@ -2,7 +2,7 @@ package eu.welsalor.mobile.data.ixlera.internal.push
 
 import com.ixlera.sdk.client.Client
 import eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier
-import eu.welsalor.mobile.data.ixlera.common.utils.awaitCall
+import eu.welsalor.mobile.data.ixlera.common.utils.awaitApiCall
 import eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider
 import eu.welsalor.mobile.domain.data.ixlera.push.PushRepository
 import eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider
@@ -19,7 +19,7 @@ internal class NotificationTokenRegistrarImpl(
     override suspend fun register(token: String?, didUserAgree: Boolean?): Result<Unit> {
         // An explicit token takes precedence. A failed fetch counts as a missing token, not as an
         // error to propagate.
-        val ixleraPushToken = token ?: ixleraMessagingTokenProvider.fetchToken().getOrNull()?.value
+        val ixleraPushToken = token ?: ixleraMessagingTokenProvider().getOrNull()?.value
         if (ixleraPushToken == null) {
             // Listeners get a negative status before the early failure, so every path reports
             // exactly once.
@@ -37,7 +37,7 @@ internal class NotificationTokenRegistrarImpl(
                 .isNotificationsEnabled()
         )
 
-        val result = call.awaitCall("registerForPush")
+        val result = awaitApiCall(call, "registerForPush")
 
         // Failure is reported through the notifier and also returned unchanged to the caller.
         if (result.isSuccess) {

@@ -5,7 +5,7 @@ import com.ixlera.sdk.content.model.recommendation.RecommendationRequestBody
 import com.ixlera.sdk.content.model.recommendation.RecommendationResponse
 import eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper
 import eu.welsalor.mobile.data.ixlera.common.utils.IxleraRequestException
-import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataCall
+import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataApiCall
 import eu.welsalor.mobile.data.ixlera.internal.recommendations.mapper.RecommendationsMapper
 import eu.welsalor.mobile.domain.data.ixlera.RecommendationSource
 import eu.welsalor.mobile.domain.data.ixlera.IxleraInternal
@@ -30,8 +30,7 @@ internal class IxleraRecommendationsRepositoryImpl(
         ixleraInternal.collectWhileEnabled()
 
         val call = Content.getRecommendations(slug.value, buildRequestBody(productCode))
-        val result = call
-            .awaitDataCall("getRecommendations slug=${slug.value}")
+        val result = awaitDataApiCall(call, "getRecommendations slug=${slug.value}")
 
         // A 404 from Ixlera yields an Empty state instead of a failure. All other errors pass
         // through.

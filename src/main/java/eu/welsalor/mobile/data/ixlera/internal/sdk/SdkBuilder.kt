@@ -6,7 +6,7 @@ import com.ixlera.sdk.core.types.enums.TrackMode
 import eu.welsalor.mobile.data.ixlera.common.client.UuidProvider
 import eu.welsalor.mobile.data.ixlera.common.config.IxleraConfig
 import eu.welsalor.mobile.data.ixlera.common.usecase.MessagingServiceProvider
-import eu.welsalor.mobile.data.ixlera.common.utils.toMessagingServiceType
+import eu.welsalor.mobile.data.ixlera.common.utils.messagingServiceType
 import eu.welsalor.mobile.domain.data.ixlera.IxleraUidStore
 import eu.welsalor.mobile.domain.data.ixlera.push.PushRepository
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ internal class SdkBuilder(
 
         Ixlera.Builder.with(application, apiKey, cacheSize)
             .ixleraDebugMode(isLoggingEnabled.isEnabled())
-            .mesaggingServiceType(getIxleraMobileServiceProviderType.getMessagingServiceType().toMessagingServiceType())
+            .mesaggingServiceType(getIxleraMobileServiceProviderType.getMessagingServiceType().messagingServiceType())
             .pushRegistrationRequired { launchPushRegistration() }
             .build()
 

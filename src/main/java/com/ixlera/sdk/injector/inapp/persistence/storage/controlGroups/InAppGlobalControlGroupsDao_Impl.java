@@ -113,7 +113,7 @@ public final class InAppGlobalControlGroupsDao_Impl implements InAppGlobalContro
         }
         __db.beginTransaction();
         try {
-          _stmt.U();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -139,7 +139,7 @@ public final class InAppGlobalControlGroupsDao_Impl implements InAppGlobalContro
         }
         __db.beginTransaction();
         try {
-          _stmt.U();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -229,10 +229,10 @@ public final class InAppGlobalControlGroupsDao_Impl implements InAppGlobalContro
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the rows are read.
-          final int _cursorIndexOfClientUuid = CursorUtil.d(_cursor, "clientUuid");
-          final int _cursorIndexOfControlGroupUuid = CursorUtil.d(_cursor, "controlGroupUuid");
-          final int _cursorIndexOfIsInGCG = CursorUtil.d(_cursor, "isInGCG");
-          final int _cursorIndexOfExpiration = CursorUtil.d(_cursor, "expiration");
+          final int _cursorIndexOfClientUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
+          final int _cursorIndexOfControlGroupUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "controlGroupUuid");
+          final int _cursorIndexOfIsInGCG = CursorUtil.getColumnIndexOrThrow(_cursor, "isInGCG");
+          final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
           final List<InAppGCGStorageInfo> _result = new ArrayList<InAppGCGStorageInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final InAppGCGStorageInfo _item_1;
@@ -278,7 +278,7 @@ public final class InAppGlobalControlGroupsDao_Impl implements InAppGlobalContro
       // every subscription reuses the same bound query.
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }

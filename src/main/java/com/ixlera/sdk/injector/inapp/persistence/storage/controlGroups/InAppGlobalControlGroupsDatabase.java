@@ -19,8 +19,8 @@ public abstract class InAppGlobalControlGroupsDatabase extends RoomDatabase {
     public static synchronized InAppGlobalControlGroupsDatabase getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), InAppGlobalControlGroupsDatabase.class, "inapp_gcg_db")
-                    .e()
-                    .d();
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return instance;
     }

@@ -31,18 +31,18 @@ public final class InAppGlobalControlGroupsDatabase_Impl extends InAppGlobalCont
       public void createAllTables(SupportSQLiteDatabase db) {
         // The composite primary key keeps (clientUuid, controlGroupUuid) unique. The DAO's INSERT
         // OR REPLACE relies on it to overwrite a row rather than duplicate it.
-        db.S("CREATE TABLE IF NOT EXISTS `global_control_groups` (`clientUuid` TEXT NOT NULL, `controlGroupUuid` TEXT NOT NULL, `isInGCG` INTEGER, `expiration` INTEGER, PRIMARY KEY(`clientUuid`, `controlGroupUuid`))");
-        db.S("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `global_control_groups` (`clientUuid` TEXT NOT NULL, `controlGroupUuid` TEXT NOT NULL, `isInGCG` INTEGER, `expiration` INTEGER, PRIMARY KEY(`clientUuid`, `controlGroupUuid`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This value must stay equal to the first hash passed to RoomOpenHelper below.
-        db.S("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7c76cacb2e751300d933101dd3634df4')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7c76cacb2e751300d933101dd3634df4')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        db.S("DROP TABLE IF EXISTS `global_control_groups`");
+        db.execSQL("DROP TABLE IF EXISTS `global_control_groups`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -51,7 +51,7 @@ public final class InAppGlobalControlGroupsDatabase_Impl extends InAppGlobalCont
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -64,7 +64,7 @@ public final class InAppGlobalControlGroupsDatabase_Impl extends InAppGlobalCont
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -123,13 +123,13 @@ public final class InAppGlobalControlGroupsDatabase_Impl extends InAppGlobalCont
       // Rows are deleted inside a transaction. The checkpoint and VACUUM run in finally, after the
       // transaction has ended, because SQLite cannot VACUUM inside a transaction.
       super.beginTransaction();
-      _db.S("DELETE FROM `global_control_groups`");
+      _db.execSQL("DELETE FROM `global_control_groups`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.b2("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.v2()) {
-        _db.S("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.ixlera.sdk.injector.inapp.persistence.storage.definitions;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.m;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public interface InAppDefinitionDao {
      */
     Completable clearExpiredDefinitions(Long timestamp);
 
-    m<List<InAppStorageDefinition>> getAllDefinitionsForClient(String clientUuid);
+    Single<List<InAppStorageDefinition>> getAllDefinitionsForClient(String clientUuid);
 
-    m<List<InAppStorageDefinition>> searchForInAppDefinitionsByCampaignHashList(List<String> campaignHashList, String clientUuid);
+    Single<List<InAppStorageDefinition>> searchForInAppDefinitionsByCampaignHashList(List<String> campaignHashList, String clientUuid);
 
     Completable deleteDefinitionByCampaignHash(String campaignHash, String clientUuid);
 

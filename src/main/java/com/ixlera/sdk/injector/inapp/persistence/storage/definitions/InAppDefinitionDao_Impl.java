@@ -17,7 +17,7 @@ import com.ixlera.sdk.injector.inapp.net.model.InAppDefinition;
 import com.ixlera.sdk.injector.inapp.persistence.storage.TimeStampConverter;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.m;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -298,7 +298,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public m<List<InAppStorageDefinition>> getAllDefinitionsForClient(
+  public Single<List<InAppStorageDefinition>> getAllDefinitionsForClient(
       final String clientUuid) {
     final String _sql = "SELECT * FROM DEFINITIONS WHERE clientUuid = ?";
     // The query is acquired and bound when this method is called, not when the result is
@@ -310,7 +310,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
     } else {
       _statement.bindString(_argIndex, clientUuid);
     }
-    return RxRoom.b(new Callable<List<InAppStorageDefinition>>() {
+    return RxRoom.createSingle(new Callable<List<InAppStorageDefinition>>() {
       @Override
       public List<InAppStorageDefinition> call() throws Exception {
         // Runs on each subscription. A null clientUuid never matches "= ?", so it yields an empty
@@ -373,7 +373,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
   }
 
   @Override
-  public m<List<InAppStorageDefinition>> searchForInAppDefinitionsByCampaignHashList(
+  public Single<List<InAppStorageDefinition>> searchForInAppDefinitionsByCampaignHashList(
       final List<String> campaignHashList, final String clientUuid) {
     final StringBuilder _sb = StringUtil.newStringBuilder();
     _sb.append("SELECT * FROM DEFINITIONS WHERE campaignHash IN(");
@@ -407,7 +407,7 @@ public final class InAppDefinitionDao_Impl implements InAppDefinitionDao {
     } else {
       _statement.bindString(_argIndex, clientUuid);
     }
-    return RxRoom.b(new Callable<List<InAppStorageDefinition>>() {
+    return RxRoom.createSingle(new Callable<List<InAppStorageDefinition>>() {
       @Override
       public List<InAppStorageDefinition> call() throws Exception {
         // Only rows that match a listed hash and also belong to clientUuid are returned. Hashes

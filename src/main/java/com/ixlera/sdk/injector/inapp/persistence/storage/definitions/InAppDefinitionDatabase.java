@@ -18,7 +18,7 @@ public abstract class InAppDefinitionDatabase extends RoomDatabase {
             // context alive.
             instance = Room.databaseBuilder(context.getApplicationContext(),
                     InAppDefinitionDatabase.class, "inapp_definitions_db")
-                    .e()
+                    .fallbackToDestructiveMigration()
                     .build();
         }
         return instance;

@@ -241,7 +241,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.U();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -285,7 +285,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.U();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -319,10 +319,10 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
       public List<InAppTrigger> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCampaignHash = CursorUtil.d(_cursor, "campaignHash");
-          final int _cursorIndexOfClientUuid = CursorUtil.d(_cursor, "clientUuid");
-          final int _cursorIndexOfTrigger = CursorUtil.d(_cursor, "triggerName");
-          final int _cursorIndexOfExpiration = CursorUtil.d(_cursor, "expiration");
+          final int _cursorIndexOfCampaignHash = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignHash");
+          final int _cursorIndexOfClientUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
+          final int _cursorIndexOfTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerName");
+          final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
           // The result is an empty list, never null, when nothing matches. A null clientUUID or
           // trigger always gives an empty list, because "= NULL" never matches.
           final List<InAppTrigger> _result = new ArrayList<InAppTrigger>(_cursor.getCount());
@@ -365,7 +365,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }

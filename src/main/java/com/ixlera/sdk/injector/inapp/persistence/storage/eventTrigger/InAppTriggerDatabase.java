@@ -18,10 +18,10 @@ public abstract class InAppTriggerDatabase extends RoomDatabase {
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // Copied rows must have a non-null campaignHash and triggerName, with no repeated
             // pair. Otherwise the INSERT below fails and the migration aborts.
-            database.S("CREATE TABLE IF NOT EXISTS triggers_temp (clientUuid TEXT, campaignHash TEXT NOT NULL, expiration INTEGER, triggerName TEXT NOT NULL, PRIMARY KEY('campaignHash','triggerName'))");
-            database.S("INSERT INTO triggers_temp (clientUuid, campaignHash, expiration, triggerName) SELECT clientUuid, campaignHash, expiration, triggerName FROM triggers");
-            database.S("DROP TABLE triggers");
-            database.S("ALTER TABLE triggers_temp RENAME TO triggers");
+            database.execSQL("CREATE TABLE IF NOT EXISTS triggers_temp (clientUuid TEXT, campaignHash TEXT NOT NULL, expiration INTEGER, triggerName TEXT NOT NULL, PRIMARY KEY('campaignHash','triggerName'))");
+            database.execSQL("INSERT INTO triggers_temp (clientUuid, campaignHash, expiration, triggerName) SELECT clientUuid, campaignHash, expiration, triggerName FROM triggers");
+            database.execSQL("DROP TABLE triggers");
+            database.execSQL("ALTER TABLE triggers_temp RENAME TO triggers");
         }
     };
     private static InAppTriggerDatabase instance;
@@ -34,7 +34,7 @@ public abstract class InAppTriggerDatabase extends RoomDatabase {
      */
     public static synchronized InAppTriggerDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = (InAppTriggerDatabase) Room.databaseBuilder(context.getApplicationContext(), InAppTriggerDatabase.class, "triggers_db").addMigrations(migration3To4).e().d();
+            instance = (InAppTriggerDatabase) Room.databaseBuilder(context.getApplicationContext(), InAppTriggerDatabase.class, "triggers_db").addMigrations(migration3To4).fallbackToDestructiveMigration().build();
         }
         return instance;
     }

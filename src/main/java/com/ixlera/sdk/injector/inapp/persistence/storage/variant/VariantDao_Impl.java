@@ -225,7 +225,7 @@ public final class VariantDao_Impl implements VariantDao {
             }
             __db.beginTransaction();
             try {
-                _stmt.U();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
                 return null;
             } finally {
@@ -260,10 +260,10 @@ public final class VariantDao_Impl implements VariantDao {
             public List<VariantContainer> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCampaignHash = androidx.room.util.CursorUtil.d(_cursor, "campaignHash");
-                    final int _cursorIndexOfClientUuid = androidx.room.util.CursorUtil.d(_cursor, "clientUuid");
-                    final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.d(_cursor, "variantId");
-                    final int _cursorIndexOfExpiration = androidx.room.util.CursorUtil.d(_cursor, "expiration");
+                    final int _cursorIndexOfCampaignHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignHash");
+                    final int _cursorIndexOfClientUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
+                    final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variantId");
+                    final int _cursorIndexOfExpiration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
                     // No matching rows gives an empty list, not an error.
                     final List<VariantContainer> _result = new ArrayList<VariantContainer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -306,7 +306,7 @@ public final class VariantDao_Impl implements VariantDao {
 
             @Override
             protected void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
@@ -322,10 +322,10 @@ public final class VariantDao_Impl implements VariantDao {
             public List<VariantContainer> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCampaignHash = androidx.room.util.CursorUtil.d(_cursor, "campaignHash");
-                    final int _cursorIndexOfClientUuid = androidx.room.util.CursorUtil.d(_cursor, "clientUuid");
-                    final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.d(_cursor, "variantId");
-                    final int _cursorIndexOfExpiration = androidx.room.util.CursorUtil.d(_cursor, "expiration");
+                    final int _cursorIndexOfCampaignHash = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignHash");
+                    final int _cursorIndexOfClientUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientUuid");
+                    final int _cursorIndexOfVariantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "variantId");
+                    final int _cursorIndexOfExpiration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
                     final List<VariantContainer> _result = new ArrayList<VariantContainer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpCampaignHash;
@@ -364,7 +364,7 @@ public final class VariantDao_Impl implements VariantDao {
 
             @Override
             protected void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }

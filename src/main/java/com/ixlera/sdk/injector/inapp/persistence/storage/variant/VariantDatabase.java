@@ -22,8 +22,8 @@ public abstract class VariantDatabase extends RoomDatabase {
                     VariantDatabase.class,
                     "variants_db"
                     )
-                    .e()
-                    .d();
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return instance;
     }

@@ -36,19 +36,19 @@ public final class VariantDatabase_Impl extends VariantDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // campaignHash is the NOT NULL primary key. The other three columns accept NULL.
-                _db.S("CREATE TABLE IF NOT EXISTS `variants` (`campaignHash` TEXT NOT NULL, `clientUuid` TEXT, `variantId` TEXT, `expiration` INTEGER, PRIMARY KEY(`campaignHash`))");
-                _db.S("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `variants` (`campaignHash` TEXT NOT NULL, `clientUuid` TEXT, `variantId` TEXT, `expiration` INTEGER, PRIMARY KEY(`campaignHash`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Records the identity hash Room compares on later opens. It must equal the first
                 // hash passed to RoomOpenHelper.
-                _db.S("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a36b178fdb95b26350c7a0746f4b3296')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a36b178fdb95b26350c7a0746f4b3296')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.S("DROP TABLE IF EXISTS `variants`");
+                _db.execSQL("DROP TABLE IF EXISTS `variants`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -57,7 +57,7 @@ public final class VariantDatabase_Impl extends VariantDatabase {
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public final class VariantDatabase_Impl extends VariantDatabase {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -106,11 +106,11 @@ public final class VariantDatabase_Impl extends VariantDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "a36b178fdb95b26350c7a0746f4b3296", "a5438bf22b5286ef828bf0d6d40d91ab");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.a)
-                .name(config.b)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
                 .callback(_openCallback)
                 .build();
-        final SupportSQLiteOpenHelper _helper = config.c.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -131,14 +131,14 @@ public final class VariantDatabase_Impl extends VariantDatabase {
         try {
             super.beginTransaction();
             // Only the rows are deleted. The table and its schema stay.
-            _db.S("DELETE FROM `variants`");
+            _db.execSQL("DELETE FROM `variants`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // Runs in finally, after endTransaction, whether or not the delete succeeded.
-            _db.b2("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.v2()) {
-                _db.S("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

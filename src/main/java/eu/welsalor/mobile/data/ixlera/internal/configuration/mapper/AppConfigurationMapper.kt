@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.data.ixlera.internal.configuration.mapper
 
-import eu.welsalor.mobile.data.ixlera.common.utils.ScreenLinksMapper
+import eu.welsalor.mobile.data.ixlera.common.utils.toDomainModel
 import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationResponse
 import eu.welsalor.mobile.domain.model.ixlera.IxleraRemoteConfiguration
 
@@ -12,9 +12,7 @@ internal class AppConfigurationMapper {
      */
     fun toAppConfiguration(response: AppConfigurationResponse?) = IxleraRemoteConfiguration(
         personalizationSlugs = response?.content?.mapPersonalization().orEmpty(),
-        screenHeaderImageUrls = response?.content?.media?.content?.let { ScreenLinksMapper.toScreenLinks(
-            it.mapScreenHeaders()
-        ) },
+        screenHeaderImageUrls = response?.content?.media?.content?.let { it.mapScreenHeaders().toDomainModel() },
         onboardingHintContent = response?.content?.onboardingHint?.content?.mapOnboardingHint(),
         tryOnInfoboxSupportedSkuList = response?.content?.tryOnInfobox?.content?.mapTryOnInfobox(),
         signInInfoboxes = response?.content?.signInInfobox?.content?.mapSignInInfoboxes().orEmpty(),

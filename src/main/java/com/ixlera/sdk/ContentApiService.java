@@ -8,29 +8,29 @@ import com.ixlera.sdk.content.model.screenview.ScreenView;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.i;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Content lookups keyed mostly by screenViewCode.
  */
-public interface ContentApi2 {
-	i<ScreenView> getScreenView(String screenViewCode);
+public interface ContentApiService {
+	Single<ScreenView> getScreenView(String screenViewCode);
 
-	i<RecommendationResponse> getRecommendation(String screenViewCode, RecommendationRequestBody body);
+	Single<RecommendationResponse> getRecommendation(String screenViewCode, RecommendationRequestBody body);
 
 	/**
 	 * Elements are untyped Objects, so callers must cast them.
 	 */
-	i<List<Object>> getRecommendationList(String screenViewCode, String filter, String channel);
+	Single<List<Object>> getRecommendationList(String screenViewCode, String filter, String channel);
 
-	i<Object> getScreenViewItem(String itemId);
+	Single<Object> getScreenViewItem(String itemId);
 
 	/**
 	 * Same signature and return type as getRecommendation. Change both together.
 	 */
-	i<RecommendationResponse> postRecommendation(String screenViewCode, RecommendationRequestBody body);
+	Single<RecommendationResponse> postRecommendation(String screenViewCode, RecommendationRequestBody body);
 
-	i<ScreenViewResponse> getScreenViews();
+	Single<ScreenViewResponse> getScreenViews();
 
-	i<Document> getDocument(String screenViewCode);
+	Single<Document> getDocument(String screenViewCode);
 }

@@ -10,11 +10,11 @@ import java.util.Date;
 
 import okhttp3.Cache;
 
-public class ApiConfig2 implements SdkConfig, Cloneable {
+public class ApiConfig implements SdkConfig, Cloneable {
 
-    private static SdkConfig instance;
+    private static ApiConfig instance;
 
-    protected ApiConfig2() {
+    protected ApiConfig() {
     }
 
     /**
@@ -23,17 +23,17 @@ public class ApiConfig2 implements SdkConfig, Cloneable {
      */
     private final Gson gson = new GsonBuilder()
             .setDateFormat(getDateFormat())
-            .e(Date.class, new UtcDateTypeAdapter())
+            .registerTypeAdapter(Date.class, new UtcDateTypeAdapter())
             .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
-            .i()
+            .disableHtmlEscaping()
             .create();
 
     /**
      * The first call creates the instance, and later calls return the same object.
      */
-    public static SdkConfig getInstance() {
+    public static ApiConfig getInstance() {
         if (instance == null) {
-            instance = new ApiConfig2();
+            instance = new ApiConfig();
         }
         return instance;
     }
@@ -78,6 +78,20 @@ public class ApiConfig2 implements SdkConfig, Cloneable {
         // 10 * 1024 * 1024 = 10,485,760 bytes.
         long size = 10 * 1024 * 1024; // 10 MiB
         return new Cache(Ixlera.getApplicationContext().getCacheDir(), size);
+    }
+
+    /**
+     * The key that tells this device apart: the Android id.
+     */
+    public String getDeviceKey() {
+        return DeviceUtils.getAndroidId();
+    }
+
+    /**
+     * Makes this configuration the shared one.
+     */
+    public void init() {
+        instance = this;
     }
 
     public String getDateFormat() {

@@ -1,0 +1,77 @@
+package com.ixlera.sdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.ixlera.sdk.core.types.enums.HostApplicationType;
+
+/**
+ * Counts the host's started activities, so the SDK knows whether the app is in the foreground.
+ */
+public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+
+    private static ActivityLifecycleTracker instance;
+    private int startedActivities;
+    private ActionCallback failureCallback;
+
+    private ActivityLifecycleTracker() {
+    }
+
+    public static synchronized ActivityLifecycleTracker getInstance() {
+        if (instance == null) {
+            instance = new ActivityLifecycleTracker();
+        }
+        return instance;
+    }
+
+    /**
+     * Remembers the host type; a failure to do so is reported through the callback.
+     */
+    public void initialize(HostApplicationType hostApplicationType, ActionCallback callback) {
+        this.failureCallback = callback;
+        try {
+            AppVersionPrefs.getInstance().saveHostApplicationType(hostApplicationType.getHostType());
+        } catch (RuntimeException e) {
+            callback.onAction();
+        }
+    }
+
+    public void onInitializationCompleted() {
+        SdkInitNotifier.getInstance().notifySdkInitialized();
+    }
+
+    public boolean isAppInForeground() {
+        return startedActivities > 0;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedActivities++;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (startedActivities > 0) startedActivities--;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlera.sdk;
+
+/**
+ * An SDK configuration that also names the device it runs on.
+ */
+public interface ApiClientConfig extends SdkConfig {
+    String getDeviceKey();
+}

@@ -1,0 +1,5 @@
+package com.ixlera.sdk;
+
+public interface DataSuccessListener<T> {
+    void onSuccess(T data);
+}

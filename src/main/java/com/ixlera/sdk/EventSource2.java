@@ -1,0 +1,7 @@
+package com.ixlera.sdk;
+
+/**
+ * A source of SDK-internal notifications; observers tell sources apart by class.
+ */
+public interface EventSource2 {
+}

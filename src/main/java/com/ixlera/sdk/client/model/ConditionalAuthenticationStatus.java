@@ -1,0 +1,7 @@
+package com.ixlera.sdk.client.model;
+
+public enum ConditionalAuthenticationStatus {
+    SUCCESS,
+    REGISTRATION_REQUIRED,
+    CONSENTS_REQUIRED
+}

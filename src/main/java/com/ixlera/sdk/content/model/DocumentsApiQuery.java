@@ -1,0 +1,17 @@
+package com.ixlera.sdk.content.model;
+
+public class DocumentsApiQuery {
+
+    public DocumentsApiQueryType type;
+    public String typeValue;
+    public String version;
+
+    public void setDocumentQueryParameters(DocumentsApiQueryType type, String typeValue) {
+        this.type = type;
+        this.typeValue = typeValue;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

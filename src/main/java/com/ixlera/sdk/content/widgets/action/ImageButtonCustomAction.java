@@ -1,0 +1,4 @@
+package com.ixlera.sdk.content.widgets.action;
+
+public class ImageButtonCustomAction {
+}

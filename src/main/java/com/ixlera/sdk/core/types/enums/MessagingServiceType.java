@@ -1,0 +1,6 @@
+package com.ixlera.sdk.core.types.enums;
+
+public enum MessagingServiceType {
+    GMS,
+    HMS
+}

@@ -1,0 +1,6 @@
+package com.ixlera.sdk.injector.inapp.net.model.variant;
+
+public enum VariantType {
+    VARIANT,
+    CONTROL_GROUP
+}
