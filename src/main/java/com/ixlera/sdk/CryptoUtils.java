@@ -8,14 +8,16 @@ import java.security.NoSuchAlgorithmException;
 public class CryptoUtils {
 
     /**
-     * Both encrypt and decrypt go through the provider held by InjectorManager.
+     * Both encrypt and decrypt go through the provider held by InjectorManager. The SDK stores
+     * what decrypt returns and reads it back through encrypt, so each one runs the provider's
+     * opposite operation.
      */
     public static String encrypt(String data) {
-        return InjectorManager.getInstance().getProvider().encrypt(data);
+        return InjectorManager.getInstance().getProvider().decrypt(data);
     }
 
     public static String decrypt(String data) {
-        return InjectorManager.getInstance().getProvider().decrypt(data);
+        return InjectorManager.getInstance().getProvider().encrypt(data);
     }
 
     public static String sha256Hex(String base) throws NoSuchAlgorithmException {
