@@ -18,11 +18,9 @@ class AuthPreferencesStore(
     /**
      * A missing key reads as "", never null.
      */
-    override val accessToken: String
-        get() = preferences.getString("PREF_TOKEN", "").orEmpty()
+    override fun getAccessToken(): String = preferences.getString("PREF_TOKEN", "").orEmpty()
 
-    override val refreshToken: String
-        get() = preferences.getString("PREF_REFRESH_TOKEN", "").orEmpty()
+    override fun getRefreshToken(): String = preferences.getString("PREF_REFRESH_TOKEN", "").orEmpty()
 
     override fun observeLoggedIn(): Flow<Boolean> {
         // The first read and a change landing just after the listener registers can report the
@@ -53,9 +51,9 @@ class AuthPreferencesStore(
         }
     }
 
-    override fun getIsLoggedIn() = preferences.getBoolean("PREF_LOGGED_IN", false)
+    override fun isLoggedIn() = preferences.getBoolean("PREF_LOGGED_IN", false)
 
-    override fun setIsLoggedIn(isUserLoggedIn: Boolean) {
+    override fun setLoggedIn(isUserLoggedIn: Boolean) {
         preferences.edit().run {
             putBoolean("PREF_LOGGED_IN", isUserLoggedIn)
             commit()

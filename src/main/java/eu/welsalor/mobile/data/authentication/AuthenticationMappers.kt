@@ -29,12 +29,12 @@ fun RegisterUserData.toRegisterRequest(
     email = email,
     phoneNumber = phoneNumber,
     phonePrefix = phonePrefix,
-    password = PlainPassword(
+    plainPassword = PlainPassword(
         first = password,
         second = passwordConfirmation
     ),
-    websiteId = websiteId,
-    consents = ConsentsBody(consents = consents)
+    website = websiteId,
+    consentsBody = ConsentsBody(consents = consents)
 )
 
 /**

@@ -173,10 +173,10 @@ internal class CartRepositoryImpl(
         return mapCatching { cartResponse ->
             try {
                 cartMapper.mapCart(
-                    cartResponse = cartResponse,
-                    appliedGiftcards = giftcards,
-                    cartGroupedItems = if (cartItemsGrouped.isSuccess) cartItemsGrouped.getOrNull() else null,
-                    tryRealizePackstationOrder = cartItemsGrouped.isSuccess,
+                    response = cartResponse,
+                    giftcards = giftcards,
+                    groupedItemsResponse = if (cartItemsGrouped.isSuccess) cartItemsGrouped.getOrNull() else null,
+                    canRealizeOrder = cartItemsGrouped.isSuccess,
                 ).also {
                     // The stored item count is updated every time a cart maps successfully,
                     // including promo code changes.

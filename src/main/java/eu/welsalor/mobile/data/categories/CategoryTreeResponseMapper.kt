@@ -10,9 +10,9 @@ class CategoryTreeResponseMapper(
 
     fun createCategoryTreeFilter(): CategoryTreeQuery.Filter {
         return CategoryTreeQuery.Filter(
-            comparison = -1,
-            websiteId = listOf("menu_redesign"),
-            excludeRootName = listOf("shop"),
+            level = -1,
+            zones = listOf("menu_redesign"),
+            places = listOf("shop"),
         )
     }
 

@@ -12,8 +12,7 @@ internal class ClubPointsStore : ClubAndProfileCountFlow, ClubAndProfileCountSin
      */
     private val countState: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    override val countFlow: Flow<Int>
-        get() = countState
+    override fun countFlow(): Flow<Int> = countState
 
     override fun setBadgeCount(count: Int) {
         countState.value = count

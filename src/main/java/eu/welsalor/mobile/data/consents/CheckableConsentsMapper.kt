@@ -22,6 +22,6 @@ fun List<ClubConsentsResponse.Consent>?.toCheckableConsents(): List<CheckableCon
                 ?: throw ApiParseException("Consent must contain an id"),
             consent = consent.content?.newlinesToBr()
                 ?: throw ApiParseException("Consent must contain a content"),
-            required = consent.required ?: false
+            isRequired = consent.required ?: false
         )
     } ?: emptyList()

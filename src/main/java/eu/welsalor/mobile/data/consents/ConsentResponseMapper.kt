@@ -58,8 +58,8 @@ fun List<ConsentResponse>.toConsents(useHtmlContent: Boolean = false): Consents 
             id = it.id?.toInt()
                 ?: throw ApiParseException("Consent must contain an id"),
             consent = it.selectContent(useHtmlContent),
-            required = it.required ?: false,
-            rawHtml = useHtmlContent
+            isRequired = it.required ?: false,
+            isRawHtml = useHtmlContent
         )
     }
 
@@ -72,7 +72,7 @@ fun List<ConsentResponse>.toConsents(useHtmlContent: Boolean = false): Consents 
     }
 
     return Consents(
-        consents = requiredConsents,
+        checkableConsents = requiredConsents,
         clauses = clausesToDisplay
     )
 }

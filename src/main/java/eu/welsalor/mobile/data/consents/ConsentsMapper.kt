@@ -12,6 +12,6 @@ private fun List<String>?.sanitizeStrings(): List<String> =
     this?.map { clause -> clause.newlinesToBr().stripHtml() } ?: emptyList()
 
 fun ClubConsentsResponse.toConsents(): Consents = Consents(
-    consents = this.consents.toCheckableConsents(),
+    checkableConsents = this.consents.toCheckableConsents(),
     clauses = clauses.sanitizeStrings()
 )

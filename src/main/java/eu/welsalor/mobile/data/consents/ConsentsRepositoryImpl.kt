@@ -16,7 +16,7 @@ class ConsentsRepositoryImpl(
     private val consentsService: ConsentsApi,
     private val clubService: ClubApi,
 ) : ConsentsDataSource {
-    override suspend fun getEsizeMeConsents(): Result<Consents> =
+    override suspend fun fetchConsents(): Result<Consents> =
         consentsService
             .getEsizeMeScannerConsents()
             .mapCatching {
@@ -24,27 +24,27 @@ class ConsentsRepositoryImpl(
                 requireNotNull(it)
             }
             .mapCatching {
-                it.toConsents(isEsize = true)
+                it.toConsents(useHtmlContent = true)
             }
 
-    override suspend fun getAvailabilityNotificationConsents(): Result<List<ReadOnlyConsent>> =
+    override suspend fun fetchConsentTypes(): Result<List<ReadOnlyConsent>> =
         consentsService
             .getAvailabilityNotificationConsents()
             .mapCatching {
                 it.toConsentModels()
             }
 
-    override suspend fun getCartConsents(): Result<Consents> =
+    override suspend fun refreshConsents(): Result<Consents> =
         consentsService
             .getCartConsents()
             .mapCartResponse()
 
-    override suspend fun getRegistrationConsents(): Result<Consents> =
+    override suspend fun fetchLatestConsents(): Result<Consents> =
         consentsService
             .getRegistrationConsents()
             .mapCartResponse()
 
-    override suspend fun getClubCardConsents(): Result<Consents> =
+    override suspend fun fetchStoredConsents(): Result<Consents> =
         clubService
             .getClubConsents()
             .mapClubResponse()

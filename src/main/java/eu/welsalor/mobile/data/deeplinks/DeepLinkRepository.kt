@@ -46,8 +46,8 @@ class DeepLinkRepository(
         val uri = deeplinkUri.toString()
         // Tracking fires only when both title and body query parameters are present. If either is
         // missing, tracking is skipped silently.
-        val title = getQueryParameter(uri, "title") ?: return
-        val message = getQueryParameter(uri, "body") ?: return
+        val title = uri.getQueryParameter("title") ?: return
+        val message = uri.getQueryParameter("body") ?: return
         trackMobilePushOpened.trackInfoMessage(title, message)
     }
 }

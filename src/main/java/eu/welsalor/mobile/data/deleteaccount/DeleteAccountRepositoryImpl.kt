@@ -15,13 +15,13 @@ class DeleteAccountRepositoryImpl(
         email: String,
         countryCode: CountryCode
     ): Result<Unit> {
-        // A missing phone number is sent as an empty cellphoneNumber instead of being left out.
+        // A missing phone number is sent as an empty phoneNumber instead of being left out.
         // Email and country are always sent. The API's Result is returned unchanged.
         return deleteAccountService.deleteAccount(
             DeleteAccountRequest(
-                cellphoneNumber = phoneNumber?.number ?: "",
-                emailAddress = email,
-                country = countryCode.value
+                phoneNumber = phoneNumber?.number ?: "",
+                email = email,
+                countryCode = countryCode.value
             )
         )
     }

@@ -6,7 +6,7 @@ class ImageUrlResolverImpl(
     private val baseImageUrls: BaseImageUrls,
 ) : ImageUrlResolver {
 
-    override val gPayIconUrl: String
+    override val baseUrl: String
         get() = baseImageUrls.gPayIconUrl
 
     override fun resolveThumbnailUrl(thumbnail: String): String {
@@ -16,11 +16,11 @@ class ImageUrlResolverImpl(
     /**
      * Uses the gallery thumbnails base, not the host URL.
      */
-    override fun resolveFullSizeUrl(gallery: String): String {
+    override fun resolveGalleryUrl(gallery: String): String {
         return baseImageUrls.galleryThumbnailsUrl + gallery
     }
 
-    override fun resolveGalleryUrl(galleryThumbnail: String): String {
+    override fun resolveGalleryThumbnailUrl(galleryThumbnail: String): String {
         // No separator is added between the host URL and the given path.
         return baseImageUrls.baseUrl + galleryThumbnail
     }

@@ -25,17 +25,14 @@ class NotificationPreferencesImpl(
             }
         }
 
-    override val isNotificationsEnabled: Boolean
-        get() = sharedPreferences.getBoolean(PREF_NOTIFICATIONS_ENABLED, false)
+    override fun isNotificationsEnabled(): Boolean = sharedPreferences.getBoolean(PREF_NOTIFICATIONS_ENABLED, false)
 
     /**
      * Reads the should-request key and defaults to true before any write.
      */
-    override val isNotificationsAgreement: Boolean
-        get() = sharedPreferences.getBoolean(PREF_SHOULD_REQUEST_NOTIFICATION_PERMISSION, true)
+    override fun isNotificationsAgreement(): Boolean = sharedPreferences.getBoolean(PREF_SHOULD_REQUEST_NOTIFICATION_PERMISSION, true)
 
-    override val observeNotificationsEnabled: Flow<Boolean>
-        get() = sharedPreferences.observeKey(key = PREF_NOTIFICATIONS_ENABLED)
+    override fun observeNotificationsEnabled(): Flow<Boolean> = sharedPreferences.observeKey(key = PREF_NOTIFICATIONS_ENABLED)
 
     override fun setNotificationsAgreement(value: Boolean) {
         // commit = true writes synchronously, unlike the asynchronous apply used by the other

@@ -18,14 +18,13 @@ public class OnboardingHintProcessPreferences(
 
     public override fun resetHint() {
         // commit writes synchronously, so the flag is persisted before this returns and
-        // dismissedFlow collectors see it.
+        // getDismissedFlow collectors see it.
         preferences.edit(commit = true) {
             putBoolean(Process.key, true)
         }
     }
 
-    public override val dismissedFlow: Flow<Boolean>
-        get() = callbackFlow<Boolean> { ProcessKeyFlow(preferences, Process.key, false, this).start() }
+    public override fun getDismissedFlow(): Flow<Boolean> = callbackFlow<Boolean> { ProcessKeyFlow(preferences, Process.key, false, this).start() }
             .distinctUntilChanged()
 
     private object Process {

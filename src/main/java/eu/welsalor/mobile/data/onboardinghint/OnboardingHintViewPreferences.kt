@@ -17,8 +17,7 @@ public class OnboardingHintViewPreferences(
     override fun isHintShown(): Boolean =
         preferences.getBoolean(View.key, false)
 
-    public override val hintShownFlow: Flow<Boolean>
-        get() = callbackFlow<Boolean> { ViewKeyFlow(preferences, View.key, false, this).start() }
+    public override fun getHintShownFlow(): Flow<Boolean> = callbackFlow<Boolean> { ViewKeyFlow(preferences, View.key, false, this).start() }
             .distinctUntilChanged()
 
     override fun dismissHint() {

@@ -29,7 +29,7 @@ import eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper
  * Builds an OrderSummary from a cart response. Any required field that is missing or invalid
  * throws ApiParseException instead of producing a partial summary.
  */
-internal class OrderSummaryMapper(
+class OrderSummaryMapper(
     private val cartItemsMapper: CartItemListMapper,
     private val customerAddressMapper: CustomerAddressMapper,
     private val transportMapper: TransportMethodMapper,

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.tracking.analytics.model.UserIdType
 import eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink
 import timber.log.Timber
 
-internal class AppsFlyerTrackingSink(private val sdk: AppsFlyerService) : AnalyticSink {
+class AppsFlyerTrackingSink(private val sdk: AppsFlyerService) : AnalyticSink {
 
     private var consentGiven: Boolean = false
 

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.data.authentication.di
 import eu.welsalor.mobile.api.enp.authentication.AuthenticationApiV1
 import retrofit2.Retrofit
 
-public interface AuthenticationDiModule {
+internal interface AuthenticationDiModule {
 
     public companion object {
         /**

@@ -24,6 +24,6 @@ public final class EnpAuthenticationApiFactory implements Factory<Authentication
      * The API is built from whichever retrofit the caller passes. Each call runs create again.
      */
     public static AuthenticationApiV1 provideEnpAuthenticationApi(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(AuthenticationDiModule.INSTANCE.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(AuthenticationDiModule.Companion.createAuthenticationApi(retrofit));
     }
 }

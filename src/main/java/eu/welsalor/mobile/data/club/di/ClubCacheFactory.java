@@ -13,9 +13,9 @@ public final class ClubCacheFactory implements Factory<ObservableCache<LoginStat
     }
 
     /**
-     * Caches LoginState, not club data. Each call runs createLoginState again.
+     * Caches LoginState, not club data. Each call runs createPointsCache again.
      */
     public static ObservableCache<LoginState> provideClubCache() {
-        return Preconditions.checkNotNullFromProvides(ClubStoreModule.INSTANCE.createLoginState());
+        return Preconditions.checkNotNullFromProvides(ClubStoreModule.ClubStoreFactory.createPointsCache());
     }
 }

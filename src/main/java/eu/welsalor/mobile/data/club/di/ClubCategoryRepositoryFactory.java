@@ -15,9 +15,9 @@ public final class ClubCategoryRepositoryFactory implements Factory<ValueStorage
     }
 
     /**
-     * Despite its name, this supplies club history storage through createHistory.
+     * Despite its name, this supplies club history storage through createHistoryStore.
      */
     public static ValueStorage<List<ClubHistory>> provideClubCategoryRepository() {
-        return Preconditions.checkNotNullFromProvides(ClubStoreModule.INSTANCE.createHistory());
+        return Preconditions.checkNotNullFromProvides(ClubStoreModule.ClubStoreFactory.createHistoryStore());
     }
 }

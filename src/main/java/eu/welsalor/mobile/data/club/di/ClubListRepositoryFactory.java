@@ -16,9 +16,9 @@ public final class ClubListRepositoryFactory implements Factory<ValueStorage<Lis
 
     /**
      * Despite its name, this provides storage for ClubConfigLevel lists through
-     * createConfigLevels.
+     * createConfigLevelsStore.
      */
     public static ValueStorage<List<ClubConfigLevel>> provideClubListRepository() {
-        return Preconditions.checkNotNullFromProvides(ClubStoreModule.INSTANCE.createConfigLevels());
+        return Preconditions.checkNotNullFromProvides(ClubStoreModule.ClubStoreFactory.createConfigLevelsStore());
     }
 }

@@ -13,9 +13,9 @@ public final class ClubRepositoryFactory implements Factory<ValueStorage<ClubBen
     }
 
     /**
-     * Provides benefits storage. Each call runs createBenefits again.
+     * Provides benefits storage. Each call runs createProfileStore again.
      */
     public static ValueStorage<ClubBenefits> provideClubRepository() {
-        return Preconditions.checkNotNullFromProvides(ClubStoreModule.INSTANCE.createBenefits());
+        return Preconditions.checkNotNullFromProvides(ClubStoreModule.ClubStoreFactory.createProfileStore());
     }
 }

@@ -31,13 +31,13 @@ internal class ClubActionResultMapper(
 
     fun toFieldMap(data: ContactRequest): Map<String, String> =
         when (data) {
-            // AuthV1 sends no contact fields at all.
-            ContactRequest.AuthV1 -> emptyMap()
-            is ContactRequest.ContactV2 ->
+            // V1 sends no contact fields at all.
+            ContactRequest.V1 -> emptyMap()
+            is ContactRequest.V2 ->
                 contactFields(
                     data.email,
                     data.phoneNumber.number,
-                    marketConfigStore.requireConfig().phoneCountryCode.let { phoneCountryCode ->
+                    marketConfigStore.requireConfig().phonePrefix.let { phoneCountryCode ->
                         phoneCountryCodeMapper.stripPlusPrefix(phoneCountryCode)
                     },
                 )

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.api.mdm.model.club.v1.ProfileClubDataResponse
 import eu.welsalor.mobile.config.api.CartAvailability
 import eu.welsalor.mobile.domain.model.club.LoginState
 
-internal class ClubMemberMapper(
+class ClubMemberMapper(
     private val clubDateMapper: ClubDateMapper,
     private val clubMemberStatusMapper: ClubMemberStatusMapper,
 ) {

@@ -39,13 +39,13 @@ internal class ClubMemberResultMapper(
     }
 
     fun toBindingRequest(data: ClubAuthRequest): ClubMemberBindingRequest = when (data) {
-        // AuthV1 sends a binding request with all four fields null.
-        ClubAuthRequest.AuthV1 -> ClubMemberBindingRequest(null, null, null, null)
-        is ClubAuthRequest.AuthV2 -> ClubMemberBindingRequest(
-            verifyCode = data.authCode,
+        // V1 sends a binding request with all four fields null.
+        ClubAuthRequest.V1 -> ClubMemberBindingRequest(null, null, null, null)
+        is ClubAuthRequest.V2 -> ClubMemberBindingRequest(
+            authCode = data.authCode,
             email = data.email,
-            phoneNum = data.phoneNumber.number,
-            phoneCcode = marketConfigStore.requireConfig().phoneCountryCode.let(phoneCountryCodeMapper::stripPlusPrefix),
+            phoneNumber = data.phoneNumber.number,
+            phoneCountryCode = marketConfigStore.requireConfig().phonePrefix.let(phoneCountryCodeMapper::stripPlusPrefix),
         )
     }
 }

@@ -14,19 +14,19 @@ internal class CreateClubRequestMapper(
      * consents, email and phone, with birthDate null.
      */
     fun toCreateClubRequest(data: ConsentSubmission) = when (data) {
-        is ConsentSubmission.ConsentV1 -> CreateClubRequest(
+        is ConsentSubmission.V1 -> CreateClubRequest(
             consentIds = data.checkedConsentIds.toList(),
             birthDate = clubDateMapper.formatDate(data.birthDate),
             email = null,
             phoneNumber = null,
-            phoneCcode = null,
+            phoneCountryCode = null,
         )
-        is ConsentSubmission.ConsentV2 -> CreateClubRequest(
+        is ConsentSubmission.V2 -> CreateClubRequest(
             consentIds = data.consentIds.toList(),
             birthDate = null,
             email = data.email,
             phoneNumber = data.phoneNumber.number,
-            phoneCcode = marketConfigStore.requireConfig().phoneCountryCode.let { phoneCountryCode ->
+            phoneCountryCode = marketConfigStore.requireConfig().phonePrefix.let { phoneCountryCode ->
                 phoneCountryCodeMapper.stripPlusPrefix(phoneCountryCode)
             },
         )

@@ -15,7 +15,7 @@ internal class ProfileClubDataMapper(
      * The birth date is formatted with ClubDateFormatters.dateFormatter through ClubDateMapper.
      */
     fun toRequest(birthDate: LocalDate): ProfileClubDataRequest = ProfileClubDataRequest(
-        birthdate = clubDateMapper.formatDate(birthDate)
+        birthDate = clubDateMapper.formatDate(birthDate)
     )
 
     fun toResponse(success: RequestSuccess<ProfileClubDataResponse>): ProfileClubDataResponse = success.body

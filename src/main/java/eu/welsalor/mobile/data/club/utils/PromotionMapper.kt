@@ -24,7 +24,7 @@ class PromotionMapper {
             PromotionCodeDetails.Downloaded(
                 poolUuid = promotionDto.poolUuid,
                 codeType = codeType,
-                promotionCode = promotionDto.code ?: ""
+                code = promotionDto.code ?: ""
             )
         } else {
             PromotionCodeDetails.None

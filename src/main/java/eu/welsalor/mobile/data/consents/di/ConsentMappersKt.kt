@@ -12,7 +12,7 @@ internal fun List<ConsentResponse>.toConsentModels(): List<ReadOnlyConsent> = ma
     val consentId = consentResponse.id ?: return@mapNotNull null
     ReadOnlyConsent(
         id = consentId,
-        text = consentResponse.content?.stripHtml() ?: return@mapNotNull null,
-        shortText = consentResponse.shortContent?.stripHtml() ?: return@mapNotNull null
+        content = consentResponse.content?.stripHtml() ?: return@mapNotNull null,
+        shortContent = consentResponse.shortContent?.stripHtml() ?: return@mapNotNull null
     )
 }

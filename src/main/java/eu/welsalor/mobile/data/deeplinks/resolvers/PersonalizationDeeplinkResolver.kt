@@ -13,7 +13,7 @@ import eu.welsalor.mobile.domain.model.ixlera.personalization.Uuid
  * Resolves the personalization query parameters of a deeplink [Uri]
  * into typed domain model objects.
  */
-internal class PersonalizationDeeplinkResolver {
+class PersonalizationDeeplinkResolver {
 
     /**
      * Parses the deeplink query to find the [PersonalizationTab].

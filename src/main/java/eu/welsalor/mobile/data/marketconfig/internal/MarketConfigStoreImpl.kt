@@ -78,8 +78,7 @@ class MarketConfigStoreImpl(
      * Stays true after refresh, which removes only the JSON; isLoaded reflects whether current
      * JSON parses.
      */
-    override val hasConfig: Boolean
-        get() = preferences.getBoolean(PREF_HAS_CONFIG_EVER_BEEN_SAVED, false)
+    override fun hasConfig(): Boolean = preferences.getBoolean(PREF_HAS_CONFIG_EVER_BEEN_SAVED, false)
 
     override fun getCachedConfig(): MarketConfig? {
 

@@ -43,7 +43,7 @@ internal class MarketRepositoryImpl(
     /**
      * Returns the id of the cached config, or null when no config is cached.
      */
-    override fun getBaseUrl(): String? = configStore.cachedConfig?.id
+    override fun getBaseUrl(): String? = configStore.getCachedConfig()?.id
 
     /**
      * The config is built from the stored market's response, and each missing field falls back to

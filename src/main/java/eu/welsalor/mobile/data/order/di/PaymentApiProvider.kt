@@ -3,7 +3,7 @@ package eu.welsalor.mobile.data.order.di
 import eu.welsalor.mobile.api.enp.payment.PaymentApi
 import retrofit2.Retrofit
 
-object PaymentApiProvider {
+internal object PaymentApiProvider {
     fun createPaymentService(retrofit: Retrofit): PaymentApi {
         // Retrofit builds the PaymentApi implementation from the interface's annotations.
         return retrofit.create(PaymentApi::class.java)

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 /**
  * Each call builds a new implementation from the given Retrofit instance.
  */
-object ApiServiceModule {
+internal object ApiServiceModule {
     fun provideDhlParcelShopApi(retrofit: Retrofit): DhlApi = retrofit.create(DhlApi::class.java)
 
     fun provideParcelLockerApi(retrofit: Retrofit): ParcelApi = retrofit.create(ParcelApi::class.java)

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.data.postcode.di
 import eu.welsalor.mobile.api.enp.postcode.PostcodeApi
 import retrofit2.Retrofit
 
-public interface PostCodeServiceModule {
+internal interface PostCodeServiceModule {
 
     public companion object {
         /**

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
  * Provides [RegistrationApiV2] implementation
  *
  */
-object RegistrationApiProvider {
+internal object RegistrationApiProvider {
 
     fun provideAuthenticationService(
         retrofit: Retrofit

@@ -38,7 +38,7 @@ import org.threeten.bp.ZonedDateTime
  * ApiParseException, except where noted otherwise.
  */
 @Suppress("TooManyFunctions")
-internal class OrderDetailsMapper(
+class OrderDetailsMapper(
     private val productMapper: ProductMapper,
     private val customerAddressMapper: CustomerAddressMapper,
     private val transportMapper: TransportMethodMapper,

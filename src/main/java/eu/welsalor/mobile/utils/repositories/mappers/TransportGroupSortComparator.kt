@@ -2,7 +2,7 @@ package eu.welsalor.mobile.utils.repositories.mappers
 
 import eu.welsalor.mobile.api.enp.model.transport.TransportGroupEntity
 
-class TransportGroupSortComparator : Comparator<TransportGroupEntity> {
+internal class TransportGroupSortComparator : Comparator<TransportGroupEntity> {
     override fun compare(a: TransportGroupEntity, b: TransportGroupEntity): Int {
         // A missing sortOrder counts as 0, so such groups sort with explicit zeros, ahead of
         // positive orders.

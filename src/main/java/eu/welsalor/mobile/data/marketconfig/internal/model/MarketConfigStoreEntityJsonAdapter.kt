@@ -16,7 +16,7 @@ import eu.welsalor.mobile.domain.model.marketconfig.LegalConsentsPeriodicRequest
  * isEsizeMeEnabled, phonePrefix, postCodePattern, currencySymbol, currencyCode, ixleraKey and
  * maxCartItemsCount. Every other field may be absent or null.
  */
-public class MarketConfigStoreEntityJsonAdapter(
+internal class MarketConfigStoreEntityJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<MarketConfigStoreEntity>() {
   /**

@@ -83,7 +83,7 @@ class ProductMapper(
                 isPurchasable = entity.isPurchasable()
             ),
             shareLink = entity.link.buildShareLink(
-                baseUrl = marketConfigStore.cachedConfig?.websiteUrl,
+                baseUrl = marketConfigStore.getCachedConfig()?.websiteUrl,
             ),
             productColor = getColor(entity),
             productInternalSeries = findExtraAttributeValue(entity, "Internal_prod_series"),
