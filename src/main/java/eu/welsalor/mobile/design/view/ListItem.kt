@@ -5,7 +5,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.res.k
+import androidx.core.content.res.getColorOrThrow
+import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.isVisible
 import eu.welsalor.mobile.design.StyleableResources
 import eu.welsalor.mobile.design.databinding.ImageRowBinding
@@ -38,10 +39,10 @@ class ListItem @JvmOverloads constructor(
             var postTitleImageVisible = false
             if (hasValue(StyleableResources.ListItem_postTitleImage)) {
                 postTitleImageVisible = true
-                binding.postTitleImageView.setImageResource(k.c(this, StyleableResources.ListItem_postTitleImage))
+                binding.postTitleImageView.setImageResource(getResourceIdOrThrow(StyleableResources.ListItem_postTitleImage))
 
                 if (hasValue(StyleableResources.ListItem_postTitleImageTint)) {
-                    binding.postTitleImageView.setTintColor(k.b(this, StyleableResources.ListItem_postTitleImageTint))
+                    binding.postTitleImageView.setTintColor(getColorOrThrow(StyleableResources.ListItem_postTitleImageTint))
                 }
             }
             binding.postTitleImageView.isVisible = postTitleImageVisible

@@ -14,17 +14,17 @@ fun TextInputLayout.applyFormatRule(phoneFormatRule: PhoneFormatRule) {
 }
 
 fun RuledEditText.applyFormatRuleToEditText(phoneFormatRule: PhoneFormatRule) {
-    formatRule = phoneFormatRule.toFormatRule()
+    setFormatRule(phoneFormatRule.toFormatRule())
 }
 
 /**
  * Throws if the mask pattern or the min/max range is rejected; there is no fallback rule.
  */
 private fun PhoneFormatRule.toFormatRule(): FormatRule = when (this) {
-    is PhoneFormatRule.Mask -> FormatRule.Mask.format(formatString = this.pattern)!!
+    is PhoneFormatRule.Mask -> FormatRule.Mask.createOrNull(pattern = this.pattern)!!
     is PhoneFormatRule.LengthRange -> FormatRule.LengthRange.createOrNull(
-        minInclusiveLength = this.min,
-        maxInclusiveLength = this.max
+        min = this.min,
+        max = this.max
     )!!
     is PhoneFormatRule.EmptyMask -> FormatRule.EmptyMask(20)
-}.exhaustive()
+}.exhaustive

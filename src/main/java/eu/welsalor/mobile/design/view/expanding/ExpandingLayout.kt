@@ -83,7 +83,7 @@ class ExpandingLayout @JvmOverloads constructor(
     private fun animateChange(endAction: () -> Unit) {
         TransitionManager.beginDelayedTransition(
             parent as? ViewGroup ?: this,
-            androidx.transition.b().also {
+            androidx.transition.AutoTransition().also {
                 it.addListener(
                     TransitionCallbacks(
                         onTransitionEndAction = endAction

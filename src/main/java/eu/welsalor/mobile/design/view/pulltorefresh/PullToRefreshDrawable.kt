@@ -474,6 +474,6 @@ internal class PullToRefreshDrawable(context: Context) : Drawable(), Animatable 
         private const val DEFAULT_ARROW_WIDTH = 14
         private const val DEFAULT_ARROW_HEIGHT = 7
         private val LINEAR_INTERPOLATOR: Interpolator = LinearInterpolator()
-        private val MATERIAL_INTERPOLATOR: Interpolator = androidx.interpolator.view.animation.b()
+        private val MATERIAL_INTERPOLATOR: Interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.designsystem.guidelines.colors.designSystemColors
-import eu.welsalor.mobile.ui.design.compose.DesignalTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 /**
  * Full-width, 48dp-high variant. The default Unspecified containerColor selects the theme's
@@ -39,7 +39,7 @@ fun PrimaryButton(
     // Pressed state comes from the same source handed to CustomButton, so a caller-supplied
     // interactionSource still drives the pressed colors.
     val isPressed by interactionSource.collectIsPressedAsState()
-    val typography = DesignalTheme.typography
+    val typography = CccTheme.typography
 
     val customTextStyle = typography.button
 
@@ -118,8 +118,8 @@ private fun customColors(
         else Color(0xFF4E4E4E).copy(alpha = 0.56f).compositeOver(containerColor),
         contentColor = if (contentColor != Color.Unspecified) contentColor
         else dsColors.pressedContent,
-        disabledBackgroundColor = DesignalTheme.colors.disabled,
-        disabledContentColor = DesignalTheme.colors.onDisabled,
+        disabledBackgroundColor = CccTheme.colors.disabled,
+        disabledContentColor = CccTheme.colors.onDisabled,
     )
 }
 
@@ -132,11 +132,11 @@ private fun regularColors(
     // Loading reuses the pressed colors, so a loading button looks pressed. When enabled is false,
     // the disabled colors apply instead.
     return ButtonDefaults.buttonColors(
-        backgroundColor = if (!isPressed && !isLoading) DesignalTheme.colors.primary
+        backgroundColor = if (!isPressed && !isLoading) CccTheme.colors.primary
         else dsColors.pressedBackground,
-        contentColor = if (!isPressed && !isLoading) DesignalTheme.colors.onPrimary
+        contentColor = if (!isPressed && !isLoading) CccTheme.colors.onPrimary
         else dsColors.pressedContent,
-        disabledBackgroundColor = DesignalTheme.colors.disabled,
-        disabledContentColor = DesignalTheme.colors.onDisabled,
+        disabledBackgroundColor = CccTheme.colors.disabled,
+        disabledContentColor = CccTheme.colors.onDisabled,
     )
 }

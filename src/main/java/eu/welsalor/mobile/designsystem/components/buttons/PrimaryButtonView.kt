@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.t4
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
@@ -61,7 +61,7 @@ class PrimaryButtonView @JvmOverloads constructor(
         }
 
     init {
-        setViewCompositionStrategy(t4.c.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         context.obtainStyledAttributes(attrs, ButtonStyleIds.buttonAttrs, defStyleAttr, 0).apply {
             // A missing text attribute becomes an empty string, while subtext stays null.
             text = getString(ButtonStyleIds.variantTertiary).orEmpty()
@@ -81,18 +81,18 @@ class PrimaryButtonView @JvmOverloads constructor(
             PrimaryButton(
                 text = text,
                 onClick = { performClick() },
-                icon = icon?.let { painterResource(it) },
+                painter = icon?.let { painterResource(it) },
                 subtext = subtext,
                 enabled = enabledState.value,
                 isLoading = isLoading,
-                modifier = withContentDescriptionId(Modifier, id),
+                modifier = Modifier.withContentDescriptionId(id),
             )
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        e()
+        createComposition()
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.t4
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
@@ -26,22 +26,9 @@ class RegularLinkButtonView @JvmOverloads constructor(
 
     private val enabledState = mutableStateOf(isEnabled)
 
-    init {
-        setViewCompositionStrategy(t4.c.b)
-        // Text, icon and enabled state come from the XML attributes.
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RegularLinkButtonView, defStyleAttr, 0)
-        text = typedArray.getString(R.styleable.RegularLinkButtonView_text).orEmpty()
-        icon = typedArray.getResourceId(R.styleable.RegularLinkButtonView_icon, 0)
-            .takeIf { it != 0 }
-        // Enabled by default; this goes through setEnabled, so the View flag and enabledState
-        // agree.
-        isEnabled = typedArray.getBoolean(R.styleable.RegularLinkButtonView_enabled, true)
-        typedArray.recycle()
-    }
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        e()
+        createComposition()
     }
 
     @Composable
@@ -68,6 +55,19 @@ class RegularLinkButtonView @JvmOverloads constructor(
         set(value) {
             iconState.value = value
         }
+
+    init {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // Text, icon and enabled state come from the XML attributes.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RegularLinkButtonView, defStyleAttr, 0)
+        text = typedArray.getString(R.styleable.RegularLinkButtonView_text).orEmpty()
+        icon = typedArray.getResourceId(R.styleable.RegularLinkButtonView_icon, 0)
+            .takeIf { it != 0 }
+        // Enabled by default; this goes through setEnabled, so the View flag and enabledState
+        // agree.
+        isEnabled = typedArray.getBoolean(R.styleable.RegularLinkButtonView_enabled, true)
+        typedArray.recycle()
+    }
 
     override fun setEnabled(enabled: Boolean) {
         // The View flag and the state read by Content must change together.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.t4
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
@@ -28,26 +28,9 @@ class SecondaryButtonView @JvmOverloads constructor(
 
     private val enabledState = mutableStateOf(isEnabled)
 
-    init {
-        setViewCompositionStrategy(t4.c.b)
-        // Text, icon and enabled state come from the XML attributes.
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SecondaryButtonView, defStyleAttr, 0)
-        text = typedArray.getString(R.styleable.SecondaryButtonView_text).orEmpty()
-        // A resource id of 0 means no icon attribute and maps to null, so painterResource is never
-        // called with 0.
-        icon = typedArray.getResourceId(R.styleable.SecondaryButtonView_icon, 0)
-            .takeIf { it != 0 }
-        // Enabled by default; this goes through setEnabled, so the View flag and enabledState
-        // agree.
-        isEnabled = typedArray.getBoolean(R.styleable.SecondaryButtonView_enabled, true)
-        // Recycled only after all three attributes are read; the array must not be used
-        // afterwards.
-        typedArray.recycle()
-    }
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        e()
+        createComposition()
     }
 
     @Composable
@@ -78,6 +61,23 @@ class SecondaryButtonView @JvmOverloads constructor(
 
     val isLoading: Boolean
         get() = loadingState.value
+
+    init {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // Text, icon and enabled state come from the XML attributes.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SecondaryButtonView, defStyleAttr, 0)
+        text = typedArray.getString(R.styleable.SecondaryButtonView_text).orEmpty()
+        // A resource id of 0 means no icon attribute and maps to null, so painterResource is never
+        // called with 0.
+        icon = typedArray.getResourceId(R.styleable.SecondaryButtonView_icon, 0)
+            .takeIf { it != 0 }
+        // Enabled by default; this goes through setEnabled, so the View flag and enabledState
+        // agree.
+        isEnabled = typedArray.getBoolean(R.styleable.SecondaryButtonView_enabled, true)
+        // Recycled only after all three attributes are read; the array must not be used
+        // afterwards.
+        typedArray.recycle()
+    }
 
     override fun setEnabled(enabled: Boolean) {
         // The View flag and the state read by Content must change together.

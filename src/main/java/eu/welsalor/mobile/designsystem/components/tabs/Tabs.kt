@@ -27,7 +27,7 @@ public fun Tabs(
     val scope = rememberCoroutineScope()
     // Tab clicks animate the pager to that page in a scope bound to this composition, so a pending
     // scroll is cancelled when it leaves.
-    TabRow(modifier, pagerState.w(), { scope.launch { pagerState.animateScrollToPage(it) } }, content)
+    TabRow(modifier, pagerState.currentPage, { scope.launch { pagerState.animateScrollToPage(it) } }, content)
 }
 
 @Composable

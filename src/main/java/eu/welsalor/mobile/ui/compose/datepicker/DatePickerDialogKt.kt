@@ -14,7 +14,7 @@ import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.utils.datetime.toEpochMillis
 import eu.welsalor.mobile.utils.datetime.toLocalDate
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 /**
  * Confirm reports the picker's current selection converted with toLocalDate, or null if no day is
@@ -23,9 +23,9 @@ import org.threeten.bp.e
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DatePickerDialog(
-    onConfirmed: (selectedDate: e?) -> Unit,
+    onConfirmed: (selectedDate: LocalDate?) -> Unit,
     onDismissed: () -> Unit,
-    selectedDate: e? = null
+    selectedDate: LocalDate? = null
 ) {
     // selectedDate only seeds the remembered state when it is first created. Later changes to the
     // argument do not move the picker.

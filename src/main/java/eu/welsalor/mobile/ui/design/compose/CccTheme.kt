@@ -1,5 +1,7 @@
 package eu.welsalor.mobile.ui.design.compose
 
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Shapes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
@@ -22,4 +24,9 @@ object CccTheme {
     val shapes: Shapes @Composable @ReadOnlyComposable get() = CccShapes.localShapes.current
 
     val typography: CccTypography @Composable @ReadOnlyComposable get() = getLocalCccTypography().current
+
+    /**
+     * The Material colors of the MaterialTheme that CccTheme() wraps.
+     */
+    val colors: Colors @Composable @ReadOnlyComposable get() = MaterialTheme.colors
 }

@@ -17,7 +17,7 @@ import eu.welsalor.mobile.utils.datetime.parseDate
 import eu.welsalor.mobile.utils.view.common.hideKeyboard
 import eu.welsalor.mobile.utils.view.getTextString
 import eu.welsalor.mobile.utils.view.setDebouncedOnFocusChangeListener
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 /**
  * Date field whose trailing drawable toggles an info view. The view model only relays clicks.
@@ -93,7 +93,7 @@ class DateEditText @JvmOverloads constructor(
     val dateText: String?
         get() = binding.editText.getTextString()
 
-    fun setDate(value: e?) {
+    fun setDate(value: LocalDate?) {
         binding.editText.setText(value?.formatDate())
     }
 
@@ -102,7 +102,7 @@ class DateEditText @JvmOverloads constructor(
         binding.inputLayout.isErrorEnabled = true
     }
 
-    fun setOnBirthdayClickListener(onClick: (e?) -> Unit) {
+    fun setOnBirthdayClickListener(onClick: (LocalDate?) -> Unit) {
         with(binding.editText) {
             // Hides the keyboard once, when the listener is registered, not on each focus change.
             hideKeyboard()

@@ -83,6 +83,6 @@ class TabsView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        e()
+        createComposition()
     }
 }

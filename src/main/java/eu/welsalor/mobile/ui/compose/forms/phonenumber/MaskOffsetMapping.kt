@@ -16,31 +16,31 @@ class MaskOffsetMapping private constructor(
     /**
      * Offset 0 maps to 0, so the caret before the first character never shifts.
      */
-    override fun originalToTransformed(offset: Int): Int {
-        if (offset == 0) return 0
-
-        var transformedOffset = offset
-        // Each fixed mask position below the running offset lowers it by one.
-        for (maskFixedPosition in fixedPositions) {
-            if (transformedOffset > maskFixedPosition) {
-                transformedOffset--
-            }
-        }
-        // Capped so the result never goes past the raw text length.
-        return transformedOffset.coerceAtMost(maximumValue = text.length)
-    }
-
     override fun transformedToOriginal(offset: Int): Int {
         if (offset == 0) return 0
 
         var originalOffset = offset
+        // Each fixed mask position below the running offset lowers it by one.
         for (maskFixedPosition in fixedPositions) {
             if (originalOffset > maskFixedPosition) {
-                originalOffset++
+                originalOffset--
+            }
+        }
+        // Capped so the result never goes past the raw text length.
+        return originalOffset.coerceAtMost(maximumValue = text.length)
+    }
+
+    override fun originalToTransformed(offset: Int): Int {
+        if (offset == 0) return 0
+
+        var transformedOffset = offset
+        for (maskFixedPosition in fixedPositions) {
+            if (transformedOffset > maskFixedPosition) {
+                transformedOffset++
             }
         }
         // Capped so the result never goes past the pattern length.
-        return originalOffset.coerceAtMost(maximumValue = maskPattern.length)
+        return transformedOffset.coerceAtMost(maximumValue = maskPattern.length)
     }
 
     companion object {

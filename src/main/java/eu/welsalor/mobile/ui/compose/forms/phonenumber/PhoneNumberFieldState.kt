@@ -21,8 +21,8 @@ class PhoneNumberFieldState(
     // Longer input, including pasted text, is cut to maxLength before it reaches the stored value.
     override fun onValueChange(newValue: String) {
         super.onValueChange(
-            value = newValue.take(
-                n = rule.maxLength()
+            newValue = newValue.take(
+                n = rule.maxLength
             )
         )
     }

@@ -12,12 +12,12 @@ import eu.welsalor.mobile.ui.compose.forms.textfield.TextFieldError
  * invalid characters.
  */
 fun validatePhoneNumber(phoneNumber: String, rule: PhoneFormatRule): TextFieldError {
-    val requiredLength = rule.requiredLength()
-    val maxLength = rule.maxLength()
+    val requiredLength = rule.requiredLength
+    val maxLength = rule.maxLength
     if (phoneNumber.length !in requiredLength..maxLength) {
         return TextFieldError.PluralResource(
-            resourceId = TranslationIds.phoneNumberRequiredLength,
-            n = rule.requiredLength()
+            id = TranslationIds.phoneNumberRequiredLength,
+            count = rule.requiredLength
         )
     }
 

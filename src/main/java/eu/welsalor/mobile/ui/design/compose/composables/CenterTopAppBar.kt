@@ -62,7 +62,7 @@ public fun CenterTopAppBar(
     title: @Composable () -> Unit,
     navigationIcon: (@Composable RowScope.() -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = { },
-    backgroundColor: Color = MaterialTheme.colors.n(),
+    backgroundColor: Color = MaterialTheme.colors.surface,
     // If not specified it is calculated from backgroundColor
     contentColor: Color = backgroundColor.contrastingColor(),
     elevation: Dp = 0.dp,
@@ -199,7 +199,7 @@ public fun ActionTextButton(
                 .then(if (enabled) Modifier.clickable(onClick = onClick) else Modifier)
                 .padding(12.dp),
         style = CccTheme.textStyles.label,
-        color = if (enabled) Color.f() else CccTheme.colors.onSurface,
+        color = if (enabled) Color.Black else CccTheme.colors.onSurface,
     )
 }
 

@@ -13,7 +13,7 @@ public object CccShapes {
   val defaultShapes: Shapes = Shapes(small = RoundedCornerShape(3.dp))
 
   /**
-   * Reading LocalShapes where no value was provided throws instead of falling back.
+   * Reading localShapes where no value was provided throws instead of falling back.
    */
   val localShapes: ProvidableCompositionLocal<Shapes> = staticCompositionLocalOf {
     error("No CccTypography provided")
@@ -21,7 +21,4 @@ public object CccShapes {
 
   public val shapes: Shapes
     get() = defaultShapes
-
-  public val LocalShapes: ProvidableCompositionLocal<Shapes>
-    get() = localShapes
 }

@@ -6,9 +6,9 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.ListItemTextAndChangeButton
-import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.ListItemTextOnly
-import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.ListItemTextWithAdditionalInformationAndChangeButton
+import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextAndChangeButton
+import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextOnly
+import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextWithAdditionalInformationAndChangeButton
 import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemImage
 import eu.welsalor.mobile.ui.view.orderviewcreator.OrderViewCreatorDrawableIds
 import eu.welsalor.mobile.utils.view.common.resolveString
@@ -39,8 +39,8 @@ private fun TransportMethod.transportTitle(context: Context) = when (type) {
 internal fun placeholderItemModel(
     context: Context,
 ): ListItemTextOnly = ListItemTextOnly(
-    image = ListItemImage.ResourceImage(
-        drawableId = OrderViewCreatorDrawableIds.giftCardIcon,
+    image = ListItemImage.Resources(
+        imageRes = OrderViewCreatorDrawableIds.giftCardIcon,
     ),
     title = resolveString(context, TranslationStrings.giftCardPaymentTitle),
 )
@@ -53,7 +53,7 @@ internal fun paymentMethodItemModel(
     isButtonVisible: Boolean,
     onButtonClick: () -> Unit,
 ) = ListItemTextAndChangeButton(
-    image = ListItemImage.WebImage(
+    image = ListItemImage.Web(
         url = paymentMethod.imageUrl?.rawUrl,
         placeholderRes = DrawableResources.paymentPlaceholder,
     ),
@@ -68,7 +68,7 @@ internal fun transportMethodItemModel(
     isButtonVisible: Boolean,
     onButtonClick: () -> Unit,
 ) = ListItemTextAndChangeButton(
-    image = ListItemImage.WebImage(
+    image = ListItemImage.Web(
         url = transportMethod.imageUrl?.rawUrl,
         placeholderRes = DrawableResources.transportPlaceholder,
     ),
@@ -88,7 +88,7 @@ internal fun transportMethodDetailItemModel(
     isButtonVisible: Boolean,
     onButtonClick: () -> Unit,
 ) = ListItemTextWithAdditionalInformationAndChangeButton(
-    image = ListItemImage.WebImage(
+    image = ListItemImage.Web(
         url = transportMethod.imageUrl?.rawUrl,
         placeholderRes = DrawableResources.transportPlaceholder,
     ),

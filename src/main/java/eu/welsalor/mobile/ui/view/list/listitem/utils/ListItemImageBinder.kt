@@ -22,7 +22,7 @@ import eu.welsalor.mobile.utils.imageloader.glide.getImageLoaderConfig
  */
 fun ImageView.bindImage(image: ListItemImage) {
     when (image) {
-        is ListItemImage.WebImage -> {
+        is ListItemImage.Web -> {
 
             val url = image.url
             // With no url, the placeholder is set directly. ContextCompat.getDrawable needs a real
@@ -94,7 +94,7 @@ fun ImageView.bindImage(image: ListItemImage) {
                 }
             }
         }
-        is ListItemImage.ResourceImage -> {
+        is ListItemImage.Resources -> {
             setImageDrawable(ContextCompat.getDrawable(context, image.imageRes))
         }
     }
