@@ -10,10 +10,10 @@ import eu.welsalor.mobile.features.tryon.sdk.WearFitsFragmentComponent;
  public abstract
 class FragmentComponentBase
 
- implements dagger.hilt.android.components.c,
-    dagger.hilt.android.internal.lifecycle.a.b,
-    dagger.hilt.android.internal.managers.i.c,
-    dagger.hilt.internal.a,
+ implements dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerInjector,
     eu.welsalor.mobile.esizeme.fitscreen.FitScreenInjector,
     eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjector,
@@ -32,7 +32,7 @@ class FragmentComponentBase
     eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailFragmentInjector,
     eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFragmentInjector,
     eu.welsalor.mobile.features.authentication.login.LoginFragmentInjector,
-    eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFragmentInjector,
+    eu.welsalor.mobile.features.authentication.registrationform.RegistrationFragmentInjector,
     eu.welsalor.mobile.features.cart.CartFragmentInjector,
     eu.welsalor.mobile.features.cart.CartNumberDialogInjector,
     eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeEntryPoint,
@@ -62,7 +62,7 @@ class FragmentComponentBase
     eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsComponent,
     eu.welsalor.mobile.features.marketconfig.MarketSplashFragmentInjector,
     eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragmentInjector,
-    eu.welsalor.mobile.features.modularview.ModularViewFragmentInjector,
+    eu.welsalor.mobile.features.modularview.ModularViewInjector,
     eu.welsalor.mobile.features.order.payment.blik.BlikFragmentInjector,
     eu.welsalor.mobile.features.orders.details.OrderDetailsInjector,
     eu.welsalor.mobile.features.orders.list.OrderListInjector,

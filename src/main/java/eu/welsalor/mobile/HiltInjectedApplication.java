@@ -1,6 +1,6 @@
 package eu.welsalor.mobile;
 
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that lazily builds the application component and injects the
@@ -10,30 +10,30 @@ import dagger.hilt.internal.b;
 class HiltInjectedApplication
 
  extends BaseApplication
-  implements b {
+  implements GeneratedComponentManager<Object> {
 
   /**
    * Never reset, so injection runs at most once per application instance.
    */
   private boolean injected = false;
 
-  private final dagger.hilt.android.internal.managers.d componentManager =
-      new dagger.hilt.android.internal.managers.d(
-          new dagger.hilt.android.internal.managers.f() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
-              return DaggerAppComponent.builder().applicationContextModule(
- new dagger.hilt.android.internal.modules.c(HiltInjectedApplication.this)
+              return DaggerAppComponent.builder().applicationModule(
+ new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltInjectedApplication.this)
                   ).build();
             }
           });
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.d getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -42,7 +42,7 @@ class HiltInjectedApplication
       // The flag is set before injecting. A reentrant call therefore skips, and a failed injection
       // is never retried.
       injected = true;
-      ((ApplicationInjector) k()).inject((ReleaseApplication) dagger.hilt.internal.d.a(this));
+      ((ApplicationInjector) generatedComponent()).inject((ReleaseApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PayUPayPerLinkResponse(
+data class PayUPayPerLinkResponse(
     @Json(name = "data")
     val data: Data?,
     @Json(name = "success_url")
@@ -14,7 +14,7 @@ internal data class PayUPayPerLinkResponse(
      * The Kotlin property is link, but the JSON key read and written is redirectUri.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Data(
+    data class Data(
         @Json(name = "redirectUri")
         val link: String?,
     )
