@@ -77,7 +77,7 @@ class RuledEditText
                 recycle()
             }
             // LiveData delivers the updates only while this lifecycle owner is at least started.
-            getViewLifecycleOwner(this).let { lifecycleOwner ->
+            getViewLifecycleOwner().let { lifecycleOwner ->
                 formatRuleStore.textLiveData.observe(lifecycleOwner) { textUpdate ->
                     replaceTextAndSelection(textUpdate!!)
                 }

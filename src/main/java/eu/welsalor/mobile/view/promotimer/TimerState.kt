@@ -51,7 +51,7 @@ sealed class TimerState {
             val upcomingPromStartTime = upcomingProm?.endTime
             val nowInst = ZonedDateTime.now(clock).truncatedTo(ChronoUnit.SECONDS)
             // With no upcoming period this is ZERO, which never reaches the EndedState threshold.
-            val nowInstToUpcomingStart = upcomingPromStartTime?.let { durationBetween(nowInst, it) } ?: Duration.ZERO
+            val nowInstToUpcomingStart = upcomingPromStartTime?.let { nowInst durationBetween it } ?: Duration.ZERO
 
             // A start 100 or more days away ends resolution before the current promotion is looked
             // at.
@@ -66,7 +66,7 @@ sealed class TimerState {
                 return AwaitingStart(upcomingProm.title, nowInstToUpcomingStart)
             }
 
-            val nowInstToCurrentEnd = durationBetween(nowInst, currentPromEndTime)
+            val nowInstToCurrentEnd = nowInst durationBetween currentPromEndTime
             // The current promotion is Active or Idle only within the threshold; an end further
             // away gives EndedState.
             if (nowInstToCurrentEnd < EndedState.delay) {

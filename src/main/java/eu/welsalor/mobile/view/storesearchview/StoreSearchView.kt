@@ -13,7 +13,7 @@ import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.utils.view.addDebouncedTextListener
 import eu.welsalor.mobile.utils.view.clearFocusOnDone
 import eu.welsalor.mobile.utils.view.common.showKeyboard
-import eu.welsalor.mobile.utils.view.common.viewLifecycleOwner
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
 import eu.welsalor.mobile.view.storesearchview.databinding.StoreSearchResultsBinding
 import eu.welsalor.mobile.view.storesearchview.internal.StoreListAdapter
 import eu.welsalor.mobile.view.storesearchview.internal.StoreListItemDecoration
@@ -67,12 +67,12 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
     /**
      * The focus callback runs before the keyboard is requested on the search field.
      */
-    private fun observePickupFocus() = viewModel.pickupStoreEvents.observe(viewLifecycleOwner) {
+    private fun observePickupFocus() = viewModel.pickupStoreEvents.observe(getViewLifecycleOwner()) {
         onFocusCallback?.invoke()
         binding.choosePickupStoreEditText.showKeyboard()
     }
 
-    private fun observeStoresState() = viewModel.state.observe(viewLifecycleOwner) { state ->
+    private fun observeStoresState() = viewModel.state.observe(getViewLifecycleOwner()) { state ->
         when (state) {
             is StoreListState.Loaded -> showStores(state.stores)
             is StoreListState.Idle -> showErrorView()

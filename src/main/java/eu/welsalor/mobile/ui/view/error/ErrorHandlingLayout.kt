@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import eu.welsalor.mobile.ui.view.error.databinding.ErrorViewBinding
-import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner2
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
 import eu.welsalor.mobile.utils.view.common.inflate2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -97,7 +97,7 @@ class ErrorHandlingLayout @JvmOverloads constructor(
     // Collection ends with the view lifecycle owner's scope.
     presenter.visibility
       .onEach(::renderErrorVisibility)
-      .launchIn(getViewLifecycleOwner2().lifecycleScope)
+      .launchIn(getViewLifecycleOwner().lifecycleScope)
   }
 
   fun setToolbarTopPaddingEnabled(isEnabled: Boolean) =

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.domain.model.store.Store
 import eu.welsalor.mobile.ui.view.common.databinding.ThreeTextIconBinding
 import eu.welsalor.mobile.utils.view.common.getColor
 import eu.welsalor.mobile.utils.view.common.getDrawable
-import eu.welsalor.mobile.utils.view.common.viewLifecycleOwner
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
 
 /**
  * Each address line hides itself when its text is blank, and the icon stays hidden until showIcon
@@ -25,9 +25,9 @@ class PickupAddressView constructor(
     init {
         binding = ThreeTextIconBinding.inflate(LayoutInflater.from(context), this)
         with(viewModel) {
-            nameLiveData.observe(viewLifecycleOwner, ::renderName)
-            streetLiveData.observe(viewLifecycleOwner, ::renderFirstLineOfAddress)
-            secondAddressLineLiveData.observe(viewLifecycleOwner, ::renderSecondLineOfAddress)
+            nameLiveData.observe(getViewLifecycleOwner(), ::renderName)
+            streetLiveData.observe(getViewLifecycleOwner(), ::renderFirstLineOfAddress)
+            secondAddressLineLiveData.observe(getViewLifecycleOwner(), ::renderSecondLineOfAddress)
         }
     }
 

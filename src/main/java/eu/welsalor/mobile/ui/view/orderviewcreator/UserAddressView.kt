@@ -16,7 +16,7 @@ import eu.welsalor.mobile.domain.model.user.UserName
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.common.databinding.MultiFieldBarrierBinding
 import eu.welsalor.mobile.utils.view.common.getViewStringFormatted
-import eu.welsalor.mobile.utils.view.common.viewLifecycleOwner
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
 
 /**
  * Shows a recipient's name, contact and address lines plus optional company data. Each text row is
@@ -34,11 +34,11 @@ class UserAddressView @JvmOverloads constructor(
         MultiFieldBarrierBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        viewModel.phoneNumberLiveData.observe(viewLifecycleOwner, ::showPhoneNumber)
-        viewModel.contactDetailLiveData.observe(viewLifecycleOwner, ::showEmail)
-        viewModel.userNameLiveData.observe(viewLifecycleOwner, ::showRecipientName)
-        viewModel.addressLineLiveData.observe(viewLifecycleOwner, ::showFirstAddressLine)
-        viewModel.secondAddressLineLiveData.observe(viewLifecycleOwner, ::showSecondAddressLine)
+        viewModel.phoneNumberLiveData.observe(getViewLifecycleOwner(), ::showPhoneNumber)
+        viewModel.contactDetailLiveData.observe(getViewLifecycleOwner(), ::showEmail)
+        viewModel.userNameLiveData.observe(getViewLifecycleOwner(), ::showRecipientName)
+        viewModel.addressLineLiveData.observe(getViewLifecycleOwner(), ::showFirstAddressLine)
+        viewModel.secondAddressLineLiveData.observe(getViewLifecycleOwner(), ::showSecondAddressLine)
     }
 
     /**

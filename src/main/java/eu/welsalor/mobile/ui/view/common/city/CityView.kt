@@ -22,7 +22,7 @@ import eu.welsalor.mobile.utils.view.removeCompoundDrawables
 import eu.welsalor.mobile.utils.view.setCompoundDrawablesIntrinsic
 import eu.welsalor.mobile.utils.view.setOnTextChangedAndFocusLostListener
 import eu.welsalor.mobile.utils.view.common.getViewString
-import eu.welsalor.mobile.utils.view.common.viewLifecycleOwner
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -93,31 +93,31 @@ class CityView @JvmOverloads constructor(
         onInfoClicked: () -> Unit
     ): Job {
         viewModel.run {
-            editable.observe(viewLifecycleOwner) {
+            editable.observe(getViewLifecycleOwner()) {
                 setCityInputEditable(it)
             }
 
-            city.observe(viewLifecycleOwner) {
+            city.observe(getViewLifecycleOwner()) {
                 // Selections made through setChosenCity reach the text field only through this
                 // observer.
                 binding.cityEditText.setText(it.name)
             }
 
-            formResult.observe(viewLifecycleOwner) {
+            formResult.observe(getViewLifecycleOwner()) {
                 showValidationError(it)
             }
 
-            state.observe(viewLifecycleOwner) {
+            state.observe(getViewLifecycleOwner()) {
                 applyState(it)
             }
 
-            clearEvent.observe(viewLifecycleOwner) {
+            clearEvent.observe(getViewLifecycleOwner()) {
                 onInfoClicked()
             }
 
             return validityFlow
                 .onEach(::updateCityValidationResult)
-                .launchIn(viewLifecycleOwner.lifecycleScope)
+                .launchIn(getViewLifecycleOwner().lifecycleScope)
         }
     }
 

@@ -3,6 +3,8 @@ package eu.welsalor.mobile.ui.compose.forms.phonenumber
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import eu.welsalor.mobile.domain.model.marketconfig.PhoneFormatRule
+import eu.welsalor.mobile.translations.TranslationIds
+import eu.welsalor.mobile.ui.compose.forms.textfield.TextFieldError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -29,5 +31,17 @@ class MaskVisualTransformationTest {
         assertEquals(7, mapping.transformedToOriginal(9))
         assertEquals(3, mapping.transformedToOriginal(4))
         assertEquals(7, mapping.transformedToOriginal(11))
+    }
+
+    @Test
+    fun fieldStateCutsInputToTheRuleMaxLengthAndValidatesTheLength() {
+        val state = PhoneNumberFieldState(PhoneFormatRule.LengthRange.createOrNull(3, 5)!!)
+        state.onValueChange("1234567")
+        assertEquals("12345", state.text)
+        assertEquals(TextFieldError.None, validatePhoneNumber("1234", PhoneFormatRule.LengthRange.createOrNull(3, 5)!!))
+        assertEquals(
+            TextFieldError.PluralResource(TranslationIds.phoneNumberRequiredLength, 9),
+            validatePhoneNumber("12345", PhoneFormatRule.Mask.createOrNull("000 000 000")!!),
+        )
     }
 }
