@@ -13,7 +13,7 @@ class ApplyOrderFiltersUseCase(
      */
     fun applyOrderFilters(filter: Filters.ValueFilter) {
         navigator.setFlowResult(
-            flowResult = NavigationResult.OrderFiltersResult(
+            result = NavigationResult.OrderFiltersResult(
                 filter = filter,
             ),
         )

@@ -10,6 +10,6 @@ internal class BarcodeScanUseCase(
      * The scanned value is passed on as is, even if empty.
      */
     operator fun invoke(scanned: String) {
-        navigator.setFlowResult(flowResult = NavigationResult.BarcodeScan(scanned))
+        navigator.setFlowResult(result = NavigationResult.BarcodeScan(scanned))
     }
 }

@@ -18,7 +18,7 @@ internal class ChangeInitialMarket(
             val result = navigator.navigateForResult(
                 NavigationRequest.External.ChangeMarketScreen(
                     markets = markets,
-                    showCloseButton = false,
+                    shouldSaveButtonConfirmChange = false,
                 ),
             )
         ) {

@@ -12,7 +12,7 @@ class NavigateToClubBenefits(
         // The header is always the guest type, and no login state is checked here.
         navigator.navigate(
             request = NavigationRequest.External.ClubBenefitsScreen(
-                headerType = HeaderType.GuestHeaderType
+                clubBenefitsHeaderType = HeaderType.GuestHeaderType
             )
         )
     }

@@ -13,7 +13,7 @@ class NavigateToCustomerDataForm(
         navigator.navigate(
             request = NavigationRequest.Order.CustomerDataFormScreen(
                 transportMethod = params.transportMethod,
-                transportAddressChangeable = params.isTransportAddressChangeable,
+                isTransportAddressChangeable = params.isTransportAddressChangeable,
                 postCode = params.postCode,
                 updateSummaryFlow = params.updateSummaryFlow
             )

@@ -15,7 +15,7 @@ class NavigateToSearchedProducts(
     fun navigateToSearchedProducts(searchProductsQuery: SearchProductsQuery) {
         navigator.navigate(
             request = NavigationRequest.Main.Tab.SearchedProductListScreen(
-                searchProductsQuery = searchProductsQuery
+                query = searchProductsQuery
             )
         )
     }

@@ -12,7 +12,7 @@ class OnOrderCompletedScreenClosedUseCase(
      */
     fun onOrderCompletedScreenClosed() {
         navigator.setFlowResult(
-            flowResult = NavigationResult.OrderCompletedScreenClosed,
+            result = NavigationResult.OrderCompletedScreenClosed,
         )
     }
 }

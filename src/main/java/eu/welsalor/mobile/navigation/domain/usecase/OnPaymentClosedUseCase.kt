@@ -12,7 +12,7 @@ class OnPaymentClosedUseCase(
      */
     fun onPaymentClosed() {
         navigator.setFlowResult(
-            flowResult = NavigationResult.PaymentClosed,
+            result = NavigationResult.PaymentClosed,
         )
     }
 }

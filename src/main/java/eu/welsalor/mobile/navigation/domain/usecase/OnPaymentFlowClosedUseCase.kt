@@ -13,7 +13,7 @@ class OnPaymentFlowClosedUseCase(
      */
     fun onPaymentFlowClosed() {
         navigator.setFlowResult(
-            flowResult = NavigationResult.PaymentClosed,
+            result = NavigationResult.PaymentClosed,
         )
     }
 }

@@ -12,7 +12,7 @@ class OpenAddBirthDateClubCardScreenUseCase(
      */
     fun openAddBirthDateClubCard() {
         navigator.navigate(
-            navigationRequest = NavigationRequest.CreateClubCardRegisterFlow.AddBirthDateClubCardScreen,
+            request = NavigationRequest.CreateClubCardRegisterFlow.AddBirthDateClubCardScreen,
         )
     }
 }

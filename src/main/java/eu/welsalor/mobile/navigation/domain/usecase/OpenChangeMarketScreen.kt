@@ -15,8 +15,8 @@ class OpenChangeMarketScreen(
     suspend fun open(markets: MarketsWithCurrent) {
         navigator.navigateForResult(
             NavigationRequest.External.ChangeMarketScreen(
-                initialValue = markets,
-                isForceChoice = true,
+                markets = markets,
+                shouldSaveButtonConfirmChange = true,
             )
         )
     }

@@ -12,7 +12,7 @@ class OpenDeleteAccountScreenUseCase(
      */
     fun openDeleteAccount() {
         navigator.navigate(
-            navigationRequest = NavigationRequest.Main.Tab.DeleteAccountScreen,
+            request = NavigationRequest.Main.Tab.DeleteAccountScreen,
         )
     }
 }

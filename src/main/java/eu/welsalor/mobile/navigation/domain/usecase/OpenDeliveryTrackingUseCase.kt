@@ -13,7 +13,7 @@ class OpenDeliveryTrackingUseCase(
      */
     fun openDeliveryTracking(trackingUrl: Url) {
         navigator.navigate(
-            navigationRequest = NavigationRequest.Main.Tab.DeliveryTrackingScreen(
+            request = NavigationRequest.Main.Tab.DeliveryTrackingScreen(
                 trackingUrl = trackingUrl,
             ),
         )

@@ -17,7 +17,7 @@ class OpenDhlParcelShopScreenUseCase(
         updateSummaryFlow: Boolean,
     ) {
         navigator.navigate(
-            navigationRequest = NavigationRequest.Order.DhlParcelShopScreen(
+            request = NavigationRequest.Order.DhlParcelShopScreen(
                 transportMethod = transportMethod,
                 updateSummaryFlow = updateSummaryFlow,
             ),

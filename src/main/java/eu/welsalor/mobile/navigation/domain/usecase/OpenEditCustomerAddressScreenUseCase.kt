@@ -12,7 +12,7 @@ class OpenEditCustomerAddressScreenUseCase(
      */
     fun openEditCustomerAddress() {
         navigator.navigate(
-            navigationRequest = NavigationRequest.Main.Tab.EditCustomerAddressScreen,
+            request = NavigationRequest.Main.Tab.EditCustomerAddressScreen,
         )
     }
 }

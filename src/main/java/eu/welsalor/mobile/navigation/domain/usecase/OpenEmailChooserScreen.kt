@@ -12,8 +12,8 @@ internal class OpenEmailChooserScreen(private val navigator: Navigator2) {
     operator fun invoke(email: String) {
         navigator.navigate(
             request = NavigationRequest.External.EmailChooserScreen(
-                emailUri = email,
-                category = SupportCategory.ClubIssue,
+                email = email,
+                reasoning = SupportCategory.ClubIssue,
             ),
         )
     }

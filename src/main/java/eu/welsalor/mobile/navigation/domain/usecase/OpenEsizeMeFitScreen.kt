@@ -20,7 +20,7 @@ internal class OpenEsizeMeFitScreen(
             request = NavigationRequest.Main.Tab.EsizeMe.FitScreen(
                 skuOrEan = skuOrEan,
                 scanId = scanId,
-                isUserDataSent = true,
+                isForScanSelection = true,
                 context = context,
             ),
         )

@@ -25,7 +25,7 @@ class OpenLoginUserScreenForResult(
         if (loginStore.isLoggedIn()) return LoginOutcome.LoggedIn
 
         val result = navigator.navigateForResult(
-            navigationRequest = NavigationRequest.External.LoginUserScreen(
+            request = NavigationRequest.External.LoginUserScreen(
                 isRegistrationEnabled = isRegistrationEnabled,
                 isGuestModeEnabled = isGuestModeEnabled,
                 isNavigationBackEnabled = isNavigationBackEnabled,

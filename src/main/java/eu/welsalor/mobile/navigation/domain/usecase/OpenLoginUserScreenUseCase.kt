@@ -25,7 +25,7 @@ class OpenLoginUserScreenUseCase(
         if (loginStore.isLoggedIn()) return
 
         navigator.navigate(
-            navigationRequest = NavigationRequest.External.LoginUserScreen(
+            request = NavigationRequest.External.LoginUserScreen(
                 isRegistrationEnabled = isRegistrationEnabled,
                 isGuestModeEnabled = isGuestModeEnabled,
                 isNavigationBackEnabled = isNavigationBackEnabled,

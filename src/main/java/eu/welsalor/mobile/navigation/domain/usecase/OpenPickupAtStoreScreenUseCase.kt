@@ -17,7 +17,7 @@ class OpenPickupAtStoreScreenUseCase(
         updateSummaryFlow: Boolean,
     ) {
         navigator.navigate(
-            navigationRequest = NavigationRequest.Order.PickupAtStoreScreen(
+            request = NavigationRequest.Order.PickupAtStoreScreen(
                 transportMethod = transportMethod,
                 updateSummaryFlow = updateSummaryFlow,
             ),

@@ -13,7 +13,7 @@ class OpenPrivacyPolicyUseCase(
      */
     fun openPrivacyPolicy() {
         navigator.navigate(
-            navigationRequest = NavigationRequest.External.PrivacyPolicyScreen,
+            request = NavigationRequest.External.PrivacyPolicyScreen,
         )
     }
 }

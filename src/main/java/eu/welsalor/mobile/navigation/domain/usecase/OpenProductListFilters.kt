@@ -16,7 +16,7 @@ class OpenProductListFilters(
     suspend fun openProductListFilters(args: FilterScreenArgs): ListChange? =
         when (
             val result = navigator.navigateForResult(
-                NavigationRequest.External.FilterScreen(screenArgs = args),
+                NavigationRequest.External.FilterScreen(args = args),
             )
         ) {
             is NavigationResult.FiltersConfirmed -> ListChange.Changed(

@@ -18,7 +18,7 @@ class OpenSizeTableScreenUseCase(
         scanId: ScanId?,
     ) {
         navigator.navigate(
-            navigationRequest = NavigationRequest.Main.Tab.SizeTableScreen(
+            request = NavigationRequest.Main.Tab.SizeTableScreen(
                 sizeTable = sizeTable,
                 modelCode = modelCode,
                 scanId = scanId,

@@ -13,7 +13,7 @@ class OpenStoreMapScreenUseCase(
      */
     fun openStoreMap(store: Store) {
         navigator.navigate(
-            navigationRequest = NavigationRequest.External.MapScreen(store),
+            request = NavigationRequest.External.MapScreen(store),
         )
     }
 }

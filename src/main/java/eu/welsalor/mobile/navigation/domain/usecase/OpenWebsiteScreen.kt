@@ -9,6 +9,6 @@ internal class OpenWebsiteScreen(private val navigator: Navigator2) {
      * The url is passed through unchanged as the external address.
      */
     operator fun invoke(url: String) {
-        navigator.navigate(NavigationRequest.External.WebsiteScreen(externalUrl = url))
+        navigator.navigate(NavigationRequest.External.WebsiteScreen(url = url))
     }
 }

@@ -13,7 +13,7 @@ class ReturnTryOnSizeSelected(
         // unchanged.
         navigator.setFlowResult(
             result = NavigationResult.TryOnSizeSelected(
-                selectedSizeResult = sizeSelected
+                selectedSize = sizeSelected
             )
         )
     }

@@ -15,7 +15,7 @@ internal class ScanListIfEnabledUseCase(
     suspend operator fun invoke() {
         if (config.isScanListEnabled()) {
             navigator.navigate(
-                NavigationRequest.Main.Tab.EsizeMe.ScanList(screenType = ScreenType.Irrelevant),
+                NavigationRequest.Main.Tab.EsizeMe.ScanList(context = ScreenType.Irrelevant),
             )
         }
     }

@@ -13,8 +13,8 @@ class SelectMainTabUseCase(
      */
     fun selectMainTab(mainTab: MainTab) {
         navigator.navigate(
-            navigationRequest = NavigationRequest.Main.TabSelected(
-                mainTab = mainTab,
+            request = NavigationRequest.Main.TabSelected(
+                tab = mainTab,
             ),
         )
     }

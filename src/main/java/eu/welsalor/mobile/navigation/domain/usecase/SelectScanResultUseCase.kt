@@ -13,7 +13,7 @@ class SelectScanResultUseCase(
      */
     fun selectScan(selectedScanId: ScanId) {
         navigator.setFlowResult(
-            NavigationResult.EsizeMeScanSelected(selectedScanId = selectedScanId),
+            NavigationResult.EsizeMeScanSelected(scanId = selectedScanId),
         )
     }
 }

@@ -16,7 +16,7 @@ class SendFeedbackUseCase(
         navigator.navigate(
             NavigationRequest.External.EmailChooserScreen(
                 email = EMAIL_FOR_FEEDBACK,
-                supportCategory = SupportCategory.Feedback
+                reasoning = SupportCategory.Feedback
             )
         )
     }
