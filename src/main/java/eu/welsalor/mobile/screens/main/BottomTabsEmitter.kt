@@ -11,6 +11,6 @@ class BottomTabsEmitter(
      * Each emitted tab is passed on in order. Needs the fragment's binding to be available.
      */
     override suspend fun emit(value: MainTab) {
-        fragment.binding().bottomTabs.setInitialCurrentTabValue(value)
+        fragment.binding().bottomNavigation.setInitialCurrentTabValue(value)
     }
 }

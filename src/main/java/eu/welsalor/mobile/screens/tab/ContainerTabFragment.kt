@@ -8,24 +8,24 @@ import eu.welsalor.mobile.navigation.navigators.internal.MainNavigator
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContainerTabFragment : Fragment(LayoutResources.containerTabFragment) {
+class ContainerTabFragment : Hilt_ContainerTabFragment(LayoutResources.containerTabFragment) {
 
     @Inject
     lateinit var mainNavigator: MainNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainNavigator.onContainerCreated(fragment = this)
+        mainNavigator.onContainerCreated(createdFragment = this)
     }
 
     override fun onDestroy() {
         // Released before super.onDestroy, mirroring registration after super.onCreate, so the
         // navigator only ever holds this container while it is alive.
-        mainNavigator.onContainerDestroyed(fragment = this)
+        mainNavigator.onContainerDestroyed(destroyedFragment = this)
         super.onDestroy()
     }
 
     companion object {
-        fun create(): ContainerTabFragment = ContainerTabFragment()
+        fun newInstance(): ContainerTabFragment = ContainerTabFragment()
     }
 }

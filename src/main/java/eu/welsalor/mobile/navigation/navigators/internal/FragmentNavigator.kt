@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.navigation.navigators.internal
 
 import androidx.fragment.app.Fragment
-import eu.welsalor.mobile.navigation.common.NavigationFragmentManager
+import eu.welsalor.mobile.navigation.common.FragmentNavigator as NavigationFragmentManager
 
 /**
  * Binds a navigator to one host fragment at a time. The helpers throw IllegalStateException while

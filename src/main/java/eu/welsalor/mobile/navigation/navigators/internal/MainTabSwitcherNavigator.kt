@@ -8,23 +8,23 @@ import androidx.fragment.app.FragmentManager
 import eu.welsalor.mobile.IdResources
 import eu.welsalor.mobile.features.bottomtabs.MainTab
 import eu.welsalor.mobile.features.bottomtabs.MainTabState
-import eu.welsalor.mobile.navigation.common.NavigationFragmentManager
+import eu.welsalor.mobile.navigation.common.FragmentNavigator as NavigationFragmentManager
 import eu.welsalor.mobile.screens.tab.ContainerTabFragment
 
 /**
  * Keeps one ContainerTabFragment per tab, tagged with the tab's name and looked up again by that
  * tag.
  */
-internal class TabNavigator(private val mainTabState: MainTabState) {
+internal class MainTabSwitcherNavigator(private val mainTabState: MainTabState) {
 
     private var navigationManager: NavigationFragmentManager? = null
 
     private fun addTabFragment(tab: MainTab, previousFragment: Fragment? = null) {
         requireNavigationManager().addFragment(
-            containerId = IdResources.mainTabContainer,
+            fragmentContainerId = IdResources.mainTabContainer,
             fragment = ContainerTabFragment.newInstance(),
-            tag = tab.name,
-            previousFragment = previousFragment,
+            fragmentTag = tab.name,
+            fragmentToDetach = previousFragment,
         )
     }
 
