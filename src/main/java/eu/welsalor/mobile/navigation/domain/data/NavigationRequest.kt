@@ -263,7 +263,7 @@ sealed class NavigationRequest {
         object InstantOrderSummaryScreen : Order()
         object NavigateBack : Order()
         object NavigateBackToSummary : Order()
-        data class OrderSummaryChangeDeliveryAddressScreen(val selectedAddress: Address.WithRecipent) : Order()
+        data class OrderSummaryChangeDeliveryAddressScreen(val selectedAddress: Address.WithRecipent?) : Order()
         object OrderSummaryChangeDeliveryMethodScreen : Order()
         object OrderSummaryChangePaymentMethodScreen : Order()
         object OrderSummaryChangeUserDataScreen : Order()
