@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds a layout whose root is itself the content layout, so getRoot and contentLayout always
  * return the same instance.
  */
-public final class CoordinatorLayoutBinding implements ViewBinding {
+public final class AuthenticationActivityBinding implements ViewBinding {
 
     @NonNull
     private final CoordinatorLayout rootLayout;
@@ -18,14 +18,14 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout contentLayout;
 
-    private CoordinatorLayoutBinding(
+    private AuthenticationActivityBinding(
             @NonNull CoordinatorLayout rootLayout, @NonNull CoordinatorLayout contentLayout) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
     }
 
     @NonNull
-    public static CoordinatorLayoutBinding bind(@NonNull View rootView) {
+    public static AuthenticationActivityBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
@@ -33,7 +33,7 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
         // A root of any other type throws ClassCastException here.
         CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
 
-        return new CoordinatorLayoutBinding(contentLayout, contentLayout);
+        return new AuthenticationActivityBinding(contentLayout, contentLayout);
     }
 
     @Override

@@ -16,7 +16,7 @@ import eu.welsalor.mobile.inappupdate.InAppUpdateIds;
 /**
  * Typed view references for the update layout; the root view must be a ConstraintLayout.
  */
-public final class InAppUpdateBinding implements ViewBinding {
+public final class MandatoryUpdateFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class InAppUpdateBinding implements ViewBinding {
     @NonNull
     public final TextView message;
 
-    private InAppUpdateBinding(
+    private MandatoryUpdateFragmentBinding(
                                @NonNull ConstraintLayout rootView,
                                @NonNull Guideline guideline,
                                @NonNull PrimaryButtonView primaryButton,
@@ -58,7 +58,7 @@ public final class InAppUpdateBinding implements ViewBinding {
 
     // Looks up every required child view and fails with the name of the first one missing.
     @NonNull
-    public static InAppUpdateBinding bind(@NonNull View rootView) {
+    public static MandatoryUpdateFragmentBinding bind(@NonNull View rootView) {
         int id;
         // id always holds the last id tried, so after a break it names the view that was not
         // found. The lookup order decides which missing view is reported first.
@@ -95,7 +95,7 @@ public final class InAppUpdateBinding implements ViewBinding {
 
             // Only the children are checked; a root of another type fails here with
             // ClassCastException.
-            return new InAppUpdateBinding((ConstraintLayout) rootView, guideline, primaryButton,
+            return new MandatoryUpdateFragmentBinding((ConstraintLayout) rootView, guideline, primaryButton,
                     image, title, message);
         }
         // getResourceName throws Resources.NotFoundException if the id has no resource name.

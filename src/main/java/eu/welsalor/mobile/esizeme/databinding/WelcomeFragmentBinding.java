@@ -15,7 +15,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.SecondaryButtonView;
 import eu.welsalor.mobile.esizeme.ViewIds;
 
 /// A helper class which allows to bind the action buttons layout.
-public final class ActionButtonsBinding implements ViewBinding {
+public final class WelcomeFragmentBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -38,7 +38,7 @@ public final class ActionButtonsBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 
-  private ActionButtonsBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+  private WelcomeFragmentBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
       @androidx.annotation.NonNull PrimaryButtonView primaryButton,
       @androidx.annotation.NonNull CustomToolbar toolbar,
       @androidx.annotation.NonNull AppCompatTextView titleText,
@@ -65,7 +65,7 @@ public final class ActionButtonsBinding implements ViewBinding {
    * absent stops the search, and its ID name goes into the NullPointerException.
    */
   @androidx.annotation.NonNull
-  public static ActionButtonsBinding bind(@androidx.annotation.NonNull View rootView) {
+  public static WelcomeFragmentBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = ViewIds.primaryButton;
@@ -110,7 +110,7 @@ public final class ActionButtonsBinding implements ViewBinding {
       }
 
       // The root cast runs only after all six lookups succeed.
-      return new ActionButtonsBinding((ConstraintLayout) rootView, primaryButton, toolbar,
+      return new WelcomeFragmentBinding((ConstraintLayout) rootView, primaryButton, toolbar,
           titleText, secondaryButton, subtitleText, iconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

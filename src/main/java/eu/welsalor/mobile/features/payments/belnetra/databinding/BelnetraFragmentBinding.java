@@ -16,7 +16,7 @@ import eu.welsalor.mobile.view.loading.LoadingView;
  * Holds typed references to the views of one inflated layout; every field is non-null once bind
  * returns.
  */
-public final class BelneTraBinding implements ViewBinding {
+public final class BelnetraFragmentBinding implements ViewBinding {
   @NonNull
   private final ErrorHandlingLayout rootView;
 
@@ -32,7 +32,7 @@ public final class BelneTraBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private BelneTraBinding(@NonNull ErrorHandlingLayout rootView, @NonNull CustomToolbar toolbar,
+  private BelnetraFragmentBinding(@NonNull ErrorHandlingLayout rootView, @NonNull CustomToolbar toolbar,
       @NonNull ErrorHandlingLayout errorLayout, @NonNull LoadingView loadingView,
       @NonNull WebView webView) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class BelneTraBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BelneTraBinding bind(@NonNull View view) {
+  public static BelnetraFragmentBinding bind(@NonNull View view) {
     // Set before each lookup so that, after a break, it names the view that was not found.
     int id;
     missingId: {
@@ -75,7 +75,7 @@ public final class BelneTraBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BelneTraBinding((ErrorHandlingLayout) view, toolbar, errorLayout, loadingView,
+      return new BelnetraFragmentBinding((ErrorHandlingLayout) view, toolbar, errorLayout, loadingView,
           webView);
     }
     // Lookups stop at the first missing view, so only one name is reported even when several are

@@ -19,7 +19,7 @@ import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndC
  * Typed references to the post_code_form children. Only bind builds it, so every field is
  * non-null.
  */
-public final class PostCodeFormBinding implements ViewBinding {
+public final class DialogPostCodeValidationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class PostCodeFormBinding implements ViewBinding {
 
   public final @NonNull TextView subtitleText;
 
-  private PostCodeFormBinding(@NonNull ConstraintLayout root,
+  private DialogPostCodeValidationBinding(@NonNull ConstraintLayout root,
       @NonNull PostCodeAndCityAddressFormView postCodeForm, @NonNull ImageView image,
       @NonNull TextView titleText, @NonNull Button actionButton, @NonNull TextView subtitleText) {
     this.root = root;
@@ -51,7 +51,7 @@ public final class PostCodeFormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PostCodeFormBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogPostCodeValidationBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
@@ -63,7 +63,7 @@ public final class PostCodeFormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PostCodeFormBinding bind(@NonNull View rootView) {
+  public static DialogPostCodeValidationBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported below.
     int id;
@@ -101,7 +101,7 @@ public final class PostCodeFormBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new PostCodeFormBinding((ConstraintLayout) rootView, postCodeForm, image, titleText,
+      return new DialogPostCodeValidationBinding((ConstraintLayout) rootView, postCodeForm, image, titleText,
           actionButton, subtitleText);
     }
     // Lookup order decides which id is named. With image and actionButton both absent, only image

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-public final class WebViewBinding implements ViewBinding {
+public final class WearFitsFragmentBinding implements ViewBinding {
 
     @NonNull
     private final WebView root;
@@ -15,18 +15,18 @@ public final class WebViewBinding implements ViewBinding {
     public final WebView webView;
 
     @NonNull
-    public static WebViewBinding bind(@NonNull View rootView) {
+    public static WearFitsFragmentBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         } else {
             // The root view itself must be the WebView; the cast throws ClassCastException
             // otherwise, and root and webView then hold the same instance.
             WebView webView = (WebView) rootView;
-            return new WebViewBinding(webView, webView);
+            return new WearFitsFragmentBinding(webView, webView);
         }
     }
 
-    private WebViewBinding(@NonNull WebView rootView, @NonNull WebView webView) {
+    private WearFitsFragmentBinding(@NonNull WebView rootView, @NonNull WebView webView) {
         this.root = rootView;
         this.webView = webView;
     }

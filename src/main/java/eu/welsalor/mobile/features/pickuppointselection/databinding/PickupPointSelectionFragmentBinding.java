@@ -14,7 +14,7 @@ import eu.welsalor.mobile.ui.view.error.ErrorHandlingLayout;
 /**
  * Binds the container layout. The root is exposed both as rootView and as errorLayout.
  */
-public final class PickupPointContainerBinding
+public final class PickupPointSelectionFragmentBinding
         implements ViewBinding {
 
     @NonNull
@@ -29,7 +29,7 @@ public final class PickupPointContainerBinding
     @NonNull
     public final FrameLayout frameContainer;
 
-    private PickupPointContainerBinding(
+    private PickupPointSelectionFragmentBinding(
             @NonNull ErrorHandlingLayout rootView,
             @NonNull FragmentContainerView containerView,
             @NonNull ErrorHandlingLayout errorLayout,
@@ -49,7 +49,7 @@ public final class PickupPointContainerBinding
     }
 
     @NonNull
-    public static PickupPointContainerBinding bind(@NonNull View view) {
+    public static PickupPointSelectionFragmentBinding bind(@NonNull View view) {
         // This binding uses the containerView ID, while the map binding uses mapContainerView.
         int viewId = IdResources.containerView;
         FragmentContainerView containerView = ViewBindings.findChildViewById(view, viewId);
@@ -60,7 +60,7 @@ public final class PickupPointContainerBinding
             viewId = IdResources.errorFrame;
             FrameLayout frameContainer = ViewBindings.findChildViewById(view, viewId);
             if (frameContainer != null) {
-                return new PickupPointContainerBinding(
+                return new PickupPointSelectionFragmentBinding(
                         errorLayout,
                         containerView,
                         errorLayout,

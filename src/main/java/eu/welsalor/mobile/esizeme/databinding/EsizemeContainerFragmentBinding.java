@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class CoordinatorLayoutBinding implements ViewBinding {
+public final class EsizemeContainerFragmentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  private CoordinatorLayoutBinding(@NonNull CoordinatorLayout rootView,
+  private EsizemeContainerFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CoordinatorLayout coordinatorLayout) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
@@ -29,7 +29,7 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
    * The root is the only bound view, so rootView and coordinatorLayout are the same object.
    */
   @NonNull
-  public static CoordinatorLayoutBinding bind(@NonNull View rootView) {
+  public static EsizemeContainerFragmentBinding bind(@NonNull View rootView) {
     // @NonNull is not enforced at runtime, so a null root is rejected here with a named exception.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -37,6 +37,6 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
 
     // A root that is not a CoordinatorLayout fails here with ClassCastException.
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-    return new CoordinatorLayoutBinding(coordinatorLayout, coordinatorLayout);
+    return new EsizemeContainerFragmentBinding(coordinatorLayout, coordinatorLayout);
   }
 }

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.design.view.CustomToolbar;
 /**
  * A LinearLayout root holding a custom toolbar and a web view.
  */
-public final class WebToolbarBinding implements ViewBinding {
+public final class WebFragmentBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -24,7 +24,7 @@ public final class WebToolbarBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
-    private WebToolbarBinding(@NonNull LinearLayout rootView,
+    private WebFragmentBinding(@NonNull LinearLayout rootView,
         @NonNull CustomToolbar toolbar,
         @NonNull WebView webView) {
         this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class WebToolbarBinding implements ViewBinding {
      * The root must be a LinearLayout or the final cast throws.
      */
     @NonNull
-    public static WebToolbarBinding bind(@NonNull View rootView) {
+    public static WebFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
@@ -60,7 +60,7 @@ public final class WebToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new WebToolbarBinding((LinearLayout) rootView, toolbar, webView);
+            return new WebFragmentBinding((LinearLayout) rootView, toolbar, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import eu.welsalor.mobile.view.barcodeview.BarcodeWidgetIds;
 import eu.welsalor.mobile.view.barcodeview.common.BarcodeView;
 
-public final class BarcodeViewBinding implements ViewBinding {
+public final class FullscreenBarcodeDialogFragmentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -25,7 +25,7 @@ public final class BarcodeViewBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
 
-    private BarcodeViewBinding(
+    private FullscreenBarcodeDialogFragmentBinding(
             @NonNull final ConstraintLayout rootView,
             @NonNull final BarcodeView barcodeView,
             @NonNull final ConstraintLayout content,
@@ -38,7 +38,7 @@ public final class BarcodeViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BarcodeViewBinding bind(
+    public static FullscreenBarcodeDialogFragmentBinding bind(
             @NonNull final View rootView
     ) {
         // id always holds the lookup in progress, so the failure message names the first view
@@ -53,7 +53,7 @@ public final class BarcodeViewBinding implements ViewBinding {
             if (imageView != null) {
                 // rootView must be a ConstraintLayout; any other root throws ClassCastException
                 // here.
-                return new BarcodeViewBinding(
+                return new FullscreenBarcodeDialogFragmentBinding(
                         (ConstraintLayout) rootView,
                         barcodeView,
                         content,

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceRecyclerView;
 import eu.welsalor.mobile.ui.view.divider.Divider;
 
 /// A helper class to bind the scan-choices view.
-public final class ScanChoiceBinding implements ViewBinding {
+public final class ScanChoiceDialogBinding implements ViewBinding {
 
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
@@ -30,7 +30,7 @@ public final class ScanChoiceBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView label;
 
-  private ScanChoiceBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+  private ScanChoiceDialogBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
       @androidx.annotation.NonNull ScanChoiceRecyclerView recyclerView,
       @androidx.annotation.NonNull ImageView image, @androidx.annotation.NonNull Divider divider,
       @androidx.annotation.NonNull TextView label) {
@@ -52,7 +52,7 @@ public final class ScanChoiceBinding implements ViewBinding {
    * first absent ID, so a layout missing several views reports only one.
    */
   @androidx.annotation.NonNull
-  public static ScanChoiceBinding bind(@androidx.annotation.NonNull View rootView) {
+  public static ScanChoiceDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup sets id before searching, so after a break id still holds the ID that failed and
     // the message names it.
@@ -83,7 +83,7 @@ public final class ScanChoiceBinding implements ViewBinding {
 
       // The cast runs only after all children are found; a root that is not a ConstraintLayout
       // fails here with ClassCastException.
-      return new ScanChoiceBinding((ConstraintLayout) rootView, recyclerView, image, divider,
+      return new ScanChoiceDialogBinding((ConstraintLayout) rootView, recyclerView, image, divider,
           label);
     }
     String missingId = rootView.getResources().getResourceName(id);

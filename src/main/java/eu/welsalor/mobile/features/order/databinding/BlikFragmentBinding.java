@@ -19,7 +19,7 @@ import eu.welsalor.mobile.view.pinview.PinView;
  * Binding for the order screen. It has only bind(), so the caller inflates the layout and passes
  * its root, which must be a LinearLayout.
  */
-public final class OrderScreenBinding implements ViewBinding {
+public final class BlikFragmentBinding implements ViewBinding {
    @NonNull
    public final ImageView logoImage;
    @NonNull
@@ -35,7 +35,7 @@ public final class OrderScreenBinding implements ViewBinding {
    @NonNull
    public final CustomToolbar toolbar;
 
-   private OrderScreenBinding(@NonNull LinearLayout rootView, @NonNull PrimaryButtonView submitButton, @NonNull ImageView logoImage, @NonNull CustomToolbar toolbar, @NonNull TextView titleText, @NonNull PinView pinView, @NonNull ScrollView scrollView) {
+   private BlikFragmentBinding(@NonNull LinearLayout rootView, @NonNull PrimaryButtonView submitButton, @NonNull ImageView logoImage, @NonNull CustomToolbar toolbar, @NonNull TextView titleText, @NonNull PinView pinView, @NonNull ScrollView scrollView) {
       this.rootView = rootView;
       this.submitButton = submitButton;
       this.logoImage = logoImage;
@@ -46,7 +46,7 @@ public final class OrderScreenBinding implements ViewBinding {
    }
 
    @NonNull
-   public static OrderScreenBinding bind(@NonNull View view) {
+   public static BlikFragmentBinding bind(@NonNull View view) {
       // Six required views are looked up in order: submit button, logo, toolbar, title, pin view,
       // scroll view. id is reassigned before each lookup, so the message names the first one
       // missing.
@@ -68,7 +68,7 @@ public final class OrderScreenBinding implements ViewBinding {
                      id = OrderViewIds.scrollViewId;
                      ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(view, id);
                      if(scrollView != null) {
-                        return new OrderScreenBinding((LinearLayout)view, submitButton, logoImage, toolbar, titleText, pinView, scrollView);
+                        return new BlikFragmentBinding((LinearLayout)view, submitButton, logoImage, toolbar, titleText, pinView, scrollView);
                      }
                   }
                }

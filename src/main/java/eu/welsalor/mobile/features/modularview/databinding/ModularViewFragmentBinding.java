@@ -11,7 +11,7 @@ import eu.welsalor.mobile.features.modularview.view.ModularView;
  * Has no inflate(). It binds a view inflated elsewhere. root and modularView are the same
  * ModularView, and any other type fails the cast.
  */
-public final class ModularViewBinding implements ViewBinding {
+public final class ModularViewFragmentBinding implements ViewBinding {
 
 	@NonNull
 	private final ModularView root;
@@ -19,7 +19,7 @@ public final class ModularViewBinding implements ViewBinding {
 	@NonNull
 	public final ModularView modularView;
 
-	private ModularViewBinding(
+	private ModularViewFragmentBinding(
 		@NonNull ModularView rootView,
 		@NonNull ModularView modularView
 	) {
@@ -39,14 +39,14 @@ public final class ModularViewBinding implements ViewBinding {
 	 * @return The new view binding instance.
 	 */
 	@NonNull
-	public static ModularViewBinding bind(@NonNull View rootView) {
+	public static ModularViewFragmentBinding bind(@NonNull View rootView) {
 		if (rootView == null) {
 			throw new NullPointerException("rootView");
 		}
 
 		ModularView modularView = (ModularView) rootView;
 
-		return new ModularViewBinding(modularView, modularView);
+		return new ModularViewFragmentBinding(modularView, modularView);
 	}
 
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds two buttons, a radio group, a scroll view and a title under a ConstraintLayout root. Every
  * field is non-null once built.
  */
-public final class ButtonsRadioFormBinding implements ViewBinding {
+public final class DialogCityChooserBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ButtonsRadioFormBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    private ButtonsRadioFormBinding(
+    private DialogCityChooserBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull MaterialButton primaryButton,
         @NonNull MaterialButton secondaryButton,
@@ -64,7 +64,7 @@ public final class ButtonsRadioFormBinding implements ViewBinding {
      * names only that id. The views are searched again on every call.
      */
     @NonNull
-    public static ButtonsRadioFormBinding bind(@NonNull View rootView) {
+    public static DialogCityChooserBinding bind(@NonNull View rootView) {
         // Each missing view breaks out of the missingId block to the error below.
         int id;
         missingId: {
@@ -104,7 +104,7 @@ public final class ButtonsRadioFormBinding implements ViewBinding {
 
             // This is reached only when all five lookups succeed. The cast throws
             // ClassCastException if the root is not a ConstraintLayout.
-            return new ButtonsRadioFormBinding((ConstraintLayout) rootView, primaryButton,
+            return new DialogCityChooserBinding((ConstraintLayout) rootView, primaryButton,
                 secondaryButton, optionGroup, scrollView, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);

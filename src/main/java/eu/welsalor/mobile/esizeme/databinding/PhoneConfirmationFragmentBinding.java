@@ -13,7 +13,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView;
 import eu.welsalor.mobile.esizeme.ViewIds;
 import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView;
 
-public final class PhoneNumberBinding implements ViewBinding {
+public final class PhoneConfirmationFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class PhoneNumberBinding implements ViewBinding {
   @NonNull
   public final PhoneNumberView phoneNumberView;
 
-  private PhoneNumberBinding(@NonNull ConstraintLayout rootView,
+  private PhoneConfirmationFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull PrimaryButtonView primaryButton, @NonNull CustomToolbar toolbar,
       @NonNull TextView messageText, @NonNull PhoneNumberView phoneNumberView) {
     this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class PhoneNumberBinding implements ViewBinding {
    * absent.
    */
   @NonNull
-  public static PhoneNumberBinding bind(@NonNull View rootView) {
+  public static PhoneConfirmationFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Uses ViewIds.toolbar, the same id FindScanStoreBinding looks up, unlike the pageToolbar
@@ -80,7 +80,7 @@ public final class PhoneNumberBinding implements ViewBinding {
       }
 
       // The root is cast last, so a wrong root type surfaces only after all children were found.
-      return new PhoneNumberBinding((ConstraintLayout) rootView, primaryButton, toolbar, messageText,
+      return new PhoneConfirmationFragmentBinding((ConstraintLayout) rootView, primaryButton, toolbar, messageText,
           phoneNumberView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds;
 /**
  * Binds a layout whose root is a LinearLayout, with a toolbar, tabs and a pager below it.
  */
-public final class ToolbarTabsPagerBinding implements ViewBinding {
+public final class ClubAndProfileFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ToolbarTabsPagerBinding implements ViewBinding {
   @NonNull
   public final CustomToolbar toolbar;
 
-  private ToolbarTabsPagerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager,
+  private ClubAndProfileFragmentBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager,
       @NonNull TabsView tabs, @NonNull CustomToolbar toolbar) {
     this.rootView = rootView;
     this.pager = pager;
@@ -43,7 +43,7 @@ public final class ToolbarTabsPagerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarTabsPagerBinding bind(@NonNull View rootView) {
+  public static ClubAndProfileFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Any break out of this block means a lookup returned null, and id still holds that lookup's
@@ -69,7 +69,7 @@ public final class ToolbarTabsPagerBinding implements ViewBinding {
 
       // The root cast runs only after all lookups succeed. A root of another type throws
       // ClassCastException instead of the missing-view error.
-      return new ToolbarTabsPagerBinding((LinearLayout) rootView, pager, tabs, toolbar);
+      return new ClubAndProfileFragmentBinding((LinearLayout) rootView, pager, tabs, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ import eu.welsalor.mobile.ui.view.postcodeview.PostCodeView;
  * Binds the post code layout: a button, an image, a title and a post code view under a
  * ConstraintLayout root. Unlike the other bindings here, it offers inflate as well as bind.
  */
-public final class PostCodeBinding implements ViewBinding {
+public final class ZipCodeValidationDialogBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -35,7 +35,7 @@ public final class PostCodeBinding implements ViewBinding {
     @NonNull
     public final PostCodeView postCodeView;
 
-    private PostCodeBinding(@NonNull ConstraintLayout rootView,
+    private ZipCodeValidationDialogBinding(@NonNull ConstraintLayout rootView,
                             @NonNull PrimaryButtonView primaryButton,
                             @NonNull AppCompatImageView imageView,
                             @NonNull TextView titleText,
@@ -54,7 +54,7 @@ public final class PostCodeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PostCodeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ZipCodeValidationDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(eu.welsalor.mobile.LayoutResources.postCode, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,7 +65,7 @@ public final class PostCodeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PostCodeBinding bind(@NonNull View rootView) {
+    public static ZipCodeValidationDialogBinding bind(@NonNull View rootView) {
         int id;
 
         missingId:
@@ -96,7 +96,7 @@ public final class PostCodeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PostCodeBinding((ConstraintLayout) rootView, primaryButton, imageView, titleText, postCodeView);
+            return new ZipCodeValidationDialogBinding((ConstraintLayout) rootView, primaryButton, imageView, titleText, postCodeView);
         }
         // id is the last ID assigned, which is the one whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);
