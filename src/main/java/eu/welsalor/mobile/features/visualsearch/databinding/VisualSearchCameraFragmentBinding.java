@@ -17,15 +17,15 @@ import eu.welsalor.mobile.features.visualsearch.camera.preview.ImagePreviewView;
 /**
  * Binds the camera controls and preview. The root must be a ConstraintLayout.
  */
-public final class VisualSearchCameraBinding implements ViewBinding {
+public final class VisualSearchCameraFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Group controlsGroup;
+  public final Group cameraStateViews;
 
   @NonNull
-  public final AppCompatImageButton shutterButton;
+  public final AppCompatImageButton captureButton;
 
   @NonNull
   public final ImagePreviewView imagePreview;
@@ -37,23 +37,23 @@ public final class VisualSearchCameraBinding implements ViewBinding {
   public final AppCompatImageButton switchCameraButton;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar loading;
 
   @NonNull
-  public final PreviewView cameraPreview;
+  public final PreviewView previewView;
 
-  private VisualSearchCameraBinding(@NonNull ConstraintLayout rootView, @NonNull Group controlsGroup,
-      @NonNull AppCompatImageButton shutterButton, @NonNull ImagePreviewView imagePreview,
+  private VisualSearchCameraFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull Group cameraStateViews,
+      @NonNull AppCompatImageButton captureButton, @NonNull ImagePreviewView imagePreview,
       @NonNull AppCompatImageButton flashButton, @NonNull AppCompatImageButton switchCameraButton,
-      @NonNull ProgressBar loadingBar, @NonNull PreviewView cameraPreview) {
+      @NonNull ProgressBar loading, @NonNull PreviewView previewView) {
     this.rootView = rootView;
-    this.controlsGroup = controlsGroup;
-    this.shutterButton = shutterButton;
+    this.cameraStateViews = cameraStateViews;
+    this.captureButton = captureButton;
     this.imagePreview = imagePreview;
     this.flashButton = flashButton;
     this.switchCameraButton = switchCameraButton;
-    this.loadingBar = loadingBar;
-    this.cameraPreview = cameraPreview;
+    this.loading = loading;
+    this.previewView = previewView;
   }
 
   @Override
@@ -67,21 +67,21 @@ public final class VisualSearchCameraBinding implements ViewBinding {
    * filled binding is ever returned.
    */
   @NonNull
-  public static VisualSearchCameraBinding bind(@NonNull View rootView) {
+  public static VisualSearchCameraFragmentBinding bind(@NonNull View rootView) {
     // On leaving the block early, id holds the first view id that was not found.
     int id;
     // Views are looked up in a fixed order. When several are missing, only the first one in this
     // order is reported.
     missingId: {
       id = VisualSearchViewIds.controlsGroupId;
-      Group controlsGroup = ViewBindings.findChildViewById(rootView, id);
-      if (controlsGroup == null) {
+      Group cameraStateViews = ViewBindings.findChildViewById(rootView, id);
+      if (cameraStateViews == null) {
         break missingId;
       }
 
       id = VisualSearchViewIds.shutterButtonId;
-      AppCompatImageButton shutterButton = ViewBindings.findChildViewById(rootView, id);
-      if (shutterButton == null) {
+      AppCompatImageButton captureButton = ViewBindings.findChildViewById(rootView, id);
+      if (captureButton == null) {
         break missingId;
       }
 
@@ -104,21 +104,21 @@ public final class VisualSearchCameraBinding implements ViewBinding {
       }
 
       id = VisualSearchViewIds.loadingBarId;
-      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
-      if (loadingBar == null) {
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
 
       id = VisualSearchViewIds.cameraPreviewId;
-      PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
-      if (cameraPreview == null) {
+      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
+      if (previewView == null) {
         break missingId;
       }
 
       // The cast runs only after every lookup has succeeded. A root of another type throws
       // ClassCastException, not the missing-view exception.
-      return new VisualSearchCameraBinding((ConstraintLayout) rootView, controlsGroup, shutterButton,
-          imagePreview, flashButton, switchCameraButton, loadingBar, cameraPreview);
+      return new VisualSearchCameraFragmentBinding((ConstraintLayout) rootView, cameraStateViews, captureButton,
+          imagePreview, flashButton, switchCameraButton, loading, previewView);
     }
     // The message names the missing view by its resource name rather than its raw numeric id.
     String missingId = rootView.getResources().getResourceName(id);

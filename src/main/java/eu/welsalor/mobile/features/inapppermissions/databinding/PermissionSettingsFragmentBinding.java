@@ -15,7 +15,7 @@ import eu.welsalor.mobile.features.inapppermissions.screen.view.PermissionSettin
 /**
  * View binding for the permission settings screen layout.
  */
-public final class PermissionSettingsBinding implements ViewBinding {
+public final class PermissionSettingsFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -23,16 +23,16 @@ public final class PermissionSettingsBinding implements ViewBinding {
   public final CustomToolbar toolbar;
 
   @NonNull
-  public final LinearLayout itemsLayout;
+  public final LinearLayout linearLayoutContainer;
 
   @NonNull
   public final PermissionSettingsItemView settingsItem;
 
-  private PermissionSettingsBinding(@NonNull ConstraintLayout root, @NonNull CustomToolbar toolbar,
-      @NonNull LinearLayout itemsLayout, @NonNull PermissionSettingsItemView settingsItem) {
+  private PermissionSettingsFragmentBinding(@NonNull ConstraintLayout root, @NonNull CustomToolbar toolbar,
+      @NonNull LinearLayout linearLayoutContainer, @NonNull PermissionSettingsItemView settingsItem) {
     this.root = root;
     this.toolbar = toolbar;
-    this.itemsLayout = itemsLayout;
+    this.linearLayoutContainer = linearLayoutContainer;
     this.settingsItem = settingsItem;
   }
 
@@ -43,7 +43,7 @@ public final class PermissionSettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PermissionSettingsBinding bind(@NonNull View rootView) {
+  public static PermissionSettingsFragmentBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the id being looked up, so breaking out reports exactly the view that was
     // absent.
@@ -55,8 +55,8 @@ public final class PermissionSettingsBinding implements ViewBinding {
       }
 
       id = PermissionViewIds.itemsLayout;
-      LinearLayout itemsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (itemsLayout == null) {
+      LinearLayout linearLayoutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutContainer == null) {
         break missingId;
       }
 
@@ -68,7 +68,7 @@ public final class PermissionSettingsBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout; any other root view makes this cast throw
       // ClassCastException.
-      return new PermissionSettingsBinding((ConstraintLayout) rootView, toolbar, itemsLayout,
+      return new PermissionSettingsFragmentBinding((ConstraintLayout) rootView, toolbar, linearLayoutContainer,
           settingsItem);
     }
     String missingId = rootView.getResources().getResourceName(id);

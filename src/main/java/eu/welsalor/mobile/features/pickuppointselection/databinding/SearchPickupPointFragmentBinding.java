@@ -17,7 +17,7 @@ import eu.welsalor.mobile.view.loading.LoadingView;
 /**
  * Binds the list layout. The root ErrorHandlingLayout is also exposed as errorLayout.
  */
-public final class PickupPointListBinding
+public final class SearchPickupPointFragmentBinding
         implements ViewBinding {
 
     @NonNull
@@ -27,7 +27,7 @@ public final class PickupPointListBinding
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final TextView emptyLabel;
+    public final TextView emptyResultsTextView;
 
     @NonNull
     public final ErrorHandlingLayout errorLayout;
@@ -39,29 +39,29 @@ public final class PickupPointListBinding
     public final View overlayView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView pickupPointsRecyclerView;
 
     @NonNull
-    public final SearchView searchView;
+    public final SearchView pickupPointSearchView;
 
-    private PickupPointListBinding(
+    private SearchPickupPointFragmentBinding(
             @NonNull ErrorHandlingLayout rootView,
             @NonNull ConstraintLayout contentLayout,
-            @NonNull TextView emptyLabel,
+            @NonNull TextView emptyResultsTextView,
             @NonNull LoadingView loadingView,
-            @NonNull SearchView searchView,
-            @NonNull RecyclerView recyclerView,
+            @NonNull SearchView pickupPointSearchView,
+            @NonNull RecyclerView pickupPointsRecyclerView,
             @NonNull View overlayView,
             @NonNull ErrorHandlingLayout errorLayout
     ) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
-        this.emptyLabel = emptyLabel;
+        this.emptyResultsTextView = emptyResultsTextView;
         this.errorLayout = errorLayout;
         this.loadingView = loadingView;
         this.overlayView = overlayView;
-        this.recyclerView = recyclerView;
-        this.searchView = searchView;
+        this.pickupPointsRecyclerView = pickupPointsRecyclerView;
+        this.pickupPointSearchView = pickupPointSearchView;
     }
 
     @Override
@@ -72,26 +72,26 @@ public final class PickupPointListBinding
     }
 
     @NonNull
-    public static PickupPointListBinding bind(@NonNull View view) {
+    public static SearchPickupPointFragmentBinding bind(@NonNull View view) {
         // contentLayout is found by the listRoot ID; it is a child of the root, not the root
         // itself.
         int viewId = IdResources.listRoot;
         ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, viewId);
         if (contentLayout != null) {
             viewId = IdResources.emptyLabel;
-            TextView emptyLabel = ViewBindings.findChildViewById(view, viewId);
-            if (emptyLabel != null) {
+            TextView emptyResultsTextView = ViewBindings.findChildViewById(view, viewId);
+            if (emptyResultsTextView != null) {
                 viewId = IdResources.loadingView;
                 LoadingView loadingView = ViewBindings.findChildViewById(view, viewId);
                 if (loadingView != null) {
                     viewId = IdResources.searchView;
                     // Typed as SearchView here, whereas the search and map bindings read this ID
                     // as LabeledSearchView. In this layout the view must be a SearchView.
-                    SearchView searchView = ViewBindings.findChildViewById(view, viewId);
-                    if (searchView != null) {
+                    SearchView pickupPointSearchView = ViewBindings.findChildViewById(view, viewId);
+                    if (pickupPointSearchView != null) {
                         viewId = IdResources.recyclerView;
-                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, viewId);
-                        if (recyclerView != null) {
+                        RecyclerView pickupPointsRecyclerView = ViewBindings.findChildViewById(view, viewId);
+                        if (pickupPointsRecyclerView != null) {
                             viewId = IdResources.overlayView;
                             // overlayView is an untyped View, so any view class under this ID is
                             // accepted.
@@ -100,13 +100,13 @@ public final class PickupPointListBinding
                                 // The root cast comes last, after all six children have been
                                 // found.
                                 ErrorHandlingLayout errorLayout = (ErrorHandlingLayout) view;
-                                return new PickupPointListBinding(
+                                return new SearchPickupPointFragmentBinding(
                                         errorLayout,
                                         contentLayout,
-                                        emptyLabel,
+                                        emptyResultsTextView,
                                         loadingView,
-                                        searchView,
-                                        recyclerView,
+                                        pickupPointSearchView,
+                                        pickupPointsRecyclerView,
                                         overlayView,
                                         errorLayout
                                 );

@@ -16,7 +16,7 @@ import eu.welsalor.mobile.esizeme.scanlist.ScansRecyclerView;
 import eu.welsalor.mobile.ui.view.error.ErrorHandlingLayout;
 
 /// A helper class which allows to bind the scans list layout.
-public final class ScansListBinding implements ViewBinding {
+public final class ScansListFragmentBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -28,7 +28,7 @@ public final class ScansListBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ErrorHandlingLayout errorLayout;
+  public final ErrorHandlingLayout scansListErrorHandlingLayout;
 
   @NonNull
   public final ScansRecyclerView scansRecyclerView;
@@ -36,14 +36,14 @@ public final class ScansListBinding implements ViewBinding {
   @NonNull
   public final TwinklingRefreshLayout refreshLayout;
 
-  private ScansListBinding(@NonNull FrameLayout rootView, @NonNull CustomToolbar toolbar,
-      @NonNull ProgressBar progressBar, @NonNull ErrorHandlingLayout errorLayout,
+  private ScansListFragmentBinding(@NonNull FrameLayout rootView, @NonNull CustomToolbar toolbar,
+      @NonNull ProgressBar progressBar, @NonNull ErrorHandlingLayout scansListErrorHandlingLayout,
       @NonNull ScansRecyclerView scansRecyclerView,
       @NonNull TwinklingRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.progressBar = progressBar;
-    this.errorLayout = errorLayout;
+    this.scansListErrorHandlingLayout = scansListErrorHandlingLayout;
     this.scansRecyclerView = scansRecyclerView;
     this.refreshLayout = refreshLayout;
   }
@@ -56,10 +56,10 @@ public final class ScansListBinding implements ViewBinding {
 
   /**
    * rootView must be a FrameLayout holding all five views. Lookups run toolbar, progressBar,
-   * errorLayout, scansRecyclerView, refreshLayout, and the first absent one ends the search.
+   * scansListErrorHandlingLayout, scansRecyclerView, refreshLayout, and the first absent one ends the search.
    */
   @NonNull
-  public static ScansListBinding bind(@NonNull View rootView) {
+  public static ScansListFragmentBinding bind(@NonNull View rootView) {
     int id;
     // id is reassigned before each lookup, so the exception below reports exactly the ID that
     // broke the block, e.g. refreshLayout if only that one is missing.
@@ -77,8 +77,8 @@ public final class ScansListBinding implements ViewBinding {
       }
 
       id = ViewIds.errorLayout;
-      ErrorHandlingLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (errorLayout == null) {
+      ErrorHandlingLayout scansListErrorHandlingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scansListErrorHandlingLayout == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class ScansListBinding implements ViewBinding {
       }
 
       // The root cast is checked only here, after every child was found.
-      return new ScansListBinding((FrameLayout) rootView, toolbar, progressBar, errorLayout,
+      return new ScansListFragmentBinding((FrameLayout) rootView, toolbar, progressBar, scansListErrorHandlingLayout,
           scansRecyclerView, refreshLayout);
     }
     // Reached only through a break; getResourceName turns the numeric id into its resource name

@@ -13,14 +13,14 @@ import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView;
 import eu.welsalor.mobile.features.marketconfig.MarketConfigIds;
 
 /**
- * Chooser list screen. bind() needs the toolbar, divider, recycler view and action button under
+ * Chooser list screen. bind() needs the toolbar, gradientView, recycler view and action button under
  * the root.
  */
-public final class MarketChooserListBinding implements ViewBinding {
+public final class MarketChooserListFragmentBinding implements ViewBinding {
     @NonNull
-    public final PrimaryButtonView actionButton;
+    public final PrimaryButtonView saveButton;
     @NonNull
-    public final View divider;
+    public final View gradientView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -28,12 +28,12 @@ public final class MarketChooserListBinding implements ViewBinding {
     @NonNull
     public final CustomToolbar toolbar;
 
-    private MarketChooserListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CustomToolbar customToolbar, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull PrimaryButtonView primaryButtonView) {
+    private MarketChooserListFragmentBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CustomToolbar customToolbar, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull PrimaryButtonView primaryButtonView) {
         this.rootView = constraintLayout;
         this.toolbar = customToolbar;
-        this.divider = view;
+        this.gradientView = view;
         this.recyclerView = recyclerView;
-        this.actionButton = primaryButtonView;
+        this.saveButton = primaryButtonView;
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class MarketChooserListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MarketChooserListBinding bind(@NonNull View view) {
+    public static MarketChooserListFragmentBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so the exception names the first missing view in
         // this order.
         int id = MarketConfigIds.toolbar;
         CustomToolbar customToolbar = (CustomToolbar) ViewBindings.findChildViewById(view, id);
         if (customToolbar != null) {
             id = MarketConfigIds.divider;
-            // The divider is kept as a plain View, so a view of any type with this ID is accepted.
+            // The gradientView is kept as a plain View, so a view of any type with this ID is accepted.
             View dividerView = ViewBindings.findChildViewById(view, id);
             if (dividerView != null) {
                 id = MarketConfigIds.recyclerView;
@@ -61,7 +61,7 @@ public final class MarketChooserListBinding implements ViewBinding {
                     if (primaryButtonView != null) {
                         // The root passed in must itself be a ConstraintLayout, or this cast
                         // throws ClassCastException.
-                        return new MarketChooserListBinding((ConstraintLayout) view, customToolbar, dividerView, recyclerView, primaryButtonView);
+                        return new MarketChooserListFragmentBinding((ConstraintLayout) view, customToolbar, dividerView, recyclerView, primaryButtonView);
                     }
                 }
             }

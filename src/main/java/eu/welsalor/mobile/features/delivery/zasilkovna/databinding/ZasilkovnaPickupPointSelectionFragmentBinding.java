@@ -7,20 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The root and webView are one and the same WebView instance.
+ * The root and webview are one and the same WebView instance.
  */
-public final class ZasilkovnaWebViewBinding implements ViewBinding {
+public final class ZasilkovnaPickupPointSelectionFragmentBinding implements ViewBinding {
   @NonNull
   private final WebView rootWebView;
 
   @NonNull
-  public final WebView webView;
+  public final WebView webview;
 
-  private ZasilkovnaWebViewBinding(
+  private ZasilkovnaPickupPointSelectionFragmentBinding(
       @NonNull WebView rootWebView,
-      @NonNull WebView webView) {
+      @NonNull WebView webview) {
     this.rootWebView = rootWebView;
-    this.webView = webView;
+    this.webview = webview;
   }
 
   @Override
@@ -30,13 +30,13 @@ public final class ZasilkovnaWebViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ZasilkovnaWebViewBinding bind(@NonNull View rootView) {
+  public static ZasilkovnaPickupPointSelectionFragmentBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     // Null fails above; any view other than a WebView throws ClassCastException here.
-    WebView webView = (WebView) rootView;
-    return new ZasilkovnaWebViewBinding((WebView) rootView, webView);
+    WebView webview = (WebView) rootView;
+    return new ZasilkovnaPickupPointSelectionFragmentBinding((WebView) rootView, webview);
   }
 }

@@ -18,7 +18,7 @@ import eu.welsalor.mobile.ui.view.error.ErrorView;
 /**
  * Splash screen views. bind() needs all nine children to exist under the given root.
  */
-public final class MarketSplashBinding implements ViewBinding {
+public final class MarketChooserFragmentBinding implements ViewBinding {
     @NonNull
     public final PrimaryButtonView actionButton;
     /**
@@ -34,7 +34,7 @@ public final class MarketSplashBinding implements ViewBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView flagImageView;
     @NonNull
     public final TextView messageText;
     @NonNull
@@ -44,12 +44,12 @@ public final class MarketSplashBinding implements ViewBinding {
     @NonNull
     public final ImageView footerImage;
 
-    private MarketSplashBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull Guideline guideline, @NonNull ErrorView errorView, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView, @NonNull PrimaryButtonView primaryButtonView, @NonNull TextView textView2, @NonNull ImageView imageView2) {
+    private MarketChooserFragmentBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull Guideline guideline, @NonNull ErrorView errorView, @NonNull ImageView flagImageView, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView, @NonNull PrimaryButtonView primaryButtonView, @NonNull TextView textView2, @NonNull ImageView imageView2) {
         this.rootView = constraintLayout;
         this.logoImage = appCompatImageView;
         this.guideline = guideline;
         this.errorView = errorView;
-        this.imageView = imageView;
+        this.flagImageView = flagImageView;
         this.contentLayout = constraintLayout2;
         this.messageText = textView;
         this.actionButton = primaryButtonView;
@@ -64,7 +64,7 @@ public final class MarketSplashBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MarketSplashBinding bind(@NonNull View view) {
+    public static MarketChooserFragmentBinding bind(@NonNull View view) {
         // Lookups run in this order and id is reassigned before each one. A layout missing several
         // views reports only the first, so logoImage is reported before guideline, and so on.
         int id = MarketConfigIds.logoImage;
@@ -77,8 +77,8 @@ public final class MarketSplashBinding implements ViewBinding {
                 ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, id);
                 if (errorView != null) {
                     id = MarketConfigIds.imageView;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView != null) {
+                    ImageView flagImageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (flagImageView != null) {
                         id = MarketConfigIds.contentLayout;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
@@ -98,7 +98,7 @@ public final class MarketSplashBinding implements ViewBinding {
                                             // order, so check each position when adding a view.
                                             // The root must be a ConstraintLayout, or the cast
                                             // throws.
-                                            return new MarketSplashBinding((ConstraintLayout) view, appCompatImageView, guideline, errorView, imageView, constraintLayout, textView, primaryButtonView, textView2, imageView2);
+                                            return new MarketChooserFragmentBinding((ConstraintLayout) view, appCompatImageView, guideline, errorView, flagImageView, constraintLayout, textView, primaryButtonView, textView2, imageView2);
                                         }
                                     }
                                 }

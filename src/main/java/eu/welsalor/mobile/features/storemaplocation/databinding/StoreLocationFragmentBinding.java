@@ -16,7 +16,7 @@ import org.osmdroid.views.MapView;
  * View binding for the store map screen. It holds the toolbar, the map and the nested card
  * binding, and all of them are required.
  */
-public final class StoreMapLocationBinding implements ViewBinding {
+public final class StoreLocationFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -27,15 +27,15 @@ public final class StoreMapLocationBinding implements ViewBinding {
   public final MapView mapView;
 
   @NonNull
-  public final StoreMapLocationCardBinding cardBinding;
+  public final StoreMapLocationCardBinding storeContentLayout;
 
-  private StoreMapLocationBinding(@NonNull ConstraintLayout rootView,
+  private StoreLocationFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomToolbar toolbar, @NonNull MapView mapView,
-      @NonNull StoreMapLocationCardBinding cardBinding) {
+      @NonNull StoreMapLocationCardBinding storeContentLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.mapView = mapView;
-    this.cardBinding = cardBinding;
+    this.storeContentLayout = storeContentLayout;
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class StoreMapLocationBinding implements ViewBinding {
    * reported.
    */
   @NonNull
-  public static StoreMapLocationBinding bind(@NonNull View rootView) {
+  public static StoreLocationFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = StoreMapLocationViewIds.toolbar;
@@ -73,11 +73,11 @@ public final class StoreMapLocationBinding implements ViewBinding {
       }
       // If a view inside the card is missing, this call throws with that inner view's id, not
       // storeCard.
-      StoreMapLocationCardBinding cardBinding = StoreMapLocationCardBinding.bind(cardView);
+      StoreMapLocationCardBinding storeContentLayout = StoreMapLocationCardBinding.bind(cardView);
 
       // The root is cast to ConstraintLayout only after all lookups succeed. A wrong root type
       // gives ClassCastException here, after the card has already been bound.
-      return new StoreMapLocationBinding((ConstraintLayout) rootView, toolbar, mapView, cardBinding
+      return new StoreLocationFragmentBinding((ConstraintLayout) rootView, toolbar, mapView, storeContentLayout
       );
     }
     // Reached only through a break, with id holding the first missing view.

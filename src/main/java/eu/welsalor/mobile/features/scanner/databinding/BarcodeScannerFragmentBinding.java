@@ -18,30 +18,30 @@ import eu.welsalor.mobile.features.scanner.ScannerViewIds;
  * Typed handles to the scanner layout's views. All four children are required, so a binding exists
  * only when every lookup succeeded.
  */
-public final class ScannerBinding implements ViewBinding {
+public final class BarcodeScannerFragmentBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout barcodeScannerLayout;
     @NonNull
     public final DecoratedBarcodeView barcodeView;
     @NonNull
-    public final ComposeView previewView;
+    public final ComposeView cameraPermissionView;
     @NonNull
     public final CustomToolbar toolbar;
 
-    private ScannerBinding(
+    private BarcodeScannerFragmentBinding(
             @NonNull FrameLayout rootLayout,
-            @NonNull ConstraintLayout contentLayout,
+            @NonNull ConstraintLayout barcodeScannerLayout,
             @NonNull DecoratedBarcodeView barcodeView,
-            @NonNull ComposeView previewView,
+            @NonNull ComposeView cameraPermissionView,
             @NonNull CustomToolbar toolbar
     ) {
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.barcodeScannerLayout = barcodeScannerLayout;
         this.barcodeView = barcodeView;
-        this.previewView = previewView;
+        this.cameraPermissionView = cameraPermissionView;
         this.toolbar = toolbar;
     }
 
@@ -52,28 +52,28 @@ public final class ScannerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ScannerBinding bind(@NonNull View view) {
+    public static BarcodeScannerFragmentBinding bind(@NonNull View view) {
         // `id` is set before each lookup. When one returns null, it still holds the ID of the
         // first missing view for the error message below.
         int id = ScannerViewIds.contentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-        if (contentLayout != null) {
+        ConstraintLayout barcodeScannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (barcodeScannerLayout != null) {
             id = ScannerViewIds.barcodeView;
             DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) ViewBindings.findChildViewById(view, id);
             if (barcodeView != null) {
                 id = ScannerViewIds.previewView;
-                ComposeView previewView = (ComposeView) ViewBindings.findChildViewById(view, id);
-                if (previewView != null) {
+                ComposeView cameraPermissionView = (ComposeView) ViewBindings.findChildViewById(view, id);
+                if (cameraPermissionView != null) {
                     id = ScannerViewIds.toolbar;
                     CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         // The cast assumes the root passed in is a FrameLayout. Any other view
                         // type throws ClassCastException here.
-                        return new ScannerBinding(
+                        return new BarcodeScannerFragmentBinding(
                                 (FrameLayout) view,
-                                contentLayout,
+                                barcodeScannerLayout,
                                 barcodeView,
-                                previewView,
+                                cameraPermissionView,
                                 toolbar
                         );
                     }
