@@ -5202,112 +5202,117 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return dagger.internal.LazyClassKeyMap.<Boolean>of(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(105)
-          .put(ClassNames.splashClass, true)
-          .put(ClassNames.clubGiftClass, true)
-          .put(ClassNames.tryOnSdkClass, true)
-          .put(ClassNames.blikPaymentClass, true)
-          .put(ClassNames.belnetraClass, true)
-          .put(ClassNames.ordersFiltersClass, true)
-          .put(ClassNames.returnsClass, true)
-          .put(ClassNames.clubPromotionClass, true)
-          .put(ClassNames.scannerClass, true)
-          .put(ClassNames.editUserDataJClass, true)
-          .put(ClassNames.registrationFormDClass, true)
-          .put(ClassNames.marketConfigClass, true)
-          .put(ClassNames.clubProfileClass, true)
-          .put(ClassNames.userDetailsFormsCClass, true)
-          .put(ClassNames.cameraMClass, true)
-          .put(ClassNames.confirmEmailClass, true)
-          .put(ClassNames.editPasswordClass, true)
-          .put(ClassNames.productDetailsClass, true)
-          .put(ClassNames.pickupMapClass, true)
-          .put(ClassNames.payuClass, true)
-          .put(ClassNames.filtersDClass, true)
-          .put(ClassNames.cartPromoCodeClass, true)
-          .put(ClassNames.mainScreenClass, true)
-          .put(ClassNames.chooserListClass, true)
-          .put(ClassNames.findStoreClass, true)
-          .put(ClassNames.changePersonalDetailsClass, true)
-          .put(ClassNames.photosClass, true)
-          .put(ClassNames.addressesClass, true)
-          .put(ClassNames.userDetailsFormsOClass, true)
-          .put(ClassNames.userPreferencesClass, true)
-          .put(ClassNames.forgotPasswordClass, true)
-          .put(ClassNames.registrationClass, true)
-          .put(ClassNames.promotionsClass, true)
-          .put(ClassNames.categoriesClass, true)
-          .put(ClassNames.joinClubClass, true)
-          .put(ClassNames.modularViewClass, true)
-          .put(ClassNames.joinClubRegistrationClass, true)
-          .put(ClassNames.visualSearchListClass, true)
-          .put(ClassNames.authenticationClass, true)
-          .put(ClassNames.existingClubMemberClass, true)
-          .put(ClassNames.addToCartDialogClass, true)
-          .put(ClassNames.productsSearchClass, true)
-          .put(ClassNames.registerClubClass, true)
-          .put(ClassNames.recommendationClass, true)
-          .put(ClassNames.scannerEClass, true)
-          .put(ClassNames.orderDetailsClass, true)
-          .put(ClassNames.scannerBaseClass, true)
-          .put(ClassNames.transportMethodsClass, true)
-          .put(ClassNames.settingsClass, true)
-          .put(ClassNames.tryOnScreenClass, true)
-          .put(ClassNames.editCustomerAddressClass, true)
-          .put(ClassNames.clubHistoryClass, true)
-          .put(ClassNames.ixleraPresentationClass, true)
-          .put(ClassNames.zasilkovnaClass, true)
-          .put(ClassNames.loginClass, true)
-          .put(ClassNames.deleteAccountClass, true)
-          .put(ClassNames.userDetailsFormsSClass, true)
-          .put(ClassNames.transportAddressClass, true)
-          .put(ClassNames.userDetailsFormsIClass, true)
-          .put(ClassNames.documentClass, true)
-          .put(ClassNames.commonDialogClass, true)
-          .put(ClassNames.sizeTableClass, true)
-          .put(ClassNames.updateTransportAddressClass, true)
-          .put(ClassNames.cccExpressClass, true)
-          .put(ClassNames.pickupSelectionClass, true)
-          .put(ClassNames.cameraKClass, true)
-          .put(ClassNames.cartOClass, true)
-          .put(ClassNames.orderSummaryClass, true)
-          .put(ClassNames.homeClass, true)
-          .put(ClassNames.changeDeliveryClass, true)
-          .put(ClassNames.postcodeClass, true)
-          .put(ClassNames.registrationFormJClass, true)
-          .put(ClassNames.deliveryAddressClass, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.storeMapLocationViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.changeEnabledViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.commonUiViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.registerClubViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.marketingConsentsViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubVerificationViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.changePaymentViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.productListViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.resetPasswordViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.pickupPointSearchViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.addToCartSizesViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.userDetailsViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.cartPaymentViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.pickupPointMapDetailsViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubAddBirthdateViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubAndProfileViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.sizeNotificationRequestViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.contactViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.savedTransportAddressesViewModel, true)
+      return dagger.internal.LazyClassKeyMap.<Boolean>of(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(110)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.addressFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.baseScannerViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.birthDateFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubGiftViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.blikPaymentViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.orderViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.signedOutProfileViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.userNameFormViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.favoritesViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.tryOnErrorViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.joinClubFailedViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.mainCategoriesViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.favoritesTabViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.scannerProductViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.quantityBottomSheetViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.registrationFormViewModel, true)
-          .put(ViewModelComponentImpl.LazyClassKeyProvider.subcategoriesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.dialogViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubAddBirthDateViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubAndProfileViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubHistoryViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.profileJoinClubViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubVerificationViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.companyFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.userDetailsFormsSViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.contactViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.registerClubViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.transportAddressViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubCustomerSupportViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.deliveryAddressViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.forgotPasswordFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.commonViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.recommendationSettingsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.joinClubFailedViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.joinClubViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.storeMapLocationViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.marketChooserListViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.configChangeEnabledRepositoryViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.marketConfigViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.homeSectionsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.homeSectionsStateViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.modularViewDataSourceViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.changeDeliveryViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.changePaymentViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.changePersonalDetailsViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.orderCompletedViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.orderFlowViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.belneTraViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.paymentViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.ixleraProductListViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.pickupPointMapViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.zasilkovnaViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.pickupPointLocationViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.postcodeFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.productPhotosViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.addToCartSizesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.profileViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.signedOutProfileViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.quantityBottomSheetViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.addressesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.clubRegistrationFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.sizeNotificationRequestViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.scannerStartViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.scannerResultViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.pickupPointSearchViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.scannerViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.productSearchViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.addToCartDialogViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.sizeTableViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.transportMethodsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.tryOnErrorViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.tryOnViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.authenticationViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.registrationFormFieldsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.userDetailsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.userNameFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.userPreferencesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.marketingConsentsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.editUserDataConfirmationViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.cameraViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.photoPreviewViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.payUWebViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.cccExpressViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.cartViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.categoriesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.confirmEmailViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.deleteAccountViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.documentViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.editCustomerAddressViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.editUserDataViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.editUserPasswordViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.forgotPasswordViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.enterPromoCodeViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.existingClubMemberViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.favoritesTabViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.favoritesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.filtersViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.findStoreViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.homeViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.loginViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.mainViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.modularViewViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.orderDetailsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.orderFiltersViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.orderSummaryViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.pickupPointSelectionViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.productDetailsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.productListViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.promotionViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.promotionsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.registrationFormViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.registrationViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.resetPasswordViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.returnsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.savedTransportAddressesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.settingsViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.splashViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.subcategoriesViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.updateTransportAddressViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.visualSearchProductListViewModel, true)
           .build());
     }
 
@@ -5369,6 +5374,21 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      */
 private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel> deleteAccountViewModelProvider;
 
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel> birthDateFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel> clubAddBirthDateViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel> companyFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel> clubCustomerSupportViewModelProvider;
+    private dagger.internal.Provider<ConfigChangeEnabledRepository> configChangeEnabledRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel> modularViewViewModelProvider;
+    private dagger.internal.Provider<ModularViewDataSource> modularViewDataSourceProvider;
+    private dagger.internal.Provider<OrderFlowViewModel> orderFlowViewModelProvider;
+    private dagger.internal.Provider<PickupPointLocationViewModel> pickupPointLocationViewModelProvider;
+    private dagger.internal.Provider<PostcodeFormViewModel> postcodeFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormViewModel> userNameFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel> marketingConsentsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel> editUserDataConfirmationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.CameraViewModel> cameraViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel> photoPreviewViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel> deliveryAddressSelectionViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel> quantityViewModelProvider;
@@ -6147,9 +6167,83 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       // the module's default set it appears once. Iteration follows insertion order, with the
       // defaults first and the app-wide listener last. The expected size of 2 only presizes the
       // builder and does not cap the set.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener>builderWithExpectedSize(2)
+      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener>builderWithExpectedSize(110)
           .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
+          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get())
+          .put(LazyClassKeyProvider.addressFormViewModel, addressFormViewModelProvider)
+          .put(LazyClassKeyProvider.baseScannerViewModel, baseScannerViewModelProvider)
+          .put(LazyClassKeyProvider.birthDateFormViewModel, birthDateFormViewModelProvider)
+          .put(LazyClassKeyProvider.clubGiftViewModel, clubGiftViewModelProvider)
+          .put(LazyClassKeyProvider.blikPaymentViewModel, blikPaymentViewModelProvider)
+          .put(LazyClassKeyProvider.orderViewModel, orderViewModelProvider)
+          .put(LazyClassKeyProvider.mainCategoriesViewModel, mainCategoriesViewModelProvider)
+          .put(LazyClassKeyProvider.dialogViewModel, dialogViewModelProvider)
+          .put(LazyClassKeyProvider.clubAddBirthDateViewModel, clubAddBirthDateViewModelProvider)
+          .put(LazyClassKeyProvider.clubAndProfileViewModel, clubAndProfileViewModelProvider)
+          .put(LazyClassKeyProvider.clubHistoryViewModel, clubHistoryViewModelProvider)
+          .put(LazyClassKeyProvider.profileJoinClubViewModel, profileJoinClubViewModelProvider)
+          .put(LazyClassKeyProvider.clubVerificationViewModel, clubVerificationViewModelProvider)
+          .put(LazyClassKeyProvider.companyFormViewModel, companyFormViewModelProvider)
+          .put(LazyClassKeyProvider.userDetailsFormsSViewModel, userDetailsFormsSProvider)
+          .put(LazyClassKeyProvider.contactViewModel, contactViewModelProvider)
+          .put(LazyClassKeyProvider.registerClubViewModel, registerClubViewModelProvider)
+          .put(LazyClassKeyProvider.transportAddressViewModel, transportAddressViewModelProvider)
+          .put(LazyClassKeyProvider.clubCustomerSupportViewModel, clubCustomerSupportViewModelProvider)
+          .put(LazyClassKeyProvider.deliveryAddressViewModel, deliveryAddressProvider)
+          .put(LazyClassKeyProvider.forgotPasswordFormViewModel, forgotPasswordFormViewModelProvider)
+          .put(LazyClassKeyProvider.commonViewModel, commonViewModelProvider)
+          .put(LazyClassKeyProvider.recommendationSettingsViewModel, recommendationSettingsViewModelProvider)
+          .put(LazyClassKeyProvider.joinClubFailedViewModel, joinClubFailedViewModelProvider)
+          .put(LazyClassKeyProvider.joinClubViewModel, joinClubViewModelProvider)
+          .put(LazyClassKeyProvider.storeMapLocationViewModel, storeMapLocationViewModelProvider)
+          .put(LazyClassKeyProvider.marketChooserListViewModel, marketChooserListViewModelProvider)
+          .put(LazyClassKeyProvider.configChangeEnabledRepositoryViewModel, configChangeEnabledRepositoryProvider)
+          .put(LazyClassKeyProvider.marketConfigViewModel, marketConfigViewModelProvider)
+          .put(LazyClassKeyProvider.homeSectionsViewModel, homeSectionsViewModelProvider)
+          .put(LazyClassKeyProvider.homeSectionsStateViewModel, homeSectionsStateProvider)
+          .put(LazyClassKeyProvider.modularViewDataSourceViewModel, modularViewDataSourceProvider)
+          .put(LazyClassKeyProvider.changeDeliveryViewModel, changeDeliveryViewModelProvider)
+          .put(LazyClassKeyProvider.changePaymentViewModel, changePaymentViewModelProvider)
+          .put(LazyClassKeyProvider.changePersonalDetailsViewModel, changePersonalDetailsViewModelProvider)
+          .put(LazyClassKeyProvider.orderCompletedViewModel, orderCompletedViewModelProvider)
+          .put(LazyClassKeyProvider.orderFlowViewModel, orderFlowViewModelProvider)
+          .put(LazyClassKeyProvider.belneTraViewModel, belneTraViewModelProvider)
+          .put(LazyClassKeyProvider.paymentViewModel, paymentViewModelProvider)
+          .put(LazyClassKeyProvider.ixleraProductListViewModel, ixleraProductListViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointMapViewModel, pickupPointMapViewModelProvider)
+          .put(LazyClassKeyProvider.zasilkovnaViewModel, zasilkovnaViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointLocationViewModel, pickupPointLocationViewModelProvider)
+          .put(LazyClassKeyProvider.postcodeFormViewModel, postcodeFormViewModelProvider)
+          .put(LazyClassKeyProvider.productPhotosViewModel, productPhotosViewModelProvider)
+          .put(LazyClassKeyProvider.addToCartSizesViewModel, addToCartSizesViewModelProvider)
+          .put(LazyClassKeyProvider.profileViewModel, profileViewModelProvider)
+          .put(LazyClassKeyProvider.signedOutProfileViewModel, signedOutProfileViewModelProvider)
+          .put(LazyClassKeyProvider.quantityBottomSheetViewModel, quantityBottomSheetProvider)
+          .put(LazyClassKeyProvider.addressesViewModel, addressesViewModelProvider)
+          .put(LazyClassKeyProvider.clubRegistrationFormViewModel, clubRegistrationFormViewModelProvider)
+          .put(LazyClassKeyProvider.sizeNotificationRequestViewModel, sizeNotificationRequestViewModelProvider)
+          .put(LazyClassKeyProvider.scannerStartViewModel, scannerStartViewModelProvider)
+          .put(LazyClassKeyProvider.scannerResultViewModel, scannerResultViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointSearchViewModel, pickupPointSearchViewModelProvider)
+          .put(LazyClassKeyProvider.scannerViewModel, scannerViewModelProvider)
+          .put(LazyClassKeyProvider.productSearchViewModel, productSearchViewModelProvider)
+          .put(LazyClassKeyProvider.addToCartDialogViewModel, addToCartDialogViewModelProvider)
+          .put(LazyClassKeyProvider.sizeTableViewModel, sizeTableViewModelProvider)
+          .put(LazyClassKeyProvider.transportMethodsViewModel, transportMethodsViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnErrorViewModel, tryOnErrorViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnViewModel, tryOnViewModelProvider)
+          .put(LazyClassKeyProvider.authenticationViewModel, authenticationViewModelProvider)
+          .put(LazyClassKeyProvider.registrationFormFieldsViewModel, registrationFormFieldsViewModelProvider)
+          .put(LazyClassKeyProvider.userDetailsViewModel, userDetailsViewModelProvider)
+          .put(LazyClassKeyProvider.userNameFormViewModel, userNameFormViewModelProvider)
+          .put(LazyClassKeyProvider.userPreferencesViewModel, userPreferencesViewModelProvider)
+          .put(LazyClassKeyProvider.marketingConsentsViewModel, marketingConsentsViewModelProvider)
+          .put(LazyClassKeyProvider.editUserDataConfirmationViewModel, editUserDataConfirmationViewModelProvider)
+          .put(LazyClassKeyProvider.cameraViewModel, cameraViewModelProvider)
+          .put(LazyClassKeyProvider.photoPreviewViewModel, photoPreviewViewModelProvider)
+          .put(LazyClassKeyProvider.payUWebViewModel, payUWebViewModelProvider)
+          .put(LazyClassKeyProvider.cccExpressViewModel, cccExpressViewModelProvider)
+          .build();
     }
 
     private TrackCart trackCart() {
@@ -7745,28 +7839,28 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // Ids run from 0 to 99 with no gaps and no repeats, and each field gets exactly one. A
       // field given the wrong id hands out a different binding's object under its declared
       // type, so a renumbering here has to match the switch it resolves through.
-      viewModelProvider0 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 0);
-      viewModelProvider1 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 1);
-      viewModelProvider2 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 2);
-      viewModelProvider3 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 3);
-      viewModelProvider4 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 4);
-      viewModelProvider5 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 5);
-      viewModelProvider6 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 6);
-      viewModelProvider7 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 7);
-      viewModelProvider8 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 8);
-      viewModelProvider9 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 9);
-      viewModelProvider10 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 10);
-      viewModelProvider11 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 11);
-      viewModelProvider12 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 12);
-      viewModelProvider13 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 13);
-      viewModelProvider14 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 14);
-      viewModelProvider15 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 15);
-      viewModelProvider16 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 16);
-      viewModelProvider17 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 17);
-      viewModelProvider18 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 18);
-      viewModelProvider19 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 19);
-      viewModelProvider20 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 20);
-      viewModelProvider21 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 21);
+      addressFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 0);
+      baseScannerViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 1);
+      birthDateFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 2);
+      clubGiftViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 3);
+      blikPaymentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 4);
+      orderViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 5);
+      cartViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 6);
+      categoriesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 7);
+      mainCategoriesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 8);
+      dialogViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 9);
+      clubAddBirthDateViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 10);
+      clubAndProfileViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 11);
+      clubHistoryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 12);
+      profileJoinClubViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 13);
+      clubVerificationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 14);
+      companyFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 15);
+      confirmEmailViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 16);
+      userDetailsFormsSProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 17);
+      contactViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 18);
+      registerClubViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 19);
+      transportAddressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 20);
+      clubCustomerSupportViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 21);
       // Named fields and numbered fields draw from the same id sequence. Ids 22–27 fill the
       // named providers declared above, then numbering continues at 28. A descriptive name
       // does not change which binding the id selects.
@@ -7776,25 +7870,25 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       editCustomerAddressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 25);
       editUserDataViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 26);
       editUserPasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 27);
-      viewModelProvider28 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 28);
-      viewModelProvider29 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 29);
-      viewModelProvider30 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 30);
-      viewModelProvider31 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 31);
-      viewModelProvider32 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 32);
-      viewModelProvider33 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 33);
-      viewModelProvider34 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 34);
-      viewModelProvider35 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 35);
-      viewModelProvider36 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 36);
-      viewModelProvider37 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 37);
-      viewModelProvider38 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 38);
-      viewModelProvider39 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 39);
-      viewModelProvider40 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 40);
-      viewModelProvider41 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 41);
-      viewModelProvider42 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 42);
-      viewModelProvider43 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 43);
-      viewModelProvider44 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 44);
-      viewModelProvider45 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 45);
-      viewModelProvider46 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 46);
+      forgotPasswordFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 28);
+      commonViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 29);
+      enterPromoCodeViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 30);
+      recommendationSettingsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 31);
+      existingClubMemberViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 32);
+      favoritesTabViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 33);
+      favoritesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 34);
+      filtersViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 35);
+      findStoreViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 36);
+      forgotPasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 37);
+      homeViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 38);
+      joinClubFailedViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 39);
+      joinClubViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 40);
+      loginViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 41);
+      mainViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 42);
+      storeMapLocationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 43);
+      marketChooserListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 44);
+      configChangeEnabledRepositoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 45);
+      marketConfigViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 46);
       // Ids 48, 49 and 50 are the only providers wrapped in DoubleCheck. Each of those
       // bindings is created at most once per ViewModelComponentImpl, and every later get()
       // returns that same instance. All other ids here are bare SwitchingProviders, so they
@@ -7806,56 +7900,56 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // Id 47 is assigned after 48–50. The id passed in, not the position in this method,
       // decides which binding a provider yields. DoubleCheck.provider only wraps and does
       // not call get(), so wrapping does not force creation here.
-      viewModelProvider47 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 47);
-      viewModelProvider51 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 51);
+      modularViewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 47);
+      changeDeliveryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 51);
       orderChangePaymentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 52);
       orderChangePersonalDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 53);
-      viewModelProvider54 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 54);
-      viewModelProvider55 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 55);
+      orderCompletedViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 54);
+      orderDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 55);
       orderFiltersViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 56);
-      viewModelProvider57 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 57);
+      orderSummaryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 57);
       orderViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 58);
       belneTraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 59);
       paymentMethodsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 60);
-      viewModelProvider61 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 61);
-      viewModelProvider62 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 62);
-      viewModelProvider63 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 63);
-      viewModelProvider64 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 64);
-      viewModelProvider65 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 65);
-      viewModelProvider66 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 66);
-      viewModelProvider67 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 67);
-      viewModelProvider68 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 68);
-      viewModelProvider69 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 69);
+      ixleraProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 61);
+      pickupPointMapViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 62);
+      pickupPointSelectionViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 63);
+      zasilkovnaViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 64);
+      pickupPointLocationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 65);
+      postcodeFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 66);
+      productPhotosViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 67);
+      productDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 68);
+      productListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 69);
       productSizesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 70);
-      viewModelProvider71 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 71);
-      viewModelProvider72 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 72);
-      viewModelProvider73 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 73);
+      profileViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 71);
+      signedOutProfileViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 72);
+      promotionProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 73);
       promotionsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 74);
       quantityViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 75);
       addressIdViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 76);
       registrationFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 77);
       userRegistrationFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 78);
-      viewModelProvider79 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 79);
-      viewModelProvider80 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 80);
-      viewModelProvider81 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 81);
+      registrationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 79);
+      sizeNotificationRequestViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 80);
+      resetPasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 81);
       returnsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 82);
-      viewModelProvider83 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 83);
-      viewModelProvider84 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 84);
-      viewModelProvider85 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 85);
-      viewModelProvider86 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 86);
-      viewModelProvider87 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 87);
-      viewModelProvider88 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 88);
+      savedTransportAddressesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 83);
+      scannerStartViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 84);
+      scannerResultViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 85);
+      pickupPointSearchViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 86);
+      scannerViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 87);
+      productSearchViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 88);
       settingsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 89);
-      viewModelProvider90 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 90);
-      viewModelProvider91 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 91);
-      viewModelProvider92 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 92);
-      viewModelProvider93 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 93);
-      viewModelProvider94 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 94);
-      viewModelProvider95 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 95);
-      viewModelProvider96 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 96);
-      viewModelProvider97 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 97);
+      addToCartDialogViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 90);
+      sizeTableViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 91);
+      splashViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 92);
+      subcategoriesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 93);
+      transportMethodsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 94);
+      tryOnErrorViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 95);
+      tryOnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 96);
+      updateTransportAddressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 97);
       userAuthenticationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 98);
-      viewModelProvider99 = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 99);
+      registrationFormFieldsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 99);
     }
 
     /**
@@ -8287,114 +8381,43 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // number of put calls below. It only presizes the builder, so it should be raised along with
       // any new entry to avoid a resize.
       return dagger.internal.LazyClassKeyMap.of((Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(108)
-          .put(LazyClassKeyProvider.aboutAppViewModel, aboutAppProvider)
-          .put(LazyClassKeyProvider.accountMenuViewModel, accountMenuProvider)
-          .put(LazyClassKeyProvider.addTransportAddressViewModel, addTransportAddressProvider)
-          .put(LazyClassKeyProvider.appUpdateViewModel, appUpdateProvider)
-          .put(LazyClassKeyProvider.authenticationViewModel, authenticationProvider)
-          .put(LazyClassKeyProvider.availabilityViewModel, availabilityProvider)
-          .put(LazyClassKeyProvider.barcodeViewModel, barcodeProvider)
-          .put(LazyClassKeyProvider.brandListViewModel, brandListProvider)
-          .put(LazyClassKeyProvider.cardActivationViewModel, cardActivationProvider)
-          .put(LazyClassKeyProvider.cartViewModel, cartProvider)
-          .put(LazyClassKeyProvider.cartContainerViewModel, cartContainerProvider)
-          .put(LazyClassKeyProvider.categoriesViewModel, categoriesProvider)
-          .put(LazyClassKeyProvider.categoriesMainViewModel, categoriesMainProvider)
-          .put(LazyClassKeyProvider.changeDeliveryViewModel, changeDeliveryProvider)
-          .put(LazyClassKeyProvider.checkoutViewModel, checkoutProvider)
-          .put(LazyClassKeyProvider.chooseDeliveryViewModel, chooseDeliveryProvider)
-          .put(LazyClassKeyProvider.choosePaymentMethodViewModel, choosePaymentMethodProvider)
-          .put(LazyClassKeyProvider.clubMembershipHistoryViewModel, clubMembershipHistoryProvider)
-          .put(LazyClassKeyProvider.confirmEmailViewModel, confirmEmailProvider)
-          .put(LazyClassKeyProvider.confirmForgotPasswordViewModel, confirmForgotPasswordProvider)
-          .put(LazyClassKeyProvider.transportAddressViewModel, transportAddressProvider)
-          .put(LazyClassKeyProvider.customerServiceViewModel, customerServiceProvider)
-          .put(LazyClassKeyProvider.deleteAccountViewModel, deleteAccountProvider)
-          .put(LazyClassKeyProvider.deliveryAddressViewModel, deliveryAddressProvider)
-          .put(LazyClassKeyProvider.documentViewModel, documentProvider)
-          .put(LazyClassKeyProvider.editCustomerAddressViewModel, editCustomerAddressProvider)
-          .put(LazyClassKeyProvider.editUserDataViewModel, editUserDataProvider)
-          .put(LazyClassKeyProvider.editUserPasswordViewModel, editUserPasswordProvider)
-          .put(LazyClassKeyProvider.forgotPasswordViewModel, forgotPasswordProvider)
-          .put(LazyClassKeyProvider.emailSelectionViewModel, emailSelectionProvider)
-          .put(LazyClassKeyProvider.enterPromoCodeViewModel, enterPromoCodeProvider)
-          .put(LazyClassKeyProvider.recommendationSettingsViewModel, recommendationSettingsProvider)
-          .put(LazyClassKeyProvider.existingClubMemberViewModel, existingClubMemberProvider)
-          .put(LazyClassKeyProvider.favoritesTabViewModel, favoritesTabProvider)
-          .put(LazyClassKeyProvider.favoritesViewModel, favoritesProvider)
-          .put(LazyClassKeyProvider.filtersViewModel, filtersProvider)
-          .put(LazyClassKeyProvider.findStoreViewModel, findStoreProvider)
-          .put(LazyClassKeyProvider.giftCardViewModel, giftCardProvider)
-          .put(LazyClassKeyProvider.homeViewModel, homeProvider)
-          .put(LazyClassKeyProvider.inspirationsViewModel, inspirationsProvider)
-          .put(LazyClassKeyProvider.joinClubViewModel, joinClubProvider)
-          .put(LazyClassKeyProvider.loginViewModel, loginProvider)
-          .put(LazyClassKeyProvider.mainViewModel, mainProvider)
-          .put(LazyClassKeyProvider.marketConfigViewModel, marketConfigProvider)
-          .put(LazyClassKeyProvider.menuViewModel, menuProvider)
-          .put(LazyClassKeyProvider.mobileCardViewModel, mobileCardProvider)
-          .put(LazyClassKeyProvider.modularPageViewModel, modularPageProvider)
-          .put(LazyClassKeyProvider.modularViewViewModel, modularViewProvider)
-          .put(LazyClassKeyProvider.moreInfoViewModel, moreInfoProvider)
-          .put(LazyClassKeyProvider.changePaymentViewModel, changePaymentProvider)
-          .put(LazyClassKeyProvider.notificationsViewModel, notificationsProvider)
-          .put(LazyClassKeyProvider.onboardingViewModel, onboardingProvider)
-          .put(LazyClassKeyProvider.orderDetailsViewModel, orderDetailsProvider)
+          .put(LazyClassKeyProvider.cartViewModel, cartViewModelProvider)
+          .put(LazyClassKeyProvider.categoriesViewModel, categoriesViewModelProvider)
+          .put(LazyClassKeyProvider.confirmEmailViewModel, confirmEmailViewModelProvider)
+          .put(LazyClassKeyProvider.deleteAccountViewModel, deleteAccountViewModelProvider)
+          .put(LazyClassKeyProvider.documentViewModel, documentViewModelProvider)
+          .put(LazyClassKeyProvider.editCustomerAddressViewModel, editCustomerAddressViewModelProvider)
+          .put(LazyClassKeyProvider.editUserDataViewModel, editUserDataViewModelProvider)
+          .put(LazyClassKeyProvider.editUserPasswordViewModel, editUserPasswordViewModelProvider)
+          .put(LazyClassKeyProvider.forgotPasswordViewModel, forgotPasswordViewModelProvider)
+          .put(LazyClassKeyProvider.enterPromoCodeViewModel, enterPromoCodeViewModelProvider)
+          .put(LazyClassKeyProvider.existingClubMemberViewModel, existingClubMemberViewModelProvider)
+          .put(LazyClassKeyProvider.favoritesTabViewModel, favoritesTabViewModelProvider)
+          .put(LazyClassKeyProvider.favoritesViewModel, favoritesViewModelProvider)
+          .put(LazyClassKeyProvider.filtersViewModel, filtersViewModelProvider)
+          .put(LazyClassKeyProvider.findStoreViewModel, findStoreViewModelProvider)
+          .put(LazyClassKeyProvider.homeViewModel, homeViewModelProvider)
+          .put(LazyClassKeyProvider.loginViewModel, loginViewModelProvider)
+          .put(LazyClassKeyProvider.mainViewModel, mainViewModelProvider)
+          .put(LazyClassKeyProvider.modularViewViewModel, modularViewViewModelProvider)
+          .put(LazyClassKeyProvider.orderDetailsViewModel, orderDetailsViewModelProvider)
           .put(LazyClassKeyProvider.orderFiltersViewModel, orderFiltersProvider)
-          .put(LazyClassKeyProvider.orderSummaryViewModel, orderSummaryProvider)
-          .put(LazyClassKeyProvider.ordersListViewModel, ordersListProvider)
-          .put(LazyClassKeyProvider.ordersReturnsViewModel, ordersReturnsProvider)
-          .put(LazyClassKeyProvider.paymentProceedViewModel, paymentProceedProvider)
-          .put(LazyClassKeyProvider.personalizedProductListViewModel, personalizedProductListProvider)
-          .put(LazyClassKeyProvider.pickupPointDetailsViewModel, pickupPointDetailsProvider)
-          .put(LazyClassKeyProvider.pickupPointMapViewModel, pickupPointMapProvider)
-          .put(LazyClassKeyProvider.pickupPointSelectionViewModel, pickupPointSelectionProvider)
-          .put(LazyClassKeyProvider.pickupStoreOpinionsViewModel, pickupStoreOpinionsProvider)
-          .put(LazyClassKeyProvider.postcodeViewModel, postcodeProvider)
-          .put(LazyClassKeyProvider.productPhotosViewModel, productPhotosProvider)
-          .put(LazyClassKeyProvider.productDetailsViewModel, productDetailsProvider)
-          .put(LazyClassKeyProvider.productListViewModel, productListProvider)
-          .put(LazyClassKeyProvider.productReviewsViewModel, productReviewsProvider)
-          .put(LazyClassKeyProvider.profileViewModel, profileProvider)
-          .put(LazyClassKeyProvider.signedOutProfileViewModel, signedOutProvider)
+          .put(LazyClassKeyProvider.orderSummaryViewModel, orderSummaryViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointSelectionViewModel, pickupPointSelectionViewModelProvider)
+          .put(LazyClassKeyProvider.productDetailsViewModel, productDetailsViewModelProvider)
+          .put(LazyClassKeyProvider.productListViewModel, productListViewModelProvider)
           .put(LazyClassKeyProvider.promotionViewModel, promotionProvider)
           .put(LazyClassKeyProvider.promotionsViewModel, promotionsViewModelProvider)
-          .put(LazyClassKeyProvider.quantityBottomSheetViewModel, quantityBottomSheetProvider)
-          .put(LazyClassKeyProvider.addressesViewModel, addressesProvider)
-          .put(LazyClassKeyProvider.registrationFormViewModel, registrationFormProvider)
-          .put(LazyClassKeyProvider.clubRegistrationFormViewModel, registrationFormProvider2)
-          .put(LazyClassKeyProvider.registrationViewModel, registrationProvider)
-          .put(LazyClassKeyProvider.sizeNotificationRequestViewModel, sizeNotificationRequestProvider)
-          .put(LazyClassKeyProvider.resetPasswordViewModel, resetPasswordProvider)
-          .put(LazyClassKeyProvider.returnsViewModel, returnsProvider)
-          .put(LazyClassKeyProvider.savedTransportAddressesViewModel, savedTransportAddressesProvider)
-          .put(LazyClassKeyProvider.scannerViewModel, scannerProvider)
-          .put(LazyClassKeyProvider.scannerInfoItemViewModel, scannerInfoItemProvider)
-          .put(LazyClassKeyProvider.pickupPointSearchViewModel, pickupPointSearchProvider)
-          .put(LazyClassKeyProvider.scannerItemViewModel, scannerItemProvider)
-          .put(LazyClassKeyProvider.productSearchViewModel, productSearchProvider)
-          .put(LazyClassKeyProvider.settingsViewModel, settingsProvider)
-          .put(LazyClassKeyProvider.sizeGuideViewModel, sizeGuideProvider)
-          .put(LazyClassKeyProvider.splashViewModel, splashProvider)
-          .put(LazyClassKeyProvider.storeMapViewModel, storeMapProvider)
-          .put(LazyClassKeyProvider.storeMapLocationViewModel, storeMapLocationProvider)
-          .put(LazyClassKeyProvider.subcategoriesViewModel, subcategoriesProvider)
-          .put(LazyClassKeyProvider.tabsViewModel, tabsProvider)
-          .put(LazyClassKeyProvider.transportAddressListViewModel, transportAddressListProvider)
-          .put(LazyClassKeyProvider.tryOnViewModel, tryOnProvider)
-          .put(LazyClassKeyProvider.tryOnAgreementViewModel, tryOnAgreementProvider)
-          .put(LazyClassKeyProvider.tryOnLoadingViewModel, tryOnLoadingProvider)
-          .put(LazyClassKeyProvider.updateTransportAddressViewModel, updateTransportAddressProvider)
-          .put(LazyClassKeyProvider.userDetailsFormViewModel, userDetailsFormProvider)
-          .put(LazyClassKeyProvider.userProfileViewModel, userProfileProvider)
-          .put(LazyClassKeyProvider.visualSearchViewModel, visualSearchProvider)
-          .put(LazyClassKeyProvider.visualSearchCameraViewModel, visualSearchCameraProvider)
-          .put(LazyClassKeyProvider.visualSearchProductListViewModel, visualSearchProductListProvider)
-          .put(LazyClassKeyProvider.webCheckoutViewModel, webCheckoutProvider)
-          .put(LazyClassKeyProvider.welcomeViewModel, welcomeProvider)
-          .put(LazyClassKeyProvider.whatsNewViewModel, whatsNewProvider)
-          .put(LazyClassKeyProvider.wishlistViewModel, wishlistProvider)
-          .put(LazyClassKeyProvider.imageZoomViewModel, imageZoomProvider).a());
+          .put(LazyClassKeyProvider.registrationFormViewModel, registrationFormViewModelProvider)
+          .put(LazyClassKeyProvider.registrationViewModel, registrationViewModelProvider)
+          .put(LazyClassKeyProvider.resetPasswordViewModel, resetPasswordViewModelProvider)
+          .put(LazyClassKeyProvider.returnsViewModel, returnsViewModelProvider)
+          .put(LazyClassKeyProvider.savedTransportAddressesViewModel, savedTransportAddressesViewModelProvider)
+          .put(LazyClassKeyProvider.settingsViewModel, settingsViewModelProvider)
+          .put(LazyClassKeyProvider.splashViewModel, splashViewModelProvider)
+          .put(LazyClassKeyProvider.subcategoriesViewModel, subcategoriesViewModelProvider)
+          .put(LazyClassKeyProvider.updateTransportAddressViewModel, updateTransportAddressViewModelProvider)
+          .put(LazyClassKeyProvider.visualSearchProductListViewModel, visualSearchProductListViewModelProvider).a());
     }
 
     @Override
@@ -9366,6 +9389,31 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     // Class names of the view models, used as map keys.
     private static final class LazyClassKeyProvider {
+      static String orderFiltersViewModel = "eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel";
+      static String personalizedProductListViewModel = "eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel";
+      static String visualSearchCameraViewModel = "eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel";
+      static String welcomeViewModel = "eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel";
+      static String birthDateFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel";
+      static String dialogViewModel = "DialogViewModel";
+      static String clubAddBirthDateViewModel = "eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel";
+      static String profileJoinClubViewModel = "ProfileJoinClubViewModel";
+      static String companyFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel";
+      static String userDetailsFormsSViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel";
+      static String clubCustomerSupportViewModel = "eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel";
+      static String forgotPasswordFormViewModel = "ForgotPasswordFormViewModel";
+      static String commonViewModel = "CommonViewModel";
+      static String configChangeEnabledRepositoryViewModel = "ConfigChangeEnabledRepository";
+      static String homeSectionsViewModel = "HomeSectionsViewModel";
+      static String homeSectionsStateViewModel = "HomeSectionsState";
+      static String modularViewDataSourceViewModel = "ModularViewDataSource";
+      static String orderFlowViewModel = "OrderFlowViewModel";
+      static String paymentViewModel = "PaymentViewModel";
+      static String pickupPointLocationViewModel = "PickupPointLocationViewModel";
+      static String postcodeFormViewModel = "PostcodeFormViewModel";
+      static String clubRegistrationFormViewModel = "ClubRegistrationFormViewModel";
+      static String scannerStartViewModel = "ScannerStartViewModel";
+      static String registrationFormFieldsViewModel = "RegistrationFormFieldsViewModel";
+
       /**
       * The keys are non-final static fields, so any code that can reach this class could
       * reassign them. Map lookups then see the reassigned value.
