@@ -7952,6 +7952,21 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       registrationFormFieldsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 99);
     }
 
+    // Ids 100 and up, the second block of the switching provider.
+    private void initialize2(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      userDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 100);
+      userNameFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 101);
+      userPreferencesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 102);
+      marketingConsentsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 103);
+      editUserDataConfirmationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 104);
+      cameraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 105);
+      photoPreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 106);
+      visualSearchProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 107);
+      tryOnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 108);
+      payUWebViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 109);
+      cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
+    }
+
     /**
     * Besides the Navigator, this gets a new StoreMapTracker from storeMapTracker(), which
     * pulls Analytics from the singleton provider on each call.
@@ -9730,7 +9745,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
      * others.
      */
 private dagger.internal.Provider<com.squareup.moshi.Moshi> moshiProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepository> productAvailabilityRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl> productAvailabilityRepositoryImplProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider2;
     private Provider<CartTabNavigator> cartTabNavigatorProvider;
 
@@ -9739,7 +9754,7 @@ private dagger.internal.Provider<com.squareup.moshi.Moshi> moshiProvider;
      * wrong client, so go by where each field is assigned.
      */
 private dagger.internal.Provider<okhttp3.OkHttpClient> httpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkConfig> tryOnSdkConfigProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> playbackControllerProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider2;
 
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator> profileTabNavigatorProvider;
@@ -9765,19 +9780,19 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private dagger.internal.Provider<ClubMemberRepositoryImpl> clubMemberRepositoryProvider;
     private Provider<ClubCardRegisterNavigator> clubCardRegisterNavigatorProvider;
     private Provider<PackshotUrlProvider> packshotUrlProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkLauncher> tryOnSdkLauncherProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus> tryOnEventBusProvider;
     private Provider<LogoutUserLocally> logoutUserLocallyProvider;
     private dagger.internal.Provider<AuthenticationNavigator> authenticationNavigatorProvider;
     private Provider<LoaderManager> loaderManagerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkRepository> tryOnSdkRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder> tryOnSdkRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider5;
     private Provider<MainNavigator> mainNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalRepository> legalRepositoryProvider;
     private Provider<TryOnSdkTracker> tryOnSdkTrackerProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider3;
     private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoBoxContentRepository> infoBoxContentRepositoryProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkController> tryOnSdkControllerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache> lastShownInfoboxIdCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow> tryOnFpsFlowProvider;
     private Provider<TokenApi> tokenApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.AppNavigator> appNavigatorProvider;
     private Provider<DeferredProductListTracking> deferredProductListTrackingProvider;
@@ -9818,7 +9833,7 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<ClubScreens> clubScreensProvider;
     private Provider<GoogleMobileService> googleMobileServiceProvider;
     private Provider<LocationClientSource> locationClientSourceProvider2;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartStore> cartStoreProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartOnboardingPreferences> cartOnboardingPreferencesProvider;
     private Provider<HuaweiMobileService> huaweiMobileServiceProvider;
     /**
      * Declared as its own type, separate from the two location sources, so code that needs the
@@ -10231,7 +10246,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      */
     private dagger.internal.Provider<okhttp3.OkHttpClient> baseOkHttpClientProvider;
     private dagger.internal.Provider<retrofit2.Retrofit> baseRetrofitProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkInitializer> tryOnSdkInitializerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder> tryOnFlowHolderProvider;
 
     /**
      * Two separate bindings share the okhttp3.OkHttpClient type: this field and baseOkHttpClientProvider.
@@ -10242,31 +10257,31 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      * below. The type does not tell them apart, so assign them by field name only.
      */
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkSessionManager> tryOnSdkSessionManagerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel> tryOnResultChannelProvider;
     private dagger.internal.Provider<TryOnSdkFacade> tryOnSdkFacadeProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.libraries.utils.packshots.PackshotResolver> packshotResolverProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialogController> loaderDialogControllerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.libraries.utils.packshots.PackshotSource> packshotResolverProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderManager> loaderDialogControllerProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> sharedOkHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalCache> legalCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnSdkStateHolder> tryOnSdkStateHolderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsSender> onionAnalyticsSenderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.ConsentDateStore> legalCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder> tryOnSdkStateHolderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking> onionAnalyticsSenderProvider;
     private dagger.internal.Provider<com.squareup.moshi.Moshi> ixleraMoshiProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsMapper> onionAnalyticsMapperProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics> onionAnalyticsMapperProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsLogger> onionAnalyticsLoggerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics> onionAnalyticsLoggerProvider;
     private dagger.internal.Provider<retrofit2.Retrofit> ixleraBaseRetrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.LegalDocumentsHelper> legalDocumentsHelperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushRegistry> ixleraPushRegistryProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsReporter> onionAnalyticsReporterProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObserverProvider;
     private dagger.internal.Provider<retrofit2.Retrofit> ixleraRetrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController> joinClubBannerControllerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearchService> visualSearchServiceProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearchEngine> visualSearchServiceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedListener> shareCompletedListenerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerRepository> joinClubBannerRepositoryProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubScreenRouter> clubScreenRouterProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsController> bottomTabsControllerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked> handleJoinClubBannerClickedProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl> clubLogoUrlProviderImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> tabSelectionFlowProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraManager> ixleraManagerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationTokenStore> authenticationTokenStoreProvider;
 
@@ -10420,7 +10435,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       packshotResolverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 133));
       loaderDialogControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 134));
       legalCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 135));
-      infoBoxContentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 136));
+      lastShownInfoboxIdCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 136));
       // 138 to 141 (onion sender, mapper, logger, reporter) are set before 137
       // (SeenOnceObserver), again keeping dependencies ahead of their user.
       onionAnalyticsSenderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 138));
@@ -10429,10 +10444,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       onionAnalyticsReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 141));
       seenOnceObserverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 137));
       joinClubBannerControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 142));
-      joinClubBannerRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 143));
-      clubScreenRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 144));
-      cartStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 145));
-      bottomTabsControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 146));
+      handleJoinClubBannerClickedProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 143));
+      clubLogoUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 144));
+      cartOnboardingPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 145));
+      tabSelectionFlowProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 146));
       categoriesCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 147));
       // 148 and 150 are assigned before 149 (clubRepositoryProvider). The order follows the
       // same dependencies-first pattern rather than the numbers.
@@ -10471,18 +10486,18 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       enpTransportApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 177));
       transportMethodsCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 178));
       moneyCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 179));
-      productAvailabilityRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 180));
+      productAvailabilityRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 180));
       // Try-on bindings run 181 to 188 in sequence: config, initializer, session manager,
       // facade, repository, launcher, state holder, controller. Each id is one higher than
       // the one listed before it.
-      tryOnSdkConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 181));
-      tryOnSdkInitializerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 182));
-      tryOnSdkSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 183));
+      playbackControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 181));
+      tryOnFlowHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 182));
+      tryOnResultChannelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 183));
       tryOnSdkFacadeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 184));
       tryOnSdkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 185));
-      tryOnSdkLauncherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 186));
+      tryOnEventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 186));
       tryOnSdkStateHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 187));
-      tryOnSdkControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 188));
+      tryOnFpsFlowProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 188));
       // The Ixlera HTTP stack mirrors the main one with its own ids: 191 (Moshi), 194
       // (base client), 193 (base Retrofit), 192 (client), 190 (Retrofit). It keeps its own
       // Moshi, clients and Retrofit instances apart from the main stack's.
