@@ -9883,6 +9883,33 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationRepositoryImpl> authenticationRepositoryImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder> ixleraStatusHolderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStorage> marketConfigStorageProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl> remoteConfigServiceImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig> mobileRemoteConfigProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.securestorage.SecureStorageImpl> secureStorageImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase> ixleraUuidUseCaseProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidStore> ixleraUuidStoreProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer> bufferedAppsFlyerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk> appsFlyerSdkProvider51;
+    private dagger.internal.Provider<eu.welsalor.mobile.ixlera.IxleraServiceImpl> ixleraServiceImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache> appConfigurationMemoryCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache> ixleraSdkConfigMemoryCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache> authConfigCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache> deviceHashCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl> inAppUpdaterImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks> topActivityCallbacksProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityListener> topActivityListenerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator> externalBrowserNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator> internalNavigatorProvider74;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator> tabsNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsStateProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.TrackingStore> trackingStoreProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator> modalNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.MarketConfigHolder> marketConfigHolderProvider;
     private Provider<coil.ImageLoader> coilProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
@@ -10374,6 +10401,70 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       applicationLifecycleDelegateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 34));
       screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 90));
       imageLoaderConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 195));
+      // The other bindings below id 97, one provider each, as the switch builds them.
+      enpAuthorizationServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+      authenticationUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+      authenticationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+      ixleraStatusHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+      userProfileRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+      marketConfigStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+      remoteConfigServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 20));
+      mobileRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 21));
+      mobileServicesAvailabilityImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 24));
+      clubRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 27));
+      legalManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 35));
+      legalRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 36));
+      consentUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 38));
+      legalStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 39));
+      secureStorageImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 40));
+      ixleraConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 42));
+      ixleraInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 43));
+      analyticsTrackerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 46));
+      ixleraUuidUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 47));
+      ixleraUuidStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 48));
+      esizeMeStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 49));
+      bufferedAppsFlyerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 50));
+      appsFlyerSdkProvider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 51));
+      topActivityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 52));
+      ixleraServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 53));
+      appConfigurationCacheManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 55));
+      appConfigurationMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 56));
+      appConfigurationPreferenceCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 57));
+      ixleraSdkConfigMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 58));
+      authConfigCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 59));
+      deviceHashCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 60));
+      homeSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 62));
+      marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 63));
+      configRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 64));
+      inAppUpdaterImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 65));
+      googleInAppUpdaterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 66));
+      appNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 67));
+      externalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 68));
+      rootNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 69));
+      topActivityCallbacksProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 70));
+      topActivityListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 71));
+      platformInfoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 72));
+      externalBrowserNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 73));
+      internalNavigatorProvider74 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 74));
+      tabsNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 75));
+      bottomTabsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 76));
+      homeTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 77));
+      bundleCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 78));
+      categoriesTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 79));
+      favoritesTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 80));
+      cartTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 81));
+      profileTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 82));
+      permissionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 83));
+      trackingStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 84));
+      authenticationFeatureProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 85));
+      internalNavigationHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 86));
+      modalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 87));
+      marketConfigHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 88));
+      ixleraPushHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 89));
+      shareHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 91));
+      internalLocationProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 92));
+      payUServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 95));
+      tryOnInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 96));
     }
 
     /**
@@ -13089,6 +13180,46 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider storesRepositoryProvider(SingletonComponentImpl component) {
       return component.storesRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getAppConfigurationMemoryCacheProvider(SingletonComponentImpl component) {
+      return component.appConfigurationMemoryCacheProvider;
+    }
+
+    static dagger.internal.Provider getAuthConfigCacheProvider(SingletonComponentImpl component) {
+      return component.authConfigCacheProvider;
+    }
+
+    static dagger.internal.Provider getBottomTabsStateProvider(SingletonComponentImpl component) {
+      return component.bottomTabsStateProvider;
+    }
+
+    static dagger.internal.Provider getDeviceHashCacheProvider(SingletonComponentImpl component) {
+      return component.deviceHashCacheProvider;
+    }
+
+    static dagger.internal.Provider getExternalBrowserNavigatorProvider(SingletonComponentImpl component) {
+      return component.externalBrowserNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getIxleraSdkConfigMemoryCacheProvider(SingletonComponentImpl component) {
+      return component.ixleraSdkConfigMemoryCacheProvider;
+    }
+
+    static dagger.internal.Provider getMobileRemoteConfigProvider(SingletonComponentImpl component) {
+      return component.mobileRemoteConfigProvider;
+    }
+
+    static dagger.internal.Provider getModalNavigatorProvider(SingletonComponentImpl component) {
+      return component.modalNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getTabsNavigatorProvider(SingletonComponentImpl component) {
+      return component.tabsNavigatorProvider;
+    }
+
+    static dagger.internal.Provider trackingStoreProvider(SingletonComponentImpl component) {
+      return component.trackingStoreProvider;
     }
   }
 }
