@@ -71,13 +71,13 @@ open class CCCMobileApplication : Application(), ImageLoaderConfigProvider,
         LifecycleEventObserver { _: LifecycleOwner, event: Lifecycle.Event ->
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
-                    applicationLifecycleDelegate.get().dispatchBackground(this)
+                    applicationLifecycleDelegate.get().dispatchCreate(this)
                 }
                 Lifecycle.Event.ON_START -> {
                     applicationLifecycleDelegate.get().dispatchForeground(this)
                 }
                 Lifecycle.Event.ON_PAUSE -> {
-                    applicationLifecycleDelegate.get().dispatchCreate(this)
+                    applicationLifecycleDelegate.get().dispatchBackground(this)
                 }
                 Lifecycle.Event.ON_DESTROY -> {
                     scope.cancel()
