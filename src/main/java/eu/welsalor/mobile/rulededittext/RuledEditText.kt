@@ -77,7 +77,7 @@ class RuledEditText
                 recycle()
             }
             // LiveData delivers the updates only while this lifecycle owner is at least started.
-            getViewLifecycleOwner(this).let { lifecycleOwner ->
+            getViewLifecycleOwner().let { lifecycleOwner ->
                 formatRuleStore.textLiveData.observe(lifecycleOwner) { textUpdate ->
                     replaceTextAndSelection(textUpdate!!)
                 }
@@ -88,7 +88,7 @@ class RuledEditText
         }
 
         fun setFormatRule(value: FormatRule) {
-            formatRuleStore.formatRule = value
+            formatRuleStore.setFormatRule(value)
         }
 
         private fun replaceTextAndSelection(textUpdate: TextEdit) {

@@ -20,9 +20,9 @@ class DataTypeMismatchTracker(
             DocumentNotGeneratedMismatchEvent(
                 screenViewId = screenViewData.screenViewId.value,
                 placement = placement.value,
-                expectedDataType = expectedDataType,
-                actualDataType = actualDataType,
-                tab = screenViewData.tab.rawValue,
+                expectedType = expectedDataType,
+                actualType = actualDataType,
+                tab = screenViewData.tab.raw,
             ),
         )
     }

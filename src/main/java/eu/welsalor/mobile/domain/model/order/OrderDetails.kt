@@ -9,7 +9,8 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 import eu.welsalor.mobile.domain.model.store.Store
 
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
+import kotlinx.parcelize.parcelableCreator
 
 sealed class OrderDetails : Parcelable {
 
@@ -25,7 +26,7 @@ sealed class OrderDetails : Parcelable {
         override val orderStatus: OrderStatus,
         val prices: OrderPrices,
         override val orderedItems: List<OrderedItem>,
-        val dateTime: s?,
+        val dateTime: ZonedDateTime?,
         override val canBeReturned: Boolean,
         val store: Store
     ) : OrderDetails() {
@@ -44,11 +45,11 @@ sealed class OrderDetails : Parcelable {
                         orderedItems = parcel.readInt().let { size ->
                             ArrayList<OrderedItem>(size).apply {
                                 repeat(size) {
-                                    add(OrderedItem.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<OrderedItem>().createFromParcel(parcel))
                                 }
                             }
                         },
-                        dateTime = parcel.readSerializable() as s?,
+                        dateTime = parcel.readSerializable() as ZonedDateTime?,
                         canBeReturned = parcel.readInt() != 0,
                         store = parcel.readParcelable(Offline::class.java.classLoader)!!
                     )
@@ -96,7 +97,7 @@ sealed class OrderDetails : Parcelable {
         override val orderNumber: String,
         override val orderStatus: OrderStatus,
         override val orderedItems: List<OrderedItem>,
-        val dateTime: s?,
+        val dateTime: ZonedDateTime?,
         override val canBeReturned: Boolean,
         val mainOrderNumber: String,
         val hash: OrderHash,
@@ -120,11 +121,11 @@ sealed class OrderDetails : Parcelable {
                         orderedItems = parcel.readInt().let { size ->
                             ArrayList<OrderedItem>(size).apply {
                                 repeat(size) {
-                                    add(OrderedItem.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<OrderedItem>().createFromParcel(parcel))
                                 }
                             }
                         },
-                        dateTime = parcel.readSerializable() as s?,
+                        dateTime = parcel.readSerializable() as ZonedDateTime?,
                         canBeReturned = parcel.readInt() != 0,
                         mainOrderNumber = parcel.readString()!!,
                         hash = OrderHash.CREATOR.createFromParcel(parcel),
@@ -185,7 +186,7 @@ sealed class OrderDetails : Parcelable {
         override val orderStatus: OrderStatus,
         val prices: OrderPrices,
         override val orderedItems: List<OrderedItem>,
-        val dateTime: s?,
+        val dateTime: ZonedDateTime?,
         override val canBeReturned: Boolean = false,
         val store: Store
     ) : OrderDetails() {
@@ -202,11 +203,11 @@ sealed class OrderDetails : Parcelable {
                         orderedItems = parcel.readInt().let { size ->
                             ArrayList<OrderedItem>(size).apply {
                                 repeat(size) {
-                                    add(OrderedItem.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<OrderedItem>().createFromParcel(parcel))
                                 }
                             }
                         },
-                        dateTime = parcel.readSerializable() as s?,
+                        dateTime = parcel.readSerializable() as ZonedDateTime?,
                         canBeReturned = parcel.readInt() != 0,
                         store = parcel.readParcelable(Reservation::class.java.classLoader)!!
                     )

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import eu.welsalor.mobile.ui.view.error.databinding.ErrorViewBinding
-import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner2
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
 import eu.welsalor.mobile.utils.view.common.inflate2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -60,10 +60,10 @@ class ErrorHandlingLayout @JvmOverloads constructor(
     }
   }
 
-  private fun renderErrorVisibility(errorViewVisibility: ErrorViewVisibility) {
+  private fun renderErrorVisibility(errorViewVisibility: ErrorBodyState) {
     // The error view is found by type among the children; with none present, the state is ignored.
     val errorView = children.firstOrNull { it is ErrorView } as? ErrorView ?: return
-    val visible = errorViewVisibility is ErrorViewVisibility.Visible
+    val visible = errorViewVisibility is ErrorBodyState.Visible
 
     // Clears any spinner left by an earlier retry before the error is shown again.
     if (visible) {
@@ -73,7 +73,7 @@ class ErrorHandlingLayout @JvmOverloads constructor(
     errorView.isVisible = visible
 
     if (visible) {
-      binding.errorView.setErrorViewData(errorViewVisibility as ErrorViewVisibility.Visible)
+      binding.errorView.setErrorViewData(errorViewVisibility as ErrorBodyState.Visible)
     }
 
     (children - errorView)
@@ -97,7 +97,7 @@ class ErrorHandlingLayout @JvmOverloads constructor(
     // Collection ends with the view lifecycle owner's scope.
     presenter.visibility
       .onEach(::renderErrorVisibility)
-      .launchIn(getViewLifecycleOwner2().lifecycleScope)
+      .launchIn(getViewLifecycleOwner().lifecycleScope)
   }
 
   fun setToolbarTopPaddingEnabled(isEnabled: Boolean) =

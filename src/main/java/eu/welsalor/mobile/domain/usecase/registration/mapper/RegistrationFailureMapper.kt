@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.registration.PhoneLookupResult
 import eu.welsalor.mobile.domain.model.registration.RegisterResult
 import eu.welsalor.mobile.domain.model.registration.RegisterUserData
 
-internal class RegistrationFailureMapper {
+class RegistrationFailureMapper {
 
     /**
      * Only email and password are copied into the login data.
@@ -23,8 +23,8 @@ internal class RegistrationFailureMapper {
     fun mapRegisterUserFailure(registerUserFailure: RegisterResult) =
         when (registerUserFailure) {
             is RegisterResult.InvalidData -> ClubLookupResult.ClubInvalidData(
-                emailValidationError = registerUserFailure.emailValidationError,
-                passwordValidationError = registerUserFailure.passwordValidationError,
+                emailError = registerUserFailure.emailError,
+                passwordError = registerUserFailure.passwordError,
             )
 
             // A registration server failure maps to ServerFailure, kept apart from the

@@ -1,0 +1,8 @@
+package eu.welsalor.mobile.config.api
+
+/**
+ * Single product page switch, read through a plain function call.
+ */
+interface RegistrationConfig {
+    fun isProductPageEnabled(): Boolean
+}
