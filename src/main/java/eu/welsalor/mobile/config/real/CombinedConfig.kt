@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.config.real
 
+import eu.welsalor.mobile.config.api.CartConfig
 import eu.welsalor.mobile.config.api.ClubConfig
 import eu.welsalor.mobile.config.api.EnvironmentConfig
 import eu.welsalor.mobile.config.api.EsizeMeConfig
@@ -39,7 +40,7 @@ class CombinedConfig(
     private val tryOnConfig: TryOnConfig,
     private val legalScreenConfig: LegalScreenConfig,
     private val marketConfig: MarketConfig,
-    private val cartConfig: ClubConfig,
+    private val cartConfig: CartConfig,
     private val registrationConfig: RegistrationConfig,
     private val mobileServicesConfig: MobileServicesConfig,
     private val formsConfig: FormsConfig,
@@ -61,7 +62,7 @@ class CombinedConfig(
     TryOnConfig by tryOnConfig,
     LegalScreenConfig by legalScreenConfig,
     MarketConfig by marketConfig,
-    ClubConfig by cartConfig,
+    CartConfig by cartConfig,
     RegistrationConfig by registrationConfig,
     MobileServicesConfig by mobileServicesConfig,
     FormsConfig by formsConfig,

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 import eu.welsalor.mobile.domain.model.marketconfig.GooglePayPosIdAvailability
 import eu.welsalor.mobile.featureflags.environment.GooglePayEnvironment
 import eu.welsalor.mobile.payment.GooglePayConfiguration
-import io.mehow.laboratory.g
+import io.mehow.laboratory.Laboratory
 
 /**
  * Resolves Google Pay merchant details based on the configured environment and market config.
@@ -13,7 +13,7 @@ import io.mehow.laboratory.g
  * gatewayId: hardcoded per environment.
  */
 class GooglePayMerchantConfig(
-    private val laboratory: g,
+    private val laboratory: Laboratory,
     private val marketConfigStore: MarketConfigStore,
 ) : GooglePayConfiguration {
 

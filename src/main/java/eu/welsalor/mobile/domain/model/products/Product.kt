@@ -60,9 +60,9 @@ data class Product(
         // Per-size stock decides only when the product is not one-size and has sizes; otherwise
         // the product-level stock level is used.
         return if (!hasSingleSize() && sizes.isNotEmpty()) {
-            sizes.any { it.availabilityInfo.stockLevel != Availability2.NotAvailable }
+            sizes.any { it.availabilityInfo.stockLevel != Availability.NotAvailable }
         } else {
-            availabilityInfo.stockLevel != Availability2.NotAvailable
+            availabilityInfo.stockLevel != Availability.NotAvailable
         }
     }
 

@@ -20,7 +20,7 @@ class SizeVariantAvailabilityEntityJsonAdapter(
         "poses_stock"
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "size"

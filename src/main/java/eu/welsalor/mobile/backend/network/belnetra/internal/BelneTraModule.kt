@@ -26,7 +26,7 @@ import timber.log.Timber
 object BelneTraModule {
 
     @Provides
-    fun provideRetrofitBuilder(moshi: Moshi): Retrofit.Builder = RetrofitBuilder.defaultRetrofitBuilder(moshi)
+    fun provideRetrofitBuilder(moshi: Moshi): Retrofit.Builder = RetrofitBuilder.createBuilder(moshi)
 
     @Provides
     fun provideMoshi(): Moshi = Moshi.Builder().addKotlinAdapter().build()

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.model.legal
 /**
  * Like Unknown, reports every consent as refused.
  */
-data object Unresolved : ConsentState {
+data object UnresolvedConsent : ConsentState {
     override val isMarketingConsentGiven get() = false
 
     override val isAnalyticsConsentGiven get() = false
