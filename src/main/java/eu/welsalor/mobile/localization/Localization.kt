@@ -36,7 +36,7 @@ object Localization {
 
     @MainThread
     fun init(context: Context, isDebug: Boolean) = translator.initialize(context, isDebug) {
-        loadingState.value = (it == Translator.LoadingResult.Success)
+        loadingState.value = (it == Translator.InitializationResult.Success)
     }
 
     @MainThread

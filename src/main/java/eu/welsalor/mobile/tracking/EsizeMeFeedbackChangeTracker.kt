@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.model.esizeme.EsizeMeFeedback
 import eu.welsalor.mobile.domain.model.esizeme.FitStatus
 import eu.welsalor.mobile.domain.model.order.OrderDetails
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
-import eu.welsalor.mobile.tracking.internal.mapper.AnalyticsEventMapper
+import eu.welsalor.mobile.tracking.internal.mapper.toFeedbackEvent
 import eu.welsalor.mobile.tracking.internal.model.FeedbackAddEvent
 
 class EsizeMeFeedbackChangeTracker(
@@ -28,7 +28,7 @@ class EsizeMeFeedbackChangeTracker(
                 FeedbackAddEvent(
                     orderId = orderId,
                     itemId = productSkuOrEan,
-                    feedback = AnalyticsEventMapper.toFeedbackEvent(newFeedback),
+                    feedback = newFeedback.toFeedbackEvent(),
                 ),
             )
         }

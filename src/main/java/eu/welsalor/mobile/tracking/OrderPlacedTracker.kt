@@ -8,7 +8,7 @@ import eu.welsalor.mobile.domain.model.order.OrderDetails
 import eu.welsalor.mobile.domain.model.order.OrderSummary
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.SessionTypeResolver
-import eu.welsalor.mobile.tracking.internal.mapper.AnalyticsEventMapper
+import eu.welsalor.mobile.tracking.internal.mapper.toOrderEvent
 import eu.welsalor.mobile.tracking.internal.model.TransactionEvent
 
 internal class OrderPlacedTracker internal constructor(
@@ -39,12 +39,11 @@ internal class OrderPlacedTracker internal constructor(
 
         // A null result from the mapper means nothing is tracked for this order.
         val orderEvent =
-            AnalyticsEventMapper.toOrderEvent(
-                basketDetailsList = placedOrders,
-                sessionType = getUserState.resolveSessionType(),
+            placedOrders.toOrderEvent(
+                userState = getUserState.resolveSessionType(),
                 countryCode = marketConfig.countryCode,
                 currencyCode = marketConfig.currency.code,
-                appVersion = appConfig.versionName,
+                versionName = appConfig.versionName,
                 promoCodes = orderSummary.promoCodes.map { it.value },
                 currency = currency
             ) ?: return

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScan
 import eu.welsalor.mobile.domain.model.productlist.Filters
 import eu.welsalor.mobile.domain.model.productlist.Sorting
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
-import eu.welsalor.mobile.tracking.internal.mapper.AnalyticsEventMapper
+import eu.welsalor.mobile.tracking.internal.mapper.toFilterEvent
 import eu.welsalor.mobile.tracking.internal.model.FiltersSelected
 
 class ProductFilterTracker(
@@ -17,7 +17,7 @@ class ProductFilterTracker(
     fun trackFilters(productFilters: Filters, productSorting: Sorting, scans: List<EsizeMeScan>) {
         analytics.track(
             FiltersSelected(
-                filters = AnalyticsEventMapper.toFilterEvent(productFilters, productSorting, scans),
+                filters = productFilters.toFilterEvent(productSorting, scans),
             ),
         )
     }

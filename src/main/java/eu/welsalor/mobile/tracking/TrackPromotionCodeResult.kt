@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking
 import eu.welsalor.mobile.domain.model.club.PromotionCodeDetails
 import eu.welsalor.mobile.domain.model.club.UserPromotion
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
-import eu.welsalor.mobile.tracking.internal.mapper.AnalyticsEventMapper
+import eu.welsalor.mobile.tracking.internal.mapper.toPromotionEvent
 import eu.welsalor.mobile.tracking.internal.model.Outcome
 import eu.welsalor.mobile.tracking.internal.model.VoucherAssign
 
@@ -20,9 +20,8 @@ class TrackPromotionCodeResult(private val analytics: AnalyticsTracker) {
 	) {
 		analytics.track(
 			VoucherAssign(
-				promotion = AnalyticsEventMapper.toPromotionEvent(
-					userPromotion = userPromotion,
-					promotionDetails = promotionCodeDetails
+				promotion = userPromotion.toPromotionEvent(
+					promotionCodeDetails = promotionCodeDetails
 				),
 				status = Outcome.Factory.fromBoolean(isSuccessful)
 			)

@@ -112,7 +112,8 @@ internal fun Filters.toFilterEvent(
  * Uses the ordered line price as the promo-adjusted price and attaches the eSizeMe scan id.
  */
 private fun OrderedItem.toProductEvent(currency: Currency) =
-    product.fromProduct(
+    ProductEventMapper.fromProduct(
+        product = product,
         currency = currency,
         priceAfterPromoCode = productPrice.money,
         scanId = esizeMeScanId
@@ -125,12 +126,12 @@ private fun OrderedItem.toProductEvent(currency: Currency) =
 internal fun UserPromotion.toPromotionEvent(
     promotionCodeDetails: PromotionCodeDetails?,
 ) = AnalyticsPromotion(
-    name = name.orEmpty(),
-    type = uuid.orEmpty(),
-    endDate = expiresAt,
-    promoCode = promotionCodeDetails?.let(PromotionCodeDetails::getCode),
-    downloadedCode = promotionCodeDetails?.let(PromotionCodeDetails::getDownloadedCode),
-    webPromoCode = parentPromotion.orEmpty(),
+    promotionName = name.orEmpty(),
+    promotionUuid = uuid.orEmpty(),
+    expiresAt = expiresAt,
+    code = promotionCodeDetails?.let(PromotionCodeDetails::getCode),
+    poolId = promotionCodeDetails?.let(PromotionCodeDetails::getDownloadedCode),
+    parentPromotion = parentPromotion.orEmpty(),
 )
 
 /**
@@ -156,24 +157,24 @@ internal fun List<OrderDetails.Ecommerce>.toOrderEvent(
         // Items whose productId plus finalPrice gives the same key are counted as one entry in
         // purchasedProductsMap.
         AnalyticsTransactionSummary(
-            transactionId = firstOrder.id.value,
-            alternativeId = firstOrder.mainOrderNumber,
+            orderId = firstOrder.id.value,
+            mainOrderNumber = firstOrder.mainOrderNumber,
             dateTime = firstOrder.dateTime,
-            isLoggedIn = userState,
-            country = countryCode.value,
-            locale = currencyCode,
-            appVersion = versionName,
-            paymentType = firstOrder.paymentMethod?.paymentName,
-            deliveryType = firstOrder.transportMethod?.name,
-            purchasedProducts = purchasedProducts,
-            purchasedProductsMap = purchasedProducts
+            userState = userState,
+            countryCode = countryCode.value,
+            currencyCode = currencyCode,
+            versionName = versionName,
+            paymentTypeName = firstOrder.paymentMethod?.paymentName,
+            transportTypeName = firstOrder.transportMethod?.name,
+            products = purchasedProducts,
+            groupedProductsWithQuantity = purchasedProducts
                 .groupBy { it.productId + it.finalPrice }
                 .toCountMap(),
-            priceTax = totalTax.toEuros(),
-            priceWithoutTax = totalNetPrice.toEuros(),
-            price = totalPrice.toEuros(),
-            transportPriceWithTax = transportPrice.toEuros(),
-            promoCodes = promoCodes.joinToString(";")
+            totalTax = totalTax.toEuros(),
+            totalNetPrice = totalNetPrice.toEuros(),
+            totalPrice = totalPrice.toEuros(),
+            transportPrice = transportPrice.toEuros(),
+            coupon = promoCodes.joinToString(";")
         )
     }
 

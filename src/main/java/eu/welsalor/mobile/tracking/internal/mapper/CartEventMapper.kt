@@ -20,13 +20,14 @@ internal class CartEventMapper(
      */
     fun toCartEvent(cart: Cart): AnalyticsCart {
         return AnalyticsCart(
-            currency = marketConfigStore.requireConfig().currency.code,
-            total = cart.prices.total.toEuros(),
-            items = cart.prices.items.toEuros(),
-            products = cart.allCartItems().map {
+            currencyCode = marketConfigStore.requireConfig().currency.code,
+            totalValue = cart.prices.total.toEuros(),
+            itemsValue = cart.prices.items.toEuros(),
+            productsWithQuantity = cart.allCartItems().map {
                 // Passes the line price as the price after promo code, so finalPrice reflects cart
                 // discounts rather than the catalogue price.
-                it.product.fromProduct(
+                ProductEventMapper.fromProduct(
+                    product = it.product,
                     currency = currency,
                     priceAfterPromoCode = it.price,
                 ) to it.quantity

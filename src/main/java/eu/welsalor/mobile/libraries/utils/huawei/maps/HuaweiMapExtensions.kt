@@ -14,8 +14,7 @@ import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.LatLngBounds
 import com.huawei.hms.maps.model.Marker
 import com.huawei.hms.maps.model.MarkerOptions
-import eu.welsalor.mobile.utils.view.common.getColor
-import eu.welsalor.mobile.utils.view.common.getDrawable
+import androidx.core.content.ContextCompat
 import kotlin.math.cos
 
 /**
@@ -30,7 +29,7 @@ fun HuaweiMap.addDrawableMarker(
 ): Marker {
     // The drawable must report a positive intrinsic width and height, because the bitmap below is
     // sized from them.
-    val icon = getDrawable(context, drawableResId)
+    val icon = ContextCompat.getDrawable(context, drawableResId)!!
 
     // Create a new bitmap with the same size as the original drawable, and draw it on a canvas
     val bitmap = Bitmap.createBitmap(
@@ -42,7 +41,7 @@ fun HuaweiMap.addDrawableMarker(
     // the pixels carry the tint colour.
     Canvas(bitmap).let { canvas ->
         icon.setBounds(0, 0, canvas.width, canvas.height)
-        DrawableCompat.setTint(icon, getColor(context, drawableTint))
+        DrawableCompat.setTint(icon, ContextCompat.getColor(context, drawableTint))
         icon.draw(canvas)
     }
 

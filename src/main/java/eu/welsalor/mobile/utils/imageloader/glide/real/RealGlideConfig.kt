@@ -18,7 +18,7 @@ class RealGlideConfig @Inject constructor(
      * not call get() on it.
      */
     private val config: ImageLoaderSource = ImageLoaderSource.OkHttpLoader(
-        LazyCallFactory(enpNoAuthOkHttpClientLazy = enpNoAuthOkHttpClientLazy)
+        LazyCallFactory(lazyFactory = enpNoAuthOkHttpClientLazy)
     )
 
     private val placeholderResId: Int = DrawableResources.drawableUpperG
