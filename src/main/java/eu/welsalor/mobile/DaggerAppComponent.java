@@ -81,7 +81,7 @@ import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.Personaliz
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper;
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository;
 import eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository;
-import eu.welsalor.mobile.data.userprofile.UserProfileRepository;
+import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository;
 import eu.welsalor.mobile.di.api.ApiServicesModule;
 import eu.welsalor.mobile.domain.data.club.ClubDataSource;
 import eu.welsalor.mobile.domain.data.location.LocationRepository;
@@ -276,7 +276,7 @@ import eu.welsalor.mobile.tracking.FeatureEventTracker;
 import eu.welsalor.mobile.tracking.MarketEventTracker;
 import eu.welsalor.mobile.tracking.NotificationTracker;
 import eu.welsalor.mobile.tracking.ProductEventTracker;
-import eu.welsalor.mobile.tracking.ScreenViewTracker;
+import eu.welsalor.mobile.analytics.ScreenViewTracker;
 import eu.welsalor.mobile.tracking.SearchEventTracker;
 import eu.welsalor.mobile.tracking.SessionTracker;
 import eu.welsalor.mobile.tracking.TrackingEventDispatcher;
@@ -387,12 +387,7 @@ import eu.welsalor.mobile.tracking.OrderPlacedTracker;
 import eu.welsalor.mobile.tracking.SizeEmailNotificationsTracker;
 import eu.welsalor.mobile.tracking.SkuTracker;
 import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
-import eu.welsalor.mobile.domain.data.favorites.FavoritesRepository;
-import eu.welsalor.mobile.domain.data.legal.LegalRepository;
 import eu.welsalor.mobile.domain.data.location.LocationSettingsRepository;
-import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository;
-import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository;
-import eu.welsalor.mobile.domain.data.orders.OrdersRepository;
 import eu.welsalor.mobile.domain.data.pickuppoint.DhlPickupPointRepository;
 import eu.welsalor.mobile.domain.data.pickuppoint.InpostPickupPointRepository;
 import eu.welsalor.mobile.domain.data.pickuppoint.SelectedPickupPointRepository;
@@ -432,7 +427,7 @@ import eu.welsalor.mobile.domain.usecase.ixlera.UpdateIxleraConsentUseCase;
 import eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfileUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileUseCase;
-import eu.welsalor.mobile.features.addtocart.internal.AddToCartHandler;
+import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.cart.helper.CartPriceHelper;
@@ -496,7 +491,7 @@ import eu.welsalor.mobile.tracking.FavoritesTracker;
 import eu.welsalor.mobile.tracking.FiltersTracker;
 import eu.welsalor.mobile.tracking.LoginTracker;
 import eu.welsalor.mobile.tracking.ProductDetailsTracker;
-import eu.welsalor.mobile.features.products.tracker.ProductListTracker;
+import eu.welsalor.mobile.tracking.ProductListTracker;
 import eu.welsalor.mobile.tracking.PurchaseTracker;
 import eu.welsalor.mobile.tracking.SearchResultsTracker;
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker;
@@ -508,8 +503,6 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
-import eu.welsalor.mobile.domain.data.clubandprofile.ClubAndProfileRepository;
-import eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository;
 import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
 import eu.welsalor.mobile.domain.usecase.club.ClubHistoryUseCase;
 import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
@@ -618,7 +611,7 @@ import eu.welsalor.mobile.forms.passwords.PasswordsFormField;
 import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
 import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
-import eu.welsalor.mobile.platform.api.ApiConfiguration;
+import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
 import eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel;
 import eu.welsalor.mobile.screens.authentication.register.club.RegisterClubViewModel;
@@ -710,8 +703,6 @@ import eu.welsalor.mobile.view.stickersview.StickerViewFontSetter;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchView;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchViewDelegateSetter;
 import eu.welsalor.mobile.view.storesearchview.internal.StoreSearchViewModel;
-import eu.welsalor.mobile.domain.data.permissions.PermissionsRepository;
-import eu.welsalor.mobile.domain.data.stores.StoresRepository;
 import eu.welsalor.mobile.domain.usecase.favorites.AddFavoriteUseCase;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase;
 import eu.welsalor.mobile.domain.usecase.location.GetLocation;
@@ -864,7 +855,6 @@ import eu.welsalor.mobile.features.prices.PricesView_MembersInjector;
 import eu.welsalor.mobile.features.productdetails.recommendations.ProductDetailsRecommendationsView;
 import eu.welsalor.mobile.features.settings.SettingsDelegate;
 import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator;
-import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.IxleraProductListViewModel;
 import eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment_MembersInjector;
@@ -884,7 +874,6 @@ import eu.welsalor.mobile.screens.main.MainFragment_MembersInjector;
 import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
 import eu.welsalor.mobile.features.orders.list.OrderItemMapper;
-import eu.welsalor.mobile.ui.view.orderviewcreator.OrderViewCreatorView;
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.DeliveryViewCreator;
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.PaymentViewCreator;
 import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
@@ -903,7 +892,7 @@ import eu.welsalor.mobile.features.products.list.ProductListFragment;
 import eu.welsalor.mobile.features.registration.RegistrationFragment;
 import eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment;
 import eu.welsalor.mobile.navigation.domain.usecase.GetLocaleUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.GetProductUseCase;
+import eu.welsalor.mobile.domain.usecase.products.GetProductUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToClubBenefits;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToBelneTraWebsite;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToPermissions;
@@ -999,7 +988,6 @@ import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment;
 import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsFragment;
 import eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaPickupPointSelectionFragment;
 import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
-import eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator;
 import eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
@@ -1051,7 +1039,6 @@ import eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer;
 import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions;
 import eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel;
-import eu.welsalor.mobile.usecase.navigation.MainNavigator;
 import eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator;
 
 // Generated Hilt component: the builders for the activity and activity-retained components,
@@ -1479,12 +1466,10 @@ private ActivityComponentBuilder(
      * held by this builder.
      */
 @Override
-    public ActivityComponent build() {
-      // Throws IllegalStateException if activity() was never called, so a component is never
-      // built without its activity.
+    public ActivityC build() {
+      // build() before activity(...) throws IllegalStateException. There is no default
+      // activity.
       dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
-      // Each call returns a new component. Calling build() twice gives two components over
-      // the same activity, both sharing the same singleton and retained parents.
       return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
     }
   }
@@ -1584,14 +1569,11 @@ private ActivityComponentBuilder(
      * already been rejected by fragment() itself.
      */
 @Override
-    public FeatureEntryPoints build() {
-      // This fails if fragment(...) was never called on this builder. A builder that has
-      // only been constructed cannot produce a component.
+    public FragmentComponentBase build() {
+      // Building before fragment is set throws IllegalStateException. Repeated builds produce
+      // separate components over the same parents.
       dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-      // Each build() call creates a new FragmentComponentImpl. Calling it twice on one
-      // builder yields two separate components over the same fragment and the same parents.
-      return new FragmentComponentImpl(
-          singletonComponent, activityRetainedComponent, activityComponent, fragment);
+      return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
     }
 
         /**
@@ -2147,10 +2129,6 @@ private ViewWithFragmentComponentImpl(
     }
 
     private HuaweiPickupPointMapFragment injectHuaweiPickupPointMapFragment(HuaweiPickupPointMapFragment fragment) {
-      // The marker factory is created per injection. The dialog navigator comes from
-      // pickupPointDialogNavigatorProvider, which must already be assigned.
-      HuaweiPickupPointMapFragment_MembersInjector.injectMarkerFactory(fragment, pickupPointMarkerFactory());
-      HuaweiPickupPointMapFragment_MembersInjector.injectDialogNavigator(fragment, pickupPointDialogNavigatorProvider.get());
       return fragment;
     }
 
@@ -2174,12 +2152,15 @@ private ViewWithFragmentComponentImpl(
       return new CheckPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
     }
 
-    private InitialScreenFragment injectInitialScreenFragment(InitialScreenFragment fragment) {
-      // The fragment receives the factory from the provider rather than a view model. The view
-      // model is created by the factory, not at injection time.
-      InitialScreenFragment_MembersInjector.injectViewModelFactory(fragment, initialFragmentViewModelFactoryProvider.get());
-      return fragment;
+    @Override
+    public void inject(InitialScreenFragment fragment) {
+      injectInitialScreenFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.esizeme.initial.InitialScreenFragment injectInitialScreenFragmentMembers(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
 
     private OpenOrderDetailsScreen openOrderDetailsScreen() {
       return new OpenOrderDetailsScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
@@ -2200,11 +2181,14 @@ private ViewWithFragmentComponentImpl(
       return new RequestPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
     }
 
-    private LoginFragment injectLoginFragment2(LoginFragment fragment) {
-      // Every LoginFragment gets its own new AppConfig instance, and no shared copy is held here.
-      LoginFragment_MembersInjector.injectAppConfig(fragment, new AppConfig());
-      return fragment;
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+      injectLoginFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.authentication.login.LoginFragment injectLoginFragmentMembers(eu.welsalor.mobile.features.authentication.login.LoginFragment instance) {
+      return instance;
+    }
+
 
     private OpenOrderReturnScreen openOrderReturnScreen() {
       return new OpenOrderReturnScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
@@ -2224,24 +2208,9 @@ private ViewWithFragmentComponentImpl(
       return new OpenHomeScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
-    private MainFragment injectMainFragment2(MainFragment fragment) {
-      // The platform API, navigator binder and navigator registry come from singleton providers.
-      // Everything else injected below is resolved at fragment level.
-      MainFragment_MembersInjector.injectPlatformApi(fragment, (PlatformApi) SingletonComponentImpl.getPlatformApiProvider(singletonComponent).get());
-      MainFragment_MembersInjector.injectNavigatorBinder(fragment, (NavigatorBinder) SingletonComponentImpl.getNavigatorBinderProvider(singletonComponent).get());
-      MainFragment_MembersInjector.injectNavigatorRegistry(fragment, (NavigatorRegistry) SingletonComponentImpl.getNavigatorRegistryProvider(singletonComponent).get());
-      MainFragment_MembersInjector.injectMainNavigation(fragment, mainNavigation());
-      // The reset-consents use case comes from this component's provider, unlike the legal and
-      // preference use cases next to it, which are built per call.
-      MainFragment_MembersInjector.injectResetLegalConsentsUseCase(fragment, resetLegalConsentsUseCaseProvider.get());
-      MainFragment_MembersInjector.injectLegalDomainUseCase(fragment, legalDomainUseCase());
-      MainFragment_MembersInjector.injectUserPreferencesUseCase(fragment, userPreferencesUseCase());
-      MainFragment_MembersInjector.injectPermissionsHandlerUseCase(fragment, permissionsHandlerUseCase());
-      // NotificationPermissionUseCase is created directly with no dependencies and is not shared
-      // with other fragments.
-      MainFragment_MembersInjector.injectNotificationPermissionUseCase(fragment, new NotificationPermissionUseCase());
-      MainFragment_MembersInjector.injectInAppMessagesUseCase(fragment, inAppMessagesUseCase());
-      return fragment;
+    @Override
+    public void injectMainFragment(MainFragment fragment) {
+      injectMainFragmentMembers(fragment);
     }
 
     private OpenOrderTrackingScreen openOrderTrackingScreen() {
@@ -2262,8 +2231,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
-      // The fragment receives a navigator built per injection by maintenanceNavigator().
-      MaintenanceFragment_MembersInjector.injectNavigator(fragment, maintenanceNavigator());
+      eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, initialFragmentViewModelFactoryProvider.get());
       return fragment;
     }
 
@@ -2286,19 +2254,16 @@ private ViewWithFragmentComponentImpl(
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
-      // The navigator is built per injection by mandatoryUpdateNavigator().
-      MandatoryUpdateFragment_MembersInjector.injectNavigator(fragment, mandatoryUpdateNavigator());
+      eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragmentMembers.injectCallbacks(fragment, mandatoryUpdateViewModelFactory());
       return fragment;
     }
 
-    /**
+        /**
     * A new MarketConfigMapper is created on every call, so the mapper carries no state
     * between calls.
     */
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase getMarketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get(),
-          new eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigMapper());
+private GetMarketConfigUseCase getMarketConfigUseCase() {
+      return new GetMarketConfigUseCase((MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
     }
     private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointMapDialogFactory> pickupPointMapDialogFactoryProvider;
     private Provider<eu.welsalor.mobile.data.permissions.PermissionsRepository> permissionsRepositoryProvider;
@@ -2315,7 +2280,7 @@ private ViewWithFragmentComponentImpl(
 
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowStateProvider;
     private Provider<eu.welsalor.mobile.esizeme.flow.factory.EsizeMeFlowViewModelFactory> esizeMeFlowViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.esizeme.initial.factory.InitialViewModelFactory> initialViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.esizeme.initial.InitialViewModelFactory> initialViewModelFactoryProvider;
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogPresenter> addToCartDialogPresenterProvider;
     private Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModelFactory> rateFitViewModelFactoryProvider;
 
@@ -2333,15 +2298,19 @@ private ViewWithFragmentComponentImpl(
           (eu.welsalor.mobile.domain.data.esizeme.EsizeMeDataStore) SingletonComponentImpl.esizeMeDataStoreProvider(singletonComponent).get());
     }
 
-    /**
+        /**
     * Sets members on an already constructed fragment and returns the same object.
     * pickupPointNavigator() is called afresh on each injection.
     */
-    private PickupPointSelectionFragment injectPickupPointSelectionFragment(PickupPointSelectionFragment fragment) {
-      eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment_MembersInjector.injectPickupPointNavigator(fragment,
-          pickupPointNavigator());
-      return fragment;
+@Override
+    public void inject(PickupPointSelectionFragment fragment) {
+      injectPickupPointSelectionFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment injectPickupPointSelectionFragmentMembers(eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment instance) {
+      instance.mapFragmentFactory = mapFragmentFactory();
+      return instance;
+    }
+
 
     /**
     * No caching: every call creates a new OpenEmailChooser. RegistrationFragment and
@@ -2385,20 +2354,13 @@ private ViewWithFragmentComponentImpl(
     * per injection.
     */
     private ProductDetailsFragment injectProductDetailsFragment(ProductDetailsFragment fragment) {
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectProductDetailsActions(fragment, productDetailsActions());
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectImageLoader(fragment,
-          SingletonComponentImpl.imageLoader(singletonComponent));
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectSizeSelectionHandler(fragment, sizeSelectionHandler());
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectPackshotProvider(fragment,
-          (eu.welsalor.mobile.libraries.utils.packshots.PackshotProvider) SingletonComponentImpl.packshotProvider(singletonComponent).get());
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectShareProduct(fragment,
-          (eu.welsalor.mobile.features.productdetails.share.ShareProduct) ActivityComponentImpl.shareProductProvider(activityComponent).get());
-      // addToCartDialogPresenterProvider is wrapped in DoubleCheck. Every fragment injected
-      // through this component gets the same presenter, and the field must already be set by
-      // initialize().
-      eu.welsalor.mobile.features.productdetails.ProductDetailsFragment_MembersInjector.injectAddToCartDialog(fragment,
-          addToCartDialogPresenterProvider.get());
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFieldInjector.setPresenter(fragment, similarProductsController());
+      fragment.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      fragment.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
+      fragment.requestCameraPermission = requestCameraPermission();
+      fragment.setAuthPlaceContext = trackAuthContext();
+      fragment.shareProductFromDetails = shareProductFromDetails();
+      eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFieldInjector.setFontProvider(fragment, fontProvider());
       return fragment;
     }
 
@@ -2407,8 +2369,8 @@ private ViewWithFragmentComponentImpl(
           (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.esizeme.repository.EsizeMeScanRepository esizeMeScanRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeScanRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
+    private eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanRepository esizeMeScanRepository() {
+      return new eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
     }
 
     static OpenPrivacyPolicyUseCase accessOpenPrivacyPolicyUseCase(FragmentComponentImpl fragmentComponent) {
@@ -2445,19 +2407,21 @@ private ViewWithFragmentComponentImpl(
           (eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get());
     }
 
-    /**
+        /**
     * Sets three members. The login-for-result and club-benefits use cases are built new for
     * this fragment.
     */
-    private ProfileSignedOutFragment injectProfileSignedOutFragment(ProfileSignedOutFragment fragment) {
-      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectProfileSignedOutActions(fragment,
-          profileSignedOutActions());
-      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectOpenLoginUserScreenForResult(fragment,
-          openLoginUserScreenForResult());
-      eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment_MembersInjector.injectNavigateToClubBenefits(fragment,
-          navigateToClubBenefits());
-      return fragment;
+@Override
+    public void inject(ProfileSignedOutFragment fragment) {
+      injectProfileSignedOutFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment injectProfileSignedOutFragmentMembers(eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment instance) {
+      instance.openRegistrationFlow = newCreateClubNavigationUseCase();
+      instance.openLoginUserScreen = openLoginUserScreenForResult();
+      instance.openGuestClubBenefitsScreen = navigateToClubBenefits();
+      return instance;
+    }
+
 
     /**
     * Unscoped: each call yields a new NavigateToClubBenefits wrapping the shared navigator.
@@ -2486,13 +2450,16 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(SingletonComponentImpl.ixleraDataSource(singletonComponent));
     }
 
-    private PromotionsFragment injectPromotionsFragment(PromotionsFragment fragment) {
-      eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment_MembersInjector.injectInAppReviewManager(fragment,
-          (eu.welsalor.mobile.features.inappreview.InAppReviewManager) SingletonComponentImpl.inAppReviewManagerProvider(singletonComponent).get());
-      eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment_MembersInjector.injectPromotionsNavigator(fragment,
-          promotionsNavigator());
-      return fragment;
+    @Override
+    public void inject(PromotionsFragment fragment) {
+      injectPromotionsFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment injectPromotionsFragmentMembers(eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment instance) {
+      instance.inAppReview = inAppReviewLauncher();
+      instance.openPromotionScreen = newOpenPromotionUseCase();
+      return instance;
+    }
+
 
     /**
     * Needs both the navigator and the session repository, each taken from the singleton
@@ -2515,15 +2482,19 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.esizeme.repository.EsizeMeProfileRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
     }
 
-    /**
+        /**
     * rateFitViewModelFactoryProvider is wrapped in SingleCheck. Repeated injections through
     * this component reuse the factory created on the first get().
     */
-    private RateFitDialog injectRateFitDialog(RateFitDialog dialog) {
-      eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog_MembersInjector.injectRateFitViewModelFactory(dialog,
-          rateFitViewModelFactoryProvider.get());
-      return dialog;
+@Override
+    public void inject(RateFitDialog dialog) {
+      injectRateFitDialogMembers(dialog);
     }
+    private eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog injectRateFitDialogMembers(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
 
     private OpenStoreMapScreenUseCase openStoreMapScreenUseCase() {
       return new OpenStoreMapScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
@@ -2546,18 +2517,13 @@ private ViewWithFragmentComponentImpl(
           SingletonComponentImpl.userProfileRepository(singletonComponent));
     }
 
-    /**
+        /**
     * Six members are set in sequence. openEmailChooser() and navigateToClubBenefits() each
     * create a new object here, so the fragment does not share them with other fragments.
     */
-    private RegistrationFragment injectRegistrationFragment2(RegistrationFragment fragment) {
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationActions(fragment, registrationActions());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationTracker(fragment, registrationTracker());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectRegistrationNavigator(fragment, registrationNavigator());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectOpenUrl(fragment, openUrl());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectOpenEmailChooser(fragment, openEmailChooser());
-      eu.welsalor.mobile.features.registration.RegistrationFragment_MembersInjector.injectNavigateToClubBenefits(fragment, navigateToClubBenefits());
-      return fragment;
+@Override
+    public void injectRegistrationFragment(RegistrationFragment fragment) {
+      injectRegistrationFragmentMembers(fragment);
     }
 
     private OpenMapNavigationScreen openMapNavigationScreen() {
@@ -2583,21 +2549,14 @@ private ViewWithFragmentComponentImpl(
     * full new set of use cases, tracker and navigator.
     */
     private RequestSizeEmailNotificationFragment injectRequestSizeEmailNotificationFragment(RequestSizeEmailNotificationFragment fragment) {
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectOpenUrl(fragment, openUrl());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectOpenEmailChooser(fragment,
-          openEmailChooser());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSaveSizeNotificationEmailUseCase(fragment,
-          saveSizeNotificationEmailUseCase());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectRequestSizeNotificationUseCase(fragment,
-          requestSizeNotificationUseCase());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectValidateEmailUseCase(fragment,
-          validateEmailUseCase());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectGetSizeNotificationEmailUseCase(fragment,
-          getSizeNotificationEmailUseCase());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSizeNotificationTracker(fragment,
-          sizeNotificationTracker());
-      eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment_MembersInjector.injectSizeNotificationNavigator(fragment,
-          sizeNotificationNavigator());
+      fragment.openUrl = newCombinedUseCase();
+      fragment.openEmailChooser = openEmailChooser();
+      fragment.closeScreenWithFailure = requestSizeEmailNotificationsFailure();
+      fragment.closeFragmentWithFailure = reportSizeEmailNotificationsFailure();
+      fragment.closeScreenWithSuccess = sendSizeEmailNotificationsSuccess();
+      fragment.closeFragmentWithSuccess = reportSizeEmailNotificationsSuccess();
+      fragment.cancelScreen = cancelRequestSizeEmailNotifications();
+      fragment.cancelFragment = createCancelSizeEmailNotifications();
       return fragment;
     }
 
@@ -2622,8 +2581,7 @@ private ViewWithFragmentComponentImpl(
     * Its only member is the market config store from the singleton component.
     */
     private SavedTransportAddressesFragment injectSavedTransportAddressesFragment2(SavedTransportAddressesFragment fragment) {
-      eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment_MembersInjector.injectMarketConfigStore(fragment,
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.marketConfigStoreProvider(singletonComponent).get());
+      fragment.marketConfigStore = singletonComponent.marketConfigStoreProvider.get();
       return fragment;
     }
 
@@ -2652,7 +2610,7 @@ private ViewWithFragmentComponentImpl(
     * Only the scan-choice navigator is set, created new on each injection.
     */
     private ScanChoiceDialog injectScanChoiceDialog2(ScanChoiceDialog dialog) {
-      eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog_MembersInjector.injectScanChoiceNavigator(dialog, scanChoiceNavigator());
+      dialog.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return dialog;
     }
 
@@ -2760,7 +2718,7 @@ private ViewWithFragmentComponentImpl(
      * instance. A fragment must not read these fields before its inject method has run.
      */
     private ScanListFragment injectScanListFragment2(ScanListFragment instance) {
-      eu.welsalor.mobile.esizeme.scanlist.ScanListFragmentInjector.injectPresenterFactory(instance, scanListProvider.get());
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2776,20 +2734,21 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTrackerProvider.get());
     }
 
-    private CartFragment injectCartFragment2(CartFragment instance) {
-      // createTrackingHandler() is called per injection. The cart, visual-search product list and
-      // esizeme flow fragments each get their own handler from their own call.
-      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectTrackCart(instance, createTrackingHandler());
-      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectCart(instance, singletonComponent.cartProvider.get());
-      // addToCartDialogProvider also feeds newTryOnExternalNavigator. Both read the same provider
-      // field of this component.
-      eu.welsalor.mobile.features.cart.CartFragment_MembersInjector.injectQuickAdd(instance, addToCartDialogProvider.get());
+    @Override
+    public void injectCartFragment(CartFragment fragment) {
+      injectCartFragmentMembers(fragment);
+    }
+    private eu.welsalor.mobile.features.cart.CartFragment injectCartFragmentMembers(eu.welsalor.mobile.features.cart.CartFragment instance) {
+      instance.setAuthPlaceContext = trackAuthContext();
+      instance.cartTracker = singletonComponent.bindingProvider117.get();
+      instance.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
       return instance;
     }
 
+
     private SearchPickupPointFragment injectSearchPickupPointFragment(
         SearchPickupPointFragment instance) {
-      eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchFragmentMembers.injectPresenter(instance, newSearchDistancePresenter());
+      instance.distanceFormatter = distanceFormatter();
       return instance;
     }
 
@@ -2803,14 +2762,12 @@ private ViewWithFragmentComponentImpl(
 
     private CartNumberDialogFragment injectCartNumberDialogFragment2(
         CartNumberDialogFragment instance) {
-      // Platform API comes through singletonComponent.getPlatformApi() here. The customer-data and
-      // delivery-address fragments read platformApiProvider instead.
-      eu.welsalor.mobile.features.cart.CartNumberDialogFieldInjector.injectPlatformApi(instance, singletonComponent.getPlatformApi());
+      instance.clipboard = clipboard();
       return instance;
     }
 
     private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
-      eu.welsalor.mobile.features.settings.SettingsFragmentHelper.injectSettingsActionsHandler(instance, settingsProvider.get());
+      instance.settingsActionsHandler = settingsProvider.get();
       return instance;
     }
 
@@ -2829,11 +2786,11 @@ private ViewWithFragmentComponentImpl(
      * component.
      */
     private CategoriesFragment injectCategoriesFragment2(CategoriesFragment instance) {
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectQuaternaryUseCase(instance, newCategoriesNavigationUseCase());
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectPrimaryUseCase(instance, newTabNavigationUseCase());
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectSecondaryUseCase(instance, newSecondaryNavigationUseCase());
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectTracker(instance, singletonComponent.getTracker());
-      eu.welsalor.mobile.features.categories.CategoriesFragmentInjections.injectTertiaryUseCase(instance, newStoreNavigationUseCase());
+      instance.openProductList = newCategoriesNavigationUseCase();
+      instance.navigateToOpenSearchScreen = newTabNavigationUseCase();
+      instance.openFindProductsByPicture = categoriesDataUseCase();
+      instance.setBarcodeContext = trackBarcodeContext();
+      instance.openSearchProductByBarcodeScreen = newStoreNavigationUseCase();
       return instance;
     }
 
@@ -2856,13 +2813,13 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
-      eu.welsalor.mobile.features.club.benefits.ClubBenefitsFragmentMembersInjector.injectViewModelFactory(instance, newViewModelFactory());
+      instance.viewModelFactory = viewModelFactoryProvider.get();
       return instance;
     }
 
     private SmsVerificationFragment injectSmsVerificationFragment2(
         SmsVerificationFragment instance) {
-      eu.welsalor.mobile.esizeme.smsverification.SmsVerificationFragmentInjector.injectPresenterFactory(instance, smsVerificationProvider.get());
+      instance.viewModelFactory = smsVerificationProvider.get();
       return instance;
     }
 
@@ -2877,7 +2834,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubFragment injectClubFragment2(ClubFragment instance) {
-      eu.welsalor.mobile.features.club.ClubFragmentMembersInjector.injectViewModelFactory(instance, newViewModelFactory2());
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2895,16 +2852,16 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubInvitationFragment injectClubInvitationFragment(ClubInvitationFragment instance) {
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectLoginUseCase(instance, newLoginNavigationUseCase());
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectRulesUseCase(instance, newRulesNavigationUseCase());
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectRegistrationUseCase(instance, newCreateClubNavigationUseCase());
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectBenefitsUseCase(instance, newBenefitsNavigationUseCase());
-      eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationFieldInjector.injectCartUseCase(instance, newCartNavigationUseCase());
+      instance.openGuestClubBenefitsScreen = navigateToClubBenefits();
+      instance.openErrorScreen = showError();
+      instance.openRegistrationFlow = newCreateClubNavigationUseCase();
+      instance.openCustomerSupportScreen = navigateToCustomerSupport();
+      instance.openCreateClubCardScreen = openCreateClubCardScreen();
       return instance;
     }
 
     private StoreLocationFragment injectStoreLocationFragment(StoreLocationFragment instance) {
-      eu.welsalor.mobile.features.storemaplocation.StoreLocationFragmentFieldInjector.injectFontProvider(instance, singletonComponent.getFontProvider());
+      eu.welsalor.mobile.features.storemaplocation.StoreLocationFragmentFieldInjector.injectFontProvider(instance, fontProvider());
       eu.welsalor.mobile.features.storemaplocation.StoreLocationFragmentFieldInjector.injectStoreLocationHelper(instance, storeMapLocationViewModelProvider.get());
       return instance;
     }
@@ -2914,13 +2871,13 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
-      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, singletonComponent.containerTabNavigatorProvider.get());
+      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, navigationProvider.get());
       return instance;
     }
 
     private TransportMethodsFragment injectTransportMethodsFragment2(
         TransportMethodsFragment instance) {
-      eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsFragmentSetters.injectFormatter(instance, newFormatterUseCase());
+      instance.moneyFormatter = moneyFormatter();
       return instance;
     }
 
@@ -2931,17 +2888,13 @@ private ViewWithFragmentComponentImpl(
     }
 
     private CreateClubCardFragment injectCreateClubCardFragment2(CreateClubCardFragment instance) {
-      // The navigator comes from bindNavigatorProvider, not bindMainNavigatorProvider as most use
-      // cases in this class do.
-      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.injectNavigator(instance, singletonComponent.bindNavigatorProvider.get());
-      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.injectNavigationUseCase(instance, newCreateClubCardNavigationUseCase());
+      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.setNavigator(instance, singletonComponent.clubCardRegisterNavigatorProvider.get());
+      eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardFragmentInjections.setViewModelFactory(instance, cancelNavigation());
       return instance;
     }
 
     private UserAuthenticationFragment injectUserAuthenticationFragment(
         UserAuthenticationFragment instance) {
-      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.injectViewModel(instance, singletonComponent.bindAuthenticationProvider.get());
-      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.injectUseCase(instance, newAuthenticationNavigationUseCase());
       return instance;
     }
 
@@ -2949,18 +2902,9 @@ private ViewWithFragmentComponentImpl(
       return new GetProductUseCase(singletonComponent.bindMainNavigatorProvider.get());
     }
 
-    private CustomerDataFormFragment injectCustomerDataFormFragment2(
-        CustomerDataFormFragment instance) {
-      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectTransportAddress(instance, newTransportAddressPresenter());
-      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectPlatformApi(instance, singletonComponent.platformApiProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.injectUseCase(instance, newCustomerDataNavigationUseCase());
-      return instance;
-    }
-
     private VisualSearchCameraFragment injectVisualSearchCameraFragment2(
         VisualSearchCameraFragment instance) {
-      eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraFragmentHelper.injectPlatformLauncher(instance, singletonComponent.platformLauncherProvider.get());
+      instance.device = deviceInfo();
       return instance;
     }
 
@@ -2984,7 +2928,7 @@ private ViewWithFragmentComponentImpl(
 
     private VisualSearchProductListFragment injectVisualSearchProductListFragment(
         VisualSearchProductListFragment instance) {
-      eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListTrackingInjector.injectTracker(instance, createTrackingHandler());
+      instance.setAuthPlaceContext = trackAuthContext();
       return instance;
     }
 
@@ -2993,12 +2937,12 @@ private ViewWithFragmentComponentImpl(
     }
 
     private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
-      eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectNavigation(instance, newEnterPromoCodeUseCase());
+      eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectUseCase(instance, dialogResultUseCase());
       return instance;
     }
 
     private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
-      eu.welsalor.mobile.esizeme.welcome.WelcomeFragmentInjector.injectPresenterFactory(instance, welcomeProvider.get());
+      instance.viewModelFactory = welcomeViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -3010,9 +2954,9 @@ private ViewWithFragmentComponentImpl(
     }
 
     private EsizeMeFlowFragment injectEsizeMeFlowFragment2(EsizeMeFlowFragment instance) {
-      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectNavigator(instance, esizeMeFlowProvider.get());
-      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectTracker(instance, createTrackingHandler());
-      eu.welsalor.mobile.esizeme.flow.EsizeMeFlowInjectionHelper.injectListener(instance, esizeMeFlowStateProvider.get());
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.flowScopedObjects = esizeMeFlowProvider.get();
+      instance.setAuthPlaceContext = trackAuthContext();
       return instance;
     }
 
@@ -3031,11 +2975,9 @@ private ViewWithFragmentComponentImpl(
     }
 
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectExternalNavigator(instance, favoritesNavigatorProvider.get());
-      // The share handler is taken from the activity component, not from this fragment component.
-      // All fragments under the same ActivityComponentImpl read the same favoritesShareProvider.
-      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectShareHandler(instance, activityComponent.favoritesShareProvider.get());
-      eu.welsalor.mobile.features.favorites.FavoritesFragmentInjector.injectFindSimilarProductsNavigator(instance, findSimilarProductsNavigatorProvider.get());
+      instance.externalNavigator = favoritesNavigatorProvider.get();
+      instance.shareProductFromFavorites = shareProductFromFavorites();
+      instance.openFindSimilarProducts = findSimilarProductsNavigatorProvider.get();
       return instance;
     }
 
@@ -3083,8 +3025,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.OrderListViewModel> ordersListProvider;
 
     private FavoritesUnavailableFragment injectFavoritesUnavailableFragment(FavoritesUnavailableFragment fragment) {
-      // The navigator is the only member this helper sets on the fragment.
-      FavoritesUnavailableBindings.injectNavigator(fragment, getFavoritesUnavailableNavigator());
+      fragment.openCategoriesListScreen = openCategories();
       return fragment;
     }
 
@@ -3106,14 +3047,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.getEsizeMeApi());
     }
 
-    private FiltersFragment injectFiltersFragment(FiltersFragment fragment) {
-      // The navigator factory comes from the activity component and the image loader from the
-      // singleton component. The first is tied to the hosting activity; the second sits at app
-      // level.
-      eu.welsalor.mobile.features.filters.FiltersFragment_MembersInjector.injectFiltersNavigatorFactory(fragment, (eu.welsalor.mobile.features.filters.internal.FiltersNavigatorFactory) activityComponent.filtersNavigatorFactoryProvider.get());
-      eu.welsalor.mobile.features.filters.FiltersFragment_MembersInjector.injectImageLoader(fragment, (coil.ImageLoader) singletonComponent.imageLoaderProvider.get());
-      return fragment;
+    @Override
+    public void injectFragment(FiltersFragment fragment) {
+      injectFiltersFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.features.filters.FiltersFragment injectFiltersFragmentMembers(eu.welsalor.mobile.features.filters.FiltersFragment instance) {
+      eu.welsalor.mobile.features.filters.FiltersFragmentInjections.injectFilters(instance, filtersNavigator());
+      eu.welsalor.mobile.features.filters.FiltersFragmentInjections.injectImageLoader(instance, singletonComponent.coilProvider.get());
+      return instance;
+    }
+
 
     private eu.welsalor.mobile.features.club.ClubDataCentralizer getClubDataCentralizer() {
       // The clock comes from the singleton component's clock module instance, so each new
@@ -3133,9 +3076,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private FindStoresWithScannerFragment injectFindStoresWithScannerFragment(FindStoresWithScannerFragment fragment) {
-      // The fragment receives the factory from findScanStoreProvider, fetched once when it is
-      // injected.
-      eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerFragment_MembersInjector.injectViewModelFactory(fragment, findScanStoreProvider.get());
+      fragment.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return fragment;
     }
 
@@ -3156,10 +3097,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private FitFragment injectFitFragment(FitFragment fragment) {
-      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectTryOnStoreAccess(fragment, getTryOnStoreAccess());
-      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectTryOnTracker(fragment, getTryOnTracker());
-      // The locale is fetched at injection time and set on the fragment once.
-      eu.welsalor.mobile.features.tryon.FitFragment_MembersInjector.injectCurrentLocale(fragment, singletonComponent.getCurrentLocale());
+      fragment.checkCameraPermission = checkCameraPermission();
+      fragment.navigator = newTryOnExternalNavigator();
+      fragment.config = cartFeatureSet();
       return fragment;
     }
 
@@ -3178,8 +3118,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private FitScreenFragment injectFitScreenFragment(FitScreenFragment fragment) {
-      // The factory is fetched from fitScreenProvider once, when the fragment is injected.
-      eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment_MembersInjector.injectViewModelFactory(fragment, fitScreenProvider.get());
+      fragment.viewModelFactory = fitScreenViewModelFactoryProvider.get();
       return fragment;
     }
 
@@ -3197,10 +3136,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private GooglePickupPointMapFragment injectGooglePickupPointMapFragment(GooglePickupPointMapFragment fragment) {
-      eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment_MembersInjector.injectMapConfig(fragment, getPickupPointMapConfig());
-      // The map config is built new for each injection, while the settings dialog comes from the
-      // fragment-level provider.
-      eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment_MembersInjector.injectOpenSettingsDialog(fragment, pickupPointMapDialogProvider.get());
+      fragment.distanceFormatter = distanceFormatter();
+      fragment.locationPermissionRationaleDialogBuilder = pickupPointMapDialogProvider.get();
       return fragment;
     }
 
@@ -3219,9 +3156,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private HomeFragment injectHomeFragment(HomeFragment fragment) {
-      // The scroll cache is taken from the singleton component rather than built at fragment
-      // level.
-      eu.welsalor.mobile.features.home.HomeFragment_MembersInjector.injectSessionScrollCache(fragment, (eu.welsalor.mobile.features.home.session.SessionScrollCache) singletonComponent.sessionScrollCacheProvider.get());
+      eu.welsalor.mobile.features.home.HomeFragmentInjections.injectSession(fragment, sessionScrollCache());
       return fragment;
     }
 
@@ -3246,6 +3181,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void inject(NotificationPermissionDialogFragment notificationPermissionDialogFragment) {
       injectNotificationPermissionDialog(notificationPermissionDialogFragment);
     }
+    private eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment injectNotificationPermissionDialog(eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment instance) {
+      instance.setNotificationsEnabled = setNotificationEnabled();
+      return instance;
+    }
+
 
     @Override
     public eu.welsalor.mobile.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
@@ -3268,7 +3208,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     private Provider<RateFitViewModel.Factory> fitRateProvider;
 
-    private Provider<ExternalNavigator> externalNavigatorProvider;
+    private Provider<eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator> externalNavigatorProvider;
 
     /**
      * The parent fields and the fragment are assigned before initializeFragmentProviders runs. Any
@@ -3304,6 +3244,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void injectFragment(PermissionSettingsFragment fragment) {
       injectPermissionSettings(fragment);
     }
+    private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment injectPermissionSettings(eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
 
     @Override
     public void inject(FindStoreFragment fragment) {
@@ -3333,7 +3278,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void inject(CreateClubCardFragment fragment) {
-      injectCreateClubCardFragmentMembers(fragment);
+      injectCreateClubCardFragment2(fragment);
     }
 
     @Override
@@ -3342,12 +3287,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void inject(TransportMethodsFragment fragment) {
-      injectTransportMethodsFragmentMembers(fragment);
+      injectTransportMethodsFragment2(fragment);
     }
 
     @Override
     public void inject(EsizeMeFlowFragment fragment) {
-      injectEsizeMeFlowFragmentMembers(fragment);
+      injectEsizeMeFlowFragment2(fragment);
     }
 
     @Override
@@ -3356,22 +3301,22 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void injectSmsVerificationFragment(SmsVerificationFragment fragment) {
-      injectSmsVerificationFragmentMembers(fragment);
+      injectSmsVerificationFragment2(fragment);
     }
 
     @Override
     public void injectCategoriesFragment(CategoriesFragment fragment) {
-      injectCategoriesFragmentMembers(fragment);
+      injectCategoriesFragment2(fragment);
     }
 
     @Override
     public void injectClubBenefitsFragment(ClubBenefitsFragment fragment) {
-      injectClubBenefitsFragmentMembers(fragment);
+      injectClubBenefitsFragment2(fragment);
     }
 
     @Override
     public void inject(ContainerTabFragment fragment) {
-      injectContainerTabFragmentMembers(fragment);
+      injectContainerTabFragment2(fragment);
     }
 
     @Override
@@ -3428,6 +3373,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       // OrderSummaryFragment passed to this method.
       injectOrderSummary(fragment);
     }
+    private eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment injectOrderSummary(eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment instance) {
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectFormatter(instance, moneyFormatter());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectPaymentHelper(instance, googlePay());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectNavigateUseCase(instance, createNavigateBack());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderViewCreator(instance, orderViewFactory());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderViewCreatorFactory(instance, orderViewCreator());
+      eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderSummaryService(instance, orderSummaryItemMapper());
+      return instance;
+    }
+
 
     @Override
     public void inject(PromotionFragment fragment) {
@@ -3451,6 +3406,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       // injectPhoneConfirmationFragmentMembers.
       injectPhoneConfirmation(fragment);
     }
+    private eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment injectPhoneConfirmation(eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
 
     @Override
     public void inject(ConfirmEmailFragment fragment) {
@@ -3468,6 +3428,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void injectOrderFragment(OrderFragment fragment) {
       injectOrderFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.screens.cart.order.OrderFragment injectOrderFragmentMembers(eu.welsalor.mobile.screens.cart.order.OrderFragment instance) {
+      eu.welsalor.mobile.screens.cart.order.OrderFragmentFieldInjector.injectNavigator(instance, singletonComponent.orderNavigatorProvider.get());
+      eu.welsalor.mobile.screens.cart.order.OrderFragmentFieldInjector.injectNavigationUseCase(instance, cancelNavigation());
+      return instance;
+    }
+
 
     @Override
     public void inject(CustomerSupportFragment fragment) {
@@ -3478,6 +3444,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       // The helper name here is injectMarketSplash, not injectMarketSplashFragmentMembers.
       injectMarketSplash(fragment);
     }
+    private eu.welsalor.mobile.features.marketconfig.MarketSplashFragment injectMarketSplash(eu.welsalor.mobile.features.marketconfig.MarketSplashFragment instance) {
+      instance.openAgreementsScreenAndAwaitClose = resetLegalConsentsUseCaseProvider.get();
+      return instance;
+    }
+
 
     @Override
     public void inject(MarketDisabledInfoDialog dialog) {
@@ -3674,12 +3645,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 15: // eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator
           // The size launcher comes from the fragment's shared add-to-cart provider. Whether this
           // navigator shares a launcher with others depends on that provider.
-          return (T) new ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), FragmentComponentImpl.getOpenCartUseCase(fragmentComponent), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
+          return (T) new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), FragmentComponentImpl.getOpenCartUseCase(fragmentComponent), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
 
           case 16: // eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator
           // This navigator wraps the ExternalNavigator obtained from the shared favorites
           // provider, so it depends on case 15's binding being reachable there.
-          return (T) new FindSimilarProductsNavigator(FragmentComponentImpl.getFavoritesTracker(fragmentComponent), (ExternalNavigator) FragmentComponentImpl.getSharedFavoritesNavigator(fragmentComponent).get());
+          return (T) new FindSimilarProductsNavigator(FragmentComponentImpl.getFavoritesTracker(fragmentComponent), (eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator) FragmentComponentImpl.getSharedFavoritesNavigator(fragmentComponent).get());
 
           case 17: // eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel
           return (T) new PermissionSettingsViewModel(SingletonComponentImpl.getInAppPermissionsUseCase(singletonComponent), SingletonComponentImpl.getInAppPermissionsStore(singletonComponent), (androidx.core.app.NotificationManagerCompat) SingletonComponentImpl.getNotificationManagerProvider(singletonComponent).get(), FragmentComponentImpl.getOpenAppNotificationSettingsScreen(fragmentComponent));
@@ -3743,7 +3714,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new MarketSplashNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
 
           case 32: // eu.welsalor.mobile.usecase.navigation.MainNavigator
-          return (T) new MainNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
+          return (T) new eu.welsalor.mobile.usecase.navigation.MainNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
 
           // Any id without a case is a wiring error. The AssertionError carries the id so it can
           // be traced.
@@ -3760,11 +3731,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     @Override
     public void inject(eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment fitScreenFragment) {
       injectFitScreenFragment(fitScreenFragment);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment initialScreenFragment) {
-      injectInitialScreenFragment(initialScreenFragment);
     }
 
     @Override
@@ -3793,16 +3759,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectLoginFragment(eu.welsalor.mobile.features.authentication.login.LoginFragment loginFragment) {
-      injectLoginFragment2(loginFragment);
-    }
-
-    @Override
-    public void injectCartFragment(eu.welsalor.mobile.features.cart.CartFragment cartFragment) {
-      injectCartFragment2(cartFragment);
-    }
-
-    @Override
     public void injectCartNumberDialogFragment(eu.welsalor.mobile.features.cart.CartNumberDialogFragment cartNumberDialogFragment) {
       injectCartNumberDialogFragment2(cartNumberDialogFragment);
     }
@@ -3823,21 +3779,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment profileSignedOutFragment) {
-      injectProfileSignedOutFragment(profileSignedOutFragment);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment promotionsFragment) {
-      injectPromotionsFragment(promotionsFragment);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog rateFitDialog) {
-      injectRateFitDialog(rateFitDialog);
-    }
-
-    @Override
     public void inject(eu.welsalor.mobile.features.favorites.FavoritesFragment favoritesFragment) {
       injectFavoritesFragment(favoritesFragment);
     }
@@ -3848,18 +3789,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectFragment(eu.welsalor.mobile.features.filters.FiltersFragment filtersFragment) {
-      injectFiltersFragment(filtersFragment);
-    }
-
-    @Override
     public void injectFragment(eu.welsalor.mobile.features.home.HomeFragment homeFragment) {
       injectHomeFragment(homeFragment);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.features.pickuppointselection.PickupPointSelectionFragment pickupPointSelectionFragment) {
-      injectPickupPointSelectionFragment(pickupPointSelectionFragment);
     }
 
     @Override
@@ -3885,11 +3816,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     @Override
     public void injectProductListFragment(eu.welsalor.mobile.features.products.list.ProductListFragment productListFragment) {
       injectProductListFragment2(productListFragment);
-    }
-
-    @Override
-    public void injectRegistrationFragment(eu.welsalor.mobile.features.registration.RegistrationFragment registrationFragment) {
-      injectRegistrationFragment2(registrationFragment);
     }
 
     @Override
@@ -3943,13 +3869,184 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     @Override
-    public void injectMainFragment(eu.welsalor.mobile.screens.main.MainFragment mainFragment) {
-      injectMainFragment2(mainFragment);
+    public void inject(eu.welsalor.mobile.features.sizetable.SizeTableFragment sizeTableFragment) {
+      injectSizeTableFragment(sizeTableFragment);
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.features.sizetable.SizeTableFragment sizeTableFragment) {
-      injectSizeTableFragment(sizeTableFragment);
+    public void injectEditCustomerAddressFragment(eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment editCustomerAddressFragment) {
+    }
+
+    @Override
+    public void injectUpdateTransportAddressFragment(eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressFragment updateTransportAddressFragment) {
+    }
+
+    @Override
+    public void injectRegistrationFragment(eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFragment registrationFormFragment) {
+    }
+
+    @Override
+    public void injectQuantityBottomSheetDialogFragment(eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetDialogFragment quantityBottomSheetDialogFragment) {
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.features.club.history.ClubHistoryFragment clubHistoryFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment editUserDataFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.deleteaccount.DeleteAccountFragment deleteAccountFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.favorites.tab.FavoritesTabFragment favoritesTabFragment) {
+    }
+
+    @Override
+    public void injectMarketChooserListFragment(eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment marketChooserListFragment) {
+      injectMarketChooserListFragment3(marketChooserListFragment);
+    }
+
+    private eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment injectMarketChooserListFragment3(eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment instance) {
+      instance.fontProvider = fontProvider();
+      return instance;
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.orders.details.OrderDetailsFragment orderDetailsFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.orders.list.OrderListFragment orderListFragment) {
+      injectOrderListFragment3(orderListFragment);
+    }
+
+    private eu.welsalor.mobile.features.orders.list.OrderListFragment injectOrderListFragment3(eu.welsalor.mobile.features.orders.list.OrderListFragment instance) {
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment belneTraConsentsFragment) {
+      injectBelneTraConsentsFragment3(belneTraConsentsFragment);
+    }
+
+    private eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment injectBelneTraConsentsFragment3(eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment instance) {
+      instance.viewModel = belneTraConsentsViewModel();
+      instance.openUrl = newCombinedUseCase();
+      return instance;
+    }
+
+    @Override
+    public void injectResetPasswordFragment(eu.welsalor.mobile.features.resetpassword.ResetPasswordFragment resetPasswordFragment) {
+    }
+
+    @Override
+    public void injectScanBarcodeFragment(eu.welsalor.mobile.features.scanner.ScanBarcodeFragment scanBarcodeFragment) {
+    }
+
+    @Override
+    public void injectContactFragment(eu.welsalor.mobile.features.settings.contact.ContactFragment contactFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeFragment enterRecommendationCodeFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment personalizedProductListFragment) {
+      injectPersonalizedProductListFragment3(personalizedProductListFragment);
+    }
+
+    private eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment injectPersonalizedProductListFragment3(eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment instance) {
+      instance.externalNavigator = personalizedProductListProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void injectUserPreferencesSettingsFragment(eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsFragment userPreferencesSettingsFragment) {
+    }
+
+    @Override
+    public void injectVisualSearchCameraPermissionFragment(eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionFragment visualSearchCameraPermissionFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment optionalUpdateDialogFragment) {
+      injectOptionalUpdateDialogFragment3(optionalUpdateDialogFragment);
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment injectOptionalUpdateDialogFragment3(eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment instance) {
+      eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragmentMembers.injectCallbacks(instance, optionalUpdateViewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void injectOrderCompletedFragment(eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment orderCompletedFragment) {
+      injectOrderCompletedFragment3(orderCompletedFragment);
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment injectOrderCompletedFragment3(eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment instance) {
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectFormatter(instance, moneyFormatter());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectApiClient(instance, deviceInfo());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectInAppReviewHelper(instance, inAppReviewLauncher());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderViewCreator(instance, orderViewFactory());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderViewCreatorFactory(instance, orderViewCreator());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderCompletedService(instance, orderCompletedItemMapper());
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment orderChangePaymentFragment) {
+      injectOrderChangePaymentFragment3(orderChangePaymentFragment);
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment injectOrderChangePaymentFragment3(eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment instance) {
+      instance.navigateOrderScreenBack = createNavigateBack();
+      return instance;
+    }
+
+    @Override
+    public void injectFragment(eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment orderChangePersonalDetailsFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationDialog postCodeValidationDialog) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsFormFragment userDetailsFormFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormFragment addressFormFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormFragment companyFormFragment) {
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormFragment contactFormFragment) {
+    }
+
+    static dagger.internal.Provider getFlowResultProvider(FragmentComponentImpl component) {
+      return component.flowResultProvider;
+    }
+
+    static dagger.internal.Provider getLegalUseCaseProvider(FragmentComponentImpl component) {
+      return component.legalUseCaseProvider;
+    }
+
+    static OpenPrivacyPolicyUseCase getOpenPrivacyPolicyUseCase(FragmentComponentImpl component) {
+      return component.newOpenPrivacyPolicyUseCase();
+    }
+
+    static OpenStoreMapScreenUseCase getOpenStoreMapScreenUseCase(FragmentComponentImpl component) {
+      return component.openStoreMapScreenUseCase();
     }
   }
 
@@ -4039,10 +4136,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      * so the constructor cannot rely on them. The same instance is returned.
      */
     private ProductListView injectProductListView(ProductListView instance) {
-      // The packshot loader is taken from the provider at injection time. A view injected later
-      // may therefore receive a different instance, depending on that provider's scope.
-      ProductListViewSetters.setPackshotLoader(instance, SingletonComponentImpl.getPackshotsProvider(singletonComponent).get());
-      ProductListViewSetters.setApiConfig(instance, SingletonComponentImpl.getConfigStore(singletonComponent));
+      instance.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      instance.config = cartFeatureSet();
       return instance;
     }
 
@@ -4060,7 +4155,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      * assignments.
      */
 private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery instance) {
-      ProductReturnsGalleryBinder.bindAdapter(instance, createProductReturnsGalleryPresenter());
       return instance;
     }
 
@@ -4082,7 +4176,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private StoreSearchView injectStoreSearchView(StoreSearchView instance) {
-      StoreSearchViewDelegateSetter.setDelegate(instance, createStoreSearchPresenter());
+      instance.viewModel = createStoreSearchPresenter();
       return instance;
     }
 
@@ -4095,7 +4189,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private Tooltip injectTooltip2(Tooltip instance) {
-      TooltipFontInjector.setFont(instance, SingletonComponentImpl.getFontManager(singletonComponent));
+      instance.fontProvider = fontProvider();
       return instance;
     }
 
@@ -4104,7 +4198,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private UserAddressView injectUserAddressView(UserAddressView instance) {
-      UserAddressViewInjection.setConfig(instance, createOrderViewCreator());
       return instance;
     }
 
@@ -4399,50 +4492,69 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new PickupAddressViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
     }
 
-    /**
+        /**
      * Fields are set on a view that already exists, so they are not available inside the view's
      * constructor. The same instance is returned so the call can be chained. The other inject
      * methods follow the same pattern.
      */
-    private BarcodeView injectBarcodeView(BarcodeView barcodeView) {
-      BarcodeView_MembersInjector.injectFontManager(barcodeView, SingletonComponentImpl.fontManager(singletonComponent));
-      return barcodeView;
+@Override
+    public void inject(BarcodeView barcodeView) {
+      injectBarcodeView2(barcodeView);
     }
+    private eu.welsalor.mobile.view.barcodeview.common.BarcodeView injectBarcodeView2(eu.welsalor.mobile.view.barcodeview.common.BarcodeView instance) {
+      instance.fontProvider = fontProvider();
+      return instance;
+    }
+
 
     private EventObservatorDelegate eventObservatorDelegate() {
       return new EventObservatorDelegate(eventListeners());
     }
 
-    private CartForFreeProductsView injectCartForFreeProductsView2(CartForFreeProductsView cartForFreeProductsView) {
-      CartForFreeProductsView_MembersInjector.injectGetCartForFreeProductsUseCase(cartForFreeProductsView, getCartForFreeProductsUseCase());
-      return cartForFreeProductsView;
+    @Override
+    public void injectCartForFreeProductsView(CartForFreeProductsView cartForFreeProductsView) {
+      injectCartForFreeProductsView2(cartForFreeProductsView);
     }
+    private eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView injectCartForFreeProductsView2(eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView instance) {
+      instance.viewModel = createForFreeProductsUseCase();
+      return instance;
+    }
+
 
     private PricesPresenter pricesPresenter() {
       return new PricesPresenter(pricesConfigUseCase(), priceLabelsProvider(), SingletonComponentImpl.pricesSettings(singletonComponent), SingletonComponentImpl.pricesRepository(singletonComponent), localPriceFormatter());
     }
 
-    private CartSummaryPreviewView injectCartSummaryPreviewView2(
-        CartSummaryPreviewView cartSummaryPreviewView) {
-      CartSummaryPreviewView_MembersInjector.injectPriceFormatter(cartSummaryPreviewView, localPriceFormatter());
-      return cartSummaryPreviewView;
+    @Override
+    public void injectCartSummaryPreviewView(CartSummaryPreviewView cartSummaryPreviewView) {
+      injectCartSummaryPreviewView2(cartSummaryPreviewView);
     }
+    private eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView injectCartSummaryPreviewView2(eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView instance) {
+      instance.moneyFormatter = createPriceFormatter();
+      return instance;
+    }
+
 
     private PriceLabelsProvider priceLabelsProvider() {
       return new PriceLabelsProvider(new PriceLabelsFactory());
     }
 
-    private CityView injectCityView2(CityView cityView) {
-      CityView_MembersInjector.injectCityComponentPresenter(cityView, cityPresenter());
-      return cityView;
+    @Override
+    public void injectCityView(CityView cityView) {
+      injectCityView2(cityView);
     }
+    private eu.welsalor.mobile.ui.view.common.city.CityView injectCityView2(eu.welsalor.mobile.ui.view.common.city.CityView instance) {
+      instance.viewModel = createCityPresenter();
+      return instance;
+    }
+
 
     private BannerObservatorDelegate bannerObservatorDelegate() {
       return new BannerObservatorDelegate(bannerListeners());
     }
 
     private ClubLogoImageView injectClubLogoImageView(ClubLogoImageView clubLogoImageView) {
-      ClubLogoImageView_MembersInjector.injectClubLogoUrlProvider(clubLogoImageView, (ClubLogoUrlProvider) SingletonComponentImpl.clubCacheProvider(singletonComponent).get());
+      clubLogoImageView.clubLogoUrlProvider = clubLogoUrlProvider();
       return clubLogoImageView;
     }
 
@@ -4451,7 +4563,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private ClubScoreView injectClubScoreView2(ClubScoreView clubScoreView) {
-      ClubScoreView_MembersInjector.injectScoreStateMapper(clubScoreView, new ClubScoreMapper());
+      clubScoreView.uiClubScoreMapper = clubScoreMapper();
       return clubScoreView;
     }
 
@@ -4459,10 +4571,15 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new CouponObservatorDelegate(couponListeners());
     }
 
-    private DiscountsRecyclerView injectDiscountsRecyclerView(DiscountsRecyclerView discountsRecyclerView) {
-      DiscountsRecyclerView_MembersInjector.injectPresenter(discountsRecyclerView, localPromoCodesPresenter());
-      return discountsRecyclerView;
+    @Override
+    public void inject(DiscountsRecyclerView discountsRecyclerView) {
+      injectDiscountsRecyclerView2(discountsRecyclerView);
     }
+    private eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView injectDiscountsRecyclerView2(eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView instance) {
+      instance.giftcardTextFormatter = giftcardTextFormatter();
+      return instance;
+    }
+
 
     private AddFavoriteUseCase addFavoriteUseCase() {
       // Each call builds a new ProductListTracker, but the favorites cache comes from the
@@ -4471,10 +4588,15 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
           localProductListTracker(), SingletonComponentImpl.configStore(singletonComponent));
     }
 
-    private EmptyCartView injectEmptyCartView2(EmptyCartView emptyCartView) {
-      EmptyCartView_MembersInjector.injectOpenProductCategoriesScreen(emptyCartView, localCategoryUseCase());
-      return emptyCartView;
+    @Override
+    public void injectEmptyCartView(EmptyCartView emptyCartView) {
+      injectEmptyCartView2(emptyCartView);
     }
+    private eu.welsalor.mobile.features.cart.emptycart.EmptyCartView injectEmptyCartView2(eu.welsalor.mobile.features.cart.emptycart.EmptyCartView instance) {
+      eu.welsalor.mobile.features.cart.emptycart.EmptyCartViewInjections.injectUseCase(instance, createNavigationUseCase());
+      return instance;
+    }
+
 
     private ObserveFavoritesUseCase observeFavoritesUseCase() {
       return new ObserveFavoritesUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
@@ -4482,7 +4604,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private FeaturedProductsView injectFeatureProductsView(FeaturedProductsView featureProductsView) {
-      FeaturedProductsView_MembersInjector.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
+      eu.welsalor.mobile.features.featuredproducts.FeaturedProductsViewInjections.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
       return featureProductsView;
     }
 
@@ -4493,11 +4615,9 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private HorizontalProductListView injectHorizontalProductListView(
         HorizontalProductListView horizontalProductListView) {
-      // Each list view gets its own MeasuringHeightCalculator. The packshot source and the config
-      // store come from the singleton component.
-      HorizontalProductListView_MembersInjector.injectProductListUtil(horizontalProductListView, new MeasuringHeightCalculator());
-      HorizontalProductListView_MembersInjector.injectPackshotSource(horizontalProductListView, (PackshotSource) SingletonComponentImpl.packshotsProvider(singletonComponent).get());
-      HorizontalProductListView_MembersInjector.injectConfigStore(horizontalProductListView, SingletonComponentImpl.configStore(singletonComponent));
+      horizontalProductListView.config = cartFeatureSet();
+      horizontalProductListView.heightCalculator = heightCalculator();
+      horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
       return horizontalProductListView;
     }
 
@@ -4505,28 +4625,43 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new ResolveDeepLinkUseCase(SingletonComponentImpl.deepLinksRepository(singletonComponent));
     }
 
-    private InfoboxView injectInfoboxView(InfoboxView infoboxView) {
-      InfoboxView_MembersInjector.injectPresenter(infoboxView, infoboxPresenter());
-      return infoboxView;
+    @Override
+    public void inject(InfoboxView infoboxView) {
+      injectInfoboxView2(infoboxView);
     }
+    private eu.welsalor.mobile.features.infobox.InfoboxView injectInfoboxView2(eu.welsalor.mobile.features.infobox.InfoboxView instance) {
+      instance.viewModel = infoboxViewModel();
+      return instance;
+    }
+
 
     private SliderObservatorDelegate sliderObservatorDelegate() {
       return new SliderObservatorDelegate(sliderListeners());
     }
 
-    private JoinClubBannerView injectJoinClubBannerView(JoinClubBannerView joinClubBannerView) {
-      JoinClubBannerView_MembersInjector.injectPresenter(joinClubBannerView, joinClubBannerPresenter());
-      return joinClubBannerView;
+    @Override
+    public void inject(JoinClubBannerView injectJoinClubBannerView) {
+      injectJoinClubBannerView2(injectJoinClubBannerView);
     }
+    private eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView injectJoinClubBannerView2(eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView instance) {
+      instance.viewModel = createJoinClubBannerPresenter();
+      return instance;
+    }
+
 
     private TileObservatorDelegate tileObservatorDelegate() {
       return new TileObservatorDelegate(tileListeners());
     }
 
-    private ListingPricesView injectListingPricesView(ListingPricesView listingPricesView) {
-      ListingPricesView_MembersInjector.injectFormatter(listingPricesView, SingletonComponentImpl.priceFormatter(singletonComponent));
-      return listingPricesView;
+    @Override
+    public void inject(ListingPricesView listingPricesView) {
+      injectListingPricesView2(listingPricesView);
     }
+    private eu.welsalor.mobile.features.prices.ListingPricesView injectListingPricesView2(eu.welsalor.mobile.features.prices.ListingPricesView instance) {
+      instance.productListingPricesResolver = priceDisplayMapper();
+      return instance;
+    }
+
 
     /**
      * Size 2 assumes one module element plus the pickup point cache; any other count only changes
@@ -4537,10 +4672,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return ImmutableSet.<ItemStateListener>builderWithExpectedSize(2).addAll(ItemStateListenersModule.provide()).add((ItemStateListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private LoadingView injectLoadingView(LoadingView loadingView) {
-      LoadingView_MembersInjector.injectPresenter(loadingView, loadingComponentBuilder());
-      return loadingView;
+    @Override
+    public void inject(LoadingView loadingView) {
+      injectLoadingView2(loadingView);
     }
+    private eu.welsalor.mobile.view.loading.LoadingView injectLoadingView2(eu.welsalor.mobile.view.loading.LoadingView instance) {
+      return instance;
+    }
+
 
     /**
      * This set and the other two-element listener sets below follow the same rules as
@@ -4552,9 +4691,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private ModularView injectModularView(ModularView modularView) {
-      // The observer set is assigned through ObservatorAssigner rather than through a members
-      // injector. A fresh set is built for each injected view.
-      ObservatorAssigner.setObservator(modularView, modularObservers());
       return modularView;
     }
 
@@ -4562,18 +4698,22 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return ImmutableSet.<ItemVisibilityListener>builderWithExpectedSize(2).addAll(ItemVisibilityListenersModule.provide()).add((ItemVisibilityListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private OrderItemsRecyclerView injectOrderItemsRecyclerView(OrderItemsRecyclerView orderItemsRecyclerView) {
-      OrderItemsRecyclerView_MembersInjector.injectConfigStore(orderItemsRecyclerView, SingletonComponentImpl.configStore(singletonComponent));
-      return orderItemsRecyclerView;
+    @Override
+    public void inject(OrderItemsRecyclerView orderItemsRecyclerView) {
+      injectOrderItemsRecyclerView2(orderItemsRecyclerView);
     }
+    private eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView injectOrderItemsRecyclerView2(eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView instance) {
+      return instance;
+    }
+
 
     private Set<ProductGroupListener> productGroupListeners() {
       return ImmutableSet.<ProductGroupListener>builderWithExpectedSize(2).addAll(ProductGroupListenersModule.provide()).add((ProductGroupListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private PagedProductListView injectPagedProductListView2(PagedProductListView pagedProductListView) {
-      PagedProductListView_MembersInjector.injectPackshotLoader(pagedProductListView, (PackshotSource) SingletonComponentImpl.packshotsProvider(singletonComponent).get());
-      PagedProductListView_MembersInjector.injectConfigApi(pagedProductListView, SingletonComponentImpl.configStore(singletonComponent));
+      eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, cartFeatureSet());
+      pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
       return pagedProductListView;
     }
 
@@ -4586,26 +4726,33 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return ImmutableSet.<ComponentListener>builderWithExpectedSize(3).addAll(ComponentListenersModule.provide()).add((ComponentListener) SingletonComponentImpl.componentListenerProvider(singletonComponent).get()).add((ComponentListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private PasswordsView injectPasswordsView(PasswordsView passwordsView) {
-      PasswordsView_MembersInjector.injectPresenter(passwordsView, passwordViewModel());
-      return passwordsView;
+    @Override
+    public void inject(PasswordsView passwordsView) {
+      injectPasswordsView2(passwordsView);
     }
+    private eu.welsalor.mobile.ui.view.passwordsview.PasswordsView injectPasswordsView2(eu.welsalor.mobile.ui.view.passwordsview.PasswordsView instance) {
+      return instance;
+    }
+
 
     private Set<ChildEntryListener> childEntryListeners() {
       return ImmutableSet.<ChildEntryListener>builderWithExpectedSize(2).addAll(ChildEntryListenersModule.provide()).add((ChildEntryListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
-    private PhoneNumberView injectPhoneNumberView(PhoneNumberView phoneNumberView) {
-      PhoneNumberView_MembersInjector.injectPresenter(phoneNumberView, localPhoneNumberPresenter());
-      return phoneNumberView;
+    @Override
+    public void inject(PhoneNumberView phoneNumberView) {
+      injectPhoneNumberView2(phoneNumberView);
     }
+    private eu.welsalor.mobile.view.phonenumberview.PhoneNumberView injectPhoneNumberView2(eu.welsalor.mobile.view.phonenumberview.PhoneNumberView instance) {
+      return instance;
+    }
+
 
     private Set<ItemPairListener> itemPairListeners() {
       return ImmutableSet.<ItemPairListener>builderWithExpectedSize(2).addAll(ItemPairListenersModule.provide()).add((ItemPairListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private PickupAddressView injectOrderViewCreator(PickupAddressView pickupAddressView) {
-      OrderViewCreator_MembersInjector.injectPresenter(pickupAddressView, pickupAddressViewModel());
       return pickupAddressView;
     }
 
@@ -4642,7 +4789,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PriceView injectPriceView2(PriceView view) {
-      PriceView_MembersInjector.injectFontManager(view, SingletonComponentImpl.getFontManager(singletonComponent));
+      view.fontProvider = fontProvider();
       return view;
     }
 
@@ -4657,10 +4804,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PricesView injectPricesView2(PricesView view) {
-      // The presenter is requested per injected view through createPricesPresenter(). The
-      // formatter comes from the singleton component.
-      PricesView_MembersInjector.injectPriceFormatter(view, SingletonComponentImpl.priceFormatterProvider(singletonComponent));
-      PricesView_MembersInjector.injectPricesPresenter(view, createPricesPresenter());
+      view.omnibusPriceFormatter = omnibusPriceFormatter();
+      view.pricesStateResolver = pricesStateResolver();
       return view;
     }
 
@@ -4714,18 +4859,12 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     @Override
     public void injectView(FeaturedProductsView productsListContainerHorizontal) {
-      injectFeaturedProductsView2(productsListContainerHorizontal);
+      injectFeatureProductsView(productsListContainerHorizontal);
     }
 
     @Override
     public void inject(PinView pinView) {
       injectPinView2(pinView);
-    }
-
-    @Override
-    public void injectOrderViewCreatorView(
-        OrderViewCreatorView orderViewCreatorView) {
-      injectOrderViewCreatorView2(orderViewCreatorView);
     }
 
     /**
@@ -4737,28 +4876,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void injectEmptyCartView(eu.welsalor.mobile.features.cart.emptycart.EmptyCartView emptyCartView) {
-      injectEmptyCartView2(emptyCartView);
-    }
-
-    @Override
-    public void injectCartForFreeProductsView(eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView cartForFreeProductsView) {
-      injectCartForFreeProductsView2(cartForFreeProductsView);
-    }
-
-    @Override
-    public void injectCartSummaryPreviewView(eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView cartSummaryPreviewView) {
-      injectCartSummaryPreviewView2(cartSummaryPreviewView);
-    }
-
-    @Override
     public void injectClubScoreView(eu.welsalor.mobile.features.club.clubScore.ClubScoreView clubScoreView) {
       injectClubScoreView2(clubScoreView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.features.infobox.InfoboxView infoboxView) {
-      injectInfoboxView(infoboxView);
     }
 
     @Override
@@ -4767,28 +4886,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.features.prices.ListingPricesView listingPricesView) {
-      injectListingPricesView(listingPricesView);
-    }
-
-    @Override
     public void injectPagedProductListView(eu.welsalor.mobile.features.products.list.listview.PagedProductListView pagedProductListView) {
       injectPagedProductListView2(pagedProductListView);
-    }
-
-    @Override
-    public void injectCityView(eu.welsalor.mobile.ui.view.common.city.CityView cityView) {
-      injectCityView2(cityView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView discountsRecyclerView) {
-      injectDiscountsRecyclerView(discountsRecyclerView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView orderItemsRecyclerView) {
-      injectOrderItemsRecyclerView(orderItemsRecyclerView);
     }
 
     @Override
@@ -4802,11 +4901,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.ui.view.passwordsview.PasswordsView passwordsView) {
-      injectPasswordsView(passwordsView);
-    }
-
-    @Override
     public void inject(eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGallery productReturnsGallery) {
       injectProductReturnsGallery(productReturnsGallery);
     }
@@ -4817,28 +4911,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     @Override
-    public void inject(eu.welsalor.mobile.view.barcodeview.common.BarcodeView barcodeView) {
-      injectBarcodeView(barcodeView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView joinClubBannerView) {
-      injectJoinClubBannerView(joinClubBannerView);
-    }
-
-    @Override
     public void inject(eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView clubLogoImageView) {
       injectClubLogoImageView(clubLogoImageView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.view.loading.LoadingView loadingView) {
-      injectLoadingView(loadingView);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.view.phonenumberview.PhoneNumberView phoneNumberView) {
-      injectPhoneNumberView(phoneNumberView);
     }
 
     @Override
@@ -4883,43 +4957,29 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private final Activity activity;
 
     private MandatoryUpdateActivity injectMandatoryUpdateActivity(MandatoryUpdateActivity activity) {
-      // MandatoryUpdateActivity receives only the in-app update manager, taken from the
-      // singleton component.
-      eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivityInjector.injectInAppUpdateManager(activity, SingletonComponentImpl.inAppUpdateManager(singletonComponent));
+      eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivityMembers.injectAppUpdateManager(activity, localeProvider());
       return activity;
     }
 
     private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
-      // The cast narrows the object the market config provider returns. If the binding's
-      // type does not match, the cast fails with a ClassCastException when this activity is
-      // injected.
-      eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivityInjector.injectMarketConfigRepository(activity,
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+      eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivityMembers.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
       return activity;
     }
 
     private RootActivity injectRootActivity(RootActivity activity) {
-      // The BaseActivityInjector fields are set first, then the RootActivity fields. Each
-      // setter is independent. Helpers such as activityTracker() and rootNavigationHandler()
-      // build a new object on every call, so no two injected fields share one of those
-      // instances.
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectActivityTracker(activity, activityTracker());
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectLocationProvider(activity, (eu.welsalor.mobile.mobileservices.location.LocationProvider) SingletonComponentImpl.locationProviderProvider(singletonComponent).get());
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectPaymentManager(activity, (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get());
-      eu.welsalor.mobile.screens.base.BaseActivityInjector.injectMarketConfigRepository(activity, (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootNavigator(activity, (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.rootNavigatorProvider(singletonComponent).get());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectUserSessionManager(activity, SingletonComponentImpl.userSessionManager(singletonComponent));
-      // This use case, GetPendingNavigationUseCase and ClearNavigationUseCase all wrap the
-      // NavigationRepository from the same singleton provider. Pending and observed
-      // navigation therefore come from one source, provided that provider returns one
-      // instance.
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectObserveNavigationEventsUseCase(activity, observeNavigationEventsUseCase());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootScreenDelegate(activity, rootScreenDelegate());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectHandleDeeplinkUseCase(activity, handleDeeplinkUseCase());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootScreenTracker(activity, rootScreenTracker());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectNotificationPermissionHandler(activity, notificationPermissionHandler());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectRootNavigationHandler(activity, rootNavigationHandler());
-      eu.welsalor.mobile.screens.root.RootActivityInjector.injectLifecycleDelegate(activity, compositeActivityLifecycleDelegate());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPermissionsUseCase(activity, permissionResultHandler());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, paymentProvider());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectNavigationUseCase(activity, openSplashScreenUseCase());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootNavigator(activity, singletonComponent.rootNavigatorProvider.get());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerUseCase(activity, deepLinkIntentHandler());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerTracker(activity, processDeepLinkIntent());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectDeepLinkUseCase(activity, storeDeepLink());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectConfigApi(activity, cartFeatureSet());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectTryOnUseCase(activity, checkTryOnGpuUseCase());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectLifecycleDelegate(activity, activityLifecycleDelegate());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootDependency(activity, resetPasswordScreenWorkaround());
       return activity;
     }
 
@@ -4944,10 +5004,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.screens.root.RootNavigationHandler(navigationBarController(), getPendingNavigationUseCase());
     }
 
-    private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.CompositeActivityLifecycleDelegate compositeActivityLifecycleDelegate() {
-      // A new composite and a new delegate set are built on every call. Each RootActivity
-      // injection gets its own composite, even when the delegates inside it are shared.
-      return new eu.welsalor.mobile.utils.android.activity.lifecycledelegate.CompositeActivityLifecycleDelegate(setOfActivityLifecycleDelegate());
+    private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate activityLifecycleDelegate() {
+      // A new delegate and a new listener set are built on every call. Each RootActivity
+      // injection gets its own delegate, even when the listeners inside it are shared.
+      return new eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate(setOfActivityLifecycleListener());
     }
 
     private eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase handleDeeplinkUseCase() {
@@ -4956,19 +5016,20 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase(SingletonComponentImpl.deeplinkRepository(singletonComponent));
     }
 
-    private Set<eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate> setOfActivityLifecycleDelegate() {
-      // ImmutableSet keeps insertion order, so the in-app update delegate is iterated first,
-      // then consent, then tracking. If two entries are the same object, the set keeps only
+    private Set<eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener> setOfActivityLifecycleListener() {
+      // ImmutableSet keeps insertion order, so the e-size.me listener is iterated first, then
+      // the cart one, then favorites. If two entries are the same object, the set keeps only
       // the first. A null element throws NullPointerException when the set is built.
-      return com.google.common.collect.ImmutableSet.of(SingletonComponentImpl.inAppUpdateLifecycleDelegate(singletonComponent),
-          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate) SingletonComponentImpl.consentLifecycleDelegateProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate) SingletonComponentImpl.trackingLifecycleDelegateProvider(singletonComponent).get());
+      return com.google.common.collect.ImmutableSet.of(
+          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener) SingletonComponentImpl.getBindingProvider101(singletonComponent).get(),
+          (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener) SingletonComponentImpl.getBindingProvider102(singletonComponent).get(),
+          singletonComponent.favoritesLifecycleListener());
     }
 
-    private eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker() {
+    private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
       // A new ScreenViewTracker is made on every call. It wraps the analytics tracker from
       // the singleton provider.
-      return new eu.welsalor.mobile.tracking.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.analytics.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     // Class names of the view models, used as lazy class keys.
@@ -5127,21 +5188,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       static String deliveryAddressClass = "eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel";
     }
 
-    @Override
-    public void inject(eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity mandatoryUpdateActivity) {
-      injectMandatoryUpdateActivity(mandatoryUpdateActivity);
-    }
-
-    @Override
-    public void injectActivity(eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity resetPasswordActivity) {
-      injectResetPasswordActivity(resetPasswordActivity);
-    }
-
-    @Override
-    public void inject(eu.welsalor.mobile.screens.root.RootActivity rootActivity) {
-      injectRootActivity(rootActivity);
-    }
-
     private ActivityComponentImpl(SingletonComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent, Activity activityParam) {
       this.singletonComponent = singletonComponent;
@@ -5279,7 +5325,37 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public eu.welsalor.mobile.ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent);
     }
+
+    @Override
+    public void inject(eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity mandatoryUpdateActivity) {
+      injectMandatoryUpdateActivity(mandatoryUpdateActivity);
+    }
+
+    @Override
+    public void injectActivity(eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity resetPasswordActivity) {
+      injectResetPasswordActivity(resetPasswordActivity);
+    }
+
+    @Override
+    public void inject(eu.welsalor.mobile.screens.root.RootActivity rootActivity) {
+      injectRootActivity(rootActivity);
+    }
+
+    @Override
+    public void injectActivity(eu.welsalor.mobile.maintenance.internal.MaintenanceActivity maintenanceActivity) {
+      injectMaintenanceActivity3(maintenanceActivity);
+    }
+
+    private eu.welsalor.mobile.maintenance.internal.MaintenanceActivity injectMaintenanceActivity3(eu.welsalor.mobile.maintenance.internal.MaintenanceActivity instance) {
+      eu.welsalor.mobile.maintenance.internal.MaintenanceActivityFieldInjector.setCurrentLocaleProvider(instance, localeProvider());
+      return instance;
+    }
+
+    static dagger.internal.Provider getFragmentActivityProvider(ActivityComponentImpl component) {
+      return component.fragmentActivityProvider;
+    }
   }
+
 
   private static final class ViewModelComponentImpl extends ViewModelComponentBase {
         /**
@@ -5490,14 +5566,14 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
           (eu.welsalor.mobile.domain.data.order.OrderRepository) singletonComponent.orderRepositoryProvider.get());
     }
 
-    /**
+        /**
      * Each tracker factory in this class (screen, search query, search content, product filter,
      * event) wraps the Analytics from analyticsProvider. The tracker object itself is new on every
      * call.
      */
-    private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
+private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.ScreenTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
     }
 
     private eu.welsalor.mobile.features.favorites.internal.FavoritesInteractor favoritesInteractor() {
@@ -5598,7 +5674,7 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
 
     private Provider<eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel> returnsProvider;
 
-    private Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel> clubProfileProvider;
+    private Provider<ProfileDataViewModel> clubProfileProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel> signedOutProvider;
 
@@ -5608,7 +5684,7 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
 
     private Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel> changePaymentProvider;
+    private Provider<OrderChangePaymentViewModel> changePaymentProvider;
 
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel> addToCartDialogProvider;
 
@@ -5623,7 +5699,7 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
      */
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel> registrationFormProvider2;
 
-    private Provider<eu.welsalor.mobile.features.visualsearch.camera.CameraViewModel> cameraProvider;
+    private Provider<VisualSearchCameraPermissionViewModel> cameraProvider;
 
     private Provider<eu.welsalor.mobile.features.registration.RegistrationViewModel> registrationProvider;
 
@@ -5631,11 +5707,11 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
 
     private Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactProvider;
 
-    private Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel> ixleraProductListProvider;
+    private Provider<PersonalizedProductListViewModel> ixleraProductListProvider;
 
     private Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesProvider;
 
-    private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointMapViewModel> pickupMapProvider;
+    private Provider<PickupPointActionsViewModel> pickupMapProvider;
 
     /**
      * Each create method here calls new on every invocation and caches nothing, so two callers get
@@ -6289,25 +6365,12 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
       return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
-        /**
+    /**
     * The element mapper comes before the style mapper. The constructor is positional, so
     * swapping the two calls would pass the wrong mapper if the types allowed it.
     */
-private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
-      // Every call rebuilds the whole mapper tree, including its own productTileMapper and
-      // actionLinkMapper. The mappers created with new take no arguments; the rest come from this
-      // component's factory methods.
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(SingletonComponentImpl.marketConfig(singletonComponent),
-          actionLinkMapper(), productTileMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.BannerMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.CarouselMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.TextMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.ButtonMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.VideoMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.ActionMapper(), productListSectionMapper(), tileGridMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.SpacerMapper(), bannerCarouselMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.SliderMapper(), brandMapper(), personalizationMapper(),
-          newsletterMapper());
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(modularViewElementMapper(), modularViewStyleMapper());
     }
 
     private OpenConfirmEmailScreen openConfirmEmailScreen() {
@@ -6335,8 +6398,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return new SearchTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormatter phoneNumberFormatter() {
-      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormatter(phoneNumberParser());
+    private eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter phoneNumberFormatter() {
+      return new eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter(phoneNumberParser());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6522,7 +6585,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return viewModelComponentImpl.openProductListUseCase();
     }
 
-    static eu.welsalor.mobile.features.products.search.tracker.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
+    static eu.welsalor.mobile.tracking.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.searchTracker();
     }
 
@@ -6616,13 +6679,15 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return new OpenSizeGuideUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
     }
 
-    /**
+        /**
     * Cart updates write through CartStateRepository, the same source ObserveCartUseCase
     * reads, while GetCartUseCase reads CartRepository. Changes made here are visible to
     * observers of the cart state.
     */
-    private eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase updateCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase((eu.welsalor.mobile.domain.data.cart.CartStateRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get(), cartItemMapper());
+private UpdateCartUseCase updateCartUseCase() {
+      // Each call also builds three more use cases (observe, refresh, events), so one
+      // UpdateCartUseCase never shares them with another.
+      return new UpdateCartUseCase(observeCartUseCase(), refreshCartUseCase(), SingletonComponentImpl.ioDispatcher(singletonComponent), cartEventsUseCase());
     }
 
     /**
@@ -6660,7 +6725,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return viewModelComponentImpl.rootScreenHandler();
     }
 
-    static eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
+    static eu.welsalor.mobile.forms.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.postCodeValidator();
     }
 
@@ -6719,8 +6784,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
     }
 
-    private eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker() {
-      return new eu.welsalor.mobile.tracking.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+    private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
+      return new eu.welsalor.mobile.analytics.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6976,8 +7041,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return component.coreStateUseCase();
     }
 
-    private eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkParser deepLinkParser() {
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkParser(
+    private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
+      return new eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser(
           SingletonComponentImpl.deepLinkParserDependency(singletonComponent));
     }
 
@@ -7026,8 +7091,8 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           SingletonComponentImpl.priceDisplayDependency(singletonComponent));
     }
 
-    private eu.welsalor.mobile.domain.usecase.order.OrderUseCase orderUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.order.OrderUseCase(
+    private eu.welsalor.mobile.usecase.OrderUseCase orderUseCase() {
+      return new eu.welsalor.mobile.usecase.OrderUseCase(
           (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
               .orderRepositoryProvider(singletonComponent).get());
     }
@@ -7162,7 +7227,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return component.completeVisualSearchUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.order.OrderUseCase accessOrderUseCase(ViewModelComponentImpl component) {
+    static eu.welsalor.mobile.usecase.OrderUseCase accessOrderUseCase(ViewModelComponentImpl component) {
       return component.orderUseCase();
     }
 
@@ -7607,20 +7672,17 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
-    /**
+        /**
     * The Clock is produced by calling ClockFactory.provideClock on the clock module at each
     * call, not through a provider field. LegalConsentsUseCase and LegalConfigUseCase are also
     * requested anew for each LegalDocumentsUseCase.
     */
-    private eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase legalDocumentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase(
-          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
-          SingletonComponentImpl.getTermsConfig(singletonComponent),
-          (eu.welsalor.mobile.domain.data.legal.LegalRepository) SingletonComponentImpl
-              .getLegalRepositoryProvider(singletonComponent).get(),
-          legalConsentsUseCase(), legalConfigUseCase(),
-          eu.welsalor.mobile.features.clock.real.di.ClockFactory
-              .provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+private GetLegalDocumentsUseCase legalDocumentsUseCase() {
+      // A new use case is made per call. The repository comes through the singleton provider and
+      // is cast to the constructor's parameter type, and the shared IO dispatcher is passed
+      // alongside it.
+      return new GetLegalDocumentsUseCase((LegalRepository) SingletonComponentImpl.legalRepositoryProvider(singletonComponent).get(),
+          SingletonComponentImpl.ioDispatcher(singletonComponent));
     }
 
     private eu.welsalor.mobile.tracking.StoreMapTracker storeMapTracker() {
@@ -7873,7 +7935,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
 
     private Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel> zasilkovnaProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel> productPhotosProvider;
+    private Provider<PhotosViewModel> productPhotosProvider;
 
     private Provider<ContactFormViewModel> userDetailsFormsSProvider;
 
@@ -8094,7 +8156,7 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       return component.createRegistrationUseCase();
     }
 
-    static eu.welsalor.mobile.tracking.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
+    static eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
       return component.createScreenViewTracker();
     }
 
@@ -9417,6 +9479,50 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
       static String registrationViewModel = "eu.welsalor.mobile.features.registration.RegistrationViewModel";
       static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel";
     }
+
+    static eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase categoriesUseCase(ViewModelComponentImpl component) {
+      return component.getCategoriesUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase clubPromotionsUseCase(ViewModelComponentImpl component) {
+      return component.getClubPromotionsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase consentsUseCase(ViewModelComponentImpl component) {
+      return component.getConsentsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase getUserPreferencesUseCase(ViewModelComponentImpl component) {
+      return component.userPreferencesUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase orderDetailsUseCase(ViewModelComponentImpl component) {
+      return component.getOrderDetailsUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetOrderSummary orderSummaryUseCase(ViewModelComponentImpl component) {
+      return component.createOrderSummaryUseCase();
+    }
+
+    static eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider pickupPointSelectionUseCase(ViewModelComponentImpl component) {
+      return component.createPickupPointSelectionUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.products.GetProductList productListUseCase(ViewModelComponentImpl component) {
+      return component.createProductListUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase storesUseCase(ViewModelComponentImpl component) {
+      return component.getStoresUseCase();
+    }
+
+    static eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase subcategoriesUseCase(ViewModelComponentImpl component) {
+      return component.getSubcategoriesUseCase();
+    }
+
+    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase visualSearchProductsUseCase(ViewModelComponentImpl component) {
+      return component.getVisualSearchProductsUseCase();
+    }
   }
 
   private static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
@@ -9552,11 +9658,11 @@ private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper mo
     private Provider<HomeTabNavigator> homeTabNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> paymentApiProvider;
-        /**
+    /**
      * Its type argument is the only thing that tells this cache apart from moneyCacheProvider.
      * Both are TimedCache, so a change to the element type changes which binding is used.
      */
-private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.MemoryCache<List<ChoosableTransportMethod>>> transportMethodsCacheProvider;
+    private Provider<TimedCache<List<ChoosableTransportMethod>>> transportMethodsCacheProvider;
     private Provider<io.mehow.laboratory.Laboratory> laboratoryHelperProvider;
 
     /**
@@ -9564,8 +9670,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.MemoryCache<
      * one is looked up as a separate binding.
      */
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator> categoriesTabNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.orders.OrdersRepository> ordersRepositoryProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.MemoryCache<Money>> moneyCacheProvider;
+    private dagger.internal.Provider<OrdersRepositoryImpl> ordersRepositoryProvider;
+    private Provider<TimedCache<Money>> moneyCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.AuthorizationService> authorizationServiceProvider;
     private Provider<FavoritesTabNavigator> favoritesTabNavigatorProvider;
@@ -9678,7 +9784,7 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
     * cache only if its get() returns the same instance each time.
     */
-private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ExpiringCache<List<eu.welsalor.mobile.data.categories.model.Category>>> categoriesCacheProvider;
+private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<eu.welsalor.mobile.data.categories.model.Category>>> categoriesCacheProvider;
     private Provider<ObserveIxleraUuid> observeIxleraUuidProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder> tryOnPartNumberHolderProvider;
@@ -9715,6 +9821,63 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ExpiringCach
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private Provider<coil.ImageLoader> coilProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl> bindingProvider99;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository> bindingProvider100;
+    private dagger.internal.Provider<eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener> bindingProvider101;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener> bindingProvider102;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> bindingProvider103;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartCountRepository> bindingProvider104;
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> bindingProvider105;
+    private dagger.internal.Provider<Object> bindingProvider106;
+    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector> bindingProvider107;
+    private dagger.internal.Provider<Object> bindingProvider108;
+    private dagger.internal.Provider<Object> bindingProvider109;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.location.LastLocationHolder> bindingProvider110;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl> bindingProvider111;
+    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.DeviceInfoProvider> bindingProvider112;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoresRepositoryImpl> bindingProvider113;
+    private dagger.internal.Provider<Object> bindingProvider114;
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scancache.SelectedScanStore> bindingProvider115;
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.TextStore> bindingProvider116;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewTracker> bindingProvider117;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetClubCards> bindingProvider118;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> bindingProvider119;
+    private dagger.internal.Provider<Object> bindingProvider120;
+    private dagger.internal.Provider<Object> bindingProvider121;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits> bindingProvider122;
+    private dagger.internal.Provider<Object> bindingProvider123;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> bindingProvider124;
+    private dagger.internal.Provider<Object> bindingProvider148;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl> bindingProvider150;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubPointsStore> bindingProvider151;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetClubStatuses> bindingProvider152;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl> bindingProvider153;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.order.OrderRepositoryImpl> bindingProvider154;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.products.ProductRepositoryImpl> bindingProvider155;
+    private dagger.internal.Provider<Object> bindingProvider156;
+    private dagger.internal.Provider<Object> bindingProvider157;
+    private dagger.internal.Provider<Object> bindingProvider158;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl> bindingProvider159;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl> bindingProvider160;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage> bindingProvider161;
+    private dagger.internal.Provider<Object> bindingProvider162;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor> bindingProvider163;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> bindingProvider164;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences> bindingProvider165;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper> bindingProvider166;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper> bindingProvider167;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper> bindingProvider168;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper> bindingProvider169;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache> bindingProvider170;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl> bindingProvider171;
+    private dagger.internal.Provider<Object> bindingProvider172;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl> bindingProvider173;
+    private dagger.internal.Provider<Object> bindingProvider174;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl> bindingProvider175;
+    private dagger.internal.Provider<Object> bindingProvider176;
+    private Provider<eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderConfig> imageLoaderConfigProvider;
     private dagger.internal.Provider<AppDispatchers> appDispatchersProvider;
     private Provider<CartSynchroniser> cartSynchroniserProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.search.SearchApi> searchApiProvider;
@@ -9915,7 +10078,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> clubDataProvider3;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsReselection> bottomTabsProvider2;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.MainTabState> bottomTabsProvider2;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits> clubMembershipUseCaseProvider;
 
@@ -9929,6 +10092,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl> pickupStoreInternal;
 
+    /**
+     * Nine positional arguments. The address-error and password mappers are new on every call, and
+     * so is the CombinedConfig from createRealConfig.
+     */
     /**
      * Arguments are positional and must match the CombinedConfig constructor order:
      * EnvironmentConfigImpl first, then 21 factory calls, 22 in all. Each call builds a new
@@ -9959,10 +10126,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      * Same two inputs as createProductMapper: a new ProductDisplayNameMapper and an
      * AkeneoNameMapper with its own CombinedConfig. Only the mapper class built around them
      * differs.
-     */
-    /**
-     * Nine positional arguments. The address-error and password mappers are new on every call, and
-     * so is the CombinedConfig from createRealConfig.
      */
     /**
      * The three create* arguments are built separately. This object and
@@ -10005,8 +10168,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      * instead of get().
      */
     @SuppressWarnings("unchecked")
-    private eu.welsalor.mobile.config.real.CombinedConfig createRealConfig() {
-      return new eu.welsalor.mobile.config.real.CombinedConfig(new eu.welsalor.mobile.config.real.EnvironmentConfigImpl(), createConfigF(), createConfigRealB(), createLaboratoryConfig(), createConfigRepositoryN(), createConfigRealP(), createConfigUnit(), createConfigWriter(), createConfigI(), createConfigK(), createLaboratoryConfigA(), createConfigRepositoryR(), createConfigLoader(), createLaboratoryConfig2(), createConfigHelper(), createConfigMode(), createConfigRepositoryO(), createConfigStore(), createConfigT(), createConfigRepositoryS(), createVersionConfig(), createConfigRealJ());
+    private eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl createUserProfileRepository(
+        ) {
+      return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(createCustomersApi(), userProfileCacheProvider.get(), userProfileProvider.get(), createUserProfileStore(), createUserProfileMapper2(), createMapperCache(), new eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper(), new eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper(), createRealConfig());
     }
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.EnpOrdersApi> enpOrdersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.EnpTransportApi> enpTransportApiProvider;
@@ -10082,6 +10246,14 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.sharedOkHttpClientProvider;
     }
 
+    static dagger.internal.Provider getEnpOkHttpClientProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.enpOkHttpClientProvider;
+    }
+
+    static dagger.hilt.android.internal.modules.ApplicationContextModule getApplicationContextModule(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.applicationContextModule;
+    }
+
     static dagger.internal.Provider getMarketConfigStoreProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.marketConfigStoreProvider;
     }
@@ -10124,6 +10296,21 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.backend.enp.EnpBackend(dagger.internal.DoubleCheck.lazy(enpAuthorizationServiceProvider),
           authenticationTokenStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
           eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
+    }
+
+    /**
+     * Assigns the providers that the application's own injection reads: the coil image loader
+     * (id 0), the application lifecycle delegate (34), the screen view tracker (90) and the image
+     * loader config (195). initialize assigns ids 97 to 194.
+     */
+    private void initialize2(eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule appDispatchersModule,
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule,
+        eu.welsalor.mobile.features.clock.real.di.ZoneModule zoneModule,
+        eu.welsalor.mobile.di.api.ApiServicesModule apiServicesModule) {
+      coilProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+      applicationLifecycleDelegateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 34));
+      screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 90));
+      imageLoaderConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 195));
     }
 
     /**
@@ -10378,8 +10565,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return eu.welsalor.mobile.data.ixlera.common.api.di.IxleraNetworkApiFactory.create(ixleraBaseRetrofitProvider.get());
     }
 
-    private eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
-      return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolver(eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
+    private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
+      return new eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver(eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
     }
 
     /**
@@ -10388,13 +10575,13 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * fresh for this injection.
     */
     private ReleaseApplication injectReleaseApplication(ReleaseApplication application) {
-      eu.welsalor.mobile.ApplicationMembersInjector.injectApplicationService(application, applicationServiceProvider.get());
-      eu.welsalor.mobile.ApplicationMembersInjector.injectApplicationInitializer(application, createApplicationInitializer());
-      // Startup and background tasks are wrapped in DoubleCheck.lazy, so their providers are
-      // not invoked during injection. Each Lazy creates its value on first get() and returns
-      // that same value afterwards.
-      eu.welsalor.mobile.ApplicationMembersInjector.injectStartupTasks(application, dagger.internal.DoubleCheck.lazy(startupTasksProvider));
-      eu.welsalor.mobile.ApplicationMembersInjector.injectBackgroundTasks(application, dagger.internal.DoubleCheck.lazy(backgroundTasksProvider));
+      InjectionHelpers.injectImageLoader(application, coilProvider.get());
+      InjectionHelpers.injectGlideLoader(application, imageLoaderConfigProvider.get());
+      // The lifecycle delegate and the screen view tracker are handed over as Lazy, so their
+      // providers are not invoked during injection. Each Lazy creates its value on first get() and
+      // returns that same value afterwards.
+      InjectionHelpers.injectLifecycleDelegate(application, dagger.internal.DoubleCheck.lazy(applicationLifecycleDelegateProvider));
+      InjectionHelpers.injectScreenViewTracker(application, dagger.internal.DoubleCheck.lazy(screenViewTrackerProvider));
       return application;
     }
 
@@ -10457,8 +10644,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * returned.
     */
     private ShareCompletedBroadcastReceiver injectShareCompletedBroadcastReceiver(ShareCompletedBroadcastReceiver receiver) {
-      eu.welsalor.mobile.platform.impl.share.ShareCompletedBroadcastReceiverInjector.injectShareCompletedListener(receiver,
-          shareCompletedListenerProvider.get());
+      eu.welsalor.mobile.platform.impl.share.ShareCompletedReceiverInjections.setComponent(receiver,
+          shareCompletedNotifierProvider.get());
       return receiver;
     }
 
@@ -10480,6 +10667,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     */
     static dagger.internal.Provider getBindingProvider101(SingletonComponentImpl singletonComponent) {
       return singletonComponent.bindingProvider101;
+    }
+
+    static dagger.internal.Provider getBindingProvider102(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.bindingProvider102;
     }
 
     static dagger.internal.Provider getPreferencesProvider(SingletonComponentImpl singletonComponent) {
@@ -10521,8 +10712,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<retrofit2.Retrofit> enpRetrofitProvider;
     private dagger.internal.Provider<ObservableCache<UserLoginState>> userLoginStateCacheProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.availability.MobileServicesAvailability> mobileServicesAvailabilityProvider;
+    private dagger.internal.Provider<DefaultMobileServicesProvider> mobileServicesAvailabilityProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.MainTabState> mainTabStateProvider;
 
@@ -11058,13 +11248,13 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionListingSeenAnalytics> onionListingSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerHandler> joinClubBannerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerState> joinClubBannerProvider;
 
-    /**
+        /**
      * BottomTabsState binding. bottomTabsProvider2 is a different type (BottomTabsReselection)
      * despite the similar name.
      */
-    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsProvider;
+private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> bottomTabsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraClient> ixleraClientProvider;
 
@@ -11082,7 +11272,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences> onboardingHintProcessPreferencesProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.internal.MarketConfigCache> marketConfigCacheProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigCache> marketConfigCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationImageMapper> personalizationImageMapperProvider;
 
@@ -11519,7 +11709,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.infoBoxContentRepository();
     }
 
-    static eu.welsalor.mobile.data.products.mapper.ProductMapper getProductMapper(SingletonComponentImpl component) {
+    static eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper getProductMapper(SingletonComponentImpl component) {
       return component.productMapper();
     }
 
@@ -11531,8 +11721,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.club.mapper.ClubVoucherMapper(marketConfigProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubDateMapper());
     }
 
-    private eu.welsalor.mobile.data.order.OrderDataSource orderDataSource() {
-      return new eu.welsalor.mobile.data.order.OrderDataSource(createOrderRepository());
+    private eu.welsalor.mobile.domain.data.orders.OrderDataSource orderDataSource() {
+      return new eu.welsalor.mobile.domain.data.orders.OrderDataSource(createOrderRepository());
     }
 
     private eu.welsalor.mobile.featureflags.FeatureFlagsInitializer featureFlagsInitializer() {
@@ -11650,7 +11840,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerReal> analyticsTrackerRealProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationRepository> authenticationRepositoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository> authenticationRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewTracker> cartViewTrackerProvider;
 
@@ -11704,10 +11894,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.domain.usecase.securestorage.StoreSecureValue(secureStorageProvider.get());
     }
 
-    private eu.welsalor.mobile.data.transport.TransportRepository createTransportRepository() {
+    private eu.welsalor.mobile.domain.data.transport.TransportRepository createTransportRepository() {
       // The two caches differ only by type argument: the first holds the list of choosable
       // transport methods, the second a Money value.
-      return new eu.welsalor.mobile.data.transport.TransportRepository(transportApiProvider.get(), timedCacheProvider2.get(),
+      return new eu.welsalor.mobile.domain.data.transport.TransportRepository(transportApiProvider.get(), timedCacheProvider2.get(),
           timedCacheProvider.get(), createTransportMethodMapper());
     }
 
@@ -11831,12 +12021,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     @Override
     public void inject(ReleaseApplication application) {
-      injectApplication2(application);
+      injectReleaseApplication(application);
     }
 
     @Override
     public void inject(ShareCompletedBroadcastReceiver receiver) {
-      injectShareReceiver2(receiver);
+      injectShareCompletedBroadcastReceiver(receiver);
     }
 
     @Override
@@ -11864,8 +12054,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       this.clockModule = clockModule;
       // Module fields are assigned before the initialize calls so that any binding built during
       // initialization, such as the clock mapper that reads clockModule, already sees them.
-      initializeBindings(appDispatchersModule, applicationContextModule, clockModule, apiModule);
-      initializeProviders(appDispatchersModule, applicationContextModule, clockModule, apiModule);
+      initialize(appDispatchersModule, applicationContextModule, clockModule, apiModule);
+      initialize2(appDispatchersModule, applicationContextModule, clockModule, apiModule);
     }
 
     /**
@@ -11910,7 +12100,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           // unchecked, so a mismatch shows up as a ClassCastException where the result is used,
           // not here.
           case 0:
-            return (T) eu.welsalor.mobile.utils.imageloader.coil.real.di.ImageLoaderFactory.provideImageLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+            return (T) eu.welsalor.mobile.utils.imageloader.coil.real.di.CoilImageLoaderProvider.INSTANCE.provideImageLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 1:
             // The ENP Retrofit, like the auth Retrofit in case 12, is built on the base OkHttp
             // client. Case 29 uses the default client instead.
@@ -11954,7 +12144,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           case 13:
             return (T) eu.welsalor.mobile.data.userprofile.di.UserProfileCacheFactory.provideUserProfileCache();
           case 14:
-            return (T) new eu.welsalor.mobile.data.userprofile.UserProfileRepository(SingletonComponentImpl.getUserProfileApi(singletonComponent),
+            return (T) new eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository(SingletonComponentImpl.getUserProfileApi(singletonComponent),
                 (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getUserProfileCacheProvider(singletonComponent).get(), SingletonComponentImpl.getUserProfileMapper(singletonComponent), SingletonComponentImpl.getUserProfileRequestMapper(singletonComponent),
                 (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get());
           case 15:
@@ -12109,7 +12299,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           case 60:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache();
           case 61:
-            return (T) eu.welsalor.mobile.data.ixlera.common.di.IxleraMoshiFactory.provideMoshi();
+            return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
           case 62:
             return (T) new eu.welsalor.mobile.features.home.session.HomeSession();
           case 63:
@@ -12215,8 +12405,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
             // Both location providers are fetched with get() at construction, together with the
             // availability object also used in case 21.
             return (T) new eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.mobileservices.core.location.LocationProvider) SingletonComponentImpl.getGmsLocationProviderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.mobileservices.core.location.LocationProvider) SingletonComponentImpl.getHmsLocationProviderProvider(singletonComponent).get());
+                .get(), (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getGmsLocationProviderProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getHmsLocationProviderProvider(singletonComponent).get());
           case 93:
             return (T) eu.welsalor.mobile.mobileservices.di.GmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
@@ -12394,6 +12584,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           case 194: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraOkHttpClientFactory.provideOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           // Any id without a case here fails at once with the id in the error. A new binding
           // therefore needs both a new case and a provider built with exactly that id.
+          // The Glide image loader config loads through the ENP OkHttp client, handed over as
+          // Lazy so that building the config does not build the client.
+          case 195: return (T) new eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
           default: throw new AssertionError(id);
         }
       }
@@ -12422,7 +12615,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnService> tryOnServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator> internalNavigatorProvider;
+
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainNavigator> internalNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationFeature> authenticationFeatureProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
@@ -12434,7 +12628,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearch> visualSearchProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalManager> legalManagerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationProvider> locationProviderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationProviderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.huawei.service.HuaweiService> huaweiServiceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider> internalLocationProviderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.real.PayUService> payUServiceProvider;
@@ -12489,5 +12683,349 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker> availabilityProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiServicesModule;
+
+    static dagger.internal.Provider analyticsProvider(SingletonComponentImpl component) {
+      return component.analyticsProvider;
+    }
+
+    static dagger.internal.Provider analyticsTrackerProvider(SingletonComponentImpl component) {
+      return component.analyticsTrackerProvider;
+    }
+
+    static dagger.internal.Provider appDispatchersProvider(SingletonComponentImpl component) {
+      return component.appDispatchersProvider;
+    }
+
+    static dagger.internal.Provider authenticationRepositoryProvider(SingletonComponentImpl component) {
+      return component.authenticationRepositoryProvider;
+    }
+
+    static dagger.internal.Provider bundleCacheProvider(SingletonComponentImpl component) {
+      return component.bundleCacheProvider;
+    }
+
+    static dagger.internal.Provider cartRepositoryProvider(SingletonComponentImpl component) {
+      return component.cartRepositoryProvider;
+    }
+
+    static dagger.internal.Provider clubAndProfileRepositoryProvider(SingletonComponentImpl component) {
+      return component.clubAndProfileRepositoryProvider;
+    }
+
+    static dagger.internal.Provider clubRepositoryProvider(SingletonComponentImpl component) {
+      return component.clubRepositoryProvider;
+    }
+
+    static eu.welsalor.mobile.data.deeplinks.DeepLinksRepository deepLinksRepository(SingletonComponentImpl component) {
+      return component.createDeepLinksRepository();
+    }
+
+    static dagger.internal.Provider esizeMeRepositoryProvider(SingletonComponentImpl component) {
+      return component.esizeMeRepositoryProvider;
+    }
+
+    static dagger.internal.Provider esizeMeStoreProvider(SingletonComponentImpl component) {
+      return component.esizeMeStoreProvider;
+    }
+
+    static dagger.internal.Provider favoritesCacheProvider(SingletonComponentImpl component) {
+      return component.favoritesCacheProvider;
+    }
+
+    static dagger.internal.Provider favoritesRepositoryProvider(SingletonComponentImpl component) {
+      return component.favoritesRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getAppConfigurationPreferenceCacheProvider(SingletonComponentImpl component) {
+      return component.appConfigurationPreferenceCacheProvider;
+    }
+
+    static dagger.internal.Provider getAppDispatchersProvider(SingletonComponentImpl component) {
+      return component.appDispatchersProvider;
+    }
+
+    static dagger.internal.Provider getAuthenticationFeatureProvider(SingletonComponentImpl component) {
+      return component.authenticationFeatureProvider;
+    }
+
+    static dagger.internal.Provider getAuthenticationRepositoryProvider(SingletonComponentImpl component) {
+      return component.authenticationRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getAuthenticationUseCaseProvider(SingletonComponentImpl component) {
+      return component.authenticationUseCaseProvider;
+    }
+
+    static dagger.internal.Provider getAvailabilityProvider(SingletonComponentImpl component) {
+      return component.availabilityProvider;
+    }
+
+    static BelneTraApi getBelneTraApi(SingletonComponentImpl component) {
+      return component.belneTraApi();
+    }
+
+    static dagger.internal.Provider getCartTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.cartTabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getCategoriesTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.categoriesTabNavigatorProvider;
+    }
+
+    static eu.welsalor.mobile.api.mdm.club.ClubApi getClubApi(SingletonComponentImpl component) {
+      return component.createClubApi();
+    }
+
+    static dagger.internal.Provider getClubCacheProvider(SingletonComponentImpl component) {
+      return component.clubCacheProvider;
+    }
+
+    static dagger.internal.Provider getClubDataProviderList(SingletonComponentImpl component) {
+      return component.clubDataProviderList;
+    }
+
+    static eu.welsalor.mobile.data.club.mapper.ClubMemberMapper getClubMemberMapper(SingletonComponentImpl component) {
+      return component.clubMemberMapper();
+    }
+
+    static eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper getClubPointsMapper(SingletonComponentImpl component) {
+      return component.createClubPointsMapper();
+    }
+
+    static dagger.internal.Provider getClubRepositoryProvider(SingletonComponentImpl component) {
+      return component.clubRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getConsentUtilsProvider(SingletonComponentImpl component) {
+      return component.consentUtilsProvider;
+    }
+
+    static dagger.internal.Provider getEnpRetrofitProvider(SingletonComponentImpl component) {
+      return component.enpRetrofitProvider;
+    }
+
+    static dagger.internal.Provider getEsizeMeRepositoryProvider(SingletonComponentImpl component) {
+      return component.esizeMeRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getExternalNavigatorProvider(SingletonComponentImpl component) {
+      return component.externalNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getFallbackLocationClientProvider(SingletonComponentImpl component) {
+      return component.fallbackLocationClientProvider;
+    }
+
+    static dagger.internal.Provider getFavoritesTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.favoritesTabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getHomeTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.homeTabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getInAppUpdaterProvider(SingletonComponentImpl component) {
+      return component.inAppUpdaterProvider;
+    }
+
+    static dagger.internal.Provider getInternalNavigationHolderProvider(SingletonComponentImpl component) {
+      return component.internalNavigationHolderProvider;
+    }
+
+    static dagger.internal.Provider getInternalNavigatorProvider(SingletonComponentImpl component) {
+      return component.internalNavigatorProvider;
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter getIxleraClient(SingletonComponentImpl component) {
+      return component.createIxleraClient();
+    }
+
+    static dagger.internal.Provider getIxleraConfigurationProvider(SingletonComponentImpl component) {
+      return component.ixleraConfigurationProvider;
+    }
+
+    static dagger.internal.Provider getIxleraMoshiProvider(SingletonComponentImpl component) {
+      return component.ixleraMoshiProvider;
+    }
+
+    static dagger.internal.Provider getIxleraUuidRepositoryProvider(SingletonComponentImpl component) {
+      return component.ixleraUuidRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getLegalRepositoryProvider(SingletonComponentImpl component) {
+      return component.legalRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getLegalStoreProvider(SingletonComponentImpl component) {
+      return component.legalStoreProvider;
+    }
+
+    static dagger.internal.Provider getLoaderDialogProvider(SingletonComponentImpl component) {
+      return component.loaderDialogProvider;
+    }
+
+    static LocationManager getLocationManager(SingletonComponentImpl component) {
+      return component.locationManager();
+    }
+
+    static eu.welsalor.mobile.api.enp.marketconfig.MarketConfigApi getMarketConfigApi(SingletonComponentImpl component) {
+      return component.marketConfigApi();
+    }
+
+    static dagger.internal.Provider getMarketConfigRepositoryProvider(SingletonComponentImpl component) {
+      return component.marketConfigRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getMobileServicesAvailabilityProvider(SingletonComponentImpl component) {
+      return component.mobileServicesAvailabilityProvider;
+    }
+
+    static dagger.internal.Provider getMoshiProvider(SingletonComponentImpl component) {
+      return component.moshiProvider;
+    }
+
+    static dagger.internal.Provider getOneTrustSdkProvider(SingletonComponentImpl component) {
+      return component.oneTrustSdkProvider;
+    }
+
+    static OrderDetailsMapper getOrderDetailsMapper(SingletonComponentImpl component) {
+      return component.orderDetailsMapper();
+    }
+
+    static dagger.internal.Provider getOrdersApiProvider(SingletonComponentImpl component) {
+      return component.ordersApiProvider;
+    }
+
+    static ParcelApi getParcelApi(SingletonComponentImpl component) {
+      return component.parcelApi();
+    }
+
+    static dagger.internal.Provider getParcelLockerCacheProvider(SingletonComponentImpl component) {
+      return component.parcelLockerCacheProvider;
+    }
+
+    static dagger.internal.Provider getPermissionsRepositoryProvider(SingletonComponentImpl component) {
+      return component.permissionsRepositoryProvider;
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper getPersonalizationMapper(SingletonComponentImpl component) {
+      return component.personalizationMapper();
+    }
+
+    static dagger.internal.Provider getPickupPointRepositoryProvider(SingletonComponentImpl component) {
+      return component.pickupPointRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getPickupStoreCacheProvider(SingletonComponentImpl component) {
+      return component.pickupStoreCacheProvider;
+    }
+
+    static dagger.internal.Provider getPlatformProvider(SingletonComponentImpl component) {
+      return component.platformProvider;
+    }
+
+    static dagger.internal.Provider getProductOffersApiProvider(SingletonComponentImpl component) {
+      return component.productOffersApiProvider;
+    }
+
+    static dagger.internal.Provider getProfileTabNavigatorProvider(SingletonComponentImpl component) {
+      return component.profileTabNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getRootNavigatorProvider(SingletonComponentImpl component) {
+      return component.rootNavigatorProvider;
+    }
+
+    static dagger.internal.Provider getSecureStorageProvider(SingletonComponentImpl component) {
+      return component.secureStorageProvider;
+    }
+
+    static dagger.internal.Provider getSharedPreferencesProvider(SingletonComponentImpl component) {
+      return component.sharedPreferencesProvider;
+    }
+
+    static dagger.internal.Provider getSortOptionsApiProvider(SingletonComponentImpl component) {
+      return component.sortOptionsApiProvider;
+    }
+
+    static dagger.internal.Provider getTokenApiProvider(SingletonComponentImpl component) {
+      return component.tokenApiProvider;
+    }
+
+    static dagger.internal.Provider getTransportAddressRepositoryProvider(SingletonComponentImpl component) {
+      return component.transportAddressRepositoryProvider;
+    }
+
+    static dagger.internal.Provider getUserProfileCacheProvider(SingletonComponentImpl component) {
+      return component.userProfileCacheProvider;
+    }
+
+    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter ixleraClient(SingletonComponentImpl component) {
+      return component.createIxleraClient();
+    }
+
+    static dagger.internal.Provider legalRepositoryProvider(SingletonComponentImpl component) {
+      return component.legalRepositoryProvider;
+    }
+
+    static dagger.internal.Provider loaderDialogProvider(SingletonComponentImpl component) {
+      return component.loaderDialogProvider;
+    }
+
+    static dagger.internal.Provider locationProvider(SingletonComponentImpl component) {
+      return component.locationProvider;
+    }
+
+    static dagger.internal.Provider marketConfigRepositoryProvider(SingletonComponentImpl component) {
+      return component.marketConfigRepositoryProvider;
+    }
+
+    static dagger.internal.Provider marketConfigStoreProvider(SingletonComponentImpl component) {
+      return component.marketConfigStoreProvider;
+    }
+
+    static dagger.internal.Provider orderRepositoryProvider(SingletonComponentImpl component) {
+      return component.orderRepositoryProvider;
+    }
+
+    static dagger.internal.Provider ordersRepositoryProvider(SingletonComponentImpl component) {
+      return component.ordersRepositoryProvider;
+    }
+
+    static dagger.internal.Provider permissionsRepositoryProvider(SingletonComponentImpl component) {
+      return component.permissionsRepositoryProvider;
+    }
+
+    static dagger.internal.Provider pickupPointRepositoryProvider(SingletonComponentImpl component) {
+      return component.pickupPointRepositoryProvider;
+    }
+
+    static eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter priceFormatter(SingletonComponentImpl component) {
+      return component.createPriceFormatter();
+    }
+
+    static dagger.internal.Provider promotionRepositoryProvider(SingletonComponentImpl component) {
+      return component.promotionRepositoryProvider;
+    }
+
+    static eu.welsalor.mobile.domain.data.registration.RegistrationRepository registrationRepository(SingletonComponentImpl component) {
+      return component.createRegistrationRepository();
+    }
+
+    static dagger.internal.Provider resourcesProvider(SingletonComponentImpl component) {
+      return component.resourcesProvider;
+    }
+
+    static dagger.internal.Provider sharedPreferencesProvider(SingletonComponentImpl component) {
+      return component.sharedPreferencesProvider;
+    }
+
+    static dagger.internal.Provider storesApiProvider(SingletonComponentImpl component) {
+      return component.storesApiProvider;
+    }
+
+    static dagger.internal.Provider storesRepositoryProvider(SingletonComponentImpl component) {
+      return component.storesRepositoryProvider;
+    }
   }
 }

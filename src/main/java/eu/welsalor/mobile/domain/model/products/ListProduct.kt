@@ -163,7 +163,7 @@ sealed interface ListProduct : Parcelable {
                     val skuOrPartNumber = readString()
                     val available = readInt() != 0
                     val canBeAddedToCart = readInt() != 0
-                    val sizes = createStringArrayList()
+                    val sizes = createStringArrayList()!!
                     val brand = readString()
                     val ean = readString()
                     val color = readString()
@@ -219,7 +219,7 @@ sealed interface ListProduct : Parcelable {
             get() = product.offerId
 
         override val isAvailable: Boolean
-            get() = product.isAvailable
+            get() = product.isAvailable()
 
         override val prices: ProductPrices
             get() = product.prices
@@ -238,9 +238,9 @@ sealed interface ListProduct : Parcelable {
          * new value.
          */
         override var isFavorite: Boolean
-            get() = product.isFavorite
+            get() = product.favorite
             set(value) {
-                product.setFavorite(value)
+                product.favorite = value
             }
 
         override val shareLink: ShareLink
@@ -283,7 +283,7 @@ sealed interface ListProduct : Parcelable {
          * canBeAddedToCart follows the product's stock state.
          */
         override val canBeAddedToCart: Boolean
-            get() = product.isInStock
+            get() = product.isInStock()
 
         override fun describeContents(): Int = 0
 
