@@ -13,7 +13,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     private static ActivityLifecycleTracker instance;
     private int startedActivities;
-    private ActionCallback failureCallback;
 
     private ActivityLifecycleTracker() {
     }
@@ -26,15 +25,16 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     }
 
     /**
-     * Remembers the host type; a failure to do so is reported through the callback.
+     * Remembers the host type and sets up the key the SDK stores its data with; a failure of either
+     * is reported through the callback.
      */
     public void initialize(HostApplicationType hostApplicationType, ActionCallback callback) {
-        this.failureCallback = callback;
         try {
             AppVersionPrefs.getInstance().saveHostApplicationType(hostApplicationType.getHostType());
         } catch (RuntimeException e) {
             callback.onAction();
         }
+        InjectorManager.getInstance().setCallback(callback);
     }
 
     public void onInitializationCompleted() {

@@ -25,6 +25,7 @@ public class RecommendationItem extends BaseItem
 
 	private boolean seen = false;
 	private boolean discounted = false;
+	private RecommendationAction action;
 
 	public RecommendationItem(ContentWidgetRecommendationDataModel product, Recommendation recommendation, String campaignHash, String campaignId, String campaignSource)
 	{

@@ -59,8 +59,14 @@ public abstract class Client {
      */
     public static IApiCall registerForPush(String registrationId, Boolean mobilePushAgreement) {
         Point screen = DeviceUtils.getScreenSize();
-        String publicKey = NotificationPrefs.getInstance().isEncryptionEnabled()
-                ? PushEncryption.getInstance().getPublicKey() : null;
+        String publicKey = null;
+        if (NotificationPrefs.getInstance().isEncryptionEnabled()) {
+            // The push key pair is made once, before the first registration that needs it.
+            if (PushEncryption.getInstance().getPublicKey() == null) {
+                PushEncryption.getInstance().regenerateKeys();
+            }
+            publicKey = PushEncryption.getInstance().getPublicKey();
+        }
         RegisterForPushRequest request = new RegisterForPushRequest(
                 DeviceUtils.getAndroidId(),
                 registrationId,

@@ -9,5 +9,5 @@ class IxleraUuidProviderImpl(
     /**
      * Reads uuid from the client on every call.
      */
-    override fun getUuid(): String = ixleraClient.uuid
+    override val uuid: String get() = ixleraClient.uuid
 }

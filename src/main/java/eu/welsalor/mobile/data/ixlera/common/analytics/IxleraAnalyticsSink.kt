@@ -50,7 +50,7 @@ class IxleraAnalyticsSink @Inject constructor(
         val customEvent = toCustomEvent(event)
 
         Tracker.send(customEvent)
-        Timber.a("Ixlera event ${event.name} tracked: ${event.properties}")
+        Timber.d("Ixlera event ${event.name} tracked: ${event.properties}")
     }
 
     /**

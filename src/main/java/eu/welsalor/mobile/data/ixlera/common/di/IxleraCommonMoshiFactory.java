@@ -6,6 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class IxleraCommonMoshiFactory implements Factory<Moshi> {
+  @Override
+  public Moshi get() {
+    return provideMoshi();
+  }
+
   /**
    * Uses MoshiModule.INSTANCE, separate from the Moshi that IxleraNetworkModule provides; a null
    * result throws.

@@ -6,7 +6,8 @@ import retrofit2.Retrofit
 object ServiceModule {
 
 
-    fun provideIxleraService(retrofit: Retrofit): IxleraSearchService {
+    @JvmName("provideIxleraService")
+    internal fun provideIxleraService(retrofit: Retrofit): IxleraSearchService {
         // Retrofit builds the implementation from the interface's annotations at runtime.
         return retrofit.create(IxleraSearchService::class.java)
     }

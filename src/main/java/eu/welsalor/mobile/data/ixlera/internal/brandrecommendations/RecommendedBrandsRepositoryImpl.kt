@@ -25,7 +25,7 @@ internal class RecommendedBrandsRepositoryImpl(
    */
   private val stateFlow = MutableStateFlow<ResultState>(ResultState.Idle)
 
-  override suspend fun getRecommendedBrands(): Result<List<RecommendedBrand>> {
+  override suspend fun fetchRecommendedBrands(): Result<List<RecommendedBrand>> {
     val currentValue = stateFlow.value
     // Fetch when nothing was loaded yet or the previous attempt failed
     if (
@@ -58,7 +58,7 @@ internal class RecommendedBrandsRepositoryImpl(
         throw RuntimeException("Couldn't parse json")
       }
     }
-    // Stored even when it is a failure, so the next getRecommendedBrands call fetches again.
+    // Stored even when it is a failure, so the next fetchRecommendedBrands call fetches again.
     stateFlow.value = ResultState.Available(recommendedBrands)
     return recommendedBrands
   }

@@ -20,7 +20,7 @@ internal class ClubBenefitsRepositoryImpl(
     private val responseAdapter: JsonAdapter<ClubBenefitsResponse> =
         moshi.adapter(ClubBenefitsResponse::class.java)
 
-    override suspend fun getBenefitsContent(): Result<ClubBenefits> =
+    override suspend fun fetchConfig(): Result<ClubBenefits> =
         documentRepository.fetchDocument(Selector.Slug("club-benefits"))
             .mapCatching { document ->
                 val response = responseAdapter.fromJson(document.json)!!

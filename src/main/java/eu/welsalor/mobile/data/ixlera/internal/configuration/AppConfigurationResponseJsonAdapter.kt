@@ -10,7 +10,7 @@ import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationRes
  * Reads and writes the top-level object. Its only known key is "content", and any other key is
  * skipped on read.
  */
-public class AppConfigurationResponseJsonAdapter(
+internal class AppConfigurationResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AppConfigurationResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("content")

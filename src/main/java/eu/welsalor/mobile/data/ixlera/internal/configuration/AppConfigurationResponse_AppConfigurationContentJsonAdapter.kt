@@ -11,7 +11,7 @@ import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationRes
  * Maps the "content" object. Every field is optional: an absent key leaves its property null, and
  * unknown keys are skipped.
  */
-public class AppConfigurationResponse_AppConfigurationContentJsonAdapter(
+internal class AppConfigurationResponse_AppConfigurationContentJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AppConfigurationContent>() {
   /**

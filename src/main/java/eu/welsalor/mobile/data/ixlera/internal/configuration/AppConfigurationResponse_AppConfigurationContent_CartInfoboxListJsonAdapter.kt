@@ -10,7 +10,7 @@ import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationRes
 /**
  * Reads the cart infobox section, an object holding a single "infoboxes" array.
  */
-public class AppConfigurationResponse_AppConfigurationContent_CartInfoboxListJsonAdapter(
+internal class AppConfigurationResponse_AppConfigurationContent_CartInfoboxListJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<CartInfoboxList>() {
   private val options: JsonReader.Options = JsonReader.Options.of("infoboxes")

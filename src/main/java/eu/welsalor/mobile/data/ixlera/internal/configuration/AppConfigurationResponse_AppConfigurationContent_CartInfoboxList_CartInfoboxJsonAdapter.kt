@@ -10,7 +10,7 @@ import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationRes
  * Reads one cart infobox. Colours and dates stay as raw strings, and nothing here parses or checks
  * them.
  */
-public class AppConfigurationResponse_AppConfigurationContent_CartInfoboxList_CartInfoboxJsonAdapter(
+internal class AppConfigurationResponse_AppConfigurationContent_CartInfoboxList_CartInfoboxJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<CartInfoboxList.CartInfobox>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "text", "action_url",

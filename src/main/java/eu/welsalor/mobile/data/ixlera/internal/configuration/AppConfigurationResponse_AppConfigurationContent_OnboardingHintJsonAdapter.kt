@@ -9,7 +9,7 @@ import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationRes
 /**
  * Reads the onboarding hint. All four fields are optional and stay null when their key is absent.
  */
-public class AppConfigurationResponse_AppConfigurationContent_OnboardingHintJsonAdapter(
+internal class AppConfigurationResponse_AppConfigurationContent_OnboardingHintJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<OnboardingHint>() {
   private val options: JsonReader.Options = JsonReader.Options.of("text", "background_color",

@@ -10,7 +10,7 @@ import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationRes
  * Reads the image URLs for screen headers and backgrounds. All eleven are optional strings, null
  * when their key is absent.
  */
-public class AppConfigurationResponse_AppConfigurationContent_ScreenHeadersJsonAdapter(
+internal class AppConfigurationResponse_AppConfigurationContent_ScreenHeadersJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ScreenHeaders>() {
   /**

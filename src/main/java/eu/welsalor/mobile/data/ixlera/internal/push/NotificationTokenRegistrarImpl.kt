@@ -27,7 +27,7 @@ internal class NotificationTokenRegistrarImpl(
             return Result.failure(IllegalStateException("No Ixlera token"))
         }
 
-        Timber.a("Registering for push with Firebase instance id: $ixleraPushToken")
+        Timber.d("Registering for push with Firebase instance id: $ixleraPushToken")
 
         // The enabled flag is read from the current stored registration state at call time.
         val call = Client.registerForPush(
@@ -42,7 +42,7 @@ internal class NotificationTokenRegistrarImpl(
         // Failure is reported through the notifier and also returned unchanged to the caller.
         if (result.isSuccess) {
             statusNotifier.notifyStatus(true)
-            Timber.a("Push registration success.")
+            Timber.d("Push registration success.")
         } else {
             statusNotifier.notifyStatus(false)
         }

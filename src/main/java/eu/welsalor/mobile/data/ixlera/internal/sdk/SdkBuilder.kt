@@ -32,7 +32,7 @@ internal class SdkBuilder(
         Ixlera.settings.tracker.autoTracking.trackMode = TrackMode.PLAIN
 
         // The config holds a string resource id, which is resolved to the cache size value here.
-        val cacheSize = application.getString(ixleraConfig.getCacheSize())
+        val cacheSize = application.getString(ixleraConfig.cacheSize)
 
         Ixlera.Builder.with(application, apiKey, cacheSize)
             .ixleraDebugMode(isLoggingEnabled.isEnabled())

@@ -11,5 +11,5 @@ internal class SdkEnabledChecker(
     /**
      * True only when config logging is enabled and the feature set also reports debug.
      */
-    fun isEnabled() = ixleraConfig.isLoggingEnabled() && config.isDebug()
+    fun isEnabled() = ixleraConfig.isLoggingEnabled && config.isDebug()
 }

@@ -6,6 +6,11 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public final class IxleraBaseOkHttpClientFactory implements Factory<OkHttpClient> {
+  @Override
+  public OkHttpClient get() {
+    return provideBaseOkHttpClient();
+  }
+
   /**
    * Builds the default client without dependencies; provideDefaultOkHttpClient must not return
    * null.

@@ -6,6 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class IxleraMoshiFactory implements Factory<Moshi> {
+  @Override
+  public Moshi get() {
+    return provideMoshi();
+  }
+
   /**
    * Comes from IxleraNetworkModule, not from the MoshiModule used by IxleraCommonMoshiFactory.
    */

@@ -26,7 +26,8 @@ object IxleraNetworkModule {
     @Ixlera
     @Singleton
     @Provides
-    fun provideIxleraOkHttpClient(
+    @JvmName("provideIxleraOkHttpClient")
+    internal fun provideIxleraOkHttpClient(
         @DefaultOkHttpClient
         defaultOkHttpClient: OkHttpClient,
         ixleraSearchInterceptor: IxleraSearchInterceptor,
@@ -35,7 +36,7 @@ object IxleraNetworkModule {
     ): OkHttpClient {
         // This only logs a non-fatal warning. The client is still built on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Timber.n(IllegalStateException("OkHttpClient initialized on main thread."))
+            Timber.w(IllegalStateException("OkHttpClient initialized on main thread."))
         }
         // newBuilder shares the default client's connection pool and dispatcher. The search
         // interceptor is added before the shared application interceptors, so it runs first.
@@ -51,7 +52,8 @@ object IxleraNetworkModule {
      */
     @Reusable
     @Provides
-    fun provideIxleraApi(retrofit: Retrofit): IxleraAuthApi = retrofit.create()
+    @JvmName("provideIxleraApi")
+    internal fun provideIxleraApi(retrofit: Retrofit): IxleraAuthApi = retrofit.create()
 
     @Ixlera
     @Reusable
@@ -74,7 +76,7 @@ object IxleraNetworkModule {
         networkInterceptors: Set<@JvmSuppressWildcards NetworkInterceptor>
     ): OkHttpClient {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Timber.n(IllegalStateException("OkHttpClient initialized on main thread."))
+            Timber.w(IllegalStateException("OkHttpClient initialized on main thread."))
         }
         return defaultOkHttpClient.newBuilder()
             .addApplicationInterceptors(applicationInterceptors)

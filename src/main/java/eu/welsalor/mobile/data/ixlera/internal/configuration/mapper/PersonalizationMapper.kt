@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationTab
 /**
  * A tab with no slug is left out, so the map holds zero to three entries.
  */
-fun AppConfigurationContent.mapPersonalization() = buildMap {
+internal fun AppConfigurationContent.mapPersonalization() = buildMap {
     womenPersonalizationSlug
         ?.let { this[PersonalizationTab.Woman] = Selector.Slug2(it) }
 

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * "data" is required, and a missing or null array fails decoding.
  */
 @JsonClass(generateAdapter=true)
-internal data class RecommendedWrapper<T>(
+data class RecommendedWrapper<T>(
   @Json(name="data") val data: List<T>,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class IxleraSearchByImageResponse_ExtrasJsonAdapter(
+internal class IxleraSearchByImageResponse_ExtrasJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<IxleraSearchByImageResponse.Extras>() {
     private val options: JsonReader.Options = JsonReader.Options.of("searchId")
