@@ -1,0 +1,10 @@
+package eu.welsalor.mobile.config.api
+
+/**
+ * Two wallet switches; this interface ties neither one to the other.
+ */
+interface ModularViewConfig {
+    fun isAutoApplyEnabled(): Boolean
+
+    fun isWalletEnabled(): Boolean
+}
