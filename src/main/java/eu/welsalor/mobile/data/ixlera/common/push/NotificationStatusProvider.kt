@@ -20,11 +20,11 @@ class NotificationStatusProvider(
             // Permission counts as allowed if either stored flag is set; the system switch is
             // reported separately.
             return NotificationsStatus(
-                isNotificationPermissionAllowed =
+                appNotificationsEnabled =
                 notificationPermissionStore.isNotificationsAgreement() ||
                     notificationPermissionStore.isNotificationsEnabled(),
-                isEnabledInSystem = notificationManagerCompat.areNotificationsEnabled(),
-                isIxleraTokenRegistered = statusProvider.registration
+                systemNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled(),
+                isRegistered = statusProvider.isRegistered
             )
         }
 }

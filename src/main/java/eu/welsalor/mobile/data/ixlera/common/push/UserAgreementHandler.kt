@@ -11,6 +11,6 @@ class UserAgreementHandler(
      * Registers the push token, passing the user's choice as the agreement flag.
      */
     override suspend fun setConsent(didUserAgree: Boolean) {
-        notificationTokenRegistrar.register(userAgreement = didUserAgree)
+        notificationTokenRegistrar.register(didUserAgree = didUserAgree)
     }
 }

@@ -19,8 +19,8 @@ internal class HomeContentRepository(
    */
   override suspend fun fetchDocument(documentId: Selector): Result<DocumentJson> =
      contentRepository.fetch(
-        documentId = documentId,
-        transform = this::parseToDocumentJson
+        selector = documentId,
+        parseResult = this::parseToDocumentJson
     )
 
   /**

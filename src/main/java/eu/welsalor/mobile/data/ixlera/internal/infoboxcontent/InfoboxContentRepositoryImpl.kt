@@ -10,7 +10,7 @@ import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
 import eu.welsalor.mobile.utils.result.mapCatching
 import org.threeten.bp.Clock
-import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 /**
  * Reads the "infobox" document and picks one entry to show; "today" always comes from the injected
@@ -66,14 +66,14 @@ internal class InfoboxContentRepositoryImpl(
      * True when endDate is null or before today; filterVisible adds the non-null check so only a
      * past end date drops an item.
      */
-    private fun InfoboxContent.isStarted(): Boolean = endDate?.isBefore(LocalDate.now(clock)) != false
+    private fun InfoboxContent.isStarted(): Boolean = endDate?.isBefore(LocalDateTime.now(clock)) != false
     /**
      * True when startDate is null or after today; paired with the non-null check, only a future
      * start date drops an item.
      */
-    private fun InfoboxContent.isNotEnded(): Boolean = startDate?.isAfter(LocalDate.now(clock)) != false
+    private fun InfoboxContent.isNotEnded(): Boolean = startDate?.isAfter(LocalDateTime.now(clock)) != false
 
-    override suspend fun getInfoboxContent(): Result<InfoboxContent> {
+    override suspend fun fetchSettings(): Result<InfoboxContent> {
         // When nothing remains after filtering, the !! below throws inside mapCatching.
         return documentRepository.fetchDocument(Selector.Slug2("infobox"))
             .mapCatching { document -> infoboxResponseAdapter.fromJson(document.json) }

@@ -41,7 +41,7 @@ internal class SdkBuilder(
             .build()
 
         // Runs after build, so the stored uid is the one the built client reports.
-        ixleraUuidRepository.setUid(ixleraClient.getUuid())
+        ixleraUuidRepository.setUid(ixleraClient.uuid)
     }
 
     private fun launchPushRegistration() {

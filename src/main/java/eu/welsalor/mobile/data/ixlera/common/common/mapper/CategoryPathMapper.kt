@@ -13,14 +13,14 @@ class CategoryPathMapper {
         val pathSegments = uri.pathSegments.drop(1).dropLast(1)
         // Missing segments leave parents null, and a path too short after trimming returns null.
         val mainCategory = pathSegments.getOrNull(2)?.let {
-            CategoryPath(categoryName = it)
+            CategoryPath(name = it)
         }
         val subcategory = pathSegments.getOrNull(1)?.let {
-            CategoryPath(categoryName = it, parent = mainCategory)
+            CategoryPath(name = it, subcategory = mainCategory)
         }
         // the last remaining segment is the innermost category
         return pathSegments.lastOrNull()?.let {
-            CategoryPath(categoryName = it, parent = subcategory)
+            CategoryPath(name = it, subcategory = subcategory)
         }
     }
 }

@@ -16,7 +16,7 @@ class ProductPricesMapper {
             val promoPrice = if (promoPriceRaw != null) {
                 ProductPrice.Discounted(
                     money = Money.of(round(promoPriceRaw * 100).toInt()),
-                    priceRegular = regularPrice.money,
+                    oldPrice = regularPrice.money,
                 )
             } else {
                 null

@@ -14,7 +14,7 @@ internal class AppConfigurationMapper {
         personalizationSlugs = response?.content?.mapPersonalization().orEmpty(),
         screenHeaderImageUrls = response?.content?.media?.content?.let { it.mapScreenHeaders().toDomainModel() },
         onboardingHintContent = response?.content?.onboardingHint?.content?.mapOnboardingHint(),
-        tryOnInfoboxSupportedSkuList = response?.content?.tryOnInfobox?.content?.mapTryOnInfobox(),
+        tryOnInfoboxSupportedSkus = response?.content?.tryOnInfobox?.content?.mapTryOnInfobox(),
         signInInfoboxes = response?.content?.signInInfobox?.content?.mapSignInInfoboxes().orEmpty(),
         cartInfoboxes = response?.content?.cartInfoboxList?.content.mapCartInfoboxes(),
     )

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxes
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.runCatching
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The 'Z' pattern letter expects the offset without a colon, such as +0100.
@@ -33,7 +33,7 @@ internal fun CartInfobox.mapCartInfobox(): CartInfoboxContent? = runCatching {
         actionUrl = Url.parse(actionUrl).getOrThrow(),
         backgroundColor = HexColor.parseCustom(backgroundColorRgbHex).getOrThrow(),
         textColor = HexColor.parseCustom(textColorRgbHex).getOrThrow(),
-        infoboxStart = s.A0(startDate, dateTimeFormatter),
-        infoboxEnd = s.A0(endDate, dateTimeFormatter),
+        startDate = ZonedDateTime.parse(startDate, dateTimeFormatter),
+        endDate = ZonedDateTime.parse(endDate, dateTimeFormatter),
     )
 }.getOrNull()

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.domain.model.ixlera.OnboardingHintContent
  * Throws IllegalStateException when text or duration is missing or the duration is not positive.
  * Colors that fail to parse become null instead.
  */
-fun OnboardingHint.mapOnboardingHint(): OnboardingHintContent {
+internal fun OnboardingHint.mapOnboardingHint(): OnboardingHintContent {
     val text = this.text ?: error("OnboardingHintEntity text cannot be null")
     val durationSeconds = this.durationSeconds ?: error("OnboardingHintEntity durationSeconds cannot be null")
 

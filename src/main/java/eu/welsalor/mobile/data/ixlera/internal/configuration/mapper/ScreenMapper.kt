@@ -9,7 +9,7 @@ import eu.welsalor.mobile.domain.model.ixlera.ScreenHeaderImageUrls
  * Every header URL is passed through unchanged, with no validation. When adding a screen, pair the
  * response field with its "Initial" counterpart here.
  */
-fun ScreenHeaders.mapScreenHeaders() = HeaderImages(
+internal fun ScreenHeaders.mapScreenHeaders() = HeaderImages(
     favoritesInitialImageUrl = favoritesBackgroundPhotoUrl,
     clubGuestInitialImageUrl = clubGuestPhotoHeader,
     clubInitialImageUrl = clubPhotoHeader,

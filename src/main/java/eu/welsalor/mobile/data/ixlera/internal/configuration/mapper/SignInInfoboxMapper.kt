@@ -18,8 +18,8 @@ internal fun InfoboxType?.mapSignInInfobox(): SignInInfoboxContent? =
         // Each return null exits mapSignInInfobox itself, so one missing field drops the whole
         // infobox. Colors stay raw strings here.
         SignInInfoboxContent(
-            message = it.text ?: return null,
-            textColor = it.textColorRgbHex ?: return null,
-            backgroundColor = it.backgroundColorRgbHex ?: return null,
+            text = it.text ?: return null,
+            textColorRgbHex = it.textColorRgbHex ?: return null,
+            backgroundColorRgbHex = it.backgroundColorRgbHex ?: return null,
         )
     }

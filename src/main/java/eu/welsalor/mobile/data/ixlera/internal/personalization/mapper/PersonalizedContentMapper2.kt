@@ -16,7 +16,7 @@ class PersonalizedContentMapper2(
     }
 
     @Throws(IllegalStateException::class)
-    fun parseResponse(response: ScreenView): PersonalizedContentEntity {
+    internal fun parseResponse(response: ScreenView): PersonalizedContentEntity {
         reportMissingData(response)
         // A JSON null body makes the adapter return null, which becomes IllegalStateException.
         return moshi.adapter(PersonalizedContentEntity::class.java)
