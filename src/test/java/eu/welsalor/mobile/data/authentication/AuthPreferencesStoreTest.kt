@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.data.authentication
 
+import android.app.Application
 import android.content.Context
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -10,8 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AuthPreferencesStoreTest {
 
     private val preferences = RuntimeEnvironment.getApplication()
