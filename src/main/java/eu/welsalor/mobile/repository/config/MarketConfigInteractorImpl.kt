@@ -30,7 +30,7 @@ internal class MarketConfigInteractorImpl(
     override suspend fun onNewConfig(newConfig: MarketConfig): OperationResult {
         // Read before storing, so the steps below compare against the previous config rather than
         // the one just stored.
-        val oldConfig = store.cachedConfig
+        val oldConfig = store.getCachedConfig()
 
         return store.toMarketInfo(newConfig)
             .also { result ->
@@ -46,7 +46,7 @@ internal class MarketConfigInteractorImpl(
     }
 
     private fun logStoreError() {
-        Timber.c("Error when saving market config to shared preferences.")
+        Timber.w("Error when saving market config to shared preferences.")
     }
 
     private fun updateLanguage(oldConfig: MarketConfig?, newConfig: MarketConfig) {

@@ -16,15 +16,15 @@ class SearchByImageEnabledProvider(
      * The market code is checked once, when this is called. Later emissions follow only the
      * feature flag and never pick up a new market code.
      */
-    fun observeEnabled(): Flow<Boolean> = config.observeCartUi
+    fun observeEnabled(): Flow<Boolean> = config.observeCartUi()
         .combine(flowOf(hasVisualSearchId())) { isFlagEnabled, hasVisualSearchId ->
             isFlagEnabled && hasVisualSearchId
         }
 
-    fun isEnabled(): Boolean = config.isCartUiEnabled && hasVisualSearchId()
+    fun isEnabled(): Boolean = config.isCartUiEnabled() && hasVisualSearchId()
 
     /**
      * True only when the market code is neither null nor blank.
      */
-    private fun hasVisualSearchId() = isNotNullOrBlank(getVisualSearchId.getMarketCode())
+    private fun hasVisualSearchId() = getVisualSearchId.getMarketCode().isNotNullOrBlank()
 }

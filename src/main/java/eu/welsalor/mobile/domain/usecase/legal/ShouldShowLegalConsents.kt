@@ -12,9 +12,9 @@ class ShouldShowLegalConsents(
      * All three consents are required; any single missing one yields false.
      */
     private fun allConsentsGiven(consents: ConsentState): Boolean = (
-        consents.isMarketingConsentGiven() &&
-            consents.isAnalyticsConsentGiven() &&
-            consents.isFunctionalConsentGiven()
+        consents.isMarketingConsentGiven &&
+            consents.isAnalyticsConsentGiven &&
+            consents.isFunctionalConsentGiven
         )
 
     fun hasAcceptedAllConsents(): Boolean {

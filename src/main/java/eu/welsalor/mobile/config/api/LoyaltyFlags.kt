@@ -1,8 +1,0 @@
-package eu.welsalor.mobile.config.api
-
-/**
- * Single loyalty switch, exposed as a read-only property.
- */
-interface LoyaltyFlags {
-    val isLoyaltyEnabled: Boolean
-}

@@ -1,8 +1,0 @@
-package eu.welsalor.mobile.config.api
-
-/**
- * Single product page switch, read through a plain function call.
- */
-interface ProductFlags {
-    fun isProductPageEnabled(): Boolean
-}
