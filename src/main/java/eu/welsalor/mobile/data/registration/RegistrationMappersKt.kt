@@ -7,8 +7,8 @@ import eu.welsalor.mobile.domain.model.registration.RegisterUserData
 internal fun RegisterUserData.toRegisterUserRequest() =
     RegisterUserRequest(
         email = email,
-        password = password,
-        consents = ConsentsBody(
+        plainPassword = password,
+        consentsBody = ConsentsBody(
             consents = consentIds.toList()
         )
     )

@@ -35,21 +35,21 @@ class ClubDataResponseMapper(
 
     private fun toHistoryEntry(transactionHistory: ClubHistoryResponse.TransactionHistory): ClubHistory {
         return ClubHistory(
-            points = toPoints(transactionHistory.noOfPoints),
-            gross = transactionHistory.salesGross ?: 0.0,
-            multiple = transactionHistory.multiplier ?: 0.0,
+            numberOfPoints = toPoints(transactionHistory.noOfPoints),
+            salesGross = transactionHistory.salesGross ?: 0.0,
+            multiplier = transactionHistory.multiplier ?: 0.0,
             isExpired = transactionHistory.isExpired == 1,
             storeName = transactionHistory.storeName,
-            date = transactionHistory.salesDate?.let { parseDate(it) }
+            salesDate = transactionHistory.salesDate?.let { parseDate(it) }
         )
     }
 
     private fun toConfigLevel(clubConfigLevel: ClubConfigLevelsResponse.ClubConfigLevelEntity): ClubConfigLevel {
         return ClubConfigLevel(
-            label = clubConfigLevel.clubLevelName ?: throw ApiParseException("club_level_name == null"),
-            level = toClubLevel(clubConfigLevel.clubLevelId),
-            country = clubConfigLevel.clubConfigLevelCountryCode?.let { CountryCode(it) },
-            pointsThreshold = ClubPointsRange(
+            name = clubConfigLevel.clubLevelName ?: throw ApiParseException("club_level_name == null"),
+            clubLevel = toClubLevel(clubConfigLevel.clubLevelId),
+            countryCode = clubConfigLevel.clubConfigLevelCountryCode?.let { CountryCode(it) },
+            clubPointsRange = ClubPointsRange(
                 clubPointsFactory.toClubPoints((clubConfigLevel.clubConfigLevelNoOfPointsFrom ?: throw ApiParseException("club_config_level_no_of_points_from == null")).toInt()),
                 clubPointsFactory.toClubPoints((clubConfigLevel.clubConfigLevelNoOfPointsTo ?: throw ApiParseException("club_config_level_no_of_points_to == null")).toInt())
             )

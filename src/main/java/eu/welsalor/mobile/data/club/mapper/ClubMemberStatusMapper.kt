@@ -3,7 +3,7 @@ package eu.welsalor.mobile.data.club.mapper
 import eu.welsalor.mobile.api.mdm.model.club.common.ClubMemberStatusEntity
 import eu.welsalor.mobile.domain.model.club.ClubMemberStatus
 
-internal class ClubMemberStatusMapper(
+class ClubMemberStatusMapper(
     private val clubLevelMapper: ClubLevelMapper,
     private val clubPointsMapper: ClubPointsMapper,
     private val clubDateMapper: ClubDateMapper,
@@ -15,7 +15,7 @@ internal class ClubMemberStatusMapper(
      */
     fun toClubMemberStatus(status: ClubMemberStatusEntity) =
         ClubMemberStatus(
-            level = clubLevelMapper.toClubLevel(status.clubLevelId),
+            clubLevel = clubLevelMapper.toClubLevel(status.clubLevelId),
             points = clubPointsMapper.toClubPoints(status.noOfPoints),
             levelDegradationDate = status.levelDegradationDate?.let { date ->
                 clubDateMapper.parseDate(date)

@@ -9,6 +9,6 @@ fun toRecommendedSize(entity: RecommendedSizeEntity, scan: EsizeMeScan) = entity
 private fun RecommendedSizeEntity.mapRecommendedSize(scan: EsizeMeScan): RecommendedSize {
     return RecommendedSize(
         scan = scan,
-        sizeCm = bestSize.toDouble()
+        size = bestSize.toDouble()
     )
 }

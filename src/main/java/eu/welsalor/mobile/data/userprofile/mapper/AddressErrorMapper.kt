@@ -13,7 +13,7 @@ class AddressErrorMapper {
     fun toCompanyAddressError(error: CompanyAccountAddressErrorEntity?): ProfileUpdateResult {
         return if (error != null) {
             ProfileUpdateResult.UpdatingFailed(
-                nipErrorMessage = error.taxNumberErrorMessage,
+                taxNumberErrorMessage = error.taxNumberErrorMessage,
                 lastNameErrorMessage = error.lastNameErrorMessage,
                 streetNameErrorMessage = error.streetNameErrorMessage,
                 phoneNumberErrorMessage = error.phoneNumberErrorMessage,
@@ -26,7 +26,7 @@ class AddressErrorMapper {
     fun toPersonalAddressError(error: PersonalAccountAddressErrorEntity?): ProfileUpdateResult {
         return if (error != null) {
             ProfileUpdateResult.UpdatingFailed(
-                nipErrorMessage = null,
+                taxNumberErrorMessage = null,
                 lastNameErrorMessage = error.lastNameErrorMessage,
                 streetNameErrorMessage = error.streetNameErrorMessage,
                 phoneNumberErrorMessage = error.phoneNumberErrorMessage,

@@ -14,7 +14,7 @@ class ChangePasswordMapper {
     fun toChangePasswordRequest(data: ChangePasswordData): ChangePasswordRequestBody =
         ChangePasswordRequestBody(
             currentPassword = data.currentPassword,
-            plainPassword = PlainPassword(
+            newPassword = PlainPassword(
                 first = data.newPassword,
                 second = data.repeatedNewPassword,
             ),
@@ -25,7 +25,7 @@ class ChangePasswordMapper {
      */
     fun toSetNewPasswordRequest(data: ResetPasswordData): SetNewPasswordRequestBody =
         SetNewPasswordRequestBody(
-            plainPassword = PlainPassword(
+            newPassword = PlainPassword(
                 first = data.newPassword,
                 second = data.newPasswordRepeated,
             ),
@@ -38,7 +38,7 @@ class ChangePasswordMapper {
     fun toChangePasswordError(error: ChangePasswordError?): ChangePasswordResult =
         if (error != null) {
             ChangePasswordResult.ValidationFailed(
-                errors = ChangePasswordErrors(
+                passwordError = ChangePasswordErrors(
                     currentPasswordError = error.currentPasswordError,
                     newPasswordError = error.newPasswordError,
                 ),

@@ -20,7 +20,7 @@ class ProfileDataMapper(private val phoneNumberMapper: PhoneNumberMapper) {
             userId = UserId(
                 value = requireNotNull(response.id).toString(),
             ),
-            name = UserName(
+            userName = UserName(
                 firstName = requireNotNull(response.firstName),
                 lastName = requireNotNull(response.lastName),
             ),
@@ -30,7 +30,7 @@ class ProfileDataMapper(private val phoneNumberMapper: PhoneNumberMapper) {
                 // profile.
                 phoneNumberMapper.toPhoneNumber(response.phoneNumber)
             }.getOrNull(),
-            clubCard = response.clubCard?.let { ClubCard.of(it) },
+            clubCard = response.clubCard?.let { ClubCard.createOrNull(it) },
         )
     }
 }

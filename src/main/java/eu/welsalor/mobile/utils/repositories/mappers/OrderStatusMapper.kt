@@ -26,9 +26,9 @@ class OrderStatusMapper {
         return when {
             name == null -> OrderStatus.Unavailable
             name.isBlank() -> OrderStatus.Unavailable
-            description.isBlank() -> OrderStatus.OnlyStatus(name = name)
+            description.isBlank() -> OrderStatus.OnlyStatus(status = name)
             else -> OrderStatus.Full(
-                name = name,
+                status = name,
                 description = description,
             )
         }

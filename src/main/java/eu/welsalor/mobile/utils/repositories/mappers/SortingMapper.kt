@@ -12,13 +12,13 @@ fun List<SortOptionEntity>.toSorting(): Sorting {
     val sortingValueList: List<SortingValue.Remote> = map<SortOptionEntity, SortingValue.Remote>(SortOptionEntity::toSortingValue)
     // Selection starts out equal to the default.
     return Sorting(
-        sorting = sortingValueList,
+        values = sortingValueList,
         default = defaultSortingValue,
         selected = defaultSortingValue,
     )
 }
 
 private fun SortOptionEntity.toSortingValue(): SortingValue.Remote = SortingValue.Remote(
-    slug = slug,
+    id = slug,
     displayName = name,
 )

@@ -511,8 +511,7 @@ internal class MarketConfigStoreEntityJsonAdapter(
     }
     // The non-null assertions cannot fail. Each required field that is null at this point has
     // added either an unexpectedNull or a missingProperty message, so an empty error set means all
-    // fifteen are set. Several JSON names map to different constructor names here, such as
-    // arePhysicalStoresAvailable to physicalStoresAvailable and isClubV2Enabled to clubV2Enabled.
+    // fifteen are set.
     return MarketConfigStoreEntity(
       id = id!!,
       isEnabled = isEnabled!!,
@@ -522,14 +521,14 @@ internal class MarketConfigStoreEntityJsonAdapter(
       websiteUrl = websiteUrl,
       maintenance = maintenance!!,
       appVersions = appVersions!!,
-      physicalStoresAvailable = arePhysicalStoresAvailable,
+      arePhysicalStoresAvailable = arePhysicalStoresAvailable,
       isClubEnabled = isClubEnabled!!,
-      clubV2Enabled = isClubV2Enabled,
-      clubDelayEnabled = isClubDelayEnabled,
+      isClubV2Enabled = isClubV2Enabled,
+      isClubDelayEnabled = isClubDelayEnabled,
       clubLogoUrl = clubLogoUrl,
       isEsizeMeEnabled = isEsizeMeEnabled!!,
       esizeMeSmsDigitsCount = esizeMeSmsDigitsCount,
-      visualSearchEnabled = isVisualSearchEnabled,
+      isVisualSearchEnabled = isVisualSearchEnabled,
       phonePrefix = phonePrefix!!,
       phonePattern = phonePattern,
       phoneLengthRange = phoneLengthRange,
@@ -537,44 +536,44 @@ internal class MarketConfigStoreEntityJsonAdapter(
       currencySymbol = currencySymbol!!,
       currencyCode = currencyCode!!,
       ixleraKey = ixleraKey!!,
-      contactInSettingsHidden = isContactInSettingsHidden,
-      orderCommentEnabled = isOrderCommentEnabled,
+      isContactInSettingsHidden = isContactInSettingsHidden,
+      isOrderCommentEnabled = isOrderCommentEnabled,
       belneTraClientId = belneTraClientId,
       belneTraClientSecret = belneTraClientSecret,
-      esizeMeScanner2dEnabled = isEsizeMeScanner2dEnabled,
+      isEsizeMeScanner2dEnabled = isEsizeMeScanner2dEnabled,
       maxCartItemsCount = maxCartItemsCount!!,
       maxCartValue = maxCartValue,
-      omsEnabled = isOmsEnabled,
+      isOmsEnabled = isOmsEnabled,
       zasilkovnaApiKey = zasilkovnaApiKey,
       googlePayPosId = googlePayPosId,
-      postcodeValidationEnabled = isPostcodeValidationEnabled,
+      isPostcodeValidationEnabled = isPostcodeValidationEnabled,
       globalName = globalName,
       loginOnFirstLaunch = loginOnFirstLaunch,
       numberOfStickers = numberOfStickers,
-      loggingFromCartEnabled = isLoggingFromCartEnabled,
-      priceBeforeDiscountEnabled = isPriceBeforeDiscountEnabled,
+      isLoggingFromCartEnabled = isLoggingFromCartEnabled,
+      isPriceBeforeDiscountEnabled = isPriceBeforeDiscountEnabled,
       productDetailsOmnibusAndTotalPriceAfterDiscountEnabled =
           isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled,
-      nonSpecificViewsOmnibusEnabled = isNonSpecificViewsOmnibusEnabled,
-      lastMonthLowestPriceCrossed = isLastMonthLowestPriceCrossed,
-      tryOnEnabled = isTryOnEnabled,
+      isNonSpecificViewsOmnibusEnabled = isNonSpecificViewsOmnibusEnabled,
+      isLastMonthLowestPriceCrossed = isLastMonthLowestPriceCrossed,
+      isTryOnEnabled = isTryOnEnabled,
       visualSearchId = visualSearchId,
-      legalScreenFeatureEnabled = isLegalScreenFeatureEnabled,
+      isLegalScreenFeatureEnabled = isLegalScreenFeatureEnabled,
       legalScreensSecretKey = legalScreensSecretKey,
       legalConsentsPeriodicRequest = legalConsentsPeriodicRequest,
-      oneClickToPayEnabled = isOneClickToPayEnabled,
-      ixleraRecommendationsEnabled = isIxleraRecommendationsEnabled,
-      favoritesEnabled = areFavoritesEnabled,
-      cartCounterRefreshOnAppStartEnabled = isCartCounterRefreshOnAppStartEnabled,
+      isOneClickToPayEnabled = isOneClickToPayEnabled,
+      isIxleraRecommendationsEnabled = isIxleraRecommendationsEnabled,
+      areFavoritesEnabled = areFavoritesEnabled,
+      isCartCounterRefreshOnAppStartEnabled = isCartCounterRefreshOnAppStartEnabled,
       deliveryConfig = deliveryConfig,
       deliveryTrackingCompanies = deliveryTrackingCompanies,
-      guestUserPurchaseEnabled = isGuestUserPurchaseEnabled,
+      isGuestUserPurchaseEnabled = isGuestUserPurchaseEnabled,
       useShortProductName = useShortProductName,
-      omnibusPricePercentageStickerEnabled = isOmnibusPricePercentageStickerEnabled,
+      isOmnibusPricePercentageStickerEnabled = isOmnibusPricePercentageStickerEnabled,
       priceBeforeDiscountPercentageStickerEnabled =
           isPriceBeforeDiscountPercentageStickerEnabled,
-      newRegistrationEnabled = isNewRegistrationEnabled,
-      giftcardEnabled = isGiftcardEnabled,
+      isNewRegistrationEnabled = isNewRegistrationEnabled,
+      isGiftcardEnabled = isGiftcardEnabled,
     )
   }
 
@@ -605,17 +604,14 @@ internal class MarketConfigStoreEntityJsonAdapter(
     stringAdapter.toJson(writer, value.maintenance)
     writer.name("appVersions")
     appVersionsAdapter.toJson(writer, value.appVersions)
-    // The JSON name is kept as arePhysicalStoresAvailable although the property is
-    // physicalStoresAvailable. Changing it here alone would make stored data unreadable by
-    // fromJson.
     writer.name("arePhysicalStoresAvailable")
-    nullableBooleanAdapter.toJson(writer, value.physicalStoresAvailable)
+    nullableBooleanAdapter.toJson(writer, value.arePhysicalStoresAvailable)
     writer.name("isClubEnabled")
     booleanAdapter.toJson(writer, value.isClubEnabled)
     writer.name("isClubV2Enabled")
-    nullableBooleanAdapter.toJson(writer, value.clubV2Enabled)
+    nullableBooleanAdapter.toJson(writer, value.isClubV2Enabled)
     writer.name("isClubDelayEnabled")
-    nullableBooleanAdapter.toJson(writer, value.clubDelayEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isClubDelayEnabled)
     writer.name("clubLogoUrl")
     nullableStringAdapter.toJson(writer, value.clubLogoUrl)
     writer.name("isEsizeMeEnabled")
@@ -623,7 +619,7 @@ internal class MarketConfigStoreEntityJsonAdapter(
     writer.name("esizeMeSmsDigitsCount")
     nullableIntAdapter.toJson(writer, value.esizeMeSmsDigitsCount)
     writer.name("isVisualSearchEnabled")
-    nullableBooleanAdapter.toJson(writer, value.visualSearchEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isVisualSearchEnabled)
     writer.name("phonePrefix")
     stringAdapter.toJson(writer, value.phonePrefix)
     writer.name("phonePattern")
@@ -639,27 +635,27 @@ internal class MarketConfigStoreEntityJsonAdapter(
     writer.name("ixleraKey")
     stringAdapter.toJson(writer, value.ixleraKey)
     writer.name("isContactInSettingsHidden")
-    nullableBooleanAdapter.toJson(writer, value.contactInSettingsHidden)
+    nullableBooleanAdapter.toJson(writer, value.isContactInSettingsHidden)
     writer.name("isOrderCommentEnabled")
-    nullableBooleanAdapter.toJson(writer, value.orderCommentEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isOrderCommentEnabled)
     writer.name("belneTraClientId")
     nullableStringAdapter.toJson(writer, value.belneTraClientId)
     writer.name("belneTraClientSecret")
     nullableStringAdapter.toJson(writer, value.belneTraClientSecret)
     writer.name("isEsizeMeScanner2dEnabled")
-    nullableBooleanAdapter.toJson(writer, value.esizeMeScanner2dEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isEsizeMeScanner2dEnabled)
     writer.name("maxCartItemsCount")
     intAdapter.toJson(writer, value.maxCartItemsCount)
     writer.name("maxCartValue")
     nullableIntAdapter.toJson(writer, value.maxCartValue)
     writer.name("isOmsEnabled")
-    nullableBooleanAdapter.toJson(writer, value.omsEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isOmsEnabled)
     writer.name("zasilkovnaApiKey")
     nullableStringAdapter.toJson(writer, value.zasilkovnaApiKey)
     writer.name("googlePayPosId")
     nullableStringAdapter.toJson(writer, value.googlePayPosId)
     writer.name("isPostcodeValidationEnabled")
-    nullableBooleanAdapter.toJson(writer, value.postcodeValidationEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isPostcodeValidationEnabled)
     writer.name("globalName")
     nullableStringAdapter.toJson(writer, value.globalName)
     writer.name("loginOnFirstLaunch")
@@ -667,50 +663,50 @@ internal class MarketConfigStoreEntityJsonAdapter(
     writer.name("numberOfStickers")
     nullableIntAdapter.toJson(writer, value.numberOfStickers)
     writer.name("isLoggingFromCartEnabled")
-    nullableBooleanAdapter.toJson(writer, value.loggingFromCartEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isLoggingFromCartEnabled)
     writer.name("isPriceBeforeDiscountEnabled")
-    nullableBooleanAdapter.toJson(writer, value.priceBeforeDiscountEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isPriceBeforeDiscountEnabled)
     writer.name("isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled")
     nullableBooleanAdapter.toJson(writer,
-        value.productDetailsOmnibusAndTotalPriceAfterDiscountEnabled)
+        value.isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled)
     writer.name("isNonSpecificViewsOmnibusEnabled")
-    nullableBooleanAdapter.toJson(writer, value.nonSpecificViewsOmnibusEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isNonSpecificViewsOmnibusEnabled)
     writer.name("isLastMonthLowestPriceCrossed")
-    nullableBooleanAdapter.toJson(writer, value.lastMonthLowestPriceCrossed)
+    nullableBooleanAdapter.toJson(writer, value.isLastMonthLowestPriceCrossed)
     writer.name("isTryOnEnabled")
-    nullableBooleanAdapter.toJson(writer, value.tryOnEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isTryOnEnabled)
     writer.name("visualSearchId")
     nullableStringAdapter.toJson(writer, value.visualSearchId)
     writer.name("isLegalScreenFeatureEnabled")
-    nullableBooleanAdapter.toJson(writer, value.legalScreenFeatureEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isLegalScreenFeatureEnabled)
     writer.name("legalScreensSecretKey")
     nullableStringAdapter.toJson(writer, value.legalScreensSecretKey)
     writer.name("legalConsentsPeriodicRequest")
     legalConsentsPeriodicRequestAdapter.toJson(writer, value.legalConsentsPeriodicRequest)
     writer.name("isOneClickToPayEnabled")
-    nullableBooleanAdapter.toJson(writer, value.oneClickToPayEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isOneClickToPayEnabled)
     writer.name("isIxleraRecommendationsEnabled")
-    nullableBooleanAdapter.toJson(writer, value.ixleraRecommendationsEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isIxleraRecommendationsEnabled)
     writer.name("areFavoritesEnabled")
-    nullableBooleanAdapter.toJson(writer, value.favoritesEnabled)
+    nullableBooleanAdapter.toJson(writer, value.areFavoritesEnabled)
     writer.name("isCartCounterRefreshOnAppStartEnabled")
-    nullableBooleanAdapter.toJson(writer, value.cartCounterRefreshOnAppStartEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isCartCounterRefreshOnAppStartEnabled)
     writer.name("deliveryConfig")
     deliveryConfigAdapter.toJson(writer, value.deliveryConfig)
     writer.name("deliveryTrackingCompanies")
     listOfIntegerAdapter.toJson(writer, value.deliveryTrackingCompanies)
     writer.name("isGuestUserPurchaseEnabled")
-    nullableBooleanAdapter.toJson(writer, value.guestUserPurchaseEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isGuestUserPurchaseEnabled)
     writer.name("useShortProductName")
     nullableBooleanAdapter.toJson(writer, value.useShortProductName)
     writer.name("isOmnibusPricePercentageStickerEnabled")
-    nullableBooleanAdapter.toJson(writer, value.omnibusPricePercentageStickerEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isOmnibusPricePercentageStickerEnabled)
     writer.name("isPriceBeforeDiscountPercentageStickerEnabled")
-    nullableBooleanAdapter.toJson(writer, value.priceBeforeDiscountPercentageStickerEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isPriceBeforeDiscountPercentageStickerEnabled)
     writer.name("isNewRegistrationEnabled")
-    nullableBooleanAdapter.toJson(writer, value.newRegistrationEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isNewRegistrationEnabled)
     writer.name("isGiftcardEnabled")
-    nullableBooleanAdapter.toJson(writer, value.giftcardEnabled)
+    nullableBooleanAdapter.toJson(writer, value.isGiftcardEnabled)
     writer.endObject()
   }
 

@@ -13,15 +13,15 @@ class ProductPriceMapper {
         val discounted = entity.toDiscountedPrice()
         val money = entity.toMoney()
         return ProductPrices(
-            discounted = discounted,
-            regular = regular,
-            lastMonthLowestPrice = money,
+            promoPrice = discounted,
+            regularPrice = regular,
+            omnibusPrice = money,
         )
     }
 
     private fun ProductEntity.toRegularPrice(): ProductPrice.Regular? {
         val price = priceGross ?: return null
-        return ProductPrice.Regular(price = Money.of(price.toInt()))
+        return ProductPrice.Regular(money = Money.of(price.toInt()))
     }
 
     /**
@@ -32,8 +32,8 @@ class ProductPriceMapper {
         val price = promotionPriceGross ?: return null
         val regularPrice = priceGross ?: return null
         return ProductPrice.Discounted(
-            discountedPrice = Money.of(price.toInt()),
-            regularPrice = Money.of(regularPrice.toInt()),
+            money = Money.of(price.toInt()),
+            oldPrice = Money.of(regularPrice.toInt()),
         )
     }
 

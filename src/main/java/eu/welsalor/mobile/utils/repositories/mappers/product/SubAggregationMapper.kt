@@ -28,6 +28,6 @@ fun SubAggregationEntity.toSubAggregation(subAggregationType: AggregationType) =
         id = id.orZero(),
         name = name.orEmpty(),
         link = link.orEmpty(),
-        productCount = count.orZero(),
+        count = count.orZero(),
         type = subAggregationType,
     )

@@ -35,6 +35,6 @@ private val Attribute.productFeatureValue: String
  * A missing name becomes an empty string.
  */
 fun Attribute.toProductFeature() = ProductFeature(
-    name = this.name.orEmpty(),
-    value = productFeatureValue,
+    title = this.name.orEmpty(),
+    description = productFeatureValue,
 )
