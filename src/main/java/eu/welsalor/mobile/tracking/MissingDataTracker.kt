@@ -18,11 +18,11 @@ class MissingDataTracker(
         analytics.track(
             DataParsingErrorEvent(
                 screenViewId = screenViewData.screenViewId.value,
-                slug = personalizationData.slug,
-                uuid = personalizationData.uuid,
+                slug = personalizationData.slug?.value,
+                documentId = personalizationData.uuid?.value,
                 placement = personalizationData.placement.value,
-                tab = screenViewData.tab.rawValue,
-                errorCategory = ErrorCategory.MissingData,
+                tab = screenViewData.tab.raw,
+                issueType = ErrorCategory.MissingData,
             ),
         )
     }

@@ -1,8 +1,0 @@
-package eu.welsalor.mobile.config.api
-
-/**
- * Returns exactly one provider, which may be CurrentlyAvailable rather than a named one.
- */
-interface PaymentProviderSource {
-    fun getPaymentProvider(): PaymentProvider
-}

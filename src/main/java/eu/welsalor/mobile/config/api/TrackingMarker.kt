@@ -1,6 +1,0 @@
-package eu.welsalor.mobile.config.api
-
-/**
- * Marker with no members; implementing it adds no behaviour.
- */
-interface TrackingMarker
