@@ -32,12 +32,12 @@ class ChipView @JvmOverloads constructor(
         // the background invisible.
         setBackgroundTint(a.getColor(StyleableResources.ChipView_backgroundTint, 0))
         a.getDrawable(StyleableResources.ChipView_icon)?.let { binding.imageView.setImageDrawable(it) }
-        binding.chipTextView.setTextFromResourceAttr(a, StyleableResources.ChipView_text)
+        binding.textView.setTextFromResourceAttr(a, StyleableResources.ChipView_text)
         // The array must not be read after it is recycled.
         a.recycle()
     }
 
-    fun setText(@StringRes text: Int) = binding.chipTextView.setText(text)
+    fun setText(@StringRes text: Int) = binding.textView.setText(text)
     fun setImageResource(@DrawableRes drawableRes: Int) = binding.imageView.setImageResource(drawableRes)
 
     fun setBackgroundTint(@ColorInt color: Int) {

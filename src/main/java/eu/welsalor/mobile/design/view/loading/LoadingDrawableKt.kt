@@ -15,11 +15,11 @@ fun Context.createCircularIndicator(
     thicknessDp: Float
 ): IndeterminateDrawable<CircularProgressIndicatorSpec> {
     val spec = CircularProgressIndicatorSpec(this, null).apply {
-        indicatorSize = dpToPx(sizeDp)
+        indicatorSize = sizeDp.dpToPx()
         // Zero inset lets the spinner fill the whole indicator size.
         indicatorInset = 0
         indicatorColors = intArrayOf(getThemeColor(com.google.android.material.R.attr.colorSecondary))
-        trackThickness = dpToPx(thicknessDp)
+        trackThickness = thicknessDp.dpToPx()
     }
 
     return IndeterminateDrawable.createCircularDrawable(this, spec)

@@ -38,7 +38,7 @@ internal class PullToRefreshDrawable(context: Context) : Drawable(), Animatable 
     private var restarting = false
 
     init {
-        val pullToRefreshColor = getThemeColor(context, R.attr.colorSecondary)
+        val pullToRefreshColor = context.getThemeColor(R.attr.colorSecondary)
         this.ring = Ring().apply {
             setColor(pullToRefreshColor)
         }

@@ -37,7 +37,7 @@ class LabeledSearchView @JvmOverloads constructor(
             recycle()
         }
 
-        binding.searchEndIconImageView.setOnClickListener {
+        binding.imageView.setOnClickListener {
             onEndIconClick(it)
         }
     }
@@ -51,21 +51,21 @@ class LabeledSearchView @JvmOverloads constructor(
 
     private fun applyEndIcon(typedArray: TypedArray) {
         typedArray.getDrawable(R.styleable.LabeledSearchView_endIcon)?.let {
-            binding.searchEndIconImageView.setImageDrawable(it)
+            binding.imageView.setImageDrawable(it)
         } ?: run {
             // With no endIcon attribute the icon is hidden, so it takes no space and gets no
             // clicks.
-            binding.searchEndIconImageView.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
         }
     }
 
     private fun applyLabel(typedArray: TypedArray) {
-        binding.searchLabelTextView.setTextFromResourceAttr(
+        binding.textView.setTextFromResourceAttr(
             typedArray,
             R.styleable.LabeledSearchView_label
         )
         // Falls back to R.drawable.ic_search when labelIcon is not set.
-        binding.searchLabelTextView.setCompoundDrawablesIntrinsic(
+        binding.textView.setCompoundDrawablesIntrinsic(
             typedArray.getResourceId(
                 R.styleable.LabeledSearchView_labelIcon,
                 R.drawable.ic_search

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.testIdTag
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * Single tab item composable.
@@ -232,7 +232,7 @@ private fun Badge(count: Int) {
         Text(
             modifier =
                 Modifier
-                    .testIdTag(TabIds.INDICATOR),
+                    .withContentDescriptionId(TabIds.INDICATOR),
             text = count.toString(),
             fontSize = 8.sp,
             color = CccTheme.dsColors.onAccent,

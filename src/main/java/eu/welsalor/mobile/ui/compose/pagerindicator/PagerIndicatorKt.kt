@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.ui.compose.pagerindicator
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.ui.compose.pagerindicator
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.ui.compose.pagerindicator.PagerDotIndicator
 import eu.welsalor.mobile.ui.compose.pagerindicator.PagerIndicatorData
 import eu.welsalor.mobile.ui.compose.pagerindicator.rememberPagerIndicatorState
-import eu.welsalor.mobile.ui.design.compose.test.testTag
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 @Composable
 fun ProductGallery(
@@ -80,7 +80,7 @@ fun ProductGallery(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .testTag(ProductGalleryIds.galleryId),
+                    .withContentDescriptionId(ProductGalleryIds.galleryId),
                 state = pagerState,
                 flingBehavior = rememberSnapFlingBehavior(snapLayoutInfoProvider),
             ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.flowlayout.CrossAxisAlignment
+import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import eu.welsalor.mobile.domain.model.stickers.StickerColor
@@ -19,7 +19,7 @@ fun Stickers(modifier: Modifier = Modifier, stickers: List<StickerType.Label>) {
             modifier = modifier,
             mainAxisAlignment = MainAxisAlignment.Start,
             mainAxisSpacing = 4.dp,
-            crossAxisAlignment = CrossAxisAlignment.Center,
+            crossAxisAlignment = FlowCrossAxisAlignment.Center,
             crossAxisSpacing = 4.dp,
         ) {
             stickers.forEach { sticker ->

@@ -16,9 +16,9 @@ class ProgressOverlayTheme private constructor(
         @Composable
         fun default(): ProgressOverlayTheme = ProgressOverlayTheme(
             background = ProgressOverlayBackground.SolidBackground(
-                CccTheme.getDsColors().backgroundOverlay
+                CccTheme.dsColors.backgroundOverlay
             ),
-            progressTint = CccTheme.getDsColors().progressTint
+            progressTint = CccTheme.dsColors.progressTint
         )
     }
 }

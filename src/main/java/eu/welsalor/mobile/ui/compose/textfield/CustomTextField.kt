@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.testTag
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * indicatorLine and TextFieldDecorationBox are experimental Material APIs and need this opt-in.
@@ -87,7 +87,7 @@ fun CustomTextField(
                             )
                     }
                         .onFocusChanged(onFocusChanged)
-                        .testTag(testTagId),
+                        .withContentDescriptionId(testTagId),
                     enabled = enabled,
                     readOnly = false,
                     textStyle = textStyle,

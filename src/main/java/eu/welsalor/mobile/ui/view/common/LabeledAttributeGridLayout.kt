@@ -34,7 +34,7 @@ class LabeledAttributeGridLayout(
 
         if (child.isNotInFirstRow) {
             // Every row after the first gets 16dp of top spacing.
-            lp.setMargins(lp.leftMargin, 16.dpToPx, lp.rightMargin, lp.bottomMargin)
+            lp.setMargins(lp.leftMargin, 16.dpToPx(), lp.rightMargin, lp.bottomMargin)
         }
 
         child.layoutParams = lp

@@ -29,7 +29,7 @@ class LabeledAttributeView(
     //
 
     private fun setLabelText(labelResId: Int) {
-        binding.labelTextView.setText(labelResId)
+        binding.titleText.setText(labelResId)
     }
 
     //
@@ -38,7 +38,7 @@ class LabeledAttributeView(
 
     private fun setValueHighlighted(isHighlighted: Boolean) {
         // text size of the text value
-        binding.valueTextView.textSize = if (isHighlighted) 16f else 14f
+        binding.subtitleText.textSize = if (isHighlighted) 16f else 14f
 
         //
         // change text color of the text value
@@ -49,13 +49,13 @@ class LabeledAttributeView(
         // context theme.
         val resColorHighlighted = getThemeResourceId(R.attr.colorError)
 
-        binding.valueTextView.setTextColorRes(
+        binding.subtitleText.setTextColorRes(
             if (isHighlighted) resColorHighlighted else resColorNormal
         )
     }
 
     private fun setValueText(value: String) {
-        binding.valueTextView.text = value
+        binding.subtitleText.text = value
     }
 
     //
@@ -81,7 +81,7 @@ class LabeledAttributeView(
             attrs, CommonStyleableIds.LabeledAttributeView, defStyleAttr, 0
         ).run {
             // Lets XML set an initial label. setLabeledAttribute later replaces it.
-            binding.labelTextView.setTextFromResourceAttr(
+            binding.titleText.setTextFromResourceAttr(
                 this, CommonStyleableIds.maxLengthAttrId
             )
             recycle()

@@ -29,21 +29,21 @@ class LabeledAttributeView2 @JvmOverloads constructor(
         // The label can come from the XML attribute. setLabeledAttribute later overwrites it.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabeledAttributeView, defStyleAttr, 0)
 
-        binding.labelTextView.setTextFromResourceAttr(typedArray, R.styleable.LabeledAttributeView_label)
+        binding.titleText.setTextFromResourceAttr(typedArray, R.styleable.LabeledAttributeView_label)
 
         // The TypedArray must be recycled only after the label has been read from it.
         typedArray.recycle()
     }
 
     fun setLabeledAttribute(labeledAttribute: LabeledAttribute) {
-        binding.labelTextView.setText(labeledAttribute.labelResId)
+        binding.titleText.setText(labeledAttribute.labelResId)
         // Gives each row 5dp above and below the label.
-        binding.labelTextView.setPadding(0, 5.dpToPx, 0, 5.dpToPx)
-        binding.valueTextView.text = labeledAttribute.value
+        binding.titleText.setPadding(0, 5.dpToPx(), 0, 5.dpToPx())
+        binding.subtitleText.text = labeledAttribute.value
         // Colours are resolved from theme attributes, so they follow the current theme.
         // Highlighted values use the theme's error colour.
         val defaultValueColorId = getThemeResourceId(DesignR.attr.colorTextPrimary)
         val errorValueColorId = getThemeResourceId(MaterialR.attr.colorError)
-        binding.valueTextView.setTextColorRes(if (labeledAttribute.isValueHighlighted) errorValueColorId else defaultValueColorId)
+        binding.subtitleText.setTextColorRes(if (labeledAttribute.isValueHighlighted) errorValueColorId else defaultValueColorId)
     }
 }

@@ -13,6 +13,6 @@ internal class DateEditTextViewModel : ViewModel() {
     val clickEvent: LiveData<Unit> = clickEvents
 
     fun emitClick() {
-        clickEvents.m(Unit)
+        clickEvents.value = Unit
     }
 }

@@ -30,10 +30,10 @@ sealed class ListType<V : View, I : ListItemContent> {
     protected fun createPaddedView(parent: ViewGroup, isDividerVisible: Boolean): V {
         return createView(parent).apply {
             setPaddingRelative(
-                16.dpToPx,
-                if (isDividerVisible) 16.dpToPx else 8.dpToPx,
-                16.dpToPx,
-                if (isDividerVisible) 16.dpToPx else 8.dpToPx
+                16.dpToPx(),
+                if (isDividerVisible) 16.dpToPx() else 8.dpToPx(),
+                16.dpToPx(),
+                if (isDividerVisible) 16.dpToPx() else 8.dpToPx()
             )
         }
     }

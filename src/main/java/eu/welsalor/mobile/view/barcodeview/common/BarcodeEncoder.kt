@@ -3,7 +3,7 @@ package eu.welsalor.mobile.view.barcodeview.common
 import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import eu.welsalor.mobile.view.barcodeview.common.BarcodeEncoder as JBarcodeEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder as JBarcodeEncoder
 import eu.welsalor.mobile.view.barcodeview.Barcode
 
 object BarcodeEncoder {

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.R
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.testTagId
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * This is a custom text field following the cccTheme design system.
@@ -89,7 +89,7 @@ fun CustomTextField(
                             )
                     }
                         .onFocusChanged { state.onFocusChanged(it.isFocused) }
-                        .testTagId(contentDescriptionId),
+                        .withContentDescriptionId(contentDescriptionId),
                     enabled = enabled,
                     textStyle = CccTheme.typography.bodyLarge,
                     keyboardOptions = keyboardOptions,

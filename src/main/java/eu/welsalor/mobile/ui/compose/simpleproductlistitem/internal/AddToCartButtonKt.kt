@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.SimpleProductListItemIds
-import eu.welsalor.mobile.ui.design.compose.test.testId
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * Passes enabled and loading state straight to PrimaryButton and tags it with
@@ -21,7 +21,7 @@ internal fun AddToCartButton(
     PrimaryButton(
         text = stringResource(TranslationStrings.addToCart),
         onClick = onAddToCartClicked,
-        modifier = Modifier.testId(SimpleProductListItemIds.itemId),
+        modifier = Modifier.withContentDescriptionId(SimpleProductListItemIds.itemId),
         enabled = enabled,
         isLoading = isLoading,
     )

@@ -44,7 +44,7 @@ import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.designsystem.guidelines.colors.contrastingColor
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.DesignComposeIds
-import eu.welsalor.mobile.ui.design.compose.test.testSemantics
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.ui.design.compose.utils.collectAsDp
 import eu.welsalor.mobile.utils.android.insets.InsetsHolder
 import kotlin.math.abs
@@ -162,7 +162,7 @@ public fun AppBarTitle(title: String) {
     // Single line with ellipsis, so a long title cannot overflow into the side slots.
     Text(
         text = title,
-        modifier = Modifier.testSemantics(DesignComposeIds.CENTER_APP_BAR_TITLE),
+        modifier = Modifier.withContentDescriptionId(DesignComposeIds.CENTER_APP_BAR_TITLE),
         textAlign = TextAlign.Center,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
@@ -173,7 +173,7 @@ public fun AppBarTitle(title: String) {
 @Composable
 public fun NavigationButton(onClick: () -> Unit, @DrawableRes iconRes: Int = DrawableResources.navigationIcon) {
     IconButton(
-        modifier = Modifier.testSemantics(DesignComposeIds.CENTER_APP_BAR_NAVIGATION),
+        modifier = Modifier.withContentDescriptionId(DesignComposeIds.CENTER_APP_BAR_NAVIGATION),
         onClick = onClick,
         content = {
             Icon(

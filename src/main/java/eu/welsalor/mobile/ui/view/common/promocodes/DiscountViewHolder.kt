@@ -69,8 +69,8 @@ internal class DiscountViewHolder(
         // still gets the taller row with its text hidden.
         val hasDescription = discount is Discount.PromoCode.WithDescription
         // With description: 8dp padding in a 56dp row; without: 2dp padding in a 38dp row.
-        val verticalPadding = if (hasDescription) 8.dpToPx else 2.dpToPx
-        val height = if (hasDescription) 56.dpToPx else 38.dpToPx
+        val verticalPadding = if (hasDescription) 8.dpToPx() else 2.dpToPx()
+        val height = if (hasDescription) 56.dpToPx() else 38.dpToPx()
         binding.root.setPadding(
             binding.root.paddingLeft,
             verticalPadding,

@@ -10,14 +10,13 @@ internal class FunctionObserver<T>(
   private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
   override fun onChanged(value: T) = function.invoke(value)
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two wrappers around the same lambda are equal, so LiveData treats them as one observer.
    */
   override fun equals(other: Any?): Boolean =
-    other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
