@@ -5,6 +5,9 @@ package io.mehow.laboratory
 
 interface Feature<T : Feature<T>> {
 
+    /** The option's name, as its enum constant gives it. */
+    val name: String
+
     val defaultOption: T
 
     val source: Class<out Feature<*>>?
@@ -20,12 +23,12 @@ internal val Feature<*>.featureClass: Class<out Feature<*>>
     get() = (this as Enum<*>).declaringJavaClass as Class<out Feature<*>>
 
 internal val Feature<*>.optionName: String
-    get() = (this as Enum<*>).name
+    get() = name
 
 /** The option of [feature] named [name], or the feature's default option when none is. */
 internal fun <T : Feature<T>> optionOf(feature: Class<T>, name: String?): T {
     val options = feature.enumConstants.orEmpty()
-    return options.firstOrNull { (it as Enum<*>).name == name }
+    return options.firstOrNull { it.name == name }
         ?: options.first().defaultOption
 }
 
