@@ -20,12 +20,12 @@ import eu.welsalor.mobile.ui.view.error.ErrorHandlingLayout;
  * Holds the views of a date form whose root is an ErrorHandlingLayout. Every field is required, so
  * bind either returns a complete binding or throws.
  */
-public final class DateFormBinding implements ViewBinding {
+public final class AddBirthDateClubCardFragmentBinding implements ViewBinding {
   @NonNull
   private final ErrorHandlingLayout rootView;
 
   @NonNull
-  public final PrimaryButtonView btnConfirm;
+  public final PrimaryButtonView primaryButton;
 
   @NonNull
   public final LinearLayout container;
@@ -40,7 +40,7 @@ public final class DateFormBinding implements ViewBinding {
   public final ErrorHandlingLayout errorLayout;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView headerImage;
 
   @NonNull
   public final TextView primaryText;
@@ -54,18 +54,18 @@ public final class DateFormBinding implements ViewBinding {
   @NonNull
   public final CustomToolbar toolbar;
 
-  private DateFormBinding(@NonNull ErrorHandlingLayout rootView,
-      @NonNull PrimaryButtonView btnConfirm, @NonNull LinearLayout container,
+  private AddBirthDateClubCardFragmentBinding(@NonNull ErrorHandlingLayout rootView,
+      @NonNull PrimaryButtonView primaryButton, @NonNull LinearLayout container,
       @NonNull DateEditText dateInput, @NonNull ErrorHandlingLayout errorLayout,
-      @NonNull ImageView image, @NonNull TextView primaryText,
+      @NonNull ImageView headerImage, @NonNull TextView primaryText,
       @NonNull SecondaryButtonView secondaryButton, @NonNull TextView secondaryText,
       @NonNull CustomToolbar toolbar) {
     this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
+    this.primaryButton = primaryButton;
     this.container = container;
     this.dateInput = dateInput;
     this.errorLayout = errorLayout;
-    this.image = image;
+    this.headerImage = headerImage;
     this.primaryText = primaryText;
     this.secondaryButton = secondaryButton;
     this.secondaryText = secondaryText;
@@ -83,7 +83,7 @@ public final class DateFormBinding implements ViewBinding {
    * reported.
    */
   @NonNull
-  public static DateFormBinding bind(@NonNull View rootView) {
+  public static AddBirthDateClubCardFragmentBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -111,16 +111,16 @@ public final class DateFormBinding implements ViewBinding {
         break missingId;
       }
 
-      // The image field is bound to the id icon, not image.
+      // The headerImage field is bound to the id icon, not image.
       id = R.id.icon;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      PrimaryButtonView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
+      PrimaryButtonView primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
         break missingId;
       }
 
@@ -141,8 +141,8 @@ public final class DateFormBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DateFormBinding((ErrorHandlingLayout) rootView, btnConfirm, container, dateInput,
-          errorLayout, image, primaryText, secondaryButton, secondaryText, toolbar);
+      return new AddBirthDateClubCardFragmentBinding((ErrorHandlingLayout) rootView, primaryButton, container, dateInput,
+          errorLayout, headerImage, primaryText, secondaryButton, secondaryText, toolbar);
     }
     // id still holds the value set just before the failed lookup, so the message names the missing
     // view in package:type/entry form.

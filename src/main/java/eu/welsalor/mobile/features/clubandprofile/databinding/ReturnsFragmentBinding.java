@@ -19,7 +19,7 @@ import eu.welsalor.mobile.view.ordivider.OrDivider;
  * Binds a LinearLayout root holding a toolbar, header text, a primary button, an OrDivider, an
  * options Group, an icon and footer text.
  */
-public final class OrDividerOptionsBinding implements ViewBinding {
+public final class ReturnsFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,22 +39,22 @@ public final class OrDividerOptionsBinding implements ViewBinding {
   public final OrDivider orDivider;
 
   @NonNull
-  public final Group optionsGroup;
+  public final Group physicalReturnsMessageViews;
 
   @NonNull
   public final CustomToolbar toolbar;
 
-  private OrDividerOptionsBinding(@NonNull LinearLayout rootView,
+  private ReturnsFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull PrimaryButtonView primaryButton, @NonNull TextView footerText,
       @NonNull TextView headerText, @NonNull ImageView iconView, @NonNull OrDivider orDivider,
-      @NonNull Group optionsGroup, @NonNull CustomToolbar toolbar) {
+      @NonNull Group physicalReturnsMessageViews, @NonNull CustomToolbar toolbar) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.footerText = footerText;
     this.headerText = headerText;
     this.iconView = iconView;
     this.orDivider = orDivider;
-    this.optionsGroup = optionsGroup;
+    this.physicalReturnsMessageViews = physicalReturnsMessageViews;
     this.toolbar = toolbar;
   }
 
@@ -65,7 +65,7 @@ public final class OrDividerOptionsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OrDividerOptionsBinding bind(@NonNull View rootView) {
+  public static ReturnsFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Lookups stop at the first null and leave id on that view, so the error names only the first
@@ -97,8 +97,8 @@ public final class OrDividerOptionsBinding implements ViewBinding {
 
       // The Group must exist under its id like any other view, or bind throws.
       id = ClubAndProfileViewIds.optionsGroup;
-      Group optionsGroup = ViewBindings.findChildViewById(rootView, id);
-      if (optionsGroup == null) {
+      Group physicalReturnsMessageViews = ViewBindings.findChildViewById(rootView, id);
+      if (physicalReturnsMessageViews == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class OrDividerOptionsBinding implements ViewBinding {
 
       // The root is cast only here, after every lookup passed. A non-LinearLayout root throws
       // ClassCastException rather than the missing-view error.
-      return new OrDividerOptionsBinding((LinearLayout) rootView, primaryButton, footerText,
-          headerText, iconView, orDivider, optionsGroup, toolbar);
+      return new ReturnsFragmentBinding((LinearLayout) rootView, primaryButton, footerText,
+          headerText, iconView, orDivider, physicalReturnsMessageViews, toolbar);
     }
     // getResourceName builds the readable name from id for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import eu.welsalor.mobile.features.pickuppointselection.IdResources;
 /**
  * Binds the map layout. The root is cast to ConstraintLayout.
  */
-public final class PickupPointMapBinding
+public final class GooglePickupPointMapFragmentBinding
         implements ViewBinding {
 
     @NonNull
@@ -28,23 +28,23 @@ public final class PickupPointMapBinding
     public final LabeledSearchView searchView;
 
     @NonNull
-    public final PickupPointCardBinding detailsCard;
+    public final PickupPointCardBinding selectedParcelLockerContent;
 
     @NonNull
-    public final TextView statusLabel;
+    public final TextView zoomMapHintTextView;
 
-    private PickupPointMapBinding(
+    private GooglePickupPointMapFragmentBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull FragmentContainerView containerView,
             @NonNull LabeledSearchView searchView,
-            @NonNull PickupPointCardBinding detailsCard,
-            @NonNull TextView statusLabel
+            @NonNull PickupPointCardBinding selectedParcelLockerContent,
+            @NonNull TextView zoomMapHintTextView
     ) {
         this.rootView = rootView;
         this.containerView = containerView;
         this.searchView = searchView;
-        this.detailsCard = detailsCard;
-        this.statusLabel = statusLabel;
+        this.selectedParcelLockerContent = selectedParcelLockerContent;
+        this.zoomMapHintTextView = zoomMapHintTextView;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PickupPointMapBinding
     }
 
     @NonNull
-    public static PickupPointMapBinding bind(@NonNull View view) {
+    public static GooglePickupPointMapFragmentBinding bind(@NonNull View view) {
         // Lookups run in order and stop at the first missing view. viewId then holds that view's
         // ID for the error message.
         int viewId = IdResources.mapContainerView;
@@ -69,17 +69,17 @@ public final class PickupPointMapBinding
                 viewId = IdResources.divider;
                 View viewDivider = ViewBindings.findChildViewById(view, viewId);
                 if (viewDivider != null) {
-                    PickupPointCardBinding detailsCard = PickupPointCardBinding.bind(
+                    PickupPointCardBinding selectedParcelLockerContent = PickupPointCardBinding.bind(
                             viewDivider);
                     viewId = IdResources.statusLabel;
-                    TextView statusLabel = ViewBindings.findChildViewById(view, viewId);
-                    if (statusLabel != null) {
-                        return new PickupPointMapBinding(
+                    TextView zoomMapHintTextView = ViewBindings.findChildViewById(view, viewId);
+                    if (zoomMapHintTextView != null) {
+                        return new GooglePickupPointMapFragmentBinding(
                                 (ConstraintLayout) view,
                                 containerView,
                                 searchView,
-                                detailsCard,
-                                statusLabel
+                                selectedParcelLockerContent,
+                                zoomMapHintTextView
                         );
                     }
                 }
