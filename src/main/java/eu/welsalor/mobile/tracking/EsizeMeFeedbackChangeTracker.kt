@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.model.esizeme.EsizeMeFeedback
 import eu.welsalor.mobile.domain.model.esizeme.FitStatus
 import eu.welsalor.mobile.domain.model.order.OrderDetails
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
-import eu.welsalor.mobile.tracking.internal.mapper.AnalyticsEventMapper
+import eu.welsalor.mobile.tracking.internal.mapper.toFeedbackEvent
 import eu.welsalor.mobile.tracking.internal.model.FeedbackAddEvent
 
 class EsizeMeFeedbackChangeTracker(
@@ -27,8 +27,8 @@ class EsizeMeFeedbackChangeTracker(
             analytics.track(
                 FeedbackAddEvent(
                     orderId = orderId,
-                    product = productSkuOrEan,
-                    feedback = AnalyticsEventMapper.toFeedbackEvent(newFeedback),
+                    itemId = productSkuOrEan,
+                    feedback = newFeedback.toFeedbackEvent(),
                 ),
             )
         }

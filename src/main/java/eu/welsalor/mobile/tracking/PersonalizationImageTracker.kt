@@ -16,10 +16,10 @@ class PersonalizationImageTracker(
         analytics.track(
             BannerClickedEvent(
                 placement = personalizationData.placement.value,
-                bannerId = personalizationData.slug,
-                bannerName = personalizationData.campaignId,
-                campaignId = personalizationData.slug,
-                variantId = personalizationData.persoId,
+                creativeName = personalizationData.slug?.value,
+                campaignId = personalizationData.campaignId?.value,
+                campaignName = personalizationData.slug?.value,
+                persoId = personalizationData.persoId?.value,
                 imageUrl = imageUrl.rawUrl,
             )
         )

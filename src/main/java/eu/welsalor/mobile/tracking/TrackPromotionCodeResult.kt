@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking
 import eu.welsalor.mobile.domain.model.club.PromotionCodeDetails
 import eu.welsalor.mobile.domain.model.club.UserPromotion
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
-import eu.welsalor.mobile.tracking.internal.mapper.AnalyticsEventMapper
+import eu.welsalor.mobile.tracking.internal.mapper.toPromotionEvent
 import eu.welsalor.mobile.tracking.internal.model.Outcome
 import eu.welsalor.mobile.tracking.internal.model.VoucherAssign
 
@@ -11,7 +11,7 @@ class TrackPromotionCodeResult(private val analytics: AnalyticsTracker) {
 
 	/**
 	 * Reports one code attempt; the promotion fields come from the same mapper as detail tracking,
-	 * and isSuccessful becomes an Outcome through Outcome.FACTORY.
+	 * and isSuccessful becomes an Outcome through Outcome.Factory.
 	 */
 	fun trackPromotionCodeResult(
 		userPromotion: UserPromotion,
@@ -20,11 +20,10 @@ class TrackPromotionCodeResult(private val analytics: AnalyticsTracker) {
 	) {
 		analytics.track(
 			VoucherAssign(
-				promotion = AnalyticsEventMapper.toPromotionEvent(
-					userPromotion = userPromotion,
-					promotionDetails = promotionCodeDetails
+				promotion = userPromotion.toPromotionEvent(
+					promotionCodeDetails = promotionCodeDetails
 				),
-				status = Outcome.FACTORY.fromBoolean(isSuccessful)
+				status = Outcome.Factory.fromBoolean(isSuccessful)
 			)
 		)
 	}

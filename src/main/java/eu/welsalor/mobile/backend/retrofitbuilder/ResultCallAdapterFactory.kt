@@ -6,7 +6,6 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -26,7 +25,7 @@ internal class ResultCallAdapterFactory : CallAdapter.Factory() {
     /**
      * Claims only Call<Result<S>>; returning null lets Retrofit try other adapter factories.
      */
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
 
         if (getRawType(returnType) != Call::class.java) {
             return null

@@ -73,4 +73,5 @@ class CombinedConfig(
     SearchByImageConfig by searchByImageConfig,
     RemoteConfig by remoteConfig,
     TestConfig by testConfig,
-    MapsConfig by mapsConfig
+    MapsConfig by mapsConfig,
+    CartFeatureSet

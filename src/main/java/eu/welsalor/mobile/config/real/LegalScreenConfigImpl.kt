@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.config.real
 
-import eu.welsalor.mobile.config.api.MarketFlags
+import eu.welsalor.mobile.config.api.LegalScreenConfig
 import eu.welsalor.mobile.config.api.MarketStatus
 import eu.welsalor.mobile.featureflags.test.LegalScreen
 import eu.welsalor.mobile.featureflags.test.LegalScreenRepeatTime
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-class LegalScreenConfigImpl(private val laboratory: Laboratory) : MarketFlags {
+class LegalScreenConfigImpl(private val laboratory: Laboratory) : LegalScreenConfig {
 
     private fun observeIsDevLegalScreenEnabled(): Flow<Boolean> =
         laboratory.observe(LegalScreen::class.java).map { it == LegalScreen.Enabled }
@@ -17,17 +17,17 @@ class LegalScreenConfigImpl(private val laboratory: Laboratory) : MarketFlags {
     /**
      * Checks the same test and market LegalScreen flags that observeMarketStatus combines.
      */
-    override fun isMarketEnabled(): Boolean {
+    override fun isLegalConsentsEnabled(): Boolean {
         val config = laboratory.b()
         return (config.c(LegalScreen.Enabled) &&
                 config.c(eu.welsalor.mobile.featureflags.market.LegalScreen.Enabled))
     }
 
-    override fun isMarketRefreshEnabled(): Boolean {
+    override fun useMarketConsentsRequestPeriod(): Boolean {
         return (laboratory.b().c(LegalScreenRepeatTime.MarketValue) )
     }
 
-    override fun observeMarketStatus(): Flow<MarketStatus> {
+    override fun observeLegalConsentsStatus(): Flow<MarketStatus> {
         // combine emits nothing until both flows have emitted, then recomputes on every change of
         // either.
         return combine(

@@ -1,16 +1,16 @@
 package eu.welsalor.mobile.data.postcode.di
 
-import eu.welsalor.mobile.api.enp.postcode.PostcodeService
+import eu.welsalor.mobile.api.enp.postcode.PostcodeApi
 import retrofit2.Retrofit
 
-public interface PostCodeServiceModule {
+internal interface PostCodeServiceModule {
 
     public companion object {
         /**
          * Builds the service on whatever configuration the given Retrofit instance carries.
          */
-        public fun createPostCodeService(retrofit: Retrofit): PostcodeService {
-            return retrofit.create(PostcodeService::class.java)
+        public fun createPostCodeService(retrofit: Retrofit): PostcodeApi {
+            return retrofit.create(PostcodeApi::class.java)
         }
     }
 }

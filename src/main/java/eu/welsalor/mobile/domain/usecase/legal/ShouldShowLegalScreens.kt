@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.data.legal.LegalAcceptanceChecker
 import eu.welsalor.mobile.domain.data.legal.LegalInfoProvider
 import eu.welsalor.mobile.domain.model.legal.LegalAcceptanceState
 import org.threeten.bp.Clock
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 import kotlin.time.Duration
 
 class ShouldShowLegalScreens(
@@ -16,11 +16,11 @@ class ShouldShowLegalScreens(
     private val areAllConsentsGiven: ShouldShowLegalConsents,
     private val clock: Clock
 ) {
-    private fun isPeriodExpired(dateTime: LegalAcceptanceState.Requested, period: Duration): Boolean {
-        val expirationTime = dateTime.pastTime.E0(period.inWholeSeconds)
-        val now = f.t0(clock)
+    private fun isPeriodExpired(dateTime: LegalAcceptanceState.Date, period: Duration): Boolean {
+        val expirationTime = dateTime.dateTime.plusSeconds(period.inWholeSeconds)
+        val now = LocalDateTime.now(clock)
 
-        return expirationTime.Z(now)
+        return expirationTime.isBefore(now)
     }
 
     private fun isRequestDue(): Boolean {
@@ -33,7 +33,7 @@ class ShouldShowLegalScreens(
         }
 
         return when (val requestTime = legalScreensStore.getLegalInfo()) {
-            is LegalAcceptanceState.Requested -> isPeriodExpired(dateTime = requestTime, period = period)
+            is LegalAcceptanceState.Date -> isPeriodExpired(dateTime = requestTime, period = period)
             // Nothing was ever requested, so a request is due at once.
             LegalAcceptanceState.None -> true
         }
@@ -48,8 +48,8 @@ class ShouldShowLegalScreens(
     }
 
     fun shouldShow(): Boolean {
-        // Disabled consents always give false; shouldRequestAgain runs only when isAccepted() is
+        // Disabled consents always give false; shouldRequestAgain runs only when isAccepted is
         // false.
-        return config.isLegalConsentsEnabled() && (conditionsRepository.isAccepted() || shouldRequestAgain())
+        return config.isLegalConsentsEnabled() && (conditionsRepository.isAccepted || shouldRequestAgain())
     }
 }

@@ -26,7 +26,7 @@ import timber.log.Timber
 object BelneTraModule {
 
     @Provides
-    fun provideRetrofitBuilder(moshi: Moshi): Retrofit.Builder = RetrofitBuilder.defaultRetrofitBuilder(moshi)
+    fun provideRetrofitBuilder(moshi: Moshi): Retrofit.Builder = RetrofitBuilder.createBuilder(moshi)
 
     @Provides
     fun provideMoshi(): Moshi = Moshi.Builder().addKotlinAdapter().build()
@@ -71,7 +71,7 @@ object BelneTraModule {
         networkInterceptors: Set<@JvmSuppressWildcards NetworkInterceptor>
     ): OkHttpClient {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Timber.n(IllegalStateException("OkHttpClient initialized on main thread."))
+            Timber.e(IllegalStateException("OkHttpClient initialized on main thread."))
         }
         // newBuilder shares the default client's connection pool and dispatcher instead of
         // creating new ones.
@@ -95,7 +95,7 @@ object BelneTraModule {
         networkInterceptors: Set<@JvmSuppressWildcards NetworkInterceptor>
     ): OkHttpClient {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Timber.n(IllegalStateException("OkHttpClient initialized on main thread."))
+            Timber.e(IllegalStateException("OkHttpClient initialized on main thread."))
         }
         return defaultOkHttpClient
             .newBuilder()

@@ -6,7 +6,7 @@ import com.ixlera.sdk.core.types.enums.TrackMode
 import eu.welsalor.mobile.data.ixlera.common.client.UuidProvider
 import eu.welsalor.mobile.data.ixlera.common.config.IxleraConfig
 import eu.welsalor.mobile.data.ixlera.common.usecase.MessagingServiceProvider
-import eu.welsalor.mobile.data.ixlera.common.utils.toMessagingServiceType
+import eu.welsalor.mobile.data.ixlera.common.utils.messagingServiceType
 import eu.welsalor.mobile.domain.data.ixlera.IxleraUidStore
 import eu.welsalor.mobile.domain.data.ixlera.push.PushRepository
 import kotlinx.coroutines.CoroutineScope
@@ -32,16 +32,16 @@ internal class SdkBuilder(
         Ixlera.settings.tracker.autoTracking.trackMode = TrackMode.PLAIN
 
         // The config holds a string resource id, which is resolved to the cache size value here.
-        val cacheSize = application.getString(ixleraConfig.getCacheSize())
+        val cacheSize = application.getString(ixleraConfig.cacheSize)
 
         Ixlera.Builder.with(application, apiKey, cacheSize)
             .ixleraDebugMode(isLoggingEnabled.isEnabled())
-            .mesaggingServiceType(getIxleraMobileServiceProviderType.getMessagingServiceType().toMessagingServiceType())
+            .mesaggingServiceType(getIxleraMobileServiceProviderType.getMessagingServiceType().messagingServiceType())
             .pushRegistrationRequired { launchPushRegistration() }
             .build()
 
         // Runs after build, so the stored uid is the one the built client reports.
-        ixleraUuidRepository.setUid(ixleraClient.getUuid())
+        ixleraUuidRepository.setUid(ixleraClient.uuid)
     }
 
     private fun launchPushRegistration() {

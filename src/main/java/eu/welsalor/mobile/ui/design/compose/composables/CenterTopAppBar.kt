@@ -42,9 +42,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.designsystem.guidelines.colors.contrastingColor
-import eu.welsalor.mobile.ui.design.compose.AppTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.DesignComposeIds
-import eu.welsalor.mobile.ui.design.compose.test.testSemantics
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.ui.design.compose.utils.collectAsDp
 import eu.welsalor.mobile.utils.android.insets.InsetsHolder
 import kotlin.math.abs
@@ -62,7 +62,7 @@ public fun CenterTopAppBar(
     title: @Composable () -> Unit,
     navigationIcon: (@Composable RowScope.() -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = { },
-    backgroundColor: Color = MaterialTheme.colors.n(),
+    backgroundColor: Color = MaterialTheme.colors.surface,
     // If not specified it is calculated from backgroundColor
     contentColor: Color = backgroundColor.contrastingColor(),
     elevation: Dp = 0.dp,
@@ -162,18 +162,18 @@ public fun AppBarTitle(title: String) {
     // Single line with ellipsis, so a long title cannot overflow into the side slots.
     Text(
         text = title,
-        modifier = Modifier.testSemantics(DesignComposeIds.CENTER_APP_BAR_TITLE),
+        modifier = Modifier.withContentDescriptionId(DesignComposeIds.CENTER_APP_BAR_TITLE),
         textAlign = TextAlign.Center,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
-        style = AppTheme.textStyles.headline,
+        style = CccTheme.textStyles.headline,
     )
 }
 
 @Composable
 public fun NavigationButton(onClick: () -> Unit, @DrawableRes iconRes: Int = DrawableResources.navigationIcon) {
     IconButton(
-        modifier = Modifier.testSemantics(DesignComposeIds.CENTER_APP_BAR_NAVIGATION),
+        modifier = Modifier.withContentDescriptionId(DesignComposeIds.CENTER_APP_BAR_NAVIGATION),
         onClick = onClick,
         content = {
             Icon(
@@ -195,11 +195,11 @@ public fun ActionTextButton(
         text = text,
         modifier =
             modifier
-                .clip(AppTheme.shapes.button)
+                .clip(CccTheme.shapes.button)
                 .then(if (enabled) Modifier.clickable(onClick = onClick) else Modifier)
                 .padding(12.dp),
-        style = AppTheme.textStyles.label,
-        color = if (enabled) Color.f() else AppTheme.colors.onSurface,
+        style = CccTheme.textStyles.label,
+        color = if (enabled) Color.Black else CccTheme.colors.onSurface,
     )
 }
 

@@ -26,7 +26,7 @@ class ProductMapper(
     private val imageUrlResolver: ImageUrlResolver,
     private val productFeatureMapper: ProductFeatureMapper,
     private val manufacturerMapper: ProducerNameMapper,
-    private val nameMapper: ProductNameMapper3,
+    private val nameMapper: ProductNameMapper,
     private val listingNameMapper: ProductNameMapper2,
     private val detailsNameMapper: ProductNameMapper,
     private val stickersMapper: StickerMapper,
@@ -82,9 +82,8 @@ class ProductMapper(
                 availability = entity.availability?.toAvailabilityStatus() ?: Availability2.NotAvailable,
                 isPurchasable = entity.isPurchasable()
             ),
-            shareLink = ShareLinkMapper.buildShareLink(
-                link = entity.link,
-                baseUrl = marketConfigStore.cachedConfig?.websiteUrl,
+            shareLink = entity.link.buildShareLink(
+                baseUrl = marketConfigStore.getCachedConfig()?.websiteUrl,
             ),
             productColor = getColor(entity),
             productInternalSeries = findExtraAttributeValue(entity, "Internal_prod_series"),
