@@ -2209,9 +2209,16 @@ private ViewWithFragmentComponentImpl(
     }
 
     @Override
-    public void injectMainFragment(MainFragment fragment) {
+    public void inject(MainFragment fragment) {
       injectMainFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.screens.main.MainFragment injectMainFragmentMembers(eu.welsalor.mobile.screens.main.MainFragment instance) {
+      instance.mainNavigator = navigationProvider.get();
+      instance.mainTabSwitcherNavigator = mainTabSwitcherNavigator();
+      instance.getStoredDeepLink = getStoredDeepLink();
+      return instance;
+    }
+
 
     private OpenOrderTrackingScreen openOrderTrackingScreen() {
       return new OpenOrderTrackingScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
@@ -2355,7 +2362,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     */
     private ProductDetailsFragment injectProductDetailsFragment(ProductDetailsFragment fragment) {
       eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFieldInjector.setPresenter(fragment, similarProductsController());
-      fragment.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      fragment.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       fragment.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
       fragment.requestCameraPermission = requestCameraPermission();
       fragment.setAuthPlaceContext = trackAuthContext();
@@ -2839,11 +2846,8 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private SplashFragment injectSplashFragment(SplashFragment instance) {
-      // The splash fragment gets two separate objects. One comes from navigationUseCaseProvider,
-      // the other from navigationProvider. Swapping the two provider fields would swap their
-      // roles.
-      eu.welsalor.mobile.screens.splash.SplashFragmentMembers.injectNavigator(instance, navigationUseCaseProvider.get());
       eu.welsalor.mobile.screens.splash.SplashFragmentMembers.injectNavigationHandler(instance, navigationProvider.get());
+      eu.welsalor.mobile.screens.splash.SplashFragmentMembers.injectNavigator(instance, navigationUseCaseProvider.get());
       return instance;
     }
 
@@ -4136,7 +4140,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      * so the constructor cannot rely on them. The same instance is returned.
      */
     private ProductListView injectProductListView(ProductListView instance) {
-      instance.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      instance.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       instance.config = cartFeatureSet();
       return instance;
     }
@@ -4617,7 +4621,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
         HorizontalProductListView horizontalProductListView) {
       horizontalProductListView.config = cartFeatureSet();
       horizontalProductListView.heightCalculator = heightCalculator();
-      horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return horizontalProductListView;
     }
 
@@ -4713,7 +4717,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private PagedProductListView injectPagedProductListView2(PagedProductListView pagedProductListView) {
       eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, cartFeatureSet());
-      pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return pagedProductListView;
     }
 
@@ -4967,10 +4971,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private RootActivity injectRootActivity(RootActivity activity) {
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPermissionsUseCase(activity, permissionResultHandler());
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, paymentProvider());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
+      activity.handlePermissionRequestResult = permissionResultHandler();
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectNavigationUseCase(activity, openSplashScreenUseCase());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootNavigator(activity, singletonComponent.rootNavigatorProvider.get());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerUseCase(activity, deepLinkIntentHandler());

@@ -120,7 +120,7 @@ class FragmentComponentBase
     eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsInjector,
     eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationDialogComponent,
     eu.welsalor.mobile.screens.document.DocumentFragmentComponent,
-    eu.welsalor.mobile.screens.main.MainFragmentComponent,
+    eu.welsalor.mobile.screens.main.MainFragmentInjector,
     eu.welsalor.mobile.screens.main.NotificationPermissionDialogComponent,
     eu.welsalor.mobile.screens.splash.SplashFragmentInjector,
     eu.welsalor.mobile.screens.tab.ContainerTabFragmentInjector,

@@ -1,8 +1,0 @@
-package eu.welsalor.mobile.screens.main;
-
-/**
- * Injector of {@link MainFragment} that the generated fragment component implements.
- */
-public interface MainFragmentComponent {
-  void injectMainFragment(MainFragment mainFragment);
-}
