@@ -4052,6 +4052,166 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     static OpenStoreMapScreenUseCase getOpenStoreMapScreenUseCase(FragmentComponentImpl component) {
       return component.openStoreMapScreenUseCase();
     }
+
+    private eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraConsentsViewModel belneTraConsentsViewModel() {
+      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraConsentsViewModel(getPaymentUrl(), cancelNavigation(), navigateToBelneTraWebsite());
+    }
+
+    private eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl getPaymentUrl() {
+      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl(belneTraDataSource(), singletonComponent.userProfileRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation cancelNavigation() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications cancelRequestSizeEmailNotifications() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications(navigator2());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission checkCameraPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission(permissionMapper());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceFormatter distanceFormatter() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceFormatter(distanceUnitFormatter());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceUnitFormatter distanceUnitFormatter() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceUnitFormatter(numberFormatterCompat());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.distance.NumberFormatterCompat numberFormatterCompat() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.distance.NumberFormatterCompat();
+    }
+
+    private eu.welsalor.mobile.features.filters.internal.FiltersNavigator filtersNavigator() {
+      return new eu.welsalor.mobile.features.filters.internal.FiltersNavigator(activityComponent.fragmentActivityProvider.get(), openEsizeMeAddScan());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan openEsizeMeAddScan() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan(navigator2());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink getStoredDeepLink() {
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink(deepLinkPendingStore());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator mainTabSwitcherNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(singletonComponent.bottomTabsProvider2.get());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModelFactory mandatoryUpdateViewModelFactory() {
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModelFactory(mandatoryUpdateViewModelProvider);
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory mapFragmentFactory() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(availabilityProvider());
+    }
+
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(getMarketCurrency());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency getMarketCurrency() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport navigateToCustomerSupport() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen openCreateClubCardScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModelFactory optionalUpdateViewModelFactory() {
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModelFactory(inAppUpdateFallbackStateProvider);
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedItemMapper orderCompletedItemMapper() {
+      return new eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedItemMapper();
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryItemMapper orderSummaryItemMapper() {
+      return new eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryItemMapper();
+    }
+
+    private eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewCreator orderViewCreator() {
+      return new eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewCreator(openDeliveryTrackingUseCase());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase openDeliveryTrackingUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase(navigator2());
+    }
+
+    private eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory orderViewFactory() {
+      return new eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory(transportMethodChecker());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.TransportMethodChecker transportMethodChecker() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.TransportMethodChecker(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure reportSizeEmailNotificationsFailure() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess reportSizeEmailNotificationsSuccess() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess(navigator2());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission requestCameraPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission(permissionChecker());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure requestSizeEmailNotificationsFailure() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess sendSizeEmailNotificationsSuccess() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess(navigator2());
+    }
+
+    private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
+      return new eu.welsalor.mobile.features.home.session.SessionScrollCache();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled setNotificationEnabled() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled(notificationPreferences(), ixleraConsentStore(), getNotificationsStatus(), singletonComponent.trackNotificationsStatus(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus getNotificationsStatus() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus(pushStateProvider());
+    }
+
+    private eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails shareProductFromDetails() {
+      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(confirmer(), stringResources(), productDetailsViewTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductDetailsViewTracker productDetailsViewTracker() {
+      return new eu.welsalor.mobile.tracking.ProductDetailsViewTracker(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites shareProductFromFavorites() {
+      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(confirmer(), stringResources(), favoritesTracker2());
+    }
+
+    private eu.welsalor.mobile.tracking.FavoritesTracker2 favoritesTracker2() {
+      return new eu.welsalor.mobile.tracking.FavoritesTracker2(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.features.productdetails.SimilarProductsController similarProductsController() {
+      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(cartFeatureSet(), newWelcomeNavigationUseCase(), newProductDetailsTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackAuthContext trackAuthContext() {
+      return new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackBarcodeContext trackBarcodeContext() {
+      return new eu.welsalor.mobile.tracking.TrackBarcodeContext(singletonComponent.trackingStatusStoreProvider.get());
+    }
   }
 
 
@@ -4938,6 +5098,66 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(eu.welsalor.mobile.view.stickersview.StickerView stickerView) {
       injectStickerView(stickerView);
     }
+
+    private eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper clubScoreMapper() {
+      return new eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper();
+    }
+
+    private eu.welsalor.mobile.features.cart.forfreeproducts.ForFreeProductsWithFavoritesMerger forFreeProductsWithFavoritesMerger() {
+      return new eu.welsalor.mobile.features.cart.forfreeproducts.ForFreeProductsWithFavoritesMerger(createFavoritesUpdateUseCase());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.promocodes.GiftcardTextFormatter giftcardTextFormatter() {
+      return new eu.welsalor.mobile.ui.view.common.promocodes.GiftcardTextFormatter(createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.features.infobox.InfoboxViewModel infoboxViewModel() {
+      return new eu.welsalor.mobile.features.infobox.InfoboxViewModel(localIxleraUseCase(), openUrl(), infoboxDismissStore(), trackInfoboxClicked(), createScreenTracker(), clock());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(stringResources(), strikeThroughFormatter(), createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
+      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(singletonComponent.omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver omnibusPriceTextResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), omnibusPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase priceRoundingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice isOmnibusPriceGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice();
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), stringResources(), createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.PricesStateResolver pricesStateResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.PricesStateResolver(createPricesUseCase(), lowestPriceDiscountResolver(), isOmnibusPriceNotGreaterThanBuyingPrice(), singletonComponent.omnibusPriceResolver(), createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.LowestPriceDiscountResolver lowestPriceDiscountResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.LowestPriceDiscountResolver(discountCalculator());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.DiscountCalculator discountCalculator() {
+      return new eu.welsalor.mobile.features.prices.internal.DiscountCalculator();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackInfoboxShown trackInfoboxShown() {
+      return new eu.welsalor.mobile.tracking.TrackInfoboxShown(analyticsTracker());
+    }
   }
 
 
@@ -5362,6 +5582,42 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     static dagger.internal.Provider getFragmentActivityProvider(ActivityComponentImpl component) {
       return component.fragmentActivityProvider;
+    }
+
+    private eu.welsalor.mobile.domain.usecase.tryon.CheckTryOnGpuUseCase checkTryOnGpuUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.tryon.CheckTryOnGpuUseCase(glSurfaceLoader());
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.usecase.GlSurfaceLoader glSurfaceLoader() {
+      return new eu.welsalor.mobile.features.tryon.sdk.usecase.GlSurfaceLoader(gpuModelStore());
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore gpuModelStore() {
+      return new eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.appsflyer.DeepLinkIntentHandler deepLinkIntentHandler() {
+      return new eu.welsalor.mobile.domain.usecase.appsflyer.DeepLinkIntentHandler(appsFlyerService());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase openSplashScreenUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase(navigator2());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler permissionResultHandler() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler(permissionRequester());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.appsflyer.ProcessDeepLinkIntent processDeepLinkIntent() {
+      return new eu.welsalor.mobile.domain.usecase.appsflyer.ProcessDeepLinkIntent(appsFlyerService());
+    }
+
+    private eu.welsalor.mobile.screens.root.ResetPasswordScreenWorkaround resetPasswordScreenWorkaround() {
+      return new eu.welsalor.mobile.screens.root.ResetPasswordScreenWorkaround();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink storeDeepLink() {
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink(deepLinkPendingStore());
     }
   }
 
