@@ -4212,6 +4212,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     private eu.welsalor.mobile.tracking.TrackBarcodeContext trackBarcodeContext() {
       return new eu.welsalor.mobile.tracking.TrackBarcodeContext(singletonComponent.trackingStatusStoreProvider.get());
     }
+
+    private eu.welsalor.mobile.tracking.TrackNotificationsStatus trackNotificationsStatus() {
+      return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
+    }
   }
 
 
@@ -5157,6 +5161,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private eu.welsalor.mobile.tracking.TrackInfoboxShown trackInfoboxShown() {
       return new eu.welsalor.mobile.tracking.TrackInfoboxShown(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver omnibusPriceResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), createPriceFormatter());
     }
   }
 
@@ -9846,6 +9854,158 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase visualSearchProductsUseCase(ViewModelComponentImpl component) {
       return component.getVisualSearchProductsUseCase();
     }
+
+    private eu.welsalor.mobile.forms.address.AddressForm addressForm() {
+      return new eu.welsalor.mobile.forms.address.AddressForm(createAddressFormValidator());
+    }
+
+    private eu.welsalor.mobile.forms.company.CompanyForm companyForm() {
+      return new eu.welsalor.mobile.forms.company.CompanyForm(companyFormValidator());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation completeNavigation() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation(navigator2());
+    }
+
+    private eu.welsalor.mobile.data.legal.ConsentsRepository consentsRepository() {
+      return new eu.welsalor.mobile.data.legal.ConsentsRepository(oneTrustConsentChecker());
+    }
+
+    private eu.welsalor.mobile.data.legal.utils.OneTrustConsentChecker oneTrustConsentChecker() {
+      return new eu.welsalor.mobile.data.legal.utils.OneTrustConsentChecker(singletonComponent.oneTrustSdkProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
+      return new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(ixleraInternal(), singletonComponent.appDispatchersProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl observeClubGuestUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl observeScreenUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(ixleraUserSession());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen openMapNavigationScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen openOrderSummaryChangePaymentMethodScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen openOrderSummaryChangeUserDataScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen openOrderSummaryScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen openParcelLockerScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.tracking.PaymentSuccessTracker paymentSuccessTracker() {
+      return new eu.welsalor.mobile.tracking.PaymentSuccessTracker(analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.forms.postCode.PostCodeValidator postCodeValidator() {
+      return new eu.welsalor.mobile.forms.postCode.PostCodeValidator(postCodeMaskProvider());
+    }
+
+    private eu.welsalor.mobile.features.prices.PriceUiStateMapper priceUiStateMapper() {
+      return new eu.welsalor.mobile.features.prices.PriceUiStateMapper(priceDisplayMapper(), singletonComponent.omnibusPriceResolver());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
+      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(singletonComponent.omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver omnibusPriceTextResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), omnibusPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase priceRoundingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice isOmnibusPriceGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice();
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(stringResources(), strikeThroughFormatter(), moneyFormatter());
+    }
+
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(getMarketCurrency());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency getMarketCurrency() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), stringResources(), moneyFormatter());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper();
+    }
+
+    private eu.welsalor.mobile.tracking.ProductViewTracker productViewTracker() {
+      return new eu.welsalor.mobile.tracking.ProductViewTracker(analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter registerUserResultReporter() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter(navigator2());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.RetryGetProductsByLastTakenPicture retryGetProductsByLastTakenPicture() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.RetryGetProductsByLastTakenPicture(singletonComponent.visualSearchEngineProvider.get(), searchByImageResultMapper());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.SearchByImageResultMapper searchByImageResultMapper() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.SearchByImageResultMapper(getProductsByPartNumbers(), observeProductsWithFavoritesState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers getProductsByPartNumbers() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(productDataSource());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState observeProductsWithFavoritesState() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState(observeFavoriteProductsIds());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds observeFavoriteProductsIds() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(singletonComponent.favoritesStoreProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.settings.SettingsItemsProvider settingsItemsProvider() {
+      return new eu.welsalor.mobile.features.settings.SettingsItemsProvider(cartFeatureSet(), sessionStore(), observeIsContactInSettingsHidden());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsContactInSettingsHidden observeIsContactInSettingsHidden() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsContactInSettingsHidden(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackPromotionCode trackPromotionCode() {
+      return new eu.welsalor.mobile.tracking.TrackPromotionCode(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackPromotionCodeDetails trackPromotionCodeDetails() {
+      return new eu.welsalor.mobile.tracking.TrackPromotionCodeDetails(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackPromotionCodeResult trackPromotionCodeResult() {
+      return new eu.welsalor.mobile.tracking.TrackPromotionCodeResult(analyticsTracker());
+    }
   }
 
   private static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
@@ -13480,6 +13640,38 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider trackingStoreProvider(SingletonComponentImpl component) {
       return component.trackingStoreProvider;
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper productMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper(createImageUrlResolver(), productFeatureMapper(), producerNameMapper(), productNameMapper(), productNameMapper2(), productNameMapper(), stickerMapper(), productPriceMapper(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProducerNameMapper producerNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProducerNameMapper();
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper productNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper(productDisplayNameMapper(), akeneoNameMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductDisplayNameMapper productDisplayNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductDisplayNameMapper(producerNameMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.AkeneoNameMapper akeneoNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.AkeneoNameMapper(cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper2 productNameMapper2() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper2(productDisplayNameMapper(), akeneoNameMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.StickerMapper stickerMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.StickerMapper(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper();
     }
   }
 }
