@@ -12614,7 +12614,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     public eu.welsalor.mobile.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a fresh builder bound to this singleton component. Every retained
       // component built from it shares the same singleton bindings.
-      return new ActivityRetainedComponentBuilder(singletonComponent);
+      return new ActivityRetainedComponentBuilder(self);
     }
 
     private SingletonComponentImpl(
