@@ -2209,9 +2209,16 @@ private ViewWithFragmentComponentImpl(
     }
 
     @Override
-    public void injectMainFragment(MainFragment fragment) {
+    public void inject(MainFragment fragment) {
       injectMainFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.screens.main.MainFragment injectMainFragmentMembers(eu.welsalor.mobile.screens.main.MainFragment instance) {
+      instance.mainNavigator = navigationProvider.get();
+      instance.mainTabSwitcherNavigator = mainTabSwitcherNavigator();
+      instance.getStoredDeepLink = getStoredDeepLink();
+      return instance;
+    }
+
 
     private OpenOrderTrackingScreen openOrderTrackingScreen() {
       return new OpenOrderTrackingScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
@@ -2355,7 +2362,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     */
     private ProductDetailsFragment injectProductDetailsFragment(ProductDetailsFragment fragment) {
       eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFieldInjector.setPresenter(fragment, similarProductsController());
-      fragment.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      fragment.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       fragment.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
       fragment.requestCameraPermission = requestCameraPermission();
       fragment.setAuthPlaceContext = trackAuthContext();
@@ -2839,11 +2846,8 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private SplashFragment injectSplashFragment(SplashFragment instance) {
-      // The splash fragment gets two separate objects. One comes from navigationUseCaseProvider,
-      // the other from navigationProvider. Swapping the two provider fields would swap their
-      // roles.
-      eu.welsalor.mobile.screens.splash.SplashFragmentMembers.injectNavigator(instance, navigationUseCaseProvider.get());
       eu.welsalor.mobile.screens.splash.SplashFragmentMembers.injectNavigationHandler(instance, navigationProvider.get());
+      eu.welsalor.mobile.screens.splash.SplashFragmentMembers.injectNavigator(instance, navigationUseCaseProvider.get());
       return instance;
     }
 
@@ -4048,6 +4052,170 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     static OpenStoreMapScreenUseCase getOpenStoreMapScreenUseCase(FragmentComponentImpl component) {
       return component.openStoreMapScreenUseCase();
     }
+
+    private eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraConsentsViewModel belneTraConsentsViewModel() {
+      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraConsentsViewModel(getPaymentUrl(), cancelNavigation(), navigateToBelneTraWebsite());
+    }
+
+    private eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl getPaymentUrl() {
+      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl(belneTraDataSource(), singletonComponent.userProfileRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation cancelNavigation() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications cancelRequestSizeEmailNotifications() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications(navigator2());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission checkCameraPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission(permissionMapper());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceFormatter distanceFormatter() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceFormatter(distanceUnitFormatter());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceUnitFormatter distanceUnitFormatter() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceUnitFormatter(numberFormatterCompat());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.distance.NumberFormatterCompat numberFormatterCompat() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.distance.NumberFormatterCompat();
+    }
+
+    private eu.welsalor.mobile.features.filters.internal.FiltersNavigator filtersNavigator() {
+      return new eu.welsalor.mobile.features.filters.internal.FiltersNavigator(activityComponent.fragmentActivityProvider.get(), openEsizeMeAddScan());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan openEsizeMeAddScan() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan(navigator2());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink getStoredDeepLink() {
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink(deepLinkPendingStore());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator mainTabSwitcherNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(singletonComponent.bottomTabsProvider2.get());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModelFactory mandatoryUpdateViewModelFactory() {
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModelFactory(mandatoryUpdateViewModelProvider);
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory mapFragmentFactory() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(availabilityProvider());
+    }
+
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(getMarketCurrency());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency getMarketCurrency() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport navigateToCustomerSupport() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen openCreateClubCardScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModelFactory optionalUpdateViewModelFactory() {
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModelFactory(inAppUpdateFallbackStateProvider);
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedItemMapper orderCompletedItemMapper() {
+      return new eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedItemMapper();
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryItemMapper orderSummaryItemMapper() {
+      return new eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryItemMapper();
+    }
+
+    private eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewCreator orderViewCreator() {
+      return new eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewCreator(openDeliveryTrackingUseCase());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase openDeliveryTrackingUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase(navigator2());
+    }
+
+    private eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory orderViewFactory() {
+      return new eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory(transportMethodChecker());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.TransportMethodChecker transportMethodChecker() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.TransportMethodChecker(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure reportSizeEmailNotificationsFailure() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess reportSizeEmailNotificationsSuccess() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess(navigator2());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission requestCameraPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission(permissionChecker());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure requestSizeEmailNotificationsFailure() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess sendSizeEmailNotificationsSuccess() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess(navigator2());
+    }
+
+    private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
+      return new eu.welsalor.mobile.features.home.session.SessionScrollCache();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled setNotificationEnabled() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled(notificationPreferences(), ixleraConsentStore(), getNotificationsStatus(), singletonComponent.trackNotificationsStatus(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus getNotificationsStatus() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus(pushStateProvider());
+    }
+
+    private eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails shareProductFromDetails() {
+      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(confirmer(), stringResources(), productDetailsViewTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductDetailsViewTracker productDetailsViewTracker() {
+      return new eu.welsalor.mobile.tracking.ProductDetailsViewTracker(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites shareProductFromFavorites() {
+      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(confirmer(), stringResources(), favoritesTracker2());
+    }
+
+    private eu.welsalor.mobile.tracking.FavoritesTracker2 favoritesTracker2() {
+      return new eu.welsalor.mobile.tracking.FavoritesTracker2(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.features.productdetails.SimilarProductsController similarProductsController() {
+      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(cartFeatureSet(), newWelcomeNavigationUseCase(), newProductDetailsTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackAuthContext trackAuthContext() {
+      return new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackBarcodeContext trackBarcodeContext() {
+      return new eu.welsalor.mobile.tracking.TrackBarcodeContext(singletonComponent.trackingStatusStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackNotificationsStatus trackNotificationsStatus() {
+      return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
+    }
   }
 
 
@@ -4136,7 +4304,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      * so the constructor cannot rely on them. The same instance is returned.
      */
     private ProductListView injectProductListView(ProductListView instance) {
-      instance.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      instance.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       instance.config = cartFeatureSet();
       return instance;
     }
@@ -4617,7 +4785,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
         HorizontalProductListView horizontalProductListView) {
       horizontalProductListView.config = cartFeatureSet();
       horizontalProductListView.heightCalculator = heightCalculator();
-      horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return horizontalProductListView;
     }
 
@@ -4713,7 +4881,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private PagedProductListView injectPagedProductListView2(PagedProductListView pagedProductListView) {
       eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, cartFeatureSet());
-      pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotSourceProvider.get();
+      pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return pagedProductListView;
     }
 
@@ -4934,6 +5102,70 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     public void inject(eu.welsalor.mobile.view.stickersview.StickerView stickerView) {
       injectStickerView(stickerView);
     }
+
+    private eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper clubScoreMapper() {
+      return new eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper();
+    }
+
+    private eu.welsalor.mobile.features.cart.forfreeproducts.ForFreeProductsWithFavoritesMerger forFreeProductsWithFavoritesMerger() {
+      return new eu.welsalor.mobile.features.cart.forfreeproducts.ForFreeProductsWithFavoritesMerger(createFavoritesUpdateUseCase());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.promocodes.GiftcardTextFormatter giftcardTextFormatter() {
+      return new eu.welsalor.mobile.ui.view.common.promocodes.GiftcardTextFormatter(createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.features.infobox.InfoboxViewModel infoboxViewModel() {
+      return new eu.welsalor.mobile.features.infobox.InfoboxViewModel(localIxleraUseCase(), openUrl(), infoboxDismissStore(), trackInfoboxClicked(), createScreenTracker(), clock());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(stringResources(), strikeThroughFormatter(), createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
+      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(singletonComponent.omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver omnibusPriceTextResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), omnibusPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase priceRoundingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice isOmnibusPriceGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice();
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), stringResources(), createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.PricesStateResolver pricesStateResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.PricesStateResolver(createPricesUseCase(), lowestPriceDiscountResolver(), isOmnibusPriceNotGreaterThanBuyingPrice(), singletonComponent.omnibusPriceResolver(), createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.LowestPriceDiscountResolver lowestPriceDiscountResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.LowestPriceDiscountResolver(discountCalculator());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.DiscountCalculator discountCalculator() {
+      return new eu.welsalor.mobile.features.prices.internal.DiscountCalculator();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackInfoboxShown trackInfoboxShown() {
+      return new eu.welsalor.mobile.tracking.TrackInfoboxShown(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver omnibusPriceResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), createPriceFormatter());
+    }
   }
 
 
@@ -4967,10 +5199,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private RootActivity injectRootActivity(RootActivity activity) {
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPermissionsUseCase(activity, permissionResultHandler());
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, paymentProvider());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
+      activity.handlePermissionRequestResult = permissionResultHandler();
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectNavigationUseCase(activity, openSplashScreenUseCase());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootNavigator(activity, singletonComponent.rootNavigatorProvider.get());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerUseCase(activity, deepLinkIntentHandler());
@@ -5358,6 +5590,42 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     static dagger.internal.Provider getFragmentActivityProvider(ActivityComponentImpl component) {
       return component.fragmentActivityProvider;
+    }
+
+    private eu.welsalor.mobile.domain.usecase.tryon.CheckTryOnGpuUseCase checkTryOnGpuUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.tryon.CheckTryOnGpuUseCase(glSurfaceLoader());
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.usecase.GlSurfaceLoader glSurfaceLoader() {
+      return new eu.welsalor.mobile.features.tryon.sdk.usecase.GlSurfaceLoader(gpuModelStore());
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore gpuModelStore() {
+      return new eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.appsflyer.DeepLinkIntentHandler deepLinkIntentHandler() {
+      return new eu.welsalor.mobile.domain.usecase.appsflyer.DeepLinkIntentHandler(appsFlyerService());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase openSplashScreenUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase(navigator2());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler permissionResultHandler() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler(permissionRequester());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.appsflyer.ProcessDeepLinkIntent processDeepLinkIntent() {
+      return new eu.welsalor.mobile.domain.usecase.appsflyer.ProcessDeepLinkIntent(appsFlyerService());
+    }
+
+    private eu.welsalor.mobile.screens.root.ResetPasswordScreenWorkaround resetPasswordScreenWorkaround() {
+      return new eu.welsalor.mobile.screens.root.ResetPasswordScreenWorkaround();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink storeDeepLink() {
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink(deepLinkPendingStore());
     }
   }
 
@@ -9586,6 +9854,158 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase visualSearchProductsUseCase(ViewModelComponentImpl component) {
       return component.getVisualSearchProductsUseCase();
     }
+
+    private eu.welsalor.mobile.forms.address.AddressForm addressForm() {
+      return new eu.welsalor.mobile.forms.address.AddressForm(createAddressFormValidator());
+    }
+
+    private eu.welsalor.mobile.forms.company.CompanyForm companyForm() {
+      return new eu.welsalor.mobile.forms.company.CompanyForm(companyFormValidator());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation completeNavigation() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation(navigator2());
+    }
+
+    private eu.welsalor.mobile.data.legal.ConsentsRepository consentsRepository() {
+      return new eu.welsalor.mobile.data.legal.ConsentsRepository(oneTrustConsentChecker());
+    }
+
+    private eu.welsalor.mobile.data.legal.utils.OneTrustConsentChecker oneTrustConsentChecker() {
+      return new eu.welsalor.mobile.data.legal.utils.OneTrustConsentChecker(singletonComponent.oneTrustSdkProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
+      return new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(ixleraInternal(), singletonComponent.appDispatchersProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl observeClubGuestUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl observeScreenUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(ixleraUserSession());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen openMapNavigationScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen openOrderSummaryChangePaymentMethodScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen openOrderSummaryChangeUserDataScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen openOrderSummaryScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen openParcelLockerScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(navigator2());
+    }
+
+    private eu.welsalor.mobile.tracking.PaymentSuccessTracker paymentSuccessTracker() {
+      return new eu.welsalor.mobile.tracking.PaymentSuccessTracker(analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.forms.postCode.PostCodeValidator postCodeValidator() {
+      return new eu.welsalor.mobile.forms.postCode.PostCodeValidator(postCodeMaskProvider());
+    }
+
+    private eu.welsalor.mobile.features.prices.PriceUiStateMapper priceUiStateMapper() {
+      return new eu.welsalor.mobile.features.prices.PriceUiStateMapper(priceDisplayMapper(), singletonComponent.omnibusPriceResolver());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
+      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(singletonComponent.omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver omnibusPriceTextResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), omnibusPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase priceRoundingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice isOmnibusPriceGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice();
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(stringResources(), strikeThroughFormatter(), moneyFormatter());
+    }
+
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(getMarketCurrency());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency getMarketCurrency() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), stringResources(), moneyFormatter());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper();
+    }
+
+    private eu.welsalor.mobile.tracking.ProductViewTracker productViewTracker() {
+      return new eu.welsalor.mobile.tracking.ProductViewTracker(analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter registerUserResultReporter() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter(navigator2());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.RetryGetProductsByLastTakenPicture retryGetProductsByLastTakenPicture() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.RetryGetProductsByLastTakenPicture(singletonComponent.visualSearchEngineProvider.get(), searchByImageResultMapper());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.SearchByImageResultMapper searchByImageResultMapper() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.SearchByImageResultMapper(getProductsByPartNumbers(), observeProductsWithFavoritesState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers getProductsByPartNumbers() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(productDataSource());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState observeProductsWithFavoritesState() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState(observeFavoriteProductsIds());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds observeFavoriteProductsIds() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(singletonComponent.favoritesStoreProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.settings.SettingsItemsProvider settingsItemsProvider() {
+      return new eu.welsalor.mobile.features.settings.SettingsItemsProvider(cartFeatureSet(), sessionStore(), observeIsContactInSettingsHidden());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsContactInSettingsHidden observeIsContactInSettingsHidden() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsContactInSettingsHidden(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackPromotionCode trackPromotionCode() {
+      return new eu.welsalor.mobile.tracking.TrackPromotionCode(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackPromotionCodeDetails trackPromotionCodeDetails() {
+      return new eu.welsalor.mobile.tracking.TrackPromotionCodeDetails(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackPromotionCodeResult trackPromotionCodeResult() {
+      return new eu.welsalor.mobile.tracking.TrackPromotionCodeResult(analyticsTracker());
+    }
   }
 
   private static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
@@ -12194,7 +12614,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     public eu.welsalor.mobile.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a fresh builder bound to this singleton component. Every retained
       // component built from it shares the same singleton bindings.
-      return new ActivityRetainedComponentBuilder(singletonComponent);
+      return new ActivityRetainedComponentBuilder(self);
     }
 
     private SingletonComponentImpl(
@@ -13220,6 +13640,38 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider trackingStoreProvider(SingletonComponentImpl component) {
       return component.trackingStoreProvider;
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper productMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper(createImageUrlResolver(), productFeatureMapper(), producerNameMapper(), productNameMapper(), productNameMapper2(), productNameMapper(), stickerMapper(), productPriceMapper(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProducerNameMapper producerNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProducerNameMapper();
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper productNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper(productDisplayNameMapper(), akeneoNameMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductDisplayNameMapper productDisplayNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductDisplayNameMapper(producerNameMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.AkeneoNameMapper akeneoNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.AkeneoNameMapper(cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper2 productNameMapper2() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper2(productDisplayNameMapper(), akeneoNameMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.StickerMapper stickerMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.StickerMapper(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper();
     }
   }
 }
