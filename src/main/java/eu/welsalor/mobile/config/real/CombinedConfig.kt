@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.config.real
 
 import eu.welsalor.mobile.config.api.CartConfig
+import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.config.api.ClubConfig
 import eu.welsalor.mobile.config.api.EnvironmentConfig
 import eu.welsalor.mobile.config.api.EsizeMeConfig

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.domain.data.authentication
 
 import eu.welsalor.mobile.domain.model.authentication.LoginOutcome
 import eu.welsalor.mobile.domain.model.authentication.LoginValidation
-import eu.welsalor.mobile.domain.model.registration.RegisterUserData
+import eu.welsalor.mobile.domain.model.authentication.RegisterUserData
 import eu.welsalor.mobile.domain.model.authentication.Tokens
 import eu.welsalor.mobile.domain.model.authentication.UserLoginData
 import eu.welsalor.mobile.utils.either.Either

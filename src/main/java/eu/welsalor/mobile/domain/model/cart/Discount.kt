@@ -21,13 +21,13 @@ sealed interface Discount : Parcelable {
              * A null or blank code yields null, so callers never hold an empty promo code.
              */
             operator fun invoke(value: String?): Simple? =
-                if (value.isNotNullOrBlank()) Simple(value) else null
+                if (!value.isNullOrBlank()) Simple(value) else null
 
             /**
              * A missing description is stored as an empty string.
              */
             operator fun invoke(value: String?, description: String?): WithDescription? =
-                if (value.isNotNullOrBlank()) WithDescription(value, description ?: "") else null
+                if (!value.isNullOrBlank()) WithDescription(value, description ?: "") else null
         }
 
         @Parcelize

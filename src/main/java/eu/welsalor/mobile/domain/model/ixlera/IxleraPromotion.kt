@@ -70,7 +70,7 @@ public data class IxleraPromotion(
      * True when this promotion has a non-blank code that is not itself a UUID.
      */
     public val hasValidCode: Boolean
-        get() = code.isNotNullOrBlank() && !code.isValidUuid()
+        get() = !code.isNullOrBlank() && !code.isValidUuid()
 
     /**
      * Reports whether UUID.fromString can parse the string. hasValidCode uses it to reject a code

@@ -17,7 +17,7 @@ data class SizeWithAvailabilityInfo(
         get() = availabilityInfo.addToCartAvailable
 
     val isLastItem: Boolean
-        get() = availabilityInfo.stockLevel == Availability2.LastItem
+        get() = availabilityInfo.stockLevel == Availability.LastItem
 
     override fun describeContents(): Int = 0
 

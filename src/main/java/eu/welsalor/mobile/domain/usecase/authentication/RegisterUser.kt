@@ -23,7 +23,7 @@ class RegisterUser(
      */
     suspend fun register(form: UserSignUpForm): Either<LoginOutcome, LoginValidation> {
         val phonePrefix = marketConfigStore.requireConfig().phonePrefix
-        val marketId = marketConfigStore.requireConfig().marketId
+        val marketId = marketConfigStore.requireConfig().websiteId
         val signUpRequest = form.toAuthRequest(phonePrefix)
 
         val result = authRepository.signUp(signUpRequest, marketId)

@@ -17,7 +17,7 @@ public class SendPromoCode(
         // The attempt is tracked for both outcomes with the code and a success flag; the result is
         // returned unchanged.
         return cartRepository.removePromoCode(promoCode).also { result ->
-            trackSendPromoCodeAttempt.trackPromoCode(promoCode.value, result.isSuccess)
+            trackSendPromoCodeAttempt.trackPromoCode(promoCode.value, result.isSuccess())
         }
     }
 }

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.products.ProductAggregation
 import eu.welsalor.mobile.tracking.SearchQueryTracker
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.throwOnFailure
-import eu.welsalor.mobile.utils.string.isDigitsOnly
+import eu.welsalor.mobile.utils.string.isNumeric
 
 class SearchProducts(
     private var productRepository: ProductDataSource,
@@ -17,7 +17,7 @@ class SearchProducts(
         // The query is tracked before any lookup, even if the search later fails.
         trackSearchQueryTyped.trackQuery(query)
         // A 13-character query passing the check is looked up as a part number first
-        return if (query.length != 13 || !query.isDigitsOnly()) {
+        return if (query.length != 13 || !query.isNumeric()) {
             productRepository.searchProducts(query = query)
         } else {
             val product: Result<Product> = productRepository.getProduct(PartNumber(query))

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.domain.usecase.authentication.utils
 
-import eu.welsalor.mobile.domain.model.registration.RegisterUserData
+import eu.welsalor.mobile.domain.model.authentication.RegisterUserData
 import eu.welsalor.mobile.forms.signup.UserSignUpForm
 
 /**
@@ -14,7 +14,7 @@ fun UserSignUpForm.toAuthRequest(phonePrefix: String): RegisterUserData {
         phoneNumber = phoneNumber.number,
         phonePrefix = phonePrefix,
         password = password,
-        repeatedPassword = repeatedPassword,
-        consentIds = consents.filter { it.isChecked }.map { it.id },
+        passwordConfirmation = repeatedPassword,
+        consents = consents.filter { it.isChecked }.map { it.id },
     )
 }
