@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.resource.bitmap.n;
-import com.bumptech.glide.m;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * Every override delegates to the superclass and only narrows the return type, so chained calls on
@@ -17,50 +17,50 @@ import com.bumptech.glide.m;
  * if the superclass returns a builder of another class, and a superclass option without a matching
  * override here drops back to the superclass type in a chain.
  */
-public class GlideRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Package-private: builders are made through GlideRequestManager.b, which passes itself as the
+     * Package-private: builders are made through GlideRequestManager.as, which passes itself as the
      * request manager.
      */
-    GlideRequestBuilder(@NonNull com.bumptech.glide.c glide, @NonNull l requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context)
+    GlideRequestBuilder(@NonNull com.bumptech.glide.Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context)
     {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> K0(com.bumptech.glide.request.h<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.K0(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> L0(Object model) {
-        return (GlideRequestBuilder<TranscodeType>) super.L0(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> M0(String url) {
-        return (GlideRequestBuilder<TranscodeType>) super.M0(url);
+    public GlideRequestBuilder<TranscodeType> load(String url) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> T0(@NonNull m<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.T0(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> v0(com.bumptech.glide.request.h<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.v0(requestListener);
+    public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.request.a<?> requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
@@ -70,128 +70,128 @@ public class GlideRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> d(@NonNull Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.d(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> e(@NonNull j diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> f(@NonNull n transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(transformation);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(transformation);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> g(int value) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(value);
+    public GlideRequestBuilder<TranscodeType> error(int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> h(int value) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(value);
+    public GlideRequestBuilder<TranscodeType> fallback(int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> i() {
-        return (GlideRequestBuilder<TranscodeType>) super.i();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> V() {
-        return (GlideRequestBuilder<TranscodeType>) super.V();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> W() {
-        return (GlideRequestBuilder<TranscodeType>) super.W();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> X() {
-        return (GlideRequestBuilder<TranscodeType>) super.X();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> Y() {
-        return (GlideRequestBuilder<TranscodeType>) super.Y();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> b0(int value) {
-        return (GlideRequestBuilder<TranscodeType>) super.b0(value);
+    public GlideRequestBuilder<TranscodeType> override(int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> c0(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.c0(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> d0(int value) {
-        return (GlideRequestBuilder<TranscodeType>) super.d0(value);
+    public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> e0(@NonNull com.bumptech.glide.h priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.e0(priority);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public <Y> GlideRequestBuilder<TranscodeType> k0(@NonNull com.bumptech.glide.load.g<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.k0(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> l0(@NonNull com.bumptech.glide.load.f option) {
-        return (GlideRequestBuilder<TranscodeType>) super.l0(option);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key option) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(option);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> m0(float sizeMultiplier) {
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
         // The float is passed on unchanged; no range check happens here.
-        return (GlideRequestBuilder<TranscodeType>) super.m0(sizeMultiplier);
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> n0(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.n0(flag);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> o0(int value) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0(value);
+    public GlideRequestBuilder<TranscodeType> timeout(int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.timeout(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> p0(@NonNull com.bumptech.glide.load.l<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.p0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> u0(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.u0(flag);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 }

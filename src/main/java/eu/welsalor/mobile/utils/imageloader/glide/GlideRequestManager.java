@@ -6,57 +6,57 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.manager.j;
-import com.bumptech.glide.manager.p;
-import com.bumptech.glide.request.i;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
 /**
  * Hands out GlideRequestBuilder and GlideRequestOptions in place of the superclass types.
  */
-public class GlideRequestManager extends l {
-    public GlideRequestManager(@NonNull com.bumptech.glide.c glide, @NonNull j lifecycle, @NonNull p treeNode, @NonNull Context context)
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull com.bumptech.glide.Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context)
     {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
     @NonNull
-    public <ResourceType> GlideRequestBuilder<ResourceType> b(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<ResourceType>(b, this, resourceClass, c);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Bitmap> d() {
-        return (GlideRequestBuilder<Bitmap>) super.d();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> j() {
-        return (GlideRequestBuilder<Drawable>) super.j();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     public GlideRequestBuilder<File> asFile() {
-        return (GlideRequestBuilder<File>) super.n();
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> r(String string) {
-        return (GlideRequestBuilder<Drawable>) super.r(string);
+    public GlideRequestBuilder<Drawable> load(String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    protected void w(@NonNull i requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if(requestOptions instanceof GlideRequestOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.w(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -12,17 +12,17 @@ import androidx.fragment.app.Fragment;
 public final class GlideRequestManagers {
     @NonNull
     public static GlideRequestManager with(@NonNull Context context) {
-        return (GlideRequestManager) com.bumptech.glide.c.t(context);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 
 
     @NonNull
     public static GlideRequestManager withView(@NonNull View view) {
-        return (GlideRequestManager) com.bumptech.glide.c.u(view);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(view);
     }
 
     @NonNull
     public static GlideRequestManager withFragment(@NonNull Fragment fragment) {
-        return (GlideRequestManager) com.bumptech.glide.c.v(fragment);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 }

@@ -4,28 +4,28 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.l;
-import com.bumptech.glide.load.resource.bitmap.n;
-import com.bumptech.glide.request.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override delegates unchanged to the superclass and only narrows the return type, so
  * chained calls keep GlideRequestOptions. A cast throws ClassCastException if the superclass
  * returns an object of another class.
  */
-public final class GlideRequestOptions extends i implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions a(@NonNull com.bumptech.glide.request.a<?> requestOptions) {
-        return (GlideRequestOptions) super.a(requestOptions);
+    public GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestOptions) super.apply(requestOptions);
     }
 
     @Override
@@ -36,20 +36,20 @@ public final class GlideRequestOptions extends i implements Cloneable {
 
     @Override
     @NonNull
-    public GlideRequestOptions d(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.d(resourceClass);
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions e(@NonNull j diskCacheStrategy) {
-        return (GlideRequestOptions) super.e(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions f(@NonNull n transformation) {
-        return (GlideRequestOptions) super.f(transformation);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy transformation) {
+        return (GlideRequestOptions) super.downsample(transformation);
     }
 
     /**
@@ -57,91 +57,91 @@ public final class GlideRequestOptions extends i implements Cloneable {
      */
     @Override
     @NonNull
-    public GlideRequestOptions g(int value) {
-        return (GlideRequestOptions) super.g(value);
+    public GlideRequestOptions error(int value) {
+        return (GlideRequestOptions) super.error(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions h(int value) {
-        return (GlideRequestOptions) super.h(value);
+    public GlideRequestOptions fallback(int value) {
+        return (GlideRequestOptions) super.fallback(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions V() {
-        return (GlideRequestOptions) super.V();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions W() {
-        return (GlideRequestOptions) super.W();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions X() {
-        return (GlideRequestOptions) super.X();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions Y() {
-        return (GlideRequestOptions) super.Y();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions c0(int width, int height) {
-        return (GlideRequestOptions) super.c0(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions d0(int value) {
-        return (GlideRequestOptions) super.d0(value);
+    public GlideRequestOptions placeholder(int value) {
+        return (GlideRequestOptions) super.placeholder(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions e0(@NonNull com.bumptech.glide.h priority) {
-        return (GlideRequestOptions) super.e0(priority);
+    public GlideRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public <Y> GlideRequestOptions k0(@NonNull com.bumptech.glide.load.g<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.k0(option, value);
+    public <Y> GlideRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions l0(@NonNull com.bumptech.glide.load.f option) {
-        return (GlideRequestOptions) super.l0(option);
+    public GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key option) {
+        return (GlideRequestOptions) super.signature(option);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions m0(float sizeMultiplier) {
-        return (GlideRequestOptions) super.m0(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions n0(boolean flag) {
-        return (GlideRequestOptions) super.n0(flag);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions p0(@NonNull l<Bitmap> transformation) {
-        return (GlideRequestOptions) super.p0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions u0(boolean flag) {
-        return (GlideRequestOptions) super.u0(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 }

@@ -12,7 +12,7 @@ class MoneyFormatter(
      * NONE means this first read is not synchronised across threads.
      */
     private val currencyLazy = lazy(LazyThreadSafetyMode.NONE) {
-        getCurrency.getCurrency()
+        getCurrency.currency
     }
 
     /**
