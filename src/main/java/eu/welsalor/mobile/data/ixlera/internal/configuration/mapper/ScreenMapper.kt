@@ -7,20 +7,20 @@ import eu.welsalor.mobile.domain.model.ixlera.ScreenHeaderImageUrls
 
 /**
  * Every header URL is passed through unchanged, with no validation. When adding a screen, pair the
- * response field with its "Initial" counterpart here.
+ * response field with its HeaderImages counterpart here.
  */
 internal fun ScreenHeaders.mapScreenHeaders() = HeaderImages(
-    favoritesInitialImageUrl = favoritesBackgroundPhotoUrl,
-    clubGuestInitialImageUrl = clubGuestPhotoHeader,
-    clubInitialImageUrl = clubPhotoHeader,
-    joinClubInitialImageUrl = profileJoinClubHeader,
-    existingCardInitialImageUrl = existingCardClubHeader,
-    confirmEmailInitialImageUrl = profileConfirmEmailHeader,
-    clubTermsInitialImageUrl = profileClubTermsHeader,
-    customerSupportInitialImageUrl = clubCardCustomerSupportHeader,
-    preferenceWomanInitialImageUrl = preferenceScreenWoman,
-    preferenceManInitialImageUrl = preferenceScreenMan,
-    preferenceChildInitialImageUrl = preferenceScreenChild,
+    favoritesBackgroundPhotoUrl = favoritesBackgroundPhotoUrl,
+    clubGuestPhotoHeaderUrl = clubGuestPhotoHeader,
+    clubPhotoHeaderUrl = clubPhotoHeader,
+    profileJoinClubHeaderUrl = profileJoinClubHeader,
+    existingCardClubHeaderUrl = existingCardClubHeader,
+    profileConfirmEmailHeaderUrl = profileConfirmEmailHeader,
+    profileClubTermsHeaderUrl = profileClubTermsHeader,
+    clubCardCustomerSupportHeaderUrl = clubCardCustomerSupportHeader,
+    userPreferenceWomanUrl = preferenceScreenWoman,
+    userPreferenceManUrl = preferenceScreenMan,
+    userPreferenceChildUrl = preferenceScreenChild,
 )
 
 /**
