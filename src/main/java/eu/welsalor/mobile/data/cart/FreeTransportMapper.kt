@@ -29,7 +29,7 @@ fun CartResponse.mapFreeTransportInfo(): FreeTransportInfo {
 
             FreeTransportInfo.NotAchieved(
                 missingAmount = missingAmount,
-                percentageProgress = percentageProgress,
+                progressPercentage = percentageProgress,
             )
         }
         else -> FreeTransportInfo.Unavailable

@@ -22,7 +22,7 @@ class CategoryEntityMapper(
     ) = entity.name?.let {
         // getOrNull turns a failed icon resolution into null, so one bad URL drops only this
         // entity, not the whole list.
-        imageUrlMapper.resolveImageUrl(url = entity.iconUrl).getOrNull()?.let { iconUrl ->
+        imageUrlMapper.resolveImageUrl(rawUrl = entity.iconUrl).getOrNull()?.let { iconUrl ->
             SubcategoryWithIcon(
                 id = this,
                 name = it,

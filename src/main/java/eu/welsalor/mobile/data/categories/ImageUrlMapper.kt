@@ -12,7 +12,7 @@ class ImageUrlMapper(private val imageUrlResolver: ImageUrlResolver) {
     fun resolveImageUrl(rawUrl: String?): Result<Url> = runCatching {
         // Null or blank input fails here, before the resolver is ever called.
         require(rawUrl.isNotNullOrBlank())
-        val rawFullImage = imageUrlResolver.resolveThumbnailUrl(rawUrl)
-        Url.create(rawFullImage).getOrThrow()
+        val rawFullImage = imageUrlResolver.resolveThumbnailUrl(rawUrl!!)
+        Url.parse(rawFullImage).getOrThrow()
     }
 }

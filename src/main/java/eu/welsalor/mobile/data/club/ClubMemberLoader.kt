@@ -27,7 +27,7 @@ class ClubMemberLoader(
 
     private suspend fun fetchAndSave(): Result<Unit> {
         // A login failure skips the club call; mapper exceptions become failures too.
-        val fetched = ensureLoggedIn(loginStore).flatMap {
+        val fetched = loginStore.ensureLoggedIn().flatMap {
             clubService.getClubCustomer()
         }.flatMap { account ->
             runCatching { clubMemberMapper.toClubMember(account) }

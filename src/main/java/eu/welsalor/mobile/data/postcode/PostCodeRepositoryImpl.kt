@@ -17,7 +17,7 @@ internal class PostCodeRepositoryImpl constructor(
     private val postCodeService: PostcodeApi,
 ) : PostCodeRepository {
 
-    override suspend fun getCitiesForPostCode(
+    override suspend fun lookupCities(
         country: String,
         postcode: PostCode
     ): Result<PostCodeLookupResult> {

@@ -50,7 +50,7 @@ private fun List<WorkHours>.nextDayStatus(dateTime: LocalDateTime, isNextWeekFir
     return if (dayOfWeek == DayOfWeek.MONDAY && isNextWeekFirstDayFree) {
         NextEvent.Closed
     } else if (openHours != null) {
-        NextEvent.OpeningTomorrow(formatTime(openHours))
+        NextEvent.OpeningTomorrow(openHours.formatTime())
     } else {
         NextEvent.Closed
     }
@@ -65,8 +65,8 @@ private fun List<WorkHours>.statusAt(dateTime: LocalDateTime, isNextWeekFirstDay
     // after closing, moves on to the next day's status.
     return when {
         workHours == null -> nextDayStatus(dateTime, isNextWeekFirstDayFree)
-        workHours.isBeforeOpening(time) -> NextEvent.OpeningToday(formatTime(workHours.openHours))
-        workHours.isWithinHours(time) -> NextEvent.ClosingToday(formatTime(workHours.closeHours))
+        workHours.isBeforeOpening(time) -> NextEvent.OpeningToday(workHours.openHours.formatTime())
+        workHours.isWithinHours(time) -> NextEvent.ClosingToday(workHours.closeHours.formatTime())
         workHours.isAtOrAfterClosing(time) -> nextDayStatus(dateTime, isNextWeekFirstDayFree)
         else -> NextEvent.Open
     }

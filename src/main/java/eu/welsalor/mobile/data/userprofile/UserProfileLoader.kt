@@ -31,7 +31,7 @@ class UserProfileLoader(
 
     // Any failure along the way clears the cached profile and the stored user id.
     private suspend fun fetchAndSave(): Result<Unit> {
-        return ensureLoggedIn(loginStore)
+        return loginStore.ensureLoggedIn()
             .bind {
                 customersService.getProfileSummary()
             }

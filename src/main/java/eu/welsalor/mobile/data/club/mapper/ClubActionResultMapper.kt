@@ -31,9 +31,9 @@ internal class ClubActionResultMapper(
 
     fun toFieldMap(data: ContactRequest): Map<String, String> =
         when (data) {
-            // V1 sends no contact fields at all.
-            ContactRequest.V1 -> emptyMap()
-            is ContactRequest.V2 ->
+            // AuthV1 sends no contact fields at all.
+            ContactRequest.AuthV1 -> emptyMap()
+            is ContactRequest.ContactV2 ->
                 contactFields(
                     data.email,
                     data.phoneNumber.number,

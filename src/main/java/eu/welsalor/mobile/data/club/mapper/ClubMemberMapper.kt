@@ -15,7 +15,7 @@ class ClubMemberMapper(
      */
     fun toClubMember(response: ProfileClubDataResponse) = response.clubData?.let { clubData ->
         LoginState.LoggedIn(
-            clubBirthDate = clubData.birthDate?.let { date -> clubDateMapper.parseDate(date) },
+            birthDate = clubData.birthDate?.let { date -> clubDateMapper.parseDate(date) },
             status = clubData.clubMemberStatus?.firstOrNull()
                 ?.let { clubMemberStatusEntity ->
                     clubMemberStatusMapper.toClubMemberStatus(clubMemberStatusEntity)

@@ -39,9 +39,9 @@ internal class ClubMemberResultMapper(
     }
 
     fun toBindingRequest(data: ClubAuthRequest): ClubMemberBindingRequest = when (data) {
-        // V1 sends a binding request with all four fields null.
-        ClubAuthRequest.V1 -> ClubMemberBindingRequest(null, null, null, null)
-        is ClubAuthRequest.V2 -> ClubMemberBindingRequest(
+        // AuthV1 sends a binding request with all four fields null.
+        ClubAuthRequest.AuthV1 -> ClubMemberBindingRequest(null, null, null, null)
+        is ClubAuthRequest.AuthV2 -> ClubMemberBindingRequest(
             authCode = data.authCode,
             email = data.email,
             phoneNumber = data.phoneNumber.number,

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.backend.apiparseexception.ApiParseException
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 import eu.welsalor.mobile.domain.model.club.ClubPoints
 
-internal class ClubPointsMapper(
+class ClubPointsMapper(
     private val marketConfigStore: MarketConfigStore,
 ) {
 

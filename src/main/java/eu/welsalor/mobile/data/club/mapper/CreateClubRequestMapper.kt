@@ -14,14 +14,14 @@ internal class CreateClubRequestMapper(
      * consents, email and phone, with birthDate null.
      */
     fun toCreateClubRequest(data: ConsentSubmission) = when (data) {
-        is ConsentSubmission.V1 -> CreateClubRequest(
+        is ConsentSubmission.ConsentV1 -> CreateClubRequest(
             consentIds = data.checkedConsentIds.toList(),
             birthDate = clubDateMapper.formatDate(data.birthDate),
             email = null,
             phoneNumber = null,
             phoneCountryCode = null,
         )
-        is ConsentSubmission.V2 -> CreateClubRequest(
+        is ConsentSubmission.ConsentV2 -> CreateClubRequest(
             consentIds = data.consentIds.toList(),
             birthDate = null,
             email = data.email,

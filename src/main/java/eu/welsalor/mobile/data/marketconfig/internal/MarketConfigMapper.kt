@@ -442,7 +442,7 @@ private fun MarketConfigResponse.getFirstLanguage(): String {
  */
 private fun MarketConfigResponse.getImageUrl(imageUrlResolver: ImageUrlResolver) =
     imageUrl?.let { imageUrlResolver.resolveThumbnailUrl(it) }.orEmpty()
-        .let { Url.parseUrl(it) }
+        .let { Url.parse(it) }
         .valueOrThrow()
 
 // Fails parsing when the flag is missing or the market is disabled.

@@ -19,7 +19,7 @@ class InvoiceDataMapper {
         return when {
             // Branch order matters: both parts give AllInformation, and then either part alone
             // gives a partial result.
-            url != null && isNotNullOrBlank(number) -> {
+            url != null && number.isNotNullOrBlank() -> {
                 InvoiceData.Available.AllInformation(
                     number = InvoiceNumber(number),
                     downloadLink = url,
@@ -28,7 +28,7 @@ class InvoiceDataMapper {
 
             url != null -> InvoiceData.Available.DocumentLink(url)
 
-            isNotNullOrBlank(number) -> InvoiceData.Available.DocumentInformation(
+            number.isNotNullOrBlank() -> InvoiceData.Available.DocumentInformation(
                 InvoiceNumber(number),
             )
 

@@ -10,7 +10,7 @@ class ClubPointsMapper(
      * Currency is read from the market config on every call, not stored.
      */
     fun toClubPoints(value: Int) =  ClubPoints(
-        value = value,
+        amount = value,
         currency = configStore.requireConfig().currency
     )
 }

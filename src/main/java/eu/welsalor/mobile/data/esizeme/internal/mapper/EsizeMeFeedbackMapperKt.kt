@@ -12,7 +12,7 @@ import eu.welsalor.mobile.domain.model.esizeme.FitStatus
 internal fun EsizeMeFeedbackEntity.toEsizeMeFeedback(): EsizeMeFeedback =
     EsizeMeFeedback(
         id = EsizeMeOrderId(requireNotNull(id) { "Esize.me feedback id cannot be null" }),
-        feedback = feedback.mapFeedbackType(),
+        type = feedback.mapFeedbackType(),
     )
 
 /**
