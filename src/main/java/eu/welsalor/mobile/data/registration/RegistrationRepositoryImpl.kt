@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.registration.RegisterResult
 import eu.welsalor.mobile.domain.model.registration.RegisterUserData
 import eu.welsalor.mobile.utils.either.Either
 
-class RegistrationRepositoryImpl(
+internal class RegistrationRepositoryImpl(
     private val authenticationService: RegistrationApiV2
 ) : RegistrationRepository {
 

@@ -44,4 +44,4 @@ internal suspend fun List<PosEntity>?.toStores(
 ): List<Store> =
     this
         .orEmpty()
-        .map { toStore(it, freeDaysAsync.await().currentWeekFreeDays)  }
+        .map { it.toStore(freeDaysAsync.await().currentWeekFreeDays)  }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.data.cart.di
 import eu.welsalor.mobile.api.enp.carts.CartApi
 import retrofit2.Retrofit
 
-object CartServiceProvider {
+internal object CartServiceProvider {
   /**
    * Builds the CartApi implementation using the base URL and converters that this retrofit
    * instance already carries.

@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * The comparison is case-sensitive, so "CCC" gives false. A URI with no scheme also gives false.
  */
-fun Uri.isCccScheme(): Boolean {
+fun Uri.isAppScheme(): Boolean {
     return this.scheme == "ccc"
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.data.stores.di
 import eu.welsalor.mobile.api.enp.stores.StoresApi
 import retrofit2.Retrofit
 
-interface StoresDiModule {
+internal interface StoresDiModule {
 
     companion object StoresApiProvider {
         /**

@@ -22,7 +22,7 @@ class InvoiceDataMapper {
             url != null && number.isNotNullOrBlank() -> {
                 InvoiceData.Available.AllInformation(
                     number = InvoiceNumber(number),
-                    downloadLink = url,
+                    url = url,
                 )
             }
 

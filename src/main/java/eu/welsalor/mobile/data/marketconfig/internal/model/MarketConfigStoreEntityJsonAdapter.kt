@@ -552,7 +552,7 @@ internal class MarketConfigStoreEntityJsonAdapter(
       numberOfStickers = numberOfStickers,
       isLoggingFromCartEnabled = isLoggingFromCartEnabled,
       isPriceBeforeDiscountEnabled = isPriceBeforeDiscountEnabled,
-      productDetailsOmnibusAndTotalPriceAfterDiscountEnabled =
+      isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled =
           isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled,
       isNonSpecificViewsOmnibusEnabled = isNonSpecificViewsOmnibusEnabled,
       isLastMonthLowestPriceCrossed = isLastMonthLowestPriceCrossed,
