@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.ui.design.compose.utils.pxToDp
+import eu.welsalor.mobile.ui.design.compose.utils.toDp
 import kotlin.math.roundToInt
 
 /**
@@ -92,7 +92,7 @@ fun ScrollableWithFoldableToolbar(
             // Content starts at the toolbar's bottom edge. For example, a 56dp height with a -20dp
             // offset gives 36dp.
             val topPadding = when {
-                isToolbarEnabled -> toolbarHeight + toolbarOffsetY.floatValue.pxToDp()
+                isToolbarEnabled -> toolbarHeight + toolbarOffsetY.floatValue.toDp()
                 else -> 0.dp
             }
             // Guards against a slightly negative padding from rounding.

@@ -11,7 +11,7 @@ import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.FixedThreshold
+import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.ResistanceConfig
 import androidx.compose.material.ThresholdConfig
 import androidx.compose.material.swipeable
@@ -41,7 +41,7 @@ public fun CustomSwipeToDismiss(
         DismissDirection.StartToEnd,
     ),
     dismissThresholds: (DismissDirection) -> ThresholdConfig = { direction ->
-        FixedThreshold(0.5f)
+        FractionalThreshold(0.5f)
     },
     maxDismissDistance: Dp = Int.MAX_VALUE.dp,
     background: @Composable RowScope.() -> Unit,

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.test.withDrawableId
-import eu.welsalor.mobile.ui.design.compose.utils.withSelectionColors
+import eu.welsalor.mobile.ui.design.compose.utils.TextFieldSelectorColors
 
 /**
  * A text field with a label, a state-colored underline and an optional error message below it.
@@ -73,7 +73,7 @@ public fun CustomTextField(
         modifier = modifier
     ) {
         // Selection handles and highlight follow the state color instead of the theme default.
-        withSelectionColors(stateColor) {
+        TextFieldSelectorColors(stateColor) {
             // Every built-in indicator color is transparent so that only the Spacer underline is
             // visible, and the label keeps one color whether focused or not.
             TextField(
