@@ -85,7 +85,7 @@ class MainViewModel(
 
     val cartItemsCount = observeCartItemsCount.observeItemsCount()
 
-    private val mainTabStateFlow: Flow<MainTab> = mainTabState.getSelectedTabFlow()
+    private val mainTabStateFlow: Flow<MainTab> = mainTabState.selectedTabFlow
 
     private val favoritesAddedChannel = EventChannel<Unit>()
     val favoritesAddedEvents: Flow<Unit> = favoritesAddedChannel.events
@@ -118,7 +118,7 @@ class MainViewModel(
     ) { showIndicator, hintView ->
         if (showIndicator) {
             BackgroundState.Visible(
-                backgroundColor = hintView.backgroundColor
+                backgroundColorInt = hintView.backgroundColorInt
             )
         } else {
             BackgroundState.Hidden
@@ -201,10 +201,10 @@ class MainViewModel(
      */
     private fun OnboardingHintContent.toOnboardingHintView(): OnboardingHintData {
         return OnboardingHintData(
-            buttonText = this.text,
-            backgroundColor = this.backgroundColor?.value?.let { Color.parseColor(it) },
-            textColor = this.textColor?.value?.let { Color.parseColor(it) },
-            delaySec = this.durationSeconds.toDuration(DurationUnit.SECONDS),
+            text = this.text,
+            backgroundColorInt = this.backgroundColor?.value?.let { Color.parseColor(it) },
+            textColorInt = this.textColor?.value?.let { Color.parseColor(it) },
+            duration = this.durationSeconds.toDuration(DurationUnit.SECONDS),
         )
     }
 

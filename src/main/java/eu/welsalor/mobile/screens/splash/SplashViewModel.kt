@@ -37,7 +37,7 @@ class SplashViewModel(
             }
             // Markets are fetched before the destination is known so both requests overlap. The
             // result is only awaited for MarketChooser.
-            val getMarketsDeferred = async { getMarkets.getMarkets() }
+            val getMarketsDeferred = async { getMarkets() }
             val getInitialScreenDeferred = async { selectInitialScreen.select() }
 
             // Waiting for the delay first means no event is emitted before the minimum animation

@@ -137,7 +137,7 @@ class MainNavigator(
 
     private suspend fun handleDeepLinkScreen(deepLink: DeepLink) {
         when (deepLink) {
-            is DeepLink.Cart2 -> {
+            is DeepLink.Cart -> {
                 selectTabIfNeeded(MainTab.Cart)
                 cartTabNavigator.navigateTo(
                     Tab.ResetBackStack,
@@ -166,7 +166,7 @@ class MainNavigator(
                     favoritesTabNavigator.navigateTo(Tab.FavoritesListDeepLink)
                 }
             }
-            is DeepLink.VisualSearch2 -> fragment.lifecycleScope.launch {
+            is DeepLink.VisualSearch -> fragment.lifecycleScope.launch {
                 selectTabIfNeeded(MainTab.Categories)
                 when (requestCameraPermission.requestOptionalCameraPermission()) {
                     PermissionResult.Granted -> NavigationRequest.External.VisualSearchScreen
@@ -198,11 +198,11 @@ class MainNavigator(
                 selectTabIfNeeded(MainTab.Home)
                 homeTabNavigator.navigateTo(Tab.ProductDetailsScreenForProductId(deepLink.productId, ProductContextData()))
             }
-            is DeepLink.Promotions2 -> {
+            is DeepLink.Promotions -> {
                 selectTabIfNeeded(MainTab.Profile)
                 profileTabNavigator.navigateTo(Tab.PromotionsScreen, lastRequestCode)
             }
-            is DeepLink.Promotion2 -> {
+            is DeepLink.Promotion -> {
                 selectTabIfNeeded(MainTab.Profile)
                 profileTabNavigator.navigateTo(Tab.PromotionDeepLink(PromotionScreenArguments.PromotionUuid(deepLink.code)), lastRequestCode)
             }
@@ -210,7 +210,7 @@ class MainNavigator(
                 selectTabIfNeeded(MainTab.Profile)
                 profileTabNavigator.navigateTo(Tab.OrderListDeepLink, lastRequestCode)
             }
-            is DeepLink.OrderDetails2 -> {
+            is DeepLink.OrderDetails -> {
                 selectTabIfNeeded(MainTab.Profile)
                 // When logged out, only the tab switch happens.
                 if (loginStore.isLoggedIn()) {
@@ -255,7 +255,7 @@ class MainNavigator(
                     externalNavigator.navigate(NavigationRequest.External.EditUserDataScreen, lastRequestCode)
                 }
             }
-            is DeepLink.Document2 -> {
+            is DeepLink.Document -> {
                 selectTabIfNeeded(MainTab.Home)
                 homeTabNavigator.navigateTo(Tab.DocumentScreen(deepLink.slug))
             }

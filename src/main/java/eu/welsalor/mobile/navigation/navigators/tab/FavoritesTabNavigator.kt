@@ -18,7 +18,8 @@ class FavoritesTabNavigator(
      * Returns requests at call time. requests is set in this class's initializer, which runs after
      * the BaseTabNavigator constructor, so a call made from that constructor would see it unset.
      */
-    override fun supportedRequestTypes(): List<KClass<out NavigationRequest.Main.Tab>> = requests
+    override val supportedRequestTypes: List<KClass<out NavigationRequest.Main.Tab>>
+        get() = requests
 
     /**
      * Request types the Favorites tab reports as supported. A type left out here is not claimed by

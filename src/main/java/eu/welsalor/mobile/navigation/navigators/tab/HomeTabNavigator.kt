@@ -18,7 +18,8 @@ class HomeTabNavigator(
      * Returns requests at call time. requests is set after the BaseTabNavigator constructor runs,
      * so a call from that constructor would see it unset.
      */
-    override fun supportedRequestTypes(): List<KClass<out NavigationRequest.Main.Tab>> = requests
+    override val supportedRequestTypes: List<KClass<out NavigationRequest.Main.Tab>>
+        get() = requests
 
     /**
      * Home claims the browsing flows: product lists, personalized lists, search, map and

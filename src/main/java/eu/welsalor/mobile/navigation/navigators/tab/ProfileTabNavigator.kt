@@ -18,7 +18,8 @@ class ProfileTabNavigator(
      * Returns requests at call time. requests is initialized after the BaseTabNavigator
      * constructor, so a call from that constructor would see it unset.
      */
-    override fun supportedRequestTypes(): List<KClass<out NavigationRequest.Main.Tab>> = requests
+    override val supportedRequestTypes: List<KClass<out NavigationRequest.Main.Tab>>
+        get() = requests
 
     /**
      * Profile claims account, order, address, returns, promotion, permission and settings screens,
