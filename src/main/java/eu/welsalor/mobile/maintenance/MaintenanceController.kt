@@ -15,7 +15,7 @@ internal class MaintenanceController(
         topActivityHolder.coroutineScope.launch {
             // Suspends until some activity is at least STARTED, so the screen is launched only
             // from a visible activity.
-            val activity = topActivityHolder.awaitActivity(Lifecycle.State.STARTED)
+            val activity = topActivityHolder.awaitActivity(Lifecycle.State.STARTED, Activity::class)
             val intent = activity.createActivityIntent<MaintenanceActivity>().apply {
                 // CLEAR_TOP with SINGLE_TOP reuses a running MaintenanceActivity rather than
                 // stacking another copy when open() is called repeatedly.

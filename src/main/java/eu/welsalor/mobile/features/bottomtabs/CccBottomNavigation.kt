@@ -55,7 +55,7 @@ class CccBottomNavigation(context: Context, attrs: AttributeSet?) : FrameLayout(
             put(MainTab.Home, binding.fifthTabIcon)
             put(MainTab.Categories, binding.secondTabIcon)
             put(MainTab.Cart, binding.firstTabIcon)
-            put(MainTab.Profile, binding.profileButton)
+            put(MainTab.Profile, binding.sixthTabIcon)
             put(MainTab.Favorites, binding.centerTabContainer)
         }
 
@@ -73,7 +73,7 @@ class CccBottomNavigation(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     val profileButtonCenterCoordinates: Float
-        get() = binding.profileButton.viewCenterX
+        get() = binding.sixthTabIcon.viewCenterX
 
     /**
      * Center in parent coordinates, e.g. x = 100 and width = 48 gives 124.
@@ -223,19 +223,19 @@ class CccBottomNavigation(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     fun setFavoritesCounter(value: Int) {
-        binding.favoritesMenuIndicator.setCounter(value)
+        binding.fourthTabCounter.setCounter(value)
     }
 
     fun setCartCounterValue(value: Int) {
-        binding.cartMenuIndicator.setCounter(value)
+        binding.firstTabCounter.setCounter(value)
     }
 
     fun setCartCounterVisibility(isVisible: Boolean) {
-        binding.cartMenuIndicator.setIndicatorVisible(isVisible)
+        binding.firstTabCounter.setIndicatorVisible(isVisible)
     }
 
     fun setFavoritesCounterVisibility(isVisible: Boolean) {
-        binding.favoritesMenuIndicator.setIndicatorVisible(isVisible)
+        binding.fourthTabCounter.setIndicatorVisible(isVisible)
     }
 
     /**
@@ -248,15 +248,15 @@ class CccBottomNavigation(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     fun setProfileIndicatorColor(colorInt: Int?) {
         // A null color falls back to the theme's default indicator color.
-        val color = colorInt ?: getColor(context = this, colorContainerSlotId = ColorIds.defaultIndicatorColor)
-        binding.profileIndicator.setColorFilter(
+        val color = colorInt ?: getColor(ColorIds.defaultIndicatorColor)
+        binding.seventhTabIcon.setColorFilter(
             /* color = */ color,
             /* mode = */ PorterDuff.Mode.SRC_ATOP,
         )
     }
 
     fun setProfileIndicatorVisibility(isVisible: Boolean) {
-        binding.profileIndicator.isVisible = isVisible
+        binding.seventhTabIcon.isVisible = isVisible
     }
 
     override fun onSaveInstanceState(): Parcelable {

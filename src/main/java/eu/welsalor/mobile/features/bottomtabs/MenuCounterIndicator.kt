@@ -32,9 +32,9 @@ class MenuCounterIndicator @JvmOverloads constructor(
     ) {
         if (animated) {
             if (isVisible) {
-                fadeIn(this,200)
+                fadeIn(200)
             } else {
-                fadeOut(this, 200, onAnimationEnd)
+                fadeOut(200, onAnimationEnd)
             }
         } else {
             setVisibility(

@@ -16,8 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.transition.TransitionInflater
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.a0
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -26,7 +26,7 @@ import eu.welsalor.mobile.domain.model.marketconfig.Market
 import eu.welsalor.mobile.domain.model.marketconfig.MarketsWithCurrent
 import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
 import eu.welsalor.mobile.features.marketconfig.databinding.MarketChooserFragmentBinding
-import eu.welsalor.mobile.libraries.utils.formatter.common.formatMarketLabel
+import eu.welsalor.mobile.libraries.utils.formatter.common.format
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.imageloader.glide.GlideRequestManagers
 import eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderSource
@@ -120,29 +120,29 @@ class MarketSplashFragment : Hilt_MarketSplashFragment() {
     }
 
     private fun bindMarket(market: Market): Unit = with(binding) {
-        val url = market.flag.url
+        val url = market.iconUrl.rawUrl
         // Radius is given in dp and converted to pixels for the current screen density.
-        val cornerRadius = 50.dpToPx
-        val defaultImageRes = getImageLoaderConfig(flagImageView.context).defaultImageRes
-        val requestManager = GlideRequestManagers.with(flagImageView)
+        val cornerRadius = 50.dpToPx()
+        val defaultImageRes = flagImageView.context.getImageLoaderConfig().cacheSize
+        val requestManager = GlideRequestManagers.withView(flagImageView)
         // A configured image source replaces loading the flag from its URL
-        when (val source = getImageLoaderConfig(flagImageView.context).source) {
-            is ImageLoaderSource.LocalResource -> flagImageView.setImageResource(source.drawableRes)
-            is ImageLoaderSource.DrawableFactory -> flagImageView.setImageDrawable(source.create(url))
+        when (val source = flagImageView.context.getImageLoaderConfig().source) {
+            is ImageLoaderSource.Resource -> flagImageView.setImageResource(source.resId)
+            is ImageLoaderSource.DrawableLoader -> flagImageView.setImageDrawable(source.loadDrawable(url))
             else -> {
                 val request = requestManager.load(url)
-                    .f(n.g_3)
-                    .d0(0)
-                    .g(defaultImageRes)
+                    .downsample(DownsampleStrategy.NONE)
+                    .placeholder(0)
+                    .error(defaultImageRes)
                 request.transition(DrawableTransitionOptions.withCrossFade())
                 // The rounded-corner transform is applied only for a positive radius.
                 if (cornerRadius > 0) {
-                    request.p0(a0(cornerRadius))
+                    request.transform(RoundedCorners(cornerRadius))
                 }
-                request.K0(GlideRequestListener()).into(flagImageView)
+                request.listener(GlideRequestListener()).into(flagImageView)
             }
         }
-        messageText.text = market.label.formatMarketLabel()
+        messageText.text = market.label.format()
     }
 
     private fun onShowOneTrustBanner() {
@@ -150,7 +150,7 @@ class MarketSplashFragment : Hilt_MarketSplashFragment() {
         // screen survives view recreation; navigation to main happens only after that screen
         // closes.
         lifecycleScope.launch {
-            openAgreementsScreenAndAwaitClose()
+            openAgreementsScreenAndAwaitClose.reset()
             viewModel.navigateToMain()
         }
     }

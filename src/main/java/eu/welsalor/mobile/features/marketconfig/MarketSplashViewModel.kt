@@ -152,11 +152,11 @@ class MarketSplashViewModel(
      */
     fun onSelectorClicked() {
         viewModelScope.launch {
-            val result = changeInitialMarket.execute(currentMarkets)
+            val result = changeInitialMarket(currentMarkets)
 
             // Any result other than success leaves the current selection unchanged.
             when (result) {
-                is ChangeInitialMarketUseCase.ChangeInitialMarketResult.ChangeInitialMarketSuccess -> {
+                is ChangeInitialMarketUseCase.ChangeInitialMarketResult.MarketSelected -> {
                     applySelectedMarket(result.market)
                 }
                 else -> {}

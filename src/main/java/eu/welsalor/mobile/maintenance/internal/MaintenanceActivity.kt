@@ -25,7 +25,7 @@ internal class MaintenanceActivity : AppCompatActivity(MaintenanceLayouts.mainte
         // The injected provider is only read after super.onCreate. A null locale keeps the wrapped
         // context's locale unchanged.
         currentLocaleProvider.locale?.let {
-            Localization.setLocale(this, newLocale = it)
+            Localization.setLocale(this, locale = it)
             Localization.reload()
         }
     }

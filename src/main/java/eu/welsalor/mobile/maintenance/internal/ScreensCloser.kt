@@ -17,8 +17,8 @@ internal class ScreensCloser(
         topActivityHolder.coroutineScope.launch {
             topActivityHolder
                 .awaitActivity(
-                    atLeast = Lifecycle.State.STARTED,
-                    activityKClass = Activity::class,
+                    stateAtLeast = Lifecycle.State.STARTED,
+                    kClass = Activity::class,
                 )
                 .finishAffinity()
         }
@@ -28,8 +28,8 @@ internal class ScreensCloser(
         topActivityHolder.coroutineScope.launch {
             topActivityHolder
                 .awaitActivity(
-                    atLeast = Lifecycle.State.STARTED,
-                    activityKClass = Activity::class,
+                    stateAtLeast = Lifecycle.State.STARTED,
+                    kClass = Activity::class,
                 )
                 .finish()
         }

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.a0
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import eu.welsalor.mobile.domain.model.marketconfig.Market
 import eu.welsalor.mobile.features.marketconfig.databinding.MarketItemBinding
-import eu.welsalor.mobile.libraries.utils.formatter.common.formatMarketLabel
+import eu.welsalor.mobile.libraries.utils.formatter.common.format
 import eu.welsalor.mobile.utils.imageloader.glide.GlideRequestManagers
 import eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderSource
 import eu.welsalor.mobile.utils.imageloader.glide.getImageLoaderConfig
@@ -47,7 +47,7 @@ class MarketChooserViewHolder(
 
     fun bind(selectableMarket: SelectableMarket) {
         this.selectableMarket = selectableMarket
-        binding.titleText.text = selectableMarket.market.label.formatMarketLabel()
+        binding.titleText.text = selectableMarket.market.label.format()
         // The selected market's title uses the medium font. All others use regular.
         binding.titleText.typeface = if (selectableMarket.isSelected) {
             holderResources.fontMedium
@@ -56,26 +56,26 @@ class MarketChooserViewHolder(
         }
 
         val flagImageView = binding.flagImageView
-        val flagUrl = selectableMarket.market.icon.url
+        val flagUrl = selectableMarket.market.iconUrl.rawUrl
         val radiusPx = 50.dpToPx()
-        val defaultImageRes = getImageLoaderConfig(flagImageView.context).defaultImageRes
-        val requestManager = GlideRequestManagers.with(flagImageView)
+        val defaultImageRes = flagImageView.context.getImageLoaderConfig().cacheSize
+        val requestManager = GlideRequestManagers.withView(flagImageView)
         // The configured source may replace the network load with a local image
-        when (val source = getImageLoaderConfig(flagImageView.context).imageLoaderSource) {
-            is ImageLoaderSource.Resource -> flagImageView.setImageResource(source.drawableRes)
-            is ImageLoaderSource.DrawableSource -> flagImageView.setImageDrawable(source.provideDrawable(flagUrl))
+        when (val source = flagImageView.context.getImageLoaderConfig().source) {
+            is ImageLoaderSource.Resource -> flagImageView.setImageResource(source.resId)
+            is ImageLoaderSource.DrawableLoader -> flagImageView.setImageDrawable(source.loadDrawable(flagUrl))
             else -> {
                 val listener = FlagImageLoadListener()
-                val request = requestManager.r(flagUrl)
-                    .f(n.g_3)
-                    .d0(0)
-                    .g(defaultImageRes)
-                request.T0(com.bumptech.glide.load.resource.drawable.k.h())
+                val request = requestManager.load(flagUrl)
+                    .downsample(DownsampleStrategy.NONE)
+                    .placeholder(0)
+                    .error(defaultImageRes)
+                request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 // A radius of zero or less skips the rounding transformation.
                 if (radiusPx > 0) {
-                    request.p0(a0(radiusPx))
+                    request.transform(RoundedCorners(radiusPx))
                 }
-                request.K0(listener).I0(flagImageView)
+                request.listener(listener).into(flagImageView)
             }
         }
 

@@ -55,10 +55,10 @@ constructor(
 
         // The background takes the text's size as measured when the reveal runs, not when show()
         // was called.
-        val hintImageLayoutParams = binding.hintBackground.layoutParams
+        val hintImageLayoutParams = binding.hintImage.layoutParams
         hintImageLayoutParams.height = binding.hintText.height
         hintImageLayoutParams.width = binding.hintText.width
-        binding.hintBackground.layoutParams = hintImageLayoutParams
+        binding.hintImage.layoutParams = hintImageLayoutParams
 
         // Starting a circular reveal on a detached view throws, so it returns early and onComplete
         // is never called.
@@ -153,7 +153,7 @@ constructor(
     ) {
         // SRC_ATOP tints only the opaque pixels of the background image. A null color uses the
         // design-system slot instead.
-        binding.hintBackground.setColorFilter(
+        binding.hintImage.setColorFilter(
             colorInt ?: getColor(ColorIds.colorSlotLowerC),
             PorterDuff.Mode.SRC_ATOP,
         )

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.data.Navigator2
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
-internal class ChangeInitialMarket(
+class ChangeInitialMarketUseCase(
     private val navigator: Navigator2,
 ) {
     /**
