@@ -16,7 +16,7 @@ internal class MaintenanceController(
             // Suspends until some activity is at least STARTED, so the screen is launched only
             // from a visible activity.
             val activity = topActivityHolder.awaitActivity(Lifecycle.State.STARTED, Activity::class)
-            val intent = activity.createActivityIntent<MaintenanceActivity>().apply {
+            val intent = activity.createActivityIntent(MaintenanceActivity::class.java).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses a running MaintenanceActivity rather than
                 // stacking another copy when open() is called repeatedly.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.maintenance;
 
 /**
- * bind() in MaintenanceLayoutBinding looks up children by these ids and throws if any is absent.
+ * bind() in MaintenanceFragmentBinding looks up children by these ids and throws if any is absent.
  */
 public final class MaintenanceIds {
   public static int maintenanceTitleId = 2131362879;

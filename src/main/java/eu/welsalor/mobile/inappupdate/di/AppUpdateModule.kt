@@ -3,7 +3,7 @@ package eu.welsalor.mobile.inappupdate.di
 import android.content.Context
 
 import com.google.android.play.core.appupdate.AppUpdateManager
-import eu.welsalor.mobile.inappupdate.di.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 interface AppUpdateModule {
 

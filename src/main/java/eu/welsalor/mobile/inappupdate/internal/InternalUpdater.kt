@@ -23,7 +23,7 @@ internal class InternalUpdater(
     ): InternalUpdateResult = try {
         // A versionName that fails to parse throws here and ends as an Error result via the outer
         // catch.
-        val installed = AppVersion.parse(appConfig.versionName)!!
+        val installed = AppVersion.parseOrNull(appConfig.versionName)!!
         // Only UpdateState.None counts as up to date; any other state goes on to an update flow.
         when (val state = UpdateState.resolve(appVersionsInfo, installed)) {
             is UpdateState.None -> InternalUpdateResult.UpToDate

@@ -7,7 +7,7 @@ internal class UpdateVersionTracker(
 ) {
 
     private val storedVersion: AppVersion? get() =
-        optionalVersionStore.getVersionName()?.let { AppVersion.parse(it) }
+        optionalVersionStore.getVersionName()?.let { AppVersion.parseOrNull(it) }
 
     fun saveVersion(version: AppVersion) {
         optionalVersionStore.setVersionName(version.versionName)

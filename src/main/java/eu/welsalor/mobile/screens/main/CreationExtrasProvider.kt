@@ -1,6 +1,5 @@
 package eu.welsalor.mobile.screens.main
 
-import androidx.fragment.app.q0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +13,7 @@ class CreationExtrasProvider(
      * used, else Empty.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?:
-        when (val owner = q0.a(ownerLazy)) {
+        when (val owner = ownerLazy.value) {
             is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
             else -> CreationExtras.Empty
         }

@@ -1,7 +1,6 @@
 package eu.welsalor.mobile.screens.main
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,6 +14,6 @@ class ViewModelFactoryProvider(
      * factory.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        (q0.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 }

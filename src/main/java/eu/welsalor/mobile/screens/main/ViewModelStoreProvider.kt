@@ -1,6 +1,5 @@
 package eu.welsalor.mobile.screens.main
 
-import androidx.fragment.app.q0
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,5 +9,5 @@ class ViewModelStoreProvider(
     /**
      * Goes through ownerLazy on every call rather than caching the store at construction.
      */
-    override fun invoke(): ViewModelStore = q0.a(ownerLazy).viewModelStore
+    override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class PermissionSettingsFragment : Hilt_PermissionSettingsFragment(PermissionLayoutIds.layoutPermissionSettings) {
 
     @Inject
-    lateinit var viewModelFactory: PermissionSettingsViewModel.Factory
+    lateinit var viewModelFactory: PermissionSettingsViewModel.PermissionSettingsViewModelFactory
 
     /**
      * The lazy delegate first reads the factory on first use, after Hilt has injected it.
@@ -66,7 +66,7 @@ class PermissionSettingsFragment : Hilt_PermissionSettingsFragment(PermissionLay
             maxLines = 3
             isSingleLine = false
             // 16 dp is converted to pixels once and applied to all four sides.
-            dpToPx(16).let {
+            16.dpToPx().let {
                 setPadding(it, it, it, it)
             }
             text = getViewString(TranslationStrings.twoFactorRegistrationNotificationRequiredTitle)

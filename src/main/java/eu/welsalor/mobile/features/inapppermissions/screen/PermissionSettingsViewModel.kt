@@ -8,11 +8,13 @@ import eu.welsalor.mobile.domain.data.inapppermissions.NotificationPermissionSer
 import eu.welsalor.mobile.domain.data.inapppermissions.NotificationPreferences
 import eu.welsalor.mobile.navigation.domain.usecase.OpenAppNotificationSettingsScreen
 import eu.welsalor.mobile.utils.android.viewmodel.ProviderViewModelFactory
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 
 import javax.inject.Provider
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
@@ -21,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-internal class PermissionSettingsViewModel(
+class PermissionSettingsViewModel(
     private val notificationPermissionStore: NotificationPreferences,
     private val notificationPermissionManager: NotificationPermissionService,
     private val notificationManagerCompat: NotificationManagerCompat,

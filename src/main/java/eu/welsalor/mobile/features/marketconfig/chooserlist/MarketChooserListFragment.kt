@@ -39,7 +39,7 @@ internal class MarketChooserListFragment : Hilt_MarketChooserListFragment(
   private val adapter: MarketChooserListAdapter by lazy {
     MarketChooserListAdapter(
       fontProvider = fontProvider,
-      onMarketClick = { viewModel.selectMarket(it) },
+      onMarketClickListener = { viewModel.selectMarket(it) },
     )
   }
 
@@ -73,15 +73,15 @@ internal class MarketChooserListFragment : Hilt_MarketChooserListFragment(
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.selectableMarkets.collect { markets -> adapter.submitList(markets) }
+        viewModel.selectableMarketsFlow.collect { markets -> adapter.submitList(markets) }
       }
     }
   }
 
   private fun renderState(state: MarketSaveButtonState) {
-    updateBottomBarVisibility(state.visible)
-    binding.saveButton.isEnabled = state.enabled
-    binding.saveButton.setLoading(state.loading)
+    updateBottomBarVisibility(state.isVisible)
+    binding.saveButton.isEnabled = state.isEnabled
+    binding.saveButton.setLoading(state.isLoading)
   }
 
   private fun updateBottomBarVisibility(isVisible: Boolean) {
@@ -112,7 +112,7 @@ internal class MarketChooserListFragment : Hilt_MarketChooserListFragment(
       .let {
         // Converted to pixels, so at a density of 2.0 the margin is 32 px.
         val dpMargin = 16.dpToPx()
-        addItemDecoration(HorizontalDividerDecoration(it, startMargin = dpMargin))
+        addItemDecoration(HorizontalDividerDecoration(it, horizontalMarginPx = dpMargin))
       }
   }
 

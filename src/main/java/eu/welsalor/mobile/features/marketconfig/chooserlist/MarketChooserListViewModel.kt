@@ -62,7 +62,7 @@ class MarketChooserListViewModel(
         updateSaveButtonState(selectedMarket)
         updateSelectedMarket(selectedMarket)
         if (!shouldSaveOnConfirm) {
-            closeChangeMarketScreen.reportMarketSelected(selectedMarket)
+            closeChangeMarketScreen(selectedMarket)
         }
     }
 
@@ -134,7 +134,7 @@ class MarketChooserListViewModel(
 
     private fun applyRegionSelection(newLangCode: String) {
         trackRegisterForPush.trackNotificationsStatus(
-            getNotificationsStatus.getStatus(),
+            getNotificationsStatus.status,
             PermissionTrigger.MarketChange
         )
         trackRegionSelection.trackLanguageChange(

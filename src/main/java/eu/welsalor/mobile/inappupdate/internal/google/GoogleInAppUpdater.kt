@@ -24,7 +24,7 @@ internal class GoogleInAppUpdater(
     // Registered once per instance; the listener keeps this flag and the snackbar in step with
     // Play's install status.
     playCoreUpdater.registerUpdateStateListener { state ->
-      when (state.c()) {
+      when (state.installStatus()) {
         InstallStatus.FAILED, InstallStatus.CANCELED, InstallStatus.INSTALLED -> {
           updateFlowInProgress = false
         }
@@ -43,7 +43,7 @@ internal class GoogleInAppUpdater(
   private fun completeDownloadedUpdate(appUpdateInfo: AppUpdateInfo) {
     // Checked on every call, so a download that finished earlier is offered again even if no new
     // flow starts.
-    if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+    if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
       playCoreUpdater.showUpdateCompletionSnackbar()
     }
   }
@@ -72,7 +72,7 @@ internal class GoogleInAppUpdater(
   }
 
   private fun isAvailableOrInProgress(appUpdateInfo: AppUpdateInfo): Boolean{
-    return when (appUpdateInfo.d()) {
+    return when (appUpdateInfo.updateAvailability()) {
       UpdateAvailability.UPDATE_AVAILABLE, UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> true
       else -> false
     }
@@ -137,7 +137,7 @@ internal class GoogleInAppUpdater(
     appUpdateInfo: AppUpdateInfo,
     updateState: UpdateState,
   ): InternalUpdateResult {
-    return when (appUpdateInfo.d()) {
+    return when (appUpdateInfo.updateAvailability()) {
       UpdateAvailability.UPDATE_AVAILABLE -> {
         startNewUpdateFlow(appUpdateInfo, updateState)
       }

@@ -32,7 +32,7 @@ internal class PlayCoreUpdater(
 ) {
 
   fun registerUpdateStateListener(onUpdateStateChanged: (InstallState) -> Unit) {
-    appUpdateManager.c { state ->
+    appUpdateManager.registerListener { state ->
         invokeStateCallback(onUpdateStateChanged, state)
     }
   }
@@ -45,7 +45,7 @@ internal class PlayCoreUpdater(
     // No cancellation handler is registered, so cancelling the caller leaves the task running and
     // its later result is dropped.
     return suspendCancellableCoroutine { continuation ->
-      appUpdateManager.b().addOnCompleteListener(
+      appUpdateManager.appUpdateInfo.addOnCompleteListener(
         ResultTaskListener<AppUpdateInfo>(continuation),
       )
     }
@@ -58,10 +58,10 @@ internal class PlayCoreUpdater(
     override fun onComplete(result: Task<ResultT>) {
       // Success resumes with the task's result. Failure resumes with the task's exception, which
       // is then thrown at the suspension point.
-      if (result.g()) {
-        continuation.resume(result.e())
+      if (result.isSuccessful) {
+        continuation.resume(result.result)
       } else {
-          val exception = result.d()!!
+          val exception = result.exception!!
           continuation.resumeWithException(exception)
       }
     }
@@ -82,7 +82,7 @@ internal class PlayCoreUpdater(
           Snackbar.LENGTH_LONG,
         )
         .setAction(TranslationStrings.install) {
-          appUpdateManager.a()
+          appUpdateManager.completeUpdate()
         }
         .show()
     }

@@ -95,7 +95,7 @@ class MainNavigator(
     }
 
     private suspend fun handleNavigationRequest(request: Main) {
-        fragment.lifecycleScope.e {
+        requireFragment().lifecycleScope.launchWhenResumed {
             when (request) {
                 is Main.DeepLinkScreen -> handleDeepLinkScreen(request.deepLink)
                 is Main.Tab -> handleTabRequest(request)
@@ -166,7 +166,7 @@ class MainNavigator(
                     favoritesTabNavigator.navigateTo(Tab.FavoritesListDeepLink)
                 }
             }
-            is DeepLink.VisualSearch -> fragment.lifecycleScope.launch {
+            is DeepLink.VisualSearch -> requireFragment().lifecycleScope.launch {
                 selectTabIfNeeded(MainTab.Categories)
                 when (requestCameraPermission.requestOptionalCameraPermission()) {
                     PermissionResult.Granted -> NavigationRequest.External.VisualSearchScreen
@@ -219,7 +219,7 @@ class MainNavigator(
                     )
                 }
             }
-            is DeepLink.BelneTraOffline -> fragment.lifecycleScope.launch {
+            is DeepLink.BelneTraOffline -> requireFragment().lifecycleScope.launch {
                 if (loginStore.isLoggedIn()) {
                     openBelneTraOfflineScreen()
                 } else awaitLoginResult().run {
@@ -342,11 +342,11 @@ class MainNavigator(
 
         // Nothing is popped while the tab navigator reports saved state.
         if (!navigator.isStateSaved()) {
-            fragment.navigateBack()
+            requireFragment().navigateBack()
         }
     }
 
-    override fun onAttach(fragment: MainFragment) {
+    override fun onAttachInternal(fragment: MainFragment) {
         // Collection is bound to the fragment's lifecycleScope, so it stops with that fragment;
         // the next attach starts a new collector.
         navigationRequests
@@ -354,7 +354,7 @@ class MainNavigator(
             .launchIn(fragment.lifecycleScope)
     }
 
-    override fun onDetach() {
+    override fun onDetachInternal() {
         // Clears the replayed request so one already handled is not run again when the next
         // fragment attaches.
         navigationRequests.resetReplayCache()

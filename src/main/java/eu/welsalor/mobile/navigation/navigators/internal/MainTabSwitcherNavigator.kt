@@ -91,7 +91,7 @@ internal class MainTabSwitcherNavigator(private val mainTabState: MainTabState) 
             else -> return
         }
         // Reached only after a fragment change, so a repeat selection leaves the state untouched.
-        mainTabState.selectedTab = tab
+        mainTabState.setSelectedTab(tab)
     }
 
     fun detach() {

@@ -17,7 +17,7 @@ import eu.welsalor.mobile.maintenance.MaintenanceIds;
  * Typed handles to the maintenance layout's views; bind() only builds one when every view is
  * present.
  */
-public final class MaintenanceLayoutBinding implements ViewBinding {
+public final class MaintenanceFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class MaintenanceLayoutBinding implements ViewBinding {
   @NonNull
   public final PrimaryButtonView actionButton;
 
-  private MaintenanceLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+  private MaintenanceFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull ImageView iconView, @NonNull TextView messageText, @NonNull Guideline guideline,
       @NonNull PrimaryButtonView actionButton) {
     this.rootView = rootView;
@@ -54,7 +54,7 @@ public final class MaintenanceLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MaintenanceLayoutBinding bind(@NonNull View rootView) {
+  public static MaintenanceFragmentBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before the lookup, so a break leaves id naming the first missing
     // view, in check order.
@@ -91,7 +91,7 @@ public final class MaintenanceLayoutBinding implements ViewBinding {
 
       // The root is cast unchecked, so a root that is not a ConstraintLayout throws
       // ClassCastException.
-      return new MaintenanceLayoutBinding((ConstraintLayout) rootView, titleText, iconView,
+      return new MaintenanceFragmentBinding((ConstraintLayout) rootView, titleText, iconView,
           messageText, guideline, actionButton);
     }
     // Reached only by a break. getResourceName throws NotFoundException for an id unknown to the
