@@ -7,12 +7,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Injects the hosting MaintenanceActivity once, when its context becomes available.
  */
-abstract class HiltBaseActivity extends AppCompatActivity
-    implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.a activityComponentManager;
+public abstract class HiltBaseActivity extends AppCompatActivity
+    implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager activityComponentManager;
   private final Object componentManagerLock = new Object();
 
   private void setupContextListener() {
@@ -27,7 +33,7 @@ abstract class HiltBaseActivity extends AppCompatActivity
   /**
    * The volatile field plus the lock make concurrent first calls share one manager.
    */
-  public final dagger.hilt.android.internal.managers.a getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     if (activityComponentManager == null) {
       synchronized (componentManagerLock) {
         if (activityComponentManager == null) {
@@ -41,41 +47,41 @@ abstract class HiltBaseActivity extends AppCompatActivity
   /**
    * Creates a new component manager for this activity.
    */
-  protected dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag keeps injection to a single run even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((MaintenanceActivityInjector) k()).injectActivity((MaintenanceActivity) dagger.hilt.internal.d.a(this));
+      ((MaintenanceActivityInjector) generatedComponent()).injectActivity((MaintenanceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private boolean injected = false;
 
-  private dagger.hilt.android.internal.managers.h componentManager = null;
+  private SavedStateHandleHolder componentManager = null;
 
   private void injectIfNeeded() {
     // When the application does not implement this type, componentManager stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      componentManager = getActivityComponentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getActivityComponentManager().k();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   @Override
@@ -89,7 +95,7 @@ abstract class HiltBaseActivity extends AppCompatActivity
     super.onDestroy();
     // Null when injectIfNeeded skipped setup, so there is nothing to release.
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 

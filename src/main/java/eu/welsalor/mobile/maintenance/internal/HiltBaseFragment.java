@@ -9,14 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Injects the hosting MaintenanceFragment once, on the first attach.
  */
-abstract class HiltBaseFragment extends Fragment
-    implements dagger.hilt.internal.b {
+public abstract class HiltBaseFragment extends Fragment
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean contextAvailable;
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   HiltBaseFragment() {}
@@ -28,8 +35,8 @@ abstract class HiltBaseFragment extends Fragment
   private void initializeContextWrapper() {
     // Built only once, so later attaches keep the first wrapper and its contextAvailable value.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      contextAvailable = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,13 +53,13 @@ abstract class HiltBaseFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -70,7 +77,7 @@ abstract class HiltBaseFragment extends Fragment
     // Holds the wrapper from an earlier attach, or null on the first one.
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment must not be attached to a different activity.
-    dagger.hilt.internal.c.d(wrapper == null || dagger.hilt.android.internal.managers.g.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
@@ -80,7 +87,7 @@ abstract class HiltBaseFragment extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater uses the context from g.c, so views inflated for this fragment get it.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -88,7 +95,7 @@ abstract class HiltBaseFragment extends Fragment
    *
    * <p>The component manager is created lazily through {@link #createComponentManager()}.
    */
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -102,8 +109,8 @@ abstract class HiltBaseFragment extends Fragment
   /**
    * Creates a new component manager for this fragment.
    */
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -114,7 +121,7 @@ abstract class HiltBaseFragment extends Fragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MaintenanceFragmentInjector) k()).injectFragment((MaintenanceFragment) dagger.hilt.internal.d.a(this));
+      ((MaintenanceFragmentInjector) generatedComponent()).injectFragment((MaintenanceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,6 @@ package eu.welsalor.mobile.maintenance.internal
 
 import android.content.Context
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.localization.Localization
 import eu.welsalor.mobile.maintenance.LocaleProvider
@@ -10,7 +9,7 @@ import eu.welsalor.mobile.maintenance.MaintenanceLayouts
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class MaintenanceActivity : AppCompatActivity(MaintenanceLayouts.maintenanceActivityLayout) {
+internal class MaintenanceActivity : HiltBaseActivity(MaintenanceLayouts.maintenanceActivityLayout) {
 
     @Inject
     lateinit var currentLocaleProvider: LocaleProvider

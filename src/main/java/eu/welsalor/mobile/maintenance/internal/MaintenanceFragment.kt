@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.maintenance.MaintenanceLayouts
@@ -13,7 +12,7 @@ import eu.welsalor.mobile.utils.view.common.viewBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class MaintenanceFragment : Fragment(MaintenanceLayouts.maintenanceFragmentLayout) {
+internal class MaintenanceFragment : HiltBaseFragment(MaintenanceLayouts.maintenanceFragmentLayout) {
 
     @Inject
     lateinit var viewModelFactory: MaintenanceViewModel.Factory

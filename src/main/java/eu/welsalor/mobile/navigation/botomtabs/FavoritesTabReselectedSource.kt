@@ -11,7 +11,6 @@ internal class FavoritesTabReselectedSource(
     /**
      * Emits Unit each time the Favorites tab is reselected; other tabs are filtered out.
      */
-    override fun getEvents(): Flow<Unit> {
-        return mainTabReselectedObservable.asFlow(MainTab.Favorites)
-    }
+    override val events: Flow<Unit>
+        get() = mainTabReselectedObservable.asFlow(MainTab.Favorites)
 }

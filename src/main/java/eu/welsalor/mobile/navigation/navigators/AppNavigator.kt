@@ -104,10 +104,10 @@ internal class AppNavigator(
     }
 
     private fun logResult(navigationResult: NavigationResult) {
-        Timber.a("Navigation result: $navigationResult")
+        Timber.d("Navigation result: $navigationResult")
     }
 
     private fun logRequest(navigationRequest: NavigationRequest) {
-        Timber.a("Navigation to: $navigationRequest")
+        Timber.d("Navigation to: $navigationRequest")
     }
 }

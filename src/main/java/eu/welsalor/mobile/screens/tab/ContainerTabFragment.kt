@@ -11,7 +11,7 @@ import javax.inject.Inject
 class ContainerTabFragment : Hilt_ContainerTabFragment(LayoutResources.containerTabFragment) {
 
     @Inject
-    lateinit var mainNavigator: MainNavigator
+    internal lateinit var mainNavigator: MainNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for MandatoryUpdateActivity; inject() casts to that type, so only that class may
  * extend it.
  */
-abstract class MandatoryUpdateActivityBase extends AppCompatActivity implements b {
+public abstract class MandatoryUpdateActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private SavedStateHandleHolder componentHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -36,9 +36,9 @@ abstract class MandatoryUpdateActivityBase extends AppCompatActivity implements 
 
     // Hands the view model creation extras to the saved state holder when it still needs them.
     private void injectIfNeeded() {
-        // If the application does not implement b, componentHolder stays null and onDestroy skips
+        // If the application does not implement GeneratedComponentManager, componentHolder stays null and onDestroy skips
         // clear().
-        if (getApplication() instanceof b) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.componentHolder = componentManager().getSavedStateHandleHolder();
             if (this.componentHolder.isInvalid()) {
                 this.componentHolder.setExtras(getDefaultViewModelCreationExtras());

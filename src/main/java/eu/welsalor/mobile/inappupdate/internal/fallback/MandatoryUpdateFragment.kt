@@ -10,7 +10,7 @@ import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import javax.inject.Inject
 
 class MandatoryUpdateFragment :
-    MandatoryUpdateFragmentBase(layoutId = InAppUpdateLayouts.optionalUpdateLayout) {
+    MandatoryUpdateFragmentBase(InAppUpdateLayouts.optionalUpdateLayout) {
 
     @Inject
     lateinit var viewModelFactory: MandatoryUpdateViewModel.MandatoryUpdateViewModelFactory

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for MandatoryUpdateFragment; inject() casts this to it, so only that class may
  * extend it.
  */
-abstract class MandatoryUpdateFragmentBase extends Fragment implements b {
+public abstract class MandatoryUpdateFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManager;

@@ -10,7 +10,7 @@ import javax.inject.Provider
  * The constructor takes an argument, so the default view model factory cannot build this; the
  * injected Provider supplies instances.
  */
-internal class MandatoryUpdateViewModel(private val storeLauncher: StoreLauncher) : ViewModel() {
+class MandatoryUpdateViewModel(private val storeLauncher: StoreLauncher) : ViewModel() {
 
     fun launchStore() {
         storeLauncher.openAppPage()

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for OptionalUpdateDialogFragment; inject() casts this to it, so only that
  * subclass is valid.
  */
-abstract class OptionalUpdateDialogFragmentBase extends DialogFragment implements b {
+public abstract class OptionalUpdateDialogFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManager;

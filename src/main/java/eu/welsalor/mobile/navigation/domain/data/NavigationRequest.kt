@@ -114,7 +114,7 @@ sealed class NavigationRequest {
             data class RequestSizeEmailNotifications(
                 val productId: ProductId,
                 val size: String,
-                val email: String,
+                val email: String?,
             ) : Tab()
             object ResetBackStack : Tab()
             object ReturnsScreen : Tab()
@@ -199,7 +199,7 @@ sealed class NavigationRequest {
         data class RequestSizeEmailNotifications(
             val productId: ProductId,
             val size: String,
-            val email: String,
+            val email: String?,
         ) : External()
         data class ResetPasswordScreen(val token: ResetPasswordToken) : External()
         object Restart : External()

@@ -14,7 +14,7 @@ class FindProductsByPicture(
     suspend operator fun invoke() {
         // The tap is tracked whether or not permission was granted, and only after the request
         // returns.
-        val permissionResult = requestCameraPermission()
+        val permissionResult = requestCameraPermission.requestOptionalCameraPermission()
         trackVisualSearchOpened.trackSimpleTap()
 
         // Any outcome other than Granted leads to the permission screen.

@@ -21,7 +21,7 @@ class NavigateToLoginIfLoggedOut(
         signInInfobox: SignInInfoboxContent?
     ) {
         // A logged-in user gets no navigation at all, so the flags and infobox are ignored.
-        if (loginStore.isLoggedIn) {
+        if (loginStore.isLoggedIn()) {
             return
         }
 

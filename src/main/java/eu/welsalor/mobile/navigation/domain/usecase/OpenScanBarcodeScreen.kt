@@ -12,7 +12,7 @@ class OpenScanBarcodeScreen(
 
     suspend operator fun invoke(): eu.welsalor.mobile.utils.either.Either<String, Unit> {
         // The permission outcome is not checked; the scanner opens either way.
-        requestCameraPermission()
+        requestCameraPermission.requestOptionalCameraPermission()
 
         val result = navigator.navigateForResult(request = NavigationRequest.External.ScanBarcodeScreen)
 

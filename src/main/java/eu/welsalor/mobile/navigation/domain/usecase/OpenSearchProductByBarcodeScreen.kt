@@ -14,8 +14,8 @@ class OpenSearchProductByBarcodeScreen(
     suspend operator fun invoke() {
         // Permission is requested and tracking fires before navigation; neither result is checked
         // before the screen opens.
-        requestCameraPermission()
-        trackBarcodeScannerOpened()
+        requestCameraPermission.requestOptionalCameraPermission()
+        trackBarcodeScannerOpened.trackBarcodeScanned()
         navigator.navigate(request = NavigationRequest.External.SearchProductByBarcodeScreen)
     }
 }

@@ -17,7 +17,7 @@ class OpenUrl(
     fun open(url: String) {
         // Only http and https URLs open as a website. Everything else goes to deep-link parsing.
         if (URLUtil.isNetworkUrl(url)) {
-            openWebsite.openWebsite(url)
+            openWebsite(url)
         } else {
             openDeepLink.openDeepLink(resolveDeepLink.parse(url))
         }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.navigation.domain.usecase
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.data.Navigator2
 
-internal class OpenWebsiteScreen(private val navigator: Navigator2) {
+class OpenWebsiteScreen(private val navigator: Navigator2) {
 
     /**
      * The url is passed through unchanged as the external address.

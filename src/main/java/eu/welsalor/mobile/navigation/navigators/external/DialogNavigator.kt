@@ -52,7 +52,7 @@ internal class DialogNavigator(
         // The observer reads this field when it runs, not when the request was made, so a dialog
         // uses whatever code was stored last by then.
         this.requestCode = requestCode
-        dialogRequests.m(navigationRequest)
+        dialogRequests.postValue(navigationRequest)
     }
 
     fun observeDialogs() {

@@ -187,7 +187,7 @@ class ExternalNavigator(
             RegistrationFragment.newInstance(),
         )
 
-        fun openRequestSizeEmailNotification(productId: ProductId, size: String, email: String) = pushFragment(
+        fun openRequestSizeEmailNotification(productId: ProductId, size: String, email: String?) = pushFragment(
             RequestSizeEmailNotificationFragment.tag,
             RequestSizeEmailNotificationFragment.newInstance(
                 ProductSizeNotificationRequest(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class MainNavigator(
+internal class MainNavigator(
     private val mainTabSwitcherNavigator: MainTabSwitcherNavigator,
     private val homeTabNavigator: HomeTabNavigator,
     private val categoriesTabNavigator: CategoriesTabNavigator,
@@ -133,7 +133,7 @@ class MainNavigator(
      * an empty list and so false.
      */
     private fun isTabRequest(main: Main): Boolean =
-        TabRoutes.routes[mainTabState.selectedTab].orEmpty().any { it.isInstance(main) }
+        routes[mainTabState.selectedTab].orEmpty().any { it.isInstance(main) }
 
     private suspend fun handleDeepLinkScreen(deepLink: DeepLink) {
         when (deepLink) {
@@ -156,13 +156,13 @@ class MainNavigator(
                 categoriesTabNavigator.navigateTo(Tab.CategoriesScreen)
             }
             is DeepLink.ProductList -> {
-                openProductList(deepLink.categoryId, deepLink.title.orEmpty(), deepLink.creativeName, deepLink.personalizationData)
+                openProductList(deepLink.categoryId.value, deepLink.title.orEmpty(), deepLink.creativeName, deepLink.personalizationData)
             }
             is DeepLink.FavoritesList -> {
                 selectTabIfNeeded(MainTab.Favorites)
                 // The Favorites tab is selected even when favorites are disabled; only the list
                 // screen is skipped.
-                if (config.isFavoritesEnabled()) {
+                if (config.isFavoritesEnabled) {
                     favoritesTabNavigator.navigateTo(Tab.FavoritesListDeepLink)
                 }
             }
@@ -171,7 +171,7 @@ class MainNavigator(
                 when (requestCameraPermission.requestOptionalCameraPermission()) {
                     PermissionResult.Granted -> NavigationRequest.External.VisualSearchScreen
                     is PermissionResult.Denied -> NavigationRequest.External.VisualSearchCameraPermissionScreen
-                }.let { externalNavigator.navigate(it, NavigationResultDispatcher.pendingCount) }
+                }.let { externalNavigator.navigate(it, NavigationResultDispatcher.getPendingCount()) }
             }
             is DeepLink.BarcodeScanner -> {
                 selectTabIfNeeded(MainTab.Categories)
@@ -179,7 +179,7 @@ class MainNavigator(
                 trackBarcodeScannerOpened.trackBarcodeScanned()
                 externalNavigator.navigate(
                     NavigationRequest.External.SearchProductByBarcodeScreen,
-                    NavigationResultDispatcher.pendingCount
+                    NavigationResultDispatcher.getPendingCount()
                 )
             }
             is DeepLink.Scanner2d -> {
@@ -276,10 +276,10 @@ class MainNavigator(
 
     // Suspends until the dispatcher resumes with the login screen's result.
     private suspend fun awaitLoginResult(): NavigationResult = suspendCoroutine { continuation ->
-        NavigationResultDispatcher.registerContinuation(continuation)
+        NavigationResultDispatcher.awaitResult(continuation)
         // Read after the continuation is registered, so a result delivered by the dispatcher for
         // this request always has a continuation to resume.
-        val requestCode = NavigationResultDispatcher.pendingCount
+        val requestCode = NavigationResultDispatcher.getPendingCount()
         externalNavigator.navigate(NavigationRequest.External.LoginUserScreen(true), requestCode)
     }
 

@@ -339,13 +339,13 @@ abstract class BaseTabNavigator(
     private fun openRequestSizeEmail(
         productId: ProductId,
         size: String,
-        email: String,
+        email: String?,
     ) {
         val fragment = RequestSizeEmailNotificationFragment.newInstance(
-            productSizeNotificationRequest = ProductSizeNotificationRequest(
+            request = ProductSizeNotificationRequest(
                 productId = productId,
                 size = size,
-                initialEmail = email,
+                email = email,
             ),
         )
         attachFragment(fragment)
