@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.marketconfig
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eu.welsalor.mobile.config.api.MarketFlags
+import eu.welsalor.mobile.config.api.LegalScreenConfig
 import eu.welsalor.mobile.domain.model.legal.SyncStatus
 import eu.welsalor.mobile.domain.model.marketconfig.Market
 import eu.welsalor.mobile.domain.model.marketconfig.MarketsWithCurrent
@@ -42,7 +42,7 @@ class MarketSplashViewModel(
     private val marketConfigInteractor: MarketConfigInteractor,
     private val observeLegalScreensInitializationState: GetLegalScreensStateUseCase,
     private val shouldShowAgreementsScreen: ShouldShowLegalScreens,
-    private val config: MarketFlags,
+    private val config: LegalScreenConfig,
     private val trackRegionSelection: TrackLanguageChange,
 ) : ViewModel() {
 
@@ -96,7 +96,7 @@ class MarketSplashViewModel(
     }
 
     private suspend fun shouldShowLegalScreen(): Boolean {
-        if (!config.isMarketEnabled()) return false
+        if (!config.isLegalConsentsEnabled()) return false
         // A Failed sync counts as nothing to show, so the user goes straight to the main screen.
         return when (awaitLegalScreensInitialization()) {
             SyncStatus.Successful ->

@@ -23,7 +23,7 @@ import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRemoteConfig
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserState
 import eu.welsalor.mobile.domain.usecase.userprofile.UserProfileState
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.emit
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.features.bottomtabs.MainTab
 import eu.welsalor.mobile.features.bottomtabs.MainTabState
 import eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow
@@ -88,10 +88,10 @@ class MainViewModel(
     private val mainTabStateFlow: Flow<MainTab> = mainTabState.selectedTabFlow
 
     private val favoritesAddedChannel = EventChannel<Unit>()
-    val favoritesAddedEvents: Flow<Unit> = favoritesAddedChannel.events
+    val favoritesAddedEvents: Flow<Unit> = favoritesAddedChannel.asFlow()
 
     private val resetPasswordCompletedChannel = EventChannel<Unit>()
-    val resetPasswordCompletedEvents: Flow<Unit> = resetPasswordCompletedChannel.events
+    val resetPasswordCompletedEvents: Flow<Unit> = resetPasswordCompletedChannel.asFlow()
 
     private val favoritesCountState = MutableStateFlow(0)
     private val favoritesCountFlow: StateFlow<Int> = favoritesCountState.asStateFlow()
@@ -102,7 +102,7 @@ class MainViewModel(
      * loads is delivered when the content arrives. It never emits if no content was loaded.
      */
     val showOnboardingHintViewFlow: Flow<OnboardingHintData> = combine(
-        onboardingHintChannel.events,
+        onboardingHintChannel.asFlow(),
         onboardingHintViewEvents,
     ) { _, hintView ->
         hintView
@@ -159,7 +159,7 @@ class MainViewModel(
         } else {
             val newCount = favouriteProducts.size
             if (newCount > favouriteProductsCount) {
-                favoritesAddedChannel.emit()
+                favoritesAddedChannel.emitUnit()
                 heartAnimated = true
             }
             favouriteProductsCount = newCount
@@ -213,7 +213,7 @@ class MainViewModel(
         // The snackbar event is sent only when the reset flow reports completion. Any other result
         // is ignored.
         when (result) {
-            is NavigationResult.ResetPassword.Completed -> resetPasswordCompletedChannel.emit()
+            is NavigationResult.ResetPassword.Completed -> resetPasswordCompletedChannel.emitUnit()
             else -> { /*do nothing*/
             }
         }
@@ -221,7 +221,7 @@ class MainViewModel(
 
     private fun processOnboardingHint() = viewModelScope.launch {
         if (shouldShowOnboardingHint.isUnseen()) {
-            onboardingHintChannel.emit()
+            onboardingHintChannel.emitUnit()
         }
     }
 

@@ -55,7 +55,7 @@ class SplashFragment : Hilt_SplashFragment() {
         }
     }
 
-    private fun logo(): View = requireView().findViewById(R.id.splashLogo)
+    private fun logo(): View = ViewCompat.requireViewById(requireView(), R.id.splashLogo)
 
     private fun onEvent(event: SplashViewModel.SplashEvent) = when (event) {
         SplashViewModel.SplashEvent.OpenMain -> mainNavigator.openMainScreen()

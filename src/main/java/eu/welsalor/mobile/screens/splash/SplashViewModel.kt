@@ -8,6 +8,7 @@ import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets
 import eu.welsalor.mobile.eventchannel.EventChannel
 import eu.welsalor.mobile.screens.root.RootDestination
 import eu.welsalor.mobile.screens.root.SelectInitialScreen
+import eu.welsalor.mobile.utils.result.getOrNull
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -55,7 +55,7 @@ class MarketChooserViewHolder(
             holderResources.fontRegular
         }
 
-        val flagImageView = binding.flagImageView
+        val flagImageView = binding.imageView
         val flagUrl = selectableMarket.market.iconUrl.rawUrl
         val radiusPx = 50.dpToPx()
         val defaultImageRes = flagImageView.context.getImageLoaderConfig().cacheSize
