@@ -15,7 +15,7 @@ import eu.welsalor.mobile.features.onboardinghint.view.OnboardingHintView;
  * root and container hold the same CoordinatorLayout instance, while contentLayout is a separate
  * child.
  */
-public final class MainFragmentBinding implements ViewBinding {
+public final class BottomNavigationBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout root;
 
@@ -27,7 +27,7 @@ public final class MainFragmentBinding implements ViewBinding {
 
   public final @NonNull OnboardingHintView onboardingHint;
 
-  private MainFragmentBinding(@NonNull CoordinatorLayout root,
+  private BottomNavigationBinding(@NonNull CoordinatorLayout root,
       @NonNull CccBottomNavigation bottomNavigation, @NonNull CoordinatorLayout contentLayout,
       @NonNull CoordinatorLayout container, @NonNull OnboardingHintView onboardingHint) {
     this.root = root;
@@ -44,7 +44,7 @@ public final class MainFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MainFragmentBinding bind(@NonNull View rootView) {
+  public static BottomNavigationBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported below.
     int id;
@@ -74,7 +74,7 @@ public final class MainFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainFragmentBinding(container, bottomNavigation,
+      return new BottomNavigationBinding(container, bottomNavigation,
           contentLayout, container, onboardingHint);
     }
     // Message form is the full resource name, for example ending "id/onboardingHint".
