@@ -18,4 +18,6 @@ public final class LayoutResources {
     public static int pickupPointMapLayout = 2131558824;
 
     public static int pickupPointSearchLayout = 2131558860;
+
+    public static int workingHoursItemLayout = R.layout.working_hours_item;
 }
