@@ -13,7 +13,7 @@ import retrofit2.Retrofit
  * Each provider turns an annotated interface into a Retrofit proxy, so every service shares the
  * base URL, client and converters of the Retrofit passed in.
  */
-class ApiServicesModule {
+internal class ApiServicesModule {
     /**
      * Retrofit.create throws IllegalArgumentException when the given class is not an interface.
      */
