@@ -2044,6 +2044,11 @@ private ViewWithFragmentComponentImpl(
     private Provider<SettingsViewModel> settingsViewModelProvider;
     private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator> storeMapLocationNavigatorProvider;
 
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel.Factory> findStoresWithScannerViewModelFactoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowViewModelViewModelFactoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel.SmsVerificationViewModelFactory> smsVerificationViewModelSmsVerificationViewModelFactoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel.WelcomeViewModelFactory> welcomeViewModelWelcomeViewModelFactoryProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory> rateFitViewModelRateFitViewModelFactoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter> storeMapLocationViewModelProvider;
 
     private Provider<IxleraProductListViewModel> ixleraProductListViewModelProvider;
@@ -2157,7 +2162,7 @@ private ViewWithFragmentComponentImpl(
       injectInitialScreenFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.esizeme.initial.InitialScreenFragment injectInitialScreenFragmentMembers(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment instance) {
-      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2238,7 +2243,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
-      eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, initialFragmentViewModelFactoryProvider.get());
+      eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, findStoresWithScannerViewModelFactoryProvider.get());
       return fragment;
     }
 
@@ -2498,7 +2503,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       injectRateFitDialogMembers(dialog);
     }
     private eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog injectRateFitDialogMembers(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog instance) {
-      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2617,7 +2622,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * Only the scan-choice navigator is set, created new on each injection.
     */
     private ScanChoiceDialog injectScanChoiceDialog2(ScanChoiceDialog dialog) {
-      dialog.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      dialog.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return dialog;
     }
 
@@ -2640,58 +2645,58 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       // not a position. Reordering these lines is harmless as long as each field keeps its
       // number. SingleCheck caches without locking: two threads calling get() for the first
       // time may each build a factory, and later calls return one cached value.
-      findScanStoreViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 0));
-      fitScreenViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 1));
       // Field order and index order differ here: this field uses 3 and the next uses 2. The
       // same happens with 19/18, 24/23 and 26/25. When editing, move the index together with
       // its field.
-      flowResultHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 3));
-      esizeMeFlowStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 2));
-      esizeMeFlowViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 4));
-      initialViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 5));
-      scanListViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 6));
       // No caching wrapper: every get() goes straight to SwitchingProvider, with nothing
       // held between calls.
-      scanChoiceViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 7);
-      scanDetailsViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 8));
-      scanResultViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 9));
-      storeSelectionViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 10));
       // DoubleCheck locks on the first get(), so this component holds at most one presenter
       // even under concurrent first access.
-      addToCartDialogPresenterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 11));
       // The product details and product list providers are unwrapped, like the scan-choice
       // one, so nothing is cached across get() calls.
-      productDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 12);
-      productListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 13);
-      rateFitViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 14));
       // The favorites state and navigator are held once per component, while
       // favoritesViewModelProvider below stays uncached.
-      favoritesStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 15));
-      favoritesNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 16));
-      favoritesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 17);
       // Index 19 is assigned before 18, and both are wrapped in DoubleCheck. The repository
       // and the settings use case are each built at most once per component.
-      legalDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 19));
-      legalSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 18));
-      ordersListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 20);
       // From here to the navigation providers, most bindings are held once per component.
       // Indices 28 to 30 are the exception.
-      pickupPointMapDialogFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 21));
-      permissionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 22));
-      observeLegalConsentsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 24));
-      settingsViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 23));
-      storeMapLocationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 26));
-      storeMapLocationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 25));
-      ixleraProductListFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 27));
       // Indices 28, 29 and 30 have no caching wrapper. Each get() on these three fields goes
       // to SwitchingProvider again.
-      updateFallbackFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 28);
-      updateFallbackNavigatorProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 29);
-      maintenanceFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 30);
       // The navigation handler and actions are each cached once per FragmentComponentImpl. All users
       // within one fragment component share the same pair.
-      navigationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 31));
-      navigationActionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 32));
+      findStoresWithScannerViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 0));
+      fitScreenViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 1));
+      esizeMeFlowProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 2));
+      resultChannelProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 3));
+      esizeMeFlowViewModelViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 4));
+      initialFragmentViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 5));
+      phoneConfirmationViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 6));
+      scanChoiceViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 7);
+      scanListViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 8));
+      smsVerificationViewModelSmsVerificationViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 9));
+      welcomeViewModelWelcomeViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 10));
+      addToCartDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 11));
+      clubViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 12);
+      clubBenefitsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 13);
+      rateFitViewModelRateFitViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 14));
+      favoritesNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 15));
+      findSimilarProductsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 16));
+      inAppPermissionsProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 17);
+      clearLegalConsentsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 18));
+      oneTrustUiLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 19));
+      orderListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 20);
+      pickupPointMapDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 21));
+      permissionRequesterImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 22));
+      settingsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 23));
+      resetLegalConsentsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 24));
+      storeMapLocationViewModelProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 25));
+      storeMapLocationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 26));
+      personalizedProductListProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 27));
+      mandatoryUpdateViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 28);
+      inAppUpdateFallbackStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 29);
+      maintenanceViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 30);
+      navigationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 31));
+      navigationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent, 32));
     }
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsActionsHandler> settingsProvider;
@@ -2725,7 +2730,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
      * instance. A fragment must not read these fields before its inject method has run.
      */
     private ScanListFragment injectScanListFragment2(ScanListFragment instance) {
-      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2820,13 +2825,13 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
-      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.viewModelFactory = esizeMeFlowViewModelViewModelFactoryProvider.get();
       return instance;
     }
 
     private SmsVerificationFragment injectSmsVerificationFragment2(
         SmsVerificationFragment instance) {
-      instance.viewModelFactory = smsVerificationProvider.get();
+      instance.viewModelFactory = smsVerificationViewModelSmsVerificationViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2841,7 +2846,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private ClubFragment injectClubFragment2(ClubFragment instance) {
-      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2946,7 +2951,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
-      instance.viewModelFactory = welcomeViewModelFactoryProvider.get();
+      instance.viewModelFactory = welcomeViewModelWelcomeViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2958,7 +2963,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private EsizeMeFlowFragment injectEsizeMeFlowFragment2(EsizeMeFlowFragment instance) {
-      instance.viewModelFactory = viewModelFactoryProvider.get();
+      instance.viewModelFactory = esizeMeFlowViewModelViewModelFactoryProvider.get();
       instance.flowScopedObjects = esizeMeFlowProvider.get();
       instance.setAuthPlaceContext = trackAuthContext();
       return instance;
@@ -3080,7 +3085,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private FindStoresWithScannerFragment injectFindStoresWithScannerFragment(FindStoresWithScannerFragment fragment) {
-      fragment.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      fragment.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return fragment;
     }
 
@@ -3249,7 +3254,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       injectPermissionSettings(fragment);
     }
     private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment injectPermissionSettings(eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment instance) {
-      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -3411,7 +3416,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       injectPhoneConfirmation(fragment);
     }
     private eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment injectPhoneConfirmation(eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment instance) {
-      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -3929,7 +3934,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.orders.list.OrderListFragment injectOrderListFragment3(eu.welsalor.mobile.features.orders.list.OrderListFragment instance) {
-      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
+      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return instance;
     }
 
