@@ -10011,6 +10011,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     private eu.welsalor.mobile.tracking.TrackPromotionCodeResult trackPromotionCodeResult() {
       return new eu.welsalor.mobile.tracking.TrackPromotionCodeResult(analyticsTracker());
     }
+
+    private eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver omnibusPriceResolver() {
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), moneyFormatter());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
+    }
   }
 
   private static final class ActivityRetainedComponentImpl extends ActivityComponentBase {
