@@ -10,6 +10,7 @@ import eu.welsalor.mobile.domain.model.order.transport.filterByEnabledTypes
 import eu.welsalor.mobile.domain.model.order.transport.sortByOrder
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.mapCatching
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class GetCartTransportMethods(
     private val orderRepository: OrderRepository,

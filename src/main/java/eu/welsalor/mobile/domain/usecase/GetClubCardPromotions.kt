@@ -4,6 +4,7 @@ import eu.welsalor.mobile.domain.data.club.ClubPromotionsRepository
 import eu.welsalor.mobile.domain.data.clubandprofile.ClubAndProfileCountSink
 import eu.welsalor.mobile.domain.model.club.UserPromotion
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 public class GetClubCardPromotions(
     private val clubCardPromotionsRepository: ClubPromotionsRepository,

@@ -14,6 +14,8 @@ import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore
 import eu.welsalor.mobile.libraries.utils.formatter.common.formatAddress
 import eu.welsalor.mobile.libraries.utils.formatter.common.formatPickupPointAddress
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrElse
+import eu.welsalor.mobile.utils.result.map
 
 /**
  * If transport is paczkomat/automaton and orderDetails have InPost parcel locker, then GetOrderDetails extends mail order details model

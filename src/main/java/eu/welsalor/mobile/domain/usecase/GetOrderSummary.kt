@@ -20,6 +20,9 @@ import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore
 import eu.welsalor.mobile.libraries.utils.formatter.common.formatAddress
 import eu.welsalor.mobile.libraries.utils.formatter.common.formatPickupPointAddress
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrElse
+import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.result.map
 
 class GetOrderSummary(
     private val orderRepository: OrderRepository,

@@ -6,6 +6,7 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.payment.PaymentMethodType
 import eu.welsalor.mobile.payment.GooglePayAvailability
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 internal class GetPaymentMethods(
     private val paymentRepository: PaymentRepository,

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.domain.usecase
 import eu.welsalor.mobile.domain.data.club.ClubPromotionsRepository
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository
 import eu.welsalor.mobile.domain.model.club.PromotionCodeDetails
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class GetPromotionCode(
     private val promotionService: PromotionRepository,

@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.marketconfig.isAvailable
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.domain.model.order.transport.filterByEnabledTypes
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 class GetTransportMethods(
     private val transportRepository: TransportRepository,

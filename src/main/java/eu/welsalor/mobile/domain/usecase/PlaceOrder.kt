@@ -7,6 +7,8 @@ import eu.welsalor.mobile.domain.model.order.OrderSummary
 import eu.welsalor.mobile.tracking.OrderPlacedTracker
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.mapCatching
+import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 /**
  * Places a new [OrderSummary] based order.

@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.domain.model.common
 
 import eu.welsalor.mobile.utils.result.getOrThrow
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * Throws the parse failure when the string is blank.

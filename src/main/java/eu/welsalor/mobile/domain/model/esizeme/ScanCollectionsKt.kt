@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.domain.model.esizeme
 
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 /**
  * On duplicate scan ids, the later scan replaces the earlier one in the map.
@@ -19,7 +20,7 @@ fun List<EsizeMeScan>.findPreferredScan(): EsizeMeScan? = firstOrNull { it.isDef
  * Any failure becomes an empty list, so callers cannot tell it from having no scans.
  */
 fun Result<EsizeMeScanList>.unwrapOrEmpty(): EsizeMeScanList = when (exceptionOrNull()) {
-  null -> value as EsizeMeScanList
+  null -> getOrThrow()
   else -> EsizeMeScanList(emptyList())
 }
 

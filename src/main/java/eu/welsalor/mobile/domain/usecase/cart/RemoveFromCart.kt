@@ -5,6 +5,7 @@ import eu.welsalor.mobile.domain.model.cart.CartItem
 import eu.welsalor.mobile.domain.model.cart.ErrorSource
 import eu.welsalor.mobile.tracking.CartItemRemovalTracker
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.onSuccess
 
 public class RemoveFromCart(
     private val cartRepository: CartRepository,

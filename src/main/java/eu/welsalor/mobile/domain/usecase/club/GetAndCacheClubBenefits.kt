@@ -4,6 +4,7 @@ import eu.welsalor.mobile.domain.data.club.ValueStorage
 import eu.welsalor.mobile.domain.model.club.ClubBenefits
 import eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 /**
  * Each successful fetch overwrites the store; with nothing cached, the original fetch error is

@@ -5,6 +5,7 @@ import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository
 import eu.welsalor.mobile.domain.model.club.ConsentSubmission
 import eu.welsalor.mobile.tracking.TrackJoinClub
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.onSuccess
 
 class RegisterInClub(
     private val clubMemberRepository: ClubCardRepository,

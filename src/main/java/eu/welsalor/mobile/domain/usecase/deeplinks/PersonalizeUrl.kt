@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.usecase.deeplinks
 import eu.welsalor.mobile.domain.data.deeplinks.PersonalizedUrlResolver
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationData
-import eu.welsalor.mobile.utils.result.throwOnFailure
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class PersonalizeUrl(
     private val urlPersonalizer: PersonalizedUrlResolver
@@ -17,5 +17,5 @@ class PersonalizeUrl(
         urlPersonalizer.personalizeUrl(
             url = url,
             personalizationData = personalizationData,
-        ).throwOnFailure()
+        ).getOrThrow()
 }

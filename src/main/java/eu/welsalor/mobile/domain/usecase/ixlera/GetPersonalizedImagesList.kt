@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizedImages
 import eu.welsalor.mobile.domain.model.ixlera.personalization.Placement
 import eu.welsalor.mobile.domain.usecase.ixlera.internal.ContentType
 import eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * Returns personalized images lists.

@@ -11,6 +11,7 @@ import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * Returns the list of products associated with a document id.

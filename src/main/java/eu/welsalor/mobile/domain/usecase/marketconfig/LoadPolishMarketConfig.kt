@@ -2,6 +2,7 @@ package eu.welsalor.mobile.domain.usecase.marketconfig
 
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigApi
 import eu.welsalor.mobile.domain.model.marketconfig.OperationResult
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class LoadPolishMarketConfig(
     private val marketRepository: MarketConfigApi,

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.domain.usecase.marketconfig
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigApi
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigCache
 import eu.welsalor.mobile.domain.model.marketconfig.NoMarketSetException
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class UpdateMarketConfig(
     private val repository: MarketConfigApi,
@@ -16,7 +17,7 @@ class UpdateMarketConfig(
 
             // Only a successful fetch updates the stored config; a failed one leaves it unchanged.
             if (fetchResult.isSuccess) {
-                val updatedConfig = fetchResult.value
+                val updatedConfig = fetchResult.getOrThrow()
                 marketConfigInteractor.updateConfig(updatedConfig)
             }
 

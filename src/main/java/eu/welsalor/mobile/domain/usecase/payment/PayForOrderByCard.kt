@@ -5,6 +5,7 @@ import eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen
 import eu.welsalor.mobile.domain.usecase.StartWebPayment
 import eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
+import eu.welsalor.mobile.utils.result.getOrNull
 
 class PayForOrderByCard(
     private val loaderManager: LoaderManager,

@@ -6,6 +6,7 @@ import eu.welsalor.mobile.domain.model.club.MembershipLookupError
 import eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember
 import eu.welsalor.mobile.domain.usecase.club.SearchClubMember
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.result.fold
 
 /**
  * Decides how to handle the "bind the existing Club card" step of the Club account setup.

@@ -16,6 +16,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import kotlin.coroutines.coroutineContext
+import eu.welsalor.mobile.utils.result.getOrElse
+import eu.welsalor.mobile.utils.result.map
 
 /**
  * This class retrieve access token from ENP service

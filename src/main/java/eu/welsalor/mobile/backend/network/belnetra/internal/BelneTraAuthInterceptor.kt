@@ -5,6 +5,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * Fetches a fresh token before every request and retries once with another token on a 401.
@@ -41,7 +42,7 @@ class BelneTraAuthInterceptor(
         // completes.
         return runBlocking {
             authService.authorize(clientId, clientSecret)
-        }.takeIf { it.isSuccess }?.value
+        }.getOrNull()
     }
 
     private fun retryWithNewToken(authenticatedResponse: Response, chain: Interceptor.Chain): Response {

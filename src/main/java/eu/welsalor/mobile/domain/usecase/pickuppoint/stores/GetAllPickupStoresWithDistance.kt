@@ -4,6 +4,7 @@ import eu.welsalor.mobile.domain.data.pickuppoint.PickupStoreDataSource
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.flatMap
 
 public class GetAllPickupStoresWithDistance internal constructor(
     private val pickupStoresRepository: PickupStoreDataSource,

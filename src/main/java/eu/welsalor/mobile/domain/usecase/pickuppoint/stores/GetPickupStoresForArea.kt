@@ -5,6 +5,7 @@ import eu.welsalor.mobile.domain.model.location.MapBounds
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.flatMap
 
 public class GetPickupStoresForArea internal constructor(
     private val pickupStoresRepository: PickupStoreDataSource,

@@ -4,6 +4,7 @@ import eu.welsalor.mobile.domain.model.location.Distance
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore
 import eu.welsalor.mobile.libraries.utils.map.distanceBetween
+import eu.welsalor.mobile.utils.result.map
 
 /**
  * Returns a copy of each store with distance set in meters. The order and count match the input
