@@ -1,5 +1,7 @@
 package eu.welsalor.mobile.domain.usecase.payment
 
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.domain.model.money.Money
 import eu.welsalor.mobile.domain.model.order.OrderHash
 import eu.welsalor.mobile.domain.model.order.payment.BelneTraPaymentDetails

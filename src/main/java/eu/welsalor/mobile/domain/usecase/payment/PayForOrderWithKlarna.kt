@@ -1,5 +1,7 @@
 package eu.welsalor.mobile.domain.usecase.payment
 
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.domain.model.order.payment.OrderPaymentDetails
 import eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen
 import eu.welsalor.mobile.domain.usecase.StartWebPayment
