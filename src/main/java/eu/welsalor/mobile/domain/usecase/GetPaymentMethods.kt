@@ -34,7 +34,7 @@ internal class GetPaymentMethods(
     suspend operator fun invoke(): Result<List<PaymentMethod.WithGroupId>> {
         // Google Pay needs both the config flag and device support. When the flag is off, the
         // availability check is skipped.
-        val isGooglePayAvailable = config.isGooglePayEnabled &&
+        val isGooglePayAvailable = config.isGooglePayEnabled() &&
             googlePayAvailability.isPaymentProcessAvailable()
 
         // A repository failure passes through unchanged. On success the methods keep their

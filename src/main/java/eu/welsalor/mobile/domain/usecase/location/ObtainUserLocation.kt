@@ -16,7 +16,7 @@ class ObtainUserLocation(
     suspend operator fun invoke(): LocationResult2 {
         // With location services off or permission not granted, this returns NotFound without
         // calling the provider.
-        if (!device.isLocationEnabled()) return LocationResult2.NotFound
+        if (!device.isLocationEnabled) return LocationResult2.NotFound
         if (checkLocationPermission.checkLocationPermission() != PermissionResult.Granted) return LocationResult2.NotFound
 
         val location = locationProvider.fetchLocation()
