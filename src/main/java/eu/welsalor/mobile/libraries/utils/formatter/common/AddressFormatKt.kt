@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.pickuppoint.PickupPointAddress
 /**
  * Formats an [Address] into a single display string combining street, house number, postcode, and city.
  */
-fun Address.format(): String = formatAddressLines(
+fun Address.formatAddress(): String = formatAddressLines(
     street = street,
     houseNumber = houseNumber,
     postCode = postCode,
@@ -15,9 +15,9 @@ fun Address.format(): String = formatAddressLines(
 )
 
 /**
- * Formats a [PickupPointAddress] into a single display string in the same format as [Address.format].
+ * Formats a [PickupPointAddress] into a single display string in the same format as [Address.formatAddress].
  */
-fun PickupPointAddress.format(): String = formatAddressLines(
+fun PickupPointAddress.formatPickupPointAddress(): String = formatAddressLines(
     street = street,
     houseNumber = houseNumber,
     postCode = postCode,

@@ -5,4 +5,4 @@ import eu.welsalor.mobile.domain.model.marketconfig.MarketLabel
 /**
  * Formats a [MarketLabel] as `"globalName / localName"`.
  */
-fun MarketLabel.format(): String = "$globalName / $localName"
+fun MarketLabel.formatMarketLabel(): String = "$globalName / $localName"

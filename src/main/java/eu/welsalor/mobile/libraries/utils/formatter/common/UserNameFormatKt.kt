@@ -7,4 +7,4 @@ import eu.welsalor.mobile.domain.model.user.UserName
  *
  * @return A formatted string containing the first name and last name separated by a space.
  */
-fun UserName.format(): String = "$firstName $lastName"
+fun UserName.formatUserName(): String = "$firstName $lastName"
