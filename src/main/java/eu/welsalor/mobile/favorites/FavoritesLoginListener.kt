@@ -18,8 +18,8 @@ class FavoritesLoginListener(
      */
     override fun onActivity(activity: Activity) {
         updateFavoritesBasedOnLoginState.updateFavoritesOnLoginChange(
-            coroutineScope = coroutineScope,
-            shouldCleanFavorites = loginStore.observeLoggedIn(),
+            scope = coroutineScope,
+            isUserLoggedInFlow = loginStore.observeLoggedIn(),
         )
     }
 }

@@ -25,6 +25,6 @@ internal class IxleraInitializationObserver(
      * Called on every return of the app to the foreground.
      */
     override fun onStart(owner: LifecycleOwner) {
-        reloadIxleraRemoteConfiguration()
+        reloadIxleraRemoteConfiguration.refresh()
     }
 }

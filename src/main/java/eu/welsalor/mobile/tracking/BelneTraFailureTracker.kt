@@ -22,7 +22,7 @@ class BelneTraFailureTracker(
         // value is converted with toEuros.
         analytics.track(
             PaymentEndEvent(
-                paymentType = paymentDetails.paymentName,
+                paymentType = paymentDetails.paymentName?.value,
                 orderValue = paymentDetails.orderValue.toEuros(),
                 currencyCode = currencyCode,
                 paymentStatus = "failure",

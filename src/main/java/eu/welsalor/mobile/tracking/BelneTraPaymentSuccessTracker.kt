@@ -23,7 +23,7 @@ class BelneTraPaymentSuccessTracker(
     fun trackSuccess(paymentDetails: BelneTraPaymentDetails) {
         analytics.track(
             PaymentEndEvent(
-                paymentType = paymentDetails.paymentName,
+                paymentType = paymentDetails.paymentName?.value,
                 orderValue = paymentDetails.orderValue.toEuros(),
                 currencyCode = marketCode,
                 paymentStatus = "success",

@@ -24,7 +24,7 @@ class BelneTraSuccessTracker(
     ) {
         analytics.track(
             PaymentStartEvent(
-                paymentType = paymentDetails.paymentName,
+                paymentType = paymentDetails.paymentName?.value,
                 orderValue = paymentDetails.orderValue.toEuros(),
                 currencyCode = currencyCode,
             ),

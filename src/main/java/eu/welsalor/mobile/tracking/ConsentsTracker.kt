@@ -10,7 +10,7 @@ class ConsentsTracker(
 ) {
     fun trackConsents(consents: ConsentState) {
         // Consents are applied on every call, before and regardless of the check below.
-        analytics.updateConsents(consents)
+        analytics.updateLegalConsents(consents)
 
         // Only resolved consents changed by the user produce an event; other states just update
         // the tracker.

@@ -22,7 +22,7 @@ class PaymentDetailsTracker(
     fun trackPayment(paymentDetails: PaymentDetails) {
         analytics.track(
             PaymentStartEvent(
-                paymentType = paymentDetails.paymentName,
+                paymentType = paymentDetails.paymentName?.value,
                 orderValue = paymentDetails.orderValue.toEuros(),
                 currencyCode = marketCode,
             ),

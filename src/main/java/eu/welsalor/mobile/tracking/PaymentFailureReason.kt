@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking
 /**
  * The rawValue strings are the text form of each failure reason.
  */
-internal enum class PaymentFailureReason(val rawValue: String) {
+enum class PaymentFailureReason(val rawValue: String) {
     Canceled("cancelled"),
     CvvRequired("cvv_required"),
     ThreeDsRequired("3ds_required"),

@@ -24,7 +24,7 @@ class PaymentFailureTracker(
         // error.
         analytics.track(
             PaymentEndEvent(
-                paymentType = paymentDetails.paymentName,
+                paymentType = paymentDetails.paymentName?.value,
                 orderValue = paymentDetails.orderValue.toEuros(),
                 currencyCode = marketCode,
                 paymentStatus = "failure",

@@ -22,7 +22,7 @@ class PaymentSuccessTracker(
     fun trackSuccess(paymentDetails: PaymentDetails) {
         analytics.track(
             PaymentEndEvent(
-                paymentType = paymentDetails.paymentName,
+                paymentType = paymentDetails.paymentName?.value,
                 orderValue = paymentDetails.orderValue.toEuros(),
                 currencyCode = marketCode,
                 paymentStatus = "success",

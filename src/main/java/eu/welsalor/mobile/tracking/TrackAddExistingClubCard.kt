@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.tracking
 
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository
-import eu.welsalor.mobile.domain.model.userprofile.getClubCard
+import eu.welsalor.mobile.domain.model.userprofile.clubCard
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.ExistingClubCardEvent
 import kotlinx.coroutines.flow.first
@@ -16,7 +16,7 @@ class TrackAddExistingClubCard(
 		// is reported with an empty card number.
 		val user = userProfileRepository.observeAccount().first()
 		analytics.track(
-			ExistingClubCardEvent(cardNumber = getClubCard(user)?.number ?: "")
+			ExistingClubCardEvent(cardNumber = user.clubCard?.number ?: "")
 		)
 	}
 }

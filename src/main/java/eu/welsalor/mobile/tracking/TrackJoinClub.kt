@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.tracking
 
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository
-import eu.welsalor.mobile.domain.model.userprofile.getClubCard
+import eu.welsalor.mobile.domain.model.userprofile.clubCard
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.JoinClubEvent
 import kotlinx.coroutines.flow.first
@@ -15,6 +15,6 @@ class TrackJoinClub(
 		// first() suspends until the account flow emits and ignores later updates. Without a club
 		// card, an empty card number is sent.
 		val user = userProfileRepository.observeAccount().first()
-		analytics.track(JoinClubEvent(cardNumber = getClubCard(user)?.number ?: ""))
+		analytics.track(JoinClubEvent(cardNumber = user.clubCard?.number ?: ""))
 	}
 }

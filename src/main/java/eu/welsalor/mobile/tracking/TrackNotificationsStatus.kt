@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.tracking
 
 import eu.welsalor.mobile.domain.model.ixlera.NotificationsStatus
-import eu.welsalor.mobile.domain.model.ixlera.isNotificationsEnabled
+import eu.welsalor.mobile.domain.model.ixlera.notificationsEnabled
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.ClientRegisterForPushEvent
 
@@ -17,8 +17,8 @@ class TrackNotificationsStatus(
 		context: PermissionTrigger
 	) {
 		// Unlike the other three flags, read straight from fields, this one is derived through
-		// isNotificationsEnabled.
-		val componentNotificationsStatus = notificationsStatus.isNotificationsEnabled
+		// notificationsEnabled.
+		val componentNotificationsStatus = notificationsStatus.notificationsEnabled
 
 		analytics.track(
 			event = ClientRegisterForPushEvent(

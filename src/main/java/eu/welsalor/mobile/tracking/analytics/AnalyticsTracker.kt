@@ -8,5 +8,5 @@ import eu.welsalor.mobile.tracking.analytics.model.AnalyticsEvent
  */
 interface AnalyticsTracker {
     fun track(event: AnalyticsEvent)
-    fun setConsents(legalConsents: ConsentState)
+    fun updateLegalConsents(legalConsents: ConsentState)
 }

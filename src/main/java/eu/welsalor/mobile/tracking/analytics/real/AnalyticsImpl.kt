@@ -67,7 +67,7 @@ class AnalyticsImpl(
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
                         key = UserIdType.Custom("clubMember"),
-                        name = clubMemberStatus.toString()
+                        value = clubMemberStatus.toString()
                     )
                 }
             }
@@ -80,7 +80,7 @@ class AnalyticsImpl(
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
                         key = UserIdType.Custom("region"),
-                        name = countryCode.value
+                        value = countryCode.value
                     )
                 }
             }
@@ -96,7 +96,7 @@ class AnalyticsImpl(
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
                         key = UserIdType.Custom("esizeMeUser"),
-                        name = status
+                        value = status
                     )
                 }
             }
@@ -111,7 +111,7 @@ class AnalyticsImpl(
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
                         key = UserIdType.IxleraUuid,
-                        name = uuid
+                        value = uuid
                     )
                 }
             }
@@ -139,12 +139,12 @@ class AnalyticsImpl(
      */
     override fun updateLegalConsents(legalConsents: ConsentState) {
         analyticSinks.forEach { analyticsSink ->
-            analyticsSink.setGdprConsent(isGdprContentGiven = legalConsents.isMarketingConsentGiven())
+            analyticsSink.setGdprConsent(isGdprConsentGiven = legalConsents.isMarketingConsentGiven())
             analyticsSink.setLegalConsents(legalConsents = legalConsents)
         }
     }
 
-    override fun trackEvent(event: AnalyticsEvent) {
+    override fun track(event: AnalyticsEvent) {
         analyticSinks.forEach { analyticsSink ->
             analyticsSink.track(event = event)
         }

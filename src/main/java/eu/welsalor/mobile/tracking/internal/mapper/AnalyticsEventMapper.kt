@@ -2,8 +2,8 @@ package eu.welsalor.mobile.tracking.internal.mapper
 
 import eu.welsalor.mobile.domain.model.club.PromotionCodeDetails
 import eu.welsalor.mobile.domain.model.club.UserPromotion
-import eu.welsalor.mobile.domain.model.club.getCode
-import eu.welsalor.mobile.domain.model.club.getDownloadedCode
+import eu.welsalor.mobile.domain.model.club.code
+import eu.welsalor.mobile.domain.model.club.downloadedCode
 import eu.welsalor.mobile.domain.model.country.CountryCode
 import eu.welsalor.mobile.domain.model.esizeme.EsizeMeFeedback
 import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScan
@@ -129,8 +129,8 @@ internal fun UserPromotion.toPromotionEvent(
     promotionName = name.orEmpty(),
     promotionUuid = uuid.orEmpty(),
     expiresAt = expiresAt,
-    code = promotionCodeDetails?.let(PromotionCodeDetails::getCode),
-    poolId = promotionCodeDetails?.let(PromotionCodeDetails::getDownloadedCode),
+    code = promotionCodeDetails?.code,
+    poolId = promotionCodeDetails?.downloadedCode,
     parentPromotion = parentPromotion.orEmpty(),
 )
 

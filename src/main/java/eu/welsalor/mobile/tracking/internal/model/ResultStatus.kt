@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.tracking.internal.model
 
-internal enum class ResultStatus(val analyticsValue: String) {
+enum class ResultStatus(val analyticsValue: String) {
     /**
      * Canceled is reported as "rejected", not "canceled".
      */

@@ -26,7 +26,7 @@ class MoneyFormatter(
      *               the amount and the currency symbol.
      * @return A formatted money string.
      */
-    fun format(money: Money, useNonBreakingSpace: Boolean = false): String = money.amount.formatMoney(
+    fun format(money: Money, useNonBreakingSpace: Boolean = false): String = money.value.formatMoney(
         currencyLazy.value,
         useNonBreakingSpace,
     )
