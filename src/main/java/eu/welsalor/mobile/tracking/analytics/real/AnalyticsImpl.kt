@@ -14,6 +14,7 @@ import eu.welsalor.mobile.tracking.analytics.model.AnalyticsEvent
 import eu.welsalor.mobile.tracking.analytics.model.UserIdType
 import eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -107,6 +108,7 @@ class AnalyticsImpl(
         // get() runs during construction, so the lazy dependency is resolved as soon as this class
         // is created.
         observeIxleraUuid.get().observeUuid()
+            .filterNotNull()
             .onEach { uuid ->
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
