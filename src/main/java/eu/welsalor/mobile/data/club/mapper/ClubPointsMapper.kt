@@ -14,6 +14,6 @@ class ClubPointsMapper(
      */
     fun toClubPoints(noOfPoints: Double?): ClubPoints = when (noOfPoints) {
         null -> throw ApiParseException("no_of_points == null")
-        else -> ClubPoints(noOfPoints.toInt(), marketConfigStore.requireConfig().clubPointsName)
+        else -> ClubPoints(noOfPoints.toInt(), marketConfigStore.requireConfig().currency)
     }
 }

@@ -570,7 +570,7 @@ internal class MarketConfigStoreEntityJsonAdapter(
       isGuestUserPurchaseEnabled = isGuestUserPurchaseEnabled,
       useShortProductName = useShortProductName,
       isOmnibusPricePercentageStickerEnabled = isOmnibusPricePercentageStickerEnabled,
-      priceBeforeDiscountPercentageStickerEnabled =
+      isPriceBeforeDiscountPercentageStickerEnabled =
           isPriceBeforeDiscountPercentageStickerEnabled,
       isNewRegistrationEnabled = isNewRegistrationEnabled,
       isGiftcardEnabled = isGiftcardEnabled,
