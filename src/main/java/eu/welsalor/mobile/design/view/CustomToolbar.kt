@@ -235,7 +235,7 @@ class CustomToolbar @JvmOverloads constructor(
         /**
          * Shared by all instances and computed only once.
          */
-        private val toolbarHeight = dpToPx(56)
+        private val toolbarHeight = 56.dpToPx()
     }
 
     fun setTopPaddingEnabled(enabled: Boolean) {

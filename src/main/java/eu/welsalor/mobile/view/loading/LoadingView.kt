@@ -38,7 +38,7 @@ class LoadingView @JvmOverloads constructor(
 
     // The typed array must be recycled once the text has been read.
     context.obtainStyledAttributes(attrs, R.styleable.LoadingView, defStyleAttr, 0).run {
-      binding.loadingTextView.setTextFromResourceAttr(this, R.styleable.LoadingView_text)
+      binding.textView.setTextFromResourceAttr(this, R.styleable.LoadingView_text)
       recycle()
     }
   }
@@ -79,7 +79,7 @@ class LoadingView @JvmOverloads constructor(
   }
 
   private fun setTextViewVisible(isVisible: Boolean) {
-    binding.loadingTextView.visibility = if (isVisible) {
+    binding.textView.visibility = if (isVisible) {
       VISIBLE
     } else {
       GONE

@@ -42,11 +42,11 @@ fun TypedArray.readPinViewStyle(context: Context): PinViewStyle {
     // Defaults are given in dp and converted to pixels, e.g. 10 dp is 20 px at 2x density.
     val fieldSpacing: Int = getDimensionPixelSize(
         PinViewStyleable.fieldSpacing,
-        dpToPx(10)
+        10.dpToPx()
     )
     val cellWidth: Int = getDimensionPixelSize(
         PinViewStyleable.cellWidth,
-        dpToPx(44)
+        44.dpToPx()
     )
     val pinType: PinFilterConfig = readPinType(this)
 

@@ -59,7 +59,7 @@ class SizeListView @JvmOverloads constructor(
         selection = selectionStrategy.createSelection(emptyList())
 
         // Keeps any larger padding from XML and raises only the sides below 2dp.
-        setMinPadding(dpToPx(px = 2))
+        setMinPadding(2.dpToPx())
         setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         setAdapter(adapter)
         addItemDecoration(SpacingItemDecoration())
@@ -142,7 +142,7 @@ class SizeListView @JvmOverloads constructor(
      * 8dp and 8dp.
      */
     private class SpacingItemDecoration : ItemDecoration() {
-        private val spacing = dpToPx(px = 8)
+        private val spacing = 8.dpToPx()
 
         override fun getItemOffsets(
             outRect: Rect,

@@ -44,8 +44,8 @@ class SmallHorizontalImageListView(context: Context, attrs: AttributeSet?) :
         super.setAdapter(adapter)
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         updatePaddingRelative(
-            start = dpToPx(9),
-            end = dpToPx(9)
+            start = 9.dpToPx(),
+            end = 9.dpToPx()
         )
         // Lets items scroll through the 9 dp start and end padding instead of being clipped at it.
         clipToPadding = false

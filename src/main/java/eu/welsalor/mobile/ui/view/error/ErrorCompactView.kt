@@ -28,7 +28,7 @@ class ErrorCompactView @JvmOverloads constructor(
 
     setImageVisibility(withIcon)
 
-    with(binding.tryAgainButton) {
+    with(binding.retryButton) {
       isEnabled = true
       setOnClickListener {
         // The spinner stays on until stopLoading is called, so the caller must call it once the
@@ -40,19 +40,19 @@ class ErrorCompactView @JvmOverloads constructor(
   }
 
   private fun setImageVisibility(visible: Boolean) {
-    binding.errorImageView.isVisible = visible
+    binding.icon.isVisible = visible
   }
 
   /**
    * Setting an action also shows the retry button.
    */
-  fun setRetryAction(action: () -> Unit) = with(binding.tryAgainButton) {
+  fun setRetryAction(action: () -> Unit) = with(binding.retryButton) {
     isVisible = true
     retryAction = action
   }
 
   fun stopLoading() {
-    binding.tryAgainButton.isLoading = false
+    binding.retryButton.isLoading = false
   }
 
   fun setTitle(@StringRes titleResId: Int) = binding.title.setText(titleResId)

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import eu.welsalor.mobile.ui.view.error.databinding.ErrorViewBinding
 import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
-import eu.welsalor.mobile.utils.view.common.inflate2
+import eu.welsalor.mobile.utils.view.common.inflate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -45,7 +45,7 @@ class ErrorHandlingLayout @JvmOverloads constructor(
       }
 
       // the content is inserted first, so the error view stays on top of it
-      errorHandler.addView(errorHandler.inflate2(layoutRes, false), 0)
+      errorHandler.addView(errorHandler.inflate(layoutRes, false), 0)
       return errorHandler
     }
   }
@@ -88,7 +88,7 @@ class ErrorHandlingLayout @JvmOverloads constructor(
    */
   private fun setToolbarVisible(visible: Boolean) =
     setToolbarVisibility(
-      if (visible) ErrorHeaderState.Visible(title = null) else ErrorHeaderState.Hidden
+      if (visible) ErrorHeaderState.Visible(title = ErrorText.None, navigationAction = null) else ErrorHeaderState.Hidden
     )
 
   fun setPresenter(presenter: ErrorPresenter) {

@@ -23,7 +23,7 @@ open class ErrorView @JvmOverloads constructor(
   init {
     // showLoadingOnRetry is read on each click, so setting it after this listener still takes
     // effect.
-    with(binding.tryAgainButton) {
+    with(binding.retryButton) {
       isEnabled = true
       setOnClickListener {
         if (showLoadingOnRetry) {
@@ -79,20 +79,20 @@ open class ErrorView @JvmOverloads constructor(
     }
   }
 
-  fun setRetryAction(action: () -> Unit) = with(binding.tryAgainButton) {
+  fun setRetryAction(action: () -> Unit) = with(binding.retryButton) {
     isVisible = true
     retryAction = action
   }
 
   fun stopLoading() {
-    binding.tryAgainButton.isLoading = false
+    binding.retryButton.isLoading = false
   }
 
   fun setErrorViewData(data: ErrorBodyState.Visible) {
     // Title and subtitle fall back to the default translations when given Default.
-    binding.errorTitleTextView.setErrorText(data.title, default = ErrorText.Resource(TranslationStrings.errorDefaultTitle))
-    binding.errorSubtitleTextView.setErrorText(data.subtitle, default = ErrorText.Resource(TranslationStrings.errorDefaultSubtitle))
-    binding.errorDetailsTextView.setErrorText(data.details)
+    binding.title.setErrorText(data.title, default = ErrorText.Resource(TranslationStrings.errorDefaultTitle))
+    binding.subtitle.setErrorText(data.subtitle, default = ErrorText.Resource(TranslationStrings.errorDefaultSubtitle))
+    binding.message.setErrorText(data.details)
     setErrorImage(data.drawable)
   }
 

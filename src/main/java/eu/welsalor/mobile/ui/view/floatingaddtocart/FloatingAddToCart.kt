@@ -42,7 +42,7 @@ class FloatingAddToCart @JvmOverloads constructor(
         this.isFocusable = false
 
         // 52 dp is converted to pixels for the device density.
-        this.minHeight = dpToPx(52)
+        this.minHeight = 52.dpToPx()
 
         // Add-to-cart taps go through the debounced listener. The select-size button below uses a
         // plain one.

@@ -46,8 +46,8 @@ class ExpandableOrderItemsRecyclerView @JvmOverloads constructor(
         )
 
         // The divider below uses the same 16 dp margin, so dividers line up with the item edges.
-        val marginsHorizontal = dpToPx(16)
-        addItemDecoration(SpacingItemDecoration(dpToPx(0), dpToPx(16)))
+        val marginsHorizontal = 16.dpToPx()
+        addItemDecoration(SpacingItemDecoration(0.dpToPx(), 16.dpToPx()))
         addItemDecoration(EdgeSpacingItemDecoration(marginsHorizontal, marginsHorizontal))
 
         addItemDecoration(
@@ -55,7 +55,7 @@ class ExpandableOrderItemsRecyclerView @JvmOverloads constructor(
                 divider = getDrawable(DrawableResources.divider).apply {
                     setTint(context.getColor(ColorIds.dividerColor))
                 },
-                marginHorizontal = dpToPx(16),
+                marginHorizontal = 16.dpToPx(),
                 decorateLastItem = false,
             ),
         )

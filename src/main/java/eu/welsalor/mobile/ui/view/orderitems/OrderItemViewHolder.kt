@@ -36,7 +36,7 @@ internal class OrderItemViewHolder(
         if (isItemElevationEnabled) {
             with(binding) {
                 // Elevation is applied once here, not in bind(), so recycling never changes it.
-                root.elevation = dpToPx(1)
+                root.elevation = 1.dpToPx()
             }
         }
     }

@@ -89,7 +89,7 @@ class OrderItemsRecyclerView @JvmOverloads constructor(
             sizeOrQuantitySelectionEnabled = true,
         )
 
-        addItemDecoration(EdgeSpacingItemDecoration(dpToPx(16), dpToPx(16)))
+        addItemDecoration(EdgeSpacingItemDecoration(16.dpToPx(), 16.dpToPx()))
 
         addItemDecoration(
             HorizontalDividerDecoration(

@@ -37,12 +37,8 @@ constructor(
         // Adds 16 dp of spacing at the top and bottom edges of the list.
         addItemDecoration(
             EdgeSpacingItemDecoration(
-                top = dpToPx(
-                    16
-                ),
-                bottom = dpToPx(
-                    16
-                )
+                top = 16.dpToPx(),
+                bottom = 16.dpToPx()
             )
         )
         // Puts a tinted divider between rows, but none after the last item.

@@ -7,7 +7,7 @@ import android.view.View;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class BarcodeViewBase extends View implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BarcodeViewBase extends View implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private ViewComponentManager componentManager;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class StoreSearchViewModel(
-    private val getStores: GetStoresUseCase,
+    private val getStores: GetStores,
     private val requestLocationPermission: RequestLocationPermissionAndImprovedAccuracy
 ) : ViewModel() {
     /**
@@ -35,7 +35,7 @@ internal class StoreSearchViewModel(
 
 
     private suspend fun loadStores(shouldUpdateLocation: Boolean) {
-        val result = getStores.execute(searchPhrase, shouldUpdateLocation)
+        val result = getStores(searchPhrase, shouldUpdateLocation)
         // a failed load or a missing store list leaves the list in the idle state
         mutableState.value = if (result.isSuccess) {
             result.getOrNull()?.let { stores -> StoreListState.Loaded(stores) } ?: StoreListState.Idle

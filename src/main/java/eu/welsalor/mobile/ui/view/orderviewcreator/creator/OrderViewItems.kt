@@ -39,13 +39,13 @@ import eu.welsalor.mobile.utils.view.common.getThemeResourceId
  * serves every separator item.
  */
 fun GiftCardPayment.separatorItem() = ViewCreator(
-    marginTop = dpToPx(8),
-    marginBottom = dpToPx(8),
+    marginTop = 8.dpToPx(),
+    marginBottom = 8.dpToPx(),
     createView = ListItemViewFactory.instance,
 )
 
 fun HorizontalSummary.labeledAttributesItem() = ViewCreator(
-    marginBottom = dpToPx(16),
+    marginBottom = 16.dpToPx(),
     createView = {
         LabeledAttributesView(it).apply {
             // The labeled receiver is needed because inside apply, this is the view and not the
@@ -56,7 +56,7 @@ fun HorizontalSummary.labeledAttributesItem() = ViewCreator(
 )
 
 fun InvoiceSection.summaryLineItem() = ViewCreator(
-    marginBottom = dpToPx(16),
+    marginBottom = 16.dpToPx(),
     createView = {
         InvoiceDataView(it).apply {
             setInvoiceData(
@@ -69,9 +69,9 @@ fun InvoiceSection.summaryLineItem() = ViewCreator(
 )
 
 fun ItemsSection.orderItemsItem() = ViewCreator(
-    marginStart = dpToPx(16),
-    marginTop = dpToPx(4),
-    marginEnd = dpToPx(16),
+    marginStart = 16.dpToPx(),
+    marginTop = 4.dpToPx(),
+    marginEnd = 16.dpToPx(),
     createView = {
         OrderItemsView(it).apply {
             // Nested scrolling is off so scroll gestures on the items list are left to the
@@ -83,8 +83,8 @@ fun ItemsSection.orderItemsItem() = ViewCreator(
 )
 
 fun PaymentSection.paymentItem() = ViewCreator(
-    marginTop = dpToPx(8),
-    marginBottom = dpToPx(8),
+    marginTop = 8.dpToPx(),
+    marginBottom = 8.dpToPx(),
     createView = {
         ListItemWithChangeButtonView(it).apply {
             id = CommonViewIds.changeButtonItemId
@@ -100,7 +100,7 @@ fun PaymentSection.paymentItem() = ViewCreator(
 )
 
 fun PickupAddressSection.storeItem() = ViewCreator(
-    marginTop = dpToPx(8),
+    marginTop = 8.dpToPx(),
     createView = {
         PickupAddressView(it).apply {
             showIcon(CommonDrawableIds.errorIconId)
@@ -110,10 +110,10 @@ fun PickupAddressSection.storeItem() = ViewCreator(
 )
 
 fun PromoCodesSection.discountsItem() = ViewCreator(
-    marginStart = dpToPx(0),
-    marginTop = dpToPx(2),
-    marginEnd = dpToPx(0),
-    marginBottom = dpToPx(0),
+    marginStart = 0.dpToPx(),
+    marginTop = 2.dpToPx(),
+    marginEnd = 0.dpToPx(),
+    marginBottom = 0.dpToPx(),
     createView = {
         DiscountsRecyclerView(it).apply {
             // Nested scrolling is off here for the same reason as in the items list: the parent
@@ -125,8 +125,8 @@ fun PromoCodesSection.discountsItem() = ViewCreator(
 )
 
 fun StoreTransportMethodSection.transportDetailItem() = ViewCreator(
-    marginTop = dpToPx(8),
-    marginBottom = dpToPx(8),
+    marginTop = 8.dpToPx(),
+    marginBottom = 8.dpToPx(),
     createView = {
         ListItemWithAdditionalInformationView(it).apply {
             id = CommonViewIds.hintId
@@ -143,7 +143,7 @@ fun StoreTransportMethodSection.transportDetailItem() = ViewCreator(
 )
 
 fun SummarySection.priceSummaryItem() = ViewCreator(
-    marginBottom = dpToPx(16),
+    marginBottom = 16.dpToPx(),
     createView = {
         LabeledAttributeGridLayout(it).apply {
             // The column count comes from the section, so the grid shape follows the data rather
@@ -157,7 +157,7 @@ fun SummarySection.priceSummaryItem() = ViewCreator(
 )
 
 fun TransportAddressSection.addressItem() = ViewCreator(
-    marginTop = dpToPx(8),
+    marginTop = 8.dpToPx(),
     createView = {
         UserAddressView(it).apply {
             id = CommonViewIds.errorTextId
@@ -177,8 +177,8 @@ fun TransportAddressSection.addressItem() = ViewCreator(
 )
 
 fun TransportMethodSection.deliveryItem() = ViewCreator(
-    marginTop = dpToPx(8),
-    marginBottom = dpToPx(8),
+    marginTop = 8.dpToPx(),
+    marginBottom = 8.dpToPx(),
     createView = {
         ListItemWithChangeButtonView(it).apply {
             id = CommonViewIds.hintId
@@ -197,8 +197,8 @@ fun TransportMethodSection.deliveryItem() = ViewCreator(
 fun TrackDeliveryButton.clickableItem(
     onClick: (Url) -> Unit,
 ) = ViewCreator(
-    marginTop = dpToPx(8),
-    marginBottom = dpToPx(8),
+    marginTop = 8.dpToPx(),
+    marginBottom = 8.dpToPx(),
     createView = {
         SecondaryButtonBinding.inflate(
             LayoutInflater.from(it),
@@ -219,15 +219,15 @@ fun TrackDeliveryButton.clickableItem(
  */
 fun CustomerSection.customerItems() = listOfNotNull(
     ViewCreator(
-        marginTop = dpToPx(8),
+        marginTop = 8.dpToPx(),
         // The comment view below takes over the bottom spacing when a comment is present
-        marginBottom = dpToPx(
+        marginBottom = (
             if (this@customerItems.comment.isNullOrBlank()) {
                 16
             } else {
                 0
             }
-        ),
+        ).dpToPx(),
         createView = {
             UserAddressView(it).apply {
                 id = CommonViewIds.spinnerId
@@ -249,10 +249,8 @@ fun CustomerSection.customerItems() = listOfNotNull(
         },
     ),
     ViewCreator(
-        marginStart = dpToPx(
-            72
-        ),
-        marginTop = dpToPx(8),
+        marginStart = 72.dpToPx(),
+        marginTop = 8.dpToPx(),
         createView = {
             OrderCommentView(it).apply {
                 setOrderComment(this@customerItems.comment)

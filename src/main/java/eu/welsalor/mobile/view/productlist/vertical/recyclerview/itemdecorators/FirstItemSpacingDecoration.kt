@@ -15,11 +15,11 @@ object FirstItemSpacingDecoration : RecyclerView.ItemDecoration() {
         view: View,
         outRect: Rect,
     ) {
-        val left = dpToPx(16)
-        val right = dpToPx(16)
+        val left = 16.dpToPx()
+        val right = 16.dpToPx()
         // Only position 0 has no top gap, so items after it sit 8dp + 8dp = 16dp apart.
-        val top = if (isFirstItem(parent, view)) 0 else dpToPx(8)
-        val bottom = dpToPx(8)
+        val top = if (isFirstItem(parent, view)) 0 else 8.dpToPx()
+        val bottom = 8.dpToPx()
 
         outRect.set(left, top, right, bottom)
     }

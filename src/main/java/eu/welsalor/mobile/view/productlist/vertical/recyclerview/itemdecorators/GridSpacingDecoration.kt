@@ -13,10 +13,10 @@ class GridSpacingDecoration : RecyclerView.ItemDecoration() {
     ) {
         // Even positions are the left column: 16dp outer and 8dp inner, mirrored for odd ones, so
         // the gutter is 8 + 8 = 16dp, matching the outer edges.
-        val left = if (isEvenColumn(parent, view)) dpToPx(16) else dpToPx(8)
-        val right = if (isEvenColumn(parent, view)) dpToPx(8) else dpToPx(16)
-        val top = if (isFirstRow(parent, view)) 0 else dpToPx(8)
-        val bottom = dpToPx(8)
+        val left = if (isEvenColumn(parent, view)) 16.dpToPx() else 8.dpToPx()
+        val right = if (isEvenColumn(parent, view)) 8.dpToPx() else 16.dpToPx()
+        val top = if (isFirstRow(parent, view)) 0 else 8.dpToPx()
+        val bottom = 8.dpToPx()
 
         outRect.set(left, top, right, bottom)
     }
