@@ -105,8 +105,8 @@ class CustomToolbar @JvmOverloads constructor(
     }
 
     private fun applyTextTitle(typedArray: TypedArray) {
-        binding.customToolbarTitleTextView.setTextFromResourceAttr(typedArray, StyleableResources.CustomToolbar_title)
-        binding.customToolbarTitleTextView.setTextColor(readPrimaryColor(typedArray))
+        binding.textView.setTextFromResourceAttr(typedArray, StyleableResources.CustomToolbar_title)
+        binding.textView.setTextColor(readPrimaryColor(typedArray))
     }
 
     @ColorInt
@@ -136,8 +136,8 @@ class CustomToolbar @JvmOverloads constructor(
     }
 
     fun hideTitles() {
-        binding.customToolbarTitleTextView.isVisible = false
-        binding.customToolbarTitleImageView.isVisible = false
+        binding.textView.isVisible = false
+        binding.imageView.isVisible = false
     }
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -164,19 +164,19 @@ class CustomToolbar @JvmOverloads constructor(
      * @see Toolbar.setLogo
      */
     private fun showTitleImage(titleImageDrawable: Drawable) {
-        binding.customToolbarTitleImageView.setImageDrawable(titleImageDrawable)
+        binding.imageView.setImageDrawable(titleImageDrawable)
         setTitleTypeVisibility(false)
     }
 
     fun setColoredTitle(word: String, @ColorRes colorResId: Int) {
-        binding.customToolbarTitleTextView.highlightWord(word, colorResId)
+        binding.textView.highlightWord(word, colorResId)
     }
 
     /**
      * @see Toolbar.setTitle
      */
     fun setCenteredTitle(@StringRes title: Int) {
-        binding.customToolbarTitleTextView.setText(title)
+        binding.textView.setText(title)
         setTitleTypeVisibility(true)
     }
 
@@ -184,13 +184,13 @@ class CustomToolbar @JvmOverloads constructor(
      * @see Toolbar.setTitle
      */
     fun setCenteredTitle(title: String) {
-        binding.customToolbarTitleTextView.text = title
+        binding.textView.text = title
         setTitleTypeVisibility(true)
     }
 
     fun setCenteredTitleVisible(isVisible: Boolean) {
         // Invisible rather than gone, so the container keeps its space.
-        binding.customToolbarTitleContainer.isInvisible = !isVisible
+        binding.layout.isInvisible = !isVisible
     }
 
     override fun setMenu(@MenuRes menuResId: Int) {
@@ -212,8 +212,8 @@ class CustomToolbar @JvmOverloads constructor(
      * @see Toolbar.setLogo
      */
     private fun setTitleTypeVisibility(isTextTitle: Boolean) {
-        binding.customToolbarTitleTextView.isVisible = isTextTitle
-        binding.customToolbarTitleImageView.isVisible = isTextTitle.not()
+        binding.textView.isVisible = isTextTitle
+        binding.imageView.isVisible = isTextTitle.not()
     }
 
     private fun tintMenuIcons(menu: Menu, @ColorInt color: Int) {

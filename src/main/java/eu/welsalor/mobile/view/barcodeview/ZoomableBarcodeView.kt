@@ -22,7 +22,7 @@ class ZoomableBarcodeView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     init {
         background = getDrawable(R.drawable.bg_account_card)
-        binding.zoomBarcodeImageView.setOnDebouncedClickListener {
+        binding.imageView.setOnDebouncedClickListener {
             // Taps before setBarcode or setOnZoomClick do nothing.
             barcode?.let { barcode ->
                 zoomCallback?.invoke(barcode)

@@ -31,9 +31,9 @@ class PhoneNumberView(
 
     init {
         setupTouchListener()
-        binding.phoneNumberEditText.blockNextImeAction()
+        binding.ruledEditText.blockNextImeAction()
         binding.editText.setText(viewModel.phoneNumber)
-        binding.phoneNumberTextInputLayout.applyFormatRule(viewModel.formatRule)
+        binding.textInputLayout.applyFormatRule(viewModel.formatRule)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -42,7 +42,7 @@ class PhoneNumberView(
         // handling. The keyboard is opened by hand, and only when the finger lifts.
         binding.editText.setOnTouchListener { view: View, motionEvent: MotionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
-                binding.phoneNumberEditText.showKeyboard()
+                binding.ruledEditText.showKeyboard()
             }
             true
         }
@@ -53,29 +53,29 @@ class PhoneNumberView(
      * holds null.
      */
     private val number: String
-        get() = binding.phoneNumberEditText.textDigitsOnly ?: ""
+        get() = binding.ruledEditText.textDigitsOnly ?: ""
 
     fun showError() {
-        binding.phoneNumberTextInputLayout.error = getViewString(TranslationStrings.phoneNumberError)
+        binding.textInputLayout.error = getViewString(TranslationStrings.phoneNumberError)
     }
 
     val form: PhoneNumberForm
         get() = PhoneNumberForm(number = number)
 
     fun setTextListeners(onTextChanged: (String?) -> Unit, onFocusLost: () -> Unit) {
-        binding.phoneNumberEditText.setOnTextChangedAndFocusLostListener(onTextChanged, onFocusLost)
+        binding.ruledEditText.setOnTextChangedAndFocusLostListener(onTextChanged, onFocusLost)
     }
 
     /**
      * A null number leaves the field unchanged, and the call then returns null.
      */
     fun setPhoneNumber(phoneNumber: String?) = phoneNumber?.let {
-        binding.phoneNumberEditText.setText(phoneNumber)
+        binding.ruledEditText.setText(phoneNumber)
     }
 
     fun setOnPhoneChangedListener(onPhoneChanged: (PhoneNumberForm) -> Unit) {
         // Rebuilds the form from the current digits on every text change.
-        binding.phoneNumberEditText.addOnTextChangedListener {
+        binding.ruledEditText.addOnTextChangedListener {
             onPhoneChanged.invoke(form)
         }
     }
@@ -91,15 +91,15 @@ class PhoneNumberView(
             PhoneNumberError.PhoneNumberNotNumeric -> getViewString(TranslationStrings.phoneNumberNotNumeric)
             is ApiValidationError -> validationResult.message
             else -> {
-                binding.phoneNumberTextInputLayout.isErrorEnabled = false
+                binding.textInputLayout.isErrorEnabled = false
                 null
             }
         }
 
-        binding.phoneNumberTextInputLayout.error = error
+        binding.textInputLayout.error = error
     }
 
     fun setText(text: String) {
-        binding.phoneNumberEditText.setText(text)
+        binding.ruledEditText.setText(text)
     }
 }

@@ -45,7 +45,7 @@ public class StickersSpaceView @JvmOverloads constructor(
             StickerAttrs.stickersSpacePaddingEndAttr,
             0.dpToPx(),
         )
-        with(binding.firstLineContainer) {
+        with(binding.contentLayout) {
             // The start and top padding are kept; the 4dp bottom padding separates the two lines.
             setPaddingRelative(paddingStart, paddingTop, paddingEnd, 4.dpToPx())
         }
@@ -54,7 +54,7 @@ public class StickersSpaceView @JvmOverloads constructor(
     }
 
     private fun setUpStickersSize(stickerSize: StickerSize) {
-        binding.firstLineContainer.setStickerSize(stickerSize)
+        binding.contentLayout.setStickerSize(stickerSize)
         binding.secondStickersView.setStickerSize(stickerSize)
     }
 
@@ -65,7 +65,7 @@ public class StickersSpaceView @JvmOverloads constructor(
      */
     public fun setData(list: List<StickerType>) {
         doOnPreDraw {
-            val secondStickers = binding.firstLineContainer.layoutStickers(list)
+            val secondStickers = binding.contentLayout.layoutStickers(list)
             binding.secondStickersView.setData(secondStickers)
         }
     }

@@ -69,7 +69,7 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
      */
     private fun observePickupFocus() = viewModel.pickupStoreEvents.observe(getViewLifecycleOwner()) {
         onFocusCallback?.invoke()
-        binding.choosePickupStoreEditText.showKeyboard()
+        binding.searchEditText.showKeyboard()
     }
 
     private fun observeStoresState() = viewModel.state.observe(getViewLifecycleOwner()) { state ->
@@ -81,9 +81,9 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupSearchInput() = with(binding) {
-        choosePickupStoreEditText.setOnTouchListener(this@StoreSearchView::onSearchTouch)
-        choosePickupStoreEditText.addDebouncedTextListener { viewModel.onSearchTextChanged(it) }
-        choosePickupStoreEditText.clearFocusOnDone()
+        searchEditText.setOnTouchListener(this@StoreSearchView::onSearchTouch)
+        searchEditText.addDebouncedTextListener { viewModel.onSearchTextChanged(it) }
+        searchEditText.clearFocusOnDone()
     }
 
     /**
@@ -100,17 +100,17 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
         return false
     }
 
-    private fun setupRetryButton() = binding.storesErrorView.setOnRetryListener { viewModel.retry() }
+    private fun setupRetryButton() = binding.errorView.setOnRetryListener { viewModel.retry() }
 
     private fun setupRecyclerView() = with(binding) {
-        storesRecyclerView.adapter = adapter
-        storesRecyclerView.addItemDecoration(StoreListItemDecoration())
+        resultsList.adapter = adapter
+        resultsList.addItemDecoration(StoreListItemDecoration())
     }
 
     private fun showErrorView() = with(binding) {
-        storesErrorView.reset()
-        storesErrorView.isVisible = true
-        storesRecyclerView.isGone = true
+        errorView.reset()
+        errorView.isVisible = true
+        resultsList.isGone = true
         noResultsTextView.isGone = true
     }
 
@@ -118,9 +118,9 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
      * The error view is always hidden here. An empty list swaps the list for the no-results text.
      */
     private fun showStores(stores: List<StoreItem>) = with(binding) {
-        storesErrorView.isGone = true
+        errorView.isGone = true
         adapter.submitStores(stores)
-        storesRecyclerView.isVisible = stores.isNotEmpty()
+        resultsList.isVisible = stores.isNotEmpty()
         noResultsTextView.isVisible = stores.isEmpty()
     }
 

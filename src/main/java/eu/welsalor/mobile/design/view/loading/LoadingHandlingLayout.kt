@@ -21,9 +21,9 @@ class LoadingHandlingLayout @JvmOverloads constructor(
         ProgressBarBinding.inflate(LayoutInflater.from(context), this)
 
     fun setLoadingVisibility(isLoadingVisible: Boolean) {
-        binding.loading.isVisible = isLoadingVisible
+        binding.progressBar.isVisible = isLoadingVisible
 
         // All other children are shown only while the loader is hidden
-        children.minus(binding.loading).forEach { it.isVisible = !isLoadingVisible }
+        children.minus(binding.progressBar).forEach { it.isVisible = !isLoadingVisible }
     }
 }

@@ -99,7 +99,7 @@ class SwipeToDeleteView @JvmOverloads constructor(
      * and schedules it after the animation duration.
      */
     private fun animateDeleteOut() {
-        val parent = binding.deleteLinearLayout
+        val parent = binding.contentLayout
         // Slides out by the container's full width in the current swipe direction.
         val translationX = when (swipeDirection) {
             SwipeDirection.Left -> -parent.width.toFloat()
@@ -146,7 +146,7 @@ class SwipeToDeleteView @JvmOverloads constructor(
 
     /** Hides the delete button */
     private fun hideDeleteButton() {
-        val parent = binding.deleteLinearLayout
+        val parent = binding.contentLayout
         parent.visibility = INVISIBLE
         isDeletePending = false
     }
@@ -159,7 +159,7 @@ class SwipeToDeleteView @JvmOverloads constructor(
      * @param bottom The bottom offset of the swiped view
      */
     private fun setupDeleteButton(top: Int, bottom: Int) {
-        val parent = binding.deleteLinearLayout
+        val parent = binding.contentLayout
         run {
             val lp = parent.layoutParams
             // Matches the swiped view's height. The top offset is applied through translationY.
@@ -178,7 +178,7 @@ class SwipeToDeleteView @JvmOverloads constructor(
 
     /** Shows the delete button */
     private fun showDeleteButton() {
-        val parent = binding.deleteLinearLayout
+        val parent = binding.contentLayout
         parent.visibility = VISIBLE
     }
 
@@ -197,8 +197,8 @@ class SwipeToDeleteView @JvmOverloads constructor(
                 SwipeDirection.Right -> Pair(width - initialRight, rightBackground)
             }
 
-            binding.deleteLinearLayout.translationX = info.first.toFloat()
-            binding.deleteLinearLayout.background = info.second
+            binding.contentLayout.translationX = info.first.toFloat()
+            binding.contentLayout.background = info.second
             swipeDirection = direction
         }
     }
@@ -213,10 +213,10 @@ class SwipeToDeleteView @JvmOverloads constructor(
         // Beyond 150px the whole container is drawn. Below that, only the half matching the
         // direction is drawn.
         if (dX > 150) {
-            binding.deleteLinearLayout.clipBounds = null
+            binding.contentLayout.clipBounds = null
         } else {
             computeClipRect(direction)
-            binding.deleteLinearLayout.clipBounds = clipRect
+            binding.contentLayout.clipBounds = clipRect
         }
     }
 
@@ -230,7 +230,7 @@ class SwipeToDeleteView @JvmOverloads constructor(
         // Example: container 1000, caption 100, margin 16 gives 500 - 50 - 16 = 434. Halving the
         // caption uses integer division.
         val deleteButtonMiddle =
-            binding.deleteLinearLayout.width / 2f -
+            binding.contentLayout.width / 2f -
                     binding.captionText.width / 2 -
                     deleteIconMargin
 
@@ -270,7 +270,7 @@ class SwipeToDeleteView @JvmOverloads constructor(
 
     /** Computes the clip rect from the given swipe direction */
     private fun computeClipRect(direction: SwipeDirection) {
-        val parent: View = binding.deleteLinearLayout
+        val parent: View = binding.contentLayout
 
         when (direction) {
             SwipeDirection.Left -> {

@@ -46,14 +46,14 @@ class InfoView @JvmOverloads constructor(
         )
 
 
-        binding.infoTextView.setTextFromResourceAttr(a, infoViewTextIndex)
+        binding.textView.setTextFromResourceAttr(a, infoViewTextIndex)
 
         // One color is used for both the text and the icon tint, so they always match.
         val textColor = a.getColor(
             infoViewTextColorIndex,
             getThemeColor(DimenResources.infoTextColor)
         )
-        binding.infoTextView.setTextColor(textColor)
+        binding.textView.setTextColor(textColor)
         binding.imageView.setColorFilter(textColor)
         a.recycle()
     }
@@ -66,10 +66,10 @@ class InfoView @JvmOverloads constructor(
     }
 
     fun setText(@StringRes res: Int) {
-        binding.infoTextView.setText(res)
+        binding.textView.setText(res)
     }
 
     fun setText(text: String) {
-        binding.infoTextView.text = text
+        binding.textView.text = text
     }
 }

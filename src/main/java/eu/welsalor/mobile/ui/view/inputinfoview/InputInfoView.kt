@@ -64,7 +64,7 @@ class InputInfoView @JvmOverloads constructor(
     private fun setUpText(attrs: AttributeSet?) {
         // Reads with no default style, and the array is recycled right after the text is read.
         context.obtainStyledAttributes(attrs, inputInfoViewAttrs, 0, 0).apply {
-            binding.infoTextView.setTextFromResourceAttr(this, inputInfoViewAttrIndex)
+            binding.textView.setTextFromResourceAttr(this, inputInfoViewAttrIndex)
             recycle()
         }
     }
@@ -75,7 +75,7 @@ class InputInfoView @JvmOverloads constructor(
     }
 
     fun setText(@StringRes text: Int) {
-        binding.infoTextView.setText(text)
+        binding.textView.setText(text)
     }
 
     /**

@@ -31,13 +31,13 @@ class InvoiceDataView @JvmOverloads constructor(
         onInvoiceClick: InvoiceNumberListener
     ) {
         val invoiceNumber = getInvoiceNumber(invoiceData)
-        binding.invoiceNumberLabelText.visibility = if (invoiceNumber == null) GONE else VISIBLE
-        binding.invoiceNumberValueText.visibility = if (invoiceNumber == null) GONE else VISIBLE
+        binding.headingText.visibility = if (invoiceNumber == null) GONE else VISIBLE
+        binding.bodyText.visibility = if (invoiceNumber == null) GONE else VISIBLE
         invoiceNumber?.let {
-            binding.invoiceNumberValueText.text = invoiceNumber
+            binding.bodyText.text = invoiceNumber
             // The number reacts to a long press, not a tap. Returning true consumes the press, so
             // no regular click fires after it.
-            binding.invoiceNumberValueText.setOnLongClickListener {
+            binding.bodyText.setOnLongClickListener {
                 onInvoiceClick.onInvoiceNumberClick(invoiceNumber)
                 true
             }
@@ -49,10 +49,10 @@ class InvoiceDataView @JvmOverloads constructor(
         openUrl: UrlListener
     ) {
         val invoiceUrl = getInvoiceUrl(invoiceData)
-        binding.openDocumentButton.visibility = if (invoiceUrl == null) GONE else VISIBLE
+        binding.actionButton.visibility = if (invoiceUrl == null) GONE else VISIBLE
         // The listener is set even without a URL. A click then does nothing, and the button is
         // hidden anyway.
-        binding.openDocumentButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             invoiceUrl?.let { openUrl.onUrlClick(it) }
         }
     }

@@ -40,19 +40,19 @@ class PickupAddressView constructor(
      * address lines.
      */
     private fun renderName(name: String) {
-        val layout = binding.textTextLabelText
+        val layout = binding.labelText
         layout.text = name
         layout.isVisible = name.isNotBlank()
     }
 
     private fun renderFirstLineOfAddress(firstLine: String) {
-        val layout = binding.textTextTitle
+        val layout = binding.titleText
         layout.text = firstLine
         layout.isVisible = firstLine.isNotBlank()
     }
 
     private fun renderSecondLineOfAddress(secondLine: String) {
-        val layout = binding.textTextValueText
+        val layout = binding.valueText
         layout.text = secondLine
         layout.isVisible = secondLine.isNotBlank()
     }
@@ -66,7 +66,7 @@ class PickupAddressView constructor(
         if (tintRes != null) {
             drawable.setTint(getColor(tintRes))
         }
-        binding.textTextIcon.setImageDrawable(drawable)
-        binding.textTextIcon.isVisible = true
+        binding.iconImage.setImageDrawable(drawable)
+        binding.iconImage.isVisible = true
     }
 }

@@ -56,10 +56,10 @@ class PostCodeView(
     private var onPostCodeChangeListener: ((PostCode) -> Unit)? = null
 
     val textInputLayout: TextInputLayout
-        get() = binding.postCodeTextInputLayout
+        get() = binding.postcodeLayout
 
     fun setEditingEnabled(value: Boolean) {
-        binding.postCodeEditText.isEnabled = value
+        binding.postcodeInput.isEnabled = value
     }
 
     fun setLoading(isLoading: Boolean) {
@@ -70,7 +70,7 @@ class PostCodeView(
      * Focus events come from the inner edit text, not this layout.
      */
     override fun setOnFocusChangeListener(listener: View.OnFocusChangeListener) {
-        binding.postCodeEditText.setOnFocusChangeListener(listener)
+        binding.postcodeInput.setOnFocusChangeListener(listener)
     }
 
     fun setOnPostCodeChangeListener(listener: (PostCode) -> Unit) {
@@ -78,9 +78,9 @@ class PostCodeView(
     }
 
     init {
-        binding.postCodeEditText.blockNextImeAction()
+        binding.postcodeInput.blockNextImeAction()
 
-        binding.postCodeEditText.addTextChangedListener(
+        binding.postcodeInput.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -95,7 +95,7 @@ class PostCodeView(
                 // The comparison stops repeated callbacks when an edit leaves the formatted value
                 // unchanged.
                 override fun afterTextChanged(s: Editable?) {
-                    val newValue = binding.postCodeEditText.rawText.toPostCode()
+                    val newValue = binding.postcodeInput.rawText.toPostCode()
                     if (postCode != newValue) {
                         postCode = newValue
                         onPostCodeChangeListener?.invoke(postCode)
@@ -121,7 +121,7 @@ class PostCodeView(
      */
     fun setPostCode(value: PostCode) {
         this.postCode = value.applyMask()
-        binding.postCodeEditText.setText(value.code)
+        binding.postcodeInput.setText(value.code)
     }
 
     fun getPostCode() = postCode
@@ -130,7 +130,7 @@ class PostCodeView(
      * IncorrectLength picks the plural form by requiredLength, e.g. 5.
      */
     fun setPostCodeError(validationResult: ValidationResult) {
-        binding.postCodeTextInputLayout.apply {
+        binding.postcodeLayout.apply {
             error =
                 when (validationResult) {
                     is PostCodeValidationResult.IncorrectLength -> this@PostCodeView.getPluralString(
@@ -152,7 +152,7 @@ class PostCodeView(
      * the end icon.
      */
     private fun showLoading() {
-        binding.postCodeTextInputLayout.apply {
+        binding.postcodeLayout.apply {
             isErrorEnabled = false
             error = null
             endIconMode = TextInputLayout.END_ICON_CUSTOM
@@ -162,7 +162,7 @@ class PostCodeView(
     }
 
     private fun hideLoading() {
-        binding.postCodeTextInputLayout.apply {
+        binding.postcodeLayout.apply {
             progressDrawable.stop()
             // The drawable is left assigned; mode NONE hides it until the next showLoading.
             endIconMode = TextInputLayout.END_ICON_NONE
@@ -180,6 +180,6 @@ class PostCodeView(
     }
 
     private fun setNextFocusDown() {
-        binding.postCodeEditText.nextFocusDownId = this.nextFocusDownId
+        binding.postcodeInput.nextFocusDownId = this.nextFocusDownId
     }
 }

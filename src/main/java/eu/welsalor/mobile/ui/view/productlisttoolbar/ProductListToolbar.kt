@@ -38,7 +38,7 @@ class ProductListToolbar(
      */
     fun setProductCount(productCount: ProductCount) {
         if (!productCount.isZero) {
-            with(binding.productCountTextView) {
+            with(binding.titleView) {
                 text =
                     this@ProductListToolbar.context.getString(
                         TranslationStrings.APP_PRODUCT_COUNTER_TEMPLATE,
@@ -48,7 +48,7 @@ class ProductListToolbar(
             }
             return
         }
-        binding.productCountTextView.isVisible = false
+        binding.titleView.isVisible = false
     }
 
     /**

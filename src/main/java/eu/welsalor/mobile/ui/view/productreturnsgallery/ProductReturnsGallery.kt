@@ -34,7 +34,7 @@ class ProductReturnsGallery @JvmOverloads constructor(
     /**
      * Runs in the view's scope and stops with it. Each emitted list replaces all shown rows.
      */
-    private fun collectItems(): Job = presenter.items.map { applyItems(binding.returnsRecyclerView, it) }
+    private fun collectItems(): Job = presenter.items.map { applyItems(binding.recyclerView, it) }
         .launchIn(getViewScope(this))
 
     companion object {

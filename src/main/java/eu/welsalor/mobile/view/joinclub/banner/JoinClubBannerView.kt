@@ -67,21 +67,21 @@ class JoinClubBannerView constructor(context: Context, attrs: AttributeSet?) :
     private fun setBannerState(state: JoinClubBannerState) {
         when (state) {
             JoinClubBannerState.Gone -> {
-                binding.joinClubBannerProgressBar.isVisible = false
-                binding.joinClubBannerContentLayout.isVisible = false
+                binding.progress.isVisible = false
+                binding.content.isVisible = false
                 notifyVisibility(false)
             }
 
             JoinClubBannerState.Loading -> {
-                binding.joinClubBannerProgressBar.isVisible = true
+                binding.progress.isVisible = true
                 // INVISIBLE keeps the content's layout space while the progress bar is shown.
-                binding.joinClubBannerContentLayout.isInvisible = true
+                binding.content.isInvisible = true
                 notifyVisibility(true)
             }
 
             JoinClubBannerState.Visible -> {
-                binding.joinClubBannerProgressBar.isVisible = false
-                binding.joinClubBannerContentLayout.isVisible = true
+                binding.progress.isVisible = false
+                binding.content.isVisible = true
                 notifyVisibility(true)
             }
         }

@@ -46,7 +46,7 @@ class CityView @JvmOverloads constructor(
     private var validationListener: CityResultListener? = null
 
     private fun clearCityText() {
-        binding.cityEditText.text?.clear()
+        binding.inputText.text?.clear()
     }
 
     /**
@@ -55,7 +55,7 @@ class CityView @JvmOverloads constructor(
      */
     @SuppressLint("ClickableViewAccessibility")
     private fun setReadOnlyMode() {
-        with(binding.cityEditText) {
+        with(binding.inputText) {
             setFieldEnabled(this, false)
             setCompoundDrawablesIntrinsic(right = DesignR.drawable.ic_info)
             alpha = 0.5f
@@ -70,7 +70,7 @@ class CityView @JvmOverloads constructor(
     }
 
     private fun setEditableMode() {
-        with(binding.cityEditText) {
+        with(binding.inputText) {
             setFieldEnabled(this, true)
             removeCompoundDrawables()
             alpha = 1.0f
@@ -78,7 +78,7 @@ class CityView @JvmOverloads constructor(
     }
 
     private fun bindCityTextChanges() {
-        with(binding.cityEditText) {
+        with(binding.inputText) {
             setOnTextChangedAndFocusLostListener(
                 onTextChanged = { onCityTextChanged() },
                 onFocusLost = { onCityTextChanged() }
@@ -100,7 +100,7 @@ class CityView @JvmOverloads constructor(
             city.observe(getViewLifecycleOwner()) {
                 // Selections made through setChosenCity reach the text field only through this
                 // observer.
-                binding.cityEditText.setText(it.name)
+                binding.inputText.setText(it.name)
             }
 
             formResult.observe(getViewLifecycleOwner()) {
@@ -152,7 +152,7 @@ class CityView @JvmOverloads constructor(
      */
     @SuppressLint("ClickableViewAccessibility")
     private fun setCityInternally(city: City) {
-        with(binding.cityEditText) {
+        with(binding.inputText) {
             setText(city.name)
             removeCompoundDrawables()
             alpha = 1.0f
@@ -162,7 +162,7 @@ class CityView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setOnCityClickListener(selectedCity: City?) {
-        with(binding.cityEditText) {
+        with(binding.inputText) {
             selectedCity?.let { setText(it.name) }
             setFieldEnabled(this, false)
             setCompoundDrawablesIntrinsic(right = R.drawable.ic_warning)
@@ -193,7 +193,7 @@ class CityView @JvmOverloads constructor(
      * Built from whatever text the field holds at the moment of the call.
      */
     val cityRaw: City
-        get() = City(binding.cityEditText.text.toString())
+        get() = City(binding.inputText.text.toString())
 
     /**
      * Disabling also drops the key listener, so the text cannot be typed.
@@ -237,7 +237,7 @@ class CityView @JvmOverloads constructor(
      * Writes the text directly, then lets the view model react to it.
      */
     fun setCity(city: City) {
-        binding.cityEditText.setText(city.name)
+        binding.inputText.setText(city.name)
         viewModel.onCityEntered(city)
     }
 

@@ -41,13 +41,13 @@ class ListItemView : ConstraintLayout {
 
     private fun setImage(image: ListItemImage) {
         // Image
-        val imageView = binding.itemImageView
+        val imageView = binding.icon
         imageView.bindImage(image)
     }
 
     private fun setTitle(title: CharSequence?) {
         // Title
-        val titleTextView = binding.itemTitleTextView
+        val titleTextView = binding.title
         // The link movement method makes spans in the title clickable. It is never cleared, so a
         // later plain title keeps it.
         if (title is Spannable) {
@@ -58,7 +58,7 @@ class ListItemView : ConstraintLayout {
 
     private fun setSubtitle(subtitle: CharSequence?) {
         // Subtitle
-        val subtitleTextView = binding.itemSubtitleTextView
+        val subtitleTextView = binding.subtitle
         subtitleTextView.text = subtitle
         // A null, empty or blank subtitle is hidden and takes no space.
         subtitleTextView.isVisible = subtitle.isNotNullOrBlank()

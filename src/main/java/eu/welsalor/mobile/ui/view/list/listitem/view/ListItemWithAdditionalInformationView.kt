@@ -37,13 +37,13 @@ class ListItemWithAdditionalInformationView : ConstraintLayout {
 
     private fun setImage(image: ListItemImage) {
         // Image
-        val imageView = binding.itemImageView
+        val imageView = binding.icon
         imageView.bindImage(image)
     }
 
     private fun setTitle(title: CharSequence?) {
         // Title
-        val titleTextView = binding.itemTitleTextView
+        val titleTextView = binding.title
         if (title is Spannable) {
             titleTextView.movementMethod = LinkMovementMethod.getInstance()
         }
@@ -52,7 +52,7 @@ class ListItemWithAdditionalInformationView : ConstraintLayout {
 
     private fun setSubtitle(subtitle: CharSequence?) {
         // Subtitle
-        val subtitleTextView = binding.itemSubtitleTextView
+        val subtitleTextView = binding.subtitle
         subtitleTextView.text = subtitle
         subtitleTextView.isVisible = subtitle.isNotNullOrBlank()
     }

@@ -39,13 +39,13 @@ class ListItemWithAvailabilityView : ConstraintLayout {
 
     private fun setImage(image: ListItemImage) {
         // Image
-        val imageView = binding.itemImageView
+        val imageView = binding.icon
         imageView.bindImage(image)
     }
 
     private fun setTitle(title: CharSequence?) {
         // Title
-        val titleTextView = binding.itemTitleTextView
+        val titleTextView = binding.title
         if (title is Spannable) {
             titleTextView.movementMethod = LinkMovementMethod.getInstance()
         }
@@ -54,20 +54,20 @@ class ListItemWithAvailabilityView : ConstraintLayout {
 
     private fun setSubtitle(subtitle: CharSequence?) {
         // Subtitle
-        val subtitleTextView = binding.itemSubtitleTextView
+        val subtitleTextView = binding.subtitle
         subtitleTextView.text = subtitle
         subtitleTextView.isVisible = subtitle.isNotNullOrBlank()
     }
 
     private fun hideServiceLabel() {
         // GONE rather than INVISIBLE, so the label frees its space.
-        binding.serviceLabelStickersView.visibility = View.GONE
+        binding.stickers.visibility = View.GONE
     }
 
     private fun setServiceAvailabilityLabel(serviceAvailabilityLabel: ServiceAvailability) {
-        binding.serviceLabelStickersView.visibility = View.VISIBLE
+        binding.stickers.visibility = View.VISIBLE
         // The label is always a single sticker mapped from the availability value.
-        binding.serviceLabelStickersView.setData(
+        binding.stickers.setData(
             listOf(
                 when (serviceAvailabilityLabel) {
                     ServiceAvailability.Available -> StickerType.ServiceAvailable

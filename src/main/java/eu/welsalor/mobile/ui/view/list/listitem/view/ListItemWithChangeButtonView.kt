@@ -36,13 +36,13 @@ class ListItemWithChangeButtonView : ConstraintLayout {
 
     private fun setImage(image: ListItemImage) {
         // Image
-        val imageView = binding.itemImageView
+        val imageView = binding.icon
         imageView.bindImage(image)
     }
 
     private fun setTitle(title: CharSequence?) {
         // Title
-        val titleTextView = binding.itemTitleTextView
+        val titleTextView = binding.title
         if (title is Spannable) {
             titleTextView.movementMethod = LinkMovementMethod.getInstance()
         }

@@ -38,13 +38,13 @@ class ListItemWithStickersView : ConstraintLayout {
 
     private fun setImage(image: ListItemImage) {
         // Image
-        val imageView = binding.itemImageView
+        val imageView = binding.icon
         imageView.bindImage(image)
     }
 
     private fun setTitle(title: CharSequence?) {
         // Title
-        val dateTextView = binding.itemTitleTextView
+        val dateTextView = binding.title
         if (title is Spannable) {
             // Only Spannable titles get link handling. It is never cleared, so a later plain title
             // keeps it.
