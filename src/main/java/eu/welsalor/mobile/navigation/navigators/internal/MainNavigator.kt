@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class MainNavigator(
+internal class MainNavigator(
     private val mainTabSwitcherNavigator: MainTabSwitcherNavigator,
     private val homeTabNavigator: HomeTabNavigator,
     private val categoriesTabNavigator: CategoriesTabNavigator,
@@ -95,7 +95,7 @@ class MainNavigator(
     }
 
     private suspend fun handleNavigationRequest(request: Main) {
-        fragment.lifecycleScope.e {
+        requireFragment().lifecycleScope.launchWhenResumed {
             when (request) {
                 is Main.DeepLinkScreen -> handleDeepLinkScreen(request.deepLink)
                 is Main.Tab -> handleTabRequest(request)
@@ -133,11 +133,11 @@ class MainNavigator(
      * an empty list and so false.
      */
     private fun isTabRequest(main: Main): Boolean =
-        TabRoutes.routes[mainTabState.selectedTab].orEmpty().any { it.isInstance(main) }
+        routes[mainTabState.selectedTab].orEmpty().any { it.isInstance(main) }
 
     private suspend fun handleDeepLinkScreen(deepLink: DeepLink) {
         when (deepLink) {
-            is DeepLink.Cart2 -> {
+            is DeepLink.Cart -> {
                 selectTabIfNeeded(MainTab.Cart)
                 cartTabNavigator.navigateTo(
                     Tab.ResetBackStack,
@@ -156,22 +156,22 @@ class MainNavigator(
                 categoriesTabNavigator.navigateTo(Tab.CategoriesScreen)
             }
             is DeepLink.ProductList -> {
-                openProductList(deepLink.categoryId, deepLink.title.orEmpty(), deepLink.creativeName, deepLink.personalizationData)
+                openProductList(deepLink.categoryId.value, deepLink.title.orEmpty(), deepLink.creativeName, deepLink.personalizationData)
             }
             is DeepLink.FavoritesList -> {
                 selectTabIfNeeded(MainTab.Favorites)
                 // The Favorites tab is selected even when favorites are disabled; only the list
                 // screen is skipped.
-                if (config.isFavoritesEnabled()) {
+                if (config.isFavoritesEnabled) {
                     favoritesTabNavigator.navigateTo(Tab.FavoritesListDeepLink)
                 }
             }
-            is DeepLink.VisualSearch2 -> fragment.lifecycleScope.launch {
+            is DeepLink.VisualSearch -> requireFragment().lifecycleScope.launch {
                 selectTabIfNeeded(MainTab.Categories)
                 when (requestCameraPermission.requestOptionalCameraPermission()) {
                     PermissionResult.Granted -> NavigationRequest.External.VisualSearchScreen
                     is PermissionResult.Denied -> NavigationRequest.External.VisualSearchCameraPermissionScreen
-                }.let { externalNavigator.navigate(it, NavigationResultDispatcher.pendingCount) }
+                }.let { externalNavigator.navigate(it, NavigationResultDispatcher.getPendingCount()) }
             }
             is DeepLink.BarcodeScanner -> {
                 selectTabIfNeeded(MainTab.Categories)
@@ -179,7 +179,7 @@ class MainNavigator(
                 trackBarcodeScannerOpened.trackBarcodeScanned()
                 externalNavigator.navigate(
                     NavigationRequest.External.SearchProductByBarcodeScreen,
-                    NavigationResultDispatcher.pendingCount
+                    NavigationResultDispatcher.getPendingCount()
                 )
             }
             is DeepLink.Scanner2d -> {
@@ -198,11 +198,11 @@ class MainNavigator(
                 selectTabIfNeeded(MainTab.Home)
                 homeTabNavigator.navigateTo(Tab.ProductDetailsScreenForProductId(deepLink.productId, ProductContextData()))
             }
-            is DeepLink.Promotions2 -> {
+            is DeepLink.Promotions -> {
                 selectTabIfNeeded(MainTab.Profile)
                 profileTabNavigator.navigateTo(Tab.PromotionsScreen, lastRequestCode)
             }
-            is DeepLink.Promotion2 -> {
+            is DeepLink.Promotion -> {
                 selectTabIfNeeded(MainTab.Profile)
                 profileTabNavigator.navigateTo(Tab.PromotionDeepLink(PromotionScreenArguments.PromotionUuid(deepLink.code)), lastRequestCode)
             }
@@ -210,7 +210,7 @@ class MainNavigator(
                 selectTabIfNeeded(MainTab.Profile)
                 profileTabNavigator.navigateTo(Tab.OrderListDeepLink, lastRequestCode)
             }
-            is DeepLink.OrderDetails2 -> {
+            is DeepLink.OrderDetails -> {
                 selectTabIfNeeded(MainTab.Profile)
                 // When logged out, only the tab switch happens.
                 if (loginStore.isLoggedIn()) {
@@ -219,7 +219,7 @@ class MainNavigator(
                     )
                 }
             }
-            is DeepLink.BelneTraOffline -> fragment.lifecycleScope.launch {
+            is DeepLink.BelneTraOffline -> requireFragment().lifecycleScope.launch {
                 if (loginStore.isLoggedIn()) {
                     openBelneTraOfflineScreen()
                 } else awaitLoginResult().run {
@@ -255,7 +255,7 @@ class MainNavigator(
                     externalNavigator.navigate(NavigationRequest.External.EditUserDataScreen, lastRequestCode)
                 }
             }
-            is DeepLink.Document2 -> {
+            is DeepLink.Document -> {
                 selectTabIfNeeded(MainTab.Home)
                 homeTabNavigator.navigateTo(Tab.DocumentScreen(deepLink.slug))
             }
@@ -276,10 +276,10 @@ class MainNavigator(
 
     // Suspends until the dispatcher resumes with the login screen's result.
     private suspend fun awaitLoginResult(): NavigationResult = suspendCoroutine { continuation ->
-        NavigationResultDispatcher.registerContinuation(continuation)
+        NavigationResultDispatcher.awaitResult(continuation)
         // Read after the continuation is registered, so a result delivered by the dispatcher for
         // this request always has a continuation to resume.
-        val requestCode = NavigationResultDispatcher.pendingCount
+        val requestCode = NavigationResultDispatcher.getPendingCount()
         externalNavigator.navigate(NavigationRequest.External.LoginUserScreen(true), requestCode)
     }
 
@@ -342,11 +342,11 @@ class MainNavigator(
 
         // Nothing is popped while the tab navigator reports saved state.
         if (!navigator.isStateSaved()) {
-            fragment.navigateBack()
+            requireFragment().navigateBack()
         }
     }
 
-    override fun onAttach(fragment: MainFragment) {
+    override fun onAttachInternal(fragment: MainFragment) {
         // Collection is bound to the fragment's lifecycleScope, so it stops with that fragment;
         // the next attach starts a new collector.
         navigationRequests
@@ -354,7 +354,7 @@ class MainNavigator(
             .launchIn(fragment.lifecycleScope)
     }
 
-    override fun onDetach() {
+    override fun onDetachInternal() {
         // Clears the replayed request so one already handled is not run again when the next
         // fragment attaches.
         navigationRequests.resetReplayCache()
