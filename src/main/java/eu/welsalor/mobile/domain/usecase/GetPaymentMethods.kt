@@ -6,6 +6,7 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.payment.PaymentMethodType
 import eu.welsalor.mobile.payment.GooglePayAvailability
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 internal class GetPaymentMethods(
     private val paymentRepository: PaymentRepository,
@@ -33,7 +34,7 @@ internal class GetPaymentMethods(
     suspend operator fun invoke(): Result<List<PaymentMethod.WithGroupId>> {
         // Google Pay needs both the config flag and device support. When the flag is off, the
         // availability check is skipped.
-        val isGooglePayAvailable = config.isGooglePayEnabled &&
+        val isGooglePayAvailable = config.isGooglePayEnabled() &&
             googlePayAvailability.isPaymentProcessAvailable()
 
         // A repository failure passes through unchanged. On success the methods keep their
