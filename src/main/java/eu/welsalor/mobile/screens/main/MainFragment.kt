@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.databinding.MainFragmentBinding
+import eu.welsalor.mobile.databinding.BottomNavigationBinding
 import eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink
 import eu.welsalor.mobile.features.bottomtabs.MainTab
 import eu.welsalor.mobile.features.bottomtabs.SelectedTabListener
@@ -45,13 +45,13 @@ class MainFragment : Hilt_MainFragment() {
 
     private val binding by lifecycleViewBinding(MainFragmentBinder)
 
-    internal fun binding(): MainFragmentBinding = binding
+    internal fun binding(): BottomNavigationBinding = binding
 
     override fun onCreateView(
         inflater: android.view.LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflater.inflate(R.layout.main_fragment, container, false)
+    ): View = inflater.inflate(R.layout.bottom_navigation, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

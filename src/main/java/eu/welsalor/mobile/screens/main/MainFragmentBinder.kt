@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.screens.main
 
 import android.view.View
-import eu.welsalor.mobile.databinding.MainFragmentBinding
+import eu.welsalor.mobile.databinding.BottomNavigationBinding
 
 /**
- * Delegating to MainFragmentBinding::bind lets this object be passed as a (View) ->
- * MainFragmentBinding function.
+ * Delegating to BottomNavigationBinding::bind lets this object be passed as a (View) ->
+ * BottomNavigationBinding function.
  */
-internal object MainFragmentBinder : (View) -> MainFragmentBinding by MainFragmentBinding::bind
+internal object MainFragmentBinder : (View) -> BottomNavigationBinding by BottomNavigationBinding::bind
