@@ -46,4 +46,11 @@ for root, _, names in os.walk(src):
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         os.link(path, dest)
         taken += 1
+# Classes of an earlier build would let a file compile against a class that is no longer in the
+# build: keep only the R classes that tools/build-res.sh compiled into target/classes.
+classes = os.path.join(os.path.dirname(out), "classes")
+for root, _, names in os.walk(classes):
+    for n in names:
+        if n.endswith(".class") and not (n == "R.class" or n.startswith("R$")):
+            os.remove(os.path.join(root, n))
 print(f"select-sources: {taken} files in the build, {left} not yet")
