@@ -15,29 +15,29 @@ class OrderPricesMapper {
         val transportTotal = cartResponse.transportTotal ?: return null
 
         return OrderPrices.create(
-            total = total,
-            remainingTotal = cartResponse.remainingTotal,
-            productsTotal = totalBeforePromo - transportTotal,
-            transportTotal = transportTotal,
-            discountTotal = total - totalBeforePromo,
-            productsTotalNet = cartResponse.totalNet,
-            taxTotal = null,
+            totalPrice = total,
+            remainingTotalPrice = cartResponse.remainingTotal,
+            totalItemsPrice = totalBeforePromo - transportTotal,
+            transportPrice = transportTotal,
+            discountAmount = total - totalBeforePromo,
+            totalNetPrice = cartResponse.totalNet,
+            totalTax = null,
         )
     }
 
     fun fromOrderDetails(
         orderDetailsEntity: OrderDetailsEntity
     ): OrderPrices? {
-        // A missing total gives null. A missing transport total counts as 0 for productsTotal but
+        // A missing total gives null. A missing transport total counts as 0 for totalItemsPrice but
         // is passed on as null. Example: total 150 with no transport gives products 150.
         return OrderPrices.create(
-            total = orderDetailsEntity.total ?: return null,
-            remainingTotal = orderDetailsEntity.total,
-            productsTotal = orderDetailsEntity.total!! - (orderDetailsEntity.transportTotal ?: 0),
-            transportTotal = orderDetailsEntity.transportTotal,
-            discountTotal = null,
-            productsTotalNet = orderDetailsEntity.itemsTotalNet,
-            taxTotal = orderDetailsEntity.taxTotal,
+            totalPrice = orderDetailsEntity.total ?: return null,
+            remainingTotalPrice = orderDetailsEntity.total,
+            totalItemsPrice = orderDetailsEntity.total!! - (orderDetailsEntity.transportTotal ?: 0),
+            transportPrice = orderDetailsEntity.transportTotal,
+            discountAmount = null,
+            totalNetPrice = orderDetailsEntity.itemsTotalNet,
+            totalTax = orderDetailsEntity.taxTotal,
         )
     }
 }
