@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * injectIfNeeded casts to PickupAddressView, so any other subclass fails at construction.
  */
-abstract class OrderViewCreatorBase extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class OrderViewCreatorBase extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ViewComponentManager componentManagerHolder;
 
   private boolean injected;

@@ -42,7 +42,7 @@ class ProductListToolbar(
                 text =
                     this@ProductListToolbar.context.getString(
                         TranslationStrings.APP_PRODUCT_COUNTER_TEMPLATE,
-                        Integer.toUnsignedString(productCount.value),
+                        productCount.value.toString(),
                     )
                 isVisible = true
             }
