@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 
@@ -18,7 +18,7 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.
   /**
    * Volatile for the double-checked locking in getComponentManager.
    */
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,8 +33,8 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.
   private void initializeContext() {
     if (contextWrapper == null) {
       // super.getContext() avoids recursing through the getContext override below.
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,12 +51,12 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -69,13 +69,13 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Creates at most one manager per instance even under concurrent calls.
    */
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,15 +86,15 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
     if (!injected) {
       // Flag flips first; a throwing inject leaves it set, so there is no retry.
       injected = true;
-      ((FavoritesInjector) this.k()).inject((FavoritesFragment) dagger.hilt.internal.d.a(this));
+      ((FavoritesInjector) this.generatedComponent()).inject((FavoritesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.
 
     // contextWrapper is null on first attach, so this passes; later attaches must match, per the
     // message.
-    dagger.hilt.internal.c.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectOnce();
   }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base view that injects its subclass once, while it is being constructed, through the object
- * returned by k().
+ * returned by generatedComponent().
  */
-public abstract class Hilt_FeaturedProductsView extends FrameLayout implements dagger.hilt.internal.b {
+public abstract class Hilt_FeaturedProductsView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private i componentManager;
 
   private boolean injected;
@@ -40,15 +40,15 @@ public abstract class Hilt_FeaturedProductsView extends FrameLayout implements d
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
     // The flag keeps injection to one run per instance, whichever constructor was used.
     if (!injected) {
       injected = true;
-      ((FeaturedProductsViewInjector) k()).injectView((FeaturedProductsView) dagger.hilt.internal.d.a(this));
+      ((FeaturedProductsViewInjector) generatedComponent()).injectView((FeaturedProductsView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

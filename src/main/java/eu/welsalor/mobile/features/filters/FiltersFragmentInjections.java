@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.filters;
 
-import coil.e;
+import coil.ImageLoader;
 
 import eu.welsalor.mobile.features.filters.internal.FiltersNavigator;
 
@@ -9,7 +9,7 @@ import eu.welsalor.mobile.features.filters.internal.FiltersNavigator;
  * injectFilters sets navigator.
  */
 public final class FiltersFragmentInjections {
-  public static void injectImageLoader(FiltersFragment instance, e imageLoader) {
+  public static void injectImageLoader(FiltersFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that injects FiltersFragment on its first attach and returns the stored wrapped
  * context from getContext.
  */
-public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile g componentManager;
@@ -36,7 +36,7 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
     ContextWrapper wrapper = componentContext;
     // Passes when no context is stored yet or when g.d of the stored context is this activity.
     // Otherwise it fails with the given message.
-    dagger.hilt.internal.c.d(wrapper == null
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
         || g.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -81,8 +81,8 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -107,15 +107,15 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
     // Runs at most once per instance, although both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((FiltersFragmentInjector) k()).injectFragment((FiltersFragment) dagger.hilt.internal.d.a(this));
+      ((FiltersFragmentInjector) generatedComponent()).injectFragment((FiltersFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,20 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects HomeFragment on its first attach and returns the stored wrapped
  * context from getContext.
  */
-public abstract class Hilt_HomeFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_HomeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements dagger.hilt.
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,10 +60,10 @@ public abstract class Hilt_HomeFragment extends Fragment implements dagger.hilt.
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Fails with the given message when a context is already stored and g.d of it is not this
+    // Fails with the given message when a context is already stored and findActivity of it is not this
     // activity.
-    c.d(wrapper == null
-        || g.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -73,7 +73,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements dagger.hilt.
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so inflated views get the context from g.c.
-    return superLayoutInflater.cloneInContext(g.c(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -88,12 +88,12 @@ public abstract class Hilt_HomeFragment extends Fragment implements dagger.hilt.
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so componentManager is created only once across
     // threads.
     if (componentManager == null) {
@@ -110,20 +110,20 @@ public abstract class Hilt_HomeFragment extends Fragment implements dagger.hilt.
    * Creates a new component manager. This method can be overridden by a subclass to provide
    * custom instances of the component manager.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
     // Runs at most once per instance, even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      ((HomeFragmentInjector) k()).injectFragment((HomeFragment) d.a(this));
+      ((HomeFragmentInjector) generatedComponent()).injectFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import com.lcodecore.tkrefreshlayout.i
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.design.view.pulltorefresh.PullToRefreshView
 import eu.welsalor.mobile.domain.model.ixlera.DocumentJson
@@ -133,9 +133,9 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
     private fun renderRefreshingAfterPull(isRefreshingAfterPull: Boolean) {
         with(binding.refreshLayout) {
             if (isRefreshingAfterPull) {
-                C()
+                startRefresh()
             } else {
-                A()
+                finishRefreshing()
             }
         }
     }
@@ -177,8 +177,8 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
             setHeaderView(headerView)
             // The same header instance is installed and queried, so the duration given to the view
             // model is that of the animation shown.
-            setOnRefreshListener(object : i() {
-                override fun b(refreshLayout: TwinklingRefreshLayout) {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
+                override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     viewModel.onPullToRefresh(headerView.getAnimationDuration())
                 }
             })

@@ -80,7 +80,7 @@ class InfoboxViewModel(
      * A missing start or end date leaves that side of the schedule open.
      */
     private fun isWithinSchedule(infobox: InfoboxContent): Boolean {
-        val today = org.threeten.bp.f.t0(clock)
+        val today = org.threeten.bp.LocalDateTime.now(clock)
         return (infobox.startDate?.Z(today) ?: true) &&
             (infobox.endDate?.X(today) ?: true)
     }

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class for ModularViewFragment, which inject() casts this to. Both constructors are
  * package-private, so subclasses must live in this package.
  */
-public abstract class Hilt_ModularViewFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_ModularViewFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	private ContextWrapper contextWrapper;
 	private boolean contextAvailable;
 	/**
 	 * Volatile, so the double-checked read in getComponentManager() never sees a half-built
 	 * manager from another thread.
 	 */
-	private volatile dagger.hilt.android.internal.managers.g componentManagerCache;
+	private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
 
@@ -29,8 +29,8 @@ public abstract class Hilt_ModularViewFragment extends Fragment implements dagge
 	}
 
 	@Override
-	public final Object k() {
-		return getComponentManager().k();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 
 	/**
@@ -51,7 +51,7 @@ public abstract class Hilt_ModularViewFragment extends Fragment implements dagge
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// Passes only when no wrapper exists yet, or when the value derived from the kept wrapper
 		// is this same activity.
-		dagger.hilt.internal.c.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity,
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContext();
 		inject();
@@ -62,14 +62,14 @@ public abstract class Hilt_ModularViewFragment extends Fragment implements dagge
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this fragment get the context returned by this call, not the
 		// inflater's own.
-		return inflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(inflater, this));
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	private void ensureContext() {
 		// The wrapper and the flag are set together once, and later attaches reuse them.
 		if (contextWrapper == null) {
-			contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-			contextAvailable = dagger.hilt.android.flags.a.a(super.getContext());
+			contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ModularViewFragment extends Fragment implements dagge
 	/**
 	 * Returns the component manager of this fragment, creating it lazily on first use.
 	 */
-	public final dagger.hilt.android.internal.managers.g getComponentManager() {
+	public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
 		if (componentManagerCache == null) {
 			synchronized (componentLock) {
 				if (componentManagerCache == null) {
@@ -97,22 +97,22 @@ public abstract class Hilt_ModularViewFragment extends Fragment implements dagge
 		return componentManagerCache;
 	}
 
-	protected dagger.hilt.android.internal.managers.g createComponentManager() {
-		return new dagger.hilt.android.internal.managers.g(this);
+	protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+		return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 	}
 
 	// Injects the fragment only once, on the first attach.
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((ModularViewInjector) k()).injectFragment(
-					(ModularViewFragment) dagger.hilt.internal.d.a(this));
+			((ModularViewInjector) generatedComponent()).injectFragment(
+					(ModularViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	Hilt_ModularViewFragment(int contentLayoutId) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Base class that injects the view when it is constructed. */
-public abstract class BaseListingPricesView extends ConstraintLayout implements dagger.hilt.internal.b {
+public abstract class BaseListingPricesView extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ViewComponentManager componentManager;
 
   /**
@@ -44,14 +44,14 @@ public abstract class BaseListingPricesView extends ConstraintLayout implements 
       // Set before injecting, so a call that re-enters inject() does not inject a second time.
       injected = true;
       // The generated component doubles as the injector for this view.
-      ((ListingPricesViewInjector) k()).inject((ListingPricesView) dagger.hilt.internal.d.a(this));
+      ((ListingPricesViewInjector) generatedComponent()).inject((ListingPricesView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     // The same component is returned on every call because componentManager() creates the manager
     // only once.
-    return componentManager().k();
+    return componentManager().generatedComponent();
   }
 }

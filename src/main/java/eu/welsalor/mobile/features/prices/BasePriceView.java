@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Base class that injects the view when it is constructed. */
-public abstract class BasePriceView extends ConstraintLayout implements dagger.hilt.internal.b {
+public abstract class BasePriceView extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ViewComponentManager componentManager;
 
   /**
@@ -52,12 +52,12 @@ public abstract class BasePriceView extends ConstraintLayout implements dagger.h
       // Set before injecting, so a call that re-enters inject() does not inject a second time.
       injected = true;
       // The generated component doubles as the injector for this view.
-      ((PriceViewInjector) k()).inject((PriceView) dagger.hilt.internal.d.a(this));
+      ((PriceViewInjector) generatedComponent()).inject((PriceView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
 
 /** Supertype of the local ProductDetailsFragment when injectable by Hilt. */
-public abstract class Hilt_ProductDetailsFragment extends BaseFragment implements b {
+public abstract class Hilt_ProductDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Built once, by the first attach or getContext call that finds it null, and then kept for the
      * life of the fragment.
@@ -28,7 +28,7 @@ public abstract class Hilt_ProductDetailsFragment extends BaseFragment implement
     /**
      * volatile so that a thread skipping the lock still sees a fully built manager.
      */
-    private volatile g componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -39,14 +39,14 @@ public abstract class Hilt_ProductDetailsFragment extends BaseFragment implement
             // overloads, and the fragment may attach again later, so every call after the first
             // skips injection.
             injected = true;
-            ((ProductDetailsFragmentComponent) k()).injectFragment((ProductDetailsFragment) d.a(this));
+            ((ProductDetailsFragmentComponent) generatedComponent()).injectFragment((ProductDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = g.b(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,12 +63,12 @@ public abstract class Hilt_ProductDetailsFragment extends BaseFragment implement
     }
 
     @Override
-    public m1.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Returns the component manager of this fragment, creating it on first use. */
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -80,13 +80,13 @@ public abstract class Hilt_ProductDetailsFragment extends BaseFragment implement
     }
 
     /** Creates a new component manager for this Fragment. */
-    protected g createComponentManager() {
-        return new g(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object k() {
-        return componentManager().k();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_ProductDetailsFragment extends BaseFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned, so the inflater passed in is left unchanged.
-        return inflater.cloneInContext(g.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_ProductDetailsFragment extends BaseFragment implement
         ContextWrapper wrapper = contextWrapper;
         // initializeContext never rebuilds an existing wrapper. A second attach to another
         // activity is therefore checked here rather than silently keeping the old context.
-        c.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be" +
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be" +
                 " retained.");
         initializeContext();
         injectOnce();

@@ -13,13 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that injects SizeTableFragment when attached; the concrete subclass must be that type
  * for the unchecked cast to hold.
  */
-public abstract class Hilt_SizeTableFragment extends Fragment implements b {
+public abstract class Hilt_SizeTableFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextEnabled;

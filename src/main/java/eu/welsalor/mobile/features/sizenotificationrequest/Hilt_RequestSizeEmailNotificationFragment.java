@@ -13,13 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that injects RequestSizeEmailNotificationFragment on attach; any other subclass
  * breaks the cast in injectFragment.
  */
-public abstract class Hilt_RequestSizeEmailNotificationFragment extends Fragment implements b {
+public abstract class Hilt_RequestSizeEmailNotificationFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextEnabled;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class HiltSizeSelectionDialog
     extends SizeSelectionDialog
-    implements dagger.hilt.internal.b {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean componentContextFlag;

@@ -30,7 +30,7 @@ import eu.welsalor.mobile.tracking.VisitTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.z
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
@@ -112,7 +112,7 @@ internal class FiltersViewModel(
             }
             // Generated filter screens are never tracked on submit.
             if (getFilterScreenArgs() !is FilterScreenArgs.Generated) {
-                val scans = getEsizeMeScansFlow().z().orEmpty()
+                val scans = getEsizeMeScansFlow().firstOrNull().orEmpty()
                 trackSelectedFilters.trackFilters(
                     filters = mergedFilters,
                     sorting = mergedSorting,

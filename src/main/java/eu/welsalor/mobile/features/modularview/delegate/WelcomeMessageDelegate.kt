@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.modularview.delegate
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.Modifier
 import eu.welsalor.mobile.features.modularview.ModularViewCallbacks
 import eu.welsalor.mobile.features.modularview.ModularViewDimens
@@ -30,7 +30,7 @@ fun welcomeMessage(
         WelcomeMessageComponent(
             modifier = Modifier
                 .fillMaxWidth()
-                .z(),
+                .wrapContentHeight(),
             welcomeMessage = component,
             callbacksAccessor = actionsAccessor,
             interactionsDelegate = interactionsDelegateAccessor.getComponentCustomActionDelegate<WelcomeMessage, WelcomeMessageAction>(),

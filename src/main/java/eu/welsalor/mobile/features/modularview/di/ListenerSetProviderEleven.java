@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.UnitListener;
 import java.util.Set;
 
-public final class ListenerSetProviderEleven implements dagger.internal.e {
+public final class ListenerSetProviderEleven implements dagger.internal.Factory<Set<UnitListener>> {
+    @Override
+    public Set<UnitListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the UnitListener set built by the module's shared instance.
      */
     public static Set<UnitListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideUnitListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideUnitListeners());
     }
 }

@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ListProductListener;
 import java.util.Set;
 
-public final class ListenerSetProviderFive implements dagger.internal.e {
+public final class ListenerSetProviderFive implements dagger.internal.Factory<Set<ListProductListener>> {
+    @Override
+    public Set<ListProductListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the ListProductListener set built by the module's shared instance.
      */
     public static Set<ListProductListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideListProductListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideListProductListeners());
     }
 }

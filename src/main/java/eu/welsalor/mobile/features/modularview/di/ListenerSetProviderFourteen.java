@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ViewItemListener;
 import java.util.Set;
 
-public final class ListenerSetProviderFourteen implements dagger.internal.e {
+public final class ListenerSetProviderFourteen implements dagger.internal.Factory<Set<ViewItemListener>> {
+    @Override
+    public Set<ViewItemListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the ViewItemListener set built by the module's shared instance.
      */
     public static Set<ViewItemListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideViewItemListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideViewItemListeners());
     }
 }

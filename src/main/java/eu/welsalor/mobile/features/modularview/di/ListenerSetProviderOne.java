@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ItemStateListener;
 import java.util.Set;
 
-public final class ListenerSetProviderOne implements dagger.internal.e {
+public final class ListenerSetProviderOne implements dagger.internal.Factory<Set<ItemStateListener>> {
+    @Override
+    public Set<ItemStateListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the ItemStateListener set built by the module's shared instance.
      */
     public static Set<ItemStateListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideItemStateListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideItemStateListeners());
     }
 }

@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ItemPairListener;
 import java.util.Set;
 
-public final class ListenerSetProviderSeven implements dagger.internal.e {
+public final class ListenerSetProviderSeven implements dagger.internal.Factory<Set<ItemPairListener>> {
+    @Override
+    public Set<ItemPairListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the ItemPairListener set built by the module's shared instance.
      */
     public static Set<ItemPairListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideItemPairListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideItemPairListeners());
     }
 }

@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.SectionListener;
 import java.util.Set;
 
-public final class ListenerSetProviderSeventeen implements dagger.internal.e {
+public final class ListenerSetProviderSeventeen implements dagger.internal.Factory<Set<SectionListener>> {
+    @Override
+    public Set<SectionListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the SectionListener set built by the module's shared instance.
      */
     public static Set<SectionListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideSectionListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideSectionListeners());
     }
 }

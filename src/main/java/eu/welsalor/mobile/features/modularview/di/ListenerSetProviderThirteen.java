@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ProductEntryListener;
 import java.util.Set;
 
-public final class ListenerSetProviderThirteen implements dagger.internal.e {
+public final class ListenerSetProviderThirteen implements dagger.internal.Factory<Set<ProductEntryListener>> {
+    @Override
+    public Set<ProductEntryListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the ProductEntryListener set built by the module's shared instance.
      */
     public static Set<ProductEntryListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideProductEntryListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideProductEntryListeners());
     }
 }

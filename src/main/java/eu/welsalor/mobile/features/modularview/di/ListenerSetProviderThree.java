@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ItemVisibilityListener;
 import java.util.Set;
 
-public final class ListenerSetProviderThree implements dagger.internal.e {
+public final class ListenerSetProviderThree implements dagger.internal.Factory<Set<ItemVisibilityListener>> {
+    @Override
+    public Set<ItemVisibilityListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the ItemVisibilityListener set built by the module's shared instance.
      */
     public static Set<ItemVisibilityListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideItemVisibilityListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideItemVisibilityListeners());
     }
 }

@@ -3,11 +3,16 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.SelectorListener;
 import java.util.Set;
 
-public final class ListenerSetProviderTwenty implements dagger.internal.e {
+public final class ListenerSetProviderTwenty implements dagger.internal.Factory<Set<SelectorListener>> {
+    @Override
+    public Set<SelectorListener> get() {
+        return provide();
+    }
+
     /**
      * Supplies the SelectorListener set built by the module's shared instance.
      */
     public static Set<SelectorListener> provide() {
-        return dagger.internal.d.d(ModularViewListenersModule.instance.provideSelectorListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideSelectorListeners());
     }
 }

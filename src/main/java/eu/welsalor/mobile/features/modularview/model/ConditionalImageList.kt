@@ -6,7 +6,7 @@ data class ConditionalImageList(
     private val autoScroll: Boolean,
     val hasArrows: Boolean,
     val images: StateFlow<List<ConditionalImage>>
-) : Component() {
+) : ModularComponent() {
 
     // Compares the current image lists, not the flow instances.
     override fun equals(other: Any?): Boolean {

@@ -10,4 +10,4 @@ data class DeferredProductList(
     val id: Long?,
     val title: ListTitle,
     val productItems: Flow<FetchResult>
-) : Component()
+) : ModularComponent()

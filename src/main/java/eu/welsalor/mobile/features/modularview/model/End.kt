@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.model
 
-class End : Component() {
+class End : ModularComponent() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

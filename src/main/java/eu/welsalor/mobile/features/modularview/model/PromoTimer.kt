@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.model
 
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 data class PromoTimer internal constructor(
     val periodBeforeStart: Period?,
@@ -30,7 +30,7 @@ data class PromoTimer internal constructor(
 
     data class Period internal constructor(
         val title: String,
-        val endTime: s,
+        val endTime: ZonedDateTime,
     ) {
 
         init {

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.model
 
-class TestComponent protected constructor() : Component() {
+class TestComponent protected constructor() : ModularComponent() {
     interface TestItem
 
     data class TestChild(val value: String)

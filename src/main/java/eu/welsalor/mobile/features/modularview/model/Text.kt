@@ -7,7 +7,7 @@ data class Text(
     val style: Style,
     val alignment: Alignment,
     val color: Color
-) : Component() {
+) : ModularComponent() {
 
     /**
      * Empty or whitespace-only text throws IllegalArgumentException at construction.

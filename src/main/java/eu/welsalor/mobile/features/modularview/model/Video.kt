@@ -14,7 +14,7 @@ data class Video(
     val sound: Boolean?,
     val actionUrl: Url?,
     val isGradientVisible: Boolean?
-) : Component() {
+) : ModularComponent() {
     enum class FileFormat {
         GIF,
         MP4

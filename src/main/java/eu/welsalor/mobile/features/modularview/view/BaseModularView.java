@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * RecyclerView base that injects its own dependencies while it is being constructed.
  */
-abstract class BaseModularView extends RecyclerView implements dagger.hilt.internal.b {
+abstract class BaseModularView extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     BaseModularView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,14 +21,14 @@ abstract class BaseModularView extends RecyclerView implements dagger.hilt.inter
         inject();
     }
 
-    private dagger.hilt.android.internal.managers.i componentManager;
+    private dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
 
     /**
      * Keeps inject() to a single run, even if it is called again.
      */
     private boolean injected;
 
-    public final dagger.hilt.android.internal.managers.i getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ViewComponentManager getComponentManager() {
         // Created lazily on first use and then reused for this view.
         if (componentManager == null) {
             componentManager = createComponentManager();
@@ -36,19 +36,19 @@ abstract class BaseModularView extends RecyclerView implements dagger.hilt.inter
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.i createComponentManager() {
-        return new dagger.hilt.android.internal.managers.i(this, false);
+    protected dagger.hilt.android.internal.managers.ViewComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ModularViewInjector) k()).inject((ModularView) dagger.hilt.internal.d.a(this));
+            ((ModularViewInjector) generatedComponent()).inject((ModularView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object k() {
-        return getComponentManager().k();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

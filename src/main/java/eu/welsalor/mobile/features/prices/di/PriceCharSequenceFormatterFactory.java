@@ -5,7 +5,24 @@ import eu.welsalor.mobile.features.prices.internal.formatter.StrikeThroughFormat
 import eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter;
 import eu.welsalor.mobile.platform.api.StringResources;
 
-public final class PriceCharSequenceFormatterFactory implements dagger.internal.e {
+public final class PriceCharSequenceFormatterFactory implements dagger.internal.Factory<OmnibusPriceFormatter<CharSequence>> {
+  private final dagger.internal.Provider<StringResources> stringResourcesProvider;
+
+  private final dagger.internal.Provider<StrikeThroughFormatter<CharSequence>> strikeThroughFormatterProvider;
+
+  private final dagger.internal.Provider<MoneyFormatter> moneyFormatterProvider;
+
+  public PriceCharSequenceFormatterFactory(dagger.internal.Provider<StringResources> stringResourcesProvider, dagger.internal.Provider<StrikeThroughFormatter<CharSequence>> strikeThroughFormatterProvider, dagger.internal.Provider<MoneyFormatter> moneyFormatterProvider) {
+    this.stringResourcesProvider = stringResourcesProvider;
+    this.strikeThroughFormatterProvider = strikeThroughFormatterProvider;
+    this.moneyFormatterProvider = moneyFormatterProvider;
+  }
+
+  @Override
+  public OmnibusPriceFormatter<CharSequence> get() {
+    return provideCharSequenceFormatter(stringResourcesProvider.get(), strikeThroughFormatterProvider.get(), moneyFormatterProvider.get());
+  }
+
   /**
    * Variant for CharSequence; the StrikeThroughFormatter must share that type argument, and
    * PriceTextFormatterFactory provides the other one.
@@ -13,6 +30,6 @@ public final class PriceCharSequenceFormatterFactory implements dagger.internal.
   public static OmnibusPriceFormatter<CharSequence> provideCharSequenceFormatter(
       StringResources stringResources,
       StrikeThroughFormatter<CharSequence> strikeThroughFormatter, MoneyFormatter moneyFormatter) {
-    return dagger.internal.d.d(FormatterModule.INSTANCE.provideCharSequenceFormatter(stringResources, strikeThroughFormatter, moneyFormatter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(FormatterModule.INSTANCE.provideCharSequenceFormatter(stringResources, strikeThroughFormatter, moneyFormatter));
   }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.ColorUtils
-import androidx.core.view.j1
+import androidx.core.view.children
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.min
 
@@ -41,7 +41,7 @@ class ToolbarFadeInBehavior(context: Context, attrs: AttributeSet?) : Coordinato
         toolbar.background = ColorDrawable(ColorUtils.setAlphaComponent(originalColor, alpha))
         // Image buttons stay fully opaque. Other children fade with the background and are removed
         // from layout below 5%.
-        j1.a(toolbar).forEach { child ->
+        toolbar.children.forEach { child ->
             when (child) {
                 is ImageButton -> child.alpha = 1f
                 else -> {

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -24,16 +24,16 @@ class ColorViewHolder(
         val imageView = binding.colorImageView
         val url = productColor.imageUrl
         val placeholderRes = getImageLoaderConfig(imageView.context).placeholderRes
-        val requestManager = GlideRequestManagers.with(imageView)
+        val requestManager = GlideRequestManagers.withView(imageView)
         // Local image sources are set directly; only the remaining case goes through Glide
         when (val source = getImageLoaderConfig(imageView.context).imageSource) {
             is ImageLoaderSource.Resource -> imageView.setImageResource(source.resId)
             is ImageLoaderSource.Custom -> imageView.setImageDrawable(source.drawableFor(url))
             else -> {
                 val listener = GlideLoadListener()
-                val request = requestManager.load(url).f(n.g_3).d0(0).g(placeholderRes)
+                val request = requestManager.load(url).downsample(DownsampleStrategy.NONE).placeholder(0).error(placeholderRes)
                 request.transition(DrawableTransitionOptions.withCrossFade())
-                request.K0(listener).into(imageView)
+                request.listener(listener).into(imageView)
             }
         }
         // The overlay view marks the currently selected colour.

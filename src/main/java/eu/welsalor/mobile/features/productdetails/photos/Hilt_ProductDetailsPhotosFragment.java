@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProductDetailsPhotosFragment. It supplies the component context and runs field
  * injection once per instance, during attach.
  */
-public abstract class Hilt_ProductDetailsPhotosFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_ProductDetailsPhotosFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFallbackEnabled;
 
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_ProductDetailsPhotosFragment extends Fragment impleme
   /**
    * Get the ComponentManager for this class.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so another thread never sees a half-built
     // manager, and the lock ensures createComponentManager runs only once.
     if (componentManager == null) {
@@ -53,16 +53,16 @@ public abstract class Hilt_ProductDetailsPhotosFragment extends Fragment impleme
   /**
    * Creates the ComponentManager. This method can be overridden to change the creation behavior.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     // Built once per instance. Later attaches reuse this wrapper, and the check in
     // onAttach(Activity) compares against it.
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextFallbackEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,13 +78,13 @@ public abstract class Hilt_ProductDetailsPhotosFragment extends Fragment impleme
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_ProductDetailsPhotosFragment extends Fragment impleme
     ContextWrapper wrapper = componentContext;
     // Throws if the fragment is attached again to a different activity than the one the saved
     // wrapper came from.
-    dagger.hilt.internal.c.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_ProductDetailsPhotosFragment extends Fragment impleme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(g.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   protected void inject() {
@@ -116,7 +116,7 @@ public abstract class Hilt_ProductDetailsPhotosFragment extends Fragment impleme
     // no-op.
     if (!injected) {
       injected = true;
-      ((ProductDetailsPhotosInjector) k()).injectProductDetailsPhotosFragment((ProductDetailsPhotosFragment) d.a(this));
+      ((ProductDetailsPhotosInjector) generatedComponent()).injectProductDetailsPhotosFragment((ProductDetailsPhotosFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dagger.hilt.android.internal.managers.i;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProductDetailsRecommendationsView. Injection runs in the constructor.
  */
-public abstract class ProductDetailsRecommendationsViewBase extends ConstraintLayout implements dagger.hilt.internal.b {
-  private i componentManager;
+public abstract class ProductDetailsRecommendationsViewBase extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -24,7 +24,7 @@ public abstract class ProductDetailsRecommendationsViewBase extends ConstraintLa
   }
 
   /** Get the ComponentManager for this class. */
-  public final i componentManager() {
+  public final ViewComponentManager componentManager() {
     // Lazy creation with no lock, so call this from a single thread.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -36,13 +36,13 @@ public abstract class ProductDetailsRecommendationsViewBase extends ConstraintLa
    * Creates the ComponentManager. This method can be overridden to change the creation
    * behavior.
    **/
-  protected i createComponentManager() {
-    return new i(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   ProductDetailsRecommendationsViewBase(Context context, AttributeSet attrs, int defStyle) {
@@ -53,8 +53,8 @@ public abstract class ProductDetailsRecommendationsViewBase extends ConstraintLa
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProductDetailsRecommendationsViewInjector) k())
-          .injectProductDetailsRecommendationsView(((ProductDetailsRecommendationsView) d.a(this)));
+      ((ProductDetailsRecommendationsViewInjector) generatedComponent())
+          .injectProductDetailsRecommendationsView(((ProductDetailsRecommendationsView) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

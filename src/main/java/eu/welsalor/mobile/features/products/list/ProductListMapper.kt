@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.features.products.list
 
-import androidx.paging.a0
+import androidx.paging.PagedList
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.ParentProductId
 import eu.welsalor.mobile.domain.model.products.withFavorite
 
 internal object ProductListMapper {
 
-    private fun a0<ListProduct>.toListProducts(favorites: Set<ParentProductId>): List<ListProduct> {
+    private fun PagedList<ListProduct>.toListProducts(favorites: Set<ParentProductId>): List<ListProduct> {
         return this.map { listProduct: ListProduct ->
             listProduct.withFavorite(
                 isFavorite = (listProduct.parentProductId in favorites),
@@ -16,7 +16,7 @@ internal object ProductListMapper {
     }
 
     // Copies with the current favorite flag that no longer match an item of the paged list.
-    private fun a0<ListProduct>.filterNewProducts(
+    private fun PagedList<ListProduct>.filterNewProducts(
         favorites: Set<ParentProductId>,
     ): List<ListProduct> {
         return this.toListProducts(favorites).filterNot { listProduct: ListProduct ->
@@ -29,14 +29,14 @@ internal object ProductListMapper {
         isFavorite = (parentProductId in favorites)
     }
 
-    private fun a0<ListProduct>.updateFavoriteFlags(favorites: Set<ParentProductId>) {
+    private fun PagedList<ListProduct>.updateFavoriteFlags(favorites: Set<ParentProductId>) {
         forEach { listProduct ->
             listProduct.updateFavoriteFlag(favorites)
         }
     }
 
     fun buildPositionUpdates(
-        pagedProducts: a0<ListProduct>,
+        pagedProducts: PagedList<ListProduct>,
         favorites: Set<ParentProductId>,
     ): List<ProductFavoriteStateChange> {
         // The mismatching copies are collected before the flags are changed in place. After the
@@ -52,7 +52,7 @@ internal object ProductListMapper {
     /**
      * The position is -1 if no item of the list matches this product.
      */
-    private fun ListProduct.toPositionUpdate(pagedProducts: a0<ListProduct>): ProductFavoriteStateChange {
+    private fun ListProduct.toPositionUpdate(pagedProducts: PagedList<ListProduct>): ProductFavoriteStateChange {
         return ProductFavoriteStateChange(
             position = pagedProducts.indexOf(this),
             isFavorite = isFavorite,

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
 
@@ -17,12 +17,12 @@ import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
  * Base for SearchFragment that injects its dependencies on attach, at most once per instance, and
  * hands out a wrapped context.
  */
-public abstract class Hilt_SearchFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_SearchFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext;
 
-    private volatile dagger.hilt.android.internal.managers.g componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements dagger
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.a.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements dagger
      * Double-checked locking: the volatile field makes the manager visible to other threads only
      * once it is fully built. The private lock keeps outside code from contending.
      */
-    public final dagger.hilt.android.internal.managers.g getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements dagger
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.g createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -65,8 +65,8 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements dagger
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SearchFragmentInjector) k()).injectSearchFragment(
-                    ((SearchFragment) d.a(this)));
+            ((SearchFragmentInjector) generatedComponent()).injectSearchFragment(
+                    ((SearchFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -82,13 +82,13 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements dagger
     }
 
     @Override
-    public m1.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object k() {
-        return getComponentManager().k();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -105,16 +105,16 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements dagger
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a copy bound to another context, so views inflated by this
         // fragment do not use the original inflater's context.
-        return result.cloneInContext(dagger.hilt.android.internal.managers.g.c(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // This passes on first attach, when there is no wrapper yet. On a later attach, g.d of the
+        // This passes on first attach, when there is no wrapper yet. On a later attach, findActivity of the
         // kept wrapper must be this same activity.
-        c.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class Hilt_FavoritesUnavailableFragment extends Fragment implements dagger.hilt.internal.b {
+abstract class Hilt_FavoritesUnavailableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 
@@ -18,7 +18,7 @@ abstract class Hilt_FavoritesUnavailableFragment extends Fragment implements dag
   /**
    * Read without the lock first, so volatile is required for safe publication.
    */
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,8 +31,8 @@ abstract class Hilt_FavoritesUnavailableFragment extends Fragment implements dag
     // Runs once; later calls keep the first wrapper and contextFlag.
     if (contextWrapper == null) {
       // Goes through super to avoid looping back via getContext.
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,12 +48,12 @@ abstract class Hilt_FavoritesUnavailableFragment extends Fragment implements dag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -66,10 +66,10 @@ abstract class Hilt_FavoritesUnavailableFragment extends Fragment implements dag
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -80,15 +80,15 @@ abstract class Hilt_FavoritesUnavailableFragment extends Fragment implements dag
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
     // Marked before injecting; an exception in inject still blocks a retry.
     if (!injected) {
       injected = true;
-      ((FavoritesUnavailableInjector) this.k()).inject((FavoritesUnavailableFragment) dagger.hilt.internal.d.a(this));
+      ((FavoritesUnavailableInjector) this.generatedComponent()).inject((FavoritesUnavailableFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ abstract class Hilt_FavoritesUnavailableFragment extends Fragment implements dag
     super.onAttach(activity);
 
     // Trivially true on first attach; otherwise, per the message, the context must not change.
-    dagger.hilt.internal.c.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectOnce();
   }

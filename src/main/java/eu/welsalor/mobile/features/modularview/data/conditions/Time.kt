@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.features.modularview.data.conditions
 
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * A data class: two Time conditions are equal when their currentTime values are.
  */
-data class Time(val currentTime: s) : Condition
+data class Time(val currentTime: ZonedDateTime) : Condition

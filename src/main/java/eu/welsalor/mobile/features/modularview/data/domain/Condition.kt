@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.data.domain
 
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Sealed, so the when in matches must cover every subtype; a new one will not compile until it is
@@ -59,8 +59,8 @@ sealed class Condition {
      * first.
      */
     data class TimePeriod(
-        val start: s?,
-        val end: s?
+        val start: ZonedDateTime?,
+        val end: ZonedDateTime?
     ) : Condition() {
         init {
             // At least one bound of the period must be given

@@ -17,7 +17,7 @@ import eu.welsalor.mobile.features.modularview.data.domain.Condition.TimePeriod
 import eu.welsalor.mobile.features.modularview.data.domain.Condition.UnrestrictedCondition
 import eu.welsalor.mobile.features.modularview.data.domain.Condition.Version
 import eu.welsalor.mobile.libraries.utils.version.AppVersion
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Each branch checks one state of any kind. A state of the wrong kind gives false rather than an
@@ -57,7 +57,7 @@ private fun TimeCondition.timeMatches(timePeriod: TimePeriod): Boolean {
     return this.currentTime.isWithin(timePeriod)
 }
 
-private fun s.isWithin(timePeriod: TimePeriod): Boolean {
+private fun ZonedDateTime.isWithin(timePeriod: TimePeriod): Boolean {
     // A missing bound counts as met, so a period with only an end is open from the past, and one
     // with only a start is open into the future.
     val isAfterStart: Boolean = timePeriod.start?.let { this.Z(it) } ?: true

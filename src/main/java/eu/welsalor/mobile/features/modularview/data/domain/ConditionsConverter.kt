@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.features.modularview.data.domain
 
-import eu.welsalor.mobile.features.modularview.data.entities.Condition as Entity
+import eu.welsalor.mobile.features.modularview.data.entities.ConditionEntity as Entity
 import eu.welsalor.mobile.features.modularview.data.utils.parseDate
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Conditions that convert to null are dropped from their group; the group itself is kept even if
@@ -53,7 +53,7 @@ fun Entity.toDomainCondition(): Condition? =
 /**
  * Missing and Invalid both give null; only reached after Invalid has been ruled out.
  */
-private fun ParsedDate.toDate(): s? = (this as? ParsedDate.Valid)?.date
+private fun ParsedDate.toDate(): ZonedDateTime? = (this as? ParsedDate.Valid)?.date
 
 private fun toParsedDate(date: String?): ParsedDate =
     if (date == null) {
@@ -69,5 +69,5 @@ private sealed class ParsedDate {
     object Missing: ParsedDate()
     object Invalid: ParsedDate()
 
-    data class Valid(val date: s): ParsedDate()
+    data class Valid(val date: ZonedDateTime): ParsedDate()
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-internal class ConditionListJsonAdapter : JsonAdapter<List<List<Condition>>>() {
+internal class ConditionListJsonAdapter : JsonAdapter<List<List<ConditionEntity>>>() {
 
     /**
      * MoshiProvider is a () -> Moshi, so Moshi is built on first use, once per adapter instance.
@@ -15,27 +15,27 @@ internal class ConditionListJsonAdapter : JsonAdapter<List<List<Condition>>>() {
         moshi.adapter(TimeConditionEntity::class.java)
     }
 
-    override fun fromJson(reader: JsonReader): List<List<Condition>> =
+    override fun fromJson(reader: JsonReader): List<List<ConditionEntity>> =
         reader.readConditionLists()
 
-    override fun toJson(writer: JsonWriter, value: List<List<Condition>>?) =
+    override fun toJson(writer: JsonWriter, value: List<List<ConditionEntity>>?) =
         writer.writeConditionLists(value)
 
-    private fun JsonReader.readConditionLists(): List<List<Condition>> {
-        val result = mutableListOf<List<Condition>>()
+    private fun JsonReader.readConditionLists(): List<List<ConditionEntity>> {
+        val result = mutableListOf<List<ConditionEntity>>()
 
         beginArray()
         while (hasNext()) {
             // Groups that end up empty are dropped, so the result never holds an empty inner list.
-            result += readConditionList().takeIf(List<Condition>::isNotEmpty) ?: continue
+            result += readConditionList().takeIf(List<ConditionEntity>::isNotEmpty) ?: continue
         }
         endArray()
 
         return result
     }
 
-    private fun JsonReader.readConditionList(): List<Condition> {
-        val conditions = mutableListOf<Condition>()
+    private fun JsonReader.readConditionList(): List<ConditionEntity> {
+        val conditions = mutableListOf<ConditionEntity>()
 
         beginArray()
         while (hasNext()) {
@@ -48,7 +48,7 @@ internal class ConditionListJsonAdapter : JsonAdapter<List<List<Condition>>>() {
         return conditions
     }
 
-    private fun JsonReader.readCondition(): Condition? {
+    private fun JsonReader.readCondition(): ConditionEntity? {
         if (
             peek() == JsonReader.Token.BEGIN_OBJECT
         ) {
@@ -60,7 +60,7 @@ internal class ConditionListJsonAdapter : JsonAdapter<List<List<Condition>>>() {
             // A time period needs at least one non-blank bound. {} or two blank bounds yield no
             // condition.
             if (start?.isNotBlank() == true || end?.isNotBlank() == true) {
-                return Condition.TimePeriod(
+                return ConditionEntity.TimePeriod(
                     start = start,
                     end = end
                 )
@@ -76,6 +76,6 @@ internal class ConditionListJsonAdapter : JsonAdapter<List<List<Condition>>>() {
      * Writing always throws. The adapter only reads.
      */
     @Suppress("UnusedReceiverParameter")
-    private fun JsonWriter.writeConditionLists(value: List<List<Condition>>?): Nothing =
+    private fun JsonWriter.writeConditionLists(value: List<List<ConditionEntity>>?): Nothing =
         throw IllegalAccessException("Implement when needed")
 }

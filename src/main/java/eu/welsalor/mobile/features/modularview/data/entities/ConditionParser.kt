@@ -6,7 +6,7 @@ internal object ConditionParser {
 
     private val MAX_VERSION_REGEX = Regex("max_version_(\\d+)\\.(\\d+)\\.(\\d+)")
 
-    fun parseCondition(value: String?): Condition? {
+    fun parseCondition(value: String?): ConditionEntity? {
         // Null or blank input yields null, which the list reader then drops.
         if (value.isNullOrBlank()) return null
 
@@ -14,33 +14,33 @@ internal object ConditionParser {
         val versionString = value.lowercase()
 
         return when (versionString) {
-            "logged_in" -> Condition.LoginState.LoggedIn
-            "logged_out" -> Condition.LoginState.LoggedOut
-            "not_logged_in" -> Condition.LoginState.LoggedOut
+            "logged_in" -> ConditionEntity.LoginState.LoggedIn
+            "logged_out" -> ConditionEntity.LoginState.LoggedOut
+            "not_logged_in" -> ConditionEntity.LoginState.LoggedOut
 
-            "registered_for_push" -> Condition.PushRegistration.RegisteredForPush
-            "not_registered_for_push" -> Condition.PushRegistration.NotRegisteredForPush
+            "registered_for_push" -> ConditionEntity.PushRegistration.RegisteredForPush
+            "not_registered_for_push" -> ConditionEntity.PushRegistration.NotRegisteredForPush
 
-            "club_member" -> Condition.ClubMembership.ClubMember
-            "not_club_member" -> Condition.ClubMembership.NonClubMember
+            "club_member" -> ConditionEntity.ClubMembership.ClubMember
+            "not_club_member" -> ConditionEntity.ClubMembership.NonClubMember
 
-            "club_level_1" -> Condition.ClubLevel.ClubLevel1
-            "club_level_2" -> Condition.ClubLevel.ClubLevel2
-            "club_level_3" -> Condition.ClubLevel.ClubLevel3
+            "club_level_1" -> ConditionEntity.ClubLevel.ClubLevel1
+            "club_level_2" -> ConditionEntity.ClubLevel.ClubLevel2
+            "club_level_3" -> ConditionEntity.ClubLevel.ClubLevel3
 
-            "android" -> Condition.Platform.Android
-            "ios" -> Condition.Platform.Ios
+            "android" -> ConditionEntity.Platform.Android
+            "ios" -> ConditionEntity.Platform.Ios
 
-            "tryon_device_supported" -> Condition.TryOnDeviceSupported
+            "tryon_device_supported" -> ConditionEntity.TryOnDeviceSupported
 
             else -> when {
                 // matches needs the whole string and exactly three numeric parts.
                 // "max_version_1.2.3" gives MaxVersion("1.2.3"), and "version_1.2" gives null.
-                MAX_VERSION_REGEX.matches(versionString) -> Condition.MaxVersion(
+                MAX_VERSION_REGEX.matches(versionString) -> ConditionEntity.MaxVersion(
                     versionString.stripMaxVersionPrefix()
                 )
 
-                VERSION_REGEX.matches(versionString) -> Condition.Version(
+                VERSION_REGEX.matches(versionString) -> ConditionEntity.Version(
                     versionString.stripVersionPrefix()
                 )
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ConditionalEntity(
-    @Json(name = "conditions") val conditions: List<List<Condition>>,
+    @Json(name = "conditions") val conditions: List<List<ConditionEntity>>,
     @Json(name = "components") val components: List<ComponentEntity>?,
 ): ComponentEntity {
     /**

@@ -19,7 +19,7 @@ internal class ConditionalEntityJsonAdapter(
    * The nested list is read through ConditionListJsonAdapter. With nullSafe, a JSON null comes
    * back as null, which fromJson then reports as an error.
    */
-  private val conditionsAdapter: JsonAdapter<List<List<Condition>>> = moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, Condition::class.java)), setOf(AdaptedBy(adapter = ConditionListJsonAdapter::class, nullSafe = true)), "conditions")
+  private val conditionsAdapter: JsonAdapter<List<List<ConditionEntity>>> = moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, ConditionEntity::class.java)), setOf(AdaptedBy(adapter = ConditionListJsonAdapter::class, nullSafe = true)), "conditions")
 
   /**
    * An absent or null components key leaves components null without any error.
@@ -28,7 +28,7 @@ internal class ConditionalEntityJsonAdapter(
 
   @Suppress("UNCHECKED_CAST", "DEPRECATION", "ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
   override fun fromJson(reader: JsonReader): ConditionalEntity {
-    var conditions: List<List<Condition>>? = null
+    var conditions: List<List<ConditionEntity>>? = null
     var components: List<ComponentEntity>? = null
     var error_conditions_conditions_ConditionList: JsonDataException? = null
     val _errorsList: MutableSet<String?> = mutableSetOf<String?>()

@@ -19,6 +19,6 @@ internal data class ConditionalImageListEntity(
     internal data class ConditionalImageEntity(
         @Json(name = "source_url") val sourceUrl: String?,
         @Json(name = "action_url") val actionUrl: String?,
-        @Json(name = "conditions") val conditions: List<List<Condition>>?,
+        @Json(name = "conditions") val conditions: List<List<ConditionEntity>>?,
     )
 }

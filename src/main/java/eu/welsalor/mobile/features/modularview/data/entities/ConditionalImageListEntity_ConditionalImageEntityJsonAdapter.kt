@@ -25,13 +25,13 @@ internal class ConditionalImageListEntity_ConditionalImageEntityJsonAdapter(
    * This uses the same ConditionListJsonAdapter as ConditionalEntity, but here a missing or null
    * conditions key is allowed and leaves conditions null.
    */
-  private val conditionsAdapter: JsonAdapter<List<List<Condition>>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, Condition::class.java)), setOf(AdaptedBy(adapter = ConditionListJsonAdapter::class, nullSafe = true)), "conditions")
+  private val conditionsAdapter: JsonAdapter<List<List<ConditionEntity>>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, ConditionEntity::class.java)), setOf(AdaptedBy(adapter = ConditionListJsonAdapter::class, nullSafe = true)), "conditions")
 
   @Suppress("UNCHECKED_CAST", "DEPRECATION", "ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
   override fun fromJson(reader: JsonReader): ConditionalImageListEntity.ConditionalImageEntity {
     var sourceUrl: String? = null
     var actionUrl: String? = null
-    var conditions: List<List<Condition>>? = null
+    var conditions: List<List<ConditionEntity>>? = null
     val _errorsList: MutableSet<String?> = mutableSetOf<String?>()
     // Any subset of the three keys, including none, yields an entity. Nothing is ever added to the
     // error set.

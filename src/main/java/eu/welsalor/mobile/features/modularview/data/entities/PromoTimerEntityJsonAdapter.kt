@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import dev.zacsweers.moshix.adapters.AdaptedBy
 import eu.welsalor.mobile.features.modularview.data.utils.DateTimeJsonAdapter
 import kotlin.KotlinNullPointerException
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Maps PromoTimerEntity to and from its snake_case keys. Any key absent from the input leaves its
@@ -45,19 +45,19 @@ class PromoTimerEntityJsonAdapter(
         )
 
     /**
-     * The AdaptedBy annotation makes Moshi resolve s values through DateTimeJsonAdapter.
+     * The AdaptedBy annotation makes Moshi resolve ZonedDateTime values through DateTimeJsonAdapter.
      * endDateAdapter is built the same way.
      */
-    private val startDateAdapter: JsonAdapter<s?> =
-        moshi.adapter<s?>(
-            s::class.java,
+    private val startDateAdapter: JsonAdapter<ZonedDateTime?> =
+        moshi.adapter<ZonedDateTime?>(
+            ZonedDateTime::class.java,
             setOf(AdaptedBy(DateTimeJsonAdapter::class, false)),
             "startDate",
         )
 
-    private val endDateAdapter: JsonAdapter<s?> =
-        moshi.adapter<s?>(
-            s::class.java,
+    private val endDateAdapter: JsonAdapter<ZonedDateTime?> =
+        moshi.adapter<ZonedDateTime?>(
+            ZonedDateTime::class.java,
             setOf(AdaptedBy(DateTimeJsonAdapter::class, false)),
             "endDate",
         )
@@ -66,8 +66,8 @@ class PromoTimerEntityJsonAdapter(
         val errors = emptySet<String>()
         var titleBeforeStart: String? = null
         var titleAfterStart: String? = null
-        var startDate: s? = null
-        var endDate: s? = null
+        var startDate: ZonedDateTime? = null
+        var endDate: ZonedDateTime? = null
         var backgroundColor: String? = null
         var textColor: String? = null
         var actionUrl: String? = null

@@ -5,8 +5,8 @@ import eu.welsalor.mobile.features.modularview.data.conditions.Condition
 import eu.welsalor.mobile.features.modularview.data.conditions.ConditionMatrix
 import eu.welsalor.mobile.features.modularview.data.conditions.TimeCondition
 import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupportedCondition
-import eu.welsalor.mobile.features.modularview.data.domain.DomainCondition
-import eu.welsalor.mobile.features.modularview.data.domain.convert
+import eu.welsalor.mobile.features.modularview.data.domain.Condition as DomainCondition
+import eu.welsalor.mobile.features.modularview.data.domain.toDomainConditions
 import eu.welsalor.mobile.features.modularview.data.entities.ConditionEntity
 import eu.welsalor.mobile.features.modularview.data.state.VersionStateSource
 import eu.welsalor.mobile.features.modularview.data.userstates.UserStateSource
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 import org.threeten.bp.Clock
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Maps condition groups to a Boolean stream, re-evaluated for every state set combined from user,
@@ -62,7 +62,7 @@ internal class ConditionsMapperImpl(
     ) {
         // Entities are converted to domain conditions once per call, before the matrix and ticks
         // are built.
-        validateContinuously(scope, conditions.convert())
+        validateContinuously(scope, conditions.toDomainConditions())
     }
 
     /**
@@ -82,7 +82,7 @@ internal class ConditionsMapperImpl(
             private val outer: ConditionsMapperImpl,
         ) : FlowCollector<Unit> {
             override suspend fun emit(value: Unit) {
-                collector.emit(TimeCondition(s.t0(outer.clock)))
+                collector.emit(TimeCondition(ZonedDateTime.now(outer.clock)))
             }
         }
     }

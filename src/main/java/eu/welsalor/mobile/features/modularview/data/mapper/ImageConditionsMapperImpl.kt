@@ -46,7 +46,7 @@ class ImageConditionsMapperImpl(
                 ).map {
                     // The clock is read on every tick, not once at setup, so conditions see the
                     // current time.
-                    val time = org.threeten.bp.s.t0(clock)
+                    val time = org.threeten.bp.ZonedDateTime.now(clock)
                     TimeCondition(time)
                 }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
-import eu.welsalor.mobile.features.modularview.model.Component
+import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import kotlin.reflect.KClass
 
@@ -18,25 +18,25 @@ import kotlin.reflect.KClass
  * @property interactionsAccessor holder for components Seen delegates.
  * @property componentClass helper for identifying [Component] properly in runtime.
  */
-public class BindingComponentAdapterDelegate<I : Component, V : ViewBinding> internal constructor(
+public class BindingComponentAdapterDelegate<I : ModularComponent, V : ViewBinding> internal constructor(
     private val createBinding: (inflater: LayoutInflater, parent: ViewGroup) -> V,
     private val isApplicable: (
-        item: Component,
-        items: List<Component>,
+        item: ModularComponent,
+        items: List<ModularComponent>,
         position: Int,
     ) -> Boolean,
     private val initializer: (holder: ComponentViewHolder<I, V>) -> Unit,
     private val inflaterProvider: (ViewGroup) -> LayoutInflater,
     private val interactionsAccessor: InteractionsDelegateAccessor,
     private val componentClass: KClass<I>,
-) : AbsListItemAdapterDelegate<I, Component, ComponentViewHolder<I, V>>() {
+) : AbsListItemAdapterDelegate<I, ModularComponent, ComponentViewHolder<I, V>>() {
     /**
      * The match is left wholly to isApplicable, which also gets the list and position, so it can
      * depend on item order as well as type.
      */
     override fun isForViewType(
-        item: Component,
-        items: MutableList<Component>,
+        item: ModularComponent,
+        items: MutableList<ModularComponent>,
         position: Int,
     ): Boolean = this.isApplicable(item, items, position)
 

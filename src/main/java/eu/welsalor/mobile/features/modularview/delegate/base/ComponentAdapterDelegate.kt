@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import eu.welsalor.mobile.features.modularview.databinding.ComposeViewBinding
-import eu.welsalor.mobile.features.modularview.model.Component
+import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import kotlin.reflect.KClass
 
@@ -16,23 +16,23 @@ import kotlin.reflect.KClass
  * @property initializer per-component function called when binding is being initialized.
  * @property componentClass helper for identifying [Component] properly in runtime.
  */
-public class ComponentAdapterDelegate<I : Component> internal constructor(
+public class ComponentAdapterDelegate<I : ModularComponent> internal constructor(
     private val isApplicable: (
-        item: Component,
-        items: List<Component>,
+        item: ModularComponent,
+        items: List<ModularComponent>,
         position: Int,
     ) -> Boolean,
     private val interactionsAccessor: InteractionsDelegateAccessor,
     private val initializer: (holder: ComposeComponentViewHolder<I>) -> Unit,
     private val componentClass: KClass<I>,
-) : AbsListItemAdapterDelegate<I, Component, ComposeComponentViewHolder<I>>() {
+) : AbsListItemAdapterDelegate<I, ModularComponent, ComposeComponentViewHolder<I>>() {
     /**
      * The match is left wholly to isApplicable, which also gets the list and position, so it can
      * depend on item order as well as type.
      */
     override fun isForViewType(
-        item: Component,
-        items: MutableList<Component>,
+        item: ModularComponent,
+        items: MutableList<ModularComponent>,
         position: Int,
     ): Boolean = this.isApplicable(item, items, position)
 

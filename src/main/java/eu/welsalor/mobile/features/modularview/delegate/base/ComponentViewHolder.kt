@@ -6,12 +6,12 @@ import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.visibility.ComponentVisibilityController
-import eu.welsalor.mobile.features.modularview.model.Component
+import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.features.modularview.util.toColorInt
 import kotlin.reflect.KClass
 
-public class ComponentViewHolder<T : Component, V : ViewBinding> internal constructor(
+public class ComponentViewHolder<T : ModularComponent, V : ViewBinding> internal constructor(
     private val componentClass: KClass<T>,
     public val binding: V,
     view: View = binding.root,
@@ -102,8 +102,8 @@ public class ComponentViewHolder<T : Component, V : ViewBinding> internal constr
                         interactionsAccessor.getComponentSeenDelegate(componentClass).onSeen(component = component)
                     }
                 }
-                itemView.setBackgroundColor((item as Component).color.toColorInt())
-                visibility.onItemBound((item as Component))
+                itemView.setBackgroundColor((item as ModularComponent).color.toColorInt())
+                visibility.onItemBound((item as ModularComponent))
             }
     }
 }

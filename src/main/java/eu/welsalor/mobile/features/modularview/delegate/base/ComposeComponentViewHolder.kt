@@ -7,7 +7,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.features.modularview.databinding.ComposeViewBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.visibility.ComponentVisibilityController
-import eu.welsalor.mobile.features.modularview.model.Component
+import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.features.modularview.util.toColorInt
 import eu.welsalor.mobile.ui.design.compose.utils.setContentWithTheme
@@ -21,7 +21,7 @@ import kotlin.reflect.KClass
  * @param view item view.
  * @property interactionsAccessor holder for components Seen delegates.
  */
-public class ComposeComponentViewHolder<T : Component> internal constructor(
+public class ComposeComponentViewHolder<T : ModularComponent> internal constructor(
     private val componentClass: KClass<T>,
     public val binding: ComposeViewBinding,
     view: View = binding.root,
@@ -110,8 +110,8 @@ public class ComposeComponentViewHolder<T : Component> internal constructor(
                         interactionsAccessor.getComponentSeenDelegate(componentClass).onSeen(component = component)
                     }
                 }
-                itemView.setBackgroundColor((item as Component).color.toColorInt())
-                visibility.onItemBound((item as Component))
+                itemView.setBackgroundColor((item as ModularComponent).color.toColorInt())
+                visibility.onItemBound((item as ModularComponent))
             }
     }
 }

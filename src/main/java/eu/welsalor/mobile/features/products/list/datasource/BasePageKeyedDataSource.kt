@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.features.products.list.datasource
 
-import androidx.paging.z
+import androidx.paging.PageKeyedDataSource
 
-internal abstract class BasePageKeyedDataSource<K, T : Any> : z<K, T>() {
+internal abstract class BasePageKeyedDataSource<K, T : Any> : PageKeyedDataSource<K, T>() {
 
     private var retryAction: (suspend () -> Unit)? = null
 
-    fun setNextPageRetry(params: z.d<K>, callback: z.a<K, T>) {
+    fun setNextPageRetry(params: PageKeyedDataSource.LoadParams<K>, onSuccessfullyLoadedCallback: PageKeyedDataSource.LoadCallback<K, T>) {
         // Only the latest page's retry is kept.
-        retryAction = { l(params, callback) }
+        retryAction = { loadAfter(params, onSuccessfullyLoadedCallback) }
     }
 
     suspend fun retryLoadingNextPageIfNeeded() {

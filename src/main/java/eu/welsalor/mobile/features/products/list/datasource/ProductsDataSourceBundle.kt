@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.products.list.datasource
 
-import androidx.lifecycle.m0
+import androidx.lifecycle.MutableLiveData
 
 import eu.welsalor.mobile.domain.model.categories.CategoryId
 import eu.welsalor.mobile.domain.model.productlist.Filters
@@ -25,8 +25,8 @@ sealed class ProductsDataSourceBundle {
         val categoryId: CategoryId,
         val creativeName: String?,
         val filters: Filters?,
-        val initialLoad: m0<Boolean>,
-        val productFetchingState: m0<ProductFetchingState>,
+        val initialLoad: MutableLiveData<Boolean>,
+        val productFetchingState: MutableLiveData<ProductFetchingState>,
         val sortingValue: SortingValue?,
         val productListCallback: (Result<ProductCount>) -> Unit,
         val emptyInitialLoadCallback: (Boolean) -> Unit,
@@ -39,8 +39,8 @@ sealed class ProductsDataSourceBundle {
      */
     data class Search(
         val sortingValue: SortingValue?,
-        val initialLoad: m0<Boolean>,
-        val productFetchingState: m0<ProductFetchingState>,
+        val initialLoad: MutableLiveData<Boolean>,
+        val productFetchingState: MutableLiveData<ProductFetchingState>,
         val productListCallback: (Result<ProductCount>) -> Unit,
         val emptyInitialLoadCallback: (Boolean) -> Unit,
         val searchProductsQuery: SearchProductsQuery,

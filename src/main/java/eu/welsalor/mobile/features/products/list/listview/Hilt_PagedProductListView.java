@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Injects from its constructor right after RecyclerView's constructor returns, so anything that
  * constructor runs sees unset fields.
  */
-abstract class Hilt_PagedProductListView extends RecyclerView implements dagger.hilt.internal.b {
-    private dagger.hilt.android.internal.managers.i componentManager;
+abstract class Hilt_PagedProductListView extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -23,15 +23,15 @@ abstract class Hilt_PagedProductListView extends RecyclerView implements dagger.
      * Created lazily and then reused. Unlike the fragments, there is no lock and the field is not
      * volatile.
      */
-    public final dagger.hilt.android.internal.managers.i getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ViewComponentManager getComponentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.i createComponentManager() {
-        return new dagger.hilt.android.internal.managers.i(this, false);
+    protected dagger.hilt.android.internal.managers.ViewComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
     }
 
     /**
@@ -40,12 +40,12 @@ abstract class Hilt_PagedProductListView extends RecyclerView implements dagger.
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PagedProductListViewInjector) k()).injectPagedProductListView(((PagedProductListView) dagger.hilt.internal.d.a(this)));
+            ((PagedProductListViewInjector) generatedComponent()).injectPagedProductListView(((PagedProductListView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object k() {
-        return getComponentManager().k();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.products.list.listview
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.paging.a0
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.model.products.ListProduct
@@ -72,7 +72,7 @@ class PagedProductListView(context: Context, attrs: AttributeSet?) : Hilt_PagedP
     }
 
     fun submitItems(
-        items: a0<ListProduct>,
+        items: PagedList<ListProduct>,
         listProductSeenListener: ProductClickListener
     ) {
         // The listener is set before the items are handed over, so binds of the new items report

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.products.list.listview
 
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.paging.b0
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.features.products.ProductsLayoutIds
@@ -19,7 +19,7 @@ internal class ProductListAdapter(
     private val actions: ProductListActions,
     private val productSeenListener: ProductClickListener,
     private val areFavoritesEnabled: Boolean
-) : b0<ListProduct, RecyclerView.ViewHolder>(ProductDiffCallback) {
+) : PagedListAdapter<ListProduct, RecyclerView.ViewHolder>(ProductDiffCallback) {
 
     private var fetchingState: ProductFetchingState? = null
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
-sealed class Component: FlowObserver {
+sealed class ModularComponent: FlowObserver {
     var backgroundColor: Color.Custom? = null
 
     /**

@@ -4,16 +4,16 @@ package eu.welsalor.mobile.features.modularview.data.entities
  * These are the conditions ConditionParser and ConditionListJsonAdapter can produce.
  */
 @Suppress("ClassNaming")
-sealed class Condition {
+sealed class ConditionEntity {
 
-    sealed class ClubMembership : Condition() {
+    sealed class ClubMembership : ConditionEntity() {
 
         object ClubMember : ClubMembership()
 
         object NonClubMember : ClubMembership()
     }
 
-    sealed class ClubLevel : Condition() {
+    sealed class ClubLevel : ConditionEntity() {
 
         object ClubLevel1 : ClubLevel()
 
@@ -22,14 +22,14 @@ sealed class Condition {
         object ClubLevel3 : ClubLevel()
     }
 
-    sealed class PushRegistration : Condition() {
+    sealed class PushRegistration : ConditionEntity() {
 
         object RegisteredForPush : PushRegistration()
 
         object NotRegisteredForPush : PushRegistration()
     }
 
-    sealed class LoginState : Condition() {
+    sealed class LoginState : ConditionEntity() {
 
         object LoggedOut : LoginState()
 
@@ -39,11 +39,11 @@ sealed class Condition {
     /**
      * name is the dotted version with its prefix removed, e.g. "2.10.0".
      */
-    data class Version(val name: String) : Condition()
+    data class Version(val name: String) : ConditionEntity()
 
-    data class MaxVersion(val name: String) : Condition()
+    data class MaxVersion(val name: String) : ConditionEntity()
 
-    sealed class Platform : Condition() {
+    sealed class Platform : ConditionEntity() {
 
         object Android : Platform()
 
@@ -56,7 +56,7 @@ sealed class Condition {
     data class TimePeriod(
         val start: String?,
         val end: String?
-    ) : Condition()
+    ) : ConditionEntity()
 
-    object TryOnDeviceSupported : Condition()
+    object TryOnDeviceSupported : ConditionEntity()
 }
