@@ -145,7 +145,7 @@ internal fun ClubAddBirthDateScreenPreview() {
 
 // Date field state for previews, pre-filled with a sample date.
 @Composable
-private fun applyDateFieldStatePreview(): DateFieldState {
+internal fun applyDateFieldStatePreview(): DateFieldState {
     val dateFieldState = rememberDateFieldState(LocalDate.now())
     // LocalDate.toString gives ISO-8601 text, e.g. "2000-01-01".
     dateFieldState.updateText(LocalDate.of(2000, 1, 1).toString())
