@@ -14,6 +14,7 @@ import eu.welsalor.mobile.tracking.analytics.model.AnalyticsEvent
 import eu.welsalor.mobile.tracking.analytics.model.UserIdType
 import eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ class AnalyticsImpl(
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
                         key = UserIdType.Custom("clubMember"),
-                        name = clubMemberStatus.toString()
+                        value = clubMemberStatus.toString()
                     )
                 }
             }
@@ -80,7 +81,7 @@ class AnalyticsImpl(
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
                         key = UserIdType.Custom("region"),
-                        name = countryCode.value
+                        value = countryCode.value
                     )
                 }
             }
@@ -96,7 +97,7 @@ class AnalyticsImpl(
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
                         key = UserIdType.Custom("esizeMeUser"),
-                        name = status
+                        value = status
                     )
                 }
             }
@@ -107,11 +108,12 @@ class AnalyticsImpl(
         // get() runs during construction, so the lazy dependency is resolved as soon as this class
         // is created.
         observeIxleraUuid.get().observeUuid()
+            .filterNotNull()
             .onEach { uuid ->
                 analyticSinks.forEach { analyticsSink ->
                     analyticsSink.setUserProperty(
                         key = UserIdType.IxleraUuid,
-                        name = uuid
+                        value = uuid
                     )
                 }
             }
@@ -139,12 +141,12 @@ class AnalyticsImpl(
      */
     override fun updateLegalConsents(legalConsents: ConsentState) {
         analyticSinks.forEach { analyticsSink ->
-            analyticsSink.setGdprConsent(isGdprContentGiven = legalConsents.isMarketingConsentGiven())
+            analyticsSink.setGdprConsent(isGdprConsentGiven = legalConsents.isMarketingConsentGiven())
             analyticsSink.setLegalConsents(legalConsents = legalConsents)
         }
     }
 
-    override fun trackEvent(event: AnalyticsEvent) {
+    override fun track(event: AnalyticsEvent) {
         analyticSinks.forEach { analyticsSink ->
             analyticsSink.track(event = event)
         }
