@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.welsalor.mobile.esizeme.flow.StateFragment;
 
@@ -17,12 +17,12 @@ import eu.welsalor.mobile.esizeme.flow.StateFragment;
  * attach.
  */
 abstract class HiltFindStoresWithScannerFragment extends StateFragment
-    implements b {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
 
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
    * Guards the lazy creation in componentManager(); volatile on the field makes the published
@@ -38,8 +38,8 @@ abstract class HiltFindStoresWithScannerFragment extends StateFragment
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,13 +55,13 @@ abstract class HiltFindStoresWithScannerFragment extends StateFragment
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -74,10 +74,10 @@ abstract class HiltFindStoresWithScannerFragment extends StateFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-    return superInflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(superInflater, this));
+    return superInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
-  public final dagger.hilt.android.internal.managers.g componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Re-checked under the lock so two racing callers never create two managers.
@@ -89,16 +89,16 @@ abstract class HiltFindStoresWithScannerFragment extends StateFragment
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the injector call, so a repeated attach never injects a second time.
       injected = true;
-      ((FindStoresWithScannerInjector) k()).inject(
-          (FindStoresWithScannerFragment) dagger.hilt.internal.d.a(this));
+      ((FindStoresWithScannerInjector) generatedComponent()).inject(
+          (FindStoresWithScannerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ abstract class HiltFindStoresWithScannerFragment extends StateFragment
     // Read before initContextWrapper, so only a wrapper from an earlier attach is checked; a first
     // attach always passes.
     ContextWrapper wrappedActivity = contextWrapper;
-    dagger.hilt.internal.c.d(wrappedActivity == null || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

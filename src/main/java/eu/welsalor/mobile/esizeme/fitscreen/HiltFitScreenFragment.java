@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import eu.welsalor.mobile.esizeme.flow.StateFragment;
 
@@ -18,7 +18,7 @@ import eu.welsalor.mobile.esizeme.flow.StateFragment;
  * once.
  */
 abstract class HiltFitScreenFragment extends StateFragment
-    implements dagger.hilt.internal.b {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
@@ -27,7 +27,7 @@ abstract class HiltFitScreenFragment extends StateFragment
    * Stays null until componentManager() first runs; volatile makes the assignment visible across
    * threads.
    */
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,8 +39,8 @@ abstract class HiltFitScreenFragment extends StateFragment
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,13 +56,13 @@ abstract class HiltFitScreenFragment extends StateFragment
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -75,10 +75,10 @@ abstract class HiltFitScreenFragment extends StateFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-    return superInflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(superInflater, this));
+    return superInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
-  public final dagger.hilt.android.internal.managers.g componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second null check inside the lock keeps creation to exactly one instance.
@@ -90,16 +90,16 @@ abstract class HiltFitScreenFragment extends StateFragment
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Flag flips first, so both onAttach overloads together still inject only once.
       injected = true;
-      ((FitScreenInjector) k()).inject(
-          (FitScreenFragment) d.a(this));
+      ((FitScreenInjector) generatedComponent()).inject(
+          (FitScreenFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ abstract class HiltFitScreenFragment extends StateFragment
     super.onAttach(activity);
     // Captured before initContextWrapper; on a first attach it is null and the condition holds.
     ContextWrapper wrappedActivity = contextWrapper;
-    c.d(wrappedActivity == null || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

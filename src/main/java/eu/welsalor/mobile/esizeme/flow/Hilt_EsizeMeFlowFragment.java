@@ -7,17 +7,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_EsizeMeFlowFragment extends Fragment
-    implements dagger.hilt.internal.b {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
 
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class Hilt_EsizeMeFlowFragment extends Fragment
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      contextFlag = a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,14 +54,14 @@ public abstract class Hilt_EsizeMeFlowFragment extends Fragment
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     // Delegates to the manager, creating it on first use through componentManager().
-    return componentManager().k();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -74,10 +74,10 @@ public abstract class Hilt_EsizeMeFlowFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-    return superInflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(superInflater, this));
+    return superInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
-  public final dagger.hilt.android.internal.managers.g componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Double-checked: the outer test skips locking once set, the inner one prevents duplicate
@@ -90,16 +90,16 @@ public abstract class Hilt_EsizeMeFlowFragment extends Fragment
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set ahead of the call so either onAttach path injects EsizeMeFlowFragment once.
       injected = true;
-      ((EsizeMeFlowInjector) k()).inject(
-          (EsizeMeFlowFragment) dagger.hilt.internal.d.a(this));
+      ((EsizeMeFlowInjector) generatedComponent()).inject(
+          (EsizeMeFlowFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_EsizeMeFlowFragment extends Fragment
     super.onAttach(activity);
     // Taken before initContextWrapper, so it holds the wrapper from any earlier attach.
     ContextWrapper wrappedActivity = contextWrapper;
-    dagger.hilt.internal.c.d(wrappedActivity == null || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.welsalor.mobile.esizeme.flow.StateFragment;
 
@@ -16,7 +16,7 @@ import eu.welsalor.mobile.esizeme.flow.StateFragment;
  * Base for InitialScreenFragment; wraps the context lazily and injects on the first attach only.
  */
 abstract class HiltInitialScreenFragment extends StateFragment
-    implements dagger.hilt.internal.b {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
@@ -24,7 +24,7 @@ abstract class HiltInitialScreenFragment extends StateFragment
   /**
    * Created lazily under componentLock; volatile lets the unlocked fast-path read see it.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -36,8 +36,8 @@ abstract class HiltInitialScreenFragment extends StateFragment
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-      contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,13 +52,13 @@ abstract class HiltInitialScreenFragment extends StateFragment
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -71,10 +71,10 @@ abstract class HiltInitialScreenFragment extends StateFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-    return superInflater.cloneInContext(g.c(superInflater, this));
+    return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Re-checked inside the lock so concurrent first calls share one instance.
@@ -86,16 +86,16 @@ abstract class HiltInitialScreenFragment extends StateFragment
     return componentManager;
   }
 
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Flag flips before the injector runs, so a second attach skips injection.
       injected = true;
-      ((InitialScreenInjector) k()).inject(
-          (InitialScreenFragment) dagger.hilt.internal.d.a(this));
+      ((InitialScreenInjector) generatedComponent()).inject(
+          (InitialScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ abstract class HiltInitialScreenFragment extends StateFragment
     super.onAttach(activity);
     // Read before initContextWrapper; null on a first attach, so the condition holds.
     ContextWrapper wrappedActivity = contextWrapper;
-    dagger.hilt.internal.c.d(wrappedActivity == null || g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

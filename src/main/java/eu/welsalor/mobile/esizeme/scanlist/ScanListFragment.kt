@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import com.lcodecore.tkrefreshlayout.i
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.design.view.pulltorefresh.PullToRefreshView
 import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
@@ -124,8 +124,8 @@ internal class ScanListFragment : BaseFragment(LayoutIds.scans_list_fragment) {
     private fun setupPullToRefresh() {
         binding.refreshLayout.apply {
             setHeaderView(PullToRefreshView(requireContext()))
-            setOnRefreshListener(object : i() {
-                override fun b(refreshLayout: TwinklingRefreshLayout) {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
+                override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     viewModel.onPullToRefresh()
                 }
             })

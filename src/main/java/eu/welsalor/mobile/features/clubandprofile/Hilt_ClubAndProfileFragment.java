@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * injectIfNeeded casts this object to ClubAndProfileFragment, so only that subclass can use this
  * base.
  */
-public abstract class Hilt_ClubAndProfileFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_ClubAndProfileFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   Hilt_ClubAndProfileFragment() {}
@@ -22,8 +22,8 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    dagger.hilt.internal.c.d(
-        wrapper == null || dagger.hilt.android.internal.managers.g.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContextWrapper();
       injectIfNeeded();
@@ -39,7 +39,7 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-      return base.cloneInContext(dagger.hilt.android.internal.managers.g.c(base, this));
+      return base.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this));
   }
 
   /**
@@ -47,8 +47,8 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      usesContextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,12 +66,12 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
     return contextWrapper;
   }
 
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   /**
    * Double-checked locking. The volatile read skips the lock once the manager exists, and the
    * second check stops two threads from both creating one.
    */
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
@@ -81,13 +81,13 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
       }
       return componentManager;
   }
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final Object k() {
-      return getComponentManager().k();
+  public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
   }
 
   private final Object componentLock = new Object();
@@ -99,8 +99,8 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
     if (!injected) {
       // Marked before the injector runs, so a failure is not retried on the next attach.
       injected = true;
-      ClubAndProfileInjector injector = ((ClubAndProfileInjector) k());
-      ClubAndProfileFragment clubAndProfileFragment = (ClubAndProfileFragment) dagger.hilt.internal.d.a(this);
+      ClubAndProfileInjector injector = ((ClubAndProfileInjector) generatedComponent());
+      ClubAndProfileFragment clubAndProfileFragment = (ClubAndProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectFragment(clubAndProfileFragment);
     }
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
   private boolean injected = false;
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a.b(
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
   }
 

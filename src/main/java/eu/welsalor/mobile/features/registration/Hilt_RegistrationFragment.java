@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for RegistrationFragment that injects on attach, at most once per instance. It extends
  * Fragment directly, not BaseFragment.
  */
-public abstract class Hilt_RegistrationFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_RegistrationFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext;
 
-    private volatile dagger.hilt.android.internal.managers.g componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -35,8 +35,8 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements dagg
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.a.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,13 +52,13 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements dagg
     }
 
     @Override
-    public m1.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object k() {
-        return getComponentManager().k();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -73,14 +73,14 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements dagg
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(dagger.hilt.android.internal.managers.g.c(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
      * Double-checked locking: the volatile field makes the manager visible to other threads only
      * once it is fully built.
      */
-    public final dagger.hilt.android.internal.managers.g getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -91,8 +91,8 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements dagg
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.g createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements dagg
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RegistrationFragmentInjector) k()).injectRegistrationFragment(((RegistrationFragment) dagger.hilt.internal.d.a(this)));
+            ((RegistrationFragmentInjector) generatedComponent()).injectRegistrationFragment(((RegistrationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements dagg
         ContextWrapper contextWrapper = this.contextWrapper;
         // This passes on first attach, when there is no wrapper yet. On a later attach, g.d of the
         // kept wrapper must be this same activity.
-        dagger.hilt.internal.c.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

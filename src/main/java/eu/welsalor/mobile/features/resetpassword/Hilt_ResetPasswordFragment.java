@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class of {@link ResetPasswordFragment} that wraps its context and injects it on attach.
  */
-public abstract class Hilt_ResetPasswordFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_ResetPasswordFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;
@@ -24,22 +24,22 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements dag
   /**
    * Volatile so that a thread skipping the lock in getComponentManager sees a fully built manager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   Hilt_ResetPasswordFragment() {}
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the second null test under the lock ensures only one manager is
    * created per fragment.
    */
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements dag
   /**
    * Creates a new component manager.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -62,7 +62,7 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements dag
       // Set before the injector call, so when both onAttach overloads reach this point the
       // fragment is injected only once.
       injected = true;
-      ((ResetPasswordFragmentInjector) k()).injectResetPasswordFragment((ResetPasswordFragment) dagger.hilt.internal.d.a(this));
+      ((ResetPasswordFragmentInjector) generatedComponent()).injectResetPasswordFragment((ResetPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements dag
     ContextWrapper wrappedContext = componentContext;
     // Rejects attaching to a different activity than the one the existing wrapper was made for,
     // with the message below.
-    dagger.hilt.internal.c.d(wrappedContext == null || g.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -90,8 +90,8 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements dag
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextFixDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,12 +99,12 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements dag
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so the inflater returned by super is left unchanged.
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of SettingsFragment. It wraps the context, injects dependencies on attach, and supplies the
  * Hilt view-model factory.
  */
-public abstract class Hilt_SettingsFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_SettingsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextChecked;
@@ -62,7 +62,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements dagger.h
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements dagger.h
     // instance.
     if (!injected) {
       injected = true;
-      ((SettingsFragmentInjector) k()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
+      ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements dagger.h
     ContextWrapper wrapper = contextWrapper;
     // If the fragment is retained and re-attached to a different activity, this check fails with
     // the message shown.
-    dagger.hilt.internal.c.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

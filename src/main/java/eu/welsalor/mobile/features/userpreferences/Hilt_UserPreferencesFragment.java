@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFragment implements
-    dagger.hilt.internal.b {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    *
    * The ContextWrapper for the component.
@@ -29,7 +29,7 @@ public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFrag
    *
    * The lazily-initialized component manager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * The lock for the component manager.
@@ -50,8 +50,8 @@ public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFrag
     // The body runs only once: afterwards componentContext is non-null, so contextInjected keeps
     // the value read on the first call.
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextInjected = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFrag
     ContextWrapper wrapper = componentContext;
     // componentContext is read before injectIfNeeded sets it, so the first attach always passes; a
     // later attach passes only if g.d of the stored wrapper is this same activity.
-    dagger.hilt.internal.c.d(wrapper == null || g.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     injectFragment();
@@ -91,7 +91,7 @@ public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFrag
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -109,15 +109,15 @@ public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k()  {
-    return getComponentManager().k();
+  public final Object generatedComponent()  {
+    return getComponentManager().generatedComponent();
   }
 
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -133,8 +133,8 @@ public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFrag
   /**
    * Creates the component manager. Subclasses may override this.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
@@ -142,7 +142,7 @@ public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFrag
       // Set before injecting, so the two onAttach overloads together inject only once per
       // instance; if injection throws, it is not retried.
       injected = true;
-      ((UserPreferencesFragmentInjector) k()).injectUserPreferencesFragment((UserPreferencesFragment) dagger.hilt.internal.d.a(this));
+      ((UserPreferencesFragmentInjector) generatedComponent()).injectUserPreferencesFragment((UserPreferencesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment implements
-    dagger.hilt.internal.b {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    *
    * The ContextWrapper for the component.
@@ -28,7 +28,7 @@ public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment impl
    *
    * The lazily-initialized component manager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * The lock for the component manager.
@@ -49,8 +49,8 @@ public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment impl
     // Runs its body once: after that componentContext is non-null and contextInjected stays at the
     // value read on the first call.
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextInjected = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment impl
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment impl
     ContextWrapper wrapper = componentContext;
     // The wrapper is read before injectIfNeeded can set it, so a first attach always passes; any
     // later attach must have g.d of the stored wrapper equal this activity.
-    dagger.hilt.internal.c.d(wrapper == null || g.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     injectFragment();
@@ -108,15 +108,15 @@ public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k()  {
-    return getComponentManager().k();
+  public final Object generatedComponent()  {
+    return getComponentManager().generatedComponent();
   }
 
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile field lets readers skip the lock after creation; the inner check stops two
     // racing threads from creating two managers.
     if (componentManager == null) {
@@ -132,8 +132,8 @@ public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment impl
   /**
    * Creates the component manager. Subclasses may override this.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
@@ -141,7 +141,7 @@ public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment impl
       // The flag is set first, so both onAttach overloads lead to a single injection; an injection
       // that throws is never attempted again.
       injected = true;
-      ((UserPreferencesSettingsFragmentInjector) k()).injectUserPreferencesSettingsFragment((UserPreferencesSettingsFragment) dagger.hilt.internal.d.a(this));
+      ((UserPreferencesSettingsFragmentInjector) generatedComponent()).injectUserPreferencesSettingsFragment((UserPreferencesSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

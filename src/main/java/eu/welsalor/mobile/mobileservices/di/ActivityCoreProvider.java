@@ -5,13 +5,28 @@ import android.app.Activity;
 import eu.welsalor.mobile.mobileservices.core.ActivityAwaiter;
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder;
 
-public final class ActivityCoreProvider implements dagger.internal.e {
+public final class ActivityCoreProvider implements dagger.internal.Factory<ActivityAwaiter> {
+  private final dagger.internal.Provider<TopActivityHolder<Activity>> topActivityHolderProvider;
+
+  public ActivityCoreProvider(dagger.internal.Provider<TopActivityHolder<Activity>> topActivityHolderProvider) {
+    this.topActivityHolderProvider = topActivityHolderProvider;
+  }
+
+  @Override
+  public ActivityAwaiter get() {
+    return provideCoreService(topActivityHolderProvider.get());
+  }
+
+  public static ActivityCoreProvider create(dagger.internal.Provider<TopActivityHolder<Activity>> topActivityHolderProvider) {
+    return new ActivityCoreProvider(topActivityHolderProvider);
+  }
+
   /**
-   * Delegates to MobileServicesModule.INSTANCE and passes the result through dagger.internal.d.d
+   * Delegates to MobileServicesModule.INSTANCE and passes the result through Preconditions.checkNotNullFromProvides
    * before returning.
    */
   public static ActivityAwaiter provideCoreService(
       TopActivityHolder<Activity> topActivityHolder) {
-    return dagger.internal.d.d(MobileServicesModule.INSTANCE.provideCoreService(topActivityHolder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.INSTANCE.provideCoreService(topActivityHolder));
   }
 }

@@ -2,11 +2,23 @@ package eu.welsalor.mobile.mobileservices.di;
 
 import eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker;
 
-public final class AvailabilityProvider implements dagger.internal.e {
+public final class AvailabilityProvider implements dagger.internal.Factory<AvailabilityChecker> {
+  public AvailabilityProvider() {
+  }
+
+  @Override
+  public AvailabilityChecker get() {
+    return provideAvailabilityService();
+  }
+
+  public static AvailabilityProvider create() {
+    return new AvailabilityProvider();
+  }
+
   /**
-   * Delegates to AvailabilityModule.INSTANCE; the result passes through dagger.internal.d.d.
+   * Delegates to AvailabilityModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static AvailabilityChecker provideAvailabilityService() {
-    return dagger.internal.d.d(AvailabilityModule.INSTANCE.provideAvailabilityService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AvailabilityModule.INSTANCE.provideAvailabilityService());
   }
 }

@@ -4,11 +4,26 @@ import android.content.Context;
 
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient;
 
-public final class FallbackLocationProvider implements dagger.internal.e {
+public final class FallbackLocationProvider implements dagger.internal.Factory<LocationClient> {
+  private final dagger.internal.Provider<Context> appContextProvider;
+
+  public FallbackLocationProvider(dagger.internal.Provider<Context> appContextProvider) {
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public LocationClient get() {
+    return provideFallbackLocationService(appContextProvider.get());
+  }
+
+  public static FallbackLocationProvider create(dagger.internal.Provider<Context> appContextProvider) {
+    return new FallbackLocationProvider(appContextProvider);
+  }
+
   /**
-   * Delegates to MobileServicesModule.INSTANCE and passes the result through dagger.internal.d.d.
+   * Delegates to MobileServicesModule.INSTANCE and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static LocationClient provideFallbackLocationService(Context appContext) {
-    return dagger.internal.d.d(MobileServicesModule.INSTANCE.provideFallbackLocationService(appContext));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.INSTANCE.provideFallbackLocationService(appContext));
   }
 }

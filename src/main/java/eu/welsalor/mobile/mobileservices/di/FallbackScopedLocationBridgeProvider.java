@@ -4,16 +4,37 @@ import android.content.Context;
 
 import eu.welsalor.mobile.mobileservices.core.ActivityAwaiter;
 import eu.welsalor.mobile.mobileservices.core.location.LocationSettingsChecker;
-import kotlinx.coroutines.j0;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FallbackScopedLocationBridgeProvider implements dagger.internal.e {
+public final class FallbackScopedLocationBridgeProvider implements dagger.internal.Factory<LocationSettingsChecker> {
+  private final dagger.internal.Provider<Context> appContextProvider;
+
+  private final dagger.internal.Provider<CoroutineScope> coroutineScopeProvider;
+
+  private final dagger.internal.Provider<ActivityAwaiter> activityAwaiterProvider;
+
+  public FallbackScopedLocationBridgeProvider(dagger.internal.Provider<Context> appContextProvider, dagger.internal.Provider<CoroutineScope> coroutineScopeProvider, dagger.internal.Provider<ActivityAwaiter> activityAwaiterProvider) {
+    this.appContextProvider = appContextProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.activityAwaiterProvider = activityAwaiterProvider;
+  }
+
+  @Override
+  public LocationSettingsChecker get() {
+    return provideFallbackLocationBridge(appContextProvider.get(), coroutineScopeProvider.get(), activityAwaiterProvider.get());
+  }
+
+  public static FallbackScopedLocationBridgeProvider create(dagger.internal.Provider<Context> appContextProvider, dagger.internal.Provider<CoroutineScope> coroutineScopeProvider, dagger.internal.Provider<ActivityAwaiter> activityAwaiterProvider) {
+    return new FallbackScopedLocationBridgeProvider(appContextProvider, coroutineScopeProvider, activityAwaiterProvider);
+  }
+
   /**
    * Forwards all three arguments unchanged to
    * MobileServicesModule.INSTANCE.provideFallbackLocationBridge and passes the result through
    * dagger.internal.d.d before returning.
    */
   public static LocationSettingsChecker provideFallbackLocationBridge(Context appContext,
-      j0 coroutineScope, ActivityAwaiter activityAwaiter) {
-    return dagger.internal.d.d(MobileServicesModule.INSTANCE.provideFallbackLocationBridge(appContext, coroutineScope, activityAwaiter));
+      CoroutineScope coroutineScope, ActivityAwaiter activityAwaiter) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.INSTANCE.provideFallbackLocationBridge(appContext, coroutineScope, activityAwaiter));
   }
 }

@@ -2,11 +2,23 @@ package eu.welsalor.mobile.mobileservices.di;
 
 import eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository;
 
-public final class GoogleServiceProvider implements dagger.internal.e {
+public final class GoogleServiceProvider implements dagger.internal.Factory<RemoteMessagingRepository> {
+  public GoogleServiceProvider() {
+  }
+
+  @Override
+  public RemoteMessagingRepository get() {
+    return provideGoogleService();
+  }
+
+  public static GoogleServiceProvider create() {
+    return new GoogleServiceProvider();
+  }
+
   /**
-   * Delegates to ServiceModule.INSTANCE; the result passes through dagger.internal.d.d.
+   * Delegates to ServiceModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RemoteMessagingRepository provideGoogleService() {
-    return dagger.internal.d.d(ServiceModule.INSTANCE.provideGoogleService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideGoogleService());
   }
 }

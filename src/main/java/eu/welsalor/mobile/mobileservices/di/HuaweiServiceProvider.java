@@ -2,11 +2,23 @@ package eu.welsalor.mobile.mobileservices.di;
 
 import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiTokenProvider;
 
-public final class HuaweiServiceProvider implements dagger.internal.e {
+public final class HuaweiServiceProvider implements dagger.internal.Factory<HuaweiTokenProvider> {
+  public HuaweiServiceProvider() {
+  }
+
+  @Override
+  public HuaweiTokenProvider get() {
+    return provideHuaweiService();
+  }
+
+  public static HuaweiServiceProvider create() {
+    return new HuaweiServiceProvider();
+  }
+
   /**
-   * Delegates to ServiceModule.INSTANCE; the result passes through dagger.internal.d.d.
+   * Delegates to ServiceModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static HuaweiTokenProvider provideHuaweiService() {
-    return dagger.internal.d.d(ServiceModule.INSTANCE.provideHuaweiService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideHuaweiService());
   }
 }

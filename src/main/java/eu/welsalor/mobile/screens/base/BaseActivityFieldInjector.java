@@ -16,7 +16,7 @@ public final class BaseActivityFieldInjector {
 
   public static void injectPermissionsUseCase(
       BaseActivity baseActivity, PermissionResultHandler permissionRequestHandler) {
-    baseActivity.permissionRequestHandler = permissionRequestHandler;
+    baseActivity.handlePermissionRequestResult = permissionRequestHandler;
   }
 
   public static void injectLocationService(

@@ -1,7 +1,6 @@
 package eu.welsalor.mobile.features.addresses.editcustomeraddress
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,7 +17,7 @@ internal class ViewModelFactoryLambda(
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Prefer the owner's default factory, falling back to the fragment's own one.
-        val owner = q0.a(ownerLazy)
+        val owner = ownerLazy.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }

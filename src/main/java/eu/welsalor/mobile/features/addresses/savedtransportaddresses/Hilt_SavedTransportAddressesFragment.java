@@ -12,7 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
 
@@ -20,7 +20,7 @@ import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
  * Hilt base for SavedTransportAddressesFragment. It wraps the context, owns the component manager
  * and injects once on attach.
  */
-public abstract class Hilt_SavedTransportAddressesFragment extends BaseFragment implements b {
+public abstract class Hilt_SavedTransportAddressesFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -125,7 +125,7 @@ public abstract class Hilt_SavedTransportAddressesFragment extends BaseFragment 
     ContextWrapper wrappedContext = componentContext;
     // Holds on first attach, when there is no wrapper yet, or when the existing wrapper resolves
     // to this same activity.
-    dagger.hilt.internal.c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();

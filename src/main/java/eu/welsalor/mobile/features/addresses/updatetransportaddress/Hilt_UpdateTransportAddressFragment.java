@@ -13,13 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for UpdateTransportAddressFragment. It extends the plain androidx Fragment rather than
  * BaseFragment.
  */
-public abstract class Hilt_UpdateTransportAddressFragment extends Fragment implements b {
+public abstract class Hilt_UpdateTransportAddressFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -134,7 +134,7 @@ public abstract class Hilt_UpdateTransportAddressFragment extends Fragment imple
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Holds on first attach, or when the existing wrapper resolves to this same activity.
-    dagger.hilt.internal.c.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ConfirmEmailFragment. It wraps the context, the inflater and the default ViewModel
@@ -22,7 +22,7 @@ import dagger.hilt.internal.b;
  */
 abstract class HiltConfirmEmailFragment
     extends Fragment
-    implements b {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean componentContextFlag;

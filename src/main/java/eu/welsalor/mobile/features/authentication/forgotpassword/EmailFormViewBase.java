@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import dagger.hilt.android.internal.managers.i;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of EmailForm. Injection runs inside this constructor, before the body of EmailForm's own
  * constructor.
  */
-abstract class EmailFormViewBase extends FrameLayout implements b {
-  private i componentManagerInstance;
+abstract class EmailFormViewBase extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManagerInstance;
 
   private boolean injected;
 
@@ -22,28 +22,28 @@ abstract class EmailFormViewBase extends FrameLayout implements b {
     injectView();
   }
 
-  public final i componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManagerInstance == null) {
       componentManagerInstance = createComponentManager();
     }
     return componentManagerInstance;
   }
 
-  protected i createComponentManager() {
-    return new i(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void injectView() {
-    // Guards against a second injection, and the cast throws if k() does not return an
+    // Guards against a second injection, and the cast throws if generatedComponent() does not return an
     // EmailFormInjector.
     if (!injected) {
       injected = true;
-      ((EmailFormInjector) k()).injectEmailForm((EmailForm) d.a(this));
+      ((EmailFormInjector) generatedComponent()).injectEmailForm((EmailForm) UnsafeCasts.unsafeCast(this));
     }
   }
 }

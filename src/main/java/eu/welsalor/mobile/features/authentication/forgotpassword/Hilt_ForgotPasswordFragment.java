@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of ForgotPasswordFragment. It builds the component context and injects the fragment once it
  * is attached.
  */
-public abstract class Hilt_ForgotPasswordFragment extends Fragment implements b {
+public abstract class Hilt_ForgotPasswordFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   private boolean flagEnabled;
 
@@ -41,8 +41,8 @@ public abstract class Hilt_ForgotPasswordFragment extends Fragment implements b 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      flagEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      flagEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,12 +59,12 @@ public abstract class Hilt_ForgotPasswordFragment extends Fragment implements b 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_ForgotPasswordFragment extends Fragment implements b 
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on the first attach, or when g.d of the stored context is this same
     // activity.
-    c.d(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }
@@ -89,10 +89,10 @@ public abstract class Hilt_ForgotPasswordFragment extends Fragment implements b 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated for this fragment use the context from g.c.
-    return localInflater.cloneInContext(g.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets later reads skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManagerInstance == null) {
@@ -105,16 +105,16 @@ public abstract class Hilt_ForgotPasswordFragment extends Fragment implements b 
     return componentManagerInstance;
   }
 
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     // Both onAttach overloads reach this. The flag limits injection to one run, and the cast
-    // throws if the object from k() is not a ForgotPasswordFragmentInjector.
+    // throws if the object from generatedComponent() is not a ForgotPasswordFragmentInjector.
     if (!injected) {
       injected = true;
-      ((ForgotPasswordFragmentInjector) k()).injectForgotPasswordFragment((ForgotPasswordFragment) d.a(this));
+      ((ForgotPasswordFragmentInjector) generatedComponent()).injectForgotPasswordFragment((ForgotPasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of LoginFragment. It sets up the component context on attach and injects the fragment
  * exactly once.
  */
-abstract class LoginFragmentBase extends Fragment implements b {
+abstract class LoginFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   private boolean flagEnabled;
 
@@ -42,8 +42,8 @@ abstract class LoginFragmentBase extends Fragment implements b {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      flagEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      flagEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,12 +59,12 @@ abstract class LoginFragmentBase extends Fragment implements b {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -80,7 +80,7 @@ abstract class LoginFragmentBase extends Fragment implements b {
     ContextWrapper wrappedContext = componentContext;
     // Passes when nothing is stored yet, or when g.d of the stored context is the activity being
     // attached.
-    c.d(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }
@@ -90,10 +90,10 @@ abstract class LoginFragmentBase extends Fragment implements b {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the context from g.c, so this fragment's views are created with
     // it.
-    return localInflater.cloneInContext(g.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the second null check under the lock create exactly one manager,
     // even with concurrent first calls.
     if (componentManagerInstance == null) {
@@ -106,16 +106,16 @@ abstract class LoginFragmentBase extends Fragment implements b {
     return componentManagerInstance;
   }
 
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
-    // Set before injecting, so a second onAttach call is a no-op. The cast requires k() to
+    // Set before injecting, so a second onAttach call is a no-op. The cast requires generatedComponent() to
     // implement LoginFragmentInjector.
     if (!injected) {
       injected = true;
-      ((LoginFragmentInjector) k()).injectLoginFragment((LoginFragment) d.a(this));
+      ((LoginFragmentInjector) generatedComponent()).injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of RegistrationFormFragment. It builds the component context on attach and injects the
  * fragment exactly once.
  */
-public abstract class Hilt_RegistrationFormFragment extends Fragment implements b {
+public abstract class Hilt_RegistrationFormFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   private boolean flagEnabled;
 
@@ -41,8 +41,8 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment implements 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      flagEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      flagEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,12 +59,12 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment implements 
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // True on the first attach, or when g.d of the stored context equals this activity.
-    c.d(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }
@@ -88,10 +88,10 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get the context from g.c, not the plain host context.
-    return localInflater.cloneInContext(g.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on lock. Without the inner check, two threads could each store their
     // own manager.
     if (componentManagerInstance == null) {
@@ -104,16 +104,16 @@ public abstract class Hilt_RegistrationFormFragment extends Fragment implements 
     return componentManagerInstance;
   }
 
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     // Both onAttach overloads call this, so the flag keeps injection to one run. The cast throws
-    // if k() is not a RegistrationFragmentInjector.
+    // if generatedComponent() is not a RegistrationFragmentInjector.
     if (!injected) {
       injected = true;
-      ((RegistrationFragmentInjector) k()).injectRegistrationFragment((RegistrationFormFragment) d.a(this));
+      ((RegistrationFragmentInjector) generatedComponent()).injectRegistrationFragment((RegistrationFormFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

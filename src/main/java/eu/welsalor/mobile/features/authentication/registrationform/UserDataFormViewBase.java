@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import dagger.hilt.android.internal.managers.i;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of UserDataFormView. Both constructors inject, so dependencies are set whichever
  * constructor inflation uses.
  */
-abstract class UserDataFormViewBase extends FrameLayout implements b {
-  private i componentManagerInstance;
+abstract class UserDataFormViewBase extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManagerInstance;
 
   private boolean injected;
 
@@ -30,28 +30,28 @@ abstract class UserDataFormViewBase extends FrameLayout implements b {
     injectView();
   }
 
-  public final i componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManagerInstance == null) {
       componentManagerInstance = createComponentManager();
     }
     return componentManagerInstance;
   }
 
-  protected i createComponentManager() {
-    return new i(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void injectView() {
-    // Prevents a second injection. The cast throws if k() does not return a
+    // Prevents a second injection. The cast throws if generatedComponent() does not return a
     // UserDataFormViewInjector.
     if (!injected) {
       injected = true;
-      ((UserDataFormViewInjector) k()).injectUserDataFormView((UserDataFormView) d.a(this));
+      ((UserDataFormViewInjector) generatedComponent()).injectUserDataFormView((UserDataFormView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

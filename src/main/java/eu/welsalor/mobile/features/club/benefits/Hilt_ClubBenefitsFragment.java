@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection base for ClubBenefitsFragment. Members are injected on the first attach, so they are
  * unset before onAttach.
  */
-public abstract class Hilt_ClubBenefitsFragment extends Fragment implements b {
+public abstract class Hilt_ClubBenefitsFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean hiltInjectedFlag;
-    private volatile dagger.hilt.android.internal.managers.g componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class Hilt_ClubBenefitsFragment extends Fragment implements b {
      */
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            this.hiltInjectedFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltInjectedFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,15 +47,15 @@ public abstract class Hilt_ClubBenefitsFragment extends Fragment implements b {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public m1.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through the b method of lifecycle.a rather than returned
         // as is.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // dagger.hilt.internal.b
-    public final Object k() {
-        return getComponentManager().k();
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -70,10 +70,10 @@ public abstract class Hilt_ClubBenefitsFragment extends Fragment implements b {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the context from g.c, so the fragment's views do not use the
         // original inflater's context.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final dagger.hilt.android.internal.managers.g getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             // Double-checked locking. The volatile field lets other threads see the manager once
             // it is assigned.
@@ -86,15 +86,15 @@ public abstract class Hilt_ClubBenefitsFragment extends Fragment implements b {
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.g createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
         // The flag is set before injecting, so a second onAttach never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((ClubBenefitsFragmentInjector) k()).injectClubBenefitsFragment((ClubBenefitsFragment) dagger.hilt.internal.d.a(this));
+            ((ClubBenefitsFragmentInjector) generatedComponent()).injectClubBenefitsFragment((ClubBenefitsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ClubBenefitsFragment extends Fragment implements b {
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach with an activity that does not match the stored context fails with the
         // message below.
-        dagger.hilt.internal.c.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNecessary();
     }

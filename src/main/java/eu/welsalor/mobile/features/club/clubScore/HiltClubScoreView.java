@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Injection runs in the constructor, so the mapper is set before any later call on the view.
  */
-public abstract class HiltClubScoreView extends ConstraintLayout implements dagger.hilt.internal.b {
-    private i componentManager;
+public abstract class HiltClubScoreView extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     HiltClubScoreView(Context context, AttributeSet attributeSet) {
@@ -19,30 +19,30 @@ public abstract class HiltClubScoreView extends ConstraintLayout implements dagg
         injectIfNecessary();
     }
 
-    @Override // dagger.hilt.internal.b
-    public final Object k() {
-        return getComponentManager().k();
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Created lazily without a lock, unlike the fragments' double-checked version.
      */
-    public final i getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
         }
         return this.componentManager;
     }
 
-    protected i createComponentManager() {
-        return new i(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     protected void injectIfNecessary() {
         // The flag is set first, so a repeat call never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((ClubScoreViewInjector) k()).injectClubScoreView((ClubScoreView) dagger.hilt.internal.d.a(this));
+            ((ClubScoreViewInjector) generatedComponent()).injectClubScoreView((ClubScoreView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

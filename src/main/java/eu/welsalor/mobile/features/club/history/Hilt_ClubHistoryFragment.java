@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * injectIfNeeded casts this object to ClubHistoryFragment, so only that subclass can use this
  * base.
  */
-public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   Hilt_ClubHistoryFragment() {}
@@ -22,8 +22,8 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    dagger.hilt.internal.c.d(
-        wrapper == null || dagger.hilt.android.internal.managers.g.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContextWrapper();
       injectIfNeeded();
@@ -39,7 +39,7 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-      return base.cloneInContext(dagger.hilt.android.internal.managers.g.c(base, this));
+      return base.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this));
   }
 
   /**
@@ -47,8 +47,8 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      usesContextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,11 +67,11 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
     return contextWrapper;
   }
 
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   /**
    * Volatile field plus lock give one instance even when several threads call this first.
    */
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
@@ -81,13 +81,13 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
       }
       return componentManager;
   }
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final Object k() {
-      return getComponentManager().k();
+  public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
   }
 
   private final Object componentLock = new Object();
@@ -99,8 +99,8 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
     if (!injected) {
       // Set before injecting, so an injector that throws is not retried on a later attach.
       injected = true;
-      ClubHistoryInjector injector = ((ClubHistoryInjector) k());
-      ClubHistoryFragment clubHistoryFragment = (ClubHistoryFragment) dagger.hilt.internal.d.a(this);
+      ClubHistoryInjector injector = ((ClubHistoryInjector) generatedComponent());
+      ClubHistoryFragment clubHistoryFragment = (ClubHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectFragment(clubHistoryFragment);
     }
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
   private boolean injected = false;
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a.b(
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
   }
 }

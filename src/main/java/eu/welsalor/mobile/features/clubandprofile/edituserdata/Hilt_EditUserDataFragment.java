@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
 
@@ -21,7 +21,7 @@ import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
  * Base for EditUserDataFragment; injects its members on first attach and hands out a context
  * wrapper tied to this fragment.
  */
-public abstract class Hilt_EditUserDataFragment extends BaseFragment implements b {
+public abstract class Hilt_EditUserDataFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;

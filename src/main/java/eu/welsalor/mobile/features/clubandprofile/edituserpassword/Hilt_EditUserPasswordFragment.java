@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for EditUserPasswordFragment; members are injected on first attach, and the context handed
  * out is a wrapper bound to this fragment.
  */
-public abstract class Hilt_EditUserPasswordFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_EditUserPasswordFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManager;
 

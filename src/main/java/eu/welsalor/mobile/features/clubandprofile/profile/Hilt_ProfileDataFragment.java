@@ -14,14 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for ProfileDataFragment. It supplies a component-backed context and layout inflater,
  * and injects the subclass's dependencies on the first attach.
  */
 public abstract class Hilt_ProfileDataFragment extends Fragment
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Recorded once, when componentContext is first built. When it is true, getContext keeps
      * returning the cached wrapper after detach instead of null.
@@ -48,7 +48,7 @@ public abstract class Hilt_ProfileDataFragment extends Fragment
         super.onAttach(activity);
         // The condition is true on the first attach, or on a re-attach to the same activity. A
         // wrapper cached from a different activity makes it false.
-        dagger.hilt.internal.c.d(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -68,7 +68,7 @@ public abstract class Hilt_ProfileDataFragment extends Fragment
         if (componentContext == null) {
             // Built once and reused for the life of the instance, including across re-attach.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,13 +120,13 @@ public abstract class Hilt_ProfileDataFragment extends Fragment
         if (!injected) {
             // The flag is set before inject runs, so if inject throws it is never retried.
             injected = true;
-            ((ProfileDataFragmentInjector) generatedComponent()).inject((ProfileDataFragment) d.a(this));
+            ((ProfileDataFragmentInjector) generatedComponent()).inject((ProfileDataFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

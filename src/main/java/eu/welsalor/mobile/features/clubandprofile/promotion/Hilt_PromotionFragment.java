@@ -14,16 +14,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for PromotionFragment. It can take a layout id, wraps the context and inflater for
  * the component, and injects the subclass on first attach.
  */
 public abstract class Hilt_PromotionFragment extends Fragment
-        implements b {
+        implements GeneratedComponentManagerHolder {
     /**
      * Set together with componentContext. When it is true, getContext still returns the wrapper
      * after the fragment detaches.
@@ -50,7 +50,7 @@ public abstract class Hilt_PromotionFragment extends Fragment
         super.onAttach(activity);
         // True on the first attach or a re-attach to the same activity. It is false if the cached
         // wrapper came from another activity.
-        c.d(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -69,7 +69,7 @@ public abstract class Hilt_PromotionFragment extends Fragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,13 +120,13 @@ public abstract class Hilt_PromotionFragment extends Fragment
         if (!injected) {
             // The flag is set first, so a failed inject is not attempted again.
             injected = true;
-            ((PromotionFragmentInjector) generatedComponent()).inject((PromotionFragment) d.a(this));
+            ((PromotionFragmentInjector) generatedComponent()).inject((PromotionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

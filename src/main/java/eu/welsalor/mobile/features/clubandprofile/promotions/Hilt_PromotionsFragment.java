@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * component-backed context and inflater, and injects on first attach.
  */
 public abstract class Hilt_PromotionsFragment extends Fragment
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Fixed when the wrapper is first created. It controls whether a detached getContext returns
      * the wrapper or null.
@@ -39,7 +39,7 @@ public abstract class Hilt_PromotionsFragment extends Fragment
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // Holds when no wrapper is cached yet, or when the cached one wraps this same activity.
-        dagger.hilt.internal.c.d(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -58,7 +58,7 @@ public abstract class Hilt_PromotionsFragment extends Fragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,13 +112,13 @@ public abstract class Hilt_PromotionsFragment extends Fragment
             // Set before inject runs, so an exception does not lead to a second attempt.
             injected = true;
             ((PromotionsFragmentInjector) generatedComponent())
-                    .inject((PromotionsFragment) dagger.hilt.internal.d.a(this));
+                    .inject((PromotionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of ContactFragment. It wraps the context, injects dependencies on attach, and supplies the
  * Hilt view-model factory.
  */
-public abstract class Hilt_ContactFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_ContactFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextChecked;
@@ -68,7 +68,7 @@ public abstract class Hilt_ContactFragment extends Fragment implements dagger.hi
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ContactFragment extends Fragment implements dagger.hi
     // Both onAttach overloads reach inject, so this flag prevents a second injection.
     if (!injected) {
       injected = true;
-      ((ContactFragmentInjector) k()).injectContactFragment((ContactFragment) UnsafeCasts.unsafeCast(this));
+      ((ContactFragmentInjector) generatedComponent()).injectContactFragment((ContactFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_ContactFragment extends Fragment implements dagger.hi
     ContextWrapper wrapper = contextWrapper;
     // Re-attaching this fragment to a different activity fails this check. Retained instances are
     // not supported.
-    dagger.hilt.internal.c.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

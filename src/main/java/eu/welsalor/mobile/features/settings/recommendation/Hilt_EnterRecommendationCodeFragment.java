@@ -14,13 +14,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that runs Hilt injection on attach; the concrete subclass must be
  * EnterRecommendationCodeFragment, or the cast in injectFragment fails.
  */
-public abstract class Hilt_EnterRecommendationCodeFragment extends BottomSheetDialogFragment implements b {
+public abstract class Hilt_EnterRecommendationCodeFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextEnabled;

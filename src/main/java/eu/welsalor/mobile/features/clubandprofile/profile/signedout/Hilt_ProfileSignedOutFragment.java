@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * and inflater for the component, and injects on first attach.
  */
 abstract class Hilt_ProfileSignedOutFragment extends Fragment
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Captured with componentContext on first build. It decides whether getContext returns the
      * cached wrapper or null while detached.
@@ -40,7 +40,7 @@ abstract class Hilt_ProfileSignedOutFragment extends Fragment
         super.onAttach(activity);
         // Passes when nothing is cached yet, or when the cached wrapper belongs to this same
         // activity.
-        dagger.hilt.internal.c.d(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -59,7 +59,7 @@ abstract class Hilt_ProfileSignedOutFragment extends Fragment
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,13 +112,13 @@ abstract class Hilt_ProfileSignedOutFragment extends Fragment
             // Marked before the call, so an exception during inject still blocks a retry.
             injected = true;
             ((ProfileSignedOutFragmentInjector) generatedComponent())
-                    .inject((ProfileSignedOutFragment) dagger.hilt.internal.d.a(this));
+                    .inject((ProfileSignedOutFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

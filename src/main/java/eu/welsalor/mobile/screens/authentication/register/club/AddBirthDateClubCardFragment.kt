@@ -26,7 +26,7 @@ import eu.welsalor.mobile.utils.imageloader.glide.getImageLoaderConfig
 import eu.welsalor.mobile.utils.view.common.getFragmentString
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import kotlinx.coroutines.launch
-import org.threeten.bp.e
+import org.threeten.bp.LocalDate
 
 class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.add_birth_date_club_card_fragment) {
 
@@ -37,7 +37,7 @@ class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.
      */
     private val viewModel: CreateClubCardViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private fun showDatePicker(date: e) {
+    private fun showDatePicker(date: LocalDate) {
         // The picked date goes only to the view model; the input field is updated later when
         // birthDateLive emits.
         showDatePicker(date) { viewModel.onBirthDatePicked(it) }
@@ -51,7 +51,7 @@ class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.
         viewModel.joinClubHeaderImage.observe(viewLifecycleOwner, ::setHeaderImage)
     }
 
-    private fun setDate(date: e) {
+    private fun setDate(date: LocalDate) {
         binding.dateInput.setDate(date)
     }
 
