@@ -32,7 +32,7 @@ public annotation class AdaptedBy(
 ) {
 
   /** Factory for providing [AdaptedBy]-annotated adapters. */
-  public class a : JsonAdapter.Factory {
+  public class Factory : JsonAdapter.Factory {
 
     override fun create(
       type: Type,

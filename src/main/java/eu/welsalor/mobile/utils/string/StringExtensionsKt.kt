@@ -3,6 +3,8 @@ package eu.welsalor.mobile.utils.string
 import android.icu.text.Normalizer2
 import android.text.Html
 import java.util.regex.Pattern
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /**
  * Splits on single spaces only, so repeated spaces stay as empty words and tabs do not separate
@@ -65,7 +67,11 @@ private fun buildQueryParamRegex(parameterName: String) = Regex("""[?&]$paramete
  */
 fun CharSequence.isNumeric() = all { Character.isDigit(it) }
 
-fun CharSequence?.isNotNullOrBlank() = !isNullOrBlank()
+@OptIn(ExperimentalContracts::class)
+fun CharSequence?.isNotNullOrBlank(): Boolean {
+    contract { returns(true) implies (this@isNotNullOrBlank != null) }
+    return !isNullOrBlank()
+}
 
 fun String.replaceHyphensWithSpaces(): String = this.replace('-', ' ')
 

@@ -96,8 +96,8 @@ class FirebaseAnalyticSink(
     override fun track(event: AnalyticsEvent) {
         // Throws IllegalArgumentException for other events, so callers must check accepts first.
         require(event is ParamsEvent)
-        firebaseAnalytics.logEvent(event.name, firebaseParamsFactory.toFirebaseParams(event))
-        Timber.d("Firebase event ${event.name} tracked: ${event.params}")
+        firebaseAnalytics.logEvent(event.firebaseName, firebaseParamsFactory.toFirebaseParams(event))
+        Timber.d("Firebase event ${event.firebaseName} tracked: ${event.firebaseParams}")
     }
 
     override fun setUserProperty(key: UserIdType, value: String) {

@@ -16,6 +16,6 @@ class FirebaseParamsFactory(
      * params with the same names.
      */
     fun toFirebaseParams(event: ParamsEvent): Bundle = bundleOf(
-        *(event.params + ("userType" to loginStore.isLoggedIn().loginStatusLabel()) + ("firebaseTestVersionId" to remoteConfigRepository.config.toTestVersionId())).toTypedArray(),
+        *(event.firebaseParams + ("userType" to loginStore.isLoggedIn().loginStatusLabel()) + ("firebaseTestVersionId" to remoteConfigRepository.config.toTestVersionId())).toTypedArray(),
     )
 }

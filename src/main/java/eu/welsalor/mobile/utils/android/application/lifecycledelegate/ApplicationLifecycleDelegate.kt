@@ -10,7 +10,7 @@ class ApplicationLifecycleDelegate(
     private val applicationLifecycleListeners: Set<ApplicationLifecycleListener>,
 ) {
     fun dispatchCreate(application: Application) {
-        applicationLifecycleListeners.forEach { it.onAppCreate(application) }
+        applicationLifecycleListeners.forEach { it.onCreate(application) }
     }
 
     fun dispatchBackground(application: Application) {

@@ -13,7 +13,7 @@ interface ApplicationLifecycleListener {
     val priority: ListenerPriority
         get() = ListenerPriority.Normal
 
-    fun onAppCreate(application: Application) = Unit
+    fun onCreate(application: Application) = Unit
 
     fun onAppForeground(application: Application) = Unit
 

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.usecase.legal
 import eu.welsalor.mobile.domain.data.legal.LegalConsentRepository
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 
-class InitializeLegalScreens(
+class InitializeLegalScreensUseCase(
     private val initializer: LegalConsentRepository,
     private val marketConfigStore: MarketConfigStore
 ) {

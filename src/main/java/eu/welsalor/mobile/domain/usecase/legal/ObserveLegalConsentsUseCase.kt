@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
-class ObserveLegalConsents(
+class ObserveLegalConsentsUseCase(
     private val consents: LegalDocumentsSource,
     private val config: CartFeatureSet,
 ) {
