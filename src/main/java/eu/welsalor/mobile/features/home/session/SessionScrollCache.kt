@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.home.session
 
 import eu.welsalor.mobile.features.modularview.view.TabId
 
-internal class SessionScrollCache {
+class SessionScrollCache {
     /**
      * Positions saved before setCurrentTab is called are stored under this placeholder tab.
      */

@@ -17,7 +17,7 @@ sealed interface Color2 {
             rgbHex: String?,
         ): Custom? {
             return rgbHex?.let { hexString ->
-                val result = HexColor.parse(hexString)
+                val result = HexColor.parseCustom(hexString)
                 // An unparseable string throws here; null is returned only for null input.
                 result.throwOnFailure()
                 Custom(result.value)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
 sealed class ModularComponent: FlowObserver {
-    var backgroundColor: Color.Custom? = null
+    var color: Color2.Custom? = null
 
     /**
      * Defaults to one 24f spacing. The setter throws IllegalArgumentException on any negative
@@ -42,3 +42,8 @@ sealed class ModularComponent: FlowObserver {
         visibility.value = isVisible
     }
 }
+
+/**
+ * Sets the component background colour and hands back the same component.
+ */
+fun <T : ModularComponent> T.withColor(color: Color2.Custom?): T = apply { this.color = color }

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.features.modularview.store.TabSelectionStore
 import eu.welsalor.mobile.features.modularview.util.HomeTabs
 import eu.welsalor.mobile.features.modularview.view.TabId
 
-internal class GetSelectedTabUseCase(private val tabsStore: TabSelectionStore) {
+class GetSelectedTabUseCase(private val tabsStore: TabSelectionStore) {
     /**
      * Always reads the home tabs' selection; null if none saved.
      */

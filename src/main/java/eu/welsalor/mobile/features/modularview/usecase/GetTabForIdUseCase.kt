@@ -4,7 +4,7 @@ import eu.welsalor.mobile.features.modularview.store.TabSelectionStore
 import eu.welsalor.mobile.features.modularview.view.MainTabsId
 import eu.welsalor.mobile.features.modularview.view.TabId
 
-internal class GetTabForIdUseCase(private val tabsStore: TabSelectionStore) {
+class GetTabForIdUseCase(private val tabsStore: TabSelectionStore) {
     /**
      * Null when nothing has been saved for tabsId in the store.
      */

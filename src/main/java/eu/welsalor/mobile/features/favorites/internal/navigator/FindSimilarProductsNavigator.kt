@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.favorites.internal.navigator
 
 import eu.welsalor.mobile.tracking.FavoritesTracker
 
-class FindSimilarProductsNavigator(
+internal class FindSimilarProductsNavigator(
     private val trackFindSimilarProductsClickedFromFavorites: FavoritesTracker,
     private val externalNavigator: ExternalNavigator,
 ) {

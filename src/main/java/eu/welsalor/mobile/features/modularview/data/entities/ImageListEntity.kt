@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ImageListEntity(
+data class ImageListEntity(
     @Json(name = "auto_scroll") val autoScroll: Boolean?,
     @Json(name = "aspect_ratio") val aspectRatio: Float?,
     @Json(name = "images") val images: List<ImageEntity>?,

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class MainTabsEntity(
+data class MainTabsEntity(
     @Json(name = "id") val id: String?,
     @Json(name = "tabs") val tabs: List<TabEntity>?,
     @Json(name = "row_background_color") override val rowBackgroundColor: String? = null,

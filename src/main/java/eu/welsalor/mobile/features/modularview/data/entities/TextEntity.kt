@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * defaults to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TextEntity(
+data class TextEntity(
     @Json(name = "text")
     val text: String?,
     @Json(name = "style")

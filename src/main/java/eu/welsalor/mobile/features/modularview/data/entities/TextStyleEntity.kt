@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All fields nullable, so absent keys parse to null instead of failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class TextStyleEntity(
+data class TextStyleEntity(
     @Json(name = "style")
     val style: String?,
     @Json(name = "color")

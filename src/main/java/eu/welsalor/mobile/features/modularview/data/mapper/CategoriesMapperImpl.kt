@@ -7,7 +7,8 @@ import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.CategoryListEntity
 import eu.welsalor.mobile.features.modularview.data.entities.CategoryListEntity.SourceEntity
 import eu.welsalor.mobile.features.modularview.model.CategoryList
-import eu.welsalor.mobile.features.modularview.model.Color
+import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.withColor
 import eu.welsalor.mobile.utils.result.throwOnFailure
 
 internal class CategoriesMapperImpl(
@@ -29,7 +30,7 @@ internal class CategoriesMapperImpl(
             },
             isTitleVisible = titleVisible,
             subcategoriesWithIcons = source.getCategoriesList(),
-        ).withColor(Color.parseHex(this.rowBackgroundColor))
+        ).withColor(Color2.parseHex(this.rowBackgroundColor))
     }
 
     private suspend fun SourceEntity.getCategoriesList(): List<SubcategoryWithIcon> {

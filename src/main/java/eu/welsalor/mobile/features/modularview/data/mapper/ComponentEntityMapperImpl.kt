@@ -105,7 +105,7 @@ internal class ComponentEntityMapperImpl : ComponentEntityMapper {
             spacings.map { spacing ->
                 Spacing(
                     height = spacing.heightPt!!,
-                    backgroundColor = Color2.parse(spacing.rowBackgroundColor),
+                    backgroundColor = Color2.parseHex(spacing.rowBackgroundColor),
                 )
             }
         )

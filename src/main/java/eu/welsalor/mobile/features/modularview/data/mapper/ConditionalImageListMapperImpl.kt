@@ -40,7 +40,7 @@ internal class ConditionalImageListMapperImpl(
                 .mapProductLists(scope)
                 .stateIn(scope, SharingStarted.Eagerly, mappedImages)
         ).also { list ->
-            list.setColor(Color2.parse(rowBackgroundColor))
+            list.color = Color2.parseHex(rowBackgroundColor)
         }
     }
 

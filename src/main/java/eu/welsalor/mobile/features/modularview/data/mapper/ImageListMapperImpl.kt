@@ -31,7 +31,7 @@ internal class ImageListMapperImpl : ImageListMapper {
             imageEntity.toSmallImage()
         }
         val modularComponent = SmallImageList(images = images)
-        modularComponent.setColor(Color2.parse(rowBackgroundColor))
+        modularComponent.color = Color2.parseHex(rowBackgroundColor)
         return modularComponent
     }
 
@@ -65,7 +65,7 @@ internal class ImageListMapperImpl : ImageListMapper {
             aspectRatio = this.aspectRatio,
             images = images,
         )
-        imageList.setColor(Color2.parse(this.rowBackgroundColor))
+        imageList.color = Color2.parseHex(this.rowBackgroundColor)
         return imageList
     }
 }

@@ -17,7 +17,7 @@ internal class ImageMapperImpl : ImageMapper {
             title = title,
             actionUrl = Url.parse(actionUrl).getOrNull(),
         )
-        imageWithTitle.setColor(Color2.parse(rowBackgroundColor))
+        imageWithTitle.color = Color2.parseHex(rowBackgroundColor)
         return imageWithTitle
     }
 }

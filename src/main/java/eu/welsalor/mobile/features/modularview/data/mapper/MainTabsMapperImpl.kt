@@ -77,7 +77,7 @@ internal class MainTabsMapperImpl() : MainTabsMapper {
             tabs = tabs,
         )
 
-        mainTabs.setColor(Color2.parse(rowBackgroundColor))
+        mainTabs.color = Color2.parseHex(rowBackgroundColor)
 
         return mainTabs
     }

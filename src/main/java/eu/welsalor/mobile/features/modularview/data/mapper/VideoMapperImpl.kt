@@ -43,7 +43,7 @@ internal class VideoMapperImpl : VideoMapper {
                 )
             }
         }
-        video.color = Color2.parse(this.rowBackgroundColor)
+        video.color = Color2.parseHex(this.rowBackgroundColor)
         return video
     }
 }

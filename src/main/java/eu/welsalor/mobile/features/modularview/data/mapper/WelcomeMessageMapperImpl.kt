@@ -21,7 +21,7 @@ class WelcomeMessageMapperImpl(
             userState = userStateRepository.combinedUserState()
         ).apply {
             // The color is assigned after construction, parsed from the row background color.
-            color = Color2.parse(rowBackgroundColor)
+            color = Color2.parseHex(rowBackgroundColor)
         }
     }
 

@@ -11,7 +11,7 @@ class TextPersonalizator {
     fun createTextComponent(
         text: String?,
         textStyle: TextStyle?,
-        componentBackgroundColor: Color2.Value?,
+        componentBackgroundColor: Color2.Custom?,
         topSpacingsFromTopToBottom: List<Spacing>
     ): Text? {
         // Text is built only with a style and non-blank text. Otherwise null is returned, and

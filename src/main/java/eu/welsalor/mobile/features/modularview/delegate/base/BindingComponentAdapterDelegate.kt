@@ -25,11 +25,11 @@ public class BindingComponentAdapterDelegate<I : ModularComponent, V : ViewBindi
         items: List<ModularComponent>,
         position: Int,
     ) -> Boolean,
-    private val initializer: (holder: ComponentViewHolder<I, V>) -> Unit,
+    private val initializer: (holder: BindingComponentViewHolder<I, V>) -> Unit,
     private val inflaterProvider: (ViewGroup) -> LayoutInflater,
     private val interactionsAccessor: InteractionsDelegateAccessor,
     private val componentClass: KClass<I>,
-) : AbsListItemAdapterDelegate<I, ModularComponent, ComponentViewHolder<I, V>>() {
+) : AbsListItemAdapterDelegate<I, ModularComponent, BindingComponentViewHolder<I, V>>() {
     /**
      * The match is left wholly to isApplicable, which also gets the list and position, so it can
      * depend on item order as well as type.
@@ -42,7 +42,7 @@ public class BindingComponentAdapterDelegate<I : ModularComponent, V : ViewBindi
 
     override fun onBindViewHolder(
         item: I,
-        holder: ComponentViewHolder<I, V>,
+        holder: BindingComponentViewHolder<I, V>,
         payloads: List<Any>,
     ) {
         // Set before the block runs, because the block and its seen callback read the item through
@@ -55,8 +55,8 @@ public class BindingComponentAdapterDelegate<I : ModularComponent, V : ViewBindi
      * The initializer runs once per created holder, not per bind; it is where bind { } registers
      * the block that onBindViewHolder invokes.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): ComponentViewHolder<I, V> {
-        return ComponentViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): BindingComponentViewHolder<I, V> {
+        return BindingComponentViewHolder(
             componentClass = componentClass,
             binding = createBinding(inflaterProvider(parent), parent),
             interactionsAccessor = interactionsAccessor,

@@ -11,7 +11,7 @@ import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateA
 import eu.welsalor.mobile.features.modularview.util.toColorInt
 import kotlin.reflect.KClass
 
-public class ComponentViewHolder<T : ModularComponent, V : ViewBinding> internal constructor(
+public class BindingComponentViewHolder<T : ModularComponent, V : ViewBinding> internal constructor(
     private val componentClass: KClass<T>,
     public val binding: V,
     view: View = binding.root,
@@ -74,7 +74,7 @@ public class ComponentViewHolder<T : ModularComponent, V : ViewBinding> internal
      */
     public fun markRecyclable() {
         if (!isRecyclable) {
-            isRecyclable = true
+            setIsRecyclable(true)
         }
     }
 
