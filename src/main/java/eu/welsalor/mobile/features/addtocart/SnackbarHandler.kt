@@ -47,8 +47,8 @@ fun View.showSnackbar(
         is SnackbarConfig.WithAction -> makeSnackbarWithAction(
             text = config.text,
             duration = config.duration,
-            actionLabel = config.actionText,
-            action = config.action,
+            actionText = config.actionText,
+            onAction = config.action,
         )
 
         is SnackbarConfig.Simple -> makeSnackbar(

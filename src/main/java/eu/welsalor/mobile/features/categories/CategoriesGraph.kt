@@ -54,10 +54,10 @@ private fun CategoriesGraph(
         startDestination = "main-categories"
     ) {
         categoriesScreen(
-            onSubcategoriesClick = { categoryId, categoryName ->
+            onSubcategoryClick = { categoryId, categoryName ->
                 navController.navigateToSubcategoriesList(categoryId.value, categoryName)
             },
-            onOpenProductList = onOpenProductList,
+            onShowProductsClick = onOpenProductList,
             onSearchByTextClick = onSearchByTextClick,
             onSearchByPhotoClick = onSearchByPhotoClick,
             onSearchByBarcodeClick = onSearchByBarcodeClick
@@ -66,12 +66,12 @@ private fun CategoriesGraph(
         // Subcategory clicks push another entry on top, so nested levels stack and back removes
         // one level at a time. Photo and barcode search are offered only on the main screen.
         subcategoriesScreen(
-            onSubcategoriesClick = { categoryId, categoryName ->
+            onCategoryClick = { categoryId, categoryName ->
                 navController.navigateToSubcategoriesList(categoryId.value, categoryName)
             },
-            onOpenProductList = onOpenProductList,
-            onBackClick = { navController.popBackStack() },
-            onSearchByTextClick = onSearchByTextClick
+            onShowProductsClick = onOpenProductList,
+            onBack = { navController.popBackStack() },
+            onSearch = onSearchByTextClick
         )
     }
 }

@@ -110,7 +110,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     lateinit var fontProvider: FontProvider
 
     override val layoutId = R.layout.product_details_fragment
-    private val viewModel: ProductDetailsViewModel by viewModels()
+    internal val viewModel: ProductDetailsViewModel by viewModels()
     private val binding by fragmentViewBinding(ProductDetailsFragmentBinding::bind)
 
     /**
@@ -515,7 +515,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
     }
 
-    private fun setTryOnInfoboxVisible(isVisible: Boolean) {
+    internal fun setTryOnInfoboxVisible(isVisible: Boolean) {
         if (isVisible) showTryOnInfobox() else hideTryOnInfobox()
     }
 
@@ -622,7 +622,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         )
     }
 
-    private fun updateAddToCartState(buttonState: AddToCartButtonState) {
+    internal fun updateAddToCartState(buttonState: AddToCartButtonState) {
         // Loading disables the button and Ready applies its own flag. Any other state leaves the
         // current enabled value unchanged.
         if (buttonState == AddToCartButtonState.Loading) {
@@ -724,7 +724,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
     }
 
-    private fun updateFavoriteState(favoriteState: ProductDetailsFavoriteState) {
+    internal fun updateFavoriteState(favoriteState: ProductDetailsFavoriteState) {
         binding.addToFavoritesButton.setFavorite(favoriteState.isProductFavorite)
         // isInvisible keeps the favorites button's space when favorites are disabled, so nearby
         // views stay put.
@@ -732,7 +732,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             !favoriteState.areFavoritesEnabled
     }
 
-    private fun showAddToCartSnackbar(snackbar: AddToCartMessage) {
+    internal fun showAddToCartSnackbar(snackbar: AddToCartMessage) {
         showFloatingAddToCart(createAddToCartSnackbarConfig { snackbar })
 
     }
@@ -764,7 +764,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
     }
 
-    private fun updateColorVisibility(colorVisibility: ColorSelection) {
+    internal fun updateColorVisibility(colorVisibility: ColorSelection) {
         with(getContentBinding().colorLabel) {
             if (colorVisibility is ColorSelection.Visible) {
                 isVisible = true
@@ -778,7 +778,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
     }
 
-    private fun setCheckAvailabilityVisible(isVisible: Boolean) {
+    internal fun setCheckAvailabilityVisible(isVisible: Boolean) {
         getContentBinding().checkAvailabilityItem.isVisible = isVisible
     }
 

@@ -17,10 +17,10 @@ data class SizeListItem(
     val productId: ProductId,
     val isAvailable: Boolean,
     val isLastItem: Boolean,
-    val safesizeScanId: SafeSizeScanId?,
+    val safeSizeScanId: SafeSizeScanId?,
 ) : Parcelable {
 
-    val hasSafeSizeScanId get() = safesizeScanId != null
+    val hasSafeSizeScanId get() = safeSizeScanId != null
 
     /**
      * Both checks use full equality, so any changed field makes DiffUtil treat the row as a new

@@ -23,19 +23,19 @@ fun NavGraphBuilder.categoriesScreen(
         // directly already triggers recomposition.
         val searchByImageEnabled by viewModel.searchByImageEnabled.collectAsState()
         CategoriesScreen(
-            categoryItems = viewModel.categoryItems,
-            tabTitles = viewModel.tabTitles,
+            categories = viewModel.categoryItems,
+            tabsState = viewModel.tabTitles,
             selectedTabIndex = viewModel.selectedTabIndex,
-            isSearchByImageEnabled = searchByImageEnabled,
-            screenState = viewModel.screenState,
-            progressOverlayState = viewModel.progressIndicatorState,
+            showSearchByPhoto = searchByImageEnabled,
+            categoriesScreenState = viewModel.screenState,
+            progressState = viewModel.progressIndicatorState,
             onTabSelected = viewModel::onTabSelected,
             onSubcategoryClick = onSubcategoryClick,
             onShowProductsClick = onShowProductsClick,
-            onSearchTopBarClick = onSearchByTextClick,
+            onSearchByTextClick = onSearchByTextClick,
             onSearchByPhotoClick = onSearchByPhotoClick,
             onSearchByBarcodeClick = onSearchByBarcodeClick,
-            onReloadClick = viewModel::onRetry,
+            onRetryLoadingCategories = viewModel::onRetry,
         )
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class MultiSelectFilterPresenter(
+internal class MultiSelectFilterPresenter(
     private val filtersViewModel: FiltersViewModel,
     private val config: Config,
     private val setLastSelectedScanId: SelectScan,

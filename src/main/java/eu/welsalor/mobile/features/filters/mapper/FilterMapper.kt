@@ -61,7 +61,7 @@ internal fun Filters.toFilterList(
         )
     }
 
-    return FiltersState(filters = filters, filtersApplied = false)
+    return FiltersState(list = filters, isChanged = false)
 }
 
 /**

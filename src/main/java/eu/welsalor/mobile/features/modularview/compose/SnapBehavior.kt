@@ -17,8 +17,8 @@ private class SnapFlingBehaviorImpl(
     )
 
     // The final snap offset comes from the default list provider.
-    override fun calculateSnappingOffset(currentVelocity: Float): Float = delegate.calculateSnappingOffset(currentVelocity)
+    override fun calculateSnapOffset(velocity: Float): Float = delegate.calculateSnapOffset(velocity)
 
     // No approach phase: a fling settles directly onto the snap position.
-    override fun calculateApproachOffset(initialVelocity: Float): Float = 0f
+    override fun calculateApproachOffset(velocity: Float, decayOffset: Float): Float = 0f
 }

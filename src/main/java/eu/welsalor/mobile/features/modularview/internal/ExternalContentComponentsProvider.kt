@@ -38,7 +38,7 @@ internal class ExternalContentComponentsProvider(
      */
     private suspend fun personalizeComponents(components: List<ModularComponent>): List<ModularComponent> {
         return personalizator.personalizeComponents(
-            components = mainTabsStateUpdater.mapComponentsWithTabs(components),
+            componentsWithPlaceholders = mainTabsStateUpdater.mapComponentsWithTabs(components),
         )
     }
 

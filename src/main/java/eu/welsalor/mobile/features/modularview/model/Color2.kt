@@ -20,7 +20,7 @@ sealed interface Color2 {
                 val result = HexColor.parseCustom(hexString)
                 // An unparseable string throws here; null is returned only for null input.
                 result.throwOnFailure()
-                Custom(result.value)
+                Custom(result.getOrThrow())
             }
         }
     }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.store
 import eu.welsalor.mobile.features.modularview.view.MainTabsId
 import eu.welsalor.mobile.features.modularview.view.TabId
 
-internal interface TabSelectionStore {
+interface TabSelectionStore {
 
     fun saveSelectedTab(mainTabsId: MainTabsId, tabId: TabId)
 

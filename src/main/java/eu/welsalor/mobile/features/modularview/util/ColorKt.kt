@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 fun Context.toColorInt(color: Color2): Int =
     when (color) {
         is Color2.Custom -> Color.parseColor(color.hexColor.value)
-        is Color2.ResourceColor -> getColor(this, color.resId)
+        is Color2.ResourceColor -> getColor(color.resId)
     }
 
 /**

@@ -22,7 +22,7 @@ internal class OmnibusPriceResolver(
      * omnibus visibility.
      */
     private fun isOmnibusPriceApplicable(prices: ProductPrices, omnibusState: OldPriceVisibility) =
-        omnibusState.isVisible && isOmnibusPriceLowerOrEqualBuyingPrice(prices) || prices.effectivePrice.isRegular
+        omnibusState.isVisible && isOmnibusPriceLowerOrEqualBuyingPrice(prices) || prices.effectivePrice.isRegular()
 
     /**
      * Only the kind of Price depends on the omnibus rules. Both branches format the same effective

@@ -20,11 +20,11 @@ internal class PriceDisplayMapper<T : CharSequence>(
                 prices,
                 displayLocation = displayLocation,
             ),
-            omnibusPriceText = resolveOmnibusPriceText.resolveOmnibusPriceText(
+            omnibusPrice = resolveOmnibusPriceText.resolveOmnibusPriceText(
                 prices,
                 displayLocation = displayLocation,
             ),
-            regularPriceText = resolveRegularPriceText.resolveRegularPriceText(
+            regularPrice = resolveRegularPriceText.resolveRegularPriceText(
                 prices,
                 displayLocation = displayLocation,
             ),

@@ -62,7 +62,7 @@ internal class PricesStateResolver(
     val priceStateFlow: Flow<Price> = productPricesFlow.map {
         chooseFinalPriceDependingOnOmnibus.resolveOmnibusPrice(
             prices = it,
-            location = DisplayLocation.Details,
+            displayLocation = DisplayLocation.Details,
         )
     }
 

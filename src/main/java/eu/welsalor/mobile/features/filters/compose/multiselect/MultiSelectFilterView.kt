@@ -19,7 +19,7 @@ import eu.welsalor.mobile.features.filters.model.FilterValue
 import eu.welsalor.mobile.translations.TranslationStrings
 
 @Composable
-fun MultiSelectFilterView(
+internal fun MultiSelectFilterView(
     modifier: Modifier = Modifier,
     viewModel: MultiSelectFilterPresenter,
     isNothingTypedInSearchState: MutableState<Boolean>,

@@ -31,9 +31,9 @@ class ProductListMapperImpl2(
                 // instance goes to both the list and the loader.
                 val title = ListTitle.Creative(source.title, source.creativeName)
                 DeferredProductList(
-                    categoryId = source.categoryId,
+                    id = source.categoryId,
                     title = title,
-                    productsLoadingFlow = productDeferredRepository.getProductListByCategory(
+                    productItems = productDeferredRepository.getProductListByCategory(
                         categoryId = CategoryId(source.categoryId),
                         title = title
                     )

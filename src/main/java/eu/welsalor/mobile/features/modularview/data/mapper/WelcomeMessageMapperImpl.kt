@@ -17,8 +17,8 @@ class WelcomeMessageMapperImpl(
 
     override fun WelcomeMessageEntity.toWelcomeMessage(): WelcomeMessage {
         return WelcomeMessage(
-            welcomeMessageState = welcomeMessageStateFlow(),
-            userState = userStateRepository.combinedUserState()
+            welcomeMessageStateFlow = welcomeMessageStateFlow(),
+            combinedUserStateFlow = userStateRepository.combinedUserState()
         ).apply {
             // The color is assigned after construction, parsed from the row background color.
             color = Color2.parseHex(rowBackgroundColor)

@@ -19,9 +19,9 @@ class ProductListEntityMapper {
         // placeholder has a hex color.
         return ProductListEntity(
             source = ProductListEntity.SourceEntity.CategoryId(
-                id = fallbackCategoryId.value,
-                name = placeholder.title,
-                emarsysLogic = null,
+                categoryId = fallbackCategoryId.value,
+                title = placeholder.title,
+                creativeName = null,
             ),
             rowBackgroundColor = placeholder.color?.hexColor?.value,
         )

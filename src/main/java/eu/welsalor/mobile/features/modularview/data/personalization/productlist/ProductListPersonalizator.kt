@@ -12,7 +12,7 @@ import eu.welsalor.mobile.utils.result.requireNotNullResult
 /**
  * Personalizes product lists
  */
-internal class ProductListPersonalizator(
+class ProductListPersonalizator(
     private val personalizedProductListMapper: PersonalizedProductListMapper,
     private val productListMapper: ProductListMapperImpl,
     private val productListEntityMapper: ProductListEntityMapper,
