@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.esizeme.R
 import eu.welsalor.mobile.esizeme.databinding.FindStoresWithScannerFragmentBinding
-import eu.welsalor.mobile.esizeme.flow.flowResultEmitter
+import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.ui.view.error.ErrorHeaderState
 import eu.welsalor.mobile.utils.view.addDebouncedTextListener
 import eu.welsalor.mobile.utils.view.clearFocusOnDone
@@ -32,7 +32,7 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return viewModelFactory.create(flowResultEmitter()) as T
+                return viewModelFactory.create(flowScopedResultEmitter()) as T
             }
         }
     }

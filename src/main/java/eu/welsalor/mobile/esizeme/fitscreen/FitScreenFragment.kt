@@ -20,7 +20,7 @@ import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.esizeme.LayoutIds
 import eu.welsalor.mobile.esizeme.databinding.ButtonItemBinding
 import eu.welsalor.mobile.esizeme.databinding.FitscreenFragmentBinding
-import eu.welsalor.mobile.esizeme.flow.flowResultEmitter
+import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceSelection
 import eu.welsalor.mobile.translations.TranslationStrings
@@ -66,7 +66,7 @@ internal class FitScreenFragment :
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(flowResultEmitter()) as T
+                viewModelFactory.create(flowScopedResultEmitter()) as T
         }
     }
 

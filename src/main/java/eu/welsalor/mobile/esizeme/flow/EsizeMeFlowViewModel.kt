@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.esizeme.flow.model.FlowState
-import eu.welsalor.mobile.esizeme.flow.model.isLoginRequired
+import eu.welsalor.mobile.esizeme.flow.model.requireLoggedIn
 import eu.welsalor.mobile.esizeme.flow.result.ResultSource
 import eu.welsalor.mobile.esizeme.flow.strategy.FlowStrategy
 import eu.welsalor.mobile.esizeme.flow.strategy.interceptor.InterceptingStrategy
@@ -64,7 +64,7 @@ class EsizeMeFlowViewModel(
     }
 
     private fun handleLoginChange(isLoggedIn: Boolean) {
-        if (!isLoggedIn && state.value.isLoginRequired)
+        if (!isLoggedIn && state.value.requireLoggedIn())
             resetFlow()
     }
 

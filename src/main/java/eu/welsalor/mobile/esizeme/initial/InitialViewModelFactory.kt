@@ -2,13 +2,13 @@ package eu.welsalor.mobile.esizeme.initial
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import eu.welsalor.mobile.esizeme.flow.flowResultEmitter
+import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 
 class InitialViewModelFactory(private val fragment: InitialScreenFragment) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast relies on this factory only being used for InitialFragmentViewModel.
         return fragment
             .viewModelFactory
-            .create(fragment.flowResultEmitter()) as T
+            .create(fragment.flowScopedResultEmitter()) as T
     }
 }

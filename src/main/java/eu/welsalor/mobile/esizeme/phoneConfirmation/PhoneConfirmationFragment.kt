@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.esizeme.R
 import eu.welsalor.mobile.esizeme.databinding.PhoneConfirmationFragmentBinding
-import eu.welsalor.mobile.esizeme.flow.flowResultEmitter
+import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.esizeme.smsverification.PhoneNumberWithPrefix
 import eu.welsalor.mobile.forms.ValidationResult
 import eu.welsalor.mobile.utils.android.fragment.withArguments
@@ -56,7 +56,7 @@ class PhoneConfirmationFragment : MobileOnboardingFragment(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // modelClass is ignored and this always builds a PhoneConfirmationViewModel. The
                 // unchecked cast holds only because this delegate requests exactly that type.
-                return viewModelFactory.create(flowResultEmitter()) as T
+                return viewModelFactory.create(flowScopedResultEmitter()) as T
             }
         }
     }

@@ -15,7 +15,7 @@ import eu.welsalor.mobile.domain.model.esizeme.ScanItem
 import eu.welsalor.mobile.esizeme.LayoutIds
 import eu.welsalor.mobile.esizeme.ViewIds
 import eu.welsalor.mobile.esizeme.databinding.ScansListFragmentBinding
-import eu.welsalor.mobile.esizeme.flow.flowResultEmitter
+import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorHeaderState
 import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
@@ -38,7 +38,7 @@ internal class ScanListFragment : BaseFragment(LayoutIds.scans_list_fragment) {
 
     private val viewModel: ScanListViewModel by viewModel {
         // The view model is created lazily, with a result emitter bound to this fragment.
-        viewModelFactory.create(flowResultEmitter(this))
+        viewModelFactory.create(flowScopedResultEmitter())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.esizeme.LayoutIds
 import eu.welsalor.mobile.esizeme.abortAddingScan.AbortAddingScanController
 import eu.welsalor.mobile.esizeme.abortAddingScan.AbortAddingScanDialogFragment
 import eu.welsalor.mobile.esizeme.databinding.SmsVerificationFragmentBinding
-import eu.welsalor.mobile.esizeme.flow.flowResultEmitter
+import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
@@ -37,13 +37,13 @@ class SmsVerificationFragment : Hilt_SmsVerificationFragment(LayoutIds.smsVerifi
     // The view model is created by the injected factory with the phone number passed in the arguments.
     private val viewModel: SmsVerificationViewModel by viewModel {
         viewModelFactory.create(
-            resultEmitter = flowResultEmitter(),
+            resultEmitter = flowScopedResultEmitter(),
             phoneNumberWithPrefix = requireArguments().getParcelableCompat(ARG_PHONE_NUMBER_WITH_PREFIX)!!,
         )
     }
 
     private val abortAddingScanHandler: AbortAddingScanController by lazy {
-        AbortAddingScanController(flowResultEmitter())
+        AbortAddingScanController(flowScopedResultEmitter())
     }
 
     private val shouldShowSnackbar: Boolean by lazy(LazyThreadSafetyMode.NONE) {

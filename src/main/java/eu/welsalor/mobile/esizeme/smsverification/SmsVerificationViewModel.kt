@@ -69,7 +69,7 @@ class SmsVerificationViewModel(
     fun getPhoneNumberWithPrefix() = numberWithPrefix
 
     fun onBackClick() {
-        resultEmitter.publish(Back(numberWithPrefix))
+        resultEmitter.publish(BackEvent(numberWithPrefix))
     }
 
     fun onCodeChanged(code: String, isComplete: Boolean): Job = viewModelScope.launch {

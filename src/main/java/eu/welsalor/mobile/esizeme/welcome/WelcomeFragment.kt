@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
 import eu.welsalor.mobile.esizeme.LayoutIds
 import eu.welsalor.mobile.esizeme.databinding.WelcomeFragmentBinding
-import eu.welsalor.mobile.esizeme.flow.flowResultEmitter
+import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.utils.view.highlightWord
@@ -29,7 +29,7 @@ class WelcomeFragment : DispatchBackPressFragment(LayoutIds.actionButtons) {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return viewModelFactory.create(this@WelcomeFragment.flowResultEmitter) as T
+                return viewModelFactory.create(this@WelcomeFragment.flowScopedResultEmitter()) as T
             }
         }
     }

@@ -22,11 +22,11 @@ public final class ActivityCoreProvider implements dagger.internal.Factory<Activ
   }
 
   /**
-   * Delegates to MobileServicesModule.INSTANCE and passes the result through Preconditions.checkNotNullFromProvides
+   * Delegates to MobileServicesModule and passes the result through Preconditions.checkNotNullFromProvides
    * before returning.
    */
   public static ActivityAwaiter provideCoreService(
       TopActivityHolder<Activity> topActivityHolder) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.INSTANCE.provideCoreService(topActivityHolder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.MobileServicesFactory.createActivityAwaiter(topActivityHolder));
   }
 }

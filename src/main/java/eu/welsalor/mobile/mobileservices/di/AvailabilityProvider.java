@@ -16,9 +16,9 @@ public final class AvailabilityProvider implements dagger.internal.Factory<Avail
   }
 
   /**
-   * Delegates to AvailabilityModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides.
+   * Delegates to AvailabilityModule; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static AvailabilityChecker provideAvailabilityService() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AvailabilityModule.INSTANCE.provideAvailabilityService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AvailabilityModule.AvailabilityFactory.createGoogleAvailabilityChecker());
   }
 }

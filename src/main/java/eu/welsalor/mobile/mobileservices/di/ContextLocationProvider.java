@@ -21,9 +21,9 @@ public final class ContextLocationProvider implements dagger.internal.Factory<Lo
   }
 
   /**
-   * Delegates to MobileServicesModule.INSTANCE and passes the result through Preconditions.checkNotNullFromProvides.
+   * Delegates to MobileServicesModule and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static LocationClient provideLocationService(Context appContext) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.INSTANCE.provideLocationService(appContext));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.MobileServicesFactory.createLocationClient(appContext));
   }
 }

@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.mobileservices.di;
 
-import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigService;
+import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigInteractor;
 
-public final class DefaultRemoteConfigProvider implements dagger.internal.Factory<RemoteConfigService> {
+public final class DefaultRemoteConfigProvider implements dagger.internal.Factory<RemoteConfigInteractor> {
   public DefaultRemoteConfigProvider() {
   }
 
   @Override
-  public RemoteConfigService get() {
+  public RemoteConfigInteractor get() {
     return provideDefaultRemoteConfigService();
   }
 
@@ -16,9 +16,9 @@ public final class DefaultRemoteConfigProvider implements dagger.internal.Factor
   }
 
   /**
-   * Delegates to RemoteConfigModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides.
+   * Delegates to RemoteConfigModule; the result passes through Preconditions.checkNotNullFromProvides.
    */
-  public static RemoteConfigService provideDefaultRemoteConfigService() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(RemoteConfigModule.INSTANCE.provideDefaultRemoteConfigService());
+  public static RemoteConfigInteractor provideDefaultRemoteConfigService() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RemoteConfigModule.RemoteConfigFactory.createNoOpRemoteConfig());
   }
 }

@@ -16,9 +16,9 @@ public final class FallbackAvailabilityProvider implements dagger.internal.Facto
   }
 
   /**
-   * Delegates to AvailabilityModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides.
+   * Delegates to AvailabilityModule; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static AvailabilityChecker provideFallbackAvailabilityService() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AvailabilityModule.INSTANCE.provideFallbackAvailabilityService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AvailabilityModule.AvailabilityFactory.createHuaweiAvailabilityChecker());
   }
 }

@@ -21,9 +21,9 @@ public final class FallbackLocationProvider implements dagger.internal.Factory<L
   }
 
   /**
-   * Delegates to MobileServicesModule.INSTANCE and passes the result through Preconditions.checkNotNullFromProvides.
+   * Delegates to MobileServicesModule and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static LocationClient provideFallbackLocationService(Context appContext) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.INSTANCE.provideFallbackLocationService(appContext));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.MobileServicesFactory.createHuaweiLocationClient(appContext));
   }
 }

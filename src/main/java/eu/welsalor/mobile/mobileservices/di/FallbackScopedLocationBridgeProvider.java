@@ -30,11 +30,11 @@ public final class FallbackScopedLocationBridgeProvider implements dagger.intern
 
   /**
    * Forwards all three arguments unchanged to
-   * MobileServicesModule.INSTANCE.provideFallbackLocationBridge and passes the result through
+   * MobileServicesModule.createHuaweiLocationSettingsChecker and passes the result through
    * dagger.internal.d.d before returning.
    */
   public static LocationSettingsChecker provideFallbackLocationBridge(Context appContext,
       CoroutineScope coroutineScope, ActivityAwaiter activityAwaiter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.INSTANCE.provideFallbackLocationBridge(appContext, coroutineScope, activityAwaiter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(appContext, coroutineScope, activityAwaiter));
   }
 }

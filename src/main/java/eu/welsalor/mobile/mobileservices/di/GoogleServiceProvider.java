@@ -16,9 +16,9 @@ public final class GoogleServiceProvider implements dagger.internal.Factory<Remo
   }
 
   /**
-   * Delegates to ServiceModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides.
+   * Delegates to ServiceModule; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RemoteMessagingRepository provideGoogleService() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideGoogleService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceModule.ServiceFactory.createGoogleService());
   }
 }

@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.mobileservices.di;
 
-import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiTokenProvider;
+import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiServiceTokenAndMessagesProvider;
 
-public final class HuaweiServiceProvider implements dagger.internal.Factory<HuaweiTokenProvider> {
+public final class HuaweiServiceProvider implements dagger.internal.Factory<HuaweiServiceTokenAndMessagesProvider> {
   public HuaweiServiceProvider() {
   }
 
   @Override
-  public HuaweiTokenProvider get() {
+  public HuaweiServiceTokenAndMessagesProvider get() {
     return provideHuaweiService();
   }
 
@@ -16,9 +16,9 @@ public final class HuaweiServiceProvider implements dagger.internal.Factory<Huaw
   }
 
   /**
-   * Delegates to ServiceModule.INSTANCE; the result passes through Preconditions.checkNotNullFromProvides.
+   * Delegates to ServiceModule; the result passes through Preconditions.checkNotNullFromProvides.
    */
-  public static HuaweiTokenProvider provideHuaweiService() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideHuaweiService());
+  public static HuaweiServiceTokenAndMessagesProvider provideHuaweiService() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceModule.ServiceFactory.createHuaweiService());
   }
 }

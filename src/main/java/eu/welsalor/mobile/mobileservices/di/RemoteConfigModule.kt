@@ -2,7 +2,7 @@ package eu.welsalor.mobile.mobileservices.di
 
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.model.remoteconfig.RemoteConfig
-import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigProvider
+import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigInteractor
 import eu.welsalor.mobile.mobileservices.google.remoteconfig.FirebaseRemoteConfigInteractor
 
 abstract class RemoteConfigModule {
@@ -14,18 +14,18 @@ abstract class RemoteConfigModule {
 
         fun createRemoteConfig(
             config: CartFeatureSet,
-        ): RemoteConfigProvider {
+        ): RemoteConfigInteractor {
             return FirebaseRemoteConfigInteractor(config)
         }
 
-        fun createNoOpRemoteConfig(): RemoteConfigProvider {
+        fun createNoOpRemoteConfig(): RemoteConfigInteractor {
             return NoOpRemoteConfigProvider()
         }
 
         /**
          * Used where remote config is not available: it always reports the empty config.
          */
-        private class NoOpRemoteConfigProvider : RemoteConfigProvider {
+        private class NoOpRemoteConfigProvider : RemoteConfigInteractor {
 
             override fun currentConfig(): RemoteConfig {
                 return RemoteConfig.empty

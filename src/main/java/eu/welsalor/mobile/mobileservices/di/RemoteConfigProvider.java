@@ -1,9 +1,9 @@
 package eu.welsalor.mobile.mobileservices.di;
 
 import eu.welsalor.mobile.config.api.CartFeatureSet;
-import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigService;
+import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigInteractor;
 
-public final class RemoteConfigProvider implements dagger.internal.Factory<RemoteConfigService> {
+public final class RemoteConfigProvider implements dagger.internal.Factory<RemoteConfigInteractor> {
   private final dagger.internal.Provider<CartFeatureSet> cloudCartFeatureSetProvider;
 
   public RemoteConfigProvider(dagger.internal.Provider<CartFeatureSet> cloudCartFeatureSetProvider) {
@@ -11,7 +11,7 @@ public final class RemoteConfigProvider implements dagger.internal.Factory<Remot
   }
 
   @Override
-  public RemoteConfigService get() {
+  public RemoteConfigInteractor get() {
     return provideRemoteConfigService(cloudCartFeatureSetProvider.get());
   }
 
@@ -20,11 +20,11 @@ public final class RemoteConfigProvider implements dagger.internal.Factory<Remot
   }
 
   /**
-   * Passes the CartFeatureSet to RemoteConfigModule.INSTANCE and returns the result after
+   * Passes the CartFeatureSet to RemoteConfigModule and returns the result after
    * dagger.internal.d.d.
    */
-  public static RemoteConfigService provideRemoteConfigService(
+  public static RemoteConfigInteractor provideRemoteConfigService(
       CartFeatureSet cloudCartFeatureSet) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(RemoteConfigModule.INSTANCE.provideRemoteConfigService(cloudCartFeatureSet));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RemoteConfigModule.RemoteConfigFactory.createRemoteConfig(cloudCartFeatureSet));
   }
 }

@@ -29,11 +29,11 @@ public final class ScopedLocationBridgeProvider implements dagger.internal.Facto
   }
 
   /**
-   * Forwards all three arguments unchanged to MobileServicesModule.INSTANCE.provideLocationBridge
+   * Forwards all three arguments unchanged to MobileServicesModule.createLocationSettingsChecker
    * and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static LocationSettingsChecker provideLocationBridge(Context appContext,
       CoroutineScope coroutineScope, ActivityAwaiter activityAwaiter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.INSTANCE.provideLocationBridge(appContext, coroutineScope, activityAwaiter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(appContext, coroutineScope, activityAwaiter));
   }
 }

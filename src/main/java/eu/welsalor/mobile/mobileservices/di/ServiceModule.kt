@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.mobileservices.di
 
 import eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository
-import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiTokenProvider
+import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiServiceTokenAndMessagesProvider
 
 interface ServiceModule {
 
@@ -17,8 +17,8 @@ interface ServiceModule {
             return RemoteMessagingRepository()
         }
 
-        fun createHuaweiService(): HuaweiTokenProvider {
-            return HuaweiTokenProvider()
+        fun createHuaweiService(): HuaweiServiceTokenAndMessagesProvider {
+            return HuaweiServiceTokenAndMessagesProvider()
         }
     }
 }

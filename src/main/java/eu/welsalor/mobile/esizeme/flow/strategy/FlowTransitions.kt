@@ -12,7 +12,7 @@ import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationState
 fun fromScanStore(currentState: FlowState.ScanStore, result: FlowResult): FlowState =
   when (result) {
     is FindStoresEvent.Dismiss -> FlowState.Welcome
-    else -> fallback(currentState, result)
+    else -> currentState.fallback(result)
   }
 
 fun fromPhoneConfirmation(
@@ -24,6 +24,6 @@ fun fromPhoneConfirmation(
   return when (result) {
     is PhoneConfirmationState.NumberProvided -> FlowState.SmsVerification(result.numberWithPrefix)
     is PhoneConfirmationState.UseCachedData -> FlowState.InitialScreen(true)
-    else -> fallback(currentState, result)
+    else -> currentState.fallback(result)
   }
 }

@@ -23,7 +23,7 @@ internal object MainFlowStrategy : FlowStrategy {
       is FlowState.PhoneConfirmation -> fromPhoneConfirmation(currentState, result)
       is FlowState.ScanStore -> fromScanStore(currentState, result)
       is FlowState.SmsVerification -> fromSmsVerification(currentState, result)
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
   }
 
@@ -38,7 +38,7 @@ internal object MainFlowStrategy : FlowStrategy {
       is InitialResult.Retry -> FlowState.Exit()
       is InitialResult.Failure -> FlowState.Welcome
       is InitialResult.Success -> FlowState.Welcome
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
 
   private fun fromWelcome(
@@ -52,7 +52,7 @@ internal object MainFlowStrategy : FlowStrategy {
       is WelcomeEvent.FindScanStore -> FlowState.ScanStore
       is WelcomeEvent.Proceed -> FlowState.Exit()
       is WelcomeEvent.Reload -> FlowState.InitialScreen()
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
   }
 
@@ -66,7 +66,7 @@ internal object MainFlowStrategy : FlowStrategy {
       is BackEvent -> FlowState.PhoneConfirmation(result.numberWithPrefix)
       is PhoneNumberVerified -> FlowState.Exit(result.scanId)
       is WelcomeScreen -> FlowState.Exit()
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
   }
 

@@ -11,7 +11,7 @@ internal object ScanStoreStrategy : FlowStrategy {
   override fun nextState(currentState: FlowState, result: FlowResult): FlowState =
     when (currentState) {
       is FlowState.ScanStore -> fromScanStore(currentState, result)
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
 
   /**
@@ -21,7 +21,7 @@ internal object ScanStoreStrategy : FlowStrategy {
   private fun fromScanStore(currentState: FlowState.ScanStore, result: FlowResult): FlowState {
     return when (result) {
       is FindStoresEvent.Dismiss -> FlowState.Exit()
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
   }
 

@@ -26,7 +26,7 @@ internal class SelectionFlowStrategy(private val isForScanSelection: Boolean) : 
       is FlowState.ScanStore -> fromScanStore(currentState, result)
       is FlowState.SmsVerification -> fromSmsVerification(currentState, result)
       is FlowState.FitScreen -> fromFitScreen(currentState, result)
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
   }
 
@@ -41,7 +41,7 @@ internal class SelectionFlowStrategy(private val isForScanSelection: Boolean) : 
       is InitialResult.Retry -> FlowState.Exit()
       is InitialResult.Failure -> FlowState.Welcome
       is InitialResult.Success -> FlowState.FitScreen(isForScanSelection)
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
 
   private fun fromWelcome(currentState: FlowState.Welcome, result: FlowResult): FlowState {
@@ -52,7 +52,7 @@ internal class SelectionFlowStrategy(private val isForScanSelection: Boolean) : 
       is WelcomeEvent.FindScanStore -> FlowState.ScanStore
       is WelcomeEvent.Proceed -> FlowState.FitScreen(isForScanSelection)
       is WelcomeEvent.Reload -> FlowState.InitialScreen()
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
   }
 
@@ -65,7 +65,7 @@ internal class SelectionFlowStrategy(private val isForScanSelection: Boolean) : 
       is FitScreenEffect.SelectedScan -> FlowState.Exit(result.scanId)
       is FitScreenEffect.ClearSelection -> FlowState.Exit()
       is FitScreenEffect.Close -> FlowState.ScanStore
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
 
   private fun fromSmsVerification(
@@ -77,7 +77,7 @@ internal class SelectionFlowStrategy(private val isForScanSelection: Boolean) : 
       is BackEvent -> FlowState.PhoneConfirmation(result.numberWithPrefix)
       is PhoneNumberVerified -> FlowState.FitScreen(isForScanSelection)
       is WelcomeScreen -> FlowState.Welcome
-      else -> fallback(currentState, result)
+      else -> currentState.fallback(result)
     }
   }
 

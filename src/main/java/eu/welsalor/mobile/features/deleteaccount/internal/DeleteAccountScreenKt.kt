@@ -44,7 +44,11 @@ fun DeleteAccountScreen(
             }
 
             DeleteAccountState.Content -> {
-                DeleteAccountContent(modifier = Modifier.fillMaxWidth())
+                // Passes its view model through, so both levels use the same instance.
+                DeleteAccountContent(
+                    modifier = Modifier.fillMaxWidth(),
+                    viewModel = viewModel
+                )
             }
 
             DeleteAccountState.Error -> {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Drives the delete-account screen. It forwards navigation actions, runs the deletion request and
  * handles what follows it.
  */
-internal class DeleteAccountViewModel(
+class DeleteAccountViewModel(
     private val openPhoneDialer: NavigateToCallDialler,
     private val openEmailChooser: OpenEmailChooser,
     private val openDeleteAccountForm: NavigateToDeleteAccountForm,

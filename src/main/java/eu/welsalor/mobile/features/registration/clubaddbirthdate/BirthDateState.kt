@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.registration.clubaddbirthdate
 /**
  * Represents the current state of the birth date selection process.
  */
-internal sealed interface BirthDateState {
+sealed interface BirthDateState {
 
     /** User has not selected a birth date yet; show the "Skip" button. */
     data object SelectingBirthDate : BirthDateState

@@ -64,7 +64,7 @@ public fun NavGraphBuilder.clubAddBirthDateScreen(
     }
 }
 
-public fun NavController.clubAddBirthDateGraph() {
+public fun NavController.addClubAddBirthDateGraph() {
     navigate(
         route = ROUTE,
     ) {

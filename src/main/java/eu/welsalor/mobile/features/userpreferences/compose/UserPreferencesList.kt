@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import eu.welsalor.mobile.features.userpreferences.utils.UserPreference
+import eu.welsalor.mobile.domain.model.userpreferences.Audience
 import eu.welsalor.mobile.features.userpreferences.PreferenceViewIds
 import eu.welsalor.mobile.features.userpreferences.UserPreferenceItem
 import eu.welsalor.mobile.features.userpreferences.utils.placeholderPainter
@@ -19,7 +19,7 @@ import eu.welsalor.mobile.ui.design.compose.test.testContentDescriptionId
 @Composable
 fun UserPreferencesList(
     userPreferencesList: List<UserPreferenceItem>,
-    onClick: (UserPreference) -> Unit
+    onClick: (Audience) -> Unit
 ) {
     Column {
         userPreferencesList.forEach {

@@ -4,7 +4,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.model.remoteconfig.RemoteConfig
-import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigProvider
+import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigInteractor
 import eu.welsalor.mobile.mobileservices.google.GoogleMobileServicesResourceIds
 import eu.welsalor.mobile.mobileservices.google.remoteconfig.utils.RemoteConfigMapper
 import kotlin.time.Duration
@@ -14,7 +14,7 @@ import timber.log.Timber
 class FirebaseRemoteConfigInteractor(
     private val config: CartFeatureSet,
     private val defaultConfigResId: Int = GoogleMobileServicesResourceIds.googleServicesResId,
-) : RemoteConfigProvider {
+) : RemoteConfigInteractor {
 
     init {
         // Firebase.remoteConfig throws IllegalStateException when Firebase is not initialised; it
@@ -36,7 +36,7 @@ class FirebaseRemoteConfigInteractor(
         .activate()
 
     private val cacheExpiration: Duration
-        get() = config.refreshInterval
+        get() = config.refreshIntervalMillis
 
     override fun currentConfig(): RemoteConfig {
         val remoteConfig = Firebase.remoteConfig
@@ -48,7 +48,7 @@ class FirebaseRemoteConfigInteractor(
     /**
      * Fetch or activate failures become Result.failure rather than throwing.
      */
-    override suspend fun synchronize(): Result<Boolean> = runCatching {
+    override suspend fun fetchAndActivate(): Result<Boolean> = runCatching {
         fetchAndActivate(Firebase.remoteConfig, cacheExpiration).await()
     }
 }

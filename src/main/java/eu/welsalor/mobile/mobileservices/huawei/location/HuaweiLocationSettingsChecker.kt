@@ -40,7 +40,7 @@ class HuaweiLocationSettingsChecker(
         else -> false
     }
 
-    override suspend fun request(): Boolean {
+    override suspend fun requestSettings(): Boolean {
         mutex.withLock {
             // A cancelled check is replaced so later calls can retry, while a completed result is
             // reused.
@@ -58,7 +58,7 @@ class HuaweiLocationSettingsChecker(
     }
 
     private suspend fun awaitSettings(): Boolean =
-        locationSettingsRequest.checkLocationSettings2(resumeCallback = { continuation ->
+        locationSettingsRequest.request(onResolutionStarted = { continuation ->
             pendingContinuation = continuation
         })
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * If the settings are not satisfied but the failure can be resolved, a resolution dialog is shown to the user
  * and the pending continuation is handed to [onResolutionStarted]. Otherwise the check completes with false.
  */
-internal class HuaweiLocationSettingsRequest(private val context: Context, private val coroutineScope: CoroutineScope, private val awaitActivity: ActivityAwaiter) {
+class HuaweiLocationSettingsRequest(private val context: Context, private val coroutineScope: CoroutineScope, private val awaitActivity: ActivityAwaiter) {
 
     /**
      * Suspends until exactly one path resumes the continuation. Once a resolution dialog starts,

@@ -5,6 +5,6 @@ import eu.welsalor.mobile.esizeme.flow.model.FlowResult
 /**
  * Published on back navigation and carries the number being verified.
  */
-data class Back(
+data class BackEvent(
     val numberWithPrefix: PhoneNumberWithPrefix
 ) : FlowResult

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.mobileservices.core.remoteconfig
 
 import eu.welsalor.mobile.domain.model.remoteconfig.RemoteConfig
 
-interface RemoteConfigProvider {
+interface RemoteConfigInteractor {
 
     fun currentConfig(): RemoteConfig
 
