@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.mobileservices.core.location
 
-import eu.welsalor.mobile.domain.model.location.UserLocation
+import eu.welsalor.mobile.domain.model.location.LocationResult2
 
 interface LocationClient {
 
@@ -14,6 +14,6 @@ interface LocationClient {
     fun stopUpdates(onLocationReceived: LocationListener)
 
     interface LocationListener {
-        fun onLocation(location: UserLocation)
+        fun onLocation(location: LocationResult2)
     }
 }

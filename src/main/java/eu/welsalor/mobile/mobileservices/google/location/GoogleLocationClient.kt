@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
-import eu.welsalor.mobile.domain.model.location.UserLocation
+import eu.welsalor.mobile.domain.model.location.LocationResult2
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient.LocationListener
 
@@ -56,10 +56,10 @@ class GoogleLocationClient(
         }
     }
 
-    private fun toLocationResult(locations: List<Location>?): UserLocation {
+    private fun toLocationResult(locations: List<Location>?): LocationResult2 {
         // A null or empty list maps to NotFound; only the first location is used.
-        val location = locations?.firstOrNull() ?: return UserLocation.NotFound
-        return UserLocation.Found(MapCoordinates(location.latitude, location.longitude))
+        val location = locations?.firstOrNull() ?: return LocationResult2.NotFound
+        return LocationResult2.Found(MapCoordinates(location.latitude, location.longitude))
     }
 
     private class LocationUpdateCallback(
@@ -71,7 +71,7 @@ class GoogleLocationClient(
             // Only a loss of availability is reported; when it returns, the next location result
             // carries the news.
             if (!availability.isLocationAvailable) {
-                listener.onLocation(UserLocation.NotFound)
+                listener.onLocation(LocationResult2.NotFound)
             }
         }
 

@@ -33,7 +33,7 @@ class GoogleLocationSettingsChecker(
     }
 
     private suspend fun launchSettingsRequest(): Boolean {
-        return locationSettingsRequest.requestLocationSettings(setPendingContinuation = {
+        return locationSettingsRequest.request(showResolution = {
             pendingContinuation = it
         })
     }

@@ -44,7 +44,7 @@ class GoogleLocationSettingsRequest(
                         // returns.
                         coroutineScope.launch {
                             try {
-                                val activity = awaitActivity()
+                                val activity = awaitActivity.awaitActivity()
                                 exception.startResolutionForResult(activity, REQUEST_CHECK_LOCATION_SETTINGS)
                                 // From here showResolution owns the continuation and must resume
                                 // it with the user's choice.

@@ -74,7 +74,7 @@ class HuaweiLocationProvider(
                 )
             }
         }
-        ?: LocationResult2.NotFound.instance
+        ?: LocationResult2.NotFound
 
     private inner class LocationUpdateCallback(
         private val listener: LocationClient.LocationListener

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.mobileservices.Token
 import eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider
 import eu.welsalor.mobile.mobileservices.core.MobileServiceType
 import eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository
-import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiTokenProvider
+import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiServiceTokenAndMessagesProvider
 import eu.welsalor.mobile.mobileservices.service.MobileServicesSource
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ internal class MobileServicesServiceRouter(
     private val applicationContext: Context,
     private val getMainMobileServicesProvider: AvailabilityProvider,
     private val googleServiceTokenAndMessagesProvider: RemoteMessagingRepository,
-    private val huaweiServiceTokenAndMessagesProvider: HuaweiTokenProvider,
+    private val huaweiServiceTokenAndMessagesProvider: HuaweiServiceTokenAndMessagesProvider,
 ) : MobileServicesSource {
 
     /**
