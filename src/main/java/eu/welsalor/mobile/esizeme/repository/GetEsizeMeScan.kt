@@ -13,7 +13,7 @@ class GetEsizeMeScan internal constructor(
      */
     suspend fun getScan(scanId: CustomerAccountScanId): Result<EsizeMeScanList> {
         return esizeMeScanRepository.fetchScanDetails(
-            scanId = scanId,
+            id = scanId,
         )
     }
 }

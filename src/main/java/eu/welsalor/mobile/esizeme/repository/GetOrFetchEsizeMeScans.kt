@@ -17,7 +17,7 @@ class GetOrFetchEsizeMeScans internal constructor(
         // The repository decides whether onFetchStarted fires.
         val eventuallyScans: EsizeMeScanList =
             esizeMeScanRepository.loadScans(
-                onFetchStarted = FetchStartedCallback(onFetchStarted)
+                beforeFirstLoad = FetchStartedCallback(onFetchStarted)
             )
         // Runs only after loadScans returns normally. If loadScans throws, this is skipped even if
         // onFetchStarted already ran.

@@ -16,13 +16,13 @@ class SelectedScanStore : EsizeMeSelectionHolder {
     /**
      * Replaces any earlier choice; only the latest id is kept.
      */
-    override fun select(scanId: ScanId) {
+    override fun setSelection(scanId: ScanId) {
         selectedScanId = scanId
     }
 
     /**
      * Null until select is first called.
      */
-    override val selection: ScanId?
-        get() = selectedScanId
+    override fun getSelection(): ScanId? =
+        selectedScanId
 }

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScan
  */
 fun EsizeMeScan.toChoiceItem(isChosen: Boolean): ScanChoiceItem =
     ScanChoiceItem(
-        scanName = this.name,
+        name = this.name,
         scanId = this.scanId,
         isChosen = isChosen
     )

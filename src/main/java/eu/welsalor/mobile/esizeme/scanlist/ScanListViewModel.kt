@@ -10,7 +10,7 @@ import eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan
 import eu.welsalor.mobile.esizeme.flow.result.ResultSink
 import eu.welsalor.mobile.esizeme.repository.DeleteEsizeMeScan
 import eu.welsalor.mobile.esizeme.repository.SetEsizeMeScanAsDefault
-import eu.welsalor.mobile.esizeme.scanlist.ScanListState.Loaded
+import eu.welsalor.mobile.esizeme.scanlist.ScanListState.Scans
 import eu.welsalor.mobile.tracking.TrackEsizeMeScanRemoved
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.android.livedata.SingleLiveEvent
@@ -111,8 +111,8 @@ class ScanListViewModel(
             loadingLiveData.value = false
             result.success {
                 // The default flag is applied to the last replayed list without fetching again. If
-                // that state is not Loaded, the success result changes nothing.
-                val scanList = (stateFlow.replayCache.first() as? Loaded)?.scans ?: return@success
+                // that state is not Scans, the success result changes nothing.
+                val scanList = (stateFlow.replayCache.first() as? Scans)?.scans ?: return@success
                 updateViewStateSuccess(scanList.markDefault(scanId))
             }.failure {
                 eventLiveData.send()
@@ -156,7 +156,7 @@ class ScanListViewModel(
             // The error view is shown or hidden before the state is emitted, so it changes
             // together with the list.
             ScanListState.Empty -> errorHandler.showError()
-            is Loaded -> errorHandler.hideError()
+            is Scans -> errorHandler.hideError()
         }
 
         stateFlow.emit(state)
@@ -175,7 +175,7 @@ class ScanListViewModel(
             refreshingState.emit(false)
             // Stays true until a later fetch fails.
             loadingFlowState.emit(true)
-            emitState(Loaded(scanList))
+            emitState(Scans(scanList))
         }
     }
 

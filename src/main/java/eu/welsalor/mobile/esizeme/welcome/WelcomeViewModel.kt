@@ -95,7 +95,7 @@ class WelcomeViewModel(
     }
 
     fun onCloseClicked() {
-        resultEmitter.publish(WelcomeEvent.Close)
+        resultEmitter.publish(WelcomeEvent.Closed)
     }
 
     fun onSkipClicked() {

@@ -26,7 +26,7 @@ class LoadClubDataState @Inject constructor(
     suspend operator fun invoke(): Content {
         // first() reads only the current profile. Later profile changes are not picked up until
         // this runs again.
-        val userProfile = getUserProfileFlow().first()
+        val userProfile = getUserProfileFlow.observe().first()
         return when {
             // A logged-out user gets NoClubData marked as an initial failure.
             userProfile.isLoggedOut() -> {

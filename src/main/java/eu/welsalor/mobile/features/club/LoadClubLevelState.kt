@@ -34,7 +34,7 @@ class LoadClubLevelState @Inject constructor(
      * and level list are both available.
      */
     suspend operator fun invoke(clubCard: ClubCard): Content {
-        val loginState = getClubMemberFlow().first()
+        val loginState = getClubMemberFlow.observe().first()
         return when {
             // If the member is not logged in, only the barcode is shown, marked as an initial
             // failure.

@@ -6,10 +6,10 @@ import eu.welsalor.mobile.forms.passwords.PasswordError
 // Screen shown with both password fields empty.
 internal val textFieldContent: @Composable () -> Unit = {
     ResetPasswordScreen(
-        passwordValue = "",
-        secretEnabled = true,
-        rePasswordValue = "",
-        secretReEnabled = false,
-        error = PasswordError.PasswordsEmpty,
+        passwordInput = "",
+        isPasswordValid = true,
+        repeatPasswordInput = "",
+        isRepeatPasswordValid = false,
+        validationResult = PasswordError.PasswordsEmpty,
     )
 }

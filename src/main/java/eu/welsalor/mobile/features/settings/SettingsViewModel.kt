@@ -42,7 +42,7 @@ class SettingsViewModel @Inject constructor(
         }.stateIn(
             scope = viewModelScope,
             initialValue = emptyList(),
-            started = SharingStarted.c(),
+            started = SharingStarted.WhileSubscribed(),
         )
 
     fun toggleGroup(group: Group) {

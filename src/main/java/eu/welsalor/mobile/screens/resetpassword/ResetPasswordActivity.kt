@@ -39,11 +39,11 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity(LayoutResources.activit
         // itself, and adding it again would duplicate it.
         if (savedInstanceState == null) {
             supportFragmentManager
-                .q()
-                .b(
+                .beginTransaction()
+                .add(
                     IdResources.fragmentContainer,
                     createFragment(),
-                ).j()
+                ).commit()
         }
     }
 

@@ -56,7 +56,7 @@ fun Context.openUrl(url: String, customTabFallback: (String) -> Unit) {
         BrowserKind.WebView -> customTabFallback(updatedUrl)
 
         // No app at all to handle Intent.ACTION_VIEW
-        BrowserKind.None -> Timber.c("open url failed: no app that can handle Intent.ACTION_VIEW")
+        BrowserKind.None -> Timber.w("open url failed: no app that can handle Intent.ACTION_VIEW")
     }
 }
 

@@ -46,7 +46,7 @@ object DefaultFlowStrategy : FlowStrategy {
         // Reload returns to InitialScreen with false, which makes the scan list be fetched again.
         fun handleWelcomeState(currentState: FlowState.Welcome, result: FlowResult) = when (result) {
             is WelcomeEvent.StartScan -> FlowState.PhoneConfirmation()
-            is WelcomeEvent.Close -> FlowState.Exit()
+            is WelcomeEvent.Closed -> FlowState.Exit()
             is WelcomeEvent.OpenScanStore -> FlowState.ScanStore
             is WelcomeEvent.ShowScanList -> FlowState.Finished
             is WelcomeEvent.Reload -> FlowState.InitialScreen(false)

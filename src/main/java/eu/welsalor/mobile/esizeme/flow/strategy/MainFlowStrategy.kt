@@ -47,7 +47,7 @@ internal object MainFlowStrategy : FlowStrategy {
   ): FlowState {
     // Proceed ends this flow, whereas SelectionFlowStrategy opens FitScreen.
     return when (result) {
-      is WelcomeEvent.Close -> FlowState.Exit()
+      is WelcomeEvent.Closed -> FlowState.Exit()
       is WelcomeEvent.StartPhoneVerification -> FlowState.PhoneConfirmation()
       is WelcomeEvent.FindScanStore -> FlowState.ScanStore
       is WelcomeEvent.Proceed -> FlowState.Exit()

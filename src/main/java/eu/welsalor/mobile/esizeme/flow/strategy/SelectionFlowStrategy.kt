@@ -47,7 +47,7 @@ internal class SelectionFlowStrategy(private val isForScanSelection: Boolean) : 
   private fun fromWelcome(currentState: FlowState.Welcome, result: FlowResult): FlowState {
     // Proceed opens FitScreen instead of exiting as in MainFlowStrategy.
     return when (result) {
-      is WelcomeEvent.Close -> FlowState.Exit()
+      is WelcomeEvent.Closed -> FlowState.Exit()
       is WelcomeEvent.StartPhoneVerification -> FlowState.PhoneConfirmation()
       is WelcomeEvent.FindScanStore -> FlowState.ScanStore
       is WelcomeEvent.Proceed -> FlowState.FitScreen(isForScanSelection)

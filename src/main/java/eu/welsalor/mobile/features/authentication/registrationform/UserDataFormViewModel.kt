@@ -54,7 +54,7 @@ class UserDataFormViewModel(
     /**
      * Builds a new object on each read from whatever the with* calls last stored.
      */
-    val registrationUserData: RegistrationUserData
+    val registrationUserData: RegistrationUserData?
         get() = registrationUserDataForm.build()
 
     fun updateEmail(email: String) = runAndRevalidate {

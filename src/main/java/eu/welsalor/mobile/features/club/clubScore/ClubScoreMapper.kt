@@ -7,7 +7,7 @@ import eu.welsalor.mobile.features.club.level.toClubLevel
 
 class ClubScoreMapper {
 
-    fun createScore(levels: List<ClubConfigLevel>, score: ClubPoints): UiClubScore {
+    internal fun createScore(levels: List<ClubConfigLevel>, score: ClubPoints): UiClubScore {
 
         // currentLevel is null when no configured level matches the points; levels keeps the input
         // order.

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import eu.welsalor.mobile.domain.model.club.ClubConfigLevel
 import eu.welsalor.mobile.domain.model.club.ClubPoints
 import eu.welsalor.mobile.features.club.databinding.ContourItemBinding
-import eu.welsalor.mobile.features.club.level.ClubLevel
+import eu.welsalor.mobile.features.club.level.UiClubLevel
 import eu.welsalor.mobile.features.club.level.toConfigLevels
 import javax.inject.Inject
 
@@ -32,19 +32,19 @@ class ClubScoreView(
      * Badges add up: each level also shows every lower badge. For example, Silver shows Standard
      * and Silver.
      */
-    private fun updateBadges(level: ClubLevel) {
+    private fun updateBadges(level: UiClubLevel) {
         when (level) {
-            ClubLevel.Standard -> setBadgeVisibility(true, false, false)
-            ClubLevel.Silver -> setBadgeVisibility(true, true, false)
-            ClubLevel.Gold -> setBadgeVisibility(true, true, true)
+            UiClubLevel.Standard -> setBadgeVisibility(true, false, false)
+            UiClubLevel.Silver -> setBadgeVisibility(true, true, false)
+            UiClubLevel.Gold -> setBadgeVisibility(true, true, true)
         }
     }
 
     private fun bindLevelDescription(levelDescription: LevelDescription) {
         when (levelDescription.clubLevel) {
-            ClubLevel.Silver -> bindSilverLevel(levelDescription.name, levelDescription.description)
-            ClubLevel.Gold -> bindGoldLevel(levelDescription.name, levelDescription.description)
-            ClubLevel.Standard -> bindStandardLevel(levelDescription.name, levelDescription.description)
+            UiClubLevel.Silver -> bindSilverLevel(levelDescription.name, levelDescription.description)
+            UiClubLevel.Gold -> bindGoldLevel(levelDescription.name, levelDescription.description)
+            UiClubLevel.Standard -> bindStandardLevel(levelDescription.name, levelDescription.description)
         }
     }
 

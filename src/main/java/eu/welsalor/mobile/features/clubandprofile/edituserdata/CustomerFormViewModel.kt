@@ -28,7 +28,7 @@ class CustomerFormViewModel(
     }
 
     private fun publishValidity() {
-        val isValid = form.isValid()
+        val isValid = form.isValid
 
         validityLive.value = isValid
     }

@@ -30,7 +30,7 @@ internal class OrderListAdapter(
      */
     private object OrderDiffCallback : DiffUtil.ItemCallback<OrderItem>() {
         override fun areItemsTheSame(oldItem: OrderItem, newItem: OrderItem) =
-            oldItem.orderId == newItem.orderId
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: OrderItem, newItem: OrderItem) = oldItem == newItem
     }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.registration.clubverification
 /**
  * Status of a verification attempt; InvalidCode is kept separate from Failure.
  */
-internal enum class ClubVerificationState {
+enum class ClubVerificationState {
     Idle,
     Processing,
     Success,

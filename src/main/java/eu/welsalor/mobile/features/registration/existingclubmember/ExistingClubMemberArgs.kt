@@ -15,6 +15,6 @@ data class ExistingClubMemberArgs(val phoneNumber: PhoneNumber) {
      * every navigation here must pass it.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        phoneNumber = PhoneNumber(rawValue = savedStateHandle.get<String>("phoneNumber")!!)
+        phoneNumber = PhoneNumber(number = savedStateHandle.get<String>("phoneNumber")!!)
     )
 }

@@ -9,9 +9,9 @@ import eu.welsalor.mobile.translations.TranslationStrings
  */
 fun SettingsSection.getSectionTitleRes(): Int {
     return when (this) {
-        is SettingsSection.PersonalizationSection -> TranslationStrings.settingsPersonalizationSectionTitle
-        SettingsSection.HelpSection -> TranslationStrings.settingsHelpSectionTitle
-        is SettingsSection.TermsSection -> TranslationStrings.settingsTermsSectionTitle
-        is SettingsSection.RateAndShareSection -> TranslationStrings.settingsRateAndShareSectionTitle
+        is SettingsSection.Personalization -> TranslationStrings.settingsPersonalizationSectionTitle
+        SettingsSection.Help -> TranslationStrings.settingsHelpSectionTitle
+        is SettingsSection.Terms -> TranslationStrings.settingsTermsSectionTitle
+        is SettingsSection.RateAndShare -> TranslationStrings.settingsRateAndShareSectionTitle
     }
 }

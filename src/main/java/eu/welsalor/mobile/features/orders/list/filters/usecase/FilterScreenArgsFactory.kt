@@ -19,7 +19,7 @@ class FilterScreenArgsFactory {
                 Filters.ValueFilter.Value(
                     id = index,
                     name = status,
-                    isChecked = false
+                    isSelected = false
                 )
             }
         )
