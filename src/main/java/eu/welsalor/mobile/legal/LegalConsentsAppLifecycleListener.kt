@@ -21,7 +21,7 @@ class LegalConsentsAppLifecycleListener(
         observeLegalConsents.observe()
             .onEach { consent ->
                 updateAnalyticConsents.trackConsents(consent)
-                FirebaseCrashlytics.getInstance().e(consent.isFunctionalConsentGiven())
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(consent.isFunctionalConsentGiven)
             }.launchIn(applicationCoroutineScope)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Cart switches, each exposed either as a Flow stream or as a plain Boolean read.
  */
 interface CartConfig {
-    fun observeCartTutorial(): Flow<Boolean>
+    fun observeCartOnboardingEnabled(): Flow<Boolean>
 
     fun isCccExpressEnabled(): Boolean
 
@@ -24,7 +24,7 @@ interface CartConfig {
 
     fun isOmsEnabled(): Boolean
 
-    val forFreeProducts: Flow<Boolean>
+    fun observeForFreeProductsEnabled(): Flow<Boolean>
 
     val isPickupAtStore: Boolean
 }

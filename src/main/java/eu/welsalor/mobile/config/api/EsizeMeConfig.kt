@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
 interface EsizeMeConfig {
     fun observeCheckout(): Flow<Boolean>
 
-    fun isCheckoutEnabled(): Boolean
+    fun isEsizeMeEnabled(): Boolean
 }

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.config.api
 
 /**
- * marketConfigFetchInterval is how often the market config is fetched; isTimingEnabled is a
+ * marketConfigFetchInterval is how often the market config is fetched; showAllMarkets is a
  * separate switch.
  */
 import kotlin.time.Duration
@@ -9,5 +9,5 @@ import kotlin.time.Duration
 interface MarketConfig {
     fun marketConfigFetchInterval(): Duration
 
-    fun isTimingEnabled(): Boolean
+    val showAllMarkets: Boolean
 }

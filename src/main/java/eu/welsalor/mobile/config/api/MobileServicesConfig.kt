@@ -4,5 +4,5 @@ package eu.welsalor.mobile.config.api
  * Returns exactly one provider, which may be CurrentlyAvailable rather than a named one.
  */
 interface MobileServicesConfig {
-    fun getPaymentProvider(): PaymentProvider
+    val paymentProvider: PaymentProvider
 }

@@ -4,7 +4,7 @@ package eu.welsalor.mobile.config.api
  * Two wallet switches; this interface ties neither one to the other.
  */
 interface ModularViewConfig {
-    fun isAutoApplyEnabled(): Boolean
+    fun isDotsAnimationEnabled(): Boolean
 
-    fun isWalletEnabled(): Boolean
+    fun isFetchedProductListEnabled(): Boolean
 }

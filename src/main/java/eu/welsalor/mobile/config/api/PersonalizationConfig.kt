@@ -1,12 +1,14 @@
 package eu.welsalor.mobile.config.api
 
 /**
- * Three checkout option switches, declared independently of each other.
+ * Personalized list and express switches, declared independently of each other.
  */
 interface PersonalizationConfig {
     fun isExpressEnabled(): Boolean
 
-    fun isHorizontalImageListEnabled(): Boolean
+    val isPersonalizedHorizontalImageListEnabled: Boolean
 
-    fun isSaveCardEnabled(): Boolean
+    val isPersonalizedVerticalImageListEnabled: Boolean
+
+    fun isPersonalizationEnabled(): Boolean
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
  * Stock status reuses MarketAvailability, including its MarketDependent case.
  */
 interface ProductDetailsConfig {
-    fun observeStockStatus(): Flow<MarketAvailability>
+    fun observeMarketAvailability(): Flow<MarketAvailability>
 
-    fun isStockCheckEnabled(): Boolean
+    fun isAkeneoNameEnabled(): Boolean
 
     fun observeStockEnabled(): Flow<Boolean>
 }

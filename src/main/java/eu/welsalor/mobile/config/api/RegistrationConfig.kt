@@ -4,5 +4,5 @@ package eu.welsalor.mobile.config.api
  * Single product page switch, read through a plain function call.
  */
 interface RegistrationConfig {
-    fun isProductPageEnabled(): Boolean
+    fun isRegistrationFlowEnabled(): Boolean
 }

@@ -6,5 +6,5 @@ package eu.welsalor.mobile.config.api
 import kotlin.time.Duration
 
 interface RemoteConfig {
-    val refreshIntervalMillis: Duration
+    val refreshInterval: Duration
 }

@@ -8,5 +8,5 @@ interface TryOnConfig {
 
     fun isActive(): Boolean
 
-    fun isVisible(): Boolean
+    fun isTryOnForced(): Boolean
 }

@@ -13,7 +13,7 @@ internal class EsizeMeConfigImpl(
     /**
      * A getter with no backing field, so the flag is looked up again on every read.
      */
-    override fun isCheckoutEnabled() = laboratory.b().c(EsizeMeMarket.Enabled)
+    override fun isEsizeMeEnabled() = laboratory.b().c(EsizeMeMarket.Enabled)
 
     /**
      * Cold: each collector subscribes upstream anew, and equal values repeat unfiltered.

@@ -20,11 +20,19 @@ class GiftCardConfigImpl(
         }
     }
 
+    override val isGiftcardsEnabled: Boolean
+        get() = isDeliveryEnabled()
+
+    /**
+     * The balance check follows the same two Giftcard flags as gift cards themselves.
+     */
+    override fun isGiftCardBalanceEnabled(): Boolean = isDeliveryEnabled()
+
     /**
      * combine waits until both Giftcard flows have emitted once, then re-emits on every change of
      * either; true only when both are Enabled.
      */
-    override fun observeDelivery(): Flow<Boolean> = combine(
+    override fun observeGiftcardEnabled(): Flow<Boolean> = combine(
         laboratory.observe(Giftcard::class.java).map { it == Giftcard.Enabled },
         laboratory.observe(eu.welsalor.mobile.featureflags.test.Giftcard::class.java).map { it == eu.welsalor.mobile.featureflags.test.Giftcard.Enabled },
     ) { giftcardEnabledState, testGiftcardEnabledState ->

@@ -23,7 +23,7 @@ class LaboratoryCartFeatures(
     private val laboratory: Laboratory,
 ) : CartConfig {
 
-    override fun observeCartTutorial(): Flow<Boolean> =
+    override fun observeCartOnboardingEnabled(): Flow<Boolean> =
         laboratory.observe(CartTutorial::class.java).map {
             // True only for Enabled; every other CartTutorial value maps to false.
             it == CartTutorial.Enabled
@@ -52,8 +52,8 @@ class LaboratoryCartFeatures(
 
     override fun isOmsEnabled(): Boolean = laboratory.b().c(OMS.Enabled)
 
-    override val forFreeProducts: Flow<Boolean>
-        get() = laboratory.observe(ForFreeProducts::class.java).map {
+    override fun observeForFreeProductsEnabled(): Flow<Boolean> =
+        laboratory.observe(ForFreeProducts::class.java).map {
             it == ForFreeProducts.Enabled
         }
 

@@ -21,7 +21,6 @@ class MarketConfigImpl(
         }
     }
 
-    override fun isTimingEnabled(): Boolean {
-        return laboratory.b().c(AllowDisabledMarkets.Enabled)
-    }
+    override val showAllMarkets: Boolean
+        get() = laboratory.b().c(AllowDisabledMarkets.Enabled)
 }

@@ -12,7 +12,7 @@ class MobileServicesConfigImpl(
      * Each option maps to the PaymentProvider of the same name; a new option fails compilation
      * until it is added here.
      */
-    override fun getPaymentProvider(): PaymentProvider = when (laboratory.b().b(MobileServicesProvider::class.java)) {
+    override val paymentProvider: PaymentProvider get() = when (laboratory.b().b(MobileServicesProvider::class.java)) {
         MobileServicesProvider.Google -> PaymentProvider.Google
         MobileServicesProvider.Huawei -> PaymentProvider.Huawei
         MobileServicesProvider.CurrentlyAvailable -> PaymentProvider.CurrentlyAvailable

@@ -9,7 +9,7 @@ class NewRegistrationConfigImpl(private val laboratory: Laboratory) : Registrati
     /**
      * This is evaluated on each call, and the result is not stored.
      */
-    override fun isProductPageEnabled(): Boolean {
+    override fun isRegistrationFlowEnabled(): Boolean {
         return laboratory.b().c(NewRegistration.Enabled)
     }
 }

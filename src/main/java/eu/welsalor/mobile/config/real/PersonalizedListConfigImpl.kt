@@ -12,12 +12,15 @@ import io.mehow.laboratory.Laboratory
  */
 class PersonalizedListConfigImpl(private val laboratory: Laboratory) : PersonalizationConfig {
 
-    override fun isHorizontalImageListEnabled() =
+    override val isPersonalizedHorizontalImageListEnabled get() =
         laboratory.b().c(PersonalizedHorizontalImageList.Enabled)
+
+    override val isPersonalizedVerticalImageListEnabled get() =
+        laboratory.b().c(PersonalizedVerticalImageList.Enabled)
 
     override fun isExpressEnabled() =
         laboratory.b().c(PersonalizedVerticalImageList.Enabled)
 
-    override fun isSaveCardEnabled() =
+    override fun isPersonalizationEnabled() =
         laboratory.b().c(PersonalizedProductList.Enabled)
 }

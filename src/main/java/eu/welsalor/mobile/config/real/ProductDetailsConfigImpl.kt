@@ -13,7 +13,7 @@ class ProductDetailsConfigImpl(private val laboratory: Laboratory) : ProductDeta
     /**
      * Read again on every call, and the result is not stored.
      */
-    override fun isStockCheckEnabled(): Boolean =
+    override fun isAkeneoNameEnabled(): Boolean =
         laboratory.b().c(ProductName.Short)
 
     /**
@@ -22,6 +22,6 @@ class ProductDetailsConfigImpl(private val laboratory: Laboratory) : ProductDeta
     override fun observeStockEnabled(): Flow<Boolean> =
         SizeTableEnabledFlow(laboratory.observe(SizeTable::class.java))
 
-    override fun observeStockStatus(): Flow<MarketAvailability> =
+    override fun observeMarketAvailability(): Flow<MarketAvailability> =
         StoresAvailabilityFlow(laboratory.observe(PhysicalStoresAvailabilityBehavior::class.java))
 }

@@ -12,11 +12,11 @@ class PromoAndProductConfigImpl(
     /**
      * Depends only on the PromoTimerDotsAnimation Enabled option.
      */
-    override fun isAutoApplyEnabled(): Boolean = laboratory.b().let { config ->
+    override fun isDotsAnimationEnabled(): Boolean = laboratory.b().let { config ->
         config.c(PromoTimerDotsAnimation.Enabled)
     }
 
-    override fun isWalletEnabled(): Boolean {
+    override fun isFetchedProductListEnabled(): Boolean {
 
         // Depends only on the ProductFetchingStrategy Eager option.
         return laboratory.b().let { config ->

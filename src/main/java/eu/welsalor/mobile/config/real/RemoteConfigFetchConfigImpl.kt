@@ -11,7 +11,7 @@ class RemoteConfigFetchConfigImpl(
     private val laboratory: Laboratory,
 ) : RemoteConfig {
 
-    override val refreshIntervalMillis: Duration
+    override val refreshInterval: Duration
         get() = when (laboratory.b().b(RemoteConfigSettings::class.java)) {
             RemoteConfigSettings.Instant -> 30.seconds
             RemoteConfigSettings.Default -> 12.hours

@@ -20,6 +20,6 @@ class TryOnConfigImpl(
     override fun isActive(): Boolean =
         laboratory.b().c(TryOnDebugMode.Enabled)
 
-    override fun isVisible(): Boolean =
+    override fun isTryOnForced(): Boolean =
         laboratory.b().c(TryOnAllDevices.Enabled)
 }

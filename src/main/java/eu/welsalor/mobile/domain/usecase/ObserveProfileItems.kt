@@ -37,7 +37,7 @@ class ObserveProfileItems(
     operator fun invoke(): Flow<List<Option>> {
         // Both flags are observed as flows, so toggling a feature updates an already shown menu
         // without calling invoke again.
-        val shouldShowESizeFlow = config.isESizeMeEnabled()
+        val shouldShowESizeFlow = config.isEsizeMeEnabled()
         val shouldShowGiftCardBalanceFlow = config.isGiftCardBalanceEnabled()
 
         // Optional items are only listed while their feature is enabled

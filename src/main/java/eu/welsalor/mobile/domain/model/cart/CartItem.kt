@@ -18,8 +18,7 @@ data class CartItem(
     /**
      * True for any non-null id.
      */
-    val hasEsizeMeScanId: Boolean
-        get() = esizeMeScanId != null
+    fun hasEsizeMeScanId(): Boolean = esizeMeScanId != null
 
     /**
      * The write order must match the argument order in createFromParcel.

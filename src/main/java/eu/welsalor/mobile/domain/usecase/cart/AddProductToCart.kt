@@ -24,7 +24,7 @@ class AddProductToCart(
     suspend fun add(product: Product, context: TrackingSection): Result<Unit> {
         val safeSizeScanId = product.safeSizeScanId
         // The scan path runs only when checkout is enabled and the product has a scan id.
-        val result = if (!config.isCheckoutEnabled() || safeSizeScanId.isNullOrEmpty()) {
+        val result = if (!config.isEsizeMeEnabled() || safeSizeScanId.isNullOrEmpty()) {
             sizeMeUsed = false
             cartRepository.addProduct(product = product)
         } else {

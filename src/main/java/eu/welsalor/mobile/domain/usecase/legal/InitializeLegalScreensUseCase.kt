@@ -7,7 +7,7 @@ class InitializeLegalScreensUseCase(
     private val initializer: LegalConsentRepository,
     private val marketConfigStore: MarketConfigStore
 ) {
-    suspend operator fun invoke(uuid: String, email: String?): Boolean {
+    suspend fun initialize(uuid: String, email: String?): Boolean {
         // Needs a loaded market config; its language and country go with the consent.
         val config = marketConfigStore.requireConfig()
         return initializer.submitConsent(uuid, email, config.langCode, config.countryCode)

@@ -12,7 +12,7 @@ class ObserveLegalConsentsUseCase(
     private val consents: LegalDocumentsSource,
     private val config: CartFeatureSet,
 ) {
-    operator fun invoke(): Flow<ConsentState> {
+    fun observe(): Flow<ConsentState> {
         // flatMapLatest drops the previous inner flow whenever the status changes.
         return config.observeLegalConsentsStatus().flatMapLatest { status ->
             when (status) {

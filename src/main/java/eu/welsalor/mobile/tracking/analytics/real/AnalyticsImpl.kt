@@ -141,7 +141,7 @@ class AnalyticsImpl(
      */
     override fun updateLegalConsents(legalConsents: ConsentState) {
         analyticSinks.forEach { analyticsSink ->
-            analyticsSink.setGdprConsent(isGdprConsentGiven = legalConsents.isMarketingConsentGiven())
+            analyticsSink.setGdprConsent(isGdprConsentGiven = legalConsents.isMarketingConsentGiven)
             analyticsSink.setLegalConsents(legalConsents = legalConsents)
         }
     }
