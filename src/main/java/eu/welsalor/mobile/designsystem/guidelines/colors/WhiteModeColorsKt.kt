@@ -16,13 +16,13 @@ fun designSystemWhiteModeColors(): DesignSystemColors {
     primary = colorResource(R.color.primary),
     club =
       ClubColors(
-        superPremium = colorResource(R.color.club_super_premium),
-        premium = colorResource(R.color.club_premium),
-        active = colorResource(R.color.club_active),
-        default = colorResource(R.color.club_default),
-        collaborator = colorResource(R.color.club_collaborator),
+        primary = colorResource(R.color.clubPrimary),
+        secondary = colorResource(R.color.clubSecondary),
+        standard = colorResource(R.color.clubStandard),
+        silver = colorResource(R.color.clubSilver),
+        gold = colorResource(R.color.clubGold),
       ),
-    artificialIntelligence =
+    esizeMe =
       TripleColors(
         primary = colorResource(R.color.artificial_intelligence_primary),
         secondary = colorResource(R.color.artificial_intelligence_secondary),
@@ -55,5 +55,26 @@ fun designSystemWhiteModeColors(): DesignSystemColors {
     surface = colorResource(R.color.surface),
     onSurface = colorResource(R.color.on_surface),
     onPrimary = colorResource(R.color.on_primary),
+    neutral600 = colorResource(R.color.neutral600),
+    neutral500 = colorResource(R.color.neutral500),
+    neutral400 = colorResource(R.color.neutral400),
+    neutral300 = colorResource(R.color.neutral300),
+    neutral200 = colorResource(R.color.neutral200),
+    neutral100 = colorResource(R.color.neutral100),
+    neutral000 = colorResource(R.color.neutral000),
+    transparent000 = colorResource(R.color.transparent000),
+    error300 = colorResource(R.color.error300),
+    error200 = colorResource(R.color.error200),
+    error100 = colorResource(R.color.error100),
+    warning300 = colorResource(R.color.warning300),
+    warning200 = colorResource(R.color.warning200),
+    warning100 = colorResource(R.color.warning100),
+    positive300 = colorResource(R.color.positive300),
+    positive200 = colorResource(R.color.positive200),
+    positive100 = colorResource(R.color.positive100),
+    info300 = colorResource(R.color.info300),
+    info200 = colorResource(R.color.info200),
+    info100 = colorResource(R.color.info100),
+    shadowing = colorResource(R.color.shadowing),
   )
 }

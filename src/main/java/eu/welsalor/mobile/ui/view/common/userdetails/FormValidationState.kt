@@ -4,15 +4,13 @@ internal class FormValidationState {
     private var nameValid = false
     private var contactValid = false
     private var companyValid = false
-    private var flags = ValidationFlags()
-
-    fun getFlags(): ValidationFlags = flags
+    val flags = ValidationFlags()
 
     /**
      * Each field starts false, so this stays false until all three setters get true. A fresh
      * ValidationFlags counts as complete.
      */
-    fun isAllValid(): Boolean =
+    val isAllValid: Boolean get() =
         nameValid &&
             contactValid &&
             companyValid &&

@@ -9,7 +9,7 @@ internal class ValidationFlags {
      */
     fun isComplete(): Boolean = (valid && touched) || !valid
 
-    fun isValid(): Boolean = valid
+    val isValid: Boolean get() = valid
 
     fun setTouched(value: Boolean) { touched = value }
 
