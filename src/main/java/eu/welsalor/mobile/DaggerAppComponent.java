@@ -4,38 +4,25 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import eu.welsalor.mobile.analytics.ScreenViewTracker;
-import eu.welsalor.mobile.api.enp.categories.CategoriesApi;
 import eu.welsalor.mobile.api.enp.orders.OrdersApi;
-import eu.welsalor.mobile.api.enp.payment.PaymentApi;
-import eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi;
-import eu.welsalor.mobile.api.enp.search.SearchApi;
-import eu.welsalor.mobile.api.enp.stores.StoresApi;
-import eu.welsalor.mobile.api.enp.transport.TransportApi;
 import eu.welsalor.mobile.backend.api.enp.sort.SortApi;
 import eu.welsalor.mobile.backend.api.enp.token.TokenApi;
 import eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder;
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder;
 import eu.welsalor.mobile.common.topactivityholder.TopActivityObserver;
 import eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer;
-import eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk;
 import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
-import eu.welsalor.mobile.data.cart.CartStore;
 import eu.welsalor.mobile.data.cart.CartSynchroniser;
-import eu.welsalor.mobile.data.categories.model.CategoryEntry;
 import eu.welsalor.mobile.data.club.ClubDataRepository;
-import eu.welsalor.mobile.data.club.ClubMemberRepository;
-import eu.welsalor.mobile.data.club.ClubRepository;
 import eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository;
 import eu.welsalor.mobile.data.esizeme.internal.EsizeMeScansStore;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesCache;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
-import eu.welsalor.mobile.domain.data.favorites.FavoritesStore;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesSynchroniser;
 import eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesHelper;
 import eu.welsalor.mobile.data.legal.ConsentDateStore;
@@ -44,41 +31,26 @@ import eu.welsalor.mobile.data.legal.OneTrustRepository;
 import eu.welsalor.mobile.data.legal.utils.OneTrustConsentFlow;
 import eu.welsalor.mobile.data.location.LocationDataRepository;
 import eu.welsalor.mobile.data.marketconfig.MarketConfigRepository;
-import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore;
 import eu.welsalor.mobile.data.marketconfig.internal.MarketRepository;
 import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintPreferences;
-import eu.welsalor.mobile.data.onboardinghint.OnboardingHintRepository;
-import eu.welsalor.mobile.domain.data.order.OrderRepository;
-import eu.welsalor.mobile.data.orders.OrdersRepository;
 import eu.welsalor.mobile.data.permissions.PermissionsRepository;
 import eu.welsalor.mobile.data.permissions.PermissionsStore;
 import eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepository;
 import eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepository;
 import eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache;
-import eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepository;
-import eu.welsalor.mobile.data.products.ProductRepository;
 import eu.welsalor.mobile.data.securestorage.SecurePreferences;
-import eu.welsalor.mobile.domain.data.secureStorage.SecureStorage;
-import eu.welsalor.mobile.data.stores.StoresRepository;
-import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver;
 import eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusManager;
 import eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidRepository;
-import eu.welsalor.mobile.domain.data.ixlera.IxleraInternal;
 import eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.BrandRecommendationsRepository;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationManager;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepository;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCache;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheLoader;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheStore;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheUpdater;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCacheProvider;
-import eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor;
-import eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoBoxContentRepository;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper;
-import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper;
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository;
 import eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository;
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository;
@@ -93,12 +65,9 @@ import eu.welsalor.mobile.domain.model.money.Money;
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod;
 import eu.welsalor.mobile.domain.model.pickuppoint.DhlParcelShop;
 import eu.welsalor.mobile.domain.model.pickuppoint.ParcelLocker;
-import eu.welsalor.mobile.domain.model.userprofile.UserProfile;
 import eu.welsalor.mobile.domain.usecase.authentication.LogoutUserLocally;
 import eu.welsalor.mobile.domain.usecase.club.GetClubCards;
-import eu.welsalor.mobile.domain.usecase.club.ObserveClubMember;
 import eu.welsalor.mobile.domain.usecase.ixlera.ObserveIxleraUuid;
-import eu.welsalor.mobile.esizeme.scancache.ScanCache;
 import eu.welsalor.mobile.features.authentication.AuthenticationNavigator;
 import eu.welsalor.mobile.features.bottomtabs.BottomTabsStateHolder;
 import eu.welsalor.mobile.features.cart.CartFeature;
@@ -114,18 +83,11 @@ import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOn
 import eu.welsalor.mobile.features.payu.real.PayUClient;
 import eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkCallback;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkConfig;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkController;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkLauncher;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkRepository;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkResources;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder;
 import eu.welsalor.mobile.features.visualsearch.VisualSearchEngine;
 import eu.welsalor.mobile.inappupdate.InAppUpdater;
-import eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater;
-import eu.welsalor.mobile.legal.LegalScreensInitializingListener;
 import eu.welsalor.mobile.libraries.cache.MemoryCache;
 import eu.welsalor.mobile.libraries.cache.TimedCache;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlProvider;
@@ -138,25 +100,18 @@ import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiMobileService;
 import eu.welsalor.mobile.mobileservices.internal.availability.SupportedServicesAvailabilityChecker;
 import eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector;
 import eu.welsalor.mobile.mobileservices.internal.location.SelectedLocationClientProvider;
-import eu.welsalor.mobile.navigation.navigators.AppNavigator;
 import eu.welsalor.mobile.navigation.navigators.external.DialogNavigator;
-import eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.ClubCardRegisterNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.MainNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.OrderNavigator;
 import eu.welsalor.mobile.navigation.navigators.root.RootNavigator;
 import eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator;
-import eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator;
 import eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator;
 import eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator;
-import eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator;
 import eu.welsalor.mobile.platform.impl.DeviceInfoProvider;
 import eu.welsalor.mobile.platform.impl.StringResourceProvider;
-import eu.welsalor.mobile.platform.impl.share.ShareHandler;
-import eu.welsalor.mobile.repository.config.ConfigRepository;
 import eu.welsalor.mobile.repository.esizeMe.EsizeMeRepository;
 import eu.welsalor.mobile.screens.club.ClubScreens;
-import eu.welsalor.mobile.service.enp.authorization.AuthorizationService;
 import eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigFetcher;
 import eu.welsalor.mobile.ixlera.IxleraPublic;
 import eu.welsalor.mobile.tracking.analytics.real.RealAnalytics;
@@ -165,34 +120,26 @@ import eu.welsalor.mobile.tracking.internal.store.TrackingStatusStore;
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule;
-import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ProductAttributesMapper;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerInteractor;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider;
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager;
 import java.util.List;
-import android.content.ContentResolver;
 import android.view.View;
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore;
-import eu.welsalor.mobile.tracking.MessagingTokenTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkFacade;
 import eu.welsalor.mobile.platform.impl.share.ShareCompletedBroadcastReceiver;
 import android.content.ClipboardManager;
 import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
 import eu.welsalor.mobile.api.enp.parcel.ParcelApi;
-import eu.welsalor.mobile.appconfig.AppConfigImpl;
 import eu.welsalor.mobile.backend.BackendEnvironment;
 import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
-import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
-import eu.welsalor.mobile.backend.logginginterceptors.NetworkInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
 import eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraApi;
 import eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraApiFactory;
-import eu.welsalor.mobile.common.util.AppConfigLifecycleDelegate;
 import eu.welsalor.mobile.data.appsflyer.sink.AppsFlyerTrackingSink;
 import eu.welsalor.mobile.data.authentication.AuthRepositoryImpl;
-import eu.welsalor.mobile.data.cart.CartRepositoryImpl;
 import eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl;
 import eu.welsalor.mobile.data.categories.CategoriesTreeLoader;
 import eu.welsalor.mobile.data.categories.CategoryLeafMapper;
@@ -203,13 +150,10 @@ import eu.welsalor.mobile.data.categories.CategoryTreeBuilder;
 import eu.welsalor.mobile.data.categories.CategoryTreeMapper;
 import eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl;
 import eu.welsalor.mobile.data.categories.SectionTypeMapper;
-import eu.welsalor.mobile.data.categories.model.CategoryRoot;
 import eu.welsalor.mobile.data.club.ClubMemberRepositoryImpl;
 import eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl;
-import eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl;
 import eu.welsalor.mobile.data.language.LocalizationAccessor;
 import eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl;
-import eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStoreImpl;
 import eu.welsalor.mobile.data.order.GetPaymentFlowParams;
 import eu.welsalor.mobile.data.order.OrderRepositoryImpl;
 import eu.welsalor.mobile.data.order.OrderSummaryMapper;
@@ -218,28 +162,18 @@ import eu.welsalor.mobile.data.orders.OrdersRepositoryImpl;
 import eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.di.ParcelApiFactory;
 import eu.welsalor.mobile.data.products.ProductRepositoryImpl;
-import eu.welsalor.mobile.data.stores.FetchCurrentWeekFreeDays;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchFilterMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.IxleraSearchRepository;
-import eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheC;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheD;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheE;
 import eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper;
-import eu.welsalor.mobile.debugutils.DebugApplicationInterceptors;
-import eu.welsalor.mobile.debugutils.DebugNetworkInterceptors;
 import eu.welsalor.mobile.domain.model.userprofile.UserLoginState;
-import eu.welsalor.mobile.domain.usecase.EmailIntentProvider;
-import eu.welsalor.mobile.domain.usecase.GetDeviceSystemInfo;
 import eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull;
-import eu.welsalor.mobile.domain.usecase.SupportEmailSender;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatuses;
-import eu.welsalor.mobile.domain.usecase.club.SearchClubMember;
-import eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan;
-import eu.welsalor.mobile.domain.usecase.marketconfig.FetchMarketConfigPeriodically;
 import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency;
 import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId;
 import eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits;
@@ -247,43 +181,25 @@ import eu.welsalor.mobile.domain.usecase.ixlera.SearchByImageUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile;
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails;
 import eu.welsalor.mobile.favorites.LifecycleDelegateFactory;
-import eu.welsalor.mobile.features.bottomtabs.MainTabState;
 import eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener;
-import eu.welsalor.mobile.features.clock.real.di.ClockModule;
-import eu.welsalor.mobile.features.home.session.SessionScrollLifecycle;
 import eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver;
 import eu.welsalor.mobile.libraries.cache.ObservableCache;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource;
-import eu.welsalor.mobile.localization.BuildConfigProvider;
-import eu.welsalor.mobile.localization.LocalizationLifecycleDelegate;
 import eu.welsalor.mobile.mobileservices.core.ActivityAwaiter;
-import eu.welsalor.mobile.mobileservices.core.location.LocationClient;
 import eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider;
-import eu.welsalor.mobile.mobileservices.internal.service.MobileServicesServiceRouter;
-import eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource;
 import eu.welsalor.mobile.platform.impl.ClipboardAdapter;
 import eu.welsalor.mobile.platform.impl.di.ClipboardManagerModule;
 import eu.welsalor.mobile.platform.impl.di.LocationManagerModule;
-import eu.welsalor.mobile.services.firebase.di.FirebaseAnalyticsModule;
-import eu.welsalor.mobile.services.firebase.internal.FirebaseAnalyticSink;
-import eu.welsalor.mobile.services.firebase.internal.FirebaseParamsFactory;
-import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
 import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
 import eu.welsalor.mobile.tracking.CartEventTracker;
 import eu.welsalor.mobile.tracking.CheckoutEventTracker;
-import eu.welsalor.mobile.tracking.ClubEventTracker;
 import eu.welsalor.mobile.tracking.FeatureEventTracker;
-import eu.welsalor.mobile.tracking.MarketEventTracker;
 import eu.welsalor.mobile.tracking.NotificationTracker;
-import eu.welsalor.mobile.tracking.ProductEventTracker;
 import eu.welsalor.mobile.analytics.ScreenViewTracker;
-import eu.welsalor.mobile.tracking.SearchEventTracker;
 import eu.welsalor.mobile.tracking.SessionTracker;
-import eu.welsalor.mobile.tracking.TrackingEventDispatcher;
 import eu.welsalor.mobile.tracking.UserTracker;
 import eu.welsalor.mobile.tracking.WindowEventTracker;
 import eu.welsalor.mobile.tracking.analytics.real.RealAnalyticsTracker;
-import eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink;
 import eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper;
 import eu.welsalor.mobile.ui.font.implementation.FontProviderImpl;
 import eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener;
@@ -291,13 +207,9 @@ import eu.welsalor.mobile.utils.repositories.mappers.InvoiceDataMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderDetailsMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderPricesMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderStatusMapper;
-import eu.welsalor.mobile.utils.repositories.mappers.product.ForFreeProductMapper;
-import eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter;
 import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ResourceTemplateAttributeLoader;
 import java.util.Set;
-import kotlinx.coroutines.CoroutineScope;
-import eu.welsalor.mobile.navigation.domain.usecase.ShowMarketDisabledDialog;
 import eu.welsalor.mobile.tracking.PersonalizedProductsTracker;
 import eu.welsalor.mobile.tracking.CategoryListTracker;
 import eu.welsalor.mobile.tracking.CategoryTracker;
@@ -308,130 +220,62 @@ import eu.welsalor.mobile.tracking.ScreenViewIdTracker;
 import eu.welsalor.mobile.tracking.ProductImpressionTracker;
 import com.google.common.collect.ImmutableSet;
 import eu.welsalor.mobile.tracking.ConsentsTracker;
-import eu.welsalor.mobile.domain.usecase.SubmitOrderComment;
-import eu.welsalor.mobile.navigation.domain.usecase.NavigateToPersonalizedProducts;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSavedTransportAddressesScreen;
 import eu.welsalor.mobile.ActivityComponentBuilder;
 import eu.welsalor.mobile.ActivityRetainedComponentBuilder;
 import eu.welsalor.mobile.FragmentComponentBuilder;
 import eu.welsalor.mobile.ViewComponentBuilder;
 import eu.welsalor.mobile.ViewWithFragmentComponentBuilder;
 import eu.welsalor.mobile.domain.usecase.PlaceOrder;
-import eu.welsalor.mobile.forms.signup.UserSignUpForm;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyWebsiteUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsPhotosScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListFilters;
 import eu.welsalor.mobile.domain.usecase.ObserveJoinClubUrl;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionTermsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenRequestSizeEmailNotificationsScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenResetPasswordScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList;
 import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails;
-import eu.welsalor.mobile.tracking.TrackCart;
 import eu.welsalor.mobile.tracking.PaymentAttemptTracker;
 import eu.welsalor.mobile.tracking.SearchTracker;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenContactUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenMainUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenMarketChooserUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSettingsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSizeGuideUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenStoresUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenTryOnUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenWebViewUseCase;
 import eu.welsalor.mobile.tracking.ProductEventsTracker;
 import eu.welsalor.mobile.tracking.PurchaseEventsTracker;
 import eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenWebPaymentChooserScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenEditTransportAddressScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenUrl;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen;
-import eu.welsalor.mobile.tracking.SearchQueryTracker;
-import eu.welsalor.mobile.tracking.SearchContentTracker;
-import eu.welsalor.mobile.tracking.ProductFilterTracker;
 import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.DoubleCheck;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.PassProductGalleryPictureIndexChanged;
-import eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenMainScreenUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreen;
-import eu.welsalor.mobile.tracking.OrderPlacedTracker;
-import eu.welsalor.mobile.tracking.SizeEmailNotificationsTracker;
-import eu.welsalor.mobile.tracking.SkuTracker;
 import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
-import eu.welsalor.mobile.domain.data.location.LocationSettingsRepository;
-import eu.welsalor.mobile.domain.data.pickuppoint.DhlPickupPointRepository;
-import eu.welsalor.mobile.domain.data.pickuppoint.InpostPickupPointRepository;
-import eu.welsalor.mobile.domain.data.pickuppoint.SelectedPickupPointRepository;
 import eu.welsalor.mobile.domain.data.products.ProductsRepository;
-import eu.welsalor.mobile.domain.data.ixlera.IxleraRepository;
-import eu.welsalor.mobile.domain.usecase.CreateOrderUseCase;
-import eu.welsalor.mobile.domain.usecase.GetAppConfigUseCase;
-import eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase;
-import eu.welsalor.mobile.domain.usecase.GetOrderPickupPointUseCase;
-import eu.welsalor.mobile.domain.usecase.GetTransportAddressesUseCase;
-import eu.welsalor.mobile.domain.usecase.ValidateOrderUseCase;
-import eu.welsalor.mobile.domain.usecase.authentication.LogoutUseCase;
-import eu.welsalor.mobile.domain.usecase.authentication.ObserveAuthenticationStateUseCase;
-import eu.welsalor.mobile.domain.usecase.cart.ApplyVoucherUseCase;
 import eu.welsalor.mobile.domain.usecase.cart.ClearCartUseCase;
-import eu.welsalor.mobile.domain.usecase.cart.GetCartItemsCountUseCase;
-import eu.welsalor.mobile.domain.usecase.cart.RefreshCartUseCase;
-import eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
-import eu.welsalor.mobile.domain.usecase.club.JoinClubUseCase;
 import eu.welsalor.mobile.domain.usecase.deeplinks.ResolveDeepLinkUseCase;
-import eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase;
-import eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeProfileUseCase;
-import eu.welsalor.mobile.domain.usecase.favorites.GetFavoritesUseCase;
-import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
-import eu.welsalor.mobile.domain.usecase.location.GetCurrentLocationUseCase;
 import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase;
-import eu.welsalor.mobile.domain.usecase.onboardinghint.GetOnboardingHintUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase;
-import eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.SearchDhlPickupPointsUseCase;
-import eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.SearchInpostPickupPointsUseCase;
-import eu.welsalor.mobile.domain.usecase.prices.GetPriceSettingsUseCase;
 import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
-import eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase;
-import eu.welsalor.mobile.domain.usecase.ixlera.UpdateIxleraConsentUseCase;
-import eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfileUseCase;
-import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileUseCase;
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
-import eu.welsalor.mobile.features.cart.helper.CartPriceHelper;
-import eu.welsalor.mobile.features.cart.helper.CartShippingHelper;
 import eu.welsalor.mobile.features.categories.model.CategoryMapper;
 import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
@@ -439,17 +283,6 @@ import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel;
 import eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel;
 import eu.welsalor.mobile.features.filters.internal.FiltersStateHolder;
 import eu.welsalor.mobile.features.home.HomeDeferredProductRepository;
-import eu.welsalor.mobile.features.modularview.data.mapper.ColorMapper;
-import eu.welsalor.mobile.features.modularview.data.mapper.ModuleStyleMapper;
-import eu.welsalor.mobile.features.modularview.data.mapper.ProductModuleMapper;
-import eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource;
-import eu.welsalor.mobile.features.modularview.observators.delegates.BannerObserverDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.BrandsObserverDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ProductCarouselObserverDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.RecentlyViewedObserverDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.RecommendationsObserverDelegate;
-import eu.welsalor.mobile.features.modularview.usecase.BuildPersonalizedModulesUseCase;
-import eu.welsalor.mobile.features.modularview.usecase.GetUserGreetingUseCase;
 import eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointMapUtils;
@@ -457,50 +290,24 @@ import eu.welsalor.mobile.features.pickuppointselection.internal.selection.Picku
 import eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
 import eu.welsalor.mobile.features.products.list.ProductListViewModel;
-import eu.welsalor.mobile.features.modularview.data.ProductListDataSource;
-import eu.welsalor.mobile.features.products.tracker.ProductsTracker;
 import eu.welsalor.mobile.features.settings.SettingsViewModel;
 import eu.welsalor.mobile.features.settings.contact.ContactViewModel;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel;
-import eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder;
 import eu.welsalor.mobile.navigation.domain.data.Navigator;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScannerScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeSizeScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeTutorialScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenMarketSelectionScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryAddressScreen;
-import eu.welsalor.mobile.platform.api.PlatformServices;
 import eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressHandler;
-import eu.welsalor.mobile.screens.root.RootNavigationHandler;
 import eu.welsalor.mobile.tracking.AddToCartTracker;
-import eu.welsalor.mobile.tracking.AppLaunchTracker;
-import eu.welsalor.mobile.tracking.AppSessionTracker;
-import eu.welsalor.mobile.tracking.CartTracker;
-import eu.welsalor.mobile.tracking.CheckoutTracker;
-import eu.welsalor.mobile.tracking.FavoritesTracker;
-import eu.welsalor.mobile.tracking.FiltersTracker;
-import eu.welsalor.mobile.tracking.LoginTracker;
 import eu.welsalor.mobile.tracking.ProductDetailsTracker;
-import eu.welsalor.mobile.tracking.ProductListTracker;
-import eu.welsalor.mobile.tracking.PurchaseTracker;
-import eu.welsalor.mobile.tracking.SearchResultsTracker;
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker;
-import eu.welsalor.mobile.tracking.internal.store.TrackingStore;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel;
 import eu.welsalor.mobile.navigation.domain.usecase.GetRecommendationsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
 import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
@@ -632,194 +439,79 @@ import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CommonViewModel;
 import eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserDetailsFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeFormViewModel;
 import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
 import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
 import androidx.fragment.app.FragmentActivity;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity;
-import eu.welsalor.mobile.navigation.domain.usecase.GetPendingNavigationUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.ObserveNavigationEventsUseCase;
 import eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity;
 import eu.welsalor.mobile.screens.root.RootActivity;
 import eu.welsalor.mobile.domain.usecase.GetMarketConfig;
-import eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites;
-import eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites;
-import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds;
 import eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites;
-import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState;
 import eu.welsalor.mobile.domain.usecase.favorites.ToggleForFreeProductFavoriteState;
-import eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation;
-import eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission;
 import eu.welsalor.mobile.domain.usecase.prices.ObserveProductDetailsPrices;
 import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel;
-import eu.welsalor.mobile.features.modularview.di.DefaultActionItemListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultActionListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultModularListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultProductHolderListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultSectionItemListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultSelectorListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultSimpleItemListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultValueActionListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultViewItemListeners;
-import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor;
-import eu.welsalor.mobile.features.modularview.observators.delegates.CarouselDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentClickDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.GridDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ImageDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ListDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewChildDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.TilesDelegate;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionItemListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ModularListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ProductHolderListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.SectionItemListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.SelectorListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.SimpleItemListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ValueActionListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ViewItemListener;
 import eu.welsalor.mobile.forms.address.CityValidator;
 import eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter;
-import eu.welsalor.mobile.tracking.ProductListClickTracker;
 import eu.welsalor.mobile.tracking.TrackInfoboxShown;
 import eu.welsalor.mobile.ui.view.common.city.CityViewModel;
 import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressView;
-import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewInjection;
 import eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGallery;
-import eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGalleryBinder;
 import eu.welsalor.mobile.ui.view.tooltip.Tooltip;
-import eu.welsalor.mobile.ui.view.tooltip.TooltipFontInjector;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController;
 import eu.welsalor.mobile.view.loading.LoadingViewModel;
 import eu.welsalor.mobile.view.productlist.vertical.recyclerview.ProductListView;
-import eu.welsalor.mobile.view.productlist.vertical.recyclerview.ProductListViewSetters;
 import eu.welsalor.mobile.view.stickersview.StickerView;
 import eu.welsalor.mobile.view.stickersview.StickerViewFontSetter;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchView;
-import eu.welsalor.mobile.view.storesearchview.StoreSearchViewDelegateSetter;
 import eu.welsalor.mobile.view.storesearchview.internal.StoreSearchViewModel;
-import eu.welsalor.mobile.domain.usecase.favorites.AddFavoriteUseCase;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase;
 import eu.welsalor.mobile.domain.usecase.location.GetLocation;
-import eu.welsalor.mobile.domain.usecase.marketconfig.MarketGetMarketUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermissionUseCase;
 import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo;
 import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView;
-import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView_MembersInjector;
-import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsPresenter;
 import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView;
-import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView_MembersInjector;
 import eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView;
-import eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView_MembersInjector;
-import eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper;
 import eu.welsalor.mobile.features.club.clubScore.ClubScoreView;
-import eu.welsalor.mobile.features.club.clubScore.ClubScoreView_MembersInjector;
 import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsPresenter;
 import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsView;
-import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsView_MembersInjector;
-import eu.welsalor.mobile.features.infobox.InfoboxPresenter;
 import eu.welsalor.mobile.features.infobox.InfoboxView;
-import eu.welsalor.mobile.features.infobox.InfoboxView_MembersInjector;
-import eu.welsalor.mobile.features.modularview.di.ChildEntryListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ChildItemListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ChildTileListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ComponentListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ItemPairListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ItemStateListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ItemVisibilityListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ProductGroupListenersModule;
-import eu.welsalor.mobile.features.modularview.observators.delegates.BannerObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ChildEntryObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.CouponObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.EventObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ItemPairObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.PriceObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.PriceTagObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.PricesObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.SliderObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.TileObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.TimerObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.VideoObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ChildEntryListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ChildItemListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ChildTileListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ComponentListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ItemPairListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ItemStateListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ItemVisibilityListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ProductGroupListener;
 import eu.welsalor.mobile.features.modularview.view.ModularView;
-import eu.welsalor.mobile.features.modularview.view.ObservatorAssigner;
 import eu.welsalor.mobile.features.prices.ListingPricesView;
-import eu.welsalor.mobile.features.prices.ListingPricesView_MembersInjector;
-import eu.welsalor.mobile.features.prices.internal.PriceLabelsFactory;
-import eu.welsalor.mobile.features.prices.internal.PriceLabelsProvider;
-import eu.welsalor.mobile.features.prices.internal.PricesPresenter;
 import eu.welsalor.mobile.features.products.list.listview.PagedProductListView;
-import eu.welsalor.mobile.features.products.list.listview.PagedProductListView_MembersInjector;
 import eu.welsalor.mobile.forms.passwords.PasswordValidator;
-import eu.welsalor.mobile.mobileservices.location.LocationServices;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsForProductIdScreen;
-import eu.welsalor.mobile.tracking.ProductListTracker;
 import eu.welsalor.mobile.tracking.TrackInfoboxClicked;
 import eu.welsalor.mobile.tracking.analytics.Analytics;
 import eu.welsalor.mobile.ui.view.common.city.CityView;
-import eu.welsalor.mobile.ui.view.common.city.CityView_MembersInjector;
 import eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView;
-import eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView_MembersInjector;
-import eu.welsalor.mobile.ui.view.common.promocodes.PromoCodesPresenter;
 import eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView;
-import eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView_MembersInjector;
-import eu.welsalor.mobile.ui.view.orderviewcreator.OrderViewCreator_MembersInjector;
 import eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressView;
-import eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressViewModel;
-import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewModel;
 import eu.welsalor.mobile.ui.view.passwordsview.PasswordsPresenter;
 import eu.welsalor.mobile.ui.view.passwordsview.PasswordsView;
-import eu.welsalor.mobile.ui.view.passwordsview.PasswordsView_MembersInjector;
-import eu.welsalor.mobile.ui.view.productreturnsgallery.ReturnsGalleryPresenter;
 import eu.welsalor.mobile.view.barcodeview.common.BarcodeView;
-import eu.welsalor.mobile.view.barcodeview.common.BarcodeView_MembersInjector;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView;
-import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView_MembersInjector;
 import eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView;
-import eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView_MembersInjector;
-import eu.welsalor.mobile.view.joinclub.logo.ClubLogoUrlProvider;
 import eu.welsalor.mobile.view.loading.LoadingView;
-import eu.welsalor.mobile.view.loading.LoadingView_MembersInjector;
-import eu.welsalor.mobile.view.phonenumberview.PhoneNumberPresenter;
 import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView;
-import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView_MembersInjector;
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView;
-import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView_MembersInjector;
-import eu.welsalor.mobile.view.productlist.horizontal.util.MeasuringHeightCalculator;
-import eu.welsalor.mobile.view.storesearchview.internal.StoresSearchPresenter;
 import eu.welsalor.mobile.data.legal.OneTrustUiLauncher;
 import eu.welsalor.mobile.data.permissions.PermissionRequesterImpl;
 import eu.welsalor.mobile.domain.usecase.OrdersUseCase;
 import eu.welsalor.mobile.domain.usecase.esizeme.EsizemeUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase;
-import eu.welsalor.mobile.domain.usecase.marketconfig.ObserveMarketConfigUseCase;
 import eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.NotificationPermissionUseCase;
 import eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase;
 import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreNavigatorImpl;
-import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreViewModel;
 import eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowNavigatorImpl;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel;
 import eu.welsalor.mobile.esizeme.flow.result.ResultChannel;
 import eu.welsalor.mobile.esizeme.initial.InitialFragmentViewModel;
 import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment;
-import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment_MembersInjector;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationViewModel;
 import eu.welsalor.mobile.esizeme.repository.EsizeMeScansRepository;
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel;
@@ -829,7 +521,6 @@ import eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel;
 import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogState;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailForm;
 import eu.welsalor.mobile.features.authentication.login.LoginFragment;
-import eu.welsalor.mobile.features.authentication.login.LoginFragment_MembersInjector;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormView;
 import eu.welsalor.mobile.features.club.ClubViewModel;
 import eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel;
@@ -843,39 +534,21 @@ import eu.welsalor.mobile.features.modularview.di.DefaultScrollListenersModule;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewClickListener;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewImpressionListener;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewScrollListener;
-import eu.welsalor.mobile.features.orders.list.OrderListMapper;
 import eu.welsalor.mobile.features.orders.list.OrderListViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointDialogNavigator;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment_MembersInjector;
 import eu.welsalor.mobile.features.prices.PriceView;
-import eu.welsalor.mobile.features.prices.PriceView_MembersInjector;
 import eu.welsalor.mobile.features.prices.PricesView;
-import eu.welsalor.mobile.features.prices.PricesView_MembersInjector;
 import eu.welsalor.mobile.features.productdetails.recommendations.ProductDetailsRecommendationsView;
-import eu.welsalor.mobile.features.settings.SettingsDelegate;
-import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
-import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment_MembersInjector;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment;
-import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment_MembersInjector;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderReturnScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderTrackingScreen;
-import eu.welsalor.mobile.navigation.navigators.internal.NavigatorBinder;
-import eu.welsalor.mobile.navigation.navigators.internal.NavigatorRegistry;
-import eu.welsalor.mobile.platform.api.PlatformApi;
 import eu.welsalor.mobile.screens.main.MainFragment;
-import eu.welsalor.mobile.screens.main.MainFragment_MembersInjector;
 import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
-import eu.welsalor.mobile.features.orders.list.OrderItemMapper;
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.DeliveryViewCreator;
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.PaymentViewCreator;
 import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
 import eu.welsalor.mobile.usecase.navigation.NavigateUpUseCase;
 import eu.welsalor.mobile.view.pinview.PinView;
@@ -891,7 +564,6 @@ import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment;
 import eu.welsalor.mobile.features.products.list.ProductListFragment;
 import eu.welsalor.mobile.features.registration.RegistrationFragment;
 import eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment;
-import eu.welsalor.mobile.navigation.domain.usecase.GetLocaleUseCase;
 import eu.welsalor.mobile.domain.usecase.products.GetProductUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToClubBenefits;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToBelneTraWebsite;
@@ -904,7 +576,6 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenProfileAfterRegistration
 import eu.welsalor.mobile.navigation.domain.usecase.OpenQuestionsAndAnswersScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected;
 import eu.welsalor.mobile.navigation.domain.usecase.ShowError;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowFragment;
 import eu.welsalor.mobile.esizeme.scanlist.ScanListFragment;
@@ -937,43 +608,13 @@ import eu.welsalor.mobile.screens.splash.SplashFragment;
 import eu.welsalor.mobile.screens.tab.ContainerTabFragment;
 import eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerFragment;
 import eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment;
-import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment;
-import eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressFragment;
-import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFragment;
-import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetDialogFragment;
-import eu.welsalor.mobile.features.club.history.ClubHistoryFragment;
-import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment;
-import eu.welsalor.mobile.features.deleteaccount.DeleteAccountFragment;
-import eu.welsalor.mobile.features.favorites.internal.unavailable.FavoritesUnavailableBindings;
 import eu.welsalor.mobile.features.favorites.internal.unavailable.FavoritesUnavailableFragment;
-import eu.welsalor.mobile.features.favorites.tab.FavoritesTabFragment;
 import eu.welsalor.mobile.features.filters.FiltersFragment;
 import eu.welsalor.mobile.features.home.HomeFragment;
-import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment;
-import eu.welsalor.mobile.features.orders.details.OrderDetailsFragment;
-import eu.welsalor.mobile.features.orders.list.OrderListFragment;
-import eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment;
-import eu.welsalor.mobile.features.resetpassword.ResetPasswordFragment;
-import eu.welsalor.mobile.features.scanner.ScanBarcodeFragment;
-import eu.welsalor.mobile.features.settings.contact.ContactFragment;
-import eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeFragment;
-import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment;
 import eu.welsalor.mobile.features.tryon.FitFragment;
-import eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsFragment;
-import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionFragment;
-import eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment;
 import eu.welsalor.mobile.navigation.domain.usecase.CancelSizeEmailNotifications;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenTryOnScreen;
-import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment;
-import eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationDialog;
 import eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment;
-import eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsFormFragment;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormFragment;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormFragment;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormFragment;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment;
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogImpl;
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher;
@@ -2126,27 +1767,8 @@ private ViewWithFragmentComponentImpl(
       return component.openLoginScreen();
     }
 
-    private SettingsDelegate settingsDelegate() {
-      // The loader dialog is fetched from the singleton provider each time a SettingsDelegate is
-      // built. Every call creates a new delegate.
-      return new SettingsDelegate((LoaderDialog) SingletonComponentImpl.getLoaderDialogProvider(singletonComponent).get(), marketConfigUseCase(),
-          settingsNavigation(), legalNavigation());
-    }
-
     private HuaweiPickupPointMapFragment injectHuaweiPickupPointMapFragment(HuaweiPickupPointMapFragment fragment) {
       return fragment;
-    }
-
-    private OpenOrderListScreen openOrderListScreen() {
-      // Each screen opener wraps the Navigator from the singleton provider. The opener itself is
-      // created anew on every call.
-      return new OpenOrderListScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OrderItemMapper orderItemMapper() {
-      // The mapper reads the config store from the singleton component. A new mapper is made per
-      // call.
-      return new OrderItemMapper(SingletonComponentImpl.getConfigStore(singletonComponent));
     }
 
     static OpenRegistrationScreen accessOpenRegistrationScreen(FragmentComponentImpl component) {
@@ -2164,15 +1786,6 @@ private ViewWithFragmentComponentImpl(
     private eu.welsalor.mobile.esizeme.initial.InitialScreenFragment injectInitialScreenFragmentMembers(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment instance) {
       instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return instance;
-    }
-
-
-    private OpenOrderDetailsScreen openOrderDetailsScreen() {
-      return new OpenOrderDetailsScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OrderListMapper orderListMapper() {
-      return new OrderListMapper(platformEnvironment());
     }
 
     /**
@@ -2194,17 +1807,6 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-
-    private OpenOrderReturnScreen openOrderReturnScreen() {
-      return new OpenOrderReturnScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OrderListViewModel.Factory orderListViewModelFactory() {
-      // The provider is passed instead of a view model, so building the factory does not create an
-      // OrderListViewModel.
-      return new OrderListViewModel.Factory(orderListViewModelProvider);
-    }
-
     static FindScanStoreNavigatorImpl accessFindScanStoreNavigatorImpl(FragmentComponentImpl component) {
       return component.findScanStoreNavigatorImpl();
     }
@@ -2224,16 +1826,6 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-
-    private OpenOrderTrackingScreen openOrderTrackingScreen() {
-      return new OpenOrderTrackingScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private DeliveryViewCreator deliveryViewCreator() {
-      // The address formatter is obtained through orderAddressFormatter() on every call.
-      return new DeliveryViewCreator(orderAddressFormatter());
-    }
-
     static EsizeMeScansRepository accessEsizeMeScansRepository(FragmentComponentImpl component) {
       return component.esizeMeScansRepository();
     }
@@ -2245,16 +1837,6 @@ private ViewWithFragmentComponentImpl(
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
       eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, findStoresWithScannerViewModelFactoryProvider.get());
       return fragment;
-    }
-
-    private ObserveMarketConfigUseCase observeMarketConfigUseCase() {
-      // The Observe and Get market config use cases wrap the same singleton MarketConfigRepository
-      // provider, but each call creates a new use case.
-      return new ObserveMarketConfigUseCase((MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private PaymentViewCreator paymentViewCreator() {
-      return new PaymentViewCreator(orderPaymentFormatter());
     }
 
     static OrdersUseCase accessOrdersUseCase(FragmentComponentImpl component) {
@@ -2301,15 +1883,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     private Provider<eu.welsalor.mobile.domain.usecase.legal.LegalSettingsUseCase> legalSettingsUseCaseProvider;
     private Provider<eu.welsalor.mobile.features.orders.list.OrdersListViewModel> ordersListViewModelProvider;
 
-    /**
-    * Builds a new use case per call. Its data store comes from the singleton component, so
-    * every instance reads through that component's provider.
-    */
-    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeDataUseCase getEsizeMeDataUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeDataUseCase(
-          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeDataStore) SingletonComponentImpl.esizeMeDataStoreProvider(singletonComponent).get());
-    }
-
         /**
     * Sets members on an already constructed fragment and returns the same object.
     * pickupPointNavigator() is called afresh on each injection.
@@ -2333,30 +1906,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     /**
-    * Four arguments come from the singleton component. The fifth is a use case built new on
-    * every call, so no two CheckPermissionsUseCase instances share it.
-    */
-    private eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase checkPermissionsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase(SingletonComponentImpl.permissionsDataSource(singletonComponent),
-          SingletonComponentImpl.permissionRequestDispatcher(singletonComponent), ixleraUseCase(),
-          SingletonComponentImpl.notificationPermissionChecker(singletonComponent), SingletonComponentImpl.locationPermissionChecker(singletonComponent));
-    }
-
-    /**
     * Static bridge that lets other code in this file, which only holds a FragmentComponentImpl
     * reference, reach the private instance method.
     */
     static NavigateToPermissions accessNavigateToPermissions(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.navigateToPermissions();
-    }
-
-    /**
-    * Combines a legal config store with the market config store, both taken from the
-    * singleton component.
-    */
-    private eu.welsalor.mobile.domain.usecase.legal.LegalConfigUseCase legalConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalConfigUseCase(SingletonComponentImpl.legalConfigStore(singletonComponent),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.marketConfigStoreProvider(singletonComponent).get());
     }
 
     /**
@@ -2376,15 +1930,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return fragment;
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen openSearchScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanRepository esizeMeScanRepository() {
-      return new eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
-    }
-
     static OpenPrivacyPolicyUseCase accessOpenPrivacyPolicyUseCase(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.openPrivacyPolicyUseCase();
     }
@@ -2401,22 +1946,8 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return new ShowError((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
     }
 
-    /**
-    * Takes the Activity held by the activity component, so each RecommendationSettings holds
-    * that Activity. A new instance is created per call.
-    */
-    private eu.welsalor.mobile.features.settings.recommendation.RecommendationSettings recommendationSettings() {
-      return new eu.welsalor.mobile.features.settings.recommendation.RecommendationSettings(ActivityComponentImpl.activity(activityComponent),
-          (eu.welsalor.mobile.platform.api.ResourceProvider) SingletonComponentImpl.resourcesProvider(singletonComponent).get());
-    }
-
     static OpenProductDetailsScreen accessOpenProductDetailsScreen(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.openProductDetailsScreen();
-    }
-
-    private eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreUseCase findScanStoreUseCase() {
-      return new eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreUseCase(esizeMeStoresRepository(),
-          (eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get());
     }
 
         /**
@@ -2440,18 +1971,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     */
     private NavigateToClubBenefits navigateToClubBenefits() {
       return new NavigateToClubBenefits((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    /**
-    * Rebuilds legalConfigUseCase() and the consents use case on every call. The clock is
-    * obtained through the clock module held by the singleton component.
-    */
-    private eu.welsalor.mobile.domain.usecase.legal.LegalStatusUseCase legalStatusUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalStatusUseCase(SingletonComponentImpl.legalConfigStore(singletonComponent),
-          SingletonComponentImpl.legalConsentsStore(singletonComponent),
-          (eu.welsalor.mobile.domain.data.legal.LegalConsentsRepository) SingletonComponentImpl.legalConsentsRepositoryProvider(singletonComponent).get(),
-          legalConfigUseCase(), getLegalConsentsUseCase(),
-          eu.welsalor.mobile.features.clock.real.di.ClockModule_ProvideClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
     }
 
     static OpenProfileAfterRegistration accessOpenProfileAfterRegistration(FragmentComponentImpl fragmentComponent) {
@@ -2490,10 +2009,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return fragmentComponent.openQuestionsAndAnswersScreen();
     }
 
-    private eu.welsalor.mobile.esizeme.repository.EsizeMeProfileRepository esizeMeProfileRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeProfileRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
-    }
-
         /**
     * rateFitViewModelFactoryProvider is wrapped in SingleCheck. Repeated injections through
     * this component reuse the factory created on the first get().
@@ -2512,21 +2027,8 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return new OpenStoreMapScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
     }
 
-    private ReturnTryOnSizeSelected returnTryOnSizeSelected() {
-      return new ReturnTryOnSizeSelected((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
     static GetProductUseCase accessGetProductUseCase(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.getProductUseCase();
-    }
-
-    /**
-    * Both repositories come from the singleton component. The use case itself is rebuilt on
-    * every call.
-    */
-    private eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraOfflineUseCase belneTraOfflineUseCase() {
-      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraOfflineUseCase(SingletonComponentImpl.belneTraRepository(singletonComponent),
-          SingletonComponentImpl.userProfileRepository(singletonComponent));
     }
 
         /**
@@ -2597,15 +2099,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return fragment;
     }
 
-    private GetLocaleUseCase getLocaleUseCase() {
-      return new GetLocaleUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.FiltersTracker filtersTracker() {
-      return new eu.welsalor.mobile.tracking.FiltersTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
-    }
-
     static OpenUrl accessOpenUrl(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.openUrl();
     }
@@ -2628,11 +2121,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
 
     private NavigateToBelneTraWebsite navigateToBelneTraWebsite() {
       return new NavigateToBelneTraWebsite((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.PromotionTracker promotionTracker() {
-      return new eu.welsalor.mobile.tracking.PromotionTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     static OpenClubBenefitsScreen accessOpenClubBenefitsScreen(FragmentComponentImpl fragmentComponent) {
@@ -2734,14 +2222,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    /**
-     * Each new* method builds a fresh object on every call. Two fragments injected one after the
-     * other never share these use cases. They share only what the singleton provider hands back.
-     */
-    private NavigateToPermissions newNavigateToPermissions() {
-      return new NavigateToPermissions(singletonComponent.bindMainNavigatorProvider.get());
-    }
-
     private eu.welsalor.mobile.tracking.ProductDetailsTracker newProductDetailsTracker() {
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTrackerProvider.get());
     }
@@ -2781,10 +2261,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
       instance.settingsActionsHandler = settingsProvider.get();
       return instance;
-    }
-
-    private OpenProductDetailsScreen newOpenProductDetailsScreen() {
-      return new OpenProductDetailsScreen(singletonComponent.bindMainNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator newTryOnExternalNavigator() {
@@ -2835,10 +2311,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    private OpenProfileAfterRegistration newOpenProfileAfterRegistration() {
-      return new OpenProfileAfterRegistration(singletonComponent.bindMainNavigatorProvider.get());
-    }
-
     private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator newPhoneNumberFormValidator() {
       // Each call also builds a new PhoneNumberValidator, and with it a fresh call to
       // getFormsRepository().
@@ -2875,10 +2347,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    private OpenQuestionsAndAnswersScreen newOpenQuestionsAndAnswersScreen() {
-      return new OpenQuestionsAndAnswersScreen(singletonComponent.bindMainNavigatorProvider.get());
-    }
-
     private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
       eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, navigationProvider.get());
       return instance;
@@ -2905,10 +2373,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     private UserAuthenticationFragment injectUserAuthenticationFragment(
         UserAuthenticationFragment instance) {
       return instance;
-    }
-
-    private GetProductUseCase newGetProductUseCase() {
-      return new GetProductUseCase(singletonComponent.bindMainNavigatorProvider.get());
     }
 
     private VisualSearchCameraFragment injectVisualSearchCameraFragment2(
@@ -2969,12 +2433,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    private eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressPresenter newTransportAddressPresenter() {
-      // This presenter gets its own AppConfigImpl. It is separate from the one injected into
-      // DeliveryAddressSelectionFragment, even within one checkout.
-      return new eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressPresenter(new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.getConfigStore());
-    }
-
     /**
      * Name aside, this builds an OpenSystemSettingsUseCase. The try-on navigator receives it as
      * its fourth argument.
@@ -2988,10 +2446,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       instance.shareProductFromFavorites = shareProductFromFavorites();
       instance.openFindSimilarProducts = findSimilarProductsNavigatorProvider.get();
       return instance;
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase newGetMarketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase(singletonComponent.marketConfigStoreProvider.get());
     }
 
     private OpenUrl newCombinedUseCase() {
@@ -3043,15 +2497,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.features.club.ClubDataProvider(getClubRepository(), getClubDataCentralizer());
     }
 
-    /**
-     * Each navigation use case wraps whatever singletonComponent.navigatorProvider returns at the
-     * moment of the call, cast to Navigator2. The cast throws ClassCastException at run time if
-     * that provider yields another type.
-     */
-    private OpenStoreMapScreen createOpenStoreMapScreen() {
-      return new OpenStoreMapScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
     private eu.welsalor.mobile.esizeme.repository.EsizeMeRepository getEsizeMeRepository() {
       return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.getEsizeMeApi());
     }
@@ -3074,16 +2519,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.getClockModule()));
     }
 
-    private OpenTryOnScreen createOpenTryOnScreen() {
-      return new OpenTryOnScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.legal.GetLegalConsentsUseCase createGetLegalConsentsUseCase() {
-      // The locale is fetched when the use case is created, not each time the use case runs.
-      return new eu.welsalor.mobile.domain.usecase.legal.GetLegalConsentsUseCase((eu.welsalor.mobile.domain.data.legal.LegalConsentsRepository) singletonComponent.legalConsentsRepositoryProvider.get(),
-          singletonComponent.getCurrentLocale());
-    }
-
     private FindStoresWithScannerFragment injectFindStoresWithScannerFragment(FindStoresWithScannerFragment fragment) {
       fragment.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return fragment;
@@ -3095,10 +2530,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase(singletonComponent.getUserSessionRepository(), singletonComponent.getUserProfileStore(),
           (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationManager) singletonComponent.authenticationManagerProvider.get(),
           (eu.welsalor.mobile.domain.data.esizeme.EsizeMeSessionStore) singletonComponent.esizeMeSessionStoreProvider.get());
-    }
-
-    private NavigateToCallDialler createNavigateToCallDialler() {
-      return new NavigateToCallDialler((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateBack createNavigateBack() {
@@ -3122,26 +2553,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new CancelSizeEmailNotifications((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToHome createNavigateToHome() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToHome((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
     private FitScreenFragment injectFitScreenFragment(FitScreenFragment fragment) {
       fragment.viewModelFactory = fitScreenViewModelFactoryProvider.get();
       return fragment;
-    }
-
-    private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.Factory getMandatoryUpdateViewModelFactory() {
-      // The provider is passed along unresolved, as in getMaintenanceViewModelFactory().
-      return new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.Factory(fallbackUpdateProvider);
-    }
-
-    private OpenClubBenefitsScreen createOpenClubBenefitsScreen() {
-      return new OpenClubBenefitsScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCart createNavigateToCart() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCart((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
     }
 
     private GooglePickupPointMapFragment injectGooglePickupPointMapFragment(GooglePickupPointMapFragment fragment) {
@@ -3150,32 +2564,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return fragment;
     }
 
-    private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapProviderResolver getMapProviderResolver() {
-      // Which map provider is chosen depends on the mobile services availability object taken from
-      // the singleton component.
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapProviderResolver((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) singletonComponent.mobileServicesAvailabilityProvider.get());
-    }
-
-    private OpenEditTransportAddressScreen createOpenEditTransportAddressScreen() {
-      return new OpenEditTransportAddressScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToLogin createNavigateToLogin() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToLogin((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
     private HomeFragment injectHomeFragment(HomeFragment fragment) {
       eu.welsalor.mobile.features.home.HomeFragmentInjections.injectSession(fragment, sessionScrollCache());
       return fragment;
-    }
-
-    private eu.welsalor.mobile.libraries.utils.formatter.common.CommonFormatter getCommonFormatter() {
-      return new eu.welsalor.mobile.libraries.utils.formatter.common.CommonFormatter(getFormatterConfig());
-    }
-
-    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel.Factory getOptionalUpdateViewModelFactory() {
-      // The provider is passed along unresolved, as in the other update factory above.
-      return new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel.Factory(inAppUpdateFallbackStateProvider);
     }
 
         /**
@@ -4314,15 +3705,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return instance;
     }
 
-    /**
-     * The default listeners come first and the extra one is added after them. ImmutableSet keeps
-     * insertion order and drops duplicates, so an instance already present in the defaults is not
-     * added twice. The expected size of 2 is only a capacity hint; larger default sets still work.
-     */
-    private Set<ModularListener> provideModularListeners() {
-      return ImmutableSet.<ModularListener>builderWithExpectedSize(2).addAll(DefaultModularListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
         /**
      * The public inject methods only forward to private helpers, which hold the actual field
      * assignments.
@@ -4331,21 +3713,9 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-    /**
-     * Capacity hint 3: the defaults, then the club data provider, then the pickup point cache, in
-     * that order. The same instance from either extra provider is kept only once.
-     */
-    private Set<ProductHolderListener> provideProductHolderListeners() {
-      return ImmutableSet.<ProductHolderListener>builderWithExpectedSize(3).addAll(DefaultProductHolderListeners.provide()).add(SingletonComponentImpl.getClubDataProvider(singletonComponent).get()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private StickerView injectStickerView(StickerView instance) {
       StickerViewFontSetter.setFont(instance, SingletonComponentImpl.getFontManager(singletonComponent));
       return instance;
-    }
-
-    private Set<ViewItemListener> provideViewItemListeners() {
-      return ImmutableSet.<ViewItemListener>builderWithExpectedSize(2).addAll(DefaultViewItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private StoreSearchView injectStoreSearchView(StoreSearchView instance) {
@@ -4353,68 +3723,17 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-    /**
-     * Capacity hint 4 (defaults plus three). Order is defaults, modular-view analytics, onion
-     * analytics, club data. Equal elements collapse into one.
-     */
-    private Set<ActionListener> provideActionListeners() {
-      return ImmutableSet.<ActionListener>builderWithExpectedSize(4).addAll(DefaultActionListeners.provide()).add(SingletonComponentImpl.getModularViewAnalyticsProvider(singletonComponent).get()).add(SingletonComponentImpl.getOnionAnalyticsProvider(singletonComponent).get()).add(SingletonComponentImpl.getClubDataProvider(singletonComponent).get()).build();
-    }
-
     private Tooltip injectTooltip2(Tooltip instance) {
       instance.fontProvider = fontProvider();
       return instance;
-    }
-
-    private Set<ActionItemListener> provideActionItemListeners() {
-      return ImmutableSet.<ActionItemListener>builderWithExpectedSize(2).addAll(DefaultActionItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private UserAddressView injectUserAddressView(UserAddressView instance) {
       return instance;
     }
 
-    private Set<SectionItemListener> provideSectionItemListeners() {
-      return ImmutableSet.<SectionItemListener>builderWithExpectedSize(2).addAll(DefaultSectionItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
-    /**
-     * Every delegate and its listener set is built fresh on each call, so two accessors never
-     * share delegate instances. The arguments are positional; their order must match the
-     * accessor's constructor.
-     */
-    private InteractionsDelegateAccessor createModularObservers() {
-      return new InteractionsDelegateAccessor(createModularViewCarouselDelegate(), createModularViewTilesDelegate(), createModularViewListDelegate(), createModularViewGridDelegate(), createModularViewTextDelegate(), createModularViewGroupDelegate(), createModularViewHeaderDelegate(), createModularViewJoinDelegate(), createModularViewImageDelegate(), createModularViewFilterDelegate(), createModularViewPriceDelegate(), createModularViewBannerDelegate(), createModularViewCouponDelegate(), createModularViewSizeDelegate(), createModularViewChildDelegate(), createComponentClickDelegate(), createModularViewWidgetDelegate(), createModularViewVideoDelegate(), createModularViewNavigationDelegate(), createModularViewStockDelegate());
-    }
-
-    private Set<SelectorListener> provideSelectorListeners() {
-      return ImmutableSet.<SelectorListener>builderWithExpectedSize(2).addAll(DefaultSelectorListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
-    /**
-     * Each call builds a new use case around whatever the favorites cache provider returns. The
-     * same applies to the other favorites factories below.
-     */
-    private IsProductAbsentFromFavorites createFavoritesDeleteUseCase() {
-      return new IsProductAbsentFromFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get());
-    }
-
-    private Set<SimpleItemListener> provideSimpleItemListeners() {
-      return ImmutableSet.<SimpleItemListener>builderWithExpectedSize(2).addAll(DefaultSimpleItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
-    private AddProductToFavorites createFavoritesAddUseCase() {
-      // Builds a new ProductListClickTracker per call, so the tracker is not shared between use
-      // case instances.
-      return new AddProductToFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), createTracker(), SingletonComponentImpl.getConfigStore(singletonComponent));
-    }
-
     private JoinClubBannerController createJoinClubBannerPresenter() {
       return new JoinClubBannerController(SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.getJoinClubBannerProvider(singletonComponent).get());
-    }
-
-    private Set<ValueActionListener> provideValueActionListeners() {
-      return ImmutableSet.<ValueActionListener>builderWithExpectedSize(2).addAll(DefaultValueActionListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private RemoveProductFromFavorites createFavoritesRemoveUseCase() {
@@ -4429,21 +3748,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new LoadingViewModel.Factory(loadingProvider);
     }
 
-    /**
-     * The child delegate is fed the section item listeners, not a dedicated set.
-     */
-    private ModularViewChildDelegate createModularViewChildDelegate() {
-      return new ModularViewChildDelegate(provideSectionItemListeners());
-    }
-
-    private CarouselDelegate createModularViewCarouselDelegate() {
-      return new CarouselDelegate(provideCarouselListeners());
-    }
-
-    private ImageDelegate createModularViewImageDelegate() {
-      return new ImageDelegate(provideImageListeners());
-    }
-
     private StoreSearchViewModel createStoreSearchPresenter() {
       return new StoreSearchViewModel(createStoreSearchUseCase(), createStoreSearchLocationProvider());
     }
@@ -4454,34 +3758,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private MoneyFormatter createPriceFormatter() {
       return new MoneyFormatter(createPriceFormattingUseCase());
-    }
-
-    /**
-     * The click delegate reuses the selector listener set. Changing that set changes click
-     * handling as well.
-     */
-    private ComponentClickDelegate createComponentClickDelegate() {
-      return new ComponentClickDelegate(provideSelectorListeners());
-    }
-
-    private TilesDelegate createModularViewTilesDelegate() {
-      return new TilesDelegate(provideTilesListeners());
-    }
-
-    private ObserveFavoriteProductsIds createFavoritesUpdateUseCase() {
-      return new ObserveFavoriteProductsIds(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), SingletonComponentImpl.getConfigStore(singletonComponent));
-    }
-
-    /**
-     * The add, delete and authentication use cases are created anew for every ToggleFavoriteState.
-     * Only what the singleton providers return is shared.
-     */
-    private ToggleFavoriteState createFavoritesSyncUseCase() {
-      return new ToggleFavoriteState(SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), createAuthenticationUseCase(), createDeleteFavoriteUseCase(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
-    }
-
-    private ListDelegate createModularViewListDelegate() {
-      return new ListDelegate(provideListListeners());
     }
 
     private GetMarketConfig createMarketConfigUseCase() {
@@ -4496,16 +3772,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new ToggleForFreeProductFavoriteState(SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), createAuthenticationUseCase(), createFavoritesRemoveUseCase(), createForFreeProductFavoritesUseCase());
     }
 
-    private CheckLocationPermission createPermissionsUseCase() {
-      return new CheckLocationPermission(SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
-    }
-
     private ObserveProductDetailsPrices createPricesUseCase() {
       return new ObserveProductDetailsPrices(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private ProductListClickTracker createTracker() {
-      return new ProductListClickTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
     }
 
     /**
@@ -4515,20 +3783,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new CityViewModel(new CityValidator(), SingletonComponentImpl.getConfigStore(singletonComponent));
     }
 
-    /**
-     * The permission check is rebuilt per call. The other three arguments come from
-     * singleton-level providers.
-     */
-    private ObtainUserLocation createLocationUseCase() {
-      return new ObtainUserLocation(SingletonComponentImpl.getLocationDataSourceProvider(singletonComponent).get(), SingletonComponentImpl.getLoaderState(singletonComponent).get(), createPermissionsUseCase(), SingletonComponentImpl.getPlatformProvider(singletonComponent).get());
-    }
-
     private TrackInfoboxShown createScreenTracker() {
       return new TrackInfoboxShown(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private GridDelegate createModularViewGridDelegate() {
-      return new GridDelegate(provideGridListeners());
     }
 
     private OpenCategoriesUseCase createNavigationUseCase() {
@@ -4542,54 +3798,16 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new TrackInfoboxClicked((Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
-    private ComponentObservatorDelegate componentObservatorDelegate() {
-      return new ComponentObservatorDelegate(componentListeners());
-    }
-
     private OpenDeepLink openDeepLink() {
       return new OpenDeepLink((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private ProductListTracker localProductListTracker() {
-      return new ProductListTracker((Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get(), (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
     }
 
     private FeaturedProductsPresenter localFeaturedProductsPresenter() {
       return new FeaturedProductsPresenter(openProductDetailsScreen(), modularViewWidgetDelegateSetup());
     }
 
-    private OpenLoginUserScreenForResult localAuthenticationUseCase() {
-      return new OpenLoginUserScreenForResult((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get(), (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
-    }
-
-    private UserAddressViewModel defaultUserAddressViewModel() {
-      // The market config repository is read from the singleton provider on each call, so every
-      // view model built here gets whatever that provider returns at that time.
-      return new UserAddressViewModel(localCartForFreeProductsUseCase(), (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private CartForFreeProductsPresenter cartForFreeProductsPresenter() {
-      return new CartForFreeProductsPresenter(forFreeProductsWithFavoritesMerger());
-    }
-
     private OpenProductDetailsScreen openProductDetailsScreen() {
       return new OpenProductDetailsScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private TimerObservatorDelegate timerObservatorDelegate() {
-      return new TimerObservatorDelegate(timerListeners());
-    }
-
-    private MarketGetMarketUseCase getMarketUseCase() {
-      return new MarketGetMarketUseCase((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenProductDetailsForProductIdScreen openProductDetailsForProductIdScreen() {
-      return new OpenProductDetailsForProductIdScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private VideoObservatorDelegate videoObservatorDelegate() {
-      return new VideoObservatorDelegate(videoListeners());
     }
 
     private GetIxleraInfo localIxleraUseCase() {
@@ -4610,59 +3828,15 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new OpenWebsiteScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
     }
 
-    private StoresSearchPresenter storesSearchPresenter() {
-      return new StoresSearchPresenter(localPermissionsUseCase(), (StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), observeLocationUseCase(), getLocationUseCase());
-    }
-
     private PasswordsPresenter passwordViewModel() {
       // Each presenter gets its own PasswordValidator; no validator is shared between presenters.
       return new PasswordsPresenter(new PasswordValidator());
-    }
-
-    private PromoCodesPresenter localPromoCodesPresenter() {
-      return new PromoCodesPresenter(localPriceFormatter());
-    }
-
-    private PriceObservatorDelegate priceObservatorDelegate() {
-      return new PriceObservatorDelegate(priceListeners());
-    }
-
-    private ChildEntryObservatorDelegate childEntryObservatorDelegate() {
-      return new ChildEntryObservatorDelegate(childEntryListeners());
-    }
-
-    private PriceTagObservatorDelegate priceTagObservatorDelegate() {
-      return new PriceTagObservatorDelegate(priceTagListeners());
-    }
-
-    private ItemPairObservatorDelegate itemPairObservatorDelegate() {
-      return new ItemPairObservatorDelegate(itemPairListeners());
-    }
-
-    private PricesObservatorDelegate pricesObservatorDelegate() {
-      return new PricesObservatorDelegate(pricesListeners());
-    }
-
-    private InfoboxPresenter infoboxPresenter() {
-      // The clock comes from the ClockModule instance held by the singleton component, so every
-      // presenter built here uses that one module. Each call also builds new tracking and URL
-      // helpers for this presenter.
-      return new InfoboxPresenter(localIxleraUseCase(), openUrl(), SingletonComponentImpl.infoboxRepository(singletonComponent), trackInfoboxClicked(), trackInfoboxShown(),
-          ClockModule.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
-    }
-
-    private PhoneNumberPresenter localPhoneNumberPresenter() {
-      return new PhoneNumberPresenter(SingletonComponentImpl.formsRepository(singletonComponent));
     }
 
     private void initialize(View view) {
       // Until this runs, loadingProvider is null. The id 0 must match the only case
       // SwitchingProvider.get() accepts, or the first get() throws.
       this.loadingProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, viewComponent, 0);
-    }
-
-    private PickupAddressViewModel pickupAddressViewModel() {
-      return new PickupAddressViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
     }
 
         /**
@@ -4679,11 +3853,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private EventObservatorDelegate eventObservatorDelegate() {
-      return new EventObservatorDelegate(eventListeners());
-    }
-
     @Override
     public void injectCartForFreeProductsView(CartForFreeProductsView cartForFreeProductsView) {
       injectCartForFreeProductsView2(cartForFreeProductsView);
@@ -4691,11 +3860,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView injectCartForFreeProductsView2(eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView instance) {
       instance.viewModel = createForFreeProductsUseCase();
       return instance;
-    }
-
-
-    private PricesPresenter pricesPresenter() {
-      return new PricesPresenter(pricesConfigUseCase(), priceLabelsProvider(), SingletonComponentImpl.pricesSettings(singletonComponent), SingletonComponentImpl.pricesRepository(singletonComponent), localPriceFormatter());
     }
 
     @Override
@@ -4707,11 +3871,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private PriceLabelsProvider priceLabelsProvider() {
-      return new PriceLabelsProvider(new PriceLabelsFactory());
-    }
-
     @Override
     public void injectCityView(CityView cityView) {
       injectCityView2(cityView);
@@ -4721,27 +3880,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private BannerObservatorDelegate bannerObservatorDelegate() {
-      return new BannerObservatorDelegate(bannerListeners());
-    }
-
     private ClubLogoImageView injectClubLogoImageView(ClubLogoImageView clubLogoImageView) {
       clubLogoImageView.clubLogoUrlProvider = clubLogoUrlProvider();
       return clubLogoImageView;
     }
 
-    private ReturnsGalleryPresenter returnsGalleryPresenter() {
-      return new ReturnsGalleryPresenter(SingletonComponentImpl.returnsGalleryRepository(singletonComponent));
-    }
-
     private ClubScoreView injectClubScoreView2(ClubScoreView clubScoreView) {
       clubScoreView.uiClubScoreMapper = clubScoreMapper();
       return clubScoreView;
-    }
-
-    private CouponObservatorDelegate couponObservatorDelegate() {
-      return new CouponObservatorDelegate(couponListeners());
     }
 
     @Override
@@ -4751,14 +3897,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView injectDiscountsRecyclerView2(eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView instance) {
       instance.giftcardTextFormatter = giftcardTextFormatter();
       return instance;
-    }
-
-
-    private AddFavoriteUseCase addFavoriteUseCase() {
-      // Each call builds a new ProductListTracker, but the favorites cache comes from the
-      // singleton provider.
-      return new AddFavoriteUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
-          localProductListTracker(), SingletonComponentImpl.configStore(singletonComponent));
     }
 
     @Override
@@ -4779,11 +3917,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private FeaturedProductsView injectFeatureProductsView(FeaturedProductsView featureProductsView) {
       eu.welsalor.mobile.features.featuredproducts.FeaturedProductsViewInjections.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
       return featureProductsView;
-    }
-
-    private CheckLocationPermissionUseCase checkLocationPermissionUseCase() {
-      return new CheckLocationPermissionUseCase((PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
-          .get(), (LocationServices) SingletonComponentImpl.locationServicesProvider(singletonComponent).get());
     }
 
     private HorizontalProductListView injectHorizontalProductListView(
@@ -4807,11 +3940,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private SliderObservatorDelegate sliderObservatorDelegate() {
-      return new SliderObservatorDelegate(sliderListeners());
-    }
-
     @Override
     public void inject(JoinClubBannerView injectJoinClubBannerView) {
       injectJoinClubBannerView2(injectJoinClubBannerView);
@@ -4819,11 +3947,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView injectJoinClubBannerView2(eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView instance) {
       instance.viewModel = createJoinClubBannerPresenter();
       return instance;
-    }
-
-
-    private TileObservatorDelegate tileObservatorDelegate() {
-      return new TileObservatorDelegate(tileListeners());
     }
 
     @Override
@@ -4835,16 +3958,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    /**
-     * Size 2 assumes one module element plus the pickup point cache; any other count only changes
-     * internal resizing. The module's elements come first and the cache last. If the cache is
-     * already in the module's set, it is kept once.
-     */
-    private Set<ItemStateListener> itemStateListeners() {
-      return ImmutableSet.<ItemStateListener>builderWithExpectedSize(2).addAll(ItemStateListenersModule.provide()).add((ItemStateListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     @Override
     public void inject(LoadingView loadingView) {
       injectLoadingView2(loadingView);
@@ -4853,22 +3966,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    /**
-     * This set and the other two-element listener sets below follow the same rules as
-     * itemStateListeners: module elements first, then the pickup point cache, with no duplicates
-     * and no nulls.
-     */
-    private Set<ChildItemListener> childItemListeners() {
-      return ImmutableSet.<ChildItemListener>builderWithExpectedSize(2).addAll(ChildItemListenersModule.provide()).add((ChildItemListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private ModularView injectModularView(ModularView modularView) {
       return modularView;
-    }
-
-    private Set<ItemVisibilityListener> itemVisibilityListeners() {
-      return ImmutableSet.<ItemVisibilityListener>builderWithExpectedSize(2).addAll(ItemVisibilityListenersModule.provide()).add((ItemVisibilityListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     @Override
@@ -4879,24 +3978,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private Set<ProductGroupListener> productGroupListeners() {
-      return ImmutableSet.<ProductGroupListener>builderWithExpectedSize(2).addAll(ProductGroupListenersModule.provide()).add((ProductGroupListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private PagedProductListView injectPagedProductListView2(PagedProductListView pagedProductListView) {
       eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, cartFeatureSet());
       pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return pagedProductListView;
-    }
-
-    private Set<ComponentListener> componentListeners() {
-      // The expected size of 3 is only a capacity hint. Iteration order is the module's elements,
-      // then the componentListenerProvider object, then the pickup point cache. Duplicates
-      // collapse: one module element plus two distinct singletons gives 3, but if both providers
-      // return the same object the set holds 2. ImmutableSet rejects nulls, so a provider
-      // returning null throws NullPointerException here.
-      return ImmutableSet.<ComponentListener>builderWithExpectedSize(3).addAll(ComponentListenersModule.provide()).add((ComponentListener) SingletonComponentImpl.componentListenerProvider(singletonComponent).get()).add((ComponentListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     @Override
@@ -4907,11 +3992,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private Set<ChildEntryListener> childEntryListeners() {
-      return ImmutableSet.<ChildEntryListener>builderWithExpectedSize(2).addAll(ChildEntryListenersModule.provide()).add((ChildEntryListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     @Override
     public void inject(PhoneNumberView phoneNumberView) {
       injectPhoneNumberView2(phoneNumberView);
@@ -4920,17 +4000,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private Set<ItemPairListener> itemPairListeners() {
-      return ImmutableSet.<ItemPairListener>builderWithExpectedSize(2).addAll(ItemPairListenersModule.provide()).add((ItemPairListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private PickupAddressView injectOrderViewCreator(PickupAddressView pickupAddressView) {
       return pickupAddressView;
-    }
-
-    private Set<ChildTileListener> childTileListeners() {
-      return ImmutableSet.<ChildTileListener>builderWithExpectedSize(2).addAll(ChildTileListenersModule.provide()).add((ChildTileListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private ViewComponentImpl(SingletonComponentImpl singletonComponent,
@@ -5112,10 +4183,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper();
     }
 
-    private eu.welsalor.mobile.features.cart.forfreeproducts.ForFreeProductsWithFavoritesMerger forFreeProductsWithFavoritesMerger() {
-      return new eu.welsalor.mobile.features.cart.forfreeproducts.ForFreeProductsWithFavoritesMerger(createFavoritesUpdateUseCase());
-    }
-
     private eu.welsalor.mobile.ui.view.common.promocodes.GiftcardTextFormatter giftcardTextFormatter() {
       return new eu.welsalor.mobile.ui.view.common.promocodes.GiftcardTextFormatter(createPriceFormatter());
     }
@@ -5162,10 +4229,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
       return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
-    }
-
-    private eu.welsalor.mobile.tracking.TrackInfoboxShown trackInfoboxShown() {
-      return new eu.welsalor.mobile.tracking.TrackInfoboxShown(analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver omnibusPriceResolver() {
@@ -5220,37 +4283,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return activity;
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.ClearNavigationUseCase clearNavigationUseCase() {
-      // Each call wraps the shared navigation repository provider in a new use case
-      // instance.
-      return new eu.welsalor.mobile.navigation.domain.usecase.ClearNavigationUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private GetPendingNavigationUseCase getPendingNavigationUseCase() {
-      return new GetPendingNavigationUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private ObserveNavigationEventsUseCase observeNavigationEventsUseCase() {
-      return new ObserveNavigationEventsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.screens.root.RootNavigationHandler rootNavigationHandler() {
-      // The handler gets a new GetPendingNavigationUseCase built on the same navigation
-      // repository provider.
-      return new eu.welsalor.mobile.screens.root.RootNavigationHandler(navigationBarController(), getPendingNavigationUseCase());
-    }
-
     private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate activityLifecycleDelegate() {
       // A new delegate and a new listener set are built on every call. Each RootActivity
       // injection gets its own delegate, even when the listeners inside it are shared.
       return new eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate(setOfActivityLifecycleListener());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase handleDeeplinkUseCase() {
-      // The deeplink repository comes from a SingletonComponentImpl helper, not from a provider
-      // field.
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase(SingletonComponentImpl.deeplinkRepository(singletonComponent));
     }
 
     private Set<eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener> setOfActivityLifecycleListener() {
@@ -5809,24 +4845,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
 
     private final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
-    /**
-    * This creates a new delegate on each call and wraps a fresh observeContent() result.
-    */
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ContentObservatorDelegate contentObservatorDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ContentObservatorDelegate(observeContent());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetTransportAddresses getTransportAddresses() {
-      return new eu.welsalor.mobile.domain.usecase.GetTransportAddresses(
-          (eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository) singletonComponent.transportAddressRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule getPhoneFormatRule() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) singletonComponent.marketConfigRepositoryProvider
-              .get());
-    }
-
         /**
     * Every navigation use case below takes the same navigatorProvider from the singleton
     * component. Each call still creates a new use-case object.
@@ -5837,28 +4855,6 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
               .getNavigatorProvider(singletonComponent).get());
     }
 
-    private OpenAddTransportAddressScreen openAddTransportAddressScreen() {
-      return new OpenAddTransportAddressScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
-    }
-
-    private OpenBelneTraScreen openBelneTraScreen() {
-      return new OpenBelneTraScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
-    }
-
-    /**
-    * This creates a new delegate on each call and wraps a fresh observeProducts() result.
-    */
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ProductsObservatorDelegate productsObservatorDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ProductsObservatorDelegate(observeProducts());
-    }
-
-    private SubmitOrderComment submitOrderComment() {
-      return new SubmitOrderComment(
-          (eu.welsalor.mobile.domain.data.order.OrderRepository) singletonComponent.orderRepositoryProvider.get());
-    }
-
         /**
      * Each tracker factory in this class (screen, search query, search content, product filter,
      * event) wraps the Analytics from analyticsProvider. The tracker object itself is new on every
@@ -5867,94 +4863,6 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
 private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.ScreenTracker(
           (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-    }
-
-    private eu.welsalor.mobile.features.favorites.internal.FavoritesInteractor favoritesInteractor() {
-      // The interactor gets a new observeFavorites() use case on each call.
-      return new eu.welsalor.mobile.features.favorites.internal.FavoritesInteractor(observeFavorites());
-    }
-
-    /**
-    * This creates a new delegate on each call and wraps a fresh observeVisibility() result.
-    */
-    private eu.welsalor.mobile.features.modularview.observators.delegates.VisibilityObservatorDelegate visibilityObservatorDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.VisibilityObservatorDelegate(observeVisibility());
-    }
-
-    private eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.AddToCartSizeStateDetermination addToCartSizeStateDetermination() {
-      return new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.AddToCartSizeStateDetermination(
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) singletonComponent.authenticationRepositoryProvider
-              .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetCurrentMarket getCurrentMarket() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetCurrentMarket(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) singletonComponent.marketConfigRepositoryProvider
-              .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraContent getIxleraContent() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraContent(singletonComponent.ixleraContentRepository());
-    }
-
-    private OpenSavedTransportAddressesScreen openSavedTransportAddressesScreen() {
-      return new OpenSavedTransportAddressesScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
-    }
-
-    private NavigateToPersonalizedProducts navigateToPersonalizedProducts() {
-      return new NavigateToPersonalizedProducts(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListRepository personalizedProductListRepository() {
-      // Arguments are evaluated left to right. personalizationService() runs before the new
-      // PersonalizationMapper and productListMapper(), and each call builds a fresh
-      // repository with a fresh mapper.
-      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListRepository(
-          personalizationService(),
-          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationMapper(), productListMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.consents.GetConsents getConsents() {
-      return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(singletonComponent.consentsRepository());
-    }
-
-    private eu.welsalor.mobile.tracking.ErrorTracker errorTracker() {
-      return new eu.welsalor.mobile.tracking.ErrorTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.club.ObserveClubStatus observeClubStatus() {
-      return new eu.welsalor.mobile.domain.usecase.club.ObserveClubStatus(
-          (eu.welsalor.mobile.domain.data.club.ClubRepository) singletonComponent.clubRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile getUserProfile() {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile(singletonComponent.userProfileRepository());
-    }
-
-    private eu.welsalor.mobile.features.products.list.utils.ProductListItemsFactory productListItemsFactory() {
-      // A new ProductBadgesFactory is created for each factory instance, so no badge state
-      // is shared between view models through this method.
-      return new eu.welsalor.mobile.features.products.list.utils.ProductListItemsFactory(
-          new eu.welsalor.mobile.features.products.list.utils.ProductBadgesFactory());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById getPickupStoreById() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById(
-          (eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) singletonComponent.pickupPointRepositoryProvider
-              .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRecommendations getIxleraRecommendations() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRecommendations(
-          (eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) singletonComponent.ixleraRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen openScannerScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
     }
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressProvider;
@@ -6006,17 +4914,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private Provider<PickupPointActionsViewModel> pickupMapProvider;
 
-    /**
-     * Each create method here calls new on every invocation and caches nothing, so two callers get
-     * separate instances. Method names do not always match the type returned. When wiring a
-     * consumer, go by the return type.
-     */
-    private NavigateToCallDialler createNavigationStateUseCase() {
-      // The navigator is fetched from its provider each time a use case is created, not once for
-      // the whole component.
-      return new NavigateToCallDialler(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow createMarketConfigUseCase(
         ) {
       return new eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
@@ -6026,44 +4923,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.tracking.ScanTracker createAnalyticsTracker() {
-      return new eu.welsalor.mobile.tracking.ScanTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase createLegalUseCase() {
       return new eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase(SingletonComponentImpl.getLegalRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress createUserProfileUseCase(
-        ) {
-      // Both parts are built fresh for this call and are not shared with other consumers of
-      // ChangePersonalAddress.
-      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress(createUserProfileAddressUseCase(), createUserProfileEditUseCase());
-    }
-
-    private eu.welsalor.mobile.features.favorites.internal.FavoritesSource createFavoritesUseCase() {
-      return new eu.welsalor.mobile.features.favorites.internal.FavoritesSource(createFavoritesNavigationUseCase(), SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), createFavoritesStateUseCase());
     }
 
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea createPickupPointStoresUseCase(
         ) {
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea(SingletonComponentImpl.getPickupPointRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.LoadPolishMarketConfig createMarketOptionsUseCase(
-        ) {
-      // Takes two singleton dependencies, a store provider and an interactor provider. Both are
-      // read at creation time.
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.LoadPolishMarketConfig(SingletonComponentImpl.getMarketConfigStoreProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigInteractor(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation createNavigationSessionUseCase(
-        ) {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenPickupAtStoreScreenUseCase createNavigationBackUseCase() {
-      return new OpenPickupAtStoreScreenUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider createPickupPointSelectionUseCase(
@@ -6079,30 +4945,9 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.GetOrderSummary(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), createOrderRepositoryUseCase(), createOrderAuthenticationUseCase(), createOrderPaymentUseCase(), createOrderTotalsUseCase());
     }
 
-    private eu.welsalor.mobile.tracking.ProductEventTracker createTrackingEventTracker() {
-      return new eu.welsalor.mobile.tracking.ProductEventTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile createUserProfileSessionUseCase(
-        ) {
-      // The user profile store is passed directly rather than through a provider's get(), as in
-      // ChangePassword, ChangePersonalAddress, LogIn and Logout.
-      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile(SingletonComponentImpl.getUserProfileStore(singletonComponent));
-    }
-
     private eu.welsalor.mobile.navigation.domain.usecase.OpenProductList createNavigationHistoryUseCase(
         ) {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.mapper.FetchedProductListMapperImpl createModularViewMapper(
-        ) {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.FetchedProductListMapperImpl(createProductMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase createProductsUseCase(
-        ) {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
     }
 
     private eu.welsalor.mobile.domain.usecase.authentication.LogIn createAuthenticationUseCase() {
@@ -6112,15 +4957,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.authentication.LogIn(SingletonComponentImpl.getUserProfileStore(singletonComponent), SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getAuthenticationAccess(singletonComponent), createLegalUseCase(), SingletonComponentImpl.getSecureStorageUseCase(singletonComponent), createLoginNavigationUseCase(), createNavigationResetUseCase(), createLoginTracker());
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.ChangeInitialMarketUseCase createNavigationLanguageUseCase(
-        ) {
-      return new eu.welsalor.mobile.navigation.domain.usecase.ChangeInitialMarketUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenPrivacyPolicyWebsiteUseCase createNavigationStartUseCase() {
-      return new OpenPrivacyPolicyWebsiteUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases createPickupPointSearchUseCase(
         ) {
       // Each PickupStoreUseCases gets its own set of five sub use cases. Only
@@ -6128,159 +4964,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases(createLastSelectedIdUseCase(), createPickupPointStoresUseCase(), createPickupStoreUseCase(), createPickupPointFilterUseCase(), createPickupStoreDetailsUseCase());
     }
 
-    private eu.welsalor.mobile.domain.usecase.CancelOrder createOrderCancelUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.CancelOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.ScreenTracker createTrackingScreenTracker() {
-      return new eu.welsalor.mobile.tracking.ScreenTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.LocationPermissionRequester createPickupPointMapUtils(
-        ) {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.LocationPermissionRequester(createLocationPermissionUseCase(), createLocationSettingsUseCase());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen createLanguageUseCase(
-        ) {
-      return new eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen(SingletonComponentImpl.getLanguageStore(singletonComponent), SingletonComponentImpl.getActivityRecreator(singletonComponent), SingletonComponentImpl.getTopActivityHolder(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.CategoriesDataUseCase createNavigationRouterUseCase(
-        ) {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CategoriesDataUseCase(createNavigationHomeUseCase(), createNavigationDeepLinkUseCase(), createNavigationGoUseCase(), SingletonComponentImpl.getPermissionsUseCase(singletonComponent), createProductDetailsUseCase());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase createProductsCatalogUseCase(
-        ) {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration createAuthenticationSignInUseCase(
-        ) {
-      // Wraps a newly built LogIn, so logging in after registration uses the same dependencies as
-      // a direct login. Any change to createAuthenticationUseCase affects both.
-      return new eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration(createAuthenticationUseCase());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase createNavigationTabUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenProductDetailsPhotosScreen createProductPhotosNavigationUseCase() {
-      return new OpenProductDetailsPhotosScreen(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private PlaceOrder createCartPaymentUseCase() {
-      // The order and payment dependencies come from the singleton component. The transaction
-      // tracker is created per PlaceOrder.
-      return new PlaceOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get(), SingletonComponentImpl.getPaymentRepository(singletonComponent), createTrackingTransaction());
-    }
-
     private eu.welsalor.mobile.domain.usecase.GetOrderPayment createOrderPaymentUseCase() {
       return new eu.welsalor.mobile.domain.usecase.GetOrderPayment(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.tracking.PersonalizationImageTracker createPersonalizationImageTracker(
-        ) {
-      return new eu.welsalor.mobile.tracking.PersonalizationImageTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private UserSignUpForm.Factory createUserSignUpForm() {
-      // Most validators are created with no arguments and depend on nothing in the graph. Only the
-      // passwords validator is built through a create method.
-      return new UserSignUpForm.Factory(createPasswordsValidator(), new eu.welsalor.mobile.forms.passwords.PasswordValidator(), new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator(), new eu.welsalor.mobile.forms.email.EmailValidator(), new eu.welsalor.mobile.forms.userNameForm.LastNameValidator(), new eu.welsalor.mobile.domain.usecase.consents.RequiredConsentsValidator());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword createUserProfileEmailUseCase(
-        ) {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(SingletonComponentImpl.getUserProfileStore(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.productdetails.SimilarProductsController createFindSimilarUseCase(
-        ) {
-      // Mixes a singleton config store with a newly built product details panel and tracker.
-      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(SingletonComponentImpl.getConfigStore(singletonComponent), createProductDetailsPanel(), createTrackingProductDetailsTracker());
-    }
-
     private eu.welsalor.mobile.domain.usecase.products.GetProductList createProductListUseCase() {
       return new eu.welsalor.mobile.domain.usecase.products.GetProductList(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.authentication.Logout createAuthenticationSignOutUseCase(
-        ) {
-      // The authentication use case and the e-size repository are read through providers. The
-      // authentication access and user profile store are passed directly.
-      return new eu.welsalor.mobile.domain.usecase.authentication.Logout(SingletonComponentImpl.getAuthenticationAccess(singletonComponent), SingletonComponentImpl.getUserProfileStore(singletonComponent), SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent).get(), SingletonComponentImpl.getEsizeMeRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenProductDetailsUseCase createNavigationStoreUseCase() {
-      return new OpenProductDetailsUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenProductDetailsScreen createNavigationProductDetailsUseCase() {
-      return new OpenProductDetailsScreen(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ComponentDispatcher createComponentDispatcher(
-        ) {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentDispatcher(createModularObservers());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ObserveOrder createObserveOrderUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ObserveOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.ProductDetailsTracker createTrackingProductDetailsTracker(
-        ) {
-      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.userstates.UserStateRepositoryImpl createUserStateRepositoryImpl(
-        ) {
-      // Combines three singleton dependencies with a newly built club member flow.
-      return new eu.welsalor.mobile.features.modularview.data.userstates.UserStateRepositoryImpl(SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getNotificationPermissionStore(singletonComponent), createClubMemberFlow(), SingletonComponentImpl.getPushStore(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress createUserProfileAddressUseCase(
-        ) {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress(SingletonComponentImpl.getUserProfileStore(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetTransportAddress createAddressUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetTransportAddress(SingletonComponentImpl.getTransportAddressRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.FetchProducts createFetchProductsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.FetchProducts(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewItemDelegate createModularViewItemDelegate(
-        ) {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewItemDelegate(createModularItemObservers());
-    }
-
-    private OpenCategoriesUseCase createNavigationHomeUseCase() {
-      return new OpenCategoriesUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenProductListFilters createProductListFiltersNavigationUseCase() {
-      return new OpenProductListFilters(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate createModularViewProductDelegate(
-        ) {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate(createModularProductObservers());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter createOrderManagerUseCase(
-        ) {
-      // The order config is passed directly, not through a provider's get().
-      return new eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter(SingletonComponentImpl.getOrderConfigProvider(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.tracking.ProductViewTracker createProductViewTracker() {
-      return new eu.welsalor.mobile.tracking.ProductViewTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
     }
 
     private eu.welsalor.mobile.forms.address.AddressFormValidator createAddressFormValidator() {
@@ -6325,52 +5014,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileDataViewModelProvider;
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointsUseCase dhlPickupPointsUseCase() {
-      // The provider's result is cast to the repository type this use case takes. If the singleton
-      // binding ever supplies another type, the error shows up at runtime as a ClassCastException,
-      // not at compile time. The same holds for every cast provider call below.
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.DhlPickupPointRepository) SingletonComponentImpl.dhlPickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase ixleraProductsUseCase() {
       // The products repository and the Ixlera client both come from the singleton. Only the use
       // case wrapping them is new per call.
       return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase(SingletonComponentImpl.ixleraClient(singletonComponent),
           (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
           SingletonComponentImpl.marketConfig(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.modularview.ModularViewLoader modularViewLoader() {
-      return new eu.welsalor.mobile.features.modularview.ModularViewLoader(modularViewRepository());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersScreen openOrdersScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenProductList openProductList() {
-      return new OpenProductList((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.mapper.ProductTileMapper productTileMapper() {
-      // Each call builds a new tile mapper with new price and image mappers.
-      // personalizedProductListDataSource and modularViewMapper therefore each hold their own
-      // instance, not a shared one.
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ProductTileMapper(SingletonComponentImpl.marketConfig(singletonComponent),
-          productPriceMapper(), productImageMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.ProductBadgeMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansUseCase getEsizeMeScansUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansUseCase((eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetCurrentTimeUseCase getCurrentTimeUseCase() {
-      // A clock is requested from ClockFactory, using the module held by the singleton component,
-      // each time this runs. ixleraSessionUseCase makes its own separate provideClock call.
-      return new eu.welsalor.mobile.domain.usecase.GetCurrentTimeUseCase(eu.welsalor.mobile.features.clock.real.di.ClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
     }
 
     /**
@@ -6406,122 +5055,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointsUseCase inpostPickupPointsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.InpostPickupPointRepository) SingletonComponentImpl.inpostPickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.products.GetProductUseCase getProductUseCase() {
       return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.maintenance.MaintenanceDataSource maintenanceDataSource() {
-      return new eu.welsalor.mobile.maintenance.MaintenanceDataSource(SingletonComponentImpl.maintenanceService(singletonComponent));
-    }
-
     private OpenEmailChooserScreen openEmailChooserScreen() {
       return new OpenEmailChooserScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenPromotionTermsUseCase openPromotionTermsUseCase() {
-      return new OpenPromotionTermsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource personalizedProductListDataSource() {
-      // The filter is created directly. The repository and tile mapper come from this component's
-      // factory methods, so each data source gets new ones.
-      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource(personalizedProductListRepository(), productTileMapper(),
-          new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListFilter());
-    }
-
-    // Listeners from the module's default set plus the app-wide listener instance.
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener> modularViewListeners() {
-      // ImmutableSet keeps one copy of equal elements, so if the app-wide listener also sits in
-      // the module's default set it appears once. Iteration follows insertion order, with the
-      // defaults first and the app-wide listener last. The expected size of 2 only presizes the
-      // builder and does not cap the set.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener>builderWithExpectedSize(110)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get())
-          .put(LazyClassKeyProvider.addressFormViewModel, addressFormViewModelProvider)
-          .put(LazyClassKeyProvider.baseScannerViewModel, baseScannerViewModelProvider)
-          .put(LazyClassKeyProvider.birthDateFormViewModel, birthDateFormViewModelProvider)
-          .put(LazyClassKeyProvider.clubGiftViewModel, clubGiftViewModelProvider)
-          .put(LazyClassKeyProvider.blikPaymentViewModel, blikPaymentViewModelProvider)
-          .put(LazyClassKeyProvider.orderViewModel, orderViewModelProvider)
-          .put(LazyClassKeyProvider.mainCategoriesViewModel, mainCategoriesViewModelProvider)
-          .put(LazyClassKeyProvider.dialogViewModel, dialogViewModelProvider)
-          .put(LazyClassKeyProvider.clubAddBirthDateViewModel, clubAddBirthDateViewModelProvider)
-          .put(LazyClassKeyProvider.clubAndProfileViewModel, clubAndProfileViewModelProvider)
-          .put(LazyClassKeyProvider.clubHistoryViewModel, clubHistoryViewModelProvider)
-          .put(LazyClassKeyProvider.profileJoinClubViewModel, profileJoinClubViewModelProvider)
-          .put(LazyClassKeyProvider.clubVerificationViewModel, clubVerificationViewModelProvider)
-          .put(LazyClassKeyProvider.companyFormViewModel, companyFormViewModelProvider)
-          .put(LazyClassKeyProvider.userDetailsFormsSViewModel, userDetailsFormsSProvider)
-          .put(LazyClassKeyProvider.contactViewModel, contactViewModelProvider)
-          .put(LazyClassKeyProvider.registerClubViewModel, registerClubViewModelProvider)
-          .put(LazyClassKeyProvider.transportAddressViewModel, transportAddressViewModelProvider)
-          .put(LazyClassKeyProvider.clubCustomerSupportViewModel, clubCustomerSupportViewModelProvider)
-          .put(LazyClassKeyProvider.deliveryAddressViewModel, deliveryAddressProvider)
-          .put(LazyClassKeyProvider.forgotPasswordFormViewModel, forgotPasswordFormViewModelProvider)
-          .put(LazyClassKeyProvider.commonViewModel, commonViewModelProvider)
-          .put(LazyClassKeyProvider.recommendationSettingsViewModel, recommendationSettingsViewModelProvider)
-          .put(LazyClassKeyProvider.joinClubFailedViewModel, joinClubFailedViewModelProvider)
-          .put(LazyClassKeyProvider.joinClubViewModel, joinClubViewModelProvider)
-          .put(LazyClassKeyProvider.storeMapLocationViewModel, storeMapLocationViewModelProvider)
-          .put(LazyClassKeyProvider.marketChooserListViewModel, marketChooserListViewModelProvider)
-          .put(LazyClassKeyProvider.configChangeEnabledRepositoryViewModel, configChangeEnabledRepositoryProvider)
-          .put(LazyClassKeyProvider.marketConfigViewModel, marketConfigViewModelProvider)
-          .put(LazyClassKeyProvider.homeSectionsViewModel, homeSectionsViewModelProvider)
-          .put(LazyClassKeyProvider.homeSectionsStateViewModel, homeSectionsStateProvider)
-          .put(LazyClassKeyProvider.modularViewDataSourceViewModel, modularViewDataSourceProvider)
-          .put(LazyClassKeyProvider.changeDeliveryViewModel, changeDeliveryViewModelProvider)
-          .put(LazyClassKeyProvider.changePaymentViewModel, changePaymentViewModelProvider)
-          .put(LazyClassKeyProvider.changePersonalDetailsViewModel, changePersonalDetailsViewModelProvider)
-          .put(LazyClassKeyProvider.orderCompletedViewModel, orderCompletedViewModelProvider)
-          .put(LazyClassKeyProvider.orderFlowViewModel, orderFlowViewModelProvider)
-          .put(LazyClassKeyProvider.belneTraViewModel, belneTraViewModelProvider)
-          .put(LazyClassKeyProvider.paymentViewModel, paymentViewModelProvider)
-          .put(LazyClassKeyProvider.ixleraProductListViewModel, ixleraProductListViewModelProvider)
-          .put(LazyClassKeyProvider.pickupPointMapViewModel, pickupPointMapViewModelProvider)
-          .put(LazyClassKeyProvider.zasilkovnaViewModel, zasilkovnaViewModelProvider)
-          .put(LazyClassKeyProvider.pickupPointLocationViewModel, pickupPointLocationViewModelProvider)
-          .put(LazyClassKeyProvider.postcodeFormViewModel, postcodeFormViewModelProvider)
-          .put(LazyClassKeyProvider.productPhotosViewModel, productPhotosViewModelProvider)
-          .put(LazyClassKeyProvider.addToCartSizesViewModel, addToCartSizesViewModelProvider)
-          .put(LazyClassKeyProvider.profileViewModel, profileViewModelProvider)
-          .put(LazyClassKeyProvider.signedOutProfileViewModel, signedOutProfileViewModelProvider)
-          .put(LazyClassKeyProvider.quantityBottomSheetViewModel, quantityBottomSheetProvider)
-          .put(LazyClassKeyProvider.addressesViewModel, addressesViewModelProvider)
-          .put(LazyClassKeyProvider.clubRegistrationFormViewModel, clubRegistrationFormViewModelProvider)
-          .put(LazyClassKeyProvider.sizeNotificationRequestViewModel, sizeNotificationRequestViewModelProvider)
-          .put(LazyClassKeyProvider.scannerStartViewModel, scannerStartViewModelProvider)
-          .put(LazyClassKeyProvider.scannerResultViewModel, scannerResultViewModelProvider)
-          .put(LazyClassKeyProvider.pickupPointSearchViewModel, pickupPointSearchViewModelProvider)
-          .put(LazyClassKeyProvider.scannerViewModel, scannerViewModelProvider)
-          .put(LazyClassKeyProvider.productSearchViewModel, productSearchViewModelProvider)
-          .put(LazyClassKeyProvider.addToCartDialogViewModel, addToCartDialogViewModelProvider)
-          .put(LazyClassKeyProvider.sizeTableViewModel, sizeTableViewModelProvider)
-          .put(LazyClassKeyProvider.transportMethodsViewModel, transportMethodsViewModelProvider)
-          .put(LazyClassKeyProvider.tryOnErrorViewModel, tryOnErrorViewModelProvider)
-          .put(LazyClassKeyProvider.tryOnViewModel, tryOnViewModelProvider)
-          .put(LazyClassKeyProvider.authenticationViewModel, authenticationViewModelProvider)
-          .put(LazyClassKeyProvider.registrationFormFieldsViewModel, registrationFormFieldsViewModelProvider)
-          .put(LazyClassKeyProvider.userDetailsViewModel, userDetailsViewModelProvider)
-          .put(LazyClassKeyProvider.userNameFormViewModel, userNameFormViewModelProvider)
-          .put(LazyClassKeyProvider.userPreferencesViewModel, userPreferencesViewModelProvider)
-          .put(LazyClassKeyProvider.marketingConsentsViewModel, marketingConsentsViewModelProvider)
-          .put(LazyClassKeyProvider.editUserDataConfirmationViewModel, editUserDataConfirmationViewModelProvider)
-          .put(LazyClassKeyProvider.cameraViewModel, cameraViewModelProvider)
-          .put(LazyClassKeyProvider.photoPreviewViewModel, photoPreviewViewModelProvider)
-          .put(LazyClassKeyProvider.payUWebViewModel, payUWebViewModelProvider)
-          .put(LazyClassKeyProvider.cccExpressViewModel, cccExpressViewModelProvider)
-          .build();
-    }
-
-    private TrackCart trackCart() {
-      return new TrackCart((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get(),
-          SingletonComponentImpl.trackingMapper(singletonComponent));
     }
 
     private eu.welsalor.mobile.domain.usecase.GetOrdersUseCase getOrdersUseCase() {
@@ -6567,12 +5106,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .get(), visualSearchProductMapper());
     }
 
-    private eu.welsalor.mobile.maintenance.MaintenanceRepository maintenanceRepository() {
-      // Each repository gets its own MaintenanceDataSource, built from the singleton's maintenance
-      // service and paired with the maintenance config.
-      return new eu.welsalor.mobile.maintenance.MaintenanceRepository(SingletonComponentImpl.maintenanceConfig(singletonComponent), maintenanceDataSource());
-    }
-
     private GetSessionUseCase getSessionUseCase() {
       return new GetSessionUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
     }
@@ -6580,25 +5113,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private OpenRegistrationScreen openRegistrationScreen() {
       return new OpenRegistrationScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get(),
           SingletonComponentImpl.marketConfig(singletonComponent), getRegistrationDestination());
-    }
-
-    private eu.welsalor.mobile.features.products.tracker.ProductsTracker productsTracker() {
-      return new eu.welsalor.mobile.features.products.tracker.ProductsTracker(SingletonComponentImpl.productEventMapper(singletonComponent),
-          SingletonComponentImpl.trackingEnvironment(singletonComponent));
-    }
-
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener> modularViewActionListeners() {
-      // Same rules as the plain listener set: duplicates are dropped, defaults come first, and the
-      // size is only a hint. The app-wide entry is the same singleton object, cast to
-      // ModularViewActionListener.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewActionListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
-    }
-
-    private eu.welsalor.mobile.tracking.ListingTracker listingTracker() {
-      return new eu.welsalor.mobile.tracking.ListingTracker(SingletonComponentImpl.sessionManager(singletonComponent),
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
     /**
@@ -6642,48 +5156,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase(SingletonComponentImpl.consentsRepository(singletonComponent));
     }
 
-    private eu.welsalor.mobile.domain.usecase.products.RefreshProductsUseCase refreshProductsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.RefreshProductsUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.home.HomeInteractor homeInteractor() {
-      // The deferred product repository is the only argument taken from a Provider field. Its
-      // lifetime follows that provider, while every other argument is built fresh by this call.
-      return new eu.welsalor.mobile.features.home.HomeInteractor(openVisualSearchScreen(), homeBannersUseCase(), openScannerScreen(),
-          openPromotionScreen(), homeTracker(), openProductList(), openCategoryScreen(), openStoreLocatorScreen(),
-          openCartScreen(), homeDeferredProductRepositoryProvider.get(), openBrandScreen(), openSearchScreen(),
-          singletonComponent.homeConfig(), openWebViewScreen(), homeContentUseCase(),
-          SingletonComponentImpl.homeScreenTracking(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen openNotificationsScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenRequestSizeEmailNotificationsScreen openRequestSizeEmailNotificationsScreen() {
-      return new OpenRequestSizeEmailNotificationsScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.sessionManager(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
-      // Combines a new list mapper with the singleton products repository, API client and product
-      // list config.
-      return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(productListMapper(),
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.platform.api.ApiClient) SingletonComponentImpl.apiClientProvider(singletonComponent).get(),
-          singletonComponent.productListConfig());
-    }
-
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener> modularViewEventListeners() {
-      // Same rules as the plain listener set, with the app-wide object cast to
-      // ModularViewEventListener.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewEventListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
-    }
-
     private PaymentAttemptTracker paymentAttemptTracker() {
       return new PaymentAttemptTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
@@ -6718,47 +5190,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCodeResult();
     }
 
-    private eu.welsalor.mobile.domain.usecase.PreferencesUseCase preferencesUseCase() {
-      // The SharedPreferences instance comes from the singleton provider and is cast like the
-      // repositories above.
-      return new eu.welsalor.mobile.domain.usecase.PreferencesUseCase((SharedPreferences) SingletonComponentImpl.sharedPreferencesProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.ObserveProductsUseCase observeProductsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.ObserveProductsUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase getClubStatusUseCase() {
       return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
-    /**
-    * The element mapper comes before the style mapper. The constructor is positional, so
-    * swapping the two calls would pass the wrong mapper if the types allowed it.
-    */
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(modularViewElementMapper(), modularViewStyleMapper());
-    }
-
     private OpenConfirmEmailScreen openConfirmEmailScreen() {
       return new OpenConfirmEmailScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenResetPasswordScreen openResetPasswordScreen() {
-      return new OpenResetPasswordScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewDelegate modularViewDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewDelegate(
-          modularViewComponentsProvider());
-    }
-
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener> modularViewStateListeners() {
-      // Same rules as the plain listener set, with the app-wide object cast to
-      // ModularViewStateListener.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewStateListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
     }
 
     private SearchTracker searchTracker() {
@@ -6798,13 +5235,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraSessionUseCase ixleraSessionUseCase() {
-      // The session use case takes the singleton Ixlera repository and a clock from its own
-      // provideClock call.
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraSessionUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
-          eu.welsalor.mobile.features.clock.real.di.ClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
-    }
-
     private eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase getClubPromotionsUseCase() {
       // The promotions use case reads from two singleton repositories, promotions and club,
       // fetched through their providers on each call.
@@ -6828,24 +5258,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
     private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.ChooserListViewModel> chooserListViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnScreenViewModelProvider;
-
-    /**
-    * Both constructor arguments come from singleton providers. The casts are checked at run
-    * time, so a provider bound to the wrong type fails with ClassCastException when this
-    * method runs, not when the component is built.
-    */
-    private eu.welsalor.mobile.tracking.MarketEventsTracker marketEventsTracker() {
-      return new eu.welsalor.mobile.tracking.MarketEventsTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * Each call builds a new delegate around a fresh listener set from
-    * moduleClickDelegateListeners().
-    */
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleClickDelegate moduleClickDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleClickDelegate(moduleClickDelegateListeners());
-    }
 
     // Static accessors let the other components reach this component's bindings.
     static eu.welsalor.mobile.forms.contact.ContactFormValidator accessContactFormValidator(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6873,36 +5285,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     /**
-    * All Open*UseCase factories wrap the same NavigationRepository provider. Changing which
-    * repository one of them receives changes only that entry point.
-    */
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenAccountUseCase openAccountUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAccountUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.club.ClubInfoUseCase clubInfoUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.club.ClubInfoUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase trackIxleraEventUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUseCase openLoginUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenMainUseCase openMainUseCase() {
-      return new OpenMainUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenTryOnUseCase openTryOnUseCase() {
-      return new OpenTryOnUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
     * Unlike most factories here, the repository comes from a SingletonComponentImpl factory method
     * rather than a provider's get().
     */
@@ -6921,19 +5303,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .addAll(eu.welsalor.mobile.features.modularview.di.ClickListenersFactory.defaultListeners())
           .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener) SingletonComponentImpl.modularNavigationListenerProvider(singletonComponent).get())
           .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
-    /**
-    * The two trackers are built fresh for every forwarder, each around the analytics tracker
-    * from the singleton provider. The order of the arguments is client tracker first, then
-    * event tracker.
-    */
-    private eu.welsalor.mobile.domain.usecase.ixlera.internal.IxleraEventsForwarder ixleraEventsForwarder() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.internal.IxleraEventsForwarder(ixleraClientTracker(), ixleraEventTracker());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleViewDelegate moduleViewDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleViewDelegate(moduleViewDelegateListeners());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6960,24 +5329,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.productEventsTracker();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenAddressesUseCase openAddressesUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAddressesUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerDeepLinkUseCase appsFlyerDeepLinkUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerDeepLinkUseCase((eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerRepository) SingletonComponentImpl.appsFlyerRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersUseCase openOrdersUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenWebViewUseCase openWebViewUseCase() {
-      return new OpenWebViewUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase observeCartUseCase() {
       return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartStateRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
     }
@@ -6991,10 +5342,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener>builderWithExpectedSize(2)
           .addAll(eu.welsalor.mobile.features.modularview.di.ImpressionListenersFactory.defaultListeners())
           .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
-    private eu.welsalor.mobile.tracking.IxleraEventTracker ixleraEventTracker() {
-      return new eu.welsalor.mobile.tracking.IxleraEventTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -7021,40 +5368,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.purchaseEventsTracker();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase openCartUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    /**
-    * Both DHL pickup-point use cases read from the same PickupPointRepository provider.
-    */
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointsUseCase getDhlPickupPointsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) SingletonComponentImpl.pickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase updateConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase(SingletonComponentImpl.consentsRepository(singletonComponent));
     }
 
     private OpenOrderDetailsUseCase openOrderDetailsUseCase() {
       return new OpenOrderDetailsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenSizeGuideUseCase openSizeGuideUseCase() {
-      return new OpenSizeGuideUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-        /**
-    * Cart updates write through CartStateRepository, the same source ObserveCartUseCase
-    * reads, while GetCartUseCase reads CartRepository. Changes made here are visible to
-    * observers of the cart state.
-    */
-private UpdateCartUseCase updateCartUseCase() {
-      // Each call also builds three more use cases (observe, refresh, events), so one
-      // UpdateCartUseCase never shares them with another.
-      return new UpdateCartUseCase(observeCartUseCase(), refreshCartUseCase(), SingletonComponentImpl.ioDispatcher(singletonComponent), cartEventsUseCase());
     }
 
     /**
@@ -7066,10 +5385,6 @@ private UpdateCartUseCase updateCartUseCase() {
           .addAll(eu.welsalor.mobile.features.modularview.di.ScrollListenersFactory.defaultListeners())
           .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener) SingletonComponentImpl.modularCartListenerProvider(singletonComponent).get())
           .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
-    private eu.welsalor.mobile.tracking.IxleraClientTracker ixleraClientTracker() {
-      return new eu.welsalor.mobile.tracking.IxleraClientTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -7101,11 +5416,6 @@ private UpdateCartUseCase updateCartUseCase() {
           .get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointDetailsUseCase getDhlPickupPointDetailsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointDetailsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) SingletonComponentImpl.pickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     /**
     * Four collaborators in a fixed positional order: repository, store navigation, location,
     * then location permission.
@@ -7113,42 +5423,6 @@ private UpdateCartUseCase updateCartUseCase() {
     private eu.welsalor.mobile.domain.usecase.GetStoresUseCase getStoresUseCase() {
       return new eu.welsalor.mobile.domain.usecase.GetStoresUseCase((eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), storesNavigationUseCase(), getLocationUseCase(),
           locationPermissionUseCase());
-    }
-
-    /**
-    * The category tree and subcategories both read categoriesRepository, while
-    * GetCategoriesUseCase reads categoriesCache.
-    */
-    private eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase getCategoryTreeUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase(singletonComponent.categoriesRepository());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenPaymentUseCase openPaymentUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPaymentUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenContactUseCase openContactUseCase() {
-      return new OpenContactUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * Adding reads FavoritesRepository, while removal below reads LocalFavoritesRepository.
-    * Both share the favorites event tracker and the singleton change notifier.
-    */
-    private eu.welsalor.mobile.domain.usecase.favorites.AddToFavoritesUseCase addToFavoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.AddToFavoritesUseCase((eu.welsalor.mobile.domain.data.favorites.FavoritesRepository) SingletonComponentImpl.favoritesRepositoryProvider(singletonComponent).get(),
-          favoritesEventTracker(), SingletonComponentImpl.favoritesChangeNotifier(singletonComponent));
-    }
-
-    /**
-    * The hint of 2 matches the defaults plus the tracking listener only when
-    * defaultListeners() yields a single entry. Any other count still works.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener> visibilityListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.VisibilityListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
     }
 
     private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
@@ -7179,65 +5453,12 @@ private UpdateCartUseCase updateCartUseCase() {
       return viewModelComponentImpl.tryOnAvailabilityChecker();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenCheckoutUseCase openCheckoutUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCheckoutUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    /**
-    * Combines the eSizeMe API, a recommendations repository and a profile mapper, in that
-    * positional order. A new provider is built on every call.
-    */
-    private eu.welsalor.mobile.esizeme.recommendations.SizeRecommendationsProvider sizeRecommendationsProvider() {
-      return new eu.welsalor.mobile.esizeme.recommendations.SizeRecommendationsProvider(SingletonComponentImpl.esizeMeApi(singletonComponent), sizeRecommendationsRepository(), esizeMeProfileMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase getCategoriesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase(SingletonComponentImpl.categoriesCache(singletonComponent));
     }
 
     private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(singletonComponent.categoriesRepository());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenPickupPointsUseCase openPickupPointsUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPickupPointsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenMarketChooserUseCase openMarketChooserUseCase() {
-      return new OpenMarketChooserUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * Takes LocalFavoritesRepository rather than the FavoritesRepository used for adding. Both
-    * paths report through the same event tracker and change notifier.
-    */
-    private eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesUseCase removeFromFavoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesUseCase((eu.welsalor.mobile.domain.data.favorites.LocalFavoritesRepository) SingletonComponentImpl.localFavoritesRepositoryProvider(singletonComponent).get(),
-          favoritesEventTracker(), SingletonComponentImpl.favoritesChangeNotifier(singletonComponent));
-    }
-
-    /**
-    * Four listener sources, in this order: defaults, action handler, navigation, cart. The
-    * navigation listener instance is also part of the click set, and the cart listener of the
-    * scroll set.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener> actionListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener>builderWithExpectedSize(4)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ActionListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularActionHandlerProvider(singletonComponent).get())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularNavigationListenerProvider(singletonComponent).get())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularCartListenerProvider(singletonComponent).get()).build();
-    }
-
-    /**
-    * Built from the same two singleton providers as marketEventsTracker(), in the same order:
-    * analytics tracker, then market config.
-    */
-    private eu.welsalor.mobile.tracking.MarketScreenViewTracker marketScreenViewTracker() {
-      return new eu.welsalor.mobile.tracking.MarketScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase accessDeleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -7264,30 +5485,12 @@ private UpdateCartUseCase updateCartUseCase() {
       return viewModelComponentImpl.changeDeliveryHandler();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubUseCase openClubUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    /**
-    * The settings store comes from a SingletonComponentImpl factory method, while the repository
-    * comes from a provider.
-    */
-    private eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeProfileUseCase esizeMeProfileUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeProfileUseCase((eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.esizeMeSettingsStore(singletonComponent));
-    }
-
     /**
     * The repository comes from a singleton factory method. The use case itself is new on
     * every call, including calls made through accessGetModularViewUseCase.
     */
     private eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase getModularViewUseCase() {
       return new eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase(SingletonComponentImpl.modularViewRepository(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.CheckAvailabilityUseCase checkAvailabilityUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.CheckAvailabilityUseCase(availabilityRepository());
     }
     /**
      * These fields are not final, so they can be assigned after the object is constructed.
@@ -7316,59 +5519,14 @@ private UpdateCartUseCase updateCartUseCase() {
       return component.coreUseCase();
     }
 
-    /**
-     * Every private factory here builds a new object per call with new. Only the repository or
-     * dependency handed in comes from the singleton component. Two calls therefore give two
-     * distinct use-case objects, whatever the repository provider returns.
-     */
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigationRequestUseCase navigationRequestUseCase() {
-      // The cast is checked at run time. If this provider were bound to another type, this line
-      // would throw ClassCastException when the use case is built, not when the code compiles.
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationRequestUseCase(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-     * Argument order follows the constructor: market config repository, session dependency, then
-     * authentication repository. Java evaluates arguments left to right, so the market config
-     * provider is read before the authentication one.
-     */
-    private eu.welsalor.mobile.domain.usecase.MarketConfigSessionUseCase marketConfigSessionUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.MarketConfigSessionUseCase(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .marketConfigRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.marketConfigSessionDependency(singletonComponent),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.payment.PaymentHandler paymentHandler() {
       return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentHandlerDependency(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.favorites.FavoritesUseCase favoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.FavoritesUseCase(
-          (eu.welsalor.mobile.domain.data.favorites.FavoritesRepository) SingletonComponentImpl
-              .favoritesRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.userAccountDependency(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigationEventUseCase navigationEventUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationEventUseCase(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
     }
 
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
       return new CompleteVisualSearchUseCase(
           (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
               .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkResolver deepLinkResolver() {
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkResolver(
-          SingletonComponentImpl.deepLinkResolverDependency(singletonComponent));
     }
 
     private eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase onboardingHintUseCase() {
@@ -7408,50 +5566,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return component.coreStateUseCase();
     }
 
-    private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
-      return new eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser(
-          SingletonComponentImpl.deepLinkParserDependency(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapUtils mapUtils() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapUtils(pickupPointMapDependency());
-    }
-
-    /**
-     * A new ZasilkovnaDeliveryDefaults is created for every handler, and the other four arguments
-     * are built fresh too. orderUseCase() and orderDataUseCase() both read
-     * orderRepositoryProvider.
-     */
-    private eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryHandler zasilkovnaDeliveryHandler() {
-      return new eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryHandler(
-          new eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryDefaults(),
-          orderUseCase(), orderDataUseCase(), zasilkovnaPickupPointSource(), zasilkovnaPickupPointMapper());
-    }
-
-    /**
-     * Wraps its own IxleraUseCase. Each call here or to observeJoinClubUrl() creates a separate
-     * IxleraUseCase, and they share only what ixleraRepositoryProvider returns.
-     */
-    private eu.welsalor.mobile.domain.usecase.IxleraDataUseCase ixleraDataUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.IxleraDataUseCase(ixleraUseCase());
-    }
-
-    /**
-     * Like the other navigation factories in this class, this takes its repository from
-     * navigationRepositoryProvider. It reads the provider once per call.
-     */
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigationCommandUseCase navigationCommandUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationCommandUseCase(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenWebPaymentChooserScreen openWebPaymentChooserScreen() {
-      return new OpenWebPaymentChooserScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
       return new eu.welsalor.mobile.features.prices.PriceFormatter(
           SingletonComponentImpl.priceFormatterDependency(singletonComponent),
@@ -7462,11 +5576,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return new eu.welsalor.mobile.usecase.OrderUseCase(
           (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
               .orderRepositoryProvider(singletonComponent).get());
-    }
-
-    private SearchQueryTracker searchQueryTracker() {
-      return new SearchQueryTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.NavigationTargetUseCase accessNavigationTargetUseCase(
@@ -7506,38 +5615,10 @@ private UpdateCartUseCase updateCartUseCase() {
       return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
     }
 
-    private eu.welsalor.mobile.domain.usecase.location.LocationUseCase locationUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.location.LocationUseCase(
-          (eu.welsalor.mobile.domain.data.location.LocationRepository) SingletonComponentImpl
-              .locationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-     * Takes the products repository from the singleton component and two sources from this
-     * component. With left-to-right evaluation, the repository provider is read before either
-     * source is built.
-     */
-    private eu.welsalor.mobile.features.home.HomeProductsProvider homeProductsProvider() {
-      return new eu.welsalor.mobile.features.home.HomeProductsProvider(
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl
-              .productsRepositoryProvider(singletonComponent).get(),
-          homeRecommendationsSource(), homeContentSource());
-    }
-
     private eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase ixleraUseCase() {
       return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(
           (eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl
               .ixleraRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-     * Builds three fresh collaborators on each call: a map navigation opener, a DeepLinkResolver
-     * wrapping deepLinkResolverDependency, and a navigation target. Their order matches the
-     * constructor.
-     */
-    private eu.welsalor.mobile.domain.usecase.DeepLinkHandlingUseCase deepLinkHandlingUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.DeepLinkHandlingUseCase(openMapNavigationScreen(), deepLinkResolver(),
-          deepLinkNavigationTarget());
     }
 
     /**
@@ -7552,22 +5633,10 @@ private UpdateCartUseCase updateCartUseCase() {
           paymentValidator(), paymentStatusChecker(), paymentResultMapper());
     }
 
-    private eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductsLoader visualSearchProductsLoader() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductsLoader(
-          (eu.welsalor.mobile.features.visualsearch.VisualSearchStore) SingletonComponentImpl
-              .visualSearchStoreProvider(singletonComponent).get(),
-          visualSearchProductMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase cartRepositoryUseCase() {
       return new eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase(
           (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
               .cartRepositoryProvider(singletonComponent).get());
-    }
-
-    private SearchContentTracker searchContentTracker() {
-      return new SearchContentTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.cart.CartActionUseCase accessCartActionUseCase(
@@ -7603,29 +5672,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return component.phoneNumberFormState();
     }
 
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleObserverDelegate moduleObserverDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleObserverDelegate(moduleObserver());
-    }
-
-    /**
-     * A new FilterStorageRepository per call, wrapping whatever filtersStorageProvider returns.
-     */
-    private eu.welsalor.mobile.features.filters.internal.FilterStorageRepository filterStorageRepository() {
-      return new eu.welsalor.mobile.features.filters.internal.FilterStorageRepository(
-          (eu.welsalor.mobile.features.filters.storage.FiltersStorage) SingletonComponentImpl
-              .filtersStorageProvider(singletonComponent).get());
-    }
-
-    /**
-     * PersonalizationDefaults is constructed inline, so each data source gets its own instance
-     * alongside the source and rules built here.
-     */
-    private eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource personalizationDataSource() {
-      return new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource(
-          personalizationSource(), personalizationRules(),
-          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDefaults());
-    }
-
     /**
      * Also used by settingsUseCase(), which therefore gets its own MarketConfigUseCase each time
      * it is built.
@@ -7636,21 +5682,10 @@ private UpdateCartUseCase updateCartUseCase() {
               .marketConfigRepositoryProvider(singletonComponent).get());
     }
 
-    private NavigateToDeleteAccountForm navigateToDeleteAccountForm() {
-      return new NavigateToDeleteAccountForm(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenWebReturnsFormScreen openWebReturnsFormScreen() {
       return new OpenWebReturnsFormScreen(
           (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
               .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleStateObserverDelegate moduleStateObserverDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleStateObserverDelegate(
-          moduleStateObserver());
     }
 
     /**
@@ -7661,11 +5696,6 @@ private UpdateCartUseCase updateCartUseCase() {
     private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
-    }
-
-    private ProductFilterTracker productFilterTracker() {
-      return new ProductFilterTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.features.filters.internal.FilterState accessFilterState(ViewModelComponentImpl component) {
@@ -7700,10 +5730,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return component.postCodeForm();
     }
 
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleSectionMapper moduleSectionMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleSectionMapper(moduleContentMapper());
-    }
-
     /**
      * Built from pickupPointDependency, the same dependency inpostPickupPointUseCase() uses.
      */
@@ -7728,18 +5754,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return new ObserveJoinClubUrl(ixleraUseCase());
     }
 
-    /**
-     * Needs both repositories. Authentication comes first and navigation second, matching the
-     * constructor.
-     */
-    private eu.welsalor.mobile.navigation.domain.usecase.AuthenticatedNavigationUseCase authenticatedNavigationUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.AuthenticatedNavigationUseCase(
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenWebServiceTermsAndConditionsScreen openWebServiceTermsAndConditionsScreen() {
       return new OpenWebServiceTermsAndConditionsScreen(
           (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
@@ -7753,17 +5767,6 @@ private UpdateCartUseCase updateCartUseCase() {
     private eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase modularViewUseCase() {
       return new eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase(
           SingletonComponentImpl.modularViewDependency(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.order.OrderDataUseCase orderDataUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.order.OrderDataUseCase(
-          (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
-              .orderRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.EventTracker eventTracker() {
-      return new eu.welsalor.mobile.tracking.EventTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.features.addtocart.AddToCartHandler accessAddToCartHandler(
@@ -7818,29 +5821,6 @@ private UpdateCartUseCase updateCartUseCase() {
           SingletonComponentImpl.pickupPointDependency(singletonComponent));
     }
 
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleEventObserverDelegate moduleEventObserverDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleEventObserverDelegate(
-          moduleEventObserver());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.legal.LegalUseCase legalUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalUseCase(
-          (eu.welsalor.mobile.domain.data.legal.LegalRepository) SingletonComponentImpl
-              .legalRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-     * Unlike the other screen openers here, this one also takes the authentication repository,
-     * second in the argument list.
-     */
-    private OpenEditTransportAddressScreen openEditTransportAddressScreen() {
-      return new OpenEditTransportAddressScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenWebsiteScreen openWebsiteScreen() {
       return new OpenWebsiteScreen(
           (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
@@ -7870,18 +5850,6 @@ private UpdateCartUseCase updateCartUseCase() {
     */
     private Provider<eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel> userRegistrationFormViewModelProvider;
     private Provider<eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel> userAuthenticationViewModelProvider;
-
-    /**
-    * Builds a new tracker on every call. Analytics and MarketConfigRepository are fetched
-    * from their singleton providers each time. The casts throw ClassCastException if either
-    * provider's binding ever yields a different type.
-    */
-    private SizeEmailNotificationsTracker sizeEmailNotificationsTracker() {
-      return new SizeEmailNotificationsTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
 
     /**
     * Static bridge: it takes the component as an argument and delegates to its instance
@@ -7917,24 +5885,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return viewModelComponentImpl.settingsItemsProvider();
     }
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoresUseCase pickupStoresUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoresUseCase(
-          SingletonComponentImpl.getStoresRepository(singletonComponent));
-    }
-
-    /**
-    * Three dependencies arrive three ways. The current market and the hint settings come from
-    * typed singleton getters. The repository comes through a provider whose result needs a
-    * cast.
-    */
-    private eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHintUseCase shouldShowOnboardingHintUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHintUseCase(
-          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
-          (eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository) SingletonComponentImpl
-              .getOnboardingHintRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.getOnboardingHintSettings(singletonComponent));
-    }
-
     /**
     * Unlike the plain navigation wrappers, this one also needs the AuthenticationRepository.
     * Both dependencies come from singleton providers and are cast at the call.
@@ -7950,16 +5900,6 @@ private UpdateCartUseCase updateCartUseCase() {
     private OpenZasilkovnaScreen openZasilkovnaScreen() {
       return new OpenZasilkovnaScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
           .getNavigatorProvider(singletonComponent).get());
-    }
-
-    private ShouldRetryPayment shouldRetryPayment() {
-      return new ShouldRetryPayment((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-          .getNavigatorProvider(singletonComponent).get());
-    }
-
-    private SkuTracker skuTracker() {
-      return new SkuTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
-          .getAnalyticsProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapProcessor getBitmapProcessor(
@@ -7990,18 +5930,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return viewModelComponentImpl.legalDocumentsUseCase();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.GoBack goBack() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.GoBack(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesScreen openCategoriesScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
-    }
-
     /**
     * Combines three pickup point sources with filters and the user's location. Each of the
     * five arguments is obtained through its own method call on every invocation, so two
@@ -8011,23 +5939,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(
           inPostPickupPointsUseCase(), storePickupPointsUseCase(), packetaPickupPointsUseCase(),
           pickupPointFiltersUseCase(), userLocationUseCase());
-    }
-
-    private eu.welsalor.mobile.usecase.InternalNavigationUseCase internalNavigationUseCase() {
-      return new eu.welsalor.mobile.usecase.InternalNavigationUseCase(
-          (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl
-              .getInternalNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenMainScreenUseCase openMainScreenUseCase() {
-      return new OpenMainScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-          .getNavigatorProvider(singletonComponent).get());
-    }
-
-    private PassProductGalleryPictureIndexChanged passProductGalleryPictureIndexChanged() {
-      return new PassProductGalleryPictureIndexChanged(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
     }
 
     /**
@@ -8050,12 +5961,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // alongside it.
       return new GetLegalDocumentsUseCase((LegalRepository) SingletonComponentImpl.legalRepositoryProvider(singletonComponent).get(),
           SingletonComponentImpl.ioDispatcher(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.tracking.StoreMapTracker storeMapTracker() {
-      return new eu.welsalor.mobile.tracking.StoreMapTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
-              .getAnalyticsProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
@@ -8094,17 +5999,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.forms.contact.ContactForm contactForm() {
       return new eu.welsalor.mobile.forms.contact.ContactForm(contactFormValidator());
-    }
-
-    /**
-    * Uses the same market and market-config sources that legalDocumentsUseCase passes
-    * alongside it. A new instance is built for each caller.
-    */
-    private eu.welsalor.mobile.domain.usecase.legal.LegalConsentsUseCase legalConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalConsentsUseCase(
-          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .getMarketConfigRepositoryProvider(singletonComponent).get());
     }
 
     // Each provider resolves its binding through the switch id it is given.
@@ -8241,15 +6135,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     /**
-    * Besides the Navigator, this gets a new StoreMapTracker from storeMapTracker(), which
-    * pulls Analytics from the singleton provider on each call.
-    */
-    private OpenStoreMapScreen openStoreMapScreen() {
-      return new OpenStoreMapScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-          .getNavigatorProvider(singletonComponent).get(), storeMapTracker());
-    }
-
-    /**
     * The constructor arguments are positional: BLIK, card, BelneTra, PayU and Google Pay payment
     * use cases, then availability. Each is requested through its own method on every call.
     */
@@ -8259,32 +6144,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           paymentAvailabilityUseCase());
     }
 
-    private eu.welsalor.mobile.domain.usecase.TransportAddressesUseCase transportAddressesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.TransportAddressesUseCase(
-          (eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository) SingletonComponentImpl
-              .getTransportAddressRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
           SingletonComponentImpl.getFavoritesRepository(singletonComponent));
-    }
-
-    /**
-    * AppConfig is created directly with new rather than taken from the graph, so every
-    * OrderPlacedTracker holds its own AppConfig. Analytics, the eSizeMe profile repository
-    * and market config come from singleton providers.
-    */
-    private OrderPlacedTracker orderPlacedTracker() {
-      return new OrderPlacedTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
-              .getAnalyticsProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeProfileRepository) SingletonComponentImpl
-              .getEsizeMeProfileRepositoryProvider(singletonComponent).get(),
-          productTrackingDataMapper(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .getMarketConfigRepositoryProvider(singletonComponent).get(),
-          new eu.welsalor.mobile.appconfig.AppConfig());
     }
 
     static eu.welsalor.mobile.features.cart.helper.CartHelper getCartHelper(ViewModelComponentImpl viewModelComponentImpl) {
@@ -8323,17 +6185,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private Provider<ProductSizesViewModel> sizesProvider;
 
-    private ProductCarouselObserverDelegate productCarouselObserverDelegate() {
-      // The delegate wraps a carousel use case that is built fresh on every call.
-      return new ProductCarouselObserverDelegate(productCarouselUseCase());
-    }
-
-    private GetOrderPickupPointUseCase orderPickupPointUseCase() {
-      return new GetOrderPickupPointUseCase((OrdersRepository) SingletonComponentImpl.ordersRepositoryProvider(singletonComponent).get(),
-          (DhlPickupPointRepository) SingletonComponentImpl.dhlPickupPointRepositoryProvider(singletonComponent).get(),
-          (InpostPickupPointRepository) SingletonComponentImpl.inpostPickupPointRepositoryProvider(singletonComponent).get());
-    }
-
     private AddToCartHandler addToCartHandler() {
       return new AddToCartHandler(addToCartUseCase());
     }
@@ -8343,14 +6194,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // here caches what that call returns.
       return new GetClubStatusUseCase((AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
           SingletonComponentImpl.userRepository(singletonComponent), SingletonComponentImpl.ioDispatcher(singletonComponent));
-    }
-
-    private OpenOrderSummaryChangeDeliveryAddressScreen openOrderSummaryChangeDeliveryAddressScreen() {
-      return new OpenOrderSummaryChangeDeliveryAddressScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private RecommendationsObserverDelegate recommendationsObserverDelegate() {
-      return new RecommendationsObserverDelegate(recommendationsUseCase());
     }
 
     private SubcategoriesMapper subcategoriesMapper() {
@@ -8389,20 +6232,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.addToCartTracker();
     }
 
-    private BitmapDecoder bitmapDecoder() {
-      return new BitmapDecoder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(singletonComponent)));
-    }
-
-    private ProductModuleMapper productModuleMapper() {
-      // homeAProvider is not final and no constructor here assigns it, so it must be set before
-      // this runs. Otherwise get() is called on null and throws NullPointerException.
-      return new ProductModuleMapper(homeAProvider.get());
-    }
-
-    private GetPriceSettingsUseCase priceSettingsUseCase() {
-      return new GetPriceSettingsUseCase((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenOrderSummaryChangeDeliveryMethodScreen openOrderSummaryChangeDeliveryMethodScreen() {
       return new OpenOrderSummaryChangeDeliveryMethodScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
     }
@@ -8411,17 +6240,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // productQueryMapper() runs on every call, so each GetProductsUseCase holds its own mapper.
       return new GetProductsUseCase((ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
           productQueryMapper());
-    }
-
-    private BrandsObserverDelegate brandsObserverDelegate() {
-      return new BrandsObserverDelegate(brandsUseCase());
-    }
-
-    private AppSessionTracker appSessionTracker() {
-      // The analytics tracker and the tracking store both come from singleton providers, while the
-      // session tracker itself is new on each call.
-      return new AppSessionTracker((AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
-          (TrackingStore) SingletonComponentImpl.trackingStoreProvider(singletonComponent).get());
     }
 
     static ClearCartUseCase accessClearCartUseCase(ViewModelComponentImpl component) {
@@ -8461,60 +6279,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
 
     /**
-     * The repository is resolved with get() while this object is being built, so the use case
-     * holds the instance current at that moment. The banner and content use cases further down are
-     * built with the same three dependencies in the same order.
-     */
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList createGetPersonalizedCategoriesList() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
-    }
-
-    /**
-     * The try-on use case combines the support checker with the singleton config store. Only the
-     * checker is rebuilt per call; the config store is whatever the singleton component returns.
-     */
-    private eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase createTryOnUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase(createTryOnSupportChecker(), SingletonComponentImpl.getConfigStore(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites createClearFavorites() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(SingletonComponentImpl.favoritesGatewayProvider(singletonComponent));
-    }
-
-    private OpenOrderListUseCase createOpenOrderListUseCase() {
-      // The navigation use cases each resolve the singleton navigator when they are constructed.
-      // They hold that reference for as long as they live.
-      return new OpenOrderListUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    /**
-     * A new text-style mapper is created for every image-list mapper, so these mappers never share
-     * one.
-     */
-    private eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl createPersonalizedHorizontalImageListMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapperImpl());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore createSelectPickupStoreUseCase() {
-      // Store selection needs both the pickup-point repository and the pickup-store data source.
-      // The data source is resolved through get() at creation time.
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(SingletonComponentImpl.getPickupPointRepository(singletonComponent),
-          (eu.welsalor.mobile.domain.data.pickuppoint.PickupStoreDataSource) SingletonComponentImpl.getPickupStoreDataSource(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.ProductListClickTracker createProductListClickTracker() {
-      return new eu.welsalor.mobile.tracking.ProductListClickTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper createTransportAddressValidationHelper() {
-      // The validation helper depends on four collaborators. The last three are built fresh for
-      // each helper, and only the config store comes from singleton scope.
-      return new eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper(SingletonComponentImpl.getConfigStore(singletonComponent), createImageUrlResolver(), createTransportAddressUseCase(), createUserProfileUseCase());
-    }
-
-    /**
      * Static entry points that delegate to the private factories. Each call returns a new
      * instance, so callers that need one shared object must keep the result themselves.
      */
@@ -8542,56 +6306,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.createScreenViewTracker();
     }
 
-    private eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource createPersonalizationDataSource() {
-      return new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource(createGetPersonalizedCategoriesList(), createPersonalizationConfig(),
-          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationMapper());
-    }
-
-    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase createPickupPointsUseCase() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(createGetPickupPoints(), createGetPickupStores(), createGetParcelLockers(), createPickupPointFilter(), createGetPickupPointLocation());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedBanners createGetPersonalizedBanners() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedBanners((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
-    }
-
-    /**
-     * A new DeviceSupportChecker is built on each call. Nothing about device support is cached
-     * across checkers created here.
-     */
-    private eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker createTryOnSupportChecker() {
-      return new eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker(createTryOnSdkInitializer(),
-          new eu.welsalor.mobile.features.tryon.sdk.internal.DeviceSupportChecker());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen createOpenScannerScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenParcelLockerScreen createOpenParcelLockerScreen() {
-      return new OpenParcelLockerScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewObserverDelegate createModularViewObserverDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewObserverDelegate(createModularViewListeners());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.CartUpdateUseCase createCartUpdateUseCase() {
-      // Cart updates are paired with a change tracker made for this use case, while the cart
-      // repository comes from singleton scope.
-      return new eu.welsalor.mobile.domain.usecase.cart.CartUpdateUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.getCartRepository(singletonComponent).get(), createCartChangeTracker());
-    }
-
-    private eu.welsalor.mobile.tracking.ProductEventTracker createProductEventTracker() {
-      return new eu.welsalor.mobile.tracking.ProductEventTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(), SingletonComponentImpl.getTrackingMapper(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.productdetails.tryOn.ProductTryOnHelper createProductTryOnHelper() {
-      return new eu.welsalor.mobile.features.productdetails.tryOn.ProductTryOnHelper(SingletonComponentImpl.getConfigStore(singletonComponent), createTryOnAvailability(), createTryOnUseCase());
-    }
-
     static eu.welsalor.mobile.domain.usecase.cart.CartItemsUseCase cartItemsUseCase(ViewModelComponentImpl component) {
       return component.createCartItemsUseCase();
     }
@@ -8614,48 +6328,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static eu.welsalor.mobile.tracking.UserActionTracker userActionTracker(ViewModelComponentImpl component) {
       return component.createUserActionTracker();
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesScreen createOpenFavoritesScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedContent createGetPersonalizedContent() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedContent((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.registration.RegistrationSubmitUseCase createRegistrationSubmitUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.registration.RegistrationSubmitUseCase(SingletonComponentImpl.registrationRepository(singletonComponent),
-          (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get(),
-          new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationMapper(), SingletonComponentImpl.registrationDataSource(singletonComponent), createRegistrationTracker());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen createOpenSearchScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenProductDetailsFromOrder createOpenProductDetailsFromOrder() {
-      return new OpenProductDetailsFromOrder((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource createPersonalizedProductListDataSource() {
-      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource(createGetPersonalizedProductList());
-    }
-
-    private eu.welsalor.mobile.tracking.StoredEventsTracker createStoredEventsTracker() {
-      return new eu.welsalor.mobile.tracking.StoredEventsTracker((eu.welsalor.mobile.tracking.internal.store.TrackingStore) SingletonComponentImpl.trackingStoreProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.ProductListImpressionTracker createProductListImpressionTracker() {
-      return new eu.welsalor.mobile.tracking.ProductListImpressionTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHelper createChangeDeliveryHelper() {
-      return new eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHelper(SingletonComponentImpl.changeDeliveryDataSource(singletonComponent));
     }
 
     // View-model providers, keyed lazily by the view-model class name.
@@ -9880,10 +7552,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.data.legal.utils.OneTrustConsentChecker(singletonComponent.oneTrustSdkProvider.get());
     }
 
-    private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
-      return new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(ixleraInternal(), singletonComponent.appDispatchersProvider.get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl observeClubGuestUrl() {
       return new eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl(observeScreenUrl());
     }
@@ -10745,14 +8413,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraManager> ixleraManagerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationTokenStore> authenticationTokenStoreProvider;
 
-    /**
-    * A new config object comes back on each call. This config and the NewRegistration,
-    * Checkout and Search configs all read from the same laboratoryProvider.
-    */
-    private eu.welsalor.mobile.config.real.ReservedConfigImpl createReservedConfig() {
-      return new eu.welsalor.mobile.config.real.ReservedConfigImpl(laboratoryProvider.get());
-    }
-
     private eu.welsalor.mobile.config.real.NewRegistrationConfigImpl createNewRegistrationConfig() {
       return new eu.welsalor.mobile.config.real.NewRegistrationConfigImpl(laboratoryProvider.get());
     }
@@ -10800,10 +8460,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     static eu.welsalor.mobile.data.legal.LegalRepository getLegalRepository(SingletonComponentImpl singletonComponent) {
       return singletonComponent.createLegalRepository();
-    }
-
-    private eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerDeepLinkResolver createAppsFlyerDeepLinkResolver() {
-      return new eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerDeepLinkResolver(appsFlyerSdkProvider.get());
     }
 
     /**
@@ -11035,16 +8691,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       visualSearchServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 189));
     }
 
-    /**
-    * A new AnnotatedPriceStyler is built per call. This formatter and the CharSequence one
-    * share moneyFormatProvider and get price-formatting options from
-    * createPriceFormattingOptions.
-    */
-    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter<androidx.compose.ui.text.AnnotatedString> createPriceFormatterText() {
-      return eu.welsalor.mobile.features.prices.di.AnnotatedPriceFormatterFactory.create(moneyFormatProvider.get(),
-          new eu.welsalor.mobile.features.prices.internal.formatter.AnnotatedPriceStyler(), createPriceFormattingOptions());
-    }
-
     private eu.welsalor.mobile.domain.data.registration.RegistrationRepository createRegistrationRepository() {
       return new eu.welsalor.mobile.domain.data.registration.RegistrationRepository(createRegistrationApi());
     }
@@ -11084,10 +8730,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createIxleraTrackingUseCase();
     }
 
-    private eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository createAuthenticationRepository() {
-      return new eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository(createEnpAuthenticationApi());
-    }
-
     private eu.welsalor.mobile.backend.enp.internal.EnpInternalService createEnpInternalService() {
       // Each service gets its own EnpBackend from createEnpBackend rather than a shared one.
       return new eu.welsalor.mobile.backend.enp.internal.EnpInternalService(createEnpBackend());
@@ -11097,26 +8739,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.domain.usecase.legal.LegalUseCase(legalConfigProvider.get(), marketConfigStoreProvider.get());
     }
 
-    /**
-    * The CharSequence variant differs from the AnnotatedString one only in its styler, which
-    * comes from createSpannedPriceStyler.
-    */
-    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter<CharSequence> createPriceFormatterCharSequence() {
-      return eu.welsalor.mobile.features.prices.di.CharSequencePriceFormatterFactory.create(moneyFormatProvider.get(),
-          createSpannedPriceStyler(), createPriceFormattingOptions());
-    }
-
     private eu.welsalor.mobile.domain.usecase.ixlera.IxleraInitializationUseCase createIxleraInitializationUseCase() {
       return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraInitializationUseCase(ixleraStateProvider.get());
-    }
-
-    /**
-    * Built on ixleraRetrofitProvider. createIxleraNetworkApi below uses
-    * ixleraBaseRetrofitProvider instead, so the two APIs go through different Retrofit
-    * instances.
-    */
-    private eu.welsalor.mobile.data.ixlera.common.api.service.IxleraApiService createIxleraApiService() {
-      return eu.welsalor.mobile.data.ixlera.common.di.IxleraApiServiceFactory.create(ixleraRetrofitProvider.get());
     }
 
     static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
@@ -11144,14 +8768,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createSecureStorageUseCase();
     }
 
-    /**
-    * Built on the base Ixlera Retrofit. Switching it to ixleraRetrofitProvider would
-    * route it through a different client chain than the one shown here.
-    */
-    private eu.welsalor.mobile.data.ixlera.common.api.network.IxleraNetworkApi createIxleraNetworkApi() {
-      return eu.welsalor.mobile.data.ixlera.common.api.di.IxleraNetworkApiFactory.create(ixleraBaseRetrofitProvider.get());
-    }
-
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
       return new eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver(eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
     }
@@ -11170,24 +8786,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       InjectionHelpers.injectLifecycleDelegate(application, dagger.internal.DoubleCheck.lazy(applicationLifecycleDelegateProvider));
       InjectionHelpers.injectScreenViewTracker(application, dagger.internal.DoubleCheck.lazy(screenViewTrackerProvider));
       return application;
-    }
-
-    private eu.welsalor.mobile.data.ixlera.common.push.IxleraPushProcessor createIxleraPushProcessor() {
-      return new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushProcessor(createIxleraPushService());
-    }
-
-    private eu.welsalor.mobile.repository.config.ConfigRepository createConfigRepository() {
-      return new eu.welsalor.mobile.repository.config.ConfigRepository(createConfigDataSource(), configStorageProvider.get(),
-          createApplicationConfig());
-    }
-
-    /**
-    * The interceptor receives a network API built on the base Ixlera Retrofit, plus a token
-    * store and client info. All three are created fresh per call.
-    */
-    private eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraAuthInterceptor createIxleraAuthInterceptor() {
-      return new eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraAuthInterceptor(createIxleraNetworkApi(),
-          createIxleraTokenStore(), createIxleraClientInfo());
     }
 
     static dagger.internal.Provider getAppSettingsProvider(SingletonComponentImpl singletonComponent) {
@@ -11215,12 +8813,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createStoresRepository();
     }
 
-    private eu.welsalor.mobile.api.enp.authentication.EnpAuthenticationApi createEnpAuthenticationApi() {
-      // Uses authenticationRetrofitProvider, a Retrofit distinct from retrofitProvider and
-      // the Ixlera ones, so authentication calls get their own client setup.
-      return eu.welsalor.mobile.data.authentication.di.EnpAuthenticationApiFactory.create(authenticationRetrofitProvider.get());
-    }
-
     private eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository createEnpInternalRepository() {
       return new eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository(createEnpBackend());
     }
@@ -11234,18 +8826,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       eu.welsalor.mobile.platform.impl.share.ShareCompletedReceiverInjections.setComponent(receiver,
           shareCompletedNotifierProvider.get());
       return receiver;
-    }
-
-    private eu.welsalor.mobile.config.real.CheckoutConfigImpl createCheckoutConfig() {
-      return new eu.welsalor.mobile.config.real.CheckoutConfigImpl(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.config.real.SearchConfigImpl createSearchConfig() {
-      return new eu.welsalor.mobile.config.real.SearchConfigImpl(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.store.ModularViewStore createModularViewStore() {
-      return new eu.welsalor.mobile.features.modularview.store.ModularViewStore(modularViewStateProvider.get());
     }
 
     /**
@@ -11369,12 +8949,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new CategoriesRepositoryImpl(categoriesApiProvider.get(), categoriesMapper());
     }
 
-    private FetchCurrentWeekFreeDays fetchCurrentWeekFreeDays() {
-      // The clock is requested from ZoneModule on every call, so each
-      // FetchCurrentWeekFreeDays gets the clock current at construction.
-      return new FetchCurrentWeekFreeDays(storesRepository(), ZoneModule.provideClock(clockModule));
-    }
-
     private ActivityLifecycleListener favoritesLifecycleListener() {
       // Built through LifecycleDelegateFactory rather than a constructor. The auth
       // repository comes from its provider, while the favorites repository comes from a
@@ -11425,24 +8999,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.foregroundActivityHolder();
     }
 
-    private CategoriesTabReselectedSource categoriesTabReselectedSource() {
-      return new CategoriesTabReselectedSource(mainTabReselectionSource());
-    }
-
-    private GetEsizeMeScan getEsizeMeScan() {
-      return new GetEsizeMeScan(esizeMeRepository());
-    }
-
     private ResourceTemplateAttributeLoader templateAttributeLoader() {
       return new ResourceTemplateAttributeLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private OrderSummaryInspirationRepositoryImpl orderSummaryInspirationRepository() {
       return new OrderSummaryInspirationRepositoryImpl(ixleraInspirationsApi());
-    }
-
-    private SearchClubMember searchClubMember() {
-      return new SearchClubMember(clubMemberRepositoryProvider.get(), userProfileRepository(), userTracker());
     }
 
     private WindowEventTracker windowEventTracker() {
@@ -11484,10 +9046,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeBuilder(), categoriesCacheProvider.get());
     }
 
-    private FetchMarketConfigPeriodically fetchMarketConfigPeriodically() {
-      return new FetchMarketConfigPeriodically(applicationScope(), marketConfigFetcher(), marketConfigRepositoryProvider.get());
-    }
-
     private LocalizationAccessor localizationAccessor() {
       return new LocalizationAccessor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
@@ -11499,10 +9057,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private SearchByImageUseCase searchByImageUseCase() {
       return new SearchByImageUseCase(ixleraSearchRepository());
-    }
-
-    private ProductEventTracker productEventTracker() {
-      return new ProductEventTracker(analyticsTrackerProvider.get());
     }
 
     static dagger.internal.Provider appConfigurationCacheManagerProviderOf(SingletonComponentImpl component) {
@@ -11537,24 +9091,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new CategoryNodeFinder(new SectionTypeMapper());
     }
 
-    private FirebaseAnalyticSink firebaseAnalyticSink() {
-      // Each call creates a new PendingEventBuffer for the sink. Two sinks from separate
-      // calls therefore never share a buffer instance.
-      return new FirebaseAnalyticSink(pendingEventBuffer(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    private LocalizationLifecycleDelegate localizationLifecycleDelegate() {
-      return new LocalizationLifecycleDelegate(marketConfigStoreProvider.get(), new BuildConfigProvider());
-    }
-
     private BelneTraConfigAdapter belneTraConfigAdapter() {
       // The environment is rebuilt per call from marketConfigStoreProvider.get(), so it
       // reflects the store instance returned at that time.
       return new BelneTraConfigAdapter(backendEnvironment());
-    }
-
-    private ProductAggregationMapper productAggregationMapper() {
-      return new ProductAggregationMapper(productMapper());
     }
 
     private CartEventTracker cartEventTracker() {
@@ -11595,12 +9135,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           new CategoryLeafMapper());
     }
 
-    private AnalyticSink analyticSink() {
-      // Calling analyticSink() once builds a FirebaseAnalyticSink, a PendingEventBuffer and
-      // a FirebaseParamsFactory, which is three new objects per call.
-      return FirebaseAnalyticsModule.provideAnalyticSink(firebaseAnalyticSink(), new FirebaseParamsFactory());
-    }
-
     private LocationManager locationManager() {
       return LocationManagerModule.provideLocationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
@@ -11610,13 +9144,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // BelneTraConfigAdapter and a BackendEnvironment, which is four new objects. Only the
       // Retrofit instance and the market config store come from provider fields.
       return new AuthService(belneTraApi(), belneTraConfigAdapter());
-    }
-
-    private SupportEmailSender supportEmailSender() {
-      // AppConfigImpl, EmailIntentProvider and GetDeviceSystemInfo are new per call. This
-      // AppConfigImpl is separate from the one appConfigLifecycleDelegate() builds.
-      return new SupportEmailSender(stringResourceProvider.get(), new AppConfigImpl(), new EmailIntentProvider(),
-          new GetDeviceSystemInfo());
     }
 
     private CheckoutEventTracker checkoutEventTracker() {
@@ -11655,30 +9182,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new CategoryTreeBuilder(categoryTreeMapper());
     }
 
-    private PendingEventBuffer pendingEventBuffer() {
-      return new PendingEventBuffer(authRepositoryProvider.get(), userIdRepositoryProvider.get());
-    }
-
-    private Set<ApplicationInterceptor> applicationInterceptors() {
-      // The set holds whatever DebugApplicationInterceptors.provide() returns. Nothing is
-      // stored here, so every call asks again.
-      return com.google.common.collect.b0.A(DebugApplicationInterceptors.provide());
-    }
-
     private BelneTraApi belneTraApi() {
       // Uses belneTraRetrofitProvider; building the BelneTra API from the ENP Retrofit field would
       // give it the wrong configuration.
       return BelnetraApiFactory.provideBelneTraApi(belneTraRetrofitProvider.get());
-    }
-
-    private MobileServicesServiceRouter mobileServicesServiceRouter() {
-      return new MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
-          mobileServicesAvailabilityProvider.get(), googleMobileServicesProvider.get(), huaweiMobileServicesProvider.get());
-    }
-
-    private MarketEventTracker marketEventTracker() {
-      // Besides the analytics tracker, this tracker also takes the market config store.
-      return new MarketEventTracker(analyticsTrackerProvider.get(), marketConfigStoreProvider.get());
     }
 
     static ApplicationContextModule applicationContextModuleOf(SingletonComponentImpl component) {
@@ -11719,21 +9226,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private AppConfigLifecycleDelegate appConfigLifecycleDelegate() {
-      // A fresh AppConfigImpl per delegate.
-      return new AppConfigLifecycleDelegate(new AppConfigImpl());
-    }
-
     private BackendEnvironment backendEnvironment() {
       return new BackendEnvironment(marketConfigStoreProvider.get());
-    }
-
-    private SessionScrollLifecycle sessionScrollLifecycle() {
-      return new SessionScrollLifecycle(sessionRepositoryProvider.get(), scrollDepthTracker());
-    }
-
-    private SearchEventTracker searchEventTracker() {
-      return new SearchEventTracker(analyticsTrackerProvider.get());
     }
 
     static dagger.internal.Provider ixleraProviderOf(SingletonComponentImpl component) {
@@ -11768,26 +9262,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new OmnibusPriceResolver(lowestPriceProvider(), regularPriceProvider(), priceFormatter(), currencyFormatter());
     }
 
-    private ForFreeProductMapper forFreeProductMapper() {
-      return new ForFreeProductMapper(imageUrlResolver());
-    }
-
-    private Set<NetworkInterceptor> networkInterceptors() {
-      // Same pattern as applicationInterceptors(): the set comes from
-      // DebugNetworkInterceptors.provide() each time and is not kept.
-      return com.google.common.collect.b0.A(DebugNetworkInterceptors.provide());
-    }
-
     private BelneTraPaymentLinkRepositoryImpl belneTraPaymentLinkRepository() {
       return new BelneTraPaymentLinkRepositoryImpl(belneTraPaymentService());
-    }
-
-    private TrackingEventDispatcher trackingEventDispatcher() {
-      return new TrackingEventDispatcher(trackingSinksProvider.get());
-    }
-
-    private ClubEventTracker clubEventTracker() {
-      return new ClubEventTracker(analyticsTrackerProvider.get());
     }
 
     static dagger.internal.Provider storesProviderOf(SingletonComponentImpl component) {
@@ -11869,10 +9345,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.UserProfileStore> userProfileStoreProvider;
 
-    private eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl createForgotPasswordRepository() {
-      return new eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl(createCustomersApi(), resources.get());
-    }
-
     /**
      * The constructor takes state first and reselection second, drawn from the two bottomTabs
      * providers. Each call builds a new observable.
@@ -11883,14 +9355,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.backend.api.belnetra.BelneTraApi provideBelneTraApi() {
       return eu.welsalor.mobile.data.belnetra.di.BelnetraApiFactory.provideBelnetraApi(retrofitProvider.get());
-    }
-
-    /**
-     * Three sinks in a fixed order: AppsFlyer, Firebase, Braze. ImmutableSet keeps insertion
-     * order, drops entries that are equal to one already added, and throws on a null element.
-     */
-    private Set<eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink> setOfAnalyticSink() {
-      return com.google.common.collect.ImmutableSet.of(appsFlyerAnalyticSink(), firebaseAnalyticSink(), brazeAnalyticSink());
     }
 
     /**
@@ -11943,38 +9407,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepository(createClubBenefitsApi(), moshiProvider.get());
     }
 
-    /**
-     * The config wrappers built from laboratoryProvider all read their flags from the object that
-     * provider returns. Each call still creates a new wrapper.
-     */
-    private eu.welsalor.mobile.config.real.ProductListConfig productListConfig() {
-      return new eu.welsalor.mobile.config.real.ProductListConfig(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.maintenance.MaintenanceChecker maintenanceChecker() {
-      // The market config is read from marketConfigProvider at the moment the checker is built,
-      // and a new maintenance API is created alongside it.
-      return eu.welsalor.mobile.di.MaintenanceModule.provideMaintenanceChecker(createMaintenanceApi(), marketConfigProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.order.OrderRepositoryImpl createOrderRepository() {
-      // A new OrderMapper is created for every repository, so mapper state is never shared between
-      // repositories.
-      return new eu.welsalor.mobile.data.order.OrderRepositoryImpl(paymentApiProvider.get(), imageUrlResolver(), new eu.welsalor.mobile.data.order.OrderMapper());
-    }
-
-    /**
-     * Eleven application lifecycle listeners, iterated in insertion order. The first six go
-     * through fixed arguments and the rest through the varargs array. Moving an entry changes the
-     * order in which it runs relative to the others.
-     */
-    private Set<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener> createLifecycleDelegates() {
-      // CommonLifecycleListener is constructed directly, so every call to this method produces a
-      // new one. Listeners that compare equal collapse into a single entry.
-      return com.google.common.collect.ImmutableSet.of(featureFlagsInitializer(), ixleraLifecycleListener(), localeLifecycleListener(), cartLifecycleListener(), new eu.welsalor.mobile.common.util.CommonLifecycleListener(), inAppUpdateLifecycleListener(),
-          new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener[]{crashReportingLifecycleListener(), configRepositoryInitializer(), notificationsLifecycleListener(), appsFlyerLifecycleListener(), performanceLifecycleListener()});
-    }
-
     private TrackNotificationsStatus trackNotificationsStatus() {
       return new TrackNotificationsStatus(analyticsProvider.get());
     }
@@ -12013,27 +9445,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.createCategoryFlowTracker();
     }
 
-    private eu.welsalor.mobile.config.api.CartConfig cartConfig() {
-      return new eu.welsalor.mobile.config.api.CartConfig(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.stores.FreeDaysRepository freeDaysRepository() {
-      return new eu.welsalor.mobile.data.stores.FreeDaysRepository(storesApiProvider.get());
-    }
-
     private eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateChecker fallbackUpdateChecker() {
       return new eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateChecker(inAppUpdateConfig(), applicationContext());
     }
 
     private eu.welsalor.mobile.config.real.PaymentConfig paymentConfig() {
       return new eu.welsalor.mobile.config.real.PaymentConfig(laboratoryProvider.get());
-    }
-
-    /**
-     * A single-element set holding only the feature that EmptyFlagsStateModule provides.
-     */
-    private Set<io.mehow.laboratory.Feature<?>> laboratoryFeatures() {
-      return com.google.common.collect.ImmutableSet.of(eu.welsalor.mobile.features.laboratory.flagsstate.empty.di.EmptyFlagsStateModule.provideFeature());
     }
 
     private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
@@ -12069,32 +9486,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.createCategoryTracker();
     }
 
-    private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper clubLevelMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper(clubLevelNameMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits getClubBenefitsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(createClubBenefitsRepository());
-    }
-
-    private eu.welsalor.mobile.config.real.HomeConfig homeConfig() {
-      return new eu.welsalor.mobile.config.real.HomeConfig(laboratoryProvider.get());
     }
 
     private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper personalizationMapper() {
       return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper(personalizationImageMapperProvider.get(), personalizationProductMapperProvider.get(), personalizationPriceMapper(), personalizationBannerMapperProvider.get(),
           personalizationLabelMapper());
-    }
-
-    /**
-     * Observers from ModularViewModule come first, followed by the banner, carousel, tile and
-     * listing observers, in that order.
-     */
-    private Set<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObservers() {
-      // The 5 passed to builderWithExpectedSize is only a capacity hint. If the module supplies
-      // more than one observer, the builder grows, and any duplicate collapses.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver>builderWithExpectedSize(5)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewModule.provideSeenOnceObservers()).add(onionBannerSeenAnalyticsProvider.get()).add(onionCarouselSeenAnalyticsProvider.get()).add(onionTileSeenAnalyticsProvider.get()).add(onionListingSeenAnalyticsProvider.get()).build();
     }
 
     private ScreenViewIdTracker screenViewIdTracker() {
@@ -12141,20 +9539,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfig(marketConfigProvider.get());
     }
 
-    private eu.welsalor.mobile.repository.config.ConfigRepositoryInitializer configRepositoryInitializer() {
-      return new eu.welsalor.mobile.repository.config.ConfigRepositoryInitializer(remoteConfigRepository(), configUseCase(), coroutineDispatchers());
-    }
-
     private eu.welsalor.mobile.ui.forms.real.RealFormProvider formProvider() {
       return new eu.welsalor.mobile.ui.forms.real.RealFormProvider(marketConfigProvider.get());
-    }
-
-    /**
-     * Two listeners: one taken from ixleraInitializationListenerProvider and one built fresh by
-     * ixleraInitializationListener(). If they compare equal, only the first is kept.
-     */
-    private Set<eu.welsalor.mobile.features.ixlera.initialization.listener.IxleraInitializationListener> ixleraInitializationListeners() {
-      return com.google.common.collect.ImmutableSet.of(ixleraInitializationListenerProvider.get(), ixleraInitializationListener());
     }
 
     private ProductImpressionTracker productImpressionTracker() {
@@ -12198,26 +9584,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubCacheProvider.get(), clubCardDetailsMapper(), sessionProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.RefreshUserData refreshUserDataUseCase() {
-      // The session comes from a provider, and the profile, favorites and cart repositories are
-      // built by the factory methods of this component at call time.
-      return new eu.welsalor.mobile.domain.usecase.RefreshUserData(sessionProvider.get(), userProfileRepository(), favoritesRepository(), cartRepository());
-    }
-
-    private eu.welsalor.mobile.config.real.LoginConfig loginConfig() {
-      return new eu.welsalor.mobile.config.real.LoginConfig(laboratoryProvider.get());
-    }
-
     private eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper phoneNumberMapper() {
       return new eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper(marketConfigProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.legal.LegalRepositoryImpl legalRepository() {
-      return new eu.welsalor.mobile.data.legal.LegalRepositoryImpl(legalApi(), consentsDataSourceProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerUseCase appsFlyerUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerUseCase(appsFlyerProvider.get());
     }
 
     static dagger.internal.Provider getCartRepositoryProvider(SingletonComponentImpl component) {
@@ -12267,10 +9635,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl(pickupPointApiProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetActivePromotions getActivePromotionsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetActivePromotions(promotionsRepository());
-    }
-
     private TrackCartSummary trackCartSummary() {
       return new TrackCartSummary(analyticsProvider.get(), cartSummaryMapper());
     }
@@ -12304,30 +9668,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.productImpressionTracker();
     }
 
-    private eu.welsalor.mobile.data.club.mapper.ClubVoucherMapper clubVoucherMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubVoucherMapper(marketConfigProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubDateMapper());
-    }
-
-    private eu.welsalor.mobile.domain.data.orders.OrderDataSource orderDataSource() {
-      return new eu.welsalor.mobile.domain.data.orders.OrderDataSource(createOrderRepository());
-    }
-
-    private eu.welsalor.mobile.featureflags.FeatureFlagsInitializer featureFlagsInitializer() {
-      return new eu.welsalor.mobile.featureflags.FeatureFlagsInitializer(laboratoryProvider.get(), marketConfigProvider.get());
-    }
-
     private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker googleInAppUpdateChecker() {
       // Shares inAppUpdateConfig() and applicationContext() with fallbackUpdateChecker(), but each
       // call builds its own config instance.
       return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker(appUpdateManager(), inAppUpdateConfig(), applicationContext());
-    }
-
-    private ShowMarketDisabledDialog showMarketDisabledDialog() {
-      return new ShowMarketDisabledDialog(dialogNavigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer bufferedAppsFlyer() {
-      return new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(applicationContext());
     }
 
     static dagger.internal.Provider getCartStateProvider(SingletonComponentImpl component) {
@@ -12373,24 +9717,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigProvider.get());
     }
 
-    private eu.welsalor.mobile.libraries.physicalstores.real.RealPhysicalStores physicalStores() {
-      // Receives a new coroutineDispatchers() instance, as configRepositoryInitializer() does. The
-      // two do not share one.
-      return new eu.welsalor.mobile.libraries.physicalstores.real.RealPhysicalStores(storesLocationRepository(), coroutineDispatchers());
-    }
-
     private eu.welsalor.mobile.ui.forms.real.RealFormValidator formValidator() {
       return new eu.welsalor.mobile.ui.forms.real.RealFormValidator(marketConfigProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraBannerUseCase getIxleraBannerUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraBannerUseCase(ixleraBannerRepository());
-    }
-
-    private eu.welsalor.mobile.utils.repositories.mappers.ProductUrlMapper productUrlMapper() {
-      // A new AppConfig is constructed for each ProductUrlMapper instead of being drawn from the
-      // graph.
-      return new eu.welsalor.mobile.utils.repositories.mappers.ProductUrlMapper(imageUrlResolver(), new eu.welsalor.mobile.appconfig.AppConfig(), marketConfigProvider.get());
     }
 
     static dagger.internal.Provider getMainTabProvider(SingletonComponentImpl component) {
@@ -12459,10 +9787,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper(marketConfigStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.prices.GetPriceConfig createGetPriceConfig() {
-      return new eu.welsalor.mobile.domain.usecase.prices.GetPriceConfig(marketConfigStoreProvider.get());
-    }
-
     private eu.welsalor.mobile.backend.mdm.MdmBackendConfig createMdmBackendConfig() {
       // The authorization service and market config store are wrapped in DoubleCheck.lazy, so they
       // are not created until the config first uses them, and then only once per wrapper. Each
@@ -12473,80 +9797,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           eu.welsalor.mobile.di.variantconfig.VariantConfigModule.provideVariantConfig());
     }
 
-    private eu.welsalor.mobile.data.postcode.PostcodeRepository createPostcodeRepository() {
-      return new eu.welsalor.mobile.data.postcode.PostcodeRepository(createPostcodeApi());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.securestorage.StoreSecureValue createStoreSecureValue() {
-      return new eu.welsalor.mobile.domain.usecase.securestorage.StoreSecureValue(secureStorageProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.data.transport.TransportRepository createTransportRepository() {
-      // The two caches differ only by type argument: the first holds the list of choosable
-      // transport methods, the second a Money value.
-      return new eu.welsalor.mobile.domain.data.transport.TransportRepository(transportApiProvider.get(), timedCacheProvider2.get(),
-          timedCacheProvider.get(), createTransportMethodMapper());
-    }
-
-    private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper createClubLevelMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper(marketConfigStoreProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.securestorage.GetSecureValue createGetSecureValue() {
-      return new eu.welsalor.mobile.domain.usecase.securestorage.GetSecureValue(secureStorageProvider.get());
-    }
-
-    private eu.welsalor.mobile.backend.mdm.internal.MdmInterceptor createMdmInterceptor() {
-      return new eu.welsalor.mobile.backend.mdm.internal.MdmInterceptor(createMdmBackendConfig());
-    }
-
-    private eu.welsalor.mobile.api.enp.postcode.PostcodeApi createPostcodeApi() {
-      // Postcode and product availability APIs share the single ENP Retrofit from its provider
-      // instead of building their own.
-      return eu.welsalor.mobile.data.postcode.di.PostcodeModule.providePostcodeApi(enpRetrofitProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.stores.StoreOpeningHoursMapper createStoreOpeningHoursMapper() {
-      // The clock comes from the clockModule instance passed to the constructor, so a different
-      // module instance changes the time source.
-      return new eu.welsalor.mobile.data.stores.StoreOpeningHoursMapper(
-          eu.welsalor.mobile.features.clock.real.di.ZoneModule_ProvideClockFactory.provideClock(clockModule));
-    }
-
-    private eu.welsalor.mobile.config.real.RealFeatureFlags createRealFeatureFlags() {
-      return new eu.welsalor.mobile.config.real.RealFeatureFlags(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.club.mapper.ClubMemberDataMapper createClubMemberDataMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubMemberDataMapper(new eu.welsalor.mobile.data.club.mapper.ClubDateMapper(),
-          marketConfigStoreProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubStatusMapper());
-    }
-
-    private eu.welsalor.mobile.data.ixlera.common.usecase.IsIxleraAvailable createIsIxleraAvailable() {
-      // The availability implementation is lazy, so creating IsIxleraAvailable does not create
-      // it; it is created on the first check and reused after that.
-      return new eu.welsalor.mobile.data.ixlera.common.usecase.IsIxleraAvailable(
-          dagger.internal.DoubleCheck.lazy(mobileServicesAvailabilityImplProvider));
-    }
-
     private retrofit2.Retrofit createMdmRetrofit() {
       // Each call builds a new MDM Retrofit with a fresh backend config and builder. The HTTP
       // client is lazy, so it is only obtained when Retrofit first needs it.
       return eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitModule.provideMdmRetrofit(createMdmBackendConfig(),
           createMdmRetrofitBuilder(), dagger.internal.DoubleCheck.lazy(httpClientProvider));
-    }
-
-    private eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityApi createProductAvailabilityApi() {
-      return eu.welsalor.mobile.data.productavailability.di.ProductAvailabilityModule.provideProductAvailabilityApi(
-          enpRetrofitProvider.get());
-    }
-
-    private eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl createStoreLauncher() {
-      // A new AppConfigImpl is made for every launcher, while the availability implementation
-      // comes from its shared provider.
-      return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(createTopActivityHolder(),
-          new eu.welsalor.mobile.appconfig.AppConfigImpl(), provideAppCoroutineScope(),
-          mobileServicesAvailabilityImplProvider.get());
     }
 
     private ConsentsTracker createConsentsTracker() {
@@ -12563,47 +9818,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(createIxleraClient());
     }
 
-    private eu.welsalor.mobile.tracking.internal.store.TrackingStore createTrackingStore() {
-      return new eu.welsalor.mobile.tracking.internal.store.TrackingStore(sharedPreferencesProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.products.mapper.ProductsResponseMapper createProductsResponseMapper() {
-      return new eu.welsalor.mobile.data.products.mapper.ProductsResponseMapper(createProductMapper());
-    }
-
     private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter createPriceFormatter() {
       return new eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter(
           new eu.welsalor.mobile.features.prices.internal.formatter.CurrencyFormatter());
     }
 
-    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavorites createObserveFavorites() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavorites(favoritesStoreProvider.get(), createRealConfig());
-    }
-
     private eu.welsalor.mobile.data.deeplinks.DeepLinksRepository createDeepLinksRepository() {
       return new eu.welsalor.mobile.data.deeplinks.DeepLinksRepository(createNavigatorCache(), createDeepLinkResolver(),
           createAppLinkResolver(), createAppsFlyerLinkResolver());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile createGetUserProfile() {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile(createUserProfileRepository());
-    }
-
-    private eu.welsalor.mobile.config.real.RealExperimentsConfig createRealExperimentsConfig() {
-      return new eu.welsalor.mobile.config.real.RealExperimentsConfig(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.config.real.RealLayoutConfig createRealLayoutConfig() {
-      return new eu.welsalor.mobile.config.real.RealLayoutConfig(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.categories.CategoriesRepository createCategoriesRepository() {
-      return new eu.welsalor.mobile.data.categories.CategoriesRepository(createCategoryEntityMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketConfigInternalProvider.get(),
-          configRepositoryProvider.get(), marketConfigProvider.get());
     }
 
     @Override
