@@ -56,7 +56,6 @@ import eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepositor
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository;
 import eu.welsalor.mobile.di.api.ApiServicesModule;
 import eu.welsalor.mobile.domain.data.club.ClubDataSource;
-import eu.welsalor.mobile.domain.data.location.LocationRepository;
 import eu.welsalor.mobile.domain.model.club.ClubAccount;
 import eu.welsalor.mobile.domain.model.club.ClubCard;
 import eu.welsalor.mobile.domain.model.club.ClubCoupon;
@@ -135,6 +134,7 @@ import eu.welsalor.mobile.api.enp.parcel.ParcelApi;
 import eu.welsalor.mobile.backend.BackendEnvironment;
 import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
+import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
 import eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraApi;
 import eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraApiFactory;
@@ -142,14 +142,9 @@ import eu.welsalor.mobile.data.appsflyer.sink.AppsFlyerTrackingSink;
 import eu.welsalor.mobile.data.authentication.AuthRepositoryImpl;
 import eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl;
 import eu.welsalor.mobile.data.categories.CategoriesTreeLoader;
-import eu.welsalor.mobile.data.categories.CategoryLeafMapper;
 import eu.welsalor.mobile.data.categories.CategoryNodeFinder;
-import eu.welsalor.mobile.data.categories.CategoryNodeMapper;
-import eu.welsalor.mobile.data.categories.CategoryRootMapper;
-import eu.welsalor.mobile.data.categories.CategoryTreeBuilder;
 import eu.welsalor.mobile.data.categories.CategoryTreeMapper;
 import eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl;
-import eu.welsalor.mobile.data.categories.SectionTypeMapper;
 import eu.welsalor.mobile.data.club.ClubMemberRepositoryImpl;
 import eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl;
 import eu.welsalor.mobile.data.language.LocalizationAccessor;
@@ -171,9 +166,11 @@ import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheD;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheE;
 import eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper;
+import eu.welsalor.mobile.debugutils.DebugApplicationInterceptors;
 import eu.welsalor.mobile.domain.model.userprofile.UserLoginState;
 import eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatuses;
+import eu.welsalor.mobile.domain.usecase.marketconfig.FetchMarketConfigPeriodically;
 import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency;
 import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId;
 import eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits;
@@ -187,9 +184,12 @@ import eu.welsalor.mobile.libraries.cache.ObservableCache;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource;
 import eu.welsalor.mobile.mobileservices.core.ActivityAwaiter;
 import eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider;
+import eu.welsalor.mobile.mobileservices.internal.service.MobileServicesServiceRouter;
+import eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource;
 import eu.welsalor.mobile.platform.impl.ClipboardAdapter;
 import eu.welsalor.mobile.platform.impl.di.ClipboardManagerModule;
 import eu.welsalor.mobile.platform.impl.di.LocationManagerModule;
+import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
 import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
 import eu.welsalor.mobile.tracking.CartEventTracker;
 import eu.welsalor.mobile.tracking.CheckoutEventTracker;
@@ -210,6 +210,7 @@ import eu.welsalor.mobile.utils.repositories.mappers.OrderStatusMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter;
 import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ResourceTemplateAttributeLoader;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 import eu.welsalor.mobile.tracking.PersonalizedProductsTracker;
 import eu.welsalor.mobile.tracking.CategoryListTracker;
 import eu.welsalor.mobile.tracking.CategoryTracker;
@@ -244,7 +245,6 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList;
 import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails;
 import eu.welsalor.mobile.tracking.PaymentAttemptTracker;
 import eu.welsalor.mobile.tracking.SearchTracker;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationUseCase;
@@ -259,31 +259,31 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndCondit
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenUrl;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen;
+import eu.welsalor.mobile.tracking.SearchQueryTracker;
+import eu.welsalor.mobile.tracking.SearchContentTracker;
 import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.DoubleCheck;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult;
+import eu.welsalor.mobile.tracking.SkuTracker;
 import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
 import eu.welsalor.mobile.domain.data.products.ProductsRepository;
 import eu.welsalor.mobile.domain.usecase.cart.ClearCartUseCase;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
 import eu.welsalor.mobile.domain.usecase.deeplinks.ResolveDeepLinkUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
-import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase;
 import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfileUseCase;
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
-import eu.welsalor.mobile.features.categories.model.CategoryMapper;
 import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
 import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel;
 import eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel;
 import eu.welsalor.mobile.features.filters.internal.FiltersStateHolder;
 import eu.welsalor.mobile.features.home.HomeDeferredProductRepository;
-import eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointMapUtils;
 import eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel;
@@ -291,12 +291,11 @@ import eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
 import eu.welsalor.mobile.features.products.list.ProductListViewModel;
 import eu.welsalor.mobile.features.settings.SettingsViewModel;
-import eu.welsalor.mobile.features.settings.contact.ContactViewModel;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel;
+import eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder;
 import eu.welsalor.mobile.navigation.domain.data.Navigator;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen;
@@ -304,26 +303,19 @@ import eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMa
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
 import eu.welsalor.mobile.tracking.AddToCartTracker;
 import eu.welsalor.mobile.tracking.ProductDetailsTracker;
-import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel;
 import eu.welsalor.mobile.navigation.domain.usecase.GetRecommendationsUseCase;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
 import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
-import eu.welsalor.mobile.domain.usecase.club.ClubHistoryUseCase;
 import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
 import eu.welsalor.mobile.features.addresses.AddressesViewModel;
-import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel;
-import eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel;
-import eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel;
 import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel;
 import eu.welsalor.mobile.features.addtocart.sizes.AddToCartSizesViewModel;
 import eu.welsalor.mobile.features.authentication.AuthenticationViewModel;
 import eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel;
 import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFormViewModel;
-import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel;
-import eu.welsalor.mobile.features.authentication.login.LoginViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFieldsViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel;
 import eu.welsalor.mobile.features.bottomtabs.BottomTabsEvents;
@@ -336,22 +328,16 @@ import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetV
 import eu.welsalor.mobile.features.categories.CategoriesViewModel;
 import eu.welsalor.mobile.features.categories.main.MainCategoriesViewModel;
 import eu.welsalor.mobile.features.categories.model.CategoryModelMapper;
-import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel;
 import eu.welsalor.mobile.features.clock.real.di.ClockModuleFactory;
 import eu.welsalor.mobile.features.club.gift.ClubGiftViewModel;
-import eu.welsalor.mobile.features.club.history.ClubHistoryMapper;
-import eu.welsalor.mobile.features.club.history.ClubHistoryViewModel;
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel;
 import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel;
-import eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.JoinClubStateMapper;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ProfileJoinClubViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel;
 import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel;
-import eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel;
-import eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel;
 import eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaViewModel;
 import eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel;
 import eu.welsalor.mobile.features.filters.internal.FiltersViewModel;
@@ -364,8 +350,6 @@ import eu.welsalor.mobile.features.modularview.data.ModularViewDataMapper;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewDataSource;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel;
 import eu.welsalor.mobile.features.order.payment.blik.BlikPaymentViewModel;
-import eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel;
-import eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSearchModule;
 import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSelectionModule;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointLocationViewModel;
@@ -379,11 +363,8 @@ import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMap
 import eu.welsalor.mobile.features.products.search.ProductSearchViewModel;
 import eu.welsalor.mobile.features.registration.RegistrationViewModel;
 import eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel;
-import eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel;
-import eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
-import eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormViewModel;
 import eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel;
@@ -396,7 +377,6 @@ import eu.welsalor.mobile.features.sizenotificationrequest.internal.SizeNotifica
 import eu.welsalor.mobile.features.sizetable.SizeTableViewModel;
 import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationViewModel;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel;
-import eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel;
 import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnViewModel;
 import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
@@ -408,11 +388,6 @@ import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSurface;
-import eu.welsalor.mobile.forms.address.AddressCityField;
-import eu.welsalor.mobile.forms.address.AddressPostcodeField;
-import eu.welsalor.mobile.forms.address.AddressStreetField;
-import eu.welsalor.mobile.forms.company.CompanyName;
-import eu.welsalor.mobile.forms.company.CompanyTaxId;
 import eu.welsalor.mobile.forms.email.EmailFormField;
 import eu.welsalor.mobile.forms.passwords.PasswordsFormField;
 import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
@@ -420,11 +395,8 @@ import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
-import eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel;
 import eu.welsalor.mobile.screens.authentication.register.club.RegisterClubViewModel;
 import eu.welsalor.mobile.screens.cart.order.OrderFlowViewModel;
-import eu.welsalor.mobile.screens.cart.order.OrderViewModel;
-import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel;
@@ -434,14 +406,10 @@ import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddress
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
 import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel;
-import eu.welsalor.mobile.screens.document.DocumentViewModel;
 import eu.welsalor.mobile.screens.main.MainViewModel;
-import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CommonViewModel;
 import eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeFormViewModel;
 import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
 import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
@@ -450,12 +418,18 @@ import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity;
 import eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity;
 import eu.welsalor.mobile.screens.root.RootActivity;
 import eu.welsalor.mobile.domain.usecase.GetMarketConfig;
+import eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites;
+import eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites;
+import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds;
 import eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites;
+import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState;
 import eu.welsalor.mobile.domain.usecase.favorites.ToggleForFreeProductFavoriteState;
+import eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission;
 import eu.welsalor.mobile.domain.usecase.prices.ObserveProductDetailsPrices;
 import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel;
 import eu.welsalor.mobile.forms.address.CityValidator;
 import eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter;
+import eu.welsalor.mobile.tracking.ProductListClickTracker;
 import eu.welsalor.mobile.tracking.TrackInfoboxShown;
 import eu.welsalor.mobile.ui.view.common.city.CityViewModel;
 import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressView;
@@ -481,10 +455,9 @@ import eu.welsalor.mobile.features.infobox.InfoboxView;
 import eu.welsalor.mobile.features.modularview.view.ModularView;
 import eu.welsalor.mobile.features.prices.ListingPricesView;
 import eu.welsalor.mobile.features.products.list.listview.PagedProductListView;
-import eu.welsalor.mobile.forms.passwords.PasswordValidator;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsForProductIdScreen;
 import eu.welsalor.mobile.tracking.TrackInfoboxClicked;
-import eu.welsalor.mobile.tracking.analytics.Analytics;
 import eu.welsalor.mobile.ui.view.common.city.CityView;
 import eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView;
 import eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView;
@@ -503,8 +476,6 @@ import eu.welsalor.mobile.domain.usecase.OrdersUseCase;
 import eu.welsalor.mobile.domain.usecase.esizeme.EsizemeUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase;
 import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreNavigatorImpl;
 import eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowNavigatorImpl;
@@ -514,7 +485,6 @@ import eu.welsalor.mobile.esizeme.initial.InitialFragmentViewModel;
 import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationViewModel;
 import eu.welsalor.mobile.esizeme.repository.EsizeMeScansRepository;
-import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel;
 import eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel;
 import eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel;
 import eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel;
@@ -528,12 +498,6 @@ import eu.welsalor.mobile.features.esizeme.presentation.fitrate.FitRateViewModel
 import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesListNavigator;
 import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesProductNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.InAppPermissionsViewModel;
-import eu.welsalor.mobile.features.modularview.di.DefaultClickListenersModule;
-import eu.welsalor.mobile.features.modularview.di.DefaultImpressionListenersModule;
-import eu.welsalor.mobile.features.modularview.di.DefaultScrollListenersModule;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewClickListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewImpressionListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewScrollListener;
 import eu.welsalor.mobile.features.orders.list.OrderListViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointDialogNavigator;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment;
@@ -545,7 +509,6 @@ import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen;
 import eu.welsalor.mobile.screens.main.MainFragment;
 import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
@@ -576,6 +539,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenProfileAfterRegistration
 import eu.welsalor.mobile.navigation.domain.usecase.OpenQuestionsAndAnswersScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected;
 import eu.welsalor.mobile.navigation.domain.usecase.ShowError;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowFragment;
 import eu.welsalor.mobile.esizeme.scanlist.ScanListFragment;
@@ -629,9 +593,7 @@ import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment;
 import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsFragment;
 import eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaPickupPointSelectionFragment;
 import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
-import eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment;
-import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
 import eu.welsalor.mobile.features.marketconfig.MarketSplashFragment;
 import eu.welsalor.mobile.features.modularview.ModularViewFragment;
 import eu.welsalor.mobile.features.order.payment.blik.BlikFragment;
@@ -660,27 +622,19 @@ import eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportDialog
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormFragment;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment;
 import eu.welsalor.mobile.ViewModelComponentBuilder;
-import eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl;
 import eu.welsalor.mobile.domain.data.authentication.SessionStore;
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeSelectionHolder;
-import eu.welsalor.mobile.domain.data.legal.LegalAcceptanceStore;
 import eu.welsalor.mobile.domain.model.esizeme.EsizeMeFeedback;
-import eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits;
 import eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel;
-import eu.welsalor.mobile.esizeme.flow.ResultBusHolder;
 import eu.welsalor.mobile.esizeme.flow.result.ResultSink;
 import eu.welsalor.mobile.esizeme.flow.result.ResultSource;
 import eu.welsalor.mobile.esizeme.flow.strategy.FlowStrategy;
 import eu.welsalor.mobile.esizeme.flow.strategy.interceptor.InterceptingStrategy;
 import eu.welsalor.mobile.esizeme.smsverification.PhoneNumberWithPrefix;
 import eu.welsalor.mobile.features.orders.list.filters.usecase.FilterScreenArgsFactory;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog;
 import eu.welsalor.mobile.features.settings.SettingsActionsHandler;
-import eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer;
-import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions;
 import eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel;
-import eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator;
 
 // Generated Hilt component: the builders for the activity and activity-retained components,
 // the application-level builder, and the singleton component with its providers.
@@ -1775,10 +1729,6 @@ private ViewWithFragmentComponentImpl(
       return component.openRegistrationScreen();
     }
 
-    private CheckPermissionUseCase checkPermissionUseCase() {
-      return new CheckPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
-    }
-
     @Override
     public void inject(InitialScreenFragment fragment) {
       injectInitialScreenFragmentMembers(fragment);
@@ -1795,10 +1745,6 @@ private ViewWithFragmentComponentImpl(
       return component.esizemeUseCase();
     }
 
-    private RequestPermissionUseCase requestPermissionUseCase() {
-      return new RequestPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
-    }
-
     @Override
     public void injectLoginFragment(LoginFragment fragment) {
       injectLoginFragmentMembers(fragment);
@@ -1809,10 +1755,6 @@ private ViewWithFragmentComponentImpl(
 
     static FindScanStoreNavigatorImpl accessFindScanStoreNavigatorImpl(FragmentComponentImpl component) {
       return component.findScanStoreNavigatorImpl();
-    }
-
-    private OpenHomeScreen openHomeScreen() {
-      return new OpenHomeScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
     @Override
@@ -1828,10 +1770,6 @@ private ViewWithFragmentComponentImpl(
 
     static EsizeMeScansRepository accessEsizeMeScansRepository(FragmentComponentImpl component) {
       return component.esizeMeScansRepository();
-    }
-
-    private OpenCartScreen openCartScreen() {
-      return new OpenCartScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
@@ -1850,14 +1788,6 @@ private ViewWithFragmentComponentImpl(
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
       eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragmentMembers.injectCallbacks(fragment, mandatoryUpdateViewModelFactory());
       return fragment;
-    }
-
-        /**
-    * A new MarketConfigMapper is created on every call, so the mapper carries no state
-    * between calls.
-    */
-private GetMarketConfigUseCase getMarketConfigUseCase() {
-      return new GetMarketConfigUseCase((MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
     }
     private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointMapDialogFactory> pickupPointMapDialogFactoryProvider;
     private Provider<eu.welsalor.mobile.data.permissions.PermissionsRepository> permissionsRepositoryProvider;
@@ -1902,7 +1832,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * RequestSizeEmailNotificationFragment each get their own instance.
     */
     private OpenEmailChooser openEmailChooser() {
-      return new OpenEmailChooser((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -1910,7 +1840,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * reference, reach the private instance method.
     */
     static NavigateToPermissions accessNavigateToPermissions(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.navigateToPermissions();
+      return singletonComponent.navigateToPermissions();
     }
 
     /**
@@ -1931,7 +1861,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     static OpenPrivacyPolicyUseCase accessOpenPrivacyPolicyUseCase(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openPrivacyPolicyUseCase();
+      return newOpenPrivacyPolicyUseCase();
     }
 
     /**
@@ -1943,11 +1873,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private ShowError showError() {
-      return new ShowError((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.ShowError(singletonComponent.appNavigatorProvider.get());
     }
 
     static OpenProductDetailsScreen accessOpenProductDetailsScreen(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openProductDetailsScreen();
+      return singletonComponent.openProductDetailsScreen();
     }
 
         /**
@@ -1970,15 +1900,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * Unscoped: each call yields a new NavigateToClubBenefits wrapping the shared navigator.
     */
     private NavigateToClubBenefits navigateToClubBenefits() {
-      return new NavigateToClubBenefits((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToClubBenefits(singletonComponent.appNavigatorProvider.get());
     }
 
     static OpenProfileAfterRegistration accessOpenProfileAfterRegistration(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openProfileAfterRegistration();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase ixleraUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(SingletonComponentImpl.ixleraDataSource(singletonComponent));
+      return singletonComponent.openProfileAfterRegistration();
     }
 
     @Override
@@ -1986,7 +1912,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       injectPromotionsFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment injectPromotionsFragmentMembers(eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment instance) {
-      instance.inAppReview = inAppReviewLauncher();
+      instance.inAppReview = singletonComponent.bindingProvider124.get();
       instance.openPromotionScreen = newOpenPromotionUseCase();
       return instance;
     }
@@ -1997,16 +1923,15 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * component on every call.
     */
     private OpenLoginUserScreenForResult openLoginUserScreenForResult() {
-      return new OpenLoginUserScreenForResult((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.authentication.SessionRepository) SingletonComponentImpl.sessionRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(SingletonComponentImpl.userPreferencesStore(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(singletonComponent.userPreferencesStore());
     }
 
     static OpenQuestionsAndAnswersScreen accessOpenQuestionsAndAnswersScreen(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openQuestionsAndAnswersScreen();
+      return singletonComponent.openQuestionsAndAnswersScreen();
     }
 
         /**
@@ -2024,7 +1949,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
 
 
     private OpenStoreMapScreenUseCase openStoreMapScreenUseCase() {
-      return new OpenStoreMapScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase(singletonComponent.appNavigatorProvider.get());
+    }
+
+    private ReturnTryOnSizeSelected returnTryOnSizeSelected() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected(singletonComponent.appNavigatorProvider.get());
     }
 
     static GetProductUseCase accessGetProductUseCase(FragmentComponentImpl fragmentComponent) {
@@ -2041,21 +1970,15 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private OpenMapNavigationScreen openMapNavigationScreen() {
-      return new OpenMapNavigationScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
-      return new eu.welsalor.mobile.tracking.ProductListTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.ProductListTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     static NavigateToSimilarProducts accessNavigateToSimilarProducts(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.navigateToSimilarProducts();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetOrdersUseCase getOrdersUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrdersUseCase(
-          (eu.welsalor.mobile.domain.data.orders.OrdersRepository) SingletonComponentImpl.ordersRepositoryProvider(singletonComponent).get());
+      return newWelcomeNavigationUseCase();
     }
 
     /**
@@ -2074,21 +1997,16 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return fragment;
     }
 
-    private OpenOrderDetailsUseCase openOrderDetailsUseCase() {
-      return new OpenOrderDetailsUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.tracking.SearchTracker searchTracker() {
-      return new eu.welsalor.mobile.tracking.SearchTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.SearchTracker(singletonComponent.analyticsTracker());
     }
 
     static OpenSystemSettingsUseCase accessOpenSystemSettingsUseCase(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openSystemSettingsUseCase();
+      return newTryOnUseCase();
     }
 
     private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase updateUserProfileUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase(SingletonComponentImpl.userProfileRepository(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase(singletonComponent.userProfileRepositoryProvider.get());
     }
 
     /**
@@ -2100,15 +2018,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     static OpenUrl accessOpenUrl(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openUrl();
-    }
-
-    /**
-    * Combines the payment repository and payment config, both from the singleton component,
-    * into a new handler per call.
-    */
-    private eu.welsalor.mobile.payment.PaymentHandler paymentHandler() {
-      return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentRepository(singletonComponent), singletonComponent.paymentConfig());
+      return newCombinedUseCase();
     }
 
     /**
@@ -2120,11 +2030,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private NavigateToBelneTraWebsite navigateToBelneTraWebsite() {
-      return new NavigateToBelneTraWebsite((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToBelneTraWebsite(singletonComponent.appNavigatorProvider.get());
     }
 
     static OpenClubBenefitsScreen accessOpenClubBenefitsScreen(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openClubBenefitsScreen();
+      return singletonComponent.openClubBenefitsScreen();
     }
 
     // Scoped bindings use DoubleCheck, reusable ones SingleCheck; the rest create a new instance on every get().
@@ -2223,7 +2133,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private eu.welsalor.mobile.tracking.ProductDetailsTracker newProductDetailsTracker() {
-      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTrackerProvider.get());
+      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
     @Override
@@ -2245,16 +2155,16 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private OpenPrivacyPolicyUseCase newOpenPrivacyPolicyUseCase() {
-      return new OpenPrivacyPolicyUseCase(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.TrackSimpleTap newTrackSimpleTap() {
-      return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTrackerProvider.get());
+      return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker());
     }
 
     private CartNumberDialogFragment injectCartNumberDialogFragment2(
         CartNumberDialogFragment instance) {
-      instance.clipboard = clipboard();
+      instance.clipboard = singletonComponent.clipboard();
       return instance;
     }
 
@@ -2266,7 +2176,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     private eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator newTryOnExternalNavigator() {
       // Three of the four collaborators are built new for each navigator. Only the size-selection
       // launcher comes from a provider field.
-      return new eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator(newTryOnNavigationUseCase(), newTryOnScreenNavigationUseCase(), addToCartDialogProvider.get(), newTryOnUseCase());
+      return new eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator(singletonComponent.cancelTryOn(), returnTryOnSizeSelected(), addToCartDialogProvider.get(), newTryOnUseCase());
     }
 
     /**
@@ -2293,11 +2203,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
      * injected as the categories' quaternary use case.
      */
     private OpenProductList newCategoriesNavigationUseCase() {
-      return new OpenProductList(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator newPhoneNumberValidator() {
-      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator(singletonComponent.getFormsRepository());
+      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator(singletonComponent.phoneNumberConfig());
     }
 
     private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
@@ -2329,7 +2239,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private OpenPromotionUseCase newOpenPromotionUseCase() {
-      return new OpenPromotionUseCase(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private ClubInvitationFragment injectClubInvitationFragment(ClubInvitationFragment instance) {
@@ -2377,14 +2287,14 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
 
     private VisualSearchCameraFragment injectVisualSearchCameraFragment2(
         VisualSearchCameraFragment instance) {
-      instance.device = deviceInfo();
+      instance.device = singletonComponent.bindingProvider112.get();
       return instance;
     }
 
     private OpenSearchProductByBarcodeScreen newStoreNavigationUseCase() {
       // Beyond the main navigator, barcode search also takes the tracking promoter and the
       // permissions use case. It is injected as the categories' tertiary use case.
-      return new OpenSearchProductByBarcodeScreen(singletonComponent.bindMainNavigatorProvider.get(), singletonComponent.getTrackingPromoter(), singletonComponent.getPermissionsUseCase());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission());
     }
 
     private DeliveryAddressSelectionFragment injectDeliveryAddressSelectionFragment(
@@ -2406,7 +2316,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private NavigateToSearch newTabNavigationUseCase() {
-      return new NavigateToSearch(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearch(singletonComponent.appNavigatorProvider.get());
     }
 
     private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
@@ -2423,7 +2333,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
      * Name aside, this builds a NavigateToSimilarProducts.
      */
     private NavigateToSimilarProducts newWelcomeNavigationUseCase() {
-      return new NavigateToSimilarProducts(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSimilarProducts(singletonComponent.appNavigatorProvider.get());
     }
 
     private EsizeMeFlowFragment injectEsizeMeFlowFragment2(EsizeMeFlowFragment instance) {
@@ -2438,7 +2348,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
      * its fourth argument.
      */
     private OpenSystemSettingsUseCase newTryOnUseCase() {
-      return new OpenSystemSettingsUseCase(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
@@ -2492,13 +2402,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return fragment;
     }
 
-    private eu.welsalor.mobile.features.club.ClubDataProvider getClubDataProvider() {
-      // Each call builds a new provider around a new centralizer; nothing here caches either one.
-      return new eu.welsalor.mobile.features.club.ClubDataProvider(getClubRepository(), getClubDataCentralizer());
-    }
-
     private eu.welsalor.mobile.esizeme.repository.EsizeMeRepository getEsizeMeRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.getEsizeMeApi());
+      return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.esizeMeApi());
     }
 
     @Override
@@ -2511,14 +2416,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return instance;
     }
 
-
-    private eu.welsalor.mobile.features.club.ClubDataCentralizer getClubDataCentralizer() {
-      // The clock comes from the singleton component's clock module instance, so each new
-      // centralizer gets its clock from that module.
-      return new eu.welsalor.mobile.features.club.ClubDataCentralizer(getClubLevelRepository(), (eu.welsalor.mobile.domain.usecase.club.GetClubCards) singletonComponent.getClubCardsProvider.get(),
-          eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.getClockModule()));
-    }
-
     private FindStoresWithScannerFragment injectFindStoresWithScannerFragment(FindStoresWithScannerFragment fragment) {
       fragment.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return fragment;
@@ -2527,13 +2424,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     private eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase createAuthenticationUseCase() {
       // A new authentication use case on every call. The two casts fail at run time if the
       // singleton's providers yield other types.
-      return new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase(singletonComponent.getUserSessionRepository(), singletonComponent.getUserProfileStore(),
+      return new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase(singletonComponent.getUserSessionRepository(), singletonComponent.userProfileStoreProvider.get(),
           (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationManager) singletonComponent.authenticationManagerProvider.get(),
           (eu.welsalor.mobile.domain.data.esizeme.EsizeMeSessionStore) singletonComponent.esizeMeSessionStoreProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateBack createNavigateBack() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack(singletonComponent.appNavigatorProvider.get());
     }
 
     private FitFragment injectFitFragment(FitFragment fragment) {
@@ -2550,7 +2447,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private CancelSizeEmailNotifications createCancelSizeEmailNotifications() {
-      return new CancelSizeEmailNotifications((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelSizeEmailNotifications(singletonComponent.appNavigatorProvider.get());
     }
 
     private FitScreenFragment injectFitScreenFragment(FitScreenFragment fragment) {
@@ -2951,19 +2848,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new FitScreenViewModel.Factory() {
             @Override
             public FitScreenViewModel create(ResultSink resultSink) {
-              return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) SingletonComponentImpl.getEsizeMeSelectionHolderProvider(singletonComponent).get(), resultSink);
+              return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
             }
           };
 
           case 2: // eu.welsalor.mobile.esizeme.flow.ResultBusHolder
           // The ResultSource comes from the fragment's flow-result provider and not from a new
           // ResultChannel. This lets the holder see whatever that provider shares.
-          return (T) new ResultBusHolder((ResultSource) FragmentComponentImpl.getFlowResultProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newResultBusHolder();
 
           case 3: // eu.welsalor.mobile.esizeme.flow.result.ResultChannel
           // This is a fresh channel with no arguments. Any sharing between sink and source relies
           // on how the provider that hands out this id is scoped.
-          return (T) new ResultChannel();
+          return (T) fragmentComponent.newResultChannel();
 
           case 4: // eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory
           // Unlike the other flow factories, this one receives the strategy, the result source and
@@ -2974,7 +2871,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public EsizeMeFlowViewModel create(FlowStrategy flowStrategy,
                 ResultSource resultSource, InterceptingStrategy interceptingStrategy) {
-              return new EsizeMeFlowViewModel(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getPageNavigationUseCase(fragmentComponent), FragmentComponentImpl.getEsizeMeNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFinishNavigationUseCase(fragmentComponent), (SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), resultSource, flowStrategy, interceptingStrategy);
+              return new EsizeMeFlowViewModel(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getPageNavigationUseCase(fragmentComponent), FragmentComponentImpl.getEsizeMeNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFinishNavigationUseCase(fragmentComponent), (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), resultSource, flowStrategy, interceptingStrategy);
             }
           };
 
@@ -2982,7 +2879,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new InitialFragmentViewModel.Factory() {
             @Override
             public InitialFragmentViewModel create(ResultSink resultSink) {
-              return new InitialFragmentViewModel((SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new InitialFragmentViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
             }
           };
 
@@ -2990,13 +2887,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new PhoneConfirmationViewModel.Factory() {
             @Override
             public PhoneConfirmationViewModel create(ResultSink resultSink) {
-              return new PhoneConfirmationViewModel(SingletonComponentImpl.getFormsRepository(singletonComponent), FragmentComponentImpl.getPhoneNumberFormatter(fragmentComponent), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), resultSink);
+              return new PhoneConfirmationViewModel(SingletonComponentImpl.getFormsRepository(singletonComponent), eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter.INSTANCE, SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), resultSink);
             }
           };
 
           case 7: // eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel
           // This is built directly, not through a factory, so it takes no ResultSink.
-          return (T) new ScanChoiceViewModel(SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) SingletonComponentImpl.getEsizeMeSelectionHolderProvider(singletonComponent).get());
+          return (T) fragmentComponent.newScanChoiceViewModel();
 
           case 8: // eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel.Factory
           return (T) new ScanListViewModel.Factory() {
@@ -3011,7 +2908,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public SmsVerificationViewModel create(ResultSink resultSink,
                 PhoneNumberWithPrefix prefix) {
-              return new SmsVerificationViewModel(fragmentComponent.getEsizeMeRepository(), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), FragmentComponentImpl.getObservePhoneFormatRule(fragmentComponent), FragmentComponentImpl.getObserveEsizeMeSmsDigitsCount(fragmentComponent), resultSink, prefix);
+              return new SmsVerificationViewModel(fragmentComponent.getEsizeMeRepository(), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), singletonComponent.observePhoneFormatRule(), singletonComponent.observeEsizeMeSmsDigitsCount(), resultSink, prefix);
             }
           };
 
@@ -3019,80 +2916,80 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new WelcomeViewModel.WelcomeViewModelFactory() {
             @Override
             public WelcomeViewModel create(ResultSink resultSink) {
-              return new WelcomeViewModel((SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), FragmentComponentImpl.getSharedEsizeMeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new WelcomeViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), FragmentComponentImpl.getSharedEsizeMeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
             }
           };
 
           case 11: // eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher
           // Bound to the component's fragment, so one launcher never outlives or crosses
           // fragments.
-          return (T) new SizeSelectionLauncher(FragmentComponentImpl.getSharedFragment(fragmentComponent));
+          return (T) fragmentComponent.newSizeSelectionLauncher();
 
           case 12: // eu.welsalor.mobile.features.club.ClubViewModel
-          return (T) new ClubViewModel(FragmentComponentImpl.getOpenClubHistoryScreen(fragmentComponent), FragmentComponentImpl.getClubNavigationUseCase(fragmentComponent), FragmentComponentImpl.getSharedClubState(fragmentComponent), FragmentComponentImpl.clubFromFragment(fragmentComponent), FragmentComponentImpl.getObserveIsClubDelayEnabled(fragmentComponent));
+          return (T) new ClubViewModel(singletonComponent.openClubHistoryScreen(), FragmentComponentImpl.getClubNavigationUseCase(fragmentComponent), FragmentComponentImpl.getSharedClubState(fragmentComponent), FragmentComponentImpl.clubFromFragment(fragmentComponent), singletonComponent.observeIsClubDelayEnabled());
 
           case 13: // eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel
-          return (T) new ClubBenefitsViewModel((GetAndCacheClubBenefits) SingletonComponentImpl.getClubBenefitsProvider(singletonComponent).get());
+          return (T) fragmentComponent.newClubBenefitsViewModel();
 
           case 14: // eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory
           return (T) new RateFitViewModel.RateFitViewModelFactory() {
             @Override
             public RateFitViewModel create(EsizeMeFeedback feedback) {
-              return new RateFitViewModel(SingletonComponentImpl.esizeMeApiProvider(singletonComponent), feedback);
+              return new RateFitViewModel(((dagger.internal.Provider<eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi>) () -> singletonComponent.esizeMeApi()), feedback);
             }
           };
 
           case 15: // eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator
           // The size launcher comes from the fragment's shared add-to-cart provider. Whether this
           // navigator shares a launcher with others depends on that provider.
-          return (T) new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), FragmentComponentImpl.getOpenCartUseCase(fragmentComponent), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
+          return (T) new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), singletonComponent.openCartUseCase(), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
 
           case 16: // eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator
           // This navigator wraps the ExternalNavigator obtained from the shared favorites
           // provider, so it depends on case 15's binding being reachable there.
-          return (T) new FindSimilarProductsNavigator(FragmentComponentImpl.getFavoritesTracker(fragmentComponent), (eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator) FragmentComponentImpl.getSharedFavoritesNavigator(fragmentComponent).get());
+          return (T) fragmentComponent.newFindSimilarProductsNavigator();
 
           case 17: // eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel
-          return (T) new PermissionSettingsViewModel(SingletonComponentImpl.getInAppPermissionsUseCase(singletonComponent), SingletonComponentImpl.getInAppPermissionsStore(singletonComponent), (androidx.core.app.NotificationManagerCompat) SingletonComponentImpl.getNotificationManagerProvider(singletonComponent).get(), FragmentComponentImpl.getOpenAppNotificationSettingsScreen(fragmentComponent));
+          return (T) fragmentComponent.newPermissionSettingsViewModel();
 
           case 18: // eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase
           // Case 18 and case 24 both read the LegalAcceptanceStore from the same fragment
           // provider. A clear and a reset issued from one fragment act on whatever store that
           // provider returns.
-          return (T) new ClearLegalConsentsUseCase((LegalAcceptanceStore) FragmentComponentImpl.getSharedLegalDataProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newClearLegalConsentsUseCase();
 
           case 19: // eu.welsalor.mobile.data.legal.OneTrustUiLauncher
           // This needs the fragment, the OneTrust SDK and the consent flow. The last two are taken
           // from the singleton scope, so they are shared across fragments.
-          return (T) new OneTrustUiLauncher(FragmentComponentImpl.getSharedFragment(fragmentComponent), (OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(), (OneTrustConsentFlow) SingletonComponentImpl.getLegalUtilsProvider(singletonComponent).get());
+          return (T) fragmentComponent.newOneTrustUiLauncher();
 
           case 20: // eu.welsalor.mobile.features.orders.list.OrderListViewModel
           // A new FilterScreenArgsFactory is created for every view model. It is never taken from
           // the graph.
-          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), FragmentComponentImpl.getOpenOrdersFilterScreen(fragmentComponent), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
+          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
 
           case 21: // eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog
-          return (T) new OpenSettingsDialog(FragmentComponentImpl.getOpenLocationSettingsUseCase(fragmentComponent), FragmentComponentImpl.getSharedFragment(fragmentComponent));
+          return (T) fragmentComponent.newOpenSettingsDialog();
 
           case 22: // eu.welsalor.mobile.data.permissions.PermissionRequesterImpl
-          return (T) new PermissionRequesterImpl((PermissionStatusProviderImpl) SingletonComponentImpl.getPermissionStatusProvider(singletonComponent).get(), FragmentComponentImpl.getSharedFragment(fragmentComponent));
+          return (T) fragmentComponent.newPermissionRequesterImpl();
 
           case 23: // eu.welsalor.mobile.features.settings.SettingsActionsHandler
           // The argument order must match the SettingsActionsHandler constructor exactly. Several
           // neighbouring arguments share similar use-case types.
-          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenContactScreen(fragmentComponent), FragmentComponentImpl.getSendFeedbackUseCase(fragmentComponent), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), FragmentComponentImpl.getOpenClubTermsAndConditionsUseCase(fragmentComponent), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), FragmentComponentImpl.getOpenDeleteAccountScreenUseCase(fragmentComponent));
+          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), singletonComponent.openClubTermsAndConditionsUseCase(), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), singletonComponent.openDeleteAccountScreenUseCase());
 
           case 24: // eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
-          return (T) new ResetLegalConsentsUseCase((LegalAcceptanceStore) FragmentComponentImpl.getSharedLegalDataProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newResetLegalConsentsUseCase();
 
           case 25: // eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter
           // The presenter is given the ActionBuffer from the shared store-map provider, not a new
           // one. This lets it act on the same buffer as the holders of that provider.
-          return (T) new StoreMapPresenter((ActionBuffer) FragmentComponentImpl.getSharedStoreMapProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newStoreMapPresenter();
 
           case 26: // eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer
           // Each call returns an empty buffer. Sharing depends on the provider that wraps this id.
-          return (T) new ActionBuffer();
+          return (T) fragmentComponent.newActionBuffer();
 
           case 27: // eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions
           return (T) new ProductListActions(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent));
@@ -3106,12 +3003,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new OptionalUpdateViewModel(SingletonComponentImpl.storeLauncherProvider(singletonComponent));
 
           case 30: // eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel
-          return (T) new MaintenanceViewModel(SingletonComponentImpl.getMaintenanceState(singletonComponent), FragmentComponentImpl.getSharedMaintenance(fragmentComponent));
+          return (T) new MaintenanceViewModel(singletonComponent.maintenanceState(), FragmentComponentImpl.getSharedMaintenance(fragmentComponent));
 
           case 31: // eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator
           // The activity is cast to FragmentActivity. Hosting this fragment in a plain Activity
           // fails here with a ClassCastException.
-          return (T) new MarketSplashNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
+          return (T) fragmentComponent.newMarketSplashNavigator();
 
           case 32: // eu.welsalor.mobile.usecase.navigation.MainNavigator
           return (T) new eu.welsalor.mobile.usecase.navigation.MainNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
@@ -3391,8 +3288,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment injectOrderCompletedFragment3(eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment instance) {
       eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectFormatter(instance, moneyFormatter());
-      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectApiClient(instance, deviceInfo());
-      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectInAppReviewHelper(instance, inAppReviewLauncher());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectApiClient(instance, singletonComponent.bindingProvider112.get());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectInAppReviewHelper(instance, singletonComponent.bindingProvider124.get());
       eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderViewCreator(instance, orderViewFactory());
       eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderViewCreatorFactory(instance, orderViewCreator());
       eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderCompletedService(instance, orderCompletedItemMapper());
@@ -3454,19 +3351,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl getPaymentUrl() {
-      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl(belneTraDataSource(), singletonComponent.userProfileRepositoryProvider.get());
+      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl(singletonComponent.belneTraPaymentLinkRepository(), singletonComponent.userProfileRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation cancelNavigation() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications cancelRequestSizeEmailNotifications() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission checkCameraPermission() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission(permissionMapper());
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission(singletonComponent.bindingProvider111.get());
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceFormatter distanceFormatter() {
@@ -3482,15 +3379,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.filters.internal.FiltersNavigator filtersNavigator() {
-      return new eu.welsalor.mobile.features.filters.internal.FiltersNavigator(activityComponent.fragmentActivityProvider.get(), openEsizeMeAddScan());
+      return new eu.welsalor.mobile.features.filters.internal.FiltersNavigator(((androidx.fragment.app.FragmentActivity) activityComponent.activity), openEsizeMeAddScan());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan openEsizeMeAddScan() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink getStoredDeepLink() {
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink(deepLinkPendingStore());
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink(singletonComponent.deepLinkPendingStore());
     }
 
     private eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator mainTabSwitcherNavigator() {
@@ -3502,7 +3399,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory mapFragmentFactory() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(availabilityProvider());
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(singletonComponent.mobileServicesAvailabilityProvider.get());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -3514,11 +3411,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport navigateToCustomerSupport() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen openCreateClubCardScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModelFactory optionalUpdateViewModelFactory() {
@@ -3538,7 +3435,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase openDeliveryTrackingUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory orderViewFactory() {
@@ -3550,23 +3447,23 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure reportSizeEmailNotificationsFailure() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess reportSizeEmailNotificationsSuccess() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission requestCameraPermission() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission(permissionChecker());
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission(permissionRequesterImplProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure requestSizeEmailNotificationsFailure() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess sendSizeEmailNotificationsSuccess() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
@@ -3574,27 +3471,27 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled setNotificationEnabled() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled(notificationPreferences(), ixleraConsentStore(), getNotificationsStatus(), singletonComponent.trackNotificationsStatus(), coroutineScope());
+      return new eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled(singletonComponent.notificationPreferences(), singletonComponent.ixleraConsentStore(), getNotificationsStatus(), trackNotificationsStatus(), singletonComponent.coroutineScope());
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus getNotificationsStatus() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus(pushStateProvider());
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus(singletonComponent.pushStateProvider());
     }
 
     private eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails shareProductFromDetails() {
-      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(confirmer(), stringResources(), productDetailsViewTracker());
+      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourceProvider.get(), productDetailsViewTracker());
     }
 
     private eu.welsalor.mobile.tracking.ProductDetailsViewTracker productDetailsViewTracker() {
-      return new eu.welsalor.mobile.tracking.ProductDetailsViewTracker(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.ProductDetailsViewTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites shareProductFromFavorites() {
-      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(confirmer(), stringResources(), favoritesTracker2());
+      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourceProvider.get(), favoritesTracker2());
     }
 
     private eu.welsalor.mobile.tracking.FavoritesTracker2 favoritesTracker2() {
-      return new eu.welsalor.mobile.tracking.FavoritesTracker2(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.FavoritesTracker2(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.productdetails.SimilarProductsController similarProductsController() {
@@ -3610,7 +3507,67 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.tracking.TrackNotificationsStatus trackNotificationsStatus() {
-      return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(singletonComponent.analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.esizeme.flow.ResultBusHolder newResultBusHolder() {
+      return new eu.welsalor.mobile.esizeme.flow.ResultBusHolder(resultChannelProvider.get());
+    }
+
+    private eu.welsalor.mobile.esizeme.flow.result.ResultChannel newResultChannel() {
+      return new eu.welsalor.mobile.esizeme.flow.result.ResultChannel();
+    }
+
+    private eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel newScanChoiceViewModel() {
+      return new eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel(singletonComponent.esizeMeAccountScans(), singletonComponent.bindingProvider115.get());
+    }
+
+    private eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher newSizeSelectionLauncher() {
+      return new eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher(fragment);
+    }
+
+    private eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel newClubBenefitsViewModel() {
+      return new eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel(singletonComponent.bindingProvider122.get());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator newFindSimilarProductsNavigator() {
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator(singletonComponent.favoritesTracker(), favoritesNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel newPermissionSettingsViewModel() {
+      return new eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel(singletonComponent.notificationPreferences(), singletonComponent.notificationPermissionService(), singletonComponent.androidxCoreAppProvider.get(), singletonComponent.openAppNotificationSettingsScreen());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase newClearLegalConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase(oneTrustUiLauncherProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.legal.OneTrustUiLauncher newOneTrustUiLauncher() {
+      return new eu.welsalor.mobile.data.legal.OneTrustUiLauncher(fragment, singletonComponent.oneTrustSdkProvider.get(), singletonComponent.oneTrustConsentFlowProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog newOpenSettingsDialog() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog(newTryOnUseCase(), fragment);
+    }
+
+    private eu.welsalor.mobile.data.permissions.PermissionRequesterImpl newPermissionRequesterImpl() {
+      return new eu.welsalor.mobile.data.permissions.PermissionRequesterImpl(singletonComponent.bindingProvider111.get(), fragment);
+    }
+
+    private eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase newResetLegalConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase(oneTrustUiLauncherProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter newStoreMapPresenter() {
+      return new eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter(storeMapLocationProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer newActionBuffer() {
+      return new eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer();
+    }
+
+    private eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator newMarketSplashNavigator() {
+      return new eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator(((androidx.fragment.app.FragmentActivity) activityComponent.activity));
     }
   }
 
@@ -3666,7 +3623,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
         switch (id) {
           case 0: // eu.welsalor.mobile.view.loading.LoadingViewModel
           // Every get() returns a new LoadingViewModel. Nothing is cached at this point.
-          return (T) new LoadingViewModel();
+          return (T) viewComponent.newLoadingViewModel();
 
           default: throw new AssertionError(id);
         }
@@ -3732,8 +3689,22 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
+    /**
+     * Each call builds a new use case around whatever the favorites cache provider returns. The
+     * same applies to the other favorites factories below.
+     */
+    private IsProductAbsentFromFavorites createFavoritesDeleteUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites(singletonComponent.favoritesStoreProvider.get());
+    }
+
+    private AddProductToFavorites createFavoritesAddUseCase() {
+      // Builds a new ProductListClickTracker per call, so the tracker is not shared between use
+      // case instances.
+      return new AddProductToFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), createTracker(), SingletonComponentImpl.getConfigStore(singletonComponent));
+    }
+
     private JoinClubBannerController createJoinClubBannerPresenter() {
-      return new JoinClubBannerController(SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.getJoinClubBannerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController(singletonComponent.joinClubBannerStateProvider.get(), singletonComponent.handleJoinClubBannerClickedProvider.get());
     }
 
     private RemoveProductFromFavorites createFavoritesRemoveUseCase() {
@@ -3753,11 +3724,23 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private CartForFreeProductsViewModel createForFreeProductsUseCase() {
-      return new CartForFreeProductsViewModel(createNavigationHistoryUseCase(), createCartForFreeProductsPresenter(), createFavoritesLoadUseCase());
+      return new eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel(openProductDetailsForProductIdScreen(), forFreeProductsWithFavoritesMerger(), createFavoritesLoadUseCase());
     }
 
     private MoneyFormatter createPriceFormatter() {
-      return new MoneyFormatter(createPriceFormattingUseCase());
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(singletonComponent.getMarketCurrency());
+    }
+
+    private ObserveFavoriteProductsIds createFavoritesUpdateUseCase() {
+      return new ObserveFavoriteProductsIds(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), SingletonComponentImpl.getConfigStore(singletonComponent));
+    }
+
+    /**
+     * The add, delete and authentication use cases are created anew for every ToggleFavoriteState.
+     * Only what the singleton providers return is shared.
+     */
+    private ToggleFavoriteState createFavoritesSyncUseCase() {
+      return new ToggleFavoriteState(SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), singletonComponent.authenticationUseCaseProvider.get(), createDeleteFavoriteUseCase(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
     }
 
     private GetMarketConfig createMarketConfigUseCase() {
@@ -3769,11 +3752,19 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      * add/absent pair.
      */
     private ToggleForFreeProductFavoriteState createFavoritesLoadUseCase() {
-      return new ToggleForFreeProductFavoriteState(SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), createAuthenticationUseCase(), createFavoritesRemoveUseCase(), createForFreeProductFavoritesUseCase());
+      return new ToggleForFreeProductFavoriteState(SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), singletonComponent.authenticationUseCaseProvider.get(), createFavoritesRemoveUseCase(), createForFreeProductFavoritesUseCase());
+    }
+
+    private CheckLocationPermission createPermissionsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission(singletonComponent.bindingProvider111.get());
     }
 
     private ObserveProductDetailsPrices createPricesUseCase() {
-      return new ObserveProductDetailsPrices(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.prices.ObserveProductDetailsPrices(singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private ProductListClickTracker createTracker() {
+      return new eu.welsalor.mobile.tracking.ProductListClickTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     /**
@@ -3784,30 +3775,34 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private TrackInfoboxShown createScreenTracker() {
-      return new TrackInfoboxShown(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.TrackInfoboxShown(singletonComponent.analyticsTracker());
     }
 
     private OpenCategoriesUseCase createNavigationUseCase() {
-      return new OpenCategoriesUseCase(SingletonComponentImpl.getNavigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private TrackInfoboxClicked trackInfoboxClicked() {
       // The cast assumes the singleton's analytics provider yields an Analytics. Any other binding
       // fails with ClassCastException on this call, not when the component is created. The same
       // holds for the other casts on provider results in this class.
-      return new TrackInfoboxClicked((Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.TrackInfoboxClicked(singletonComponent.analyticsTracker());
     }
 
     private OpenDeepLink openDeepLink() {
-      return new OpenDeepLink((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink(singletonComponent.appNavigatorProvider.get());
     }
 
     private FeaturedProductsPresenter localFeaturedProductsPresenter() {
-      return new FeaturedProductsPresenter(openProductDetailsScreen(), modularViewWidgetDelegateSetup());
+      return new eu.welsalor.mobile.features.featuredproducts.FeaturedProductsPresenter(openProductDetailsScreen(), createFavoritesSyncUseCase());
     }
 
     private OpenProductDetailsScreen openProductDetailsScreen() {
-      return new OpenProductDetailsScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get());
+    }
+
+    private OpenProductDetailsForProductIdScreen openProductDetailsForProductIdScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsForProductIdScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private GetIxleraInfo localIxleraUseCase() {
@@ -3821,16 +3816,16 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private GetLocation getLocationUseCase() {
-      return new GetLocation((LocationRepository) SingletonComponentImpl.locationProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.location.GetLocation(singletonComponent.bindingProvider110.get());
     }
 
     private OpenWebsiteScreen openWebsiteScreen() {
-      return new OpenWebsiteScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private PasswordsPresenter passwordViewModel() {
       // Each presenter gets its own PasswordValidator; no validator is shared between presenters.
-      return new PasswordsPresenter(new PasswordValidator());
+      return new eu.welsalor.mobile.ui.view.passwordsview.PasswordsPresenter(singletonComponent.passwordValidator());
     }
 
     private void initialize(View view) {
@@ -3922,7 +3917,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private HorizontalProductListView injectHorizontalProductListView(
         HorizontalProductListView horizontalProductListView) {
       horizontalProductListView.config = cartFeatureSet();
-      horizontalProductListView.heightCalculator = heightCalculator();
+      horizontalProductListView.heightCalculator = singletonComponent.heightCalculator();
       horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return horizontalProductListView;
     }
@@ -4022,44 +4017,15 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return view;
     }
 
-    // Default click listeners plus the tracker shared by all modular view listener sets.
-    private Set<ModularViewClickListener> clickListeners() {
-      // The expected size of 2 only presizes the builder. ImmutableSet drops duplicates and keeps
-      // insertion order, so the defaults come first and the tracker last. If the defaults already
-      // contain that tracker instance, it appears only once.
-      return ImmutableSet.<ModularViewClickListener>builderWithExpectedSize(2)
-          .addAll(DefaultClickListenersModule.provide())
-          .add((ModularViewClickListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
-    }
-
     private PriceView injectPriceView2(PriceView view) {
       view.fontProvider = fontProvider();
       return view;
-    }
-
-    private Set<ModularViewImpressionListener> impressionListeners() {
-      // Built fresh on every call. The default impression listeners come first, then the
-      // impression tracker, then the modular view tracker. The modular view tracker provider is
-      // also queried for the click and scroll sets.
-      return ImmutableSet.<ModularViewImpressionListener>builderWithExpectedSize(3)
-          .addAll(DefaultImpressionListenersModule.provide())
-          .add((ModularViewImpressionListener) SingletonComponentImpl.getImpressionTrackerProvider(singletonComponent).get())
-          .add((ModularViewImpressionListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
     }
 
     private PricesView injectPricesView2(PricesView view) {
       view.omnibusPriceFormatter = omnibusPriceFormatter();
       view.pricesStateResolver = pricesStateResolver();
       return view;
-    }
-
-    private Set<ModularViewScrollListener> scrollListeners() {
-      // Built the same way as impressionListeners(): the defaults first, then the scroll tracker,
-      // then the modular view tracker. Duplicate instances collapse into one entry.
-      return ImmutableSet.<ModularViewScrollListener>builderWithExpectedSize(3)
-          .addAll(DefaultScrollListenersModule.provide())
-          .add((ModularViewScrollListener) SingletonComponentImpl.getScrollTrackerProvider(singletonComponent).get())
-          .add((ModularViewScrollListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
     }
 
     /**
@@ -4183,20 +4149,24 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper();
     }
 
+    private eu.welsalor.mobile.features.cart.forfreeproducts.ForFreeProductsWithFavoritesMerger forFreeProductsWithFavoritesMerger() {
+      return new eu.welsalor.mobile.features.cart.forfreeproducts.ForFreeProductsWithFavoritesMerger(createFavoritesUpdateUseCase());
+    }
+
     private eu.welsalor.mobile.ui.view.common.promocodes.GiftcardTextFormatter giftcardTextFormatter() {
       return new eu.welsalor.mobile.ui.view.common.promocodes.GiftcardTextFormatter(createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.infobox.InfoboxViewModel infoboxViewModel() {
-      return new eu.welsalor.mobile.features.infobox.InfoboxViewModel(localIxleraUseCase(), openUrl(), infoboxDismissStore(), trackInfoboxClicked(), createScreenTracker(), clock());
+      return new eu.welsalor.mobile.features.infobox.InfoboxViewModel(localIxleraUseCase(), openUrl(), singletonComponent.infoboxDismissStore(), trackInfoboxClicked(), createScreenTracker(), clock());
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(stringResources(), strikeThroughFormatter(), createPriceFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourceProvider.get(), strikeThroughFormatter(), createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
-      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(singletonComponent.omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
+      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
     }
 
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver omnibusPriceTextResolver() {
@@ -4212,11 +4182,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
-      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), stringResources(), createPriceFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), singletonComponent.stringResourceProvider.get(), createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.prices.internal.PricesStateResolver pricesStateResolver() {
-      return new eu.welsalor.mobile.features.prices.internal.PricesStateResolver(createPricesUseCase(), lowestPriceDiscountResolver(), isOmnibusPriceNotGreaterThanBuyingPrice(), singletonComponent.omnibusPriceResolver(), createPriceFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.PricesStateResolver(createPricesUseCase(), lowestPriceDiscountResolver(), isOmnibusPriceNotGreaterThanBuyingPrice(), omnibusPriceResolver(), createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.prices.internal.LowestPriceDiscountResolver lowestPriceDiscountResolver() {
@@ -4231,8 +4201,16 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
     }
 
+    private eu.welsalor.mobile.tracking.TrackInfoboxShown trackInfoboxShown() {
+      return new eu.welsalor.mobile.tracking.TrackInfoboxShown(singletonComponent.analyticsTracker());
+    }
+
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver omnibusPriceResolver() {
       return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.view.loading.LoadingViewModel newLoadingViewModel() {
+      return new eu.welsalor.mobile.view.loading.LoadingViewModel();
     }
   }
 
@@ -4267,7 +4245,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private RootActivity injectRootActivity(RootActivity activity) {
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, paymentProvider());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, ((dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.model.Payment>) () -> singletonComponent.payment()));
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
       activity.handlePermissionRequestResult = permissionResultHandler();
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
@@ -4297,12 +4275,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
           (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener) SingletonComponentImpl.getBindingProvider101(singletonComponent).get(),
           (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener) SingletonComponentImpl.getBindingProvider102(singletonComponent).get(),
           singletonComponent.favoritesLifecycleListener());
-    }
-
-    private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
-      // A new ScreenViewTracker is made on every call. It wraps the analytics tracker from
-      // the singleton provider.
-      return new eu.welsalor.mobile.analytics.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     // Class names of the view models, used as lazy class keys.
@@ -4650,11 +4622,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase openSplashScreenUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler permissionResultHandler() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler(permissionRequester());
+      return new eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler(singletonComponent.permissionRequester());
     }
 
     private eu.welsalor.mobile.domain.usecase.appsflyer.ProcessDeepLinkIntent processDeepLinkIntent() {
@@ -4666,7 +4638,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink storeDeepLink() {
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink(deepLinkPendingStore());
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink(singletonComponent.deepLinkPendingStore());
     }
   }
 
@@ -4845,14 +4817,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
 
     private final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
-        /**
-    * Every navigation use case below takes the same navigatorProvider from the singleton
-    * component. Each call still creates a new use-case object.
-    */
-private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule getPhoneFormatRule() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule(singletonComponent.marketConfigStoreProvider.get());
     }
 
         /**
@@ -4863,6 +4829,10 @@ private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScre
 private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.ScreenTracker(
           (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById getPickupStoreById() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById(singletonComponent.bindingProvider175.get());
     }
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressProvider;
@@ -4916,70 +4886,117 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow createMarketConfigUseCase(
         ) {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow(singletonComponent.marketConfigStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetCustomerOrders createOrderRepositoryUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+    private eu.welsalor.mobile.tracking.ScanTracker createAnalyticsTracker() {
+      return new eu.welsalor.mobile.tracking.ScanTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase createLegalUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase(SingletonComponentImpl.getLegalRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase(singletonComponent.oneTrustRepositoryProvider.get(), singletonComponent.marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress createUserProfileUseCase(
+        ) {
+      // Both parts are built fresh for this call and are not shared with other consumers of
+      // ChangePersonalAddress.
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress(createUserProfileAddressUseCase(), singletonComponent.changeCompanyAddress());
     }
 
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea createPickupPointStoresUseCase(
         ) {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea(SingletonComponentImpl.getPickupPointRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea(singletonComponent.bindingProvider175.get());
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider createPickupPointSelectionUseCase(
         ) {
       // Nests createPickupPointSearchUseCase, so one call here builds the whole pickup store use
       // case tree again.
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(createPickupPointMapUseCase(), createPickupPointSearchSource(), createPickupPointSearchUseCase());
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(singletonComponent.inPostPickupPointUseCases(), singletonComponent.dhlPickupPointUseCases(), createPickupPointSearchUseCase());
     }
 
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
       // The market config comes from the singleton provider. The order, payment and totals use
       // cases are rebuilt for every GetOrderSummary.
-      return new eu.welsalor.mobile.domain.usecase.GetOrderSummary(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), createOrderRepositoryUseCase(), createOrderAuthenticationUseCase(), createOrderPaymentUseCase(), createOrderTotalsUseCase());
+      return new eu.welsalor.mobile.domain.usecase.GetOrderSummary(singletonComponent.orderRepositoryProvider.get(), singletonComponent.paymentRepository(), singletonComponent.bindingProvider171.get(), singletonComponent.parcelLockerDataSource(), singletonComponent.bindingProvider175.get());
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductList createNavigationHistoryUseCase(
+    private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile createUserProfileSessionUseCase(
         ) {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+      // The user profile store is passed directly rather than through a provider's get(), as in
+      // ChangePassword, ChangePersonalAddress, LogIn and Logout.
+      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile(singletonComponent.userProfileRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.authentication.LogIn createAuthenticationUseCase() {
       // LogIn has the widest dependency set here. It takes several singleton stores and also
       // builds a new legal use case, login navigation, navigation reset and login tracker for
       // every instance.
-      return new eu.welsalor.mobile.domain.usecase.authentication.LogIn(SingletonComponentImpl.getUserProfileStore(singletonComponent), SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getAuthenticationAccess(singletonComponent), createLegalUseCase(), SingletonComponentImpl.getSecureStorageUseCase(singletonComponent), createLoginNavigationUseCase(), createNavigationResetUseCase(), createLoginTracker());
+      return new eu.welsalor.mobile.domain.usecase.authentication.LogIn(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.clubMemberRepositoryProvider.get(), singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.authenticationRepositoryProvider.get(), createLegalUseCase(), singletonComponent.emailSecureStorageWriter(), singletonComponent.ixleraLoginUseCase(), singletonComponent.trackSimpleAction(), singletonComponent.loginTracker());
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases createPickupPointSearchUseCase(
         ) {
       // Each PickupStoreUseCases gets its own set of five sub use cases. Only
       // GetPickupStoresForArea reaches the pickup point repository directly.
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases(createLastSelectedIdUseCase(), createPickupPointStoresUseCase(), createPickupStoreUseCase(), createPickupPointFilterUseCase(), createPickupStoreDetailsUseCase());
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases(singletonComponent.getAllPickupStoresWithDistance(), createPickupPointStoresUseCase(), singletonComponent.pickupStoreTransport(), createSelectPickupStoreUseCase(), getPickupStoreById());
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetOrderPayment createOrderPaymentUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrderPayment(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+    private eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen createLanguageUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen(singletonComponent.languageChangeListener(), singletonComponent.coroutineScope(), singletonComponent.topActivityHolderProvider.get());
+    }
+
+    private eu.welsalor.mobile.tracking.PersonalizationImageTracker createPersonalizationImageTracker(
+        ) {
+      return new eu.welsalor.mobile.tracking.PersonalizationImageTracker(singletonComponent.analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword createUserProfileEmailUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(singletonComponent.userProfileRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.products.GetProductList createProductListUseCase() {
       return new eu.welsalor.mobile.domain.usecase.products.GetProductList(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
     }
 
+    private eu.welsalor.mobile.domain.usecase.authentication.Logout createAuthenticationSignOutUseCase(
+        ) {
+      // The authentication use case and the e-size repository are read through providers. The
+      // authentication access and user profile store are passed directly.
+      return new eu.welsalor.mobile.domain.usecase.authentication.Logout(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.logoutUserLocallyProvider.get(), singletonComponent.esizeMeScanStore());
+    }
+
+    private eu.welsalor.mobile.tracking.ProductDetailsTracker createTrackingProductDetailsTracker(
+        ) {
+      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress createUserProfileAddressUseCase(
+        ) {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress(singletonComponent.userProfileRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetTransportAddress createAddressUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetTransportAddress(singletonComponent.transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter createOrderManagerUseCase(
+        ) {
+      // The order config is passed directly, not through a provider's get().
+      return new eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter(singletonComponent.orderSession());
+    }
+
     private eu.welsalor.mobile.forms.address.AddressFormValidator createAddressFormValidator() {
       // Street, house number, apartment number and city validators are created with no arguments.
       // The post code formatter is the only part built through a create method.
-      return new eu.welsalor.mobile.forms.address.AddressFormValidator(new eu.welsalor.mobile.forms.address.StreetValidator(), new eu.welsalor.mobile.forms.address.HouseNumberValidator(), new eu.welsalor.mobile.forms.address.ApartmentNumberValidator(), createPostCodeFormatter(), new eu.welsalor.mobile.forms.address.CityValidator());
+      return new eu.welsalor.mobile.forms.address.AddressFormValidator(singletonComponent.streetValidator(), singletonComponent.houseNumberValidator(), singletonComponent.apartmentNumberValidator(), postCodeValidator(), singletonComponent.cityValidator());
     }
 
     private eu.welsalor.mobile.domain.usecase.cart.UpdateCartQuantity createCartQuantityUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.UpdateCartQuantity(SingletonComponentImpl.getCartProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.cart.UpdateCartQuantity(singletonComponent.cartRepositoryProvider.get());
     }
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel> enterRecommendationCodeViewModelProvider;
@@ -5056,15 +5073,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.usecase.products.GetProductUseCase getProductUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase(singletonComponent.bindingProvider155.get());
     }
 
     private OpenEmailChooserScreen openEmailChooserScreen() {
-      return new OpenEmailChooserScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetOrdersUseCase getOrdersUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrdersUseCase((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation provideCompleteNavigation(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5091,11 +5104,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.productViewTracker();
     }
 
-    private eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase checkPermissionUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase((eu.welsalor.mobile.domain.data.permissions.PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase storePickupPointsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.StorePickupPointRepository) SingletonComponentImpl.storePickupPointRepositoryProvider(singletonComponent)
           .get());
@@ -5120,8 +5128,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
      * between forms.
      */
     private eu.welsalor.mobile.forms.company.CompanyFormValidator companyFormValidator() {
-      return new eu.welsalor.mobile.forms.company.CompanyFormValidator(new eu.welsalor.mobile.forms.company.CompanyNameValidator(),
-          new eu.welsalor.mobile.forms.company.TaxIdValidator());
+      return new eu.welsalor.mobile.forms.company.CompanyFormValidator(singletonComponent.companyNameValidator(), singletonComponent.taxNumberValidator());
     }
 
     static eu.welsalor.mobile.forms.company.CompanyForm provideCompanyForm(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5153,17 +5160,17 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase getConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase(SingletonComponentImpl.consentsRepository(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase(consentsRepository());
     }
 
     private PaymentAttemptTracker paymentAttemptTracker() {
-      return new PaymentAttemptTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.PaymentAttemptTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.forms.contact.ContactFormValidator contactFormValidator() {
       // The phone number formatter is rebuilt with its own parser each time a contact validator is
       // made.
-      return new eu.welsalor.mobile.forms.contact.ContactFormValidator(phoneNumberFormatter(), new eu.welsalor.mobile.forms.email.EmailValidator());
+      return new eu.welsalor.mobile.forms.contact.ContactFormValidator(singletonComponent.optionalPhoneNumberFormValidator(), singletonComponent.emailValidator());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5199,11 +5206,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private SearchTracker searchTracker() {
-      return new SearchTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter phoneNumberFormatter() {
-      return new eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter(phoneNumberParser());
+      return new eu.welsalor.mobile.tracking.SearchTracker(singletonComponent.analyticsTracker());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5230,11 +5233,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCode();
     }
 
-    private eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase requestPermissionUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase((eu.welsalor.mobile.domain.data.permissions.PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase getClubPromotionsUseCase() {
       // The promotions use case reads from two singleton repositories, promotions and club,
       // fetched through their providers on each call.
@@ -5242,19 +5240,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
-    /**
-    * The navigation use cases in this class (home, cart, categories, go-back, main screen and
-    * others) all wrap the Navigator taken from the same singleton provider. Each call creates
-    * a new wrapper, and the Navigator is requested from the provider again each time.
-    */
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen openHomeScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
-    }
-
     private NavigateToCustomerDataForm navigateToCustomerDataForm() {
-      return new NavigateToCustomerDataForm((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm(singletonComponent.appNavigatorProvider.get());
     }
     private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.ChooserListViewModel> chooserListViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnScreenViewModelProvider;
@@ -5292,19 +5279,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.forgotpassword.ResetPasswordUseCase(SingletonComponentImpl.passwordRepository(singletonComponent));
     }
 
-    /**
-    * The expected size of 3 is only a capacity hint. defaultListeners() may add any number of
-    * elements, and the set grows as needed. ImmutableSet drops later duplicates and keeps
-    * insertion order, so the defaults come first, then navigation, then tracking. A null
-    * element throws NullPointerException.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener> clickListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener>builderWithExpectedSize(3)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ClickListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener) SingletonComponentImpl.modularNavigationListenerProvider(singletonComponent).get())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
     static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openFavoritesUseCase();
     }
@@ -5333,17 +5307,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartStateRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
     }
 
-    /**
-    * The tracking listener appears again here, as it does in the click, scroll and visibility
-    * sets. If the same instance is also among the defaults, the set keeps it once, in its
-    * first position.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener> impressionListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ImpressionListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
     static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.appStartUseCase();
     }
@@ -5369,22 +5332,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase updateConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase(SingletonComponentImpl.consentsRepository(singletonComponent));
-    }
-
-    private OpenOrderDetailsUseCase openOrderDetailsUseCase() {
-      return new OpenOrderDetailsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * The cart listener goes before the tracking listener, and the set preserves that order
-    * when it is iterated. The size of 3 is a hint, not a limit.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener> scrollListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener>builderWithExpectedSize(3)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ScrollListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener) SingletonComponentImpl.modularCartListenerProvider(singletonComponent).get())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
+      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase(consentsRepository());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5412,8 +5360,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase openCategoriesUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -5423,10 +5370,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private eu.welsalor.mobile.domain.usecase.GetStoresUseCase getStoresUseCase() {
       return new eu.welsalor.mobile.domain.usecase.GetStoresUseCase((eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), storesNavigationUseCase(), getLocationUseCase(),
           locationPermissionUseCase());
-    }
-
-    private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
-      return new eu.welsalor.mobile.analytics.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5519,14 +5462,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.coreUseCase();
     }
 
-    private eu.welsalor.mobile.payment.PaymentHandler paymentHandler() {
-      return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentHandlerDependency(singletonComponent));
-    }
-
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
-      return new CompleteVisualSearchUseCase(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase onboardingHintUseCase() {
@@ -5573,9 +5510,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.usecase.OrderUseCase orderUseCase() {
-      return new eu.welsalor.mobile.usecase.OrderUseCase(
-          (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
-              .orderRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.usecase.OrderUseCase(singletonComponent.orderNavigatorProvider.get());
+    }
+
+    private SearchQueryTracker searchQueryTracker() {
+      return new eu.welsalor.mobile.tracking.SearchQueryTracker(singletonComponent.analyticsTracker());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.NavigationTargetUseCase accessNavigationTargetUseCase(
@@ -5615,12 +5554,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
     }
 
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase ixleraUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(
-          (eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl
-              .ixleraRepositoryProvider(singletonComponent).get());
-    }
-
     /**
      * Mixes two origins. The process dependency and PaymentManager come from the singleton
      * component. The validator, status checker and result mapper are built by this component on
@@ -5637,6 +5570,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase(
           (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
               .cartRepositoryProvider(singletonComponent).get());
+    }
+
+    private SearchContentTracker searchContentTracker() {
+      return new eu.welsalor.mobile.tracking.SearchContentTracker(singletonComponent.analyticsTracker());
     }
 
     static eu.welsalor.mobile.domain.usecase.cart.CartActionUseCase accessCartActionUseCase(
@@ -5683,9 +5620,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private OpenWebReturnsFormScreen openWebReturnsFormScreen() {
-      return new OpenWebReturnsFormScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -5730,34 +5665,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.postCodeForm();
     }
 
-    /**
-     * Built from pickupPointDependency, the same dependency inpostPickupPointUseCase() uses.
-     */
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointUseCase dhlPickupPointUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointUseCase(
-          SingletonComponentImpl.pickupPointDependency(singletonComponent));
-    }
-
-    /**
-     * Same four inputs as moduleItemMapper(), in the same order. RealClockModule.provideClock is
-     * called with clockDependency on every call, so each mapper gets the result of its own call.
-     */
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleContentMapper moduleContentMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleContentMapper(moduleMapperSettings(),
-          SingletonComponentImpl.moduleMapperDependency(singletonComponent),
-          eu.welsalor.mobile.features.clock.real.di.RealClockModule.provideClock(
-              SingletonComponentImpl.clockDependency(singletonComponent)),
-          moduleMapperFormatter());
-    }
-
     private ObserveJoinClubUrl observeJoinClubUrl() {
-      return new ObserveJoinClubUrl(ixleraUseCase());
+      return new eu.welsalor.mobile.domain.usecase.ObserveJoinClubUrl(observeScreenUrl());
     }
 
     private OpenWebServiceTermsAndConditionsScreen openWebServiceTermsAndConditionsScreen() {
-      return new OpenWebServiceTermsAndConditionsScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -5813,23 +5726,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           moduleMapperFormatter());
     }
 
-    /**
-     * Built from pickupPointDependency, the same dependency dhlPickupPointUseCase() uses.
-     */
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointUseCase inpostPickupPointUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointUseCase(
-          SingletonComponentImpl.pickupPointDependency(singletonComponent));
-    }
-
     private OpenWebsiteScreen openWebsiteScreen() {
-      return new OpenWebsiteScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.usecase.ModularViewContentUseCase modularViewContentUseCase() {
-      return new eu.welsalor.mobile.features.modularview.usecase.ModularViewContentUseCase(
-          SingletonComponentImpl.modularViewDependency(singletonComponent));
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -5890,16 +5788,15 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     * Both dependencies come from singleton providers and are cast at the call.
     */
     private OpenLoginUserScreenForResult openLoginUserScreenForResult() {
-      return new OpenLoginUserScreenForResult(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .getAuthenticationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private OpenZasilkovnaScreen openZasilkovnaScreen() {
-      return new OpenZasilkovnaScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-          .getNavigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen(singletonComponent.appNavigatorProvider.get());
+    }
+
+    private SkuTracker skuTracker() {
+      return new eu.welsalor.mobile.tracking.SkuTracker(singletonComponent.analyticsTracker());
     }
 
     static eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapProcessor getBitmapProcessor(
@@ -5965,7 +5862,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductDetailsScreen();
+      return openProductDetailsScreen();
     }
 
     static eu.welsalor.mobile.domain.usecase.ObserveMarketUseCase getObserveMarketUseCase(
@@ -6146,7 +6043,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
-          SingletonComponentImpl.getFavoritesRepository(singletonComponent));
+          singletonComponent.bindingProvider97.get());
     }
 
     static eu.welsalor.mobile.features.cart.helper.CartHelper getCartHelper(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6198,13 +6095,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private SubcategoriesMapper subcategoriesMapper() {
       // Every SubcategoriesMapper gets its own CategoryMapper, which needs no dependencies.
-      return new SubcategoriesMapper(new CategoryMapper());
+      return new eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper(singletonComponent.categoryMapper());
     }
 
     private ProductDetailsTracker productDetailsTracker() {
       // Only the analytics tracker is shared through the singleton provider; the details tracker
       // wrapping it is created per call.
-      return new ProductDetailsTracker((AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
     // Static accessors let the switching providers reach the private factory methods.
@@ -6232,8 +6129,12 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.addToCartTracker();
     }
 
+    private BitmapDecoder bitmapDecoder() {
+      return new eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
+    }
+
     private OpenOrderSummaryChangeDeliveryMethodScreen openOrderSummaryChangeDeliveryMethodScreen() {
-      return new OpenOrderSummaryChangeDeliveryMethodScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private GetProductsUseCase productsUseCase() {
@@ -6277,6 +6178,12 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore createSelectPickupStoreUseCase() {
+      // Store selection needs both the pickup-point repository and the pickup-store data source.
+      // The data source is resolved through get() at creation time.
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(singletonComponent.pickupPointStorage(), singletonComponent.bindingProvider175.get());
+    }
 
     /**
      * Static entry points that delegate to the private factories. Each call returns a new
@@ -6451,8 +6358,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 0:
             // The three address fields are created fresh here, so two address forms never share
             // field state.
-            return (T) new AddressFormViewModel(new AddressStreetField(), new AddressCityField(),
-                new AddressPostcodeField(), ViewModelComponentImpl.addressFormUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newAddressFormViewModel();
           case 1:
             return (T) new BaseScannerViewModel(ViewModelComponentImpl.navigator(viewModelComponentImpl),
                 ViewModelComponentImpl.visualSearchBitmapHolder(viewModelComponentImpl),
@@ -6464,7 +6370,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // the same call, so all three view models get whatever provideClock returns at that
             // moment.
             return (T) new ClubGiftViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+                ClockModuleFactory.provideClock(singletonComponent.clockModule()));
           case 4:
             // BlikCodeValidationUseCase takes no arguments and is built per view model. The
             // payment trackers are passed as attempt, failure, success. OrderSummaryViewModel (57)
@@ -6475,12 +6381,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.checkoutUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.payWithBlikUseCase(viewModelComponentImpl),
                 viewModelComponentImpl.paymentAttemptTracker(),
-                ViewModelComponentImpl.paymentFailureTracker(viewModelComponentImpl),
+                singletonComponent.paymentFailureTracker(),
                 ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 5:
-            return (T) new OrderViewModel(ViewModelComponentImpl.orderStepsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.closeEventsUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newOrderViewModel();
           case 6:
             // The object from cartRepositoryProvider is cast to AsyncRepository here, but to
             // CartRepository in cases 60 and 94. That provider's object must therefore implement
@@ -6500,15 +6405,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.cartRecommendationsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartTracker(viewModelComponentImpl),
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                (ApiConfiguration) singletonComponent.apiConfiguration(),
                 ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartValidationUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartBannersUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.freeDeliveryThresholdUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productAvailabilityUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                singletonComponent.productAvailabilityUseCase(),
+                screenTracker(),
                 ViewModelComponentImpl.clubBenefitsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartPaymentMethodsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartGiftsUseCase(viewModelComponentImpl),
@@ -6535,7 +6440,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // Same two dependencies as case 3, taken the same way, so a change to how the clock is
             // supplied affects both.
             return (T) new ClubAddBirthDateViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+                ClockModuleFactory.provideClock(singletonComponent.clockModule()));
           case 11:
             return (T) new ClubAndProfileViewModel(ViewModelComponentImpl.clubProfileUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.clubCardUseCase(viewModelComponentImpl),
@@ -6545,32 +6450,29 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 12:
             // ClubHistoryUseCase comes from a SingletonComponentImpl provider, unlike most use cases here,
             // which come from helpers on this class.
-            return (T) new ClubHistoryViewModel((ClubHistoryUseCase) SingletonComponentImpl.clubHistoryUseCaseProvider(singletonComponent)
-                .get(), new ClubHistoryMapper());
+            return (T) viewModelComponentImpl.newClubHistoryViewModel();
           case 13:
             // The club card use case is taken from SingletonComponentImpl. The join-club tracker and error
             // handler come from this class.
             return (T) new ProfileJoinClubViewModel(SingletonComponentImpl.bindClubCardUseCase(singletonComponent),
-                new JoinClubStateMapper(), SingletonComponentImpl.screenTracker(singletonComponent),
+                new JoinClubStateMapper(), screenTracker(),
                 ViewModelComponentImpl.joinClubTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 14:
             // navArgs is also used by ExistingClubMemberViewModel (32). Both read their arguments
             // through the same helper, so its result must fit both constructors.
-            return (T) new ClubVerificationViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                singletonComponent.clubRepository(), ViewModelComponentImpl.navArgs(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newClubVerificationViewModel();
           case 15:
             // The company name and tax id fields are built fresh for each form.
-            return (T) new CompanyFormViewModel(new CompanyName(), new CompanyTaxId(),
-                ViewModelComponentImpl.companyFormUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newCompanyFormViewModel();
           case 16:
             // Mixes singleton sources (tracker, header image, market config store, remote config,
             // club repository) with per-view-model use cases. The order is the constructor's and
             // must not be regrouped by source.
-            return (T) new ConfirmEmailViewModel(SingletonComponentImpl.screenTracker(singletonComponent),
+            return (T) new ConfirmEmailViewModel(screenTracker(),
                 SingletonComponentImpl.headerImageUseCase(singletonComponent),
                 ViewModelComponentImpl.loginUserDataUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.marketConfigStore(singletonComponent), SingletonComponentImpl.remoteConfigRepository(singletonComponent),
+                singletonComponent.marketConfigStoreProvider.get(), singletonComponent.remoteConfigProvider.get(),
                 singletonComponent.clubRepository(), ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.searchClubMemberUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -6578,13 +6480,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // phoneNumberValidator and phoneValidator are distinct helpers passed in that order.
             // If both parameters share a type, swapping them would still compile. The email field
             // is a fresh object.
-            return (T) new ContactFormViewModel(ViewModelComponentImpl.emailValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.phoneNumberValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.phoneValidator(viewModelComponentImpl), new EmailFormField(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newContactFormViewModel();
           case 18:
-            return (T) new ContactViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newContactViewModel();
           case 19:
             // birthDateFormUseCase is also given to BirthDateFormViewModel (2). Each call builds
             // its own value unless that helper reuses one.
@@ -6597,7 +6495,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.clubInputUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.authInputValidator(viewModelComponentImpl),
                 ViewModelComponentImpl.clubInputValidator(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                screenTracker(),
                 ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
           case 20:
@@ -6624,21 +6522,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 21:
             // urlNavigation and navigator are passed alongside two separate support use cases,
             // customerSupportUseCase and clubCustomerSupportUseCase.
-            return (T) new ClubCustomerSupportViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.customerSupportUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                ViewModelComponentImpl.clubCustomerSupportUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newClubCustomerSupportViewModel();
           case 22:
             // urlNavigation comes before externalNavigation here, the reverse of cases 20, 23 and
             // 77.
-            return (T) new DeleteAccountViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.deleteAccountUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.logoutUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deleteClubAccountUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.loadingStateUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.accountUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deleteAccountNavigation(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newDeleteAccountViewModel();
           case 23:
             // externalNavigation comes first, then urlNavigation. The AuthenticationRepository is
             // the last argument.
@@ -6653,31 +6541,22 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 24:
             // documentNavigation is shared with cases 25, 42 and 55, which all reach documents
             // through the same helper.
-            return (T) new DocumentViewModel(ViewModelComponentImpl.documentUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newDocumentViewModel();
           case 25:
             // editCustomerAddressUseCase and transportAddressValidator are also given to
             // ChangePersonalDetailsViewModel (53), but in a different position relative to
             // customerFormUseCase.
-            return (T) new EditCustomerAddressViewModel(
-                ViewModelComponentImpl.editCustomerAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newEditCustomerAddressViewModel();
           case 26:
             // userProfileFlow comes from SingletonComponentImpl and is also given to
             // EnterPromoCodeViewModel (30).
             return (T) new EditUserDataViewModel(SingletonComponentImpl.userProfileFlow(singletonComponent),
                 ViewModelComponentImpl.getUserUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.editUserDataUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                screenTracker(),
                 ViewModelComponentImpl.userProfileStoreUseCase(viewModelComponentImpl));
           case 27:
-            return (T) new EditUserPasswordViewModel(ViewModelComponentImpl.editUserPasswordUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.passwordValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newEditUserPasswordViewModel();
           case 28:
             // A fresh EmailFormField means text typed here does not carry into the other email
             // fields (cases 17, 80, 99).
@@ -6689,18 +6568,17 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) new EnterPromoCodeViewModel(ViewModelComponentImpl.claimPointsUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.userProfileFlow(singletonComponent),
                 ViewModelComponentImpl.applyPromoCodeFormUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent));
+                screenTracker());
           case 31:
             return (T) new RecommendationSettingsViewModel(
                 ViewModelComponentImpl.recommendationSettingsUseCase(viewModelComponentImpl));
           case 32:
             // The phone number prefix comes from SingletonComponentImpl. navArgs is the same helper used
             // by case 14.
-            return (T) new ExistingClubMemberViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                SingletonComponentImpl.phoneNumberPrefix(singletonComponent), ViewModelComponentImpl.navArgs(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newExistingClubMemberViewModel();
           case 33:
             // Only a screen tracker is needed.
-            return (T) new FavoritesTabViewModel(SingletonComponentImpl.screenTracker(singletonComponent));
+            return (T) new FavoritesTabViewModel(screenTracker());
           case 34:
             // The money formatter and tracking factory come from SingletonComponentImpl. The five
             // favorites use cases come from this class.
@@ -6709,10 +6587,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.deleteFavoritesUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.updateFavoritesUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.addFavoritesUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
-                ViewModelComponentImpl.favoritesTracker(viewModelComponentImpl),
+                screenTracker(),
+                singletonComponent.favoritesTracker(),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                SingletonComponentImpl.moneyFormatter(singletonComponent), SingletonComponentImpl.trackingFactory(singletonComponent),
+                SingletonComponentImpl.moneyFormatter(singletonComponent), singletonComponent.tracking(),
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
           case 35:
             // Thirteen filter-related use cases in the constructor's order. The error handler sits
@@ -6739,13 +6617,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.findInStoresInputUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 37:
-            return (T) new ForgotPasswordViewModel(ViewModelComponentImpl.forgotPasswordUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                ViewModelComponentImpl.forgotPasswordValidator(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newForgotPasswordViewModel();
           case 38:
             // tabSelectionFlow is also given to ProductSearchViewModel (88). The
             // AuthenticationRepository comes from SingletonComponentImpl.
-            return (T) new HomeViewModel(ViewModelComponentImpl.tabSelectionFlow(viewModelComponentImpl),
+            return (T) new HomeViewModel(singletonComponent.tabSelectionFlowProvider.get(),
                 ViewModelComponentImpl.homeScreenFlow(viewModelComponentImpl),
                 ViewModelComponentImpl.trySearchProductFirstFlow(viewModelComponentImpl),
                 ViewModelComponentImpl.onboardingHintFlow(viewModelComponentImpl),
@@ -6754,7 +6630,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 SingletonComponentImpl.homeErrorHandler(singletonComponent),
                 ViewModelComponentImpl.homeTracker(viewModelComponentImpl));
           case 39:
-            return (T) new JoinClubFailedViewModel(ViewModelComponentImpl.joinClubFailedUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newJoinClubFailedViewModel();
           case 40:
             // A fresh JoinClubFormStateMapper is passed last.
             return (T) new JoinClubViewModel(ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
@@ -6763,11 +6639,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.joinClubArgs(viewModelComponentImpl), new JoinClubFormStateMapper());
           case 41:
             // Login and register navigation are separate helpers passed in that order.
-            return (T) new LoginViewModel(ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.loginNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.registerNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.loginTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.socialLoginUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newLoginViewModel();
           case 42:
             // BottomTabsSelection and BottomTabsEvents come from SingletonComponentImpl providers. They
             // reach other screens as the same objects only if those providers hand out one
@@ -6800,14 +6672,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)),
-                SingletonComponentImpl.clipboard(singletonComponent), SingletonComponentImpl.screenTracker(singletonComponent),
+                ClockModuleFactory.provideClock(singletonComponent.clockModule()),
+                singletonComponent.clipboard(), screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 44:
             // MarketConfigUseCase comes through a SingletonComponentImpl provider, as in case 46.
             // requestNotificationPermission is also shared with case 42.
             return (T) new MarketChooserListViewModel(ViewModelComponentImpl.marketChooserStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) SingletonComponentImpl.marketConfigUseCaseProvider(singletonComponent).get(),
+                (MarketConfigUseCase) marketConfigUseCase(),
                 ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.marketConfirmationUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.marketTracker(singletonComponent), ViewModelComponentImpl.navigator(viewModelComponentImpl),
@@ -6824,10 +6696,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.defaultLogoUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.pickerItemsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.selectionStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) SingletonComponentImpl.marketConfigUseCaseProvider(singletonComponent).get(),
+                (MarketConfigUseCase) marketConfigUseCase(),
                 ViewModelComponentImpl.updateCurrentMarketUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.marketConfigTracker(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                screenTracker(),
                 ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl));
           case 47:
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
@@ -6878,21 +6750,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.changePersonalDetailsUseCase(viewModelComponentImpl));
           case 54:
             // The clipboard comes from SingletonComponentImpl, as in cases 43, 55 and 73.
-            return (T) new OrderCompletedViewModel(ViewModelComponentImpl.closeScreenUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.accountUseCase(viewModelComponentImpl), SingletonComponentImpl.clipboard(singletonComponent),
-                ViewModelComponentImpl.openHomeTabUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newOrderCompletedViewModel();
           case 55:
-            return (T) new OrderDetailsViewModel(ViewModelComponentImpl.orderDetailsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.orderDocumentsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.clipboard(singletonComponent), ViewModelComponentImpl.returnsFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.orderTrackingUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.orderDetailsTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newOrderDetailsViewModel();
           case 56:
-            return (T) new OrderFiltersViewModel(ViewModelComponentImpl.orderFiltersUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newOrderFiltersViewModel();
           case 57:
             // The LoaderDialog comes from a SingletonComponentImpl provider, as in cases 60, 68, 87 and
             // 94. Twenty-two arguments in fixed order, with the trackers as attempt, summary,
@@ -6915,7 +6777,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.returnGiftFieldUseCase(viewModelComponentImpl),
                 viewModelComponentImpl.paymentAttemptTracker(),
                 ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.paymentFailureTracker(viewModelComponentImpl),
+                singletonComponent.paymentFailureTracker(),
                 ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
                 SingletonComponentImpl.sharedStateRepository(singletonComponent),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -6926,12 +6788,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 59:
             // checkoutUseCase is also given to BlikPaymentViewModel (4). Success and failure
             // trackers are passed in that order here.
-            return (T) new BelneTraViewModel(ViewModelComponentImpl.checkoutUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.belneTraUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.belneTraStatusUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.belneTraSuccessTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.belneTraFailureTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newBelneTraViewModel();
           case 60:
             // The object from cartRepositoryProvider is cast to CartRepository here. See case 6
             // for why it must also be an AsyncRepository.
@@ -6987,7 +6844,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) new PostcodeFormViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent)
                 .get(), ViewModelComponentImpl.postcodeValidator(viewModelComponentImpl),
                 ViewModelComponentImpl.postcodeInputUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent));
+                screenTracker());
           case 67:
             return (T) new ProductPhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -7008,7 +6865,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.addToCartTracker(viewModelComponentImpl),
                 viewModelComponentImpl.productDetailsTracker(),
                 ViewModelComponentImpl.sizeSelectionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productAvailabilityUseCase(viewModelComponentImpl),
+                singletonComponent.productAvailabilityUseCase(),
                 ViewModelComponentImpl.loadFavoritesUseCase(viewModelComponentImpl),
                 (PackshotUrlBuilder) SingletonComponentImpl.packshotUrlBuilderProvider(singletonComponent).get(),
                 ViewModelComponentImpl.markVerifiedUseCase(viewModelComponentImpl),
@@ -7021,7 +6878,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.moneyFormatter(singletonComponent), SingletonComponentImpl.screenTracker(singletonComponent),
+                SingletonComponentImpl.moneyFormatter(singletonComponent), screenTracker(),
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.externalBrowser(singletonComponent),
                 (BundleCache) SingletonComponentImpl.bundleCacheProvider(singletonComponent).get(),
@@ -7035,7 +6892,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 SingletonComponentImpl.productClickTracker(singletonComponent),
                 ViewModelComponentImpl.productListInfoUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                (ApiConfiguration) singletonComponent.apiConfiguration(),
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl));
           case 70:
             // selectedQuantityUseCase is also given to SizeTableViewModel (91).
@@ -7045,7 +6902,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 71:
             // Only two use cases are needed.
@@ -7055,23 +6912,21 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // A fresh SignedOutProfileMapper is passed last.
             return (T) new SignedOutProfileViewModel(ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
                 ViewModelComponentImpl.signedOutProfileUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent), new SignedOutProfileMapper());
+                screenTracker(), new SignedOutProfileMapper());
           case 73:
             // clubPromotionsUseCase is also given to CartViewModel (6).
             return (T) new PromotionViewModel(ViewModelComponentImpl.joinClubFormUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.promotionDetailsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.obtainBarcodeUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.clipboard(singletonComponent),
+                singletonComponent.clipboard(),
                 ViewModelComponentImpl.clubPromotionsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.watchSessionUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.clubJoinButtonVisibilityUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 74:
             // clubCardUseCase is shared with ClubAndProfileViewModel (11).
-            return (T) new PromotionsViewModel(ViewModelComponentImpl.clubCardUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubPromotionsListUseCase(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+            return (T) viewModelComponentImpl.newPromotionsViewModel();
           case 75:
             return (T) new QuantityBottomSheetViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 76:
@@ -7089,9 +6944,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.registrationFormObserver(viewModelComponentImpl),
                 ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.registrationNavigation(viewModelComponentImpl),
-                SingletonComponentImpl.remoteConfigRepository(singletonComponent),
+                singletonComponent.remoteConfigProvider.get(),
                 ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent));
+                screenTracker());
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
             return (T) new ClubRegistrationFormViewModel(
@@ -7122,10 +6977,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 83:
             // Add and edit navigation for transport addresses are separate helpers passed in that
             // order.
-            return (T) new SavedTransportAddressesViewModel(ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.savedAddressesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openAddTransportAddress(viewModelComponentImpl),
-                ViewModelComponentImpl.openEditTransportAddress(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newSavedTransportAddressesViewModel();
           case 84:
             return (T) new ScannerStartViewModel(ViewModelComponentImpl.scannerStartUseCase(viewModelComponentImpl));
           case 85:
@@ -7154,9 +7006,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
                 ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.updateSearchTextUseCase(viewModelComponentImpl),
-                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                (ApiConfiguration) singletonComponent.apiConfiguration(),
                 viewModelComponentImpl.searchTracker(),
-                ViewModelComponentImpl.tabSelectionFlow(viewModelComponentImpl));
+                singletonComponent.tabSelectionFlowProvider.get());
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
             return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new AppConfig());
@@ -7171,13 +7023,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 92:
-            return (T) new SplashViewModel(ViewModelComponentImpl.splashUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.appLaunchTracker(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newSplashViewModel();
           case 93:
-            return (T) new SubcategoriesViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                ViewModelComponentImpl.subcategoriesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openCategoryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.categoryTracker(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newSubcategoriesViewModel();
           case 94:
             // Thirteen arguments. The cartRepositoryProvider object is cast to CartRepository, and
             // a fresh TransportAddressMapper is built, as in case 20.
@@ -7194,7 +7042,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.transportMethodsTracker(viewModelComponentImpl),
                 (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get());
           case 95:
-            return (T) new TryOnErrorViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newTryOnErrorViewModel();
           case 96:
             // The object from tryOnRendererProvider is cast to both TryOnRenderer and
             // TryOnSurface, so it must implement both. The two get() calls give one object only if
@@ -7206,19 +7054,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 (TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
                 (TryOnSurface) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
                 (TryOnMotionTracker) SingletonComponentImpl.tryOnMotionTrackerProvider(singletonComponent).get(),
-                (TryOnState) SingletonComponentImpl.tryOnStateProvider(singletonComponent).get(),
+                (TryOnState) singletonComponent.tryOnState(),
                 (TryOnAssets) SingletonComponentImpl.tryOnAssetsProvider(singletonComponent).get(),
-                (TryOnConfig) SingletonComponentImpl.tryOnConfigProvider(singletonComponent).get(),
+                (TryOnConfig) singletonComponent.tryOnConfig(),
                 (TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
                 new FpsCounter());
           case 97:
             // updateTransportAddressArgs carries this screen's arguments. The checkout store comes
             // from SingletonComponentImpl.
-            return (T) new UpdateTransportAddressViewModel(
-                ViewModelComponentImpl.updateTransportAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.updateTransportAddressArgs(viewModelComponentImpl),
-                ViewModelComponentImpl.updateTransportAddressValidator(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent));
+            return (T) viewModelComponentImpl.newUpdateTransportAddressViewModel();
           case 98:
             // registerNavigation is the same helper given to LoginViewModel (41).
             return (T) new AuthenticationViewModel(ViewModelComponentImpl.registerNavigation(viewModelComponentImpl),
@@ -7229,7 +7073,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // The three form fields are fresh objects, so this screen's input is not shared with
             // other forms.
             return (T) new RegistrationFormFieldsViewModel(new UserNameForm(), new UserSurnameForm(), new EmailFormField(),
-                ViewModelComponentImpl.userNameValidator(viewModelComponentImpl),
+                singletonComponent.userNameValidator(),
                 ViewModelComponentImpl.registrationFormFieldsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.registrationFormFieldsNavigation(viewModelComponentImpl));
           // An id outside 0 to 99 lands here and fails at once with an AssertionError carrying
@@ -7247,14 +7091,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       private T get1() {
         switch (id) {
           case 100:
-            return (T) new eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel();
+            return (T) viewModelComponentImpl.newUserDetailsViewModel();
           case 101:
             // Both validators are created fresh for every UserNameFormViewModel. The
             // use case and the error mapper come from ViewModelComponentImpl helpers.
             return (T) new eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormViewModel(new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator(),
                 new eu.welsalor.mobile.forms.userNameForm.LastNameValidator(), ViewModelComponentImpl.userNameFormUseCase(viewModelComponentImpl), ViewModelComponentImpl.errorMessageMapper(viewModelComponentImpl));
           case 102:
-            return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel(ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateUserPreferencesUseCase(viewModelComponentImpl), ViewModelComponentImpl.userPreferencesTracker(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newUserPreferencesViewModel();
           case 103:
             return (T) new eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel(ViewModelComponentImpl.getMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.marketingConsentsTracker(viewModelComponentImpl));
           case 104:
@@ -7271,7 +7115,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // singleton provider as CameraViewModel in case 105. Any sharing between
             // the two screens goes through that provider.
             return (T) new eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), ViewModelComponentImpl.searchByImageUseCase(viewModelComponentImpl),
+                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), singletonComponent.searchByImageUseCase(),
                 ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchNavigator(viewModelComponentImpl));
           case 107:
             // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
@@ -7280,7 +7124,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(ViewModelComponentImpl.visualSearchProductsUseCase(viewModelComponentImpl), viewModelComponentImpl.observeFavoritesUseCase(),
                 new eu.welsalor.mobile.features.visualsearch.productlist.ProductItemMapper(),
                 new eu.welsalor.mobile.features.visualsearch.productlist.ProductListHeaderMapper(),
-                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListStateMapper(), ViewModelComponentImpl.toggleFavoriteUseCase(viewModelComponentImpl), ViewModelComponentImpl.productListTracker(viewModelComponentImpl), viewModelComponentImpl.addToCartUseCase(),
+                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListStateMapper(), ViewModelComponentImpl.toggleFavoriteUseCase(viewModelComponentImpl), singletonComponent.productListTracker(), viewModelComponentImpl.addToCartUseCase(),
                 ViewModelComponentImpl.productNavigator(viewModelComponentImpl), ViewModelComponentImpl.productSizesUseCase(viewModelComponentImpl), viewModelComponentImpl.priceFormatter(), viewModelComponentImpl.marketConfigUseCase(), ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl), ViewModelComponentImpl.productBadgesMapper(viewModelComponentImpl), SingletonComponentImpl.productListFeatureFlags(singletonComponent));
           case 108:
             // tryOnProductsProvider feeds two parameters, once as the product
@@ -7541,7 +7385,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation completeNavigation() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.data.legal.ConsentsRepository consentsRepository() {
@@ -7552,52 +7396,56 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.data.legal.utils.OneTrustConsentChecker(singletonComponent.oneTrustSdkProvider.get());
     }
 
+    private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
+      return new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(singletonComponent.ixleraInternalProvider.get(), singletonComponent.appDispatchersProvider.get());
+    }
+
     private eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl observeClubGuestUrl() {
       return new eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl(observeScreenUrl());
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl observeScreenUrl() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(ixleraUserSession());
+      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(singletonComponent.ixleraUserSession());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen openMapNavigationScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen openOrderSummaryChangePaymentMethodScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen openOrderSummaryChangeUserDataScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen openOrderSummaryScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen openParcelLockerScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.PaymentSuccessTracker paymentSuccessTracker() {
-      return new eu.welsalor.mobile.tracking.PaymentSuccessTracker(analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
+      return new eu.welsalor.mobile.tracking.PaymentSuccessTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.forms.postCode.PostCodeValidator postCodeValidator() {
-      return new eu.welsalor.mobile.forms.postCode.PostCodeValidator(postCodeMaskProvider());
+      return new eu.welsalor.mobile.forms.postCode.PostCodeValidator(singletonComponent.postCodeMaskProvider());
     }
 
     private eu.welsalor.mobile.features.prices.PriceUiStateMapper priceUiStateMapper() {
-      return new eu.welsalor.mobile.features.prices.PriceUiStateMapper(priceDisplayMapper(), singletonComponent.omnibusPriceResolver());
+      return new eu.welsalor.mobile.features.prices.PriceUiStateMapper(priceDisplayMapper(), omnibusPriceResolver());
     }
 
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
-      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(singletonComponent.omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
+      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
     }
 
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver omnibusPriceTextResolver() {
@@ -7613,7 +7461,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(stringResources(), strikeThroughFormatter(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourceProvider.get(), strikeThroughFormatter(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -7625,7 +7473,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
-      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), stringResources(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), singletonComponent.stringResourceProvider.get(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
@@ -7633,11 +7481,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.tracking.ProductViewTracker productViewTracker() {
-      return new eu.welsalor.mobile.tracking.ProductViewTracker(analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
+      return new eu.welsalor.mobile.tracking.ProductViewTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter registerUserResultReporter() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.features.visualsearch.productlist.RetryGetProductsByLastTakenPicture retryGetProductsByLastTakenPicture() {
@@ -7649,7 +7497,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers getProductsByPartNumbers() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(productDataSource());
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(singletonComponent.bindingProvider155.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState observeProductsWithFavoritesState() {
@@ -7661,7 +7509,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.settings.SettingsItemsProvider settingsItemsProvider() {
-      return new eu.welsalor.mobile.features.settings.SettingsItemsProvider(cartFeatureSet(), sessionStore(), observeIsContactInSettingsHidden());
+      return new eu.welsalor.mobile.features.settings.SettingsItemsProvider(cartFeatureSet(), singletonComponent.authPreferencesStoreProvider.get(), observeIsContactInSettingsHidden());
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsContactInSettingsHidden observeIsContactInSettingsHidden() {
@@ -7669,15 +7517,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.tracking.TrackPromotionCode trackPromotionCode() {
-      return new eu.welsalor.mobile.tracking.TrackPromotionCode(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackPromotionCode(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.tracking.TrackPromotionCodeDetails trackPromotionCodeDetails() {
-      return new eu.welsalor.mobile.tracking.TrackPromotionCodeDetails(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackPromotionCodeDetails(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.tracking.TrackPromotionCodeResult trackPromotionCodeResult() {
-      return new eu.welsalor.mobile.tracking.TrackPromotionCodeResult(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackPromotionCodeResult(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver omnibusPriceResolver() {
@@ -7686,6 +7534,118 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
       return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel newAddressFormViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel(singletonComponent.streetValidator(), singletonComponent.houseNumberValidator(), singletonComponent.apartmentNumberValidator(), addressForm());
+    }
+
+    private eu.welsalor.mobile.screens.cart.order.OrderViewModel newOrderViewModel() {
+      return new eu.welsalor.mobile.screens.cart.order.OrderViewModel(orderUseCase(), singletonComponent.navigateBackToPrevious());
+    }
+
+    private eu.welsalor.mobile.features.club.history.ClubHistoryViewModel newClubHistoryViewModel() {
+      return new eu.welsalor.mobile.features.club.history.ClubHistoryViewModel(singletonComponent.bindingProvider152.get(), singletonComponent.clubHistoryMapper());
+    }
+
+    private eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel newClubVerificationViewModel() {
+      return new eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel(savedStateHandle, singletonComponent.bindExistingClubMember(), singletonComponent.lookupClubByPhone());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel newCompanyFormViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel(singletonComponent.companyNameValidator(), singletonComponent.taxNumberValidator(), companyForm());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel newContactFormViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel(singletonComponent.observePhoneFormatChanges(), singletonComponent.optionalPhoneNumberFormValidator(), contactForm(), singletonComponent.emailValidator(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.settings.contact.ContactViewModel newContactViewModel() {
+      return new eu.welsalor.mobile.features.settings.contact.ContactViewModel(singletonComponent.navigateToCallDialler(), singletonComponent.openEmailChooser());
+    }
+
+    private eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel newClubCustomerSupportViewModel() {
+      return new eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel(singletonComponent.navigateToCallDialler(), openEmailChooserScreen(), singletonComponent.cancelNavigation(), singletonComponent.observeCustomerSupportUrl());
+    }
+
+    private eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel newDeleteAccountViewModel() {
+      return new eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel(singletonComponent.navigateToCallDialler(), singletonComponent.openEmailChooser(), singletonComponent.navigateToDeleteAccountForm(), singletonComponent.deleteAccount(), singletonComponent.reportCancelled(), singletonComponent.resetBackStack(), singletonComponent.selectHomeTab(), createAuthenticationSignOutUseCase());
+    }
+
+    private eu.welsalor.mobile.screens.document.DocumentViewModel newDocumentViewModel() {
+      return new eu.welsalor.mobile.screens.document.DocumentViewModel(singletonComponent.getDocument(), singletonComponent.navigateBackMain(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel newEditCustomerAddressViewModel() {
+      return new eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel(createUserProfileAddressUseCase(), singletonComponent.changeCompanyAddress(), createAddressUseCase(), singletonComponent.showError(), singletonComponent.navigateBackMain());
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel newEditUserPasswordViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel(createUserProfileEmailUseCase(), singletonComponent.passwordChangedUseCase(), singletonComponent.cancelNavigation());
+    }
+
+    private eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel newExistingClubMemberViewModel() {
+      return new eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel(savedStateHandle, singletonComponent.phoneNumberConfig(), singletonComponent.lookupClubByPhone());
+    }
+
+    private eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel newForgotPasswordViewModel() {
+      return new eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel(singletonComponent.forgotPasswordUseCase(), singletonComponent.cancelNavigation(), singletonComponent.openEmailClientUseCase());
+    }
+
+    private eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel newJoinClubFailedViewModel() {
+      return new eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel(singletonComponent.observeClubHeaderImage());
+    }
+
+    private eu.welsalor.mobile.features.authentication.login.LoginViewModel newLoginViewModel() {
+      return new eu.welsalor.mobile.features.authentication.login.LoginViewModel(createAuthenticationUseCase(), singletonComponent.openForgotPasswordScreen(), openRegistrationScreen(), singletonComponent.loginCompletedUseCase(), singletonComponent.continueAsGuest());
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel newOrderCompletedViewModel() {
+      return new eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel(singletonComponent.onOrderCompletedScreenClosedUseCase(), singletonComponent.selectHomeTab(), singletonComponent.clipboard(), singletonComponent.getOrderSummaryInspirations(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel newOrderDetailsViewModel() {
+      return new eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel(singletonComponent.getOrderDetails(), singletonComponent.openProductDetailsFromOrder(), singletonComponent.clipboard(), openWebReturnsFormScreen(), singletonComponent.navigateBackMain(), openWebsiteScreen(), singletonComponent.esizeMeFeedbackChangeTracker(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel newOrderFiltersViewModel() {
+      return new eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel(singletonComponent.applyOrderFiltersUseCase(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel newBelneTraViewModel() {
+      return new eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel(singletonComponent.openCancelPaymentDialog(), singletonComponent.onPaymentClosedUseCase(), singletonComponent.belneTraFailureTracker(), singletonComponent.belneTraPaymentSuccessTracker(), singletonComponent.belneTraSuccessTracker(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel newPromotionsViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel(singletonComponent.getClubCardPromotions(), singletonComponent.promotionCounter(), singletonComponent.authPreferencesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel newSavedTransportAddressesViewModel() {
+      return new eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel(createAddressUseCase(), singletonComponent.openAddTransportAddressScreen(), singletonComponent.openEditTransportAddressScreen(), singletonComponent.openEditCustomerAddressScreenUseCase());
+    }
+
+    private eu.welsalor.mobile.screens.splash.SplashViewModel newSplashViewModel() {
+      return new eu.welsalor.mobile.screens.splash.SplashViewModel(singletonComponent.getMarkets(), singletonComponent.selectInitialScreen());
+    }
+
+    private eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel newSubcategoriesViewModel() {
+      return new eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel(savedStateHandle, singletonComponent.observeCategory(), singletonComponent.refreshCategories(), subcategoriesMapper());
+    }
+
+    private eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel newTryOnErrorViewModel() {
+      return new eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel(singletonComponent.tryOnFpsTracker());
+    }
+
+    private eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel newUpdateTransportAddressViewModel() {
+      return new eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel(singletonComponent.saveTransportAddress(), singletonComponent.updateTransportAddress(), singletonComponent.deleteTransportAddress(), singletonComponent.showError());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel newUserDetailsViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel();
+    }
+
+    private eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel newUserPreferencesViewModel() {
+      return new eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel(singletonComponent.setOnboardingPreferenceUseCase(), singletonComponent.incrementPreferenceCountUseCase(), singletonComponent.observePreferencesImages());
     }
   }
 
@@ -8361,7 +8321,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     @SuppressWarnings("unchecked")
     private eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl createUserProfileRepository(
         ) {
-      return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(createCustomersApi(), userProfileCacheProvider.get(), userProfileProvider.get(), createUserProfileStore(), createUserProfileMapper2(), createMapperCache(), new eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper(), new eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper(), createRealConfig());
+      return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(customersApi(), userProfileCacheProvider.get(), userProfileProvider.get(), userProfileStoreProvider.get(), createUserProfileMapper2(), createMapperCache(), new eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper(), new eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper(), createRealConfig());
     }
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.EnpOrdersApi> enpOrdersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.EnpTransportApi> enpTransportApiProvider;
@@ -8413,12 +8373,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraManager> ixleraManagerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationTokenStore> authenticationTokenStoreProvider;
 
-    private eu.welsalor.mobile.config.real.NewRegistrationConfigImpl createNewRegistrationConfig() {
-      return new eu.welsalor.mobile.config.real.NewRegistrationConfigImpl(laboratoryProvider.get());
-    }
-
     private eu.welsalor.mobile.process.IxleraInitializationObserver createIxleraInitializationObserver() {
-      return new eu.welsalor.mobile.process.IxleraInitializationObserver(createIxleraInitializationUseCase());
+      return new eu.welsalor.mobile.process.IxleraInitializationObserver(refreshRemoteConfig());
     }
 
     /**
@@ -8459,7 +8415,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     static eu.welsalor.mobile.data.legal.LegalRepository getLegalRepository(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createLegalRepository();
+      return legalRepositoryProvider.get();
     }
 
     /**
@@ -8717,12 +8673,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     static eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository getHomeContentRepository(
         SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createHomeContentRepository();
+      return homeContentRepository();
     }
 
     static eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler getIxleraPushHandler(
         SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createIxleraPushHandler();
+      return ixleraPushHandlerProvider.get();
     }
 
     static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase getIxleraTrackingUseCase(
@@ -8737,10 +8693,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private eu.welsalor.mobile.domain.usecase.legal.LegalUseCase createLegalUseCase() {
       return new eu.welsalor.mobile.domain.usecase.legal.LegalUseCase(legalConfigProvider.get(), marketConfigStoreProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraInitializationUseCase createIxleraInitializationUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraInitializationUseCase(ixleraStateProvider.get());
     }
 
     static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
@@ -8889,7 +8841,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * constructor.
     */
     private OrderDetailsMapper orderDetailsMapper() {
-      return new OrderDetailsMapper(productMapper(), orderAddressMapper(), orderPaymentMapper(), imageUrlResolver(),
+      return new OrderDetailsMapper(productMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
           new InvoiceDataMapper(), new OrderStatusMapper(),
           new OrderPricesMapper());
     }
@@ -8901,14 +8853,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private SearchMapper searchMapper() {
       return new SearchMapper(new SearchFilterMapper(),
           searchProductMapper());
-    }
-
-    /**
-    * A new tracker per call. It wraps whatever analyticsTrackerProvider.get() returns at that
-    * moment, as do the other event trackers below.
-    */
-    private ScreenViewTracker screenViewTracker() {
-      return new ScreenViewTracker(analyticsTrackerProvider.get());
     }
 
     // Accessors used by the other component implementations.
@@ -8946,19 +8890,19 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private CategoriesRepositoryImpl categoriesRepository() {
-      return new CategoriesRepositoryImpl(categoriesApiProvider.get(), categoriesMapper());
+      return new eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl(categoriesApiProvider.get(), categoryTreeMapper());
     }
 
     private ActivityLifecycleListener favoritesLifecycleListener() {
       // Built through LifecycleDelegateFactory rather than a constructor. The auth
       // repository comes from its provider, while the favorites repository comes from a
       // factory method called afresh here.
-      return LifecycleDelegateFactory.create(authRepositoryProvider.get(), favoritesRepository(), applicationScope());
+      return LifecycleDelegateFactory.create(authRepositoryProvider.get(), bindingProvider97.get(), applicationScope());
     }
 
     private OrderSummaryMapper orderSummaryMapper() {
       // Gets its own OrderPricesMapper, separate from the one built in orderDetailsMapper().
-      return new OrderSummaryMapper(orderItemsMapper(), orderAddressMapper(), orderPaymentMapper(), imageUrlResolver(),
+      return new OrderSummaryMapper(orderItemsMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
           new OrderPricesMapper());
     }
 
@@ -8999,12 +8943,16 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.foregroundActivityHolder();
     }
 
+    private CategoriesTabReselectedSource categoriesTabReselectedSource() {
+      return new eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource(createBottomTabsHelper());
+    }
+
     private ResourceTemplateAttributeLoader templateAttributeLoader() {
-      return new ResourceTemplateAttributeLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ResourceTemplateAttributeLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private OrderSummaryInspirationRepositoryImpl orderSummaryInspirationRepository() {
-      return new OrderSummaryInspirationRepositoryImpl(ixleraInspirationsApi());
+      return new eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl(ixleraDocumentSource());
     }
 
     private WindowEventTracker windowEventTracker() {
@@ -9043,11 +8991,15 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private CategoriesTreeLoader categoriesTreeLoader() {
       // The loader receives the same categoriesCacheProvider.get() result that
       // categoryTreeRepository() passes to the repository.
-      return new CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeBuilder(), categoriesCacheProvider.get());
+      return new eu.welsalor.mobile.data.categories.CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeResponseMapper(), userLoginStateCacheProvider.get());
+    }
+
+    private FetchMarketConfigPeriodically fetchMarketConfigPeriodically() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.FetchMarketConfigPeriodically(coroutineScope(), createUpdateMarketConfig(), marketConfigCacheProvider.get());
     }
 
     private LocalizationAccessor localizationAccessor() {
-      return new LocalizationAccessor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return new eu.welsalor.mobile.data.language.LocalizationAccessor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private ParcelApi parcelApi() {
@@ -9088,7 +9040,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private CategoryNodeFinder categoryNodeFinder() {
-      return new CategoryNodeFinder(new SectionTypeMapper());
+      return new eu.welsalor.mobile.data.categories.CategoryNodeFinder();
     }
 
     private BelneTraConfigAdapter belneTraConfigAdapter() {
@@ -9131,8 +9083,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private CategoryTreeMapper categoryTreeMapper() {
-      return new CategoryTreeMapper(new CategoryNodeMapper(),
-          new CategoryLeafMapper());
+      return new eu.welsalor.mobile.data.categories.CategoryTreeMapper(categoryNodeMapper(), categoryEntityMapper());
     }
 
     private LocationManager locationManager() {
@@ -9178,14 +9129,24 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.featureEventTracker();
     }
 
-    private CategoryTreeBuilder categoryTreeBuilder() {
-      return new CategoryTreeBuilder(categoryTreeMapper());
+    private PendingEventBuffer pendingEventBuffer() {
+      return new eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer();
+    }
+
+    private Set<ApplicationInterceptor> applicationInterceptors() {
+      // The set holds whatever DebugApplicationInterceptors.provide() returns. Nothing is
+      // stored here, so every call asks again.
+      return com.google.common.collect.b0.A(DebugApplicationInterceptors.provide());
     }
 
     private BelneTraApi belneTraApi() {
       // Uses belneTraRetrofitProvider; building the BelneTra API from the ENP Retrofit field would
       // give it the wrong configuration.
       return BelnetraApiFactory.provideBelneTraApi(belneTraRetrofitProvider.get());
+    }
+
+    private MobileServicesServiceRouter mobileServicesServiceRouter() {
+      return new eu.welsalor.mobile.mobileservices.internal.service.MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mobileServicesAvailabilityProvider.get(), remoteMessagingRepository(), huaweiTokenProvider());
     }
 
     static ApplicationContextModule applicationContextModuleOf(SingletonComponentImpl component) {
@@ -9219,11 +9180,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private CategoryTreeRepositoryImpl categoryTreeRepository() {
       // The cache passed here and the one inside categoriesTreeLoader() are two separate
       // get() calls on the same provider.
-      return new CategoryTreeRepositoryImpl(categoriesCacheProvider.get(), categoriesTreeLoader(), new CategoryRootMapper(), categoryNodeFinder());
+      return new eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl(userLoginStateCacheProvider.get(), categoriesTreeLoader(), categoryNodeFinder(), categoryTreeMapper());
     }
 
     private FontProviderImpl fontProvider() {
-      return new FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return new eu.welsalor.mobile.ui.font.implementation.FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private BackendEnvironment backendEnvironment() {
@@ -9259,11 +9220,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private OmnibusPriceResolver omnibusPriceResolver() {
-      return new OmnibusPriceResolver(lowestPriceProvider(), regularPriceProvider(), priceFormatter(), currencyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), moneyFormatter());
     }
 
     private BelneTraPaymentLinkRepositoryImpl belneTraPaymentLinkRepository() {
-      return new BelneTraPaymentLinkRepositoryImpl(belneTraPaymentService());
+      return new eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl(belneTraApi());
     }
 
     static dagger.internal.Provider storesProviderOf(SingletonComponentImpl component) {
@@ -9350,7 +9311,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
      * providers. Each call builds a new observable.
      */
     private eu.welsalor.mobile.features.bottomtabs.MainTabReselectedObservable createBottomTabsHelper() {
-      return new eu.welsalor.mobile.features.bottomtabs.MainTabReselectedObservable(bottomTabsProvider.get(), bottomTabsProvider2.get());
+      return new eu.welsalor.mobile.features.bottomtabs.MainTabReselectedObservable(tabSelectionFlowProvider.get(), bottomTabsProvider2.get());
     }
 
     private eu.welsalor.mobile.backend.api.belnetra.BelneTraApi provideBelneTraApi() {
@@ -9362,7 +9323,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
      * The tracker object itself is new on every call.
      */
     private TrackCartItems trackCartItems() {
-      return new TrackCartItems(analyticsProvider.get());
+      return new eu.welsalor.mobile.tracking.TrackCartItems(analyticsTracker());
     }
 
     /**
@@ -9403,12 +9364,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.personalizedProductsTracker();
     }
 
-    private eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepository createClubBenefitsRepository() {
-      return new eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepository(createClubBenefitsApi(), moshiProvider.get());
-    }
-
     private TrackNotificationsStatus trackNotificationsStatus() {
-      return new TrackNotificationsStatus(analyticsProvider.get());
+      return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
     }
 
     static dagger.internal.Provider getBaseOkHttpClientProvider(SingletonComponentImpl component) {
@@ -9445,16 +9402,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.createCategoryFlowTracker();
     }
 
-    private eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateChecker fallbackUpdateChecker() {
-      return new eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateChecker(inAppUpdateConfig(), applicationContext());
-    }
-
-    private eu.welsalor.mobile.config.real.PaymentConfig paymentConfig() {
-      return new eu.welsalor.mobile.config.real.PaymentConfig(laboratoryProvider.get());
-    }
-
     private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
-      return new eu.welsalor.mobile.tracking.ProductListTracker(analyticsProvider.get());
+      return new eu.welsalor.mobile.tracking.ProductListTracker(analyticsTracker(), marketConfigStoreProvider.get());
     }
 
     static dagger.internal.Provider getBundleCacheProvider(SingletonComponentImpl component) {
@@ -9486,8 +9435,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.createCategoryTracker();
     }
 
+    private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper clubLevelMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper();
+    }
+
     private eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits getClubBenefitsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(createClubBenefitsRepository());
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(ixleraConfigSource());
     }
 
     private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper personalizationMapper() {
@@ -9496,7 +9449,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private ScreenViewIdTracker screenViewIdTracker() {
-      return new ScreenViewIdTracker(analyticsProvider.get());
+      return new eu.welsalor.mobile.tracking.ScreenViewIdTracker(analyticsTracker());
     }
 
     static dagger.internal.Provider getTryOnSdkProvider(SingletonComponentImpl component) {
@@ -9532,11 +9485,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
      * ClubMemberMapper and ClubVoucherMapper each get their own new ClubDateMapper.
      */
     private eu.welsalor.mobile.data.club.mapper.ClubMemberMapper clubMemberMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubMemberMapper(marketConfigProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubDateMapper(), clubCardDetailsMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfig getMarketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfig(marketConfigProvider.get());
+      return new eu.welsalor.mobile.data.club.mapper.ClubMemberMapper(clubDateMapper(), clubMemberStatusMapper());
     }
 
     private eu.welsalor.mobile.ui.forms.real.RealFormProvider formProvider() {
@@ -9546,7 +9495,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private ProductImpressionTracker productImpressionTracker() {
       // Built from the analytics and market-config providers, in that order. Both are resolved on
       // every call.
-      return new ProductImpressionTracker(analyticsProvider.get(), marketConfigProvider.get());
+      return new eu.welsalor.mobile.tracking.ProductImpressionTracker(analyticsTracker(), marketConfigStoreProvider.get());
     }
 
     static dagger.internal.Provider getUserSessionStateProvider(SingletonComponentImpl component) {
@@ -9581,11 +9530,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private eu.welsalor.mobile.data.club.ClubRepositoryImpl clubRepository() {
       // The club API and the card-details mapper are created fresh for each repository, while the
       // cache and the session come from providers.
-      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubCacheProvider.get(), clubCardDetailsMapper(), sessionProvider.get());
+      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProviderList.get());
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper phoneNumberMapper() {
-      return new eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper(marketConfigProvider.get());
+      return new eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper(marketConfigStoreProvider.get());
     }
 
     static dagger.internal.Provider getCartRepositoryProvider(SingletonComponentImpl component) {
@@ -9615,16 +9564,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.productListTracker();
     }
 
-    /**
-     * Together with clubCardBarcodeMapper(), one details mapper ends up holding two separate
-     * ClubPointsMapper instances: one passed here and one inside the barcode mapper.
-     */
-    private eu.welsalor.mobile.data.club.mapper.ClubCardDetailsMapper clubCardDetailsMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubCardDetailsMapper(new eu.welsalor.mobile.data.club.mapper.ClubPointsMapper(), clubCardBarcodeMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId getMarketIdUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId(marketConfigProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId(marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.api.enp.marketconfig.MarketConfigApi marketConfigApi() {
@@ -9636,7 +9577,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private TrackCartSummary trackCartSummary() {
-      return new TrackCartSummary(analyticsProvider.get(), cartSummaryMapper());
+      return new eu.welsalor.mobile.tracking.TrackCartSummary(analyticsTracker(), cartEventMapper());
     }
 
     static dagger.internal.Provider getCartCountProvider(SingletonComponentImpl component) {
@@ -9704,17 +9645,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.trackCartSummary();
     }
 
-    /**
-     * The card-number and points mappers are created inline. Only the image mapper comes from its
-     * own factory method.
-     */
-    private eu.welsalor.mobile.data.club.mapper.ClubCardBarcodeMapper clubCardBarcodeMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubCardBarcodeMapper(new eu.welsalor.mobile.data.club.mapper.ClubCardNumberMapper(), clubCardImageMapper(),
-          new eu.welsalor.mobile.data.club.mapper.ClubPointsMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase createPriceFormatUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.ui.forms.real.RealFormValidator formValidator() {
@@ -9797,6 +9729,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           eu.welsalor.mobile.di.variantconfig.VariantConfigModule.provideVariantConfig());
     }
 
+    private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper createClubLevelMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper();
+    }
+
     private retrofit2.Retrofit createMdmRetrofit() {
       // Each call builds a new MDM Retrofit with a fresh backend config and builder. The HTTP
       // client is lazy, so it is only obtained when Retrofit first needs it.
@@ -9805,7 +9741,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private ConsentsTracker createConsentsTracker() {
-      return new ConsentsTracker(analyticsTrackerRealProvider.get());
+      return new eu.welsalor.mobile.tracking.ConsentsTracker(analyticsTracker());
     }
 
     private eu.welsalor.mobile.api.mdm.club.ClubApi createClubApi() {
@@ -9815,7 +9751,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid createGetIxleraUuid() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(createIxleraClient());
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(ixleraIdentity());
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter createPriceFormatter() {
@@ -9826,6 +9762,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private eu.welsalor.mobile.data.deeplinks.DeepLinksRepository createDeepLinksRepository() {
       return new eu.welsalor.mobile.data.deeplinks.DeepLinksRepository(createNavigatorCache(), createDeepLinkResolver(),
           createAppLinkResolver(), createAppsFlyerLinkResolver());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketConfigInternalProvider.get(),
+          configRepositoryProvider.get(), marketConfigProvider.get());
     }
 
     @Override
@@ -10000,9 +9941,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.
-            return (T) new eu.welsalor.mobile.data.club.ClubRepositoryImpl(SingletonComponentImpl.getClubApi(singletonComponent),
-                (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getClubCacheProvider(singletonComponent).get(), SingletonComponentImpl.getClubProfileMapper(singletonComponent), SingletonComponentImpl.getClubCardMapper(singletonComponent), SingletonComponentImpl.getClubPointsMapper(singletonComponent), SingletonComponentImpl.getClubBenefitsMapper(singletonComponent),
-                SingletonComponentImpl.getClubCouponsMapper(singletonComponent), SingletonComponentImpl.getClubMemberMapper(singletonComponent), new eu.welsalor.mobile.data.club.mapper.ClubStatusMapper(), SingletonComponentImpl.getLogger(singletonComponent));
+            return (T) singletonComponent.newClubRepositoryImpl();
           case 28:
             return (T) eu.welsalor.mobile.backend.mdm.internal.MdmBaseUrlFactory.provideBaseUrl();
           case 29:
@@ -10019,9 +9958,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 33:
             // This is the authenticator counterpart of case 9. It uses the same builder and ENP
             // interceptors, but takes the authenticator binding instead of the authorization one.
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpAuthenticatorProvider(singletonComponent)));
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(((dagger.internal.Provider<eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator>) () -> enpAuthenticator())));
           case 34:
-            return (T) new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(SingletonComponentImpl.getLifecycleCallbacks(singletonComponent));
+            return (T) singletonComponent.newApplicationLifecycleDelegate();
           case 35:
             return (T) new eu.welsalor.mobile.legal.LegalManager(SingletonComponentImpl.getConsentRepository(singletonComponent), SingletonComponentImpl.getConsentObserver(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 36:
@@ -10043,8 +9982,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // SecureStorageImpl wraps another SecureStorage binding. That binding must resolve to
             // something other than this case, or its get() would re-enter construction of the
             // object being built.
-            return (T) new eu.welsalor.mobile.data.securestorage.SecureStorageImpl((eu.welsalor.mobile.domain.data.secureStorage.SecureStorage) SingletonComponentImpl.getSecureStorageProvider(singletonComponent)
-                .get());
+            return (T) singletonComponent.newSecureStorageImpl();
           case 41:
             return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.provideSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 42:
@@ -10052,7 +9990,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // MarketConfigStorage in case 15.
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
                 new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.IxleraConfigurationMapper(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) SingletonComponentImpl.getCacheManagerProvider(singletonComponent).get(), SingletonComponentImpl.getApplicationScope(singletonComponent),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
                 (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
@@ -10074,13 +10012,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 50:
             // Each BufferedAppsFlyer gets its own new AppsFlyerEventBuffer. The buffer is owned by
             // that instance and is not shared through the graph.
-            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(SingletonComponentImpl.getAppsFlyerSdk(singletonComponent), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
+            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
                 new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
           case 51:
             // The app config is built inline with AppConfigFactory.provideAppConfig() every time
             // this case runs, not taken from a provider.
             return (T) new eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                eu.welsalor.mobile.appconfig.di.AppConfigFactory.provideAppConfig(), SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+                eu.welsalor.mobile.appconfig.di.AppConfigFactory.provideAppConfig(), topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 52:
             return (T) new eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -10114,9 +10052,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 63:
             // The implementation receives another MarketConfigRepository binding. That binding
             // must not lead back to this case, or get() would recurse into this constructor.
-            return (T) new eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl(SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getMarketConfigApi(singletonComponent),
-                (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(),
-                new eu.welsalor.mobile.repository.config.ConfigMapper(), SingletonComponentImpl.getMarketConfigStorage(singletonComponent));
+            return (T) singletonComponent.newMarketConfigRepositoryImpl();
           case 64:
             return (T) new eu.welsalor.mobile.repository.config.ConfigRepository((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent)
                 .get(), (eu.welsalor.mobile.inappupdate.InAppUpdater) SingletonComponentImpl.getInAppUpdaterProvider(singletonComponent).get(), SingletonComponentImpl.getAppVersionProvider(singletonComponent), SingletonComponentImpl.getFeatureFlags(singletonComponent),
@@ -10124,26 +10060,20 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.domain.data.ixlera.IxleraConfigurationSource) SingletonComponentImpl.getIxleraConfigurationSourceProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.ixlera.IxleraService) SingletonComponentImpl.getIxleraServiceProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent));
           case 65:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(SingletonComponentImpl.getGoogleInAppUpdater(singletonComponent), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(SingletonComponentImpl.getAppUpdateManager(singletonComponent), SingletonComponentImpl.getInAppUpdatePreferences(singletonComponent), SingletonComponentImpl.getInAppUpdateStore(singletonComponent));
+            return (T) new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(appUpdateManager(), SingletonComponentImpl.getInAppUpdatePreferences(singletonComponent), SingletonComponentImpl.getInAppUpdateStore(singletonComponent));
           case 67:
             // AppNavigator pulls in ExternalNavigator, RootNavigator and InternalNavigator.
             // ExternalNavigator (case 68) and InternalNavigator (case 74) in turn fetch
             // RootNavigator and ExternalNavigator again through the same getters.
-            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator((eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator) SingletonComponentImpl.getExternalBrowserNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl.getInternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.authentication.AuthenticationFeature) SingletonComponentImpl.getAuthenticationFeatureProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder) SingletonComponentImpl.getInternalNavigationHolderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
+            return (T) singletonComponent.newAppNavigator();
           case 68:
             return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
-                .get(), SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getTopActivityListener(singletonComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                .get(), topActivityHolderProvider.get(), topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
           case 69:
-            return (T) new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(SingletonComponentImpl.getTopActivityCallbacks(singletonComponent));
+            return (T) singletonComponent.newRootNavigator();
           case 70:
             return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -10153,7 +10083,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 72:
             return (T) new eu.welsalor.mobile.platform.impl.PlatformInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 73:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 74:
             // InternalNavigator and TabsNavigator (case 75) both take BottomTabsState from
             // getBottomTabsStateProvider.
@@ -10174,26 +10104,21 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 77:
             // Each tab navigator gets its own new BackStack. Tabs never share one, so a new tab
             // needs its own BackStack in the same way.
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newHomeTabNavigator();
           case 78:
             // BundleCache sits between the tab navigators. Ids are not grouped by feature, so do
             // not renumber them to tidy up.
-            return (T) new eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache();
+            return (T) singletonComponent.newBundleCache();
           case 79:
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newCategoriesTabNavigator();
           case 80:
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newFavoritesTabNavigator();
           case 81:
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newCartTabNavigator();
           case 82:
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newProfileTabNavigator();
           case 83:
-            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(SingletonComponentImpl.getTopActivityHolder(singletonComponent));
+            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(topActivityHolderProvider.get());
           case 84:
             return (T) new eu.welsalor.mobile.tracking.internal.store.TrackingStore();
           case 85:
@@ -10207,7 +10132,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 89:
             return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
           case 90:
-            return (T) new ScreenViewTracker(SingletonComponentImpl.getScreenViewEvents(singletonComponent));
+            return (T) singletonComponent.newScreenViewTracker();
           case 91:
             return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
           case 92:
@@ -10227,7 +10152,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 96:
             return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal();
           case 97:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) SingletonComponentImpl.getFavoritesSyncHelperProvider(singletonComponent)
+            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> bindingProvider98.get())
                 .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
           case 98:
             return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -10251,49 +10176,49 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // `FavoritesListIdRepository` depends only on the wishlist API.
           // `FavoriteProductsRepositoryImpl` in case 159 takes this repository through its
           // provider.
-          case 100: return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository(SingletonComponentImpl.getWishlistApi(singletonComponent));
+          case 100: return (T) singletonComponent.newFavoritesListIdRepository();
           // Two dependencies come from `.get()` at build time, while the use cases and config
           // store come from helper methods. Reordering the arguments must follow the listener's
           // constructor, because the session store and market config store are cast and passed
           // positionally.
-          case 101: return (T) new eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener(SingletonComponentImpl.getConfigStore(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 102: return (T) new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener((eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getCartUseCase2(singletonComponent), SingletonComponentImpl.getCartUseCase(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 101: return (T) new eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener(SingletonComponentImpl.getConfigStore(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) authPreferencesStoreProvider.get(), SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 102: return (T) new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener((eu.welsalor.mobile.domain.data.authentication.SessionStore) authPreferencesStoreProvider.get(), (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getCartUseCase2(singletonComponent), SingletonComponentImpl.getCartUseCase(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
           case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), SingletonComponentImpl.getCartMapper(singletonComponent), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 104: return (T) new eu.welsalor.mobile.data.cart.CartCountRepository();
+          case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
-          case 105: return (T) new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(SingletonComponentImpl.getAttributesMapper(singletonComponent));
+          case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
           case 106: return (T) eu.welsalor.mobile.data.location.di.LocationRepositoryFactory.provideLocationRepository((eu.welsalor.mobile.mobileservices.location.LocationService) SingletonComponentImpl.getLocationServiceProvider(singletonComponent).get(), (eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers) SingletonComponentImpl.getAppDispatchersProvider(singletonComponent).get());
           // Primary and fallback clients share the `LocationClient` type, so swapping the second
           // and third arguments compiles without complaint. Which client is preferred depends only
           // on this argument order.
-          case 107: return (T) new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector((eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getPrimaryLocationClientProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getFallbackLocationClientProvider(singletonComponent).get());
+          case 107: return (T) singletonComponent.newFusedLocationClientSelector();
           case 108: return (T) eu.welsalor.mobile.mobileservices.di.ContextLocationProvider.provideLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
-          case 110: return (T) new eu.welsalor.mobile.data.location.LastLocationHolder();
-          case 111: return (T) new eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
-          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), SingletonComponentImpl.getDeviceInfo(singletonComponent), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
+          case 110: return (T) singletonComponent.newLastLocationHolder();
+          case 111: return (T) singletonComponent.newPermissionStatusProviderImpl();
+          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
           case 113: return (T) new eu.welsalor.mobile.data.stores.StoresRepositoryImpl((eu.welsalor.mobile.api.enp.stores.StoresApi) SingletonComponentImpl.storesApiProvider(singletonComponent).get(), SingletonComponentImpl.getStoresRepository(singletonComponent), SingletonComponentImpl.storesProvider(singletonComponent));
           case 114: return (T) eu.welsalor.mobile.data.stores.di.StoresApiFactory.provideStoresApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // The scan store here has no constructor arguments; each call of this case returns a new
           // instance.
-          case 115: return (T) new eu.welsalor.mobile.esizeme.scancache.SelectedScanStore();
-          case 116: return (T) new eu.welsalor.mobile.tracking.internal.store.TextStore();
-          case 117: return (T) new eu.welsalor.mobile.features.cart.CartViewTracker(SingletonComponentImpl.getViewCartTracker(singletonComponent), SingletonComponentImpl.getCartItemsTracker(singletonComponent));
-          case 118: return (T) new eu.welsalor.mobile.domain.usecase.club.GetClubCards((eu.welsalor.mobile.domain.data.club.ClubCatalogSource) SingletonComponentImpl.getClubCatalogSourceProvider(singletonComponent).get());
+          case 115: return (T) singletonComponent.newSelectedScanStore();
+          case 116: return (T) singletonComponent.newTextStore();
+          case 117: return (T) singletonComponent.newCartViewTracker();
+          case 118: return (T) singletonComponent.newGetClubCards();
           // Both storages go through a raw `ValueStorage` cast, so swapping the single-value and
           // list arguments would still compile. The order here must match the constructor's
           // parameter order, with the single value first and the list second.
-          case 119: return (T) new eu.welsalor.mobile.data.club.ClubRepositoryImpl(SingletonComponentImpl.getClubApi(singletonComponent), SingletonComponentImpl.getClubMapper2(singletonComponent), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProviderList(singletonComponent).get());
+          case 119: return (T) singletonComponent.newClubRepositoryImpl();
           case 120: return (T) eu.welsalor.mobile.data.club.di.ClubListRepositoryFactory.provideClubListRepository();
           case 121: return (T) eu.welsalor.mobile.data.club.di.ClubCategoryRepositoryFactory.provideClubCategoryRepository();
           // The benefits use case gets the single-value club storage. The list storage goes to
           // `ClubRepositoryImpl` in case 119.
-          case 122: return (T) new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(SingletonComponentImpl.getIxleraUseCase2(singletonComponent), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProviderSingle(singletonComponent).get());
+          case 122: return (T) singletonComponent.newGetAndCacheClubBenefits();
           case 123: return (T) eu.welsalor.mobile.data.club.di.ClubRepositoryFactory.provideClubRepository();
-          case 124: return (T) new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)), (eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get());
-          case 125: return (T) new eu.welsalor.mobile.data.orders.OrdersRepositoryImpl(SingletonComponentImpl.getCustomersApi(singletonComponent), (eu.welsalor.mobile.api.enp.orders.OrdersApi) SingletonComponentImpl.getOrdersApiProvider(singletonComponent).get(), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getOrderDetailsMapper(singletonComponent));
+          case 124: return (T) singletonComponent.newPlayInAppReviewLauncher();
+          case 125: return (T) singletonComponent.newOrdersRepositoryImpl();
           // API bindings of this shape (cases 126, 148, 156, 157, 158 and 177) combine the
           // app-config API with the secondary retrofit. Cases 114 and 127 use only the retrofit.
           case 126: return (T) eu.welsalor.mobile.di.api.OrdersApiProvider.provideOrdersApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
@@ -10308,84 +10233,84 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 130: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraAuthOkHttpClientFactory.provideBelnetraAuthOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), SingletonComponentImpl.getBelneTraApi(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 131: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitFactory.provideBelnetraRetrofit(SingletonComponentImpl.getTrackingRetrofit(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.getBackendApi(singletonComponent));
           case 132: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraOkHttpClientFactory.provideBelnetraOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 133: return (T) new eu.welsalor.mobile.libraries.utils.packshots.PackshotSource((eu.welsalor.mobile.platform.api.PlatformInfo) SingletonComponentImpl.getPlatformProvider(singletonComponent).get());
-          case 134: return (T) new eu.welsalor.mobile.view.loaderdialog.LoaderManager(SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 133: return (T) singletonComponent.newPackshotSource();
+          case 134: return (T) singletonComponent.newLoaderManager();
           // `ConsentDateStore`, `CartOnboardingPreferences`, `BrandSelectionStorage` and both
           // onboarding-hint preference classes take their `SharedPreferences` from the same
           // provider (cases 135, 145, 161, 164 and 165). Their keys therefore sit side by side in
           // whatever store that provider returns, so no two of these classes may use the same key.
-          case 135: return (T) new eu.welsalor.mobile.data.legal.ConsentDateStore((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
-          case 136: return (T) new eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache();
+          case 135: return (T) singletonComponent.newConsentDateStore();
+          case 136: return (T) singletonComponent.newLastShownInfoboxIdCache();
           case 137: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder(SingletonComponentImpl.getIxleraConsumers(singletonComponent));
-          case 138: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking(SingletonComponentImpl.getProductListTracker(singletonComponent), SingletonComponentImpl.getProductClickTracker(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getMarketConfigUseCase2(singletonComponent));
-          case 139: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics(SingletonComponentImpl.getImageViewTracker(singletonComponent), SingletonComponentImpl.getImageClickTracker(singletonComponent));
-          case 140: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics(SingletonComponentImpl.getProductViewTracker(singletonComponent), SingletonComponentImpl.getProductSelectTracker(singletonComponent));
-          case 141: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics(SingletonComponentImpl.getProductListTracker(singletonComponent), SingletonComponentImpl.getProductClickTracker(singletonComponent), SingletonComponentImpl.getMarketConfigUseCase2(singletonComponent));
+          case 138: return (T) singletonComponent.newDeferredProductListTracking();
+          case 139: return (T) singletonComponent.newPersonalizedImageAnalytics();
+          case 140: return (T) singletonComponent.newPersonalizedProductAnalytics();
+          case 141: return (T) singletonComponent.newProductListAnalytics();
           case 142: return (T) new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider(SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getUserProfileStateUseCase(singletonComponent));
           // The click handler takes the banner state provider from case 142 through its provider.
           // The state it acts on comes from that same provider's instance.
-          case 143: return (T) new eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked((eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider) SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.orderNavigationProvider(singletonComponent), SingletonComponentImpl.getUserProfileUseCase2(singletonComponent), SingletonComponentImpl.navigationActionsProvider(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.getLoginNavigation(singletonComponent), SingletonComponentImpl.navigationProvider(singletonComponent));
-          case 144: return (T) new eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-          case 145: return (T) new eu.welsalor.mobile.data.cart.CartOnboardingPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
+          case 143: return (T) new eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked((eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider) SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.orderNavigationProvider(singletonComponent), SingletonComponentImpl.getUserProfileUseCase2(singletonComponent), SingletonComponentImpl.navigationActionsProvider(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) authPreferencesStoreProvider.get(), SingletonComponentImpl.getLoginNavigation(singletonComponent), SingletonComponentImpl.navigationProvider(singletonComponent));
+          case 144: return (T) singletonComponent.newClubLogoUrlProviderImpl();
+          case 145: return (T) singletonComponent.newCartOnboardingPreferences();
           // The auth retrofit is built from the same builder and network API as case 193; only the
           // client provider passed in differs. Changing one of these two cases without the other
           // makes the auth and plain Ixlera endpoints diverge.
-          case 146: return (T) new eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow();
+          case 146: return (T) singletonComponent.newTabSelectionFlow();
           case 147: return (T) eu.welsalor.mobile.data.categories.di.CategoriesCacheFactory.provideCategoriesCache();
           // As in the Belnetra pair, the auth client gets its own freshly built base client plus both
           // multibinding sets. Interceptors contributed to those sets reach both Ixlera clients.
           case 148: return (T) eu.welsalor.mobile.di.api.CategoriesApiProvider.provideCategoriesApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
-          case 149: return (T) new eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl((eu.welsalor.mobile.domain.data.club.ClubCardRepository) SingletonComponentImpl.getClubCardRepositoryProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.tertiaryProvider(singletonComponent).get(), new eu.welsalor.mobile.data.club.utils.PromotionMapper());
+          case 149: return (T) singletonComponent.newClubCardPromotionsRepositoryImpl();
           // `PromotionServiceImpl` receives the Ixlera internal component through its provider.
           // `ClubCardPromotionsRepositoryImpl` in case 149 reaches promotions through a separate
           // provider.
-          case 150: return (T) new eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl((eu.welsalor.mobile.domain.data.ixlera.IxleraInternal) SingletonComponentImpl.ixleraConfigProvider(singletonComponent).get());
-          case 151: return (T) new eu.welsalor.mobile.data.clubandprofile.ClubPointsStore();
-          case 152: return (T) new eu.welsalor.mobile.domain.usecase.club.GetClubStatuses((eu.welsalor.mobile.domain.data.club.ClubCatalogSource) SingletonComponentImpl.getClubCatalogSourceProvider(singletonComponent).get());
-          case 153: return (T) new eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl(SingletonComponentImpl.getCustomersApi(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent));
+          case 150: return (T) singletonComponent.newPromotionServiceImpl();
+          case 151: return (T) singletonComponent.newClubPointsStore();
+          case 152: return (T) singletonComponent.newGetClubStatuses();
+          case 153: return (T) singletonComponent.newTransportAddressRepositoryImpl();
           case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), SingletonComponentImpl.getOrderApi(singletonComponent), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getRepositoryMappers(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getOrderAccess(singletonComponent));
           // Each of the four APIs is fetched from its own provider and cast to its API interface.
           // A provider returning another type fails here with ClassCastException.
-          case 155: return (T) new eu.welsalor.mobile.data.products.ProductRepositoryImpl((eu.welsalor.mobile.api.enp.categories.CategoriesApi) SingletonComponentImpl.getCategoriesProvider(singletonComponent).get(), (eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi) SingletonComponentImpl.getProductOffersApiProvider(singletonComponent).get(), (eu.welsalor.mobile.api.enp.search.SearchApi) SingletonComponentImpl.getEnpSearchProvider(singletonComponent).get(), (eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi) SingletonComponentImpl.getSortOptionsApiProvider(singletonComponent).get(), SingletonComponentImpl.getProductRepositoryMapper(singletonComponent), SingletonComponentImpl.getProductMapper(singletonComponent), SingletonComponentImpl.getClubUseCase(singletonComponent));
+          case 155: return (T) singletonComponent.newProductRepositoryImpl();
           case 156: return (T) eu.welsalor.mobile.di.api.ProductOffersApiProvider.provideProductOffersApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           case 157: return (T) eu.welsalor.mobile.di.api.SearchApiProvider.provideSearchApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           case 158: return (T) eu.welsalor.mobile.di.api.SortApiProvider.provideSortApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
-          case 159: return (T) new eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl(SingletonComponentImpl.getWishlistApi(singletonComponent), SingletonComponentImpl.getProductRepositoryMapper(singletonComponent), (eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository) SingletonComponentImpl.getFavoritesListIdRepositoryProvider(singletonComponent).get());
-          case 160: return (T) new eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl(SingletonComponentImpl.getHomeContentRepository(singletonComponent), (com.squareup.moshi.Moshi) SingletonComponentImpl.getMoshiProvider(singletonComponent).get());
-          case 161: return (T) new eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get(), SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent));
+          case 159: return (T) singletonComponent.newFavoriteProductsRepositoryImpl();
+          case 160: return (T) singletonComponent.newRecommendedBrandsRepositoryImpl();
+          case 161: return (T) singletonComponent.newBrandSelectionStorage();
           case 162: return (T) eu.welsalor.mobile.di.ResourcesProvider.provideResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
-          case 163: return (T) new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor(SingletonComponentImpl.getHomeContentRepository(singletonComponent));
-          case 164: return (T) new eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
-          case 165: return (T) new eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
-          case 166: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper(SingletonComponentImpl.getPersonalizationMapper(singletonComponent), new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationDataBuilderFactory(), SingletonComponentImpl.getPersonalizationDataFactory(singletonComponent));
-          case 167: return (T) new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper();
-          case 168: return (T) new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper();
-          case 169: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper(SingletonComponentImpl.getPersonalizationDataFactory(singletonComponent));
-          case 170: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache();
-          case 171: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl(SingletonComponentImpl.getDhlApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getDhlCacheProvider(singletonComponent).get());
+          case 163: return (T) singletonComponent.newHomeContentInteractor();
+          case 164: return (T) singletonComponent.newOnboardingHintViewPreferences();
+          case 165: return (T) singletonComponent.newOnboardingHintProcessPreferences();
+          case 166: return (T) singletonComponent.newPersonalizedContentMapper();
+          case 167: return (T) singletonComponent.newCategoryItemMapper();
+          case 168: return (T) singletonComponent.newBannerItemMapper();
+          case 169: return (T) singletonComponent.newPersonalizedElementMapper();
+          case 170: return (T) singletonComponent.newPersonalizedContentCache();
+          case 171: return (T) singletonComponent.newDhlParcelShopRepositoryImpl();
           // Each pickup-point cache gets its own clock from `ClockModule.provideClock` (cases 172,
           // 174 and 176). Expiry is measured against that clock, so a test clock has to be
           // supplied through the clock module to affect all three caches.
-          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
           case 173: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl(SingletonComponentImpl.getParcelApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getParcelLockerCacheProvider(singletonComponent).get());
-          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
-          case 175: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl((eu.welsalor.mobile.api.enp.stores.StoresApi) SingletonComponentImpl.storesApiProvider(singletonComponent).get(), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getPickupStoreCacheProvider(singletonComponent).get());
-          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
+          case 175: return (T) singletonComponent.newPickupStoresRepositoryImpl();
+          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
           case 177: return (T) eu.welsalor.mobile.di.api.TransportApiProvider.provideTransportApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // A new `SystemTimeProvider` is created for each timed cache (cases 178 and 179). Both
           // caches read system time, and neither shares a time source object with the other.
           case 178: return (T) eu.welsalor.mobile.repository.transport.ChoosableTransportMethodsCacheModule.provideChoosableTransportMethodsCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
           case 179: return (T) eu.welsalor.mobile.repository.transport.MoneyCacheModule.provideMoneyCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
           case 180: return (T) new eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl(SingletonComponentImpl.getProductAvailabilityService(singletonComponent));
-          case 181: return (T) new eu.welsalor.mobile.features.tryon.sdk.PlaybackController();
-          case 182: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder();
-          case 183: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel();
-          case 184: return (T) new TryOnVisibility();
-          case 185: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder();
-          case 186: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus();
-          case 187: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder();
-          case 188: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow();
-          case 189: return (T) new eu.welsalor.mobile.features.visualsearch.VisualSearchEngine(SingletonComponentImpl.getIxleraUseCase(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 181: return (T) singletonComponent.newPlaybackController();
+          case 182: return (T) singletonComponent.newTryOnFlowHolder();
+          case 183: return (T) singletonComponent.newTryOnResultChannel();
+          case 184: return (T) singletonComponent.newTryOnVisibility();
+          case 185: return (T) singletonComponent.newTryOnStateHolder();
+          case 186: return (T) singletonComponent.newTryOnEventBus();
+          case 187: return (T) singletonComponent.newTryOnPartNumberHolder();
+          case 188: return (T) singletonComponent.newTryOnFpsFlow();
+          case 189: return (T) singletonComponent.newVisualSearchEngine();
           case 190: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthRetrofitFactory.provideIxleraAuthRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getTryOnOkHttpProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
           case 191: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
           case 192: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.interceptorProvider(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
@@ -10395,7 +10320,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // therefore needs both a new case and a provider built with exactly that id.
           // The Glide image loader config loads through the ENP OkHttp client, handed over as
           // Lazy so that building the config does not build the client.
-          case 195: return (T) new eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
+          case 195: return (T) singletonComponent.newRealGlideConfig();
           default: throw new AssertionError(id);
         }
       }
@@ -10907,6 +10832,1340 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.AnalyticsTracker> analyticsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl(observeCountryCode(), observeUserProfile(), observeClubMembershipState(), dagger.internal.DoubleCheck.lazy(observeIxleraUuidProvider), observeEsizeMeScansCount(), applicationInterceptors(), coroutineScope()));
+
+    private eu.welsalor.mobile.tracking.analytics.AnalyticsTracker analyticsTracker() {
+      return analyticsTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveCountryCode observeCountryCode() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveCountryCode(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile observeUserProfile() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile(userProfileRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.ObserveClubMembershipState observeClubMembershipState() {
+      return new eu.welsalor.mobile.domain.usecase.club.ObserveClubMembershipState(userProfileRepositoryProvider.get(), authPreferencesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.ObserveEsizeMeScansCount observeEsizeMeScansCount() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.ObserveEsizeMeScansCount(esizeMeScanStore());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore> esizeMeScanStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.esizeme.internal.EsizeMeScansStoreImpl());
+
+    private eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore esizeMeScanStore() {
+      return esizeMeScanStoreInstance.get();
+    }
+
+    private CoroutineScope coroutineScope() {
+      return eu.welsalor.mobile.di.ApplicationScopeModule.INSTANCE.provideApplicationScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelTryOn cancelTryOn() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelTryOn(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.forms.phoneNumber.PhoneNumberConfig> phoneNumberConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.ui.forms.real.PhoneNumberFormProviderImpl(marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberConfig phoneNumberConfig() {
+      return phoneNumberConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BarcodeScanTracker> barcodeScanTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BarcodeScanTracker(analyticsTracker(), trackingStatusStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.BarcodeScanTracker barcodeScanTracker() {
+      return barcodeScanTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestOptionalCameraPermission requestOptionalCameraPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestOptionalCameraPermission(permissionRequester());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.permissions.PermissionRequester> permissionRequesterInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.permissions.PermissionManagerImpl(topActivityHolderProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.permissions.PermissionRequester permissionRequester() {
+      return permissionRequesterInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink openDeepLink() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen openWebsiteScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.StoreSelectionTracker> storeSelectionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.StoreSelectionTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.StoreSelectionTracker storeSelectionTracker() {
+      return storeSelectionTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.deeplinks.DeepLinkPendingStore> deepLinkPendingStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.deeplinks.DeferredUriStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkPendingStore deepLinkPendingStore() {
+      return deepLinkPendingStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.inapppermissions.NotificationPreferences> notificationPreferencesInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.inapppermissions.NotificationPreferencesImpl(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.inapppermissions.NotificationPreferences notificationPreferences() {
+      return notificationPreferencesInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraConsentStore> ixleraConsentStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.push.UserAgreementHandler(pushRepository()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraConsentStore ixleraConsentStore() {
+      return ixleraConsentStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.push.PushRepository> pushRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.push.NotificationTokenRegistrarImpl(ixleraMessagingTokenProvider(), pushStateProvider(), statusNotifier()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.push.PushRepository pushRepository() {
+      return pushRepositoryInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider> ixleraMessagingTokenProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider(mobileServicesServiceRouter(), messagingTokenTracker()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider ixleraMessagingTokenProvider() {
+      return ixleraMessagingTokenProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.MessagingTokenTracker> messagingTokenTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.MessagingTokenTracker(analyticsTracker(), messagingTokenStore()));
+
+    private eu.welsalor.mobile.tracking.MessagingTokenTracker messagingTokenTracker() {
+      return messagingTokenTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.MessagingTokenStore> messagingTokenStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.internal.store.MessagingTokenStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.tracking.internal.store.MessagingTokenStore messagingTokenStore() {
+      return messagingTokenStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider> pushStateProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.push.NotificationStatusProvider(ixleraStatusProvider(), notificationPreferences(), androidxCoreAppProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider pushStateProvider() {
+      return pushStateProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider> ixleraStatusProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.status.RegistrationStatus());
+
+    private eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider ixleraStatusProvider() {
+      return ixleraStatusProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier> statusNotifierInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.status.RegistrationStatus());
+
+    private eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier statusNotifier() {
+      return statusNotifierInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.view.storesearchview.internal.GetStores> getStoresInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.view.storesearchview.internal.GetStores(checkLocationPermission(), bindingProvider113.get(), obtainUserLocation(), getLocation()));
+
+    private eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission checkLocationPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission(bindingProvider111.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation obtainUserLocation() {
+      return new eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation(locationProviderProvider.get(), bindingProvider110.get(), checkLocationPermission(), bindingProvider112.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.location.GetLocation getLocation() {
+      return new eu.welsalor.mobile.domain.usecase.location.GetLocation(bindingProvider110.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency getMarketCurrency() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.forms.address.CityValidator cityValidator() {
+      return new eu.welsalor.mobile.forms.address.CityValidator();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObservePhoneFormatChanges observePhoneFormatChanges() {
+      return new eu.welsalor.mobile.domain.usecase.ObservePhoneFormatChanges(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.forms.passwords.PasswordValidator passwordValidator() {
+      return new eu.welsalor.mobile.forms.passwords.PasswordValidator();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.infobox.InfoboxDismissStore> infoboxDismissStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.infobox.InfoboxIdPreferenceStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.features.infobox.InfoboxDismissStore infoboxDismissStore() {
+      return infoboxDismissStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.tracking.TrackScreen trackScreen() {
+      return new eu.welsalor.mobile.tracking.TrackScreen(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.RefreshRemoteConfig refreshRemoteConfig() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.RefreshRemoteConfig(ixleraUserSession());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraUserSession> ixleraUserSessionInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepositoryImpl(ixleraContentRepository(), appConfigurationMapper(), appConfigurationCacheManagerProvider.get(), coroutineScope(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraUserSession ixleraUserSession() {
+      return ixleraUserSessionInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository> ixleraContentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(ixleraInternalProvider.get(), appDispatchersProvider.get()));
+
+    private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
+      return ixleraContentRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper appConfigurationMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraDocumentSource> ixleraDocumentSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository(ixleraContentRepository(), documentJsonMapper(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraDocumentSource ixleraDocumentSource() {
+      return ixleraDocumentSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.homecontent.DocumentJsonMapper documentJsonMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.homecontent.DocumentJsonMapper();
+    }
+
+    private eu.welsalor.mobile.tracking.TrackAddExistingClubCard trackAddExistingClubCard() {
+      return new eu.welsalor.mobile.tracking.TrackAddExistingClubCard(userProfileRepositoryProvider.get(), analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.data.categories.CategoryTreeResponseMapper categoryTreeResponseMapper() {
+      return new eu.welsalor.mobile.data.categories.CategoryTreeResponseMapper(categoryRootMapper());
+    }
+
+    private eu.welsalor.mobile.data.categories.CategoryRootMapper categoryRootMapper() {
+      return new eu.welsalor.mobile.data.categories.CategoryRootMapper(categoryNodeMapper(), sectionTypeMapper());
+    }
+
+    private eu.welsalor.mobile.data.categories.CategoryNodeMapper categoryNodeMapper() {
+      return new eu.welsalor.mobile.data.categories.CategoryNodeMapper();
+    }
+
+    private eu.welsalor.mobile.data.categories.SectionTypeMapper sectionTypeMapper() {
+      return new eu.welsalor.mobile.data.categories.SectionTypeMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.localization.BuildConfigProvider> buildConfigProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.localization.BuildConfigProvider());
+
+    private eu.welsalor.mobile.data.categories.CategoryEntityMapper categoryEntityMapper() {
+      return new eu.welsalor.mobile.data.categories.CategoryEntityMapper(imageUrlMapper());
+    }
+
+    private eu.welsalor.mobile.data.categories.ImageUrlMapper imageUrlMapper() {
+      return new eu.welsalor.mobile.data.categories.ImageUrlMapper(createImageUrlResolver());
+    }
+
+    private eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository remoteMessagingRepository() {
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createGoogleService();
+    }
+
+    private HuaweiTokenProvider huaweiTokenProvider() {
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createHuaweiService();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.home.session.SessionScrollCache> sessionScrollCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.session.SessionScrollCache());
+
+    private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
+      return sessionScrollCacheInstance.get();
+    }
+
+    private eu.welsalor.mobile.tracking.TrackComponentsShown trackComponentsShown() {
+      return new eu.welsalor.mobile.tracking.TrackComponentsShown(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase priceRoundingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice isOmnibusPriceGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice();
+    }
+
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(getMarketCurrency());
+    }
+
+    private eu.welsalor.mobile.api.enp.customers.CustomersApi customersApi() {
+      return eu.welsalor.mobile.data.userprofile.di.CustomersApiModule.INSTANCE.provideCustomersApi(retrofitProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraConfigSource> ixleraConfigSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepositoryImpl(ixleraDocumentSource(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraConfigSource ixleraConfigSource() {
+      return ixleraConfigSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubDateMapper clubDateMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubDateMapper();
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubMemberStatusMapper clubMemberStatusMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubMemberStatusMapper(clubLevelMapper(), createClubPointsMapper(), clubDateMapper());
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubDataResponseMapper clubDataResponseMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubDataResponseMapper(createClubPointsMapper());
+    }
+
+    private eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper cartEventMapper() {
+      return new eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper(marketConfigStoreProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraIdentity> ixleraIdentityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.IxleraUuidProviderImpl(uuidProvider()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraIdentity ixleraIdentity() {
+      return ixleraIdentityInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.client.UuidProvider> uuidProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.client.ClientUuidProvider());
+
+    private eu.welsalor.mobile.data.ixlera.common.client.UuidProvider uuidProvider() {
+      return uuidProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.features.ProductFeatureMapper> productFeatureMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.utils.repositories.mappers.product.features.AttributeFeatureMapper(productAttributesMapperProvider.get()));
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.features.ProductFeatureMapper productFeatureMapper() {
+      return productFeatureMapperInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ChangeCompanyAddress changeCompanyAddress() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangeCompanyAddress(userProfileRepositoryProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.CategoryTracker> categoryTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.CategoryTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.CategoryTracker categoryTracker() {
+      return categoryTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.language.LanguageChangeListener> languageChangeListenerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.language.LanguageRepository(localizationAccessor()));
+
+    private eu.welsalor.mobile.domain.data.language.LanguageChangeListener languageChangeListener() {
+      return languageChangeListenerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.InPostPickupPointUseCases inPostPickupPointUseCases() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.InPostPickupPointUseCases(getAllInPostParcelLockersWithDistanceTo(), getInPostParcelLockersForAreaWithDistanceTo(), getSelectedInPostParcelLockerId(), saveInPostParcelLocker(), getInPostParcelLockerById());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetAllInPostParcelLockersWithDistanceTo getAllInPostParcelLockersWithDistanceTo() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetAllInPostParcelLockersWithDistanceTo(parcelLockerDataSource());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource> parcelLockerDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl(parcelApi(), dhlParcelShopCacheProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource parcelLockerDataSource() {
+      return parcelLockerDataSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetInPostParcelLockersForAreaWithDistanceTo getInPostParcelLockersForAreaWithDistanceTo() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetInPostParcelLockersForAreaWithDistanceTo(parcelLockerDataSource());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetSelectedInPostParcelLockerId getSelectedInPostParcelLockerId() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetSelectedInPostParcelLockerId(pickupPointStorage());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.PickupPointStorage> pickupPointStorageInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.SharedPreferencesPickupPointStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.pickuppoint.PickupPointStorage pickupPointStorage() {
+      return pickupPointStorageInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.SaveInPostParcelLocker saveInPostParcelLocker() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.SaveInPostParcelLocker(pickupPointStorage(), parcelLockerDataSource());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetInPostParcelLockerById getInPostParcelLockerById() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetInPostParcelLockerById(parcelLockerDataSource());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.DhlPickupPointUseCases dhlPickupPointUseCases() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.DhlPickupPointUseCases(getAllDhlParcelShopsWithDistanceTo(), getDhlParcelShopsForAreaWithDistanceTo(), getSelectedDhlParcelShopId(), saveDhlParcelShop(), getDhlParcelShopById());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetAllDhlParcelShopsWithDistanceTo getAllDhlParcelShopsWithDistanceTo() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetAllDhlParcelShopsWithDistanceTo(bindingProvider171.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlParcelShopsForAreaWithDistanceTo getDhlParcelShopsForAreaWithDistanceTo() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlParcelShopsForAreaWithDistanceTo(bindingProvider171.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetSelectedDhlParcelShopId getSelectedDhlParcelShopId() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetSelectedDhlParcelShopId(pickupPointStorage());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.SaveDhlParcelShop saveDhlParcelShop() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.SaveDhlParcelShop(pickupPointStorage(), bindingProvider171.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlParcelShopById getDhlParcelShopById() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlParcelShopById(bindingProvider171.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.order.PaymentRepository> paymentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.order.PaymentRepositoryImpl(paymentApiProvider.get(), createImageUrlResolver(), googlePayStatusMapper()));
+
+    private eu.welsalor.mobile.domain.data.order.PaymentRepository paymentRepository() {
+      return paymentRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.order.GooglePayStatusMapper googlePayStatusMapper() {
+      return new eu.welsalor.mobile.data.order.GooglePayStatusMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter> emailSecureStorageWriterInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter(secureStorageProvider.get()));
+
+    private eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter emailSecureStorageWriter() {
+      return emailSecureStorageWriterInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraLoginUseCase ixleraLoginUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraLoginUseCase(ixleraSessionStore());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraSessionStore> ixleraSessionStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.IxleraAuthenticatorImpl(pushStateProvider()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraSessionStore ixleraSessionStore() {
+      return ixleraSessionStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.tracking.TrackSimpleAction trackSimpleAction() {
+      return new eu.welsalor.mobile.tracking.TrackSimpleAction(analyticsTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.LoginTracker> loginTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.LoginTracker(analyticsTracker(), bindingProvider116.get()));
+
+    private eu.welsalor.mobile.tracking.LoginTracker loginTracker() {
+      return loginTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetAllPickupStoresWithDistance> getAllPickupStoresWithDistanceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetAllPickupStoresWithDistance(bindingProvider175.get()));
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetAllPickupStoresWithDistance getAllPickupStoresWithDistance() {
+      return getAllPickupStoresWithDistanceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoreTransport> pickupStoreTransportInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoreTransport(pickupPointStorage()));
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoreTransport pickupStoreTransport() {
+      return pickupStoreTransportInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails observeUserProfileDetails() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails(userProfileRepositoryProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.order.OrderSession> orderSessionInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.order.OneClickToPayPreferences(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.order.OrderSession orderSession() {
+      return orderSessionInstance.get();
+    }
+
+    private eu.welsalor.mobile.forms.address.StreetValidator streetValidator() {
+      return new eu.welsalor.mobile.forms.address.StreetValidator();
+    }
+
+    private eu.welsalor.mobile.forms.address.HouseNumberValidator houseNumberValidator() {
+      return new eu.welsalor.mobile.forms.address.HouseNumberValidator();
+    }
+
+    private eu.welsalor.mobile.forms.address.ApartmentNumberValidator apartmentNumberValidator() {
+      return new eu.welsalor.mobile.forms.address.ApartmentNumberValidator();
+    }
+
+    private eu.welsalor.mobile.forms.company.CompanyNameValidator companyNameValidator() {
+      return new eu.welsalor.mobile.forms.company.CompanyNameValidator();
+    }
+
+    private eu.welsalor.mobile.forms.company.TaxNumberValidator taxNumberValidator() {
+      return new eu.welsalor.mobile.forms.company.TaxNumberValidator();
+    }
+
+    private eu.welsalor.mobile.forms.phoneNumber.OptionalPhoneNumberFormValidator optionalPhoneNumberFormValidator() {
+      return new eu.welsalor.mobile.forms.phoneNumber.OptionalPhoneNumberFormValidator(phoneNumberValidator());
+    }
+
+    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator phoneNumberValidator() {
+      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator(phoneNumberConfig());
+    }
+
+    private eu.welsalor.mobile.forms.email.EmailValidator emailValidator() {
+      return new eu.welsalor.mobile.forms.email.EmailValidator();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.SessionTypeResolver> sessionTypeResolverInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.internal.SessionTypeResolver(authPreferencesStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.internal.SessionTypeResolver sessionTypeResolver() {
+      return sessionTypeResolverInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.categories.model.CategoryMapper categoryMapper() {
+      return new eu.welsalor.mobile.features.categories.model.CategoryMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.PersonalizationRepository> personalizationRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.personalization.IxleraPersonalizationRepositoryImpl(ixleraInternalProvider.get(), personalizedContentMapper2(), bindingProvider166.get(), bindingProvider170.get()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper2 personalizedContentMapper2() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper2(moshiProvider.get(), screenViewIdTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ScreenPlacementTracker> screenPlacementTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ScreenPlacementTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.ScreenPlacementTracker screenPlacementTracker() {
+      return screenPlacementTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.DataTypeMismatchTracker> dataTypeMismatchTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.DataTypeMismatchTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.DataTypeMismatchTracker dataTypeMismatchTracker() {
+      return dataTypeMismatchTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.favorites.FavoritesSyncStatus> favoritesSyncStatusInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesOnboardingPreferences(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.favorites.FavoritesSyncStatus favoritesSyncStatus() {
+      return favoritesSyncStatusInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.GpuSupportChecker gpuSupportChecker() {
+      return new eu.welsalor.mobile.features.tryon.sdk.internal.GpuSupportChecker(gpuModelStore());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore> gpuModelStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore());
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore gpuModelStore() {
+      return gpuModelStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.forms.postCode.PostCodeMaskProvider> postCodeMaskProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.ui.forms.real.PostCodeFormProviderImpl(marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.forms.postCode.PostCodeMaskProvider postCodeMaskProvider() {
+      return postCodeMaskProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.userpreferences.UserPreferencesStore> userPreferencesStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.userpreferences.UserPreferenceStoreImpl(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.userpreferences.UserPreferencesStore userPreferencesStore() {
+      return userPreferencesStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhoneFormatRule observePhoneFormatRule() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhoneFormatRule(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveEsizeMeSmsDigitsCount observeEsizeMeSmsDigitsCount() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveEsizeMeSmsDigitsCount(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubHistoryScreen openClubHistoryScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubHistoryScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsClubDelayEnabled observeIsClubDelayEnabled() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsClubDelayEnabled(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi esizeMeApi() {
+      return eu.welsalor.mobile.data.esizeme.di.EsizeMeModule.INSTANCE.provideEsizeMeService(retrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase openCartUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.FavoritesTracker> favoritesTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.FavoritesTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.FavoritesTracker favoritesTracker() {
+      return favoritesTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenAppNotificationSettingsScreen openAppNotificationSettingsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAppNotificationSettingsScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersFilterScreen openOrdersFilterScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersFilterScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenContactScreen openContactScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenContactScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SendFeedbackUseCase sendFeedbackUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendFeedbackUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubTermsAndConditionsUseCase openClubTermsAndConditionsUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubTermsAndConditionsUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenDeleteAccountScreenUseCase openDeleteAccountScreenUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeleteAccountScreenUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.maintenance.MaintenanceState maintenanceState() {
+      return eu.welsalor.mobile.di.MaintenanceModule.INSTANCE.maintenanceState(createUpdateMarketConfig(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToPermissions navigateToPermissions() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToPermissions(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProfileAfterRegistration openProfileAfterRegistration() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProfileAfterRegistration(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenQuestionsAndAnswersScreen openQuestionsAndAnswersScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenQuestionsAndAnswersScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubBenefitsScreen openClubBenefitsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubBenefitsScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.clock.real.di.ClockModule clockModule() {
+      return new eu.welsalor.mobile.features.clock.real.di.ClockModule();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.Clipboard> clipboardInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.ClipboardAdapter(clipboardManager(), stringResourceProvider.get()));
+
+    private eu.welsalor.mobile.platform.api.Clipboard clipboard() {
+      return clipboardInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.view.productlist.horizontal.util.HeightCalculator> heightCalculatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.view.productlist.horizontal.util.MeasuringHeightCalculator());
+
+    private eu.welsalor.mobile.view.productlist.horizontal.util.HeightCalculator heightCalculator() {
+      return heightCalculatorInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.model.Payment payment() {
+      return new eu.welsalor.mobile.navigation.domain.model.Payment();
+    }
+
+    private eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator enpAuthenticator() {
+      return new eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator(apiConfiguration());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.backend.enp.ApiConfiguration> apiConfigurationInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.backend.enp.ApiConfigurationImpl(dagger.internal.DoubleCheck.lazy(authorizationProvider), authPreferencesStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider), variantConfig()));
+
+    private eu.welsalor.mobile.backend.enp.ApiConfiguration apiConfiguration() {
+      return apiConfigurationInstance.get();
+    }
+
+    private eu.welsalor.mobile.libraries.variantconfig.VariantConfig variantConfig() {
+      return eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig();
+    }
+
+    private final dagger.internal.Provider<com.ixlera.sdk.core.persistence.manager.CacheManager> cacheManagerInstance = dagger.internal.DoubleCheck.provider(() -> new com.ixlera.sdk.core.persistence.manager.CacheManager());
+
+    private com.ixlera.sdk.core.persistence.manager.CacheManager cacheManager() {
+      return cacheManagerInstance.get();
+    }
+
+    private AppUpdateManager appUpdateManager() {
+      return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ProductViewTracker> productViewTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ProductViewTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.ProductViewTracker productViewTracker() {
+      return productViewTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.api.enp.dhl.DhlApi dhlApi() {
+      return eu.welsalor.mobile.data.pickuppoint.di.ApiServiceModule.INSTANCE.provideDhlParcelShopApi(retrofitProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository> homeContentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository(ixleraContentRepository(), documentJsonMapper(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository homeContentRepository() {
+      return homeContentRepositoryInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PaymentFailureTracker> paymentFailureTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PaymentFailureTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.PaymentFailureTracker paymentFailureTracker() {
+      return paymentFailureTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.productavailability.ProductAvailabilityUseCase productAvailabilityUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.productavailability.ProductAvailabilityUseCase(productAvailabilityRepositoryImplProvider.get());
+    }
+
+    private com.ixlera.sdk.core.settings.Tracking tracking() {
+      return new com.ixlera.sdk.core.settings.Tracking();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.forgotpassword.ForgotPasswordUseCase forgotPasswordUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.forgotpassword.ForgotPasswordUseCase(passwordResetService());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.forgotpassword.PasswordResetService> passwordResetServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl(customersApi(), resourcesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.forgotpassword.PasswordResetService passwordResetService() {
+      return passwordResetServiceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BelneTraSuccessTracker> belneTraSuccessTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BelneTraSuccessTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.BelneTraSuccessTracker belneTraSuccessTracker() {
+      return belneTraSuccessTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BelneTraFailureTracker> belneTraFailureTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BelneTraFailureTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.BelneTraFailureTracker belneTraFailureTracker() {
+      return belneTraFailureTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.AppLaunchTracker> appLaunchTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.AppLaunchTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.AppLaunchTracker appLaunchTracker() {
+      return appLaunchTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnState tryOnState() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnState();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.TryOnConfig> tryOnConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.TryOnConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.TryOnConfig tryOnConfig() {
+      return tryOnConfigInstance.get();
+    }
+
+    private eu.welsalor.mobile.forms.userNameForm.UserNameValidator userNameValidator() {
+      return new eu.welsalor.mobile.forms.userNameForm.UserNameValidator(firstNameValidator(), lastNameValidator());
+    }
+
+    private eu.welsalor.mobile.forms.userNameForm.FirstNameValidator firstNameValidator() {
+      return new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator();
+    }
+
+    private eu.welsalor.mobile.forms.userNameForm.LastNameValidator lastNameValidator() {
+      return new eu.welsalor.mobile.forms.userNameForm.LastNameValidator();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.esizeme.EsizeMeAccountScans> esizeMeAccountScansInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.esizeme.internal.EsizeMeScanRepositoryImpl(esizeMeApi(), esizeMeScanStore(), coroutineScope()));
+
+    private eu.welsalor.mobile.domain.data.esizeme.EsizeMeAccountScans esizeMeAccountScans() {
+      return esizeMeAccountScansInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.inapppermissions.NotificationPermissionService> notificationPermissionServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.inapppermissions.NotificationPermissionManagerImpl(notificationsAgreementUpdater(), notificationPreferences(), androidxCoreAppProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.inapppermissions.NotificationPermissionService notificationPermissionService() {
+      return notificationPermissionServiceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.inapppermissions.NotificationsAgreementUpdater> notificationsAgreementUpdaterInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.push.NotificationPermissionServiceImpl(pushStateProvider(), trackNotificationsStatus(), androidxCoreAppProvider.get(), notificationPreferences(), notificationTokenRegistrarImpl()));
+
+    private eu.welsalor.mobile.domain.data.inapppermissions.NotificationsAgreementUpdater notificationsAgreementUpdater() {
+      return notificationsAgreementUpdaterInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.push.NotificationTokenRegistrarImpl> notificationTokenRegistrarImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.push.NotificationTokenRegistrarImpl(ixleraMessagingTokenProvider(), pushStateProvider(), statusNotifier()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.push.NotificationTokenRegistrarImpl notificationTokenRegistrarImpl() {
+      return notificationTokenRegistrarImplInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.club.ClubRepositoryImpl newClubRepositoryImpl() {
+      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProviderList.get());
+    }
+
+    private eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate newApplicationLifecycleDelegate() {
+      return new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(applicationInterceptors());
+    }
+
+    private eu.welsalor.mobile.data.securestorage.EncryptedSharedPreferences encryptedSharedPreferences() {
+      return new eu.welsalor.mobile.data.securestorage.EncryptedSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.data.securestorage.SecureStorageImpl newSecureStorageImpl() {
+      return new eu.welsalor.mobile.data.securestorage.SecureStorageImpl(encryptedSharedPreferences());
+    }
+
+    private eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl newMarketConfigRepositoryImpl() {
+      return new eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl();
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.AppNavigator newAppNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.AppNavigator(externalNavigatorProvider.get(), rootNavigatorProvider.get(), dialogNavigatorProvider.get(), mainNavigatorProvider.get(), authenticationNavigatorProvider.get(), clubCardRegisterNavigatorProvider.get(), orderNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.root.RootNavigator newRootNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(topActivityHolderProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.common.TabFragmentFactory tabFragmentFactory() {
+      return new eu.welsalor.mobile.navigation.common.TabFragmentFactory();
+    }
+
+    private eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFactory productDetailsFragmentFactory() {
+      return new eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFactory(bundleCacheProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator newHomeTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache newBundleCache() {
+      return new eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache();
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator newCategoriesTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator newFavoritesTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator newCartTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator newProfileTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.analytics.ScreenViewTracker newScreenViewTracker() {
+      return new eu.welsalor.mobile.analytics.ScreenViewTracker(trackScreen());
+    }
+
+    private eu.welsalor.mobile.api.enp.wishlist.WishListApi wishListApi() {
+      return eu.welsalor.mobile.data.favorites.di.WishlistServiceModule.INSTANCE.createWishlistService(retrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository newFavoritesListIdRepository() {
+      return new eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository(wishListApi());
+    }
+
+    private eu.welsalor.mobile.data.cart.CartCountRepository newCartCountRepository() {
+      return new eu.welsalor.mobile.data.cart.CartCountRepository();
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter newCachedTemplateAttributeFilter() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(templateAttributeLoader());
+    }
+
+    private eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector newFusedLocationClientSelector() {
+      return new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector(mobileServicesAvailabilityProvider.get(), locationClientProvider.get(), locationClientProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.location.LastLocationHolder newLastLocationHolder() {
+      return new eu.welsalor.mobile.data.location.LastLocationHolder();
+    }
+
+    private eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl newPermissionStatusProviderImpl() {
+      return new eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.esizeme.scancache.SelectedScanStore newSelectedScanStore() {
+      return new eu.welsalor.mobile.esizeme.scancache.SelectedScanStore();
+    }
+
+    private eu.welsalor.mobile.tracking.internal.store.TextStore newTextStore() {
+      return new eu.welsalor.mobile.tracking.internal.store.TextStore();
+    }
+
+    private eu.welsalor.mobile.features.cart.CartViewTracker newCartViewTracker() {
+      return new eu.welsalor.mobile.features.cart.CartViewTracker(trackCartSummary(), trackCartItems());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.GetClubCards newGetClubCards() {
+      return new eu.welsalor.mobile.domain.usecase.club.GetClubCards(clubRepositoryImplProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits newGetAndCacheClubBenefits() {
+      return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProviderList.get());
+    }
+
+    private eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher newPlayInAppReviewLauncher() {
+      return new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mobileServicesAvailabilityProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.orders.OrdersRepositoryImpl newOrdersRepositoryImpl() {
+      return new eu.welsalor.mobile.data.orders.OrdersRepositoryImpl(customersApi(), ordersApiProvider.get(), orderDetailsMapper(), paymentRepository());
+    }
+
+    private eu.welsalor.mobile.libraries.utils.packshots.PackshotSource newPackshotSource() {
+      return new eu.welsalor.mobile.libraries.utils.packshots.PackshotSource(bindingProvider112.get());
+    }
+
+    private eu.welsalor.mobile.view.loaderdialog.LoaderManager newLoaderManager() {
+      return new eu.welsalor.mobile.view.loaderdialog.LoaderManager(topActivityHolderProvider.get(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.data.legal.ConsentDateStore newConsentDateStore() {
+      return new eu.welsalor.mobile.data.legal.ConsentDateStore(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache newLastShownInfoboxIdCache() {
+      return new eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.CategoryListTracker> categoryListTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.CategoryListTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.CategoryListTracker categoryListTracker() {
+      return categoryListTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking newDeferredProductListTracking() {
+      return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking(categoryListTracker(), categoryTracker(), coroutineScope(), getMarketCurrency());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PersonalizationImagesTracker> personalizationImagesTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PersonalizationImagesTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.PersonalizationImagesTracker personalizationImagesTracker() {
+      return personalizationImagesTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PersonalizationImageTracker> personalizationImageTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PersonalizationImageTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.PersonalizationImageTracker personalizationImageTracker() {
+      return personalizationImageTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics newPersonalizedImageAnalytics() {
+      return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics(personalizationImagesTracker(), personalizationImageTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PersonalizedProductsTracker> personalizedProductsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PersonalizedProductsTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.PersonalizedProductsTracker personalizedProductsTracker() {
+      return personalizedProductsTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics newPersonalizedProductAnalytics() {
+      return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics(personalizedProductsTracker(), productImpressionTracker());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics newProductListAnalytics() {
+      return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics(categoryListTracker(), categoryTracker(), getMarketCurrency());
+    }
+
+    private eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl newClubLogoUrlProviderImpl() {
+      return new eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.cart.CartOnboardingPreferences newCartOnboardingPreferences() {
+      return new eu.welsalor.mobile.data.cart.CartOnboardingPreferences(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow newTabSelectionFlow() {
+      return new eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow();
+    }
+
+    private eu.welsalor.mobile.data.club.utils.PromotionMapper promotionMapper() {
+      return new eu.welsalor.mobile.data.club.utils.PromotionMapper();
+    }
+
+    private eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl newClubCardPromotionsRepositoryImpl() {
+      return new eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl(clubMemberRepositoryProvider.get(), promotionRepositoryProvider.get(), promotionMapper());
+    }
+
+    private com.ixlera.sdk.PromotionServiceImpl newPromotionServiceImpl() {
+      return new com.ixlera.sdk.PromotionServiceImpl();
+    }
+
+    private eu.welsalor.mobile.data.clubandprofile.ClubPointsStore newClubPointsStore() {
+      return new eu.welsalor.mobile.data.clubandprofile.ClubPointsStore();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.GetClubStatuses newGetClubStatuses() {
+      return new eu.welsalor.mobile.domain.usecase.club.GetClubStatuses(clubRepositoryImplProvider.get());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper customerAddressMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper(phoneNumberMapper(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl newTransportAddressRepositoryImpl() {
+      return new eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl(customersApi(), customerAddressMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper productAggregationMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
+    }
+
+    private eu.welsalor.mobile.data.products.mapper.ProductsMapper productsMapper() {
+      return new eu.welsalor.mobile.data.products.mapper.ProductsMapper(productMapper());
+    }
+
+    private eu.welsalor.mobile.data.products.ProductRepositoryImpl newProductRepositoryImpl() {
+      return new eu.welsalor.mobile.data.products.ProductRepositoryImpl(categoriesApiProvider.get(), productOffersApiProvider.get(), searchApiProvider.get(), sortOptionsApiProvider.get(), productMapper(), productAggregationMapper(), productsMapper());
+    }
+
+    private eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl newFavoriteProductsRepositoryImpl() {
+      return new eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl(wishListApi(), productMapper(), bindingProvider100.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl newRecommendedBrandsRepositoryImpl() {
+      return new eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl(ixleraDocumentSource(), moshiProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage newBrandSelectionStorage() {
+      return new eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage(sharedPreferencesProvider.get(), getMarketIdUseCase());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor newHomeContentInteractor() {
+      return new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor(ixleraDocumentSource());
+    }
+
+    private eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences newOnboardingHintViewPreferences() {
+      return new eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences newOnboardingHintProcessPreferences() {
+      return new eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper personalizedCollectionElementMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper(bindingProvider167.get(), bindingProvider168.get(), recommendedProductMapper(), bindingProvider169.get(), missingDataTracker());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper recommendedProductMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper(productPricesMapper(), categoryPathMapper());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.common.mapper.ProductPricesMapper productPricesMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.common.mapper.ProductPricesMapper();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.common.mapper.CategoryPathMapper categoryPathMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.common.mapper.CategoryPathMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.MissingDataTracker> missingDataTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.MissingDataTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.MissingDataTracker missingDataTracker() {
+      return missingDataTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationDataBuilderFactory personalizationDataBuilderFactory() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationDataBuilderFactory();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ScreenStructureTracker> screenStructureTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ScreenStructureTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.ScreenStructureTracker screenStructureTracker() {
+      return screenStructureTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper newPersonalizedContentMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper(personalizedCollectionElementMapper(), personalizationDataBuilderFactory(), screenStructureTracker());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper newCategoryItemMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper newBannerItemMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper newPersonalizedElementMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper(screenStructureTracker());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache newPersonalizedContentCache() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache();
+    }
+
+    private eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl newDhlParcelShopRepositoryImpl() {
+      return new eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl(dhlApi(), dhlParcelShopCacheProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl newPickupStoresRepositoryImpl() {
+      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(storesApiProvider.get(), dhlParcelShopCacheProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.PlaybackController newPlaybackController() {
+      return new eu.welsalor.mobile.features.tryon.sdk.PlaybackController();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder newTryOnFlowHolder() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel newTryOnResultChannel() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility newTryOnVisibility() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder newTryOnStateHolder() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus newTryOnEventBus() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder newTryOnPartNumberHolder() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow newTryOnFpsFlow() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow();
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.VisualSearchEngine newVisualSearchEngine() {
+      return new eu.welsalor.mobile.features.visualsearch.VisualSearchEngine(searchByImageUseCase(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig newRealGlideConfig() {
+      return new eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig(dagger.internal.DoubleCheck.lazy(httpClientProvider));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious navigateBackToPrevious() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.club.history.ClubHistoryMapper clubHistoryMapper() {
+      return new eu.welsalor.mobile.features.club.history.ClubHistoryMapper();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember bindExistingClubMember() {
+      return new eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember(clubMemberRepositoryProvider.get(), userProfileRepositoryProvider.get(), trackAddExistingClubCard());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.LookupClubByPhone lookupClubByPhone() {
+      return new eu.welsalor.mobile.domain.usecase.club.LookupClubByPhone(clubMemberRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler navigateToCallDialler() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser openEmailChooser() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation cancelNavigation() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObserveCustomerSupportUrl observeCustomerSupportUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ObserveCustomerSupportUrl(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl observeScreenUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(ixleraUserSession());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm navigateToDeleteAccountForm() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccount deleteAccount() {
+      return new eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccount(accountDeletionService(), userProfileRepositoryProvider.get(), authPreferencesStoreProvider.get(), marketConfigStoreProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.deleteaccount.AccountDeletionService> accountDeletionServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.deleteaccount.DeleteAccountRepositoryImpl(deleteAccountApi()));
+
+    private eu.welsalor.mobile.domain.data.deleteaccount.AccountDeletionService accountDeletionService() {
+      return accountDeletionServiceInstance.get();
+    }
+
+    private eu.welsalor.mobile.api.mdm.deleteaccount.DeleteAccountApi deleteAccountApi() {
+      return eu.welsalor.mobile.data.deleteaccount.di.DeleteAccountModule.INSTANCE.provideDeleteAccountService(retrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled reportCancelled() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ResetBackStack resetBackStack() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ResetBackStack(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SelectHomeTab selectHomeTab() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SelectHomeTab(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetDocument getDocument() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetDocument(ixleraDocumentSource());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain navigateBackMain() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ShowError showError() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ShowError(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.PasswordChangedUseCase passwordChangedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.PasswordChangedUseCase(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase> openEmailClientUseCaseInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase(appNavigatorProvider.get()));
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase openEmailClientUseCase() {
+      return openEmailClientUseCaseInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.registration.ObserveClubHeaderImage observeClubHeaderImage() {
+      return new eu.welsalor.mobile.domain.usecase.registration.ObserveClubHeaderImage(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenForgotPasswordScreen openForgotPasswordScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenForgotPasswordScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.LoginCompletedUseCase loginCompletedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.LoginCompletedUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ContinueAsGuest continueAsGuest() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ContinueAsGuest(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OnOrderCompletedScreenClosedUseCase onOrderCompletedScreenClosedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OnOrderCompletedScreenClosedUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetOrderSummaryInspirations getOrderSummaryInspirations() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetOrderSummaryInspirations(orderSummaryInspirationRepository());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetOrderDetails getOrderDetails() {
+      return new eu.welsalor.mobile.domain.usecase.GetOrderDetails(orderDataSourceProvider.get(), bindingProvider171.get(), parcelLockerDataSource());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder openProductDetailsFromOrder() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.EsizeMeFeedbackChangeTracker> esizeMeFeedbackChangeTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.EsizeMeFeedbackChangeTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.EsizeMeFeedbackChangeTracker esizeMeFeedbackChangeTracker() {
+      return esizeMeFeedbackChangeTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ApplyOrderFiltersUseCase applyOrderFiltersUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ApplyOrderFiltersUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCancelPaymentDialog openCancelPaymentDialog() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCancelPaymentDialog(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OnPaymentClosedUseCase onPaymentClosedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OnPaymentClosedUseCase(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BelneTraPaymentSuccessTracker> belneTraPaymentSuccessTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BelneTraPaymentSuccessTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.BelneTraPaymentSuccessTracker belneTraPaymentSuccessTracker() {
+      return belneTraPaymentSuccessTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetClubCardPromotions getClubCardPromotions() {
+      return new eu.welsalor.mobile.domain.usecase.GetClubCardPromotions(clubRepository.get(), bindingProvider151.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.PromotionCounter promotionCounter() {
+      return new eu.welsalor.mobile.domain.usecase.PromotionCounter(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen openAddTransportAddressScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEditTransportAddressScreen openEditTransportAddressScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEditTransportAddressScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEditCustomerAddressScreenUseCase openEditCustomerAddressScreenUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEditCustomerAddressScreenUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets getMarkets() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(marketConfigApi(), getDefaultMarket());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket getDefaultMarket() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket();
+    }
+
+    private eu.welsalor.mobile.screens.root.SelectInitialScreen selectInitialScreen() {
+      return new eu.welsalor.mobile.screens.root.SelectInitialScreen(getMarketState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetMarketState getMarketState() {
+      return new eu.welsalor.mobile.domain.usecase.GetMarketState(marketConfigStoreProvider.get(), notificationPreferences(), authPreferencesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.categories.ObserveCategory observeCategory() {
+      return new eu.welsalor.mobile.domain.usecase.categories.ObserveCategory(categoryTreeRepository());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.categories.RefreshCategories refreshCategories() {
+      return new eu.welsalor.mobile.domain.usecase.categories.RefreshCategories(categoryTreeRepository());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.TryOnFpsTracker> tryOnFpsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.TryOnFpsTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.TryOnFpsTracker tryOnFpsTracker() {
+      return tryOnFpsTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.SaveTransportAddress saveTransportAddress() {
+      return new eu.welsalor.mobile.domain.usecase.SaveTransportAddress(transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.UpdateTransportAddress updateTransportAddress() {
+      return new eu.welsalor.mobile.domain.usecase.UpdateTransportAddress(transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.DeleteTransportAddress deleteTransportAddress() {
+      return new eu.welsalor.mobile.domain.usecase.DeleteTransportAddress(transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.SetOnboardingPreferenceUseCase setOnboardingPreferenceUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.SetOnboardingPreferenceUseCase(userPreferencesStore(), userPreferenceTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.UserPreferenceTracker> userPreferenceTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.UserPreferenceTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.UserPreferenceTracker userPreferenceTracker() {
+      return userPreferenceTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.IncrementPreferenceCountUseCase incrementPreferenceCountUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.IncrementPreferenceCountUseCase(userPreferencesStore());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferencesImages observePreferencesImages() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferencesImages(observeScreenUrl());
     }
   }
 }
