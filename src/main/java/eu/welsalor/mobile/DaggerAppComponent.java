@@ -207,6 +207,7 @@ import eu.welsalor.mobile.utils.repositories.mappers.InvoiceDataMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderDetailsMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderPricesMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderStatusMapper;
+import eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter;
 import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ResourceTemplateAttributeLoader;
 import java.util.Set;
@@ -340,7 +341,6 @@ import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutPro
 import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel;
 import eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaViewModel;
 import eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel;
-import eu.welsalor.mobile.features.filters.internal.FiltersViewModel;
 import eu.welsalor.mobile.features.home.HomeSectionsState;
 import eu.welsalor.mobile.features.home.HomeSectionsViewModel;
 import eu.welsalor.mobile.features.home.HomeViewModel;
@@ -367,7 +367,6 @@ import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormViewModel;
-import eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerResultViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerStartViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerViewModel;
@@ -389,7 +388,6 @@ import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSurface;
 import eu.welsalor.mobile.forms.email.EmailFormField;
-import eu.welsalor.mobile.forms.passwords.PasswordsFormField;
 import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
 import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
@@ -407,6 +405,7 @@ import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddre
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
 import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel;
 import eu.welsalor.mobile.screens.main.MainViewModel;
+import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CommonViewModel;
 import eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel;
@@ -581,7 +580,6 @@ import eu.welsalor.mobile.navigation.domain.usecase.CancelSizeEmailNotifications
 import eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment;
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogImpl;
-import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesFragment;
 import eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailFragment;
 import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFragment;
@@ -2942,7 +2940,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 15: // eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator
           // The size launcher comes from the fragment's shared add-to-cart provider. Whether this
           // navigator shares a launcher with others depends on that provider.
-          return (T) new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), singletonComponent.openCartUseCase(), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newExternalNavigator();
 
           case 16: // eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator
           // This navigator wraps the ExternalNavigator obtained from the shared favorites
@@ -3003,7 +3001,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new OptionalUpdateViewModel(SingletonComponentImpl.storeLauncherProvider(singletonComponent));
 
           case 30: // eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel
-          return (T) new MaintenanceViewModel(singletonComponent.maintenanceState(), FragmentComponentImpl.getSharedMaintenance(fragmentComponent));
+          return (T) fragmentComponent.newMaintenanceViewModel();
 
           case 31: // eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator
           // The activity is cast to FragmentActivity. Hosting this fragment in a plain Activity
@@ -3011,7 +3009,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) fragmentComponent.newMarketSplashNavigator();
 
           case 32: // eu.welsalor.mobile.usecase.navigation.MainNavigator
-          return (T) new eu.welsalor.mobile.usecase.navigation.MainNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
+          return (T) fragmentComponent.newMainNavigator();
 
           // Any id without a case is a wiring error. The AssertionError carries the id so it can
           // be traced.
@@ -3399,7 +3397,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory mapFragmentFactory() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(singletonComponent.mobileServicesAvailabilityProvider.get());
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(availabilityProvider());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -3479,7 +3477,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails shareProductFromDetails() {
-      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourceProvider.get(), productDetailsViewTracker());
+      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourcesOfApi(), productDetailsViewTracker());
     }
 
     private eu.welsalor.mobile.tracking.ProductDetailsViewTracker productDetailsViewTracker() {
@@ -3487,7 +3485,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites shareProductFromFavorites() {
-      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourceProvider.get(), favoritesTracker2());
+      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourcesOfApi(), favoritesTracker2());
     }
 
     private eu.welsalor.mobile.tracking.FavoritesTracker2 favoritesTracker2() {
@@ -3530,8 +3528,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel(singletonComponent.bindingProvider122.get());
     }
 
+    private eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator newExternalNavigator() {
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(newCombinedUseCase(), singletonComponent.openProductDetailsScreen(), newWelcomeNavigationUseCase(), singletonComponent.openCartUseCase(), addToCartDialogProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator externalNavigatorOfNavigator() {
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(newCombinedUseCase(), singletonComponent.openProductDetailsScreen(), newWelcomeNavigationUseCase(), singletonComponent.openCartUseCase(), addToCartDialogProvider.get());
+    }
+
     private eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator newFindSimilarProductsNavigator() {
-      return new eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator(singletonComponent.favoritesTracker(), favoritesNavigatorProvider.get());
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator(singletonComponent.favoritesTracker(), externalNavigatorOfNavigator());
     }
 
     private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel newPermissionSettingsViewModel() {
@@ -3566,8 +3572,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer();
     }
 
+    private eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel newMaintenanceViewModel() {
+      return new eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel(singletonComponent.maintenanceState(), singletonComponent.screensCloserOfInternal());
+    }
+
     private eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator newMarketSplashNavigator() {
       return new eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator(((androidx.fragment.app.FragmentActivity) activityComponent.activity));
+    }
+
+    private eu.welsalor.mobile.usecase.navigation.MainNavigator newMainNavigator() {
+      return new eu.welsalor.mobile.usecase.navigation.MainNavigator(((androidx.fragment.app.FragmentActivity) activityComponent.activity));
     }
   }
 
@@ -4162,7 +4176,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourceProvider.get(), strikeThroughFormatter(), createPriceFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
@@ -4182,7 +4196,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
-      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), singletonComponent.stringResourceProvider.get(), createPriceFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), singletonComponent.stringResourcesOfApi(), createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.prices.internal.PricesStateResolver pricesStateResolver() {
@@ -5073,7 +5087,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.usecase.products.GetProductUseCase getProductUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase(singletonComponent.bindingProvider155.get());
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase(singletonComponent.productDataSourceOfProducts());
     }
 
     private OpenEmailChooserScreen openEmailChooserScreen() {
@@ -5269,14 +5283,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.tracking.UserEventsTracker accessUserEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.userEventsTracker();
-    }
-
-    /**
-    * Unlike most factories here, the repository comes from a SingletonComponentImpl factory method
-    * rather than a provider's get().
-    */
-    private eu.welsalor.mobile.domain.usecase.forgotpassword.ResetPasswordUseCase resetPasswordUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.forgotpassword.ResetPasswordUseCase(SingletonComponentImpl.passwordRepository(singletonComponent));
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6595,19 +6601,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 35:
             // Thirteen filter-related use cases in the constructor's order. The error handler sits
             // in the middle of the list, not at the end.
-            return (T) new FiltersViewModel(SingletonComponentImpl.sharedStateRepository(singletonComponent),
-                ViewModelComponentImpl.selectDefaultCategoryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.selectDefaultSortingUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeAllFiltersUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.selectedFiltersMessageUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.selectedFiltersUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.resetPriceFilterUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                ViewModelComponentImpl.filterSelectionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeFilterUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.sortingListUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeCategoryFilterUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.applyCategoryFiltersUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newFiltersViewModel();
           case 36:
             // AppDispatchers is read through a SingletonComponentImpl provider, as in case 86. Both view
             // models get the same dispatchers only if that provider reuses one instance.
@@ -6965,11 +6959,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 81:
             // A fresh PasswordsFormField per view model.
-            return (T) new ResetPasswordViewModel(new PasswordsFormField(),
-                viewModelComponentImpl.resetPasswordUseCase(),
-                ViewModelComponentImpl.resetPasswordArgs(viewModelComponentImpl),
-                ViewModelComponentImpl.resetPasswordTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newResetPasswordViewModel();
           case 82:
             // The external browser comes from SingletonComponentImpl, as in case 68.
             return (T) new ReturnsViewModel(ViewModelComponentImpl.returnsFormUseCase(viewModelComponentImpl),
@@ -7023,7 +7013,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 92:
-            return (T) viewModelComponentImpl.newSplashViewModel();
+            return (T) new SplashViewModel(ViewModelComponentImpl.splashUseCase(viewModelComponentImpl),
+                singletonComponent.appLaunchTracker());
           case 93:
             return (T) viewModelComponentImpl.newSubcategoriesViewModel();
           case 94:
@@ -7461,7 +7452,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourceProvider.get(), strikeThroughFormatter(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -7473,7 +7464,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
-      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), singletonComponent.stringResourceProvider.get(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), singletonComponent.stringResourcesOfApi(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
@@ -7497,7 +7488,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers getProductsByPartNumbers() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(singletonComponent.bindingProvider155.get());
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(singletonComponent.productDataSourceOfProducts());
     }
 
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState observeProductsWithFavoritesState() {
@@ -7588,6 +7579,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel(savedStateHandle, singletonComponent.phoneNumberConfig(), singletonComponent.lookupClubByPhone());
     }
 
+    private eu.welsalor.mobile.features.filters.internal.FiltersViewModel newFiltersViewModel() {
+      return new eu.welsalor.mobile.features.filters.internal.FiltersViewModel(getMarketCurrency(), singletonComponent.getFiltersData(), singletonComponent.getEsizeMeScansFlow(), singletonComponent.lastSelectedBrandsOfInternal(), singletonComponent.lastSelectedBrandsUseCase(), singletonComponent.scanSelector(), singletonComponent.selectScan(), savedStateHandle, singletonComponent.confirmFilters(), singletonComponent.discardFilters(), singletonComponent.productFilterTracker(), singletonComponent.visitTracker(), singletonComponent.brandSelectionTracker());
+    }
+
     private eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel newForgotPasswordViewModel() {
       return new eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel(singletonComponent.forgotPasswordUseCase(), singletonComponent.cancelNavigation(), singletonComponent.openEmailClientUseCase());
     }
@@ -7620,12 +7615,12 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel(singletonComponent.getClubCardPromotions(), singletonComponent.promotionCounter(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel newSavedTransportAddressesViewModel() {
-      return new eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel(createAddressUseCase(), singletonComponent.openAddTransportAddressScreen(), singletonComponent.openEditTransportAddressScreen(), singletonComponent.openEditCustomerAddressScreenUseCase());
+    private eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel newResetPasswordViewModel() {
+      return new eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel(singletonComponent.passwordValidator(), singletonComponent.cancelResetPassword(), singletonComponent.completeResetPassword(), singletonComponent.resetPasswordOfUserprofile(), savedStateHandle);
     }
 
-    private eu.welsalor.mobile.screens.splash.SplashViewModel newSplashViewModel() {
-      return new eu.welsalor.mobile.screens.splash.SplashViewModel(singletonComponent.getMarkets(), singletonComponent.selectInitialScreen());
+    private eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel newSavedTransportAddressesViewModel() {
+      return new eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel(createAddressUseCase(), singletonComponent.openAddTransportAddressScreen(), singletonComponent.openEditTransportAddressScreen(), singletonComponent.openEditCustomerAddressScreenUseCase());
     }
 
     private eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel newSubcategoriesViewModel() {
@@ -9049,6 +9044,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new BelneTraConfigAdapter(backendEnvironment());
     }
 
+    private ProductAggregationMapper productAggregationMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
+    }
+
     private CartEventTracker cartEventTracker() {
       return new CartEventTracker(analyticsTrackerProvider.get());
     }
@@ -9146,7 +9145,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private MobileServicesServiceRouter mobileServicesServiceRouter() {
-      return new eu.welsalor.mobile.mobileservices.internal.service.MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mobileServicesAvailabilityProvider.get(), remoteMessagingRepository(), huaweiTokenProvider());
+      return new MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+          mobileServicesAvailabilityProvider.get(), googleMobileServicesProvider.get(), huaweiMobileServicesProvider.get());
     }
 
     static ApplicationContextModule applicationContextModuleOf(SingletonComponentImpl component) {
@@ -10062,12 +10062,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 65:
             return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(appUpdateManager(), SingletonComponentImpl.getInAppUpdatePreferences(singletonComponent), SingletonComponentImpl.getInAppUpdateStore(singletonComponent));
+            return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
             // AppNavigator pulls in ExternalNavigator, RootNavigator and InternalNavigator.
             // ExternalNavigator (case 68) and InternalNavigator (case 74) in turn fetch
             // RootNavigator and ExternalNavigator again through the same getters.
-            return (T) singletonComponent.newAppNavigator();
+            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator((eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent)
+                .get(), (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator) SingletonComponentImpl.getExternalBrowserNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl.getInternalNavigatorProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.features.authentication.AuthenticationFeature) SingletonComponentImpl.getAuthenticationFeatureProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder) SingletonComponentImpl.getInternalNavigationHolderProvider(singletonComponent).get(),
+                (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
           case 68:
             return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
                 .get(), topActivityHolderProvider.get(), topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
@@ -10185,7 +10191,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 102: return (T) new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener((eu.welsalor.mobile.domain.data.authentication.SessionStore) authPreferencesStoreProvider.get(), (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getCartUseCase2(singletonComponent), SingletonComponentImpl.getCartUseCase(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
-          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), SingletonComponentImpl.getCartMapper(singletonComponent), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
           case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
@@ -10193,7 +10199,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // Primary and fallback clients share the `LocationClient` type, so swapping the second
           // and third arguments compiles without complaint. Which client is preferred depends only
           // on this argument order.
-          case 107: return (T) singletonComponent.newFusedLocationClientSelector();
+          case 107: return (T) new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector((eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getPrimaryLocationClientProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getFallbackLocationClientProvider(singletonComponent).get());
           case 108: return (T) eu.welsalor.mobile.mobileservices.di.ContextLocationProvider.provideLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 110: return (T) singletonComponent.newLastLocationHolder();
@@ -10217,7 +10223,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // `ClubRepositoryImpl` in case 119.
           case 122: return (T) singletonComponent.newGetAndCacheClubBenefits();
           case 123: return (T) eu.welsalor.mobile.data.club.di.ClubRepositoryFactory.provideClubRepository();
-          case 124: return (T) singletonComponent.newPlayInAppReviewLauncher();
+          case 124: return (T) new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)), (eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get());
           case 125: return (T) singletonComponent.newOrdersRepositoryImpl();
           // API bindings of this shape (cases 126, 148, 156, 157, 158 and 177) combine the
           // app-config API with the secondary retrofit. Cases 114 and 127 use only the retrofit.
@@ -10876,6 +10882,46 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return phoneNumberConfigInstance.get();
     }
 
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.EnvironmentConfig> environmentConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.EnvironmentConfigImpl());
+
+    private eu.welsalor.mobile.config.api.EnvironmentConfig environmentConfig() {
+      return environmentConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.FavoritesConfig> favoritesConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.FavoritesConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.FavoritesConfig favoritesConfig() {
+      return favoritesConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.ClubConfig> clubConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.LaboratoryCartConfig(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.ClubConfig clubConfig() {
+      return clubConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.EsizeMeConfig> esizeMeConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.EsizeMeConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.EsizeMeConfig esizeMeConfig() {
+      return esizeMeConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.PersonalizationConfig> personalizationConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.PersonalizedListConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.PersonalizationConfig personalizationConfig() {
+      return personalizationConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.products.ProductDataSource> productDataSourceOfProductsInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.products.ProductRepositoryImpl(categoriesApiProvider.get(), productOffersApiProvider.get(), searchApiProvider.get(), sortOptionsApiProvider.get(), productMapper(), productAggregationMapper(), productsMapper()));
+
+    private eu.welsalor.mobile.domain.data.products.ProductDataSource productDataSourceOfProducts() {
+      return productDataSourceOfProductsInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.products.mapper.ProductsMapper productsMapper() {
+      return new eu.welsalor.mobile.data.products.mapper.ProductsMapper(productMapper());
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BarcodeScanTracker> barcodeScanTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BarcodeScanTracker(analyticsTracker(), trackingStatusStoreProvider.get()));
 
     private eu.welsalor.mobile.tracking.BarcodeScanTracker barcodeScanTracker() {
@@ -10964,6 +11010,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier statusNotifier() {
       return statusNotifierInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.StringResources> stringResourcesOfApiInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.StringResourceProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+
+    private eu.welsalor.mobile.platform.api.StringResources stringResourcesOfApi() {
+      return stringResourcesOfApiInstance.get();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.view.storesearchview.internal.GetStores> getStoresInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.view.storesearchview.internal.GetStores(checkLocationPermission(), bindingProvider113.get(), obtainUserLocation(), getLocation()));
@@ -11066,14 +11118,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.categories.ImageUrlMapper(createImageUrlResolver());
     }
 
-    private eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository remoteMessagingRepository() {
-      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createGoogleService();
-    }
-
-    private HuaweiTokenProvider huaweiTokenProvider() {
-      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createHuaweiService();
-    }
-
     private final dagger.internal.Provider<eu.welsalor.mobile.features.home.session.SessionScrollCache> sessionScrollCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.session.SessionScrollCache());
 
     private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
@@ -11115,11 +11159,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.club.mapper.ClubMemberStatusMapper clubMemberStatusMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubMemberStatusMapper(clubLevelMapper(), createClubPointsMapper(), clubDateMapper());
+      return new eu.welsalor.mobile.data.club.mapper.ClubMemberStatusMapper(clubLevelMapper(), clubPointsMapperOfMapper(), clubDateMapper());
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubPointsMapper clubPointsMapperOfMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubPointsMapper(marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.data.club.mapper.ClubDataResponseMapper clubDataResponseMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubDataResponseMapper(createClubPointsMapper());
+      return new eu.welsalor.mobile.data.club.mapper.ClubDataResponseMapper(clubPointsMapperOfUtil());
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper clubPointsMapperOfUtil() {
+      return new eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper(marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper cartEventMapper() {
@@ -11152,12 +11204,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.tracking.CategoryTracker categoryTracker() {
       return categoryTrackerInstance.get();
-    }
-
-    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.language.LanguageChangeListener> languageChangeListenerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.language.LanguageRepository(localizationAccessor()));
-
-    private eu.welsalor.mobile.domain.data.language.LanguageChangeListener languageChangeListener() {
-      return languageChangeListenerInstance.get();
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.InPostPickupPointUseCases inPostPickupPointUseCases() {
@@ -11230,6 +11276,24 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.order.GooglePayStatusMapper();
     }
 
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.RecommendationSource> recommendationSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.recommendations.IxleraRecommendationsRepositoryImpl(ixleraInternalProvider.get(), recommendationsMapper(), recommendedProductMapper()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.recommendations.mapper.RecommendationsMapper recommendationsMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.recommendations.mapper.RecommendationsMapper(moshiProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper recommendedProductMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper(productPricesMapper(), categoryPathMapper());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.common.mapper.ProductPricesMapper productPricesMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.common.mapper.ProductPricesMapper();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.common.mapper.CategoryPathMapper categoryPathMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.common.mapper.CategoryPathMapper();
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter> emailSecureStorageWriterInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter(secureStorageProvider.get()));
 
     private eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter emailSecureStorageWriter() {
@@ -11266,6 +11330,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoreTransport pickupStoreTransport() {
       return pickupStoreTransportInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.language.LanguageChangeListener> languageChangeListenerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.language.LanguageRepository(localizationAccessor()));
+
+    private eu.welsalor.mobile.domain.data.language.LanguageChangeListener languageChangeListener() {
+      return languageChangeListenerInstance.get();
     }
 
     private eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails observeUserProfileDetails() {
@@ -11344,14 +11414,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return favoritesSyncStatusInstance.get();
     }
 
-    private eu.welsalor.mobile.features.tryon.sdk.internal.GpuSupportChecker gpuSupportChecker() {
-      return new eu.welsalor.mobile.features.tryon.sdk.internal.GpuSupportChecker(gpuModelStore());
-    }
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapper> textStyleMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapperImpl());
 
     private final dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore> gpuModelStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore());
 
     private eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore gpuModelStore() {
       return gpuModelStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.AndroidVersionCheck androidVersionCheckOfInternal() {
+      return new eu.welsalor.mobile.features.tryon.sdk.internal.AndroidVersionCheck();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.forms.postCode.PostCodeMaskProvider> postCodeMaskProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.ui.forms.real.PostCodeFormProviderImpl(marketConfigStoreProvider.get()));
@@ -11448,10 +11520,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.features.clock.real.di.ClockModule();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.Clipboard> clipboardInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.ClipboardAdapter(clipboardManager(), stringResourceProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.Clipboard> clipboardInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.ClipboardAdapter(clipboardManager(), stringResourcesOfApiBinding()));
 
     private eu.welsalor.mobile.platform.api.Clipboard clipboard() {
       return clipboardInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.StringResources> stringResourcesOfApiBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.StringResourceProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+
+    private eu.welsalor.mobile.platform.api.StringResources stringResourcesOfApiBinding() {
+      return stringResourcesOfApiBindingInstance.get();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.view.productlist.horizontal.util.HeightCalculator> heightCalculatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.view.productlist.horizontal.util.MeasuringHeightCalculator());
@@ -11486,6 +11564,26 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private AppUpdateManager appUpdateManager() {
       return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.data.cart.CartMapper cartMapper() {
+      return new eu.welsalor.mobile.data.cart.CartMapper(cartItemListMapper(), cartItemMapperOfMappers(), forFreeProductMapper(), cartPricesMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.CartItemListMapper cartItemListMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.CartItemListMapper(cartItemMapperOfMappers());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.CartItemMapper cartItemMapperOfMappers() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.CartItemMapper(productMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ForFreeProductMapper forFreeProductMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ForFreeProductMapper(createImageUrlResolver());
+    }
+
+    private eu.welsalor.mobile.data.cart.CartPricesMapper cartPricesMapper() {
+      return new eu.welsalor.mobile.data.cart.CartPricesMapper();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ProductViewTracker> productViewTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ProductViewTracker(analyticsTracker(), marketConfigStoreProvider.get()));
@@ -11592,6 +11690,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return notificationTokenRegistrarImplInstance.get();
     }
 
+    private eu.welsalor.mobile.maintenance.internal.ScreensCloser screensCloserOfInternal() {
+      return new eu.welsalor.mobile.maintenance.internal.ScreensCloser(topActivityHolderProvider.get());
+    }
+
     private eu.welsalor.mobile.data.club.ClubRepositoryImpl newClubRepositoryImpl() {
       return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProviderList.get());
     }
@@ -11612,8 +11714,28 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl();
     }
 
-    private eu.welsalor.mobile.navigation.navigators.AppNavigator newAppNavigator() {
-      return new eu.welsalor.mobile.navigation.navigators.AppNavigator(externalNavigatorProvider.get(), rootNavigatorProvider.get(), dialogNavigatorProvider.get(), mainNavigatorProvider.get(), authenticationNavigatorProvider.get(), clubCardRegisterNavigatorProvider.get(), orderNavigatorProvider.get());
+    private eu.welsalor.mobile.inappupdate.internal.google.PlayCoreUpdater playCoreUpdater() {
+      return new eu.welsalor.mobile.inappupdate.internal.google.PlayCoreUpdater(appUpdateManager(), topActivityHolderProvider.get(), coroutineScope());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker> updateVersionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker(versionStore()));
+
+    private eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker updateVersionTracker() {
+      return updateVersionTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.VersionStore> versionStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.inappupdate.internal.SharedPreferencesVersionStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.inappupdate.internal.VersionStore versionStore() {
+      return versionStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.ScreensCloser screensCloserOfInternal() {
+      return new eu.welsalor.mobile.inappupdate.internal.ScreensCloser(topActivityHolderProvider.get());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater newGoogleInAppUpdater() {
+      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(playCoreUpdater(), updateVersionTracker(), screensCloserOfInternal());
     }
 
     private eu.welsalor.mobile.navigation.navigators.root.RootNavigator newRootNavigator() {
@@ -11672,10 +11794,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(templateAttributeLoader());
     }
 
-    private eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector newFusedLocationClientSelector() {
-      return new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector(mobileServicesAvailabilityProvider.get(), locationClientProvider.get(), locationClientProvider.get());
-    }
-
     private eu.welsalor.mobile.data.location.LastLocationHolder newLastLocationHolder() {
       return new eu.welsalor.mobile.data.location.LastLocationHolder();
     }
@@ -11702,10 +11820,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits newGetAndCacheClubBenefits() {
       return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProviderList.get());
-    }
-
-    private eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher newPlayInAppReviewLauncher() {
-      return new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), mobileServicesAvailabilityProvider.get());
     }
 
     private eu.welsalor.mobile.data.orders.OrdersRepositoryImpl newOrdersRepositoryImpl() {
@@ -11808,14 +11922,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl(customersApi(), customerAddressMapper());
     }
 
-    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper productAggregationMapper() {
-      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
-    }
-
-    private eu.welsalor.mobile.data.products.mapper.ProductsMapper productsMapper() {
-      return new eu.welsalor.mobile.data.products.mapper.ProductsMapper(productMapper());
-    }
-
     private eu.welsalor.mobile.data.products.ProductRepositoryImpl newProductRepositoryImpl() {
       return new eu.welsalor.mobile.data.products.ProductRepositoryImpl(categoriesApiProvider.get(), productOffersApiProvider.get(), searchApiProvider.get(), sortOptionsApiProvider.get(), productMapper(), productAggregationMapper(), productsMapper());
     }
@@ -11846,18 +11952,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper personalizedCollectionElementMapper() {
       return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper(bindingProvider167.get(), bindingProvider168.get(), recommendedProductMapper(), bindingProvider169.get(), missingDataTracker());
-    }
-
-    private eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper recommendedProductMapper() {
-      return new eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper(productPricesMapper(), categoryPathMapper());
-    }
-
-    private eu.welsalor.mobile.data.ixlera.common.common.mapper.ProductPricesMapper productPricesMapper() {
-      return new eu.welsalor.mobile.data.ixlera.common.common.mapper.ProductPricesMapper();
-    }
-
-    private eu.welsalor.mobile.data.ixlera.common.common.mapper.CategoryPathMapper categoryPathMapper() {
-      return new eu.welsalor.mobile.data.ixlera.common.common.mapper.CategoryPathMapper();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.tracking.MissingDataTracker> missingDataTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.MissingDataTracker(analyticsTracker()));
@@ -12026,6 +12120,68 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.navigation.domain.usecase.PasswordChangedUseCase(appNavigatorProvider.get());
     }
 
+    private eu.welsalor.mobile.features.filters.internal.GetFiltersData getFiltersData() {
+      return new eu.welsalor.mobile.features.filters.internal.GetFiltersData(getFiltersUseCase(), getSortingUseCase(), getRecommendedBrands());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetFiltersUseCase getFiltersUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetFiltersUseCase(bindingProvider155.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetSortingUseCase getSortingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetSortingUseCase(bindingProvider155.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetRecommendedBrands getRecommendedBrands() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetRecommendedBrands(bindingProvider160.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansFlow getEsizeMeScansFlow() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansFlow(esizeMeScanStore(), esizeMeAccountScans());
+    }
+
+    private eu.welsalor.mobile.features.filters.internal.LastSelectedBrands lastSelectedBrandsOfInternal() {
+      return new eu.welsalor.mobile.features.filters.internal.LastSelectedBrands(bindingProvider161.get());
+    }
+
+    private eu.welsalor.mobile.features.filters.internal.LastSelectedBrandsUseCase lastSelectedBrandsUseCase() {
+      return new eu.welsalor.mobile.features.filters.internal.LastSelectedBrandsUseCase(bindingProvider161.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.ScanSelector scanSelector() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.ScanSelector(bindingProvider115.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.SelectScan selectScan() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.SelectScan(bindingProvider115.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ConfirmFilters confirmFilters() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ConfirmFilters(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.DiscardFilters discardFilters() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.DiscardFilters(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ProductFilterTracker> productFilterTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ProductFilterTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.ProductFilterTracker productFilterTracker() {
+      return productFilterTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.VisitTracker> visitTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.VisitTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.VisitTracker visitTracker() {
+      return visitTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BrandSelectionTracker> brandSelectionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BrandSelectionTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.BrandSelectionTracker brandSelectionTracker() {
+      return brandSelectionTrackerInstance.get();
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase> openEmailClientUseCaseInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase(appNavigatorProvider.get()));
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase openEmailClientUseCase() {
@@ -12096,6 +12252,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.PromotionCounter(sharedPreferencesProvider.get());
     }
 
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelResetPassword cancelResetPassword() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelResetPassword(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CompleteResetPassword completeResetPassword() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteResetPassword(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword resetPasswordOfUserprofile() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword(userProfileRepositoryProvider.get());
+    }
+
     private eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen openAddTransportAddressScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen(appNavigatorProvider.get());
     }
@@ -12106,22 +12274,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenEditCustomerAddressScreenUseCase openEditCustomerAddressScreenUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenEditCustomerAddressScreenUseCase(appNavigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets getMarkets() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(marketConfigApi(), getDefaultMarket());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket getDefaultMarket() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket();
-    }
-
-    private eu.welsalor.mobile.screens.root.SelectInitialScreen selectInitialScreen() {
-      return new eu.welsalor.mobile.screens.root.SelectInitialScreen(getMarketState());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetMarketState getMarketState() {
-      return new eu.welsalor.mobile.domain.usecase.GetMarketState(marketConfigStoreProvider.get(), notificationPreferences(), authPreferencesStoreProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.categories.ObserveCategory observeCategory() {
