@@ -19,7 +19,6 @@ import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
 import eu.welsalor.mobile.data.cart.CartSynchroniser;
 import eu.welsalor.mobile.data.club.ClubDataRepository;
-import eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository;
 import eu.welsalor.mobile.data.esizeme.internal.EsizeMeScansStore;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesCache;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
@@ -272,7 +271,6 @@ import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
 import eu.welsalor.mobile.domain.data.products.ProductsRepository;
 import eu.welsalor.mobile.domain.usecase.cart.ClearCartUseCase;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
-import eu.welsalor.mobile.domain.usecase.deeplinks.ResolveDeepLinkUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
 import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfileUseCase;
@@ -281,7 +279,6 @@ import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
-import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel;
 import eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel;
 import eu.welsalor.mobile.features.filters.internal.FiltersStateHolder;
 import eu.welsalor.mobile.features.home.HomeDeferredProductRepository;
@@ -315,7 +312,6 @@ import eu.welsalor.mobile.features.addresses.AddressesViewModel;
 import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel;
 import eu.welsalor.mobile.features.addtocart.sizes.AddToCartSizesViewModel;
 import eu.welsalor.mobile.features.authentication.AuthenticationViewModel;
-import eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel;
 import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFormViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFieldsViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel;
@@ -323,7 +319,6 @@ import eu.welsalor.mobile.features.bottomtabs.BottomTabsEvents;
 import eu.welsalor.mobile.features.bottomtabs.BottomTabsSelection;
 import eu.welsalor.mobile.features.cart.CartStateHolder;
 import eu.welsalor.mobile.features.cart.CartViewModel;
-import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel;
 import eu.welsalor.mobile.features.cart.helper.CartItemsHelper;
 import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel;
 import eu.welsalor.mobile.features.categories.CategoriesViewModel;
@@ -331,19 +326,14 @@ import eu.welsalor.mobile.features.categories.main.MainCategoriesViewModel;
 import eu.welsalor.mobile.features.categories.model.CategoryModelMapper;
 import eu.welsalor.mobile.features.clock.real.di.ClockModuleFactory;
 import eu.welsalor.mobile.features.club.gift.ClubGiftViewModel;
-import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel;
-import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.JoinClubStateMapper;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ProfileJoinClubViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel;
-import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel;
 import eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaViewModel;
-import eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel;
 import eu.welsalor.mobile.features.home.HomeSectionsState;
 import eu.welsalor.mobile.features.home.HomeSectionsViewModel;
-import eu.welsalor.mobile.features.home.HomeViewModel;
 import eu.welsalor.mobile.features.marketconfig.MarketConfigViewModel;
 import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel;
 import eu.welsalor.mobile.features.modularview.data.ModularViewDataMapper;
@@ -361,7 +351,6 @@ import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel;
 import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
 import eu.welsalor.mobile.features.products.search.ProductSearchViewModel;
-import eu.welsalor.mobile.features.registration.RegistrationViewModel;
 import eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
@@ -403,7 +392,6 @@ import eu.welsalor.mobile.screens.cart.payment.PaymentViewModel;
 import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
-import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel;
 import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CommonViewModel;
@@ -420,13 +408,11 @@ import eu.welsalor.mobile.domain.usecase.GetMarketConfig;
 import eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds;
-import eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState;
 import eu.welsalor.mobile.domain.usecase.favorites.ToggleForFreeProductFavoriteState;
 import eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission;
 import eu.welsalor.mobile.domain.usecase.prices.ObserveProductDetailsPrices;
 import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel;
-import eu.welsalor.mobile.forms.address.CityValidator;
 import eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter;
 import eu.welsalor.mobile.tracking.ProductListClickTracker;
 import eu.welsalor.mobile.tracking.TrackInfoboxShown;
@@ -2269,7 +2255,7 @@ private ViewWithFragmentComponentImpl(
     private OpenRegistrationFlow newCreateClubNavigationUseCase() {
       // Unlike most navigation use cases here, registration also needs the config store besides
       // the main navigator.
-      return new OpenRegistrationFlow(singletonComponent.bindMainNavigatorProvider.get(), singletonComponent.getConfigStore());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationFlow(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSet());
     }
 
     private CreateClubCardFragment injectCreateClubCardFragment2(CreateClubCardFragment instance) {
@@ -2360,7 +2346,7 @@ private ViewWithFragmentComponentImpl(
       // OpenUrl is composed from three freshly built use cases. Its size-table use case is a
       // different instance from the one SizeTableFragment receives, because
       // newOpenSizeTableScreenUseCase() runs once per call.
-      return new OpenUrl(newUrlNavigationUseCase(), newOpenSizeTableScreenUseCase(), newDeepLinkUseCase());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenUrl(singletonComponent.openDeepLink(), singletonComponent.openWebsiteScreen(), singletonComponent.parseDeepLink());
     }
 
     /**
@@ -2419,14 +2405,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return fragment;
     }
 
-    private eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase createAuthenticationUseCase() {
-      // A new authentication use case on every call. The two casts fail at run time if the
-      // singleton's providers yield other types.
-      return new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase(singletonComponent.getUserSessionRepository(), singletonComponent.userProfileStoreProvider.get(),
-          (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationManager) singletonComponent.authenticationManagerProvider.get(),
-          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeSessionStore) singletonComponent.esizeMeSessionStoreProvider.get());
-    }
-
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateBack createNavigateBack() {
       return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack(singletonComponent.appNavigatorProvider.get());
     }
@@ -2434,7 +2412,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     private FitFragment injectFitFragment(FitFragment fragment) {
       fragment.checkCameraPermission = checkCameraPermission();
       fragment.navigator = newTryOnExternalNavigator();
-      fragment.config = cartFeatureSet();
+      fragment.config = singletonComponent.cartFeatureSet();
       return fragment;
     }
 
@@ -3397,7 +3375,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory mapFragmentFactory() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(availabilityProvider());
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(singletonComponent.availabilityProviderOfAvailability());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -3493,7 +3471,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.productdetails.SimilarProductsController similarProductsController() {
-      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(cartFeatureSet(), newWelcomeNavigationUseCase(), newProductDetailsTracker());
+      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(singletonComponent.cartFeatureSet(), newWelcomeNavigationUseCase(), newProductDetailsTracker());
     }
 
     private eu.welsalor.mobile.tracking.TrackAuthContext trackAuthContext() {
@@ -3672,7 +3650,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      */
     private ProductListView injectProductListView(ProductListView instance) {
       instance.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
-      instance.config = cartFeatureSet();
+      instance.config = singletonComponent.cartFeatureSet();
       return instance;
     }
 
@@ -3714,15 +3692,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private AddProductToFavorites createFavoritesAddUseCase() {
       // Builds a new ProductListClickTracker per call, so the tracker is not shared between use
       // case instances.
-      return new AddProductToFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), createTracker(), SingletonComponentImpl.getConfigStore(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites(singletonComponent.favoritesStoreProvider.get(), createTracker(), singletonComponent.cartFeatureSet());
     }
 
     private JoinClubBannerController createJoinClubBannerPresenter() {
       return new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController(singletonComponent.joinClubBannerStateProvider.get(), singletonComponent.handleJoinClubBannerClickedProvider.get());
-    }
-
-    private RemoveProductFromFavorites createFavoritesRemoveUseCase() {
-      return new RemoveProductFromFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), SingletonComponentImpl.getConfigStore(singletonComponent));
     }
 
     /**
@@ -3746,7 +3720,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private ObserveFavoriteProductsIds createFavoritesUpdateUseCase() {
-      return new ObserveFavoriteProductsIds(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), SingletonComponentImpl.getConfigStore(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(singletonComponent.favoritesStoreProvider.get(), singletonComponent.cartFeatureSet());
     }
 
     /**
@@ -3754,7 +3728,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      * Only what the singleton providers return is shared.
      */
     private ToggleFavoriteState createFavoritesSyncUseCase() {
-      return new ToggleFavoriteState(SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), singletonComponent.authenticationUseCaseProvider.get(), createDeleteFavoriteUseCase(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
+      return new eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState(singletonComponent.coroutineScope(), singletonComponent.authPreferencesStoreProvider.get(), localAuthenticationUseCase(), singletonComponent.removeFromFavoritesAsync(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
     }
 
     private GetMarketConfig createMarketConfigUseCase() {
@@ -3766,7 +3740,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      * add/absent pair.
      */
     private ToggleForFreeProductFavoriteState createFavoritesLoadUseCase() {
-      return new ToggleForFreeProductFavoriteState(SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), singletonComponent.authenticationUseCaseProvider.get(), createFavoritesRemoveUseCase(), createForFreeProductFavoritesUseCase());
+      return new eu.welsalor.mobile.domain.usecase.favorites.ToggleForFreeProductFavoriteState(singletonComponent.authPreferencesStoreProvider.get(), localAuthenticationUseCase(), singletonComponent.addProductIdToFavorites(), singletonComponent.removeFromFavoritesById());
     }
 
     private CheckLocationPermission createPermissionsUseCase() {
@@ -3785,7 +3759,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      * A new CityValidator is created for each view model; the validator is not shared.
      */
     private CityViewModel createCityPresenter() {
-      return new CityViewModel(new CityValidator(), SingletonComponentImpl.getConfigStore(singletonComponent));
+      return new eu.welsalor.mobile.ui.view.common.city.CityViewModel(singletonComponent.cityValidator(), singletonComponent.cartFeatureSet());
     }
 
     private TrackInfoboxShown createScreenTracker() {
@@ -3811,6 +3785,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.features.featuredproducts.FeaturedProductsPresenter(openProductDetailsScreen(), createFavoritesSyncUseCase());
     }
 
+    private OpenLoginUserScreenForResult localAuthenticationUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
+    }
+
     private OpenProductDetailsScreen openProductDetailsScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get());
     }
@@ -3826,7 +3804,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private OpenUrl openUrl() {
       // OpenUrl receives its own OpenDeepLink and OpenWebsiteScreen. Each of them reads the
       // navigator provider separately when it is built.
-      return new OpenUrl(openDeepLink(), openWebsiteScreen(), deepLinks());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenUrl(openDeepLink(), openWebsiteScreen(), singletonComponent.parseDeepLink());
     }
 
     private GetLocation getLocationUseCase() {
@@ -3930,14 +3908,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private HorizontalProductListView injectHorizontalProductListView(
         HorizontalProductListView horizontalProductListView) {
-      horizontalProductListView.config = cartFeatureSet();
+      horizontalProductListView.config = singletonComponent.cartFeatureSet();
       horizontalProductListView.heightCalculator = singletonComponent.heightCalculator();
       horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return horizontalProductListView;
-    }
-
-    private ResolveDeepLinkUseCase deepLinks() {
-      return new ResolveDeepLinkUseCase(SingletonComponentImpl.deepLinksRepository(singletonComponent));
     }
 
     @Override
@@ -3988,7 +3962,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PagedProductListView injectPagedProductListView2(PagedProductListView pagedProductListView) {
-      eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, cartFeatureSet());
+      eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, singletonComponent.cartFeatureSet());
       pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return pagedProductListView;
     }
@@ -4268,7 +4242,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerUseCase(activity, deepLinkIntentHandler());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerTracker(activity, processDeepLinkIntent());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectDeepLinkUseCase(activity, storeDeepLink());
-      eu.welsalor.mobile.screens.root.RootActivityMembers.injectConfigApi(activity, cartFeatureSet());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectConfigApi(activity, singletonComponent.cartFeatureSet());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectTryOnUseCase(activity, checkTryOnGpuUseCase());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectLifecycleDelegate(activity, activityLifecycleDelegate());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootDependency(activity, resetPasswordScreenWorkaround());
@@ -4943,13 +4917,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile(singletonComponent.userProfileRepositoryProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.authentication.LogIn createAuthenticationUseCase() {
-      // LogIn has the widest dependency set here. It takes several singleton stores and also
-      // builds a new legal use case, login navigation, navigation reset and login tracker for
-      // every instance.
-      return new eu.welsalor.mobile.domain.usecase.authentication.LogIn(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.clubMemberRepositoryProvider.get(), singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.authenticationRepositoryProvider.get(), createLegalUseCase(), singletonComponent.emailSecureStorageWriter(), singletonComponent.ixleraLoginUseCase(), singletonComponent.trackSimpleAction(), singletonComponent.loginTracker());
-    }
-
     private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases createPickupPointSearchUseCase(
         ) {
       // Each PickupStoreUseCases gets its own set of five sub use cases. Only
@@ -5050,7 +5017,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       // case wrapping them is new per call.
       return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase(SingletonComponentImpl.ixleraClient(singletonComponent),
           (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.marketConfig(singletonComponent));
+          singletonComponent.marketConfigOfApi());
     }
 
     /**
@@ -5133,8 +5100,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private OpenRegistrationScreen openRegistrationScreen() {
-      return new OpenRegistrationScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.marketConfig(singletonComponent), getRegistrationDestination());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSet(), singletonComponent.loginCompletedUseCase());
     }
 
     /**
@@ -5175,6 +5141,15 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase getConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase(consentsRepository());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
+      // Combines a new list mapper with the singleton products repository, API client and product
+      // list config.
+      return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(singletonComponent.productListMapperOfMapper(),
+          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
+          (eu.welsalor.mobile.platform.api.ApiClient) SingletonComponentImpl.apiClientProvider(singletonComponent).get(),
+          singletonComponent.productListConfig());
     }
 
     private PaymentAttemptTracker paymentAttemptTracker() {
@@ -5507,6 +5482,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.domain.usecase.CoreStateUseCase accessCoreStateUseCase(ViewModelComponentImpl component) {
       return component.coreStateUseCase();
+    }
+
+    private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
+      return new eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser(
+          SingletonComponentImpl.deepLinkParserDependency(singletonComponent));
     }
 
     private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
@@ -6185,6 +6165,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
 
+    private eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites createClearFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(singletonComponent.favoritesSyncStatus());
+    }
+
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore createSelectPickupStoreUseCase() {
       // Store selection needs both the pickup-point repository and the pickup-store data source.
       // The data source is resolved through get() at creation time.
@@ -6448,11 +6432,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) new ClubAddBirthDateViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
                 ClockModuleFactory.provideClock(singletonComponent.clockModule()));
           case 11:
-            return (T) new ClubAndProfileViewModel(ViewModelComponentImpl.clubProfileUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubCardUseCase(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.profileTracker(viewModelComponentImpl),
-                (ClubAndProfileRepository) SingletonComponentImpl.clubAndProfileRepositoryProvider(singletonComponent).get());
+            return (T) viewModelComponentImpl.newClubAndProfileViewModel();
           case 12:
             // ClubHistoryUseCase comes from a SingletonComponentImpl provider, unlike most use cases here,
             // which come from helpers on this class.
@@ -6475,13 +6455,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // Mixes singleton sources (tracker, header image, market config store, remote config,
             // club repository) with per-view-model use cases. The order is the constructor's and
             // must not be regrouped by source.
-            return (T) new ConfirmEmailViewModel(screenTracker(),
-                SingletonComponentImpl.headerImageUseCase(singletonComponent),
-                ViewModelComponentImpl.loginUserDataUseCase(viewModelComponentImpl),
-                singletonComponent.marketConfigStoreProvider.get(), singletonComponent.remoteConfigProvider.get(),
-                singletonComponent.clubRepository(), ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.searchClubMemberUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newConfirmEmailViewModel();
           case 17:
             // phoneNumberValidator and phoneValidator are distinct helpers passed in that order.
             // If both parameters share a type, swapping them would still compile. The email field
@@ -6556,11 +6530,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 26:
             // userProfileFlow comes from SingletonComponentImpl and is also given to
             // EnterPromoCodeViewModel (30).
-            return (T) new EditUserDataViewModel(SingletonComponentImpl.userProfileFlow(singletonComponent),
-                ViewModelComponentImpl.getUserUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.editUserDataUseCase(viewModelComponentImpl),
-                screenTracker(),
-                ViewModelComponentImpl.userProfileStoreUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newEditUserDataViewModel();
           case 27:
             return (T) viewModelComponentImpl.newEditUserPasswordViewModel();
           case 28:
@@ -6571,10 +6541,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // The only dependency is commonDataUseCase.
             return (T) new CommonViewModel(ViewModelComponentImpl.commonDataUseCase(viewModelComponentImpl));
           case 30:
-            return (T) new EnterPromoCodeViewModel(ViewModelComponentImpl.claimPointsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.userProfileFlow(singletonComponent),
-                ViewModelComponentImpl.applyPromoCodeFormUseCase(viewModelComponentImpl),
-                screenTracker());
+            return (T) viewModelComponentImpl.newEnterPromoCodeViewModel();
           case 31:
             return (T) new RecommendationSettingsViewModel(
                 ViewModelComponentImpl.recommendationSettingsUseCase(viewModelComponentImpl));
@@ -6584,20 +6551,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) viewModelComponentImpl.newExistingClubMemberViewModel();
           case 33:
             // Only a screen tracker is needed.
-            return (T) new FavoritesTabViewModel(screenTracker());
+            return (T) viewModelComponentImpl.newFavoritesTabViewModel();
           case 34:
             // The money formatter and tracking factory come from SingletonComponentImpl. The five
             // favorites use cases come from this class.
-            return (T) new FavoritesViewModel(ViewModelComponentImpl.loadFavoritesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeFavoriteUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deleteFavoritesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.updateFavoritesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addFavoritesUseCase(viewModelComponentImpl),
-                screenTracker(),
-                singletonComponent.favoritesTracker(),
-                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                SingletonComponentImpl.moneyFormatter(singletonComponent), singletonComponent.tracking(),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+            return (T) viewModelComponentImpl.newFavoritesViewModel();
           case 35:
             // Thirteen filter-related use cases in the constructor's order. The error handler sits
             // in the middle of the list, not at the end.
@@ -6615,14 +6573,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 38:
             // tabSelectionFlow is also given to ProductSearchViewModel (88). The
             // AuthenticationRepository comes from SingletonComponentImpl.
-            return (T) new HomeViewModel(singletonComponent.tabSelectionFlowProvider.get(),
-                ViewModelComponentImpl.homeScreenFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.trySearchProductFirstFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.onboardingHintFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.homeContentLoadedEvent(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                SingletonComponentImpl.homeErrorHandler(singletonComponent),
-                ViewModelComponentImpl.homeTracker(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newHomeViewModel();
           case 39:
             return (T) viewModelComponentImpl.newJoinClubFailedViewModel();
           case 40:
@@ -6909,15 +6860,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 screenTracker(), new SignedOutProfileMapper());
           case 73:
             // clubPromotionsUseCase is also given to CartViewModel (6).
-            return (T) new PromotionViewModel(ViewModelComponentImpl.joinClubFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.promotionDetailsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.obtainBarcodeUseCase(viewModelComponentImpl),
-                singletonComponent.clipboard(),
-                ViewModelComponentImpl.clubPromotionsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.watchSessionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubJoinButtonVisibilityUseCase(viewModelComponentImpl),
-                screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newPromotionViewModel();
           case 74:
             // clubCardUseCase is shared with ClubAndProfileViewModel (11).
             return (T) viewModelComponentImpl.newPromotionsViewModel();
@@ -6950,7 +6893,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.clubRegistrationNavigation(viewModelComponentImpl),
                 new ClubRegistrationFormMapper());
           case 79:
-            return (T) new RegistrationViewModel(ViewModelComponentImpl.clubRegistrationStatusUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newRegistrationViewModel();
           case 80:
             // A fresh EmailFormField, as in cases 17, 28 and 99.
             return (T) new SizeNotificationRequestViewModel(new EmailFormField(),
@@ -6962,8 +6905,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) viewModelComponentImpl.newResetPasswordViewModel();
           case 82:
             // The external browser comes from SingletonComponentImpl, as in case 68.
-            return (T) new ReturnsViewModel(ViewModelComponentImpl.returnsFormUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.externalBrowser(singletonComponent));
+            return (T) viewModelComponentImpl.newReturnsViewModel();
           case 83:
             // Add and edit navigation for transport addresses are separate helpers passed in that
             // order.
@@ -7020,18 +6962,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 94:
             // Thirteen arguments. The cartRepositoryProvider object is cast to CartRepository, and
             // a fresh TransportAddressMapper is built, as in case 20.
-            return (T) new TransportMethodsViewModel(ViewModelComponentImpl.deliveryMethodsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openZasilkovnaUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openPickupUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openPickupAtStoreUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryDateFormatter(viewModelComponentImpl),
-                new TransportAddressMapper(), SingletonComponentImpl.checkoutStore(singletonComponent),
-                (CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.transportMethodsTracker(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get());
+            return (T) viewModelComponentImpl.newTransportMethodsViewModel();
           case 95:
             return (T) viewModelComponentImpl.newTryOnErrorViewModel();
           case 96:
@@ -7112,11 +7043,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
             // are created new for each view model. Everything else comes from helpers
             // or singleton bindings.
-            return (T) new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(ViewModelComponentImpl.visualSearchProductsUseCase(viewModelComponentImpl), viewModelComponentImpl.observeFavoritesUseCase(),
-                new eu.welsalor.mobile.features.visualsearch.productlist.ProductItemMapper(),
-                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListHeaderMapper(),
-                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListStateMapper(), ViewModelComponentImpl.toggleFavoriteUseCase(viewModelComponentImpl), singletonComponent.productListTracker(), viewModelComponentImpl.addToCartUseCase(),
-                ViewModelComponentImpl.productNavigator(viewModelComponentImpl), ViewModelComponentImpl.productSizesUseCase(viewModelComponentImpl), viewModelComponentImpl.priceFormatter(), viewModelComponentImpl.marketConfigUseCase(), ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl), ViewModelComponentImpl.productBadgesMapper(viewModelComponentImpl), SingletonComponentImpl.productListFeatureFlags(singletonComponent));
+            return (T) viewModelComponentImpl.newVisualSearchProductListViewModel();
           case 108:
             // tryOnProductsProvider feeds two parameters, once as the product
             // repository and once as the product selector. tryOnSnapshotsProvider
@@ -7496,11 +7423,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds observeFavoriteProductsIds() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(singletonComponent.favoritesStoreProvider.get(), cartFeatureSet());
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(singletonComponent.favoritesStoreProvider.get(), singletonComponent.cartFeatureSet());
     }
 
     private eu.welsalor.mobile.features.settings.SettingsItemsProvider settingsItemsProvider() {
-      return new eu.welsalor.mobile.features.settings.SettingsItemsProvider(cartFeatureSet(), singletonComponent.authPreferencesStoreProvider.get(), observeIsContactInSettingsHidden());
+      return new eu.welsalor.mobile.features.settings.SettingsItemsProvider(singletonComponent.cartFeatureSet(), singletonComponent.authPreferencesStoreProvider.get(), observeIsContactInSettingsHidden());
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsContactInSettingsHidden observeIsContactInSettingsHidden() {
@@ -7535,6 +7462,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.screens.cart.order.OrderViewModel(orderUseCase(), singletonComponent.navigateBackToPrevious());
     }
 
+    private eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel newClubAndProfileViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel(singletonComponent.navigateToSettings(), singletonComponent.getClubCardPromotions(), singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.observeProfileTabs(), singletonComponent.bindingProvider151.get());
+    }
+
     private eu.welsalor.mobile.features.club.history.ClubHistoryViewModel newClubHistoryViewModel() {
       return new eu.welsalor.mobile.features.club.history.ClubHistoryViewModel(singletonComponent.bindingProvider152.get(), singletonComponent.clubHistoryMapper());
     }
@@ -7545,6 +7476,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel newCompanyFormViewModel() {
       return new eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel(singletonComponent.companyNameValidator(), singletonComponent.taxNumberValidator(), companyForm());
+    }
+
+    private eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel newConfirmEmailViewModel() {
+      return new eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel(singletonComponent.cartFeatureSet(), singletonComponent.searchClubMember(), singletonComponent.logInAfterRegistration(), singletonComponent.navigateToCustomerSupport(), singletonComponent.openCreateClubCardScreen(), singletonComponent.bindExistingClubMember(), registerUserResultReporter(), singletonComponent.observeConfirmEmailImageUrl(), savedStateHandle);
     }
 
     private eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel newContactFormViewModel() {
@@ -7571,12 +7506,32 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel(createUserProfileAddressUseCase(), singletonComponent.changeCompanyAddress(), createAddressUseCase(), singletonComponent.showError(), singletonComponent.navigateBackMain());
     }
 
+    private eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel newEditUserDataViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel(singletonComponent.observeUserProfileDetails(), createUserProfileSessionUseCase(), singletonComponent.dismissNavigationResult(), singletonComponent.cartFeatureSet(), singletonComponent.observeClubMemberProvider.get());
+    }
+
     private eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel newEditUserPasswordViewModel() {
       return new eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel(createUserProfileEmailUseCase(), singletonComponent.passwordChangedUseCase(), singletonComponent.cancelNavigation());
     }
 
+    private eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel newEnterPromoCodeViewModel() {
+      return new eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel(singletonComponent.sendPromoCode(), singletonComponent.observeUserProfileDetails(), singletonComponent.scanPromoCodeWithBarCodeScanner(), singletonComponent.cartFeatureSet());
+    }
+
     private eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel newExistingClubMemberViewModel() {
       return new eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel(savedStateHandle, singletonComponent.phoneNumberConfig(), singletonComponent.lookupClubByPhone());
+    }
+
+    private eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel newFavoritesTabViewModel() {
+      return new eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel(singletonComponent.cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.FavoritesItemMapper favoritesItemMapper() {
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesItemMapper(priceUiStateMapper());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel newFavoritesViewModel() {
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel(addToCartHandler(), singletonComponent.removeProductFromFavoritesOfFavorites(), singletonComponent.favoritesStoreCheck(), createClearFavorites(), singletonComponent.favoritesSource(), singletonComponent.cartFeatureSet(), favoritesItemMapper(), singletonComponent.productListTracker(), moneyFormatter(), singletonComponent.favoritesEvents(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private eu.welsalor.mobile.features.filters.internal.FiltersViewModel newFiltersViewModel() {
@@ -7587,12 +7542,16 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel(singletonComponent.forgotPasswordUseCase(), singletonComponent.cancelNavigation(), singletonComponent.openEmailClientUseCase());
     }
 
+    private eu.welsalor.mobile.features.home.HomeViewModel newHomeViewModel() {
+      return new eu.welsalor.mobile.features.home.HomeViewModel(openCategoriesUseCase(), singletonComponent.loadHomeContent(), singletonComponent.observeCrucialConfigChanges(), singletonComponent.observePreferenceUseCase(), singletonComponent.selectTabUseCase(), singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.homeUpdateSource(), singletonComponent.observeOnboardingHintDisplayed());
+    }
+
     private eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel newJoinClubFailedViewModel() {
       return new eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel(singletonComponent.observeClubHeaderImage());
     }
 
     private eu.welsalor.mobile.features.authentication.login.LoginViewModel newLoginViewModel() {
-      return new eu.welsalor.mobile.features.authentication.login.LoginViewModel(createAuthenticationUseCase(), singletonComponent.openForgotPasswordScreen(), openRegistrationScreen(), singletonComponent.loginCompletedUseCase(), singletonComponent.continueAsGuest());
+      return new eu.welsalor.mobile.features.authentication.login.LoginViewModel(singletonComponent.logIn(), singletonComponent.openForgotPasswordScreen(), openRegistrationScreen(), singletonComponent.loginCompletedUseCase(), singletonComponent.continueAsGuest());
     }
 
     private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel newOrderCompletedViewModel() {
@@ -7611,12 +7570,24 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel(singletonComponent.openCancelPaymentDialog(), singletonComponent.onPaymentClosedUseCase(), singletonComponent.belneTraFailureTracker(), singletonComponent.belneTraPaymentSuccessTracker(), singletonComponent.belneTraSuccessTracker(), savedStateHandle);
     }
 
+    private eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel newPromotionViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel(singletonComponent.openPromotionTermsUseCase(), singletonComponent.getUserPromotion(), singletonComponent.getPromotionCode(), singletonComponent.clipboard(), singletonComponent.openUrl(), trackPromotionCodeDetails(), trackPromotionCodeResult(), singletonComponent.cartFeatureSet(), savedStateHandle);
+    }
+
     private eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel newPromotionsViewModel() {
       return new eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel(singletonComponent.getClubCardPromotions(), singletonComponent.promotionCounter(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
+    private eu.welsalor.mobile.features.registration.RegistrationViewModel newRegistrationViewModel() {
+      return new eu.welsalor.mobile.features.registration.RegistrationViewModel(singletonComponent.getUserClubState());
+    }
+
     private eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel newResetPasswordViewModel() {
       return new eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel(singletonComponent.passwordValidator(), singletonComponent.cancelResetPassword(), singletonComponent.completeResetPassword(), singletonComponent.resetPasswordOfUserprofile(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel newReturnsViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel(openWebReturnsFormScreen(), singletonComponent.availabilityRepository());
     }
 
     private eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel newSavedTransportAddressesViewModel() {
@@ -7625,6 +7596,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel newSubcategoriesViewModel() {
       return new eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel(savedStateHandle, singletonComponent.observeCategory(), singletonComponent.refreshCategories(), subcategoriesMapper());
+    }
+
+    private eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel newTransportMethodsViewModel() {
+      return new eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel(singletonComponent.getCartTransportMethods(), navigateToCustomerDataForm(), createAddressUseCase(), openParcelLockerScreen(), singletonComponent.openDhlParcelShopScreenUseCase(), singletonComponent.openPickupAtStoreScreenUseCase(), openZasilkovnaScreen(), singletonComponent.selectTransportMethod(), singletonComponent.accountStateMapper(), singletonComponent.showError(), singletonComponent.cartRepositoryProvider.get(), singletonComponent.transportSelectionTracker(), singletonComponent.loaderManagerProvider.get());
     }
 
     private eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel newTryOnErrorViewModel() {
@@ -7641,6 +7616,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel newUserPreferencesViewModel() {
       return new eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel(singletonComponent.setOnboardingPreferenceUseCase(), singletonComponent.incrementPreferenceCountUseCase(), singletonComponent.observePreferencesImages());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel newVisualSearchProductListViewModel() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(singletonComponent.getProductsByLastTakenPicture(), retryGetProductsByLastTakenPicture(), singletonComponent.productFilterFactory(), singletonComponent.productListFilter(), singletonComponent.productSorter(), singletonComponent.toggleFavoriteState(), singletonComponent.visualSearchUseCases(), singletonComponent.reportCancelled(), openProductDetailsScreen(), singletonComponent.openProductListFilters(), searchTracker(), singletonComponent.getRecommendations(), singletonComponent.searchResultsTracker(), singletonComponent.productListTracker(), singletonComponent.categoryTracker());
     }
   }
 
@@ -8316,7 +8295,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     @SuppressWarnings("unchecked")
     private eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl createUserProfileRepository(
         ) {
-      return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(customersApi(), userProfileCacheProvider.get(), userProfileProvider.get(), userProfileStoreProvider.get(), createUserProfileMapper2(), createMapperCache(), new eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper(), new eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper(), createRealConfig());
+      return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(customersApi(), userLoginStateCacheProvider.get(), userProfileProvider.get(), userIdStore(), profileDataRequestMapper(), customerAddressMapper(), addressErrorMapper(), changePasswordMapper(), cartFeatureSet());
     }
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.EnpOrdersApi> enpOrdersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.EnpTransportApi> enpTransportApiProvider;
@@ -8367,6 +8346,18 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> tabSelectionFlowProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraManager> ixleraManagerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationTokenStore> authenticationTokenStoreProvider;
+
+    /**
+    * A new config object comes back on each call. This config and the NewRegistration,
+    * Checkout and Search configs all read from the same laboratoryProvider.
+    */
+    private eu.welsalor.mobile.config.real.ReservedConfigImpl createReservedConfig() {
+      return new eu.welsalor.mobile.config.real.ReservedConfigImpl(laboratoryHelperProvider.get());
+    }
+
+    private eu.welsalor.mobile.config.real.NewRegistrationConfigImpl createNewRegistrationConfig() {
+      return new eu.welsalor.mobile.config.real.NewRegistrationConfigImpl(laboratoryHelperProvider.get());
+    }
 
     private eu.welsalor.mobile.process.IxleraInitializationObserver createIxleraInitializationObserver() {
       return new eu.welsalor.mobile.process.IxleraInitializationObserver(refreshRemoteConfig());
@@ -8684,10 +8675,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private eu.welsalor.mobile.backend.enp.internal.EnpInternalService createEnpInternalService() {
       // Each service gets its own EnpBackend from createEnpBackend rather than a shared one.
       return new eu.welsalor.mobile.backend.enp.internal.EnpInternalService(createEnpBackend());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.legal.LegalUseCase createLegalUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalUseCase(legalConfigProvider.get(), marketConfigStoreProvider.get());
     }
 
     static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
@@ -9145,8 +9132,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private MobileServicesServiceRouter mobileServicesServiceRouter() {
-      return new MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
-          mobileServicesAvailabilityProvider.get(), googleMobileServicesProvider.get(), huaweiMobileServicesProvider.get());
+      return new eu.welsalor.mobile.mobileservices.internal.service.MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), availabilityProviderOfAvailability(), remoteMessagingRepository(), huaweiTokenProvider());
     }
 
     static ApplicationContextModule applicationContextModuleOf(SingletonComponentImpl component) {
@@ -9364,6 +9350,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.personalizedProductsTracker();
     }
 
+    /**
+     * The config wrappers built from laboratoryProvider all read their flags from the object that
+     * provider returns. Each call still creates a new wrapper.
+     */
+    private eu.welsalor.mobile.config.real.ProductListConfig productListConfig() {
+      return new eu.welsalor.mobile.config.real.ProductListConfig(laboratoryProvider.get());
+    }
+
     private TrackNotificationsStatus trackNotificationsStatus() {
       return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
     }
@@ -9400,6 +9394,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
      */
     static CategoryListTracker getCategoryListTracker(SingletonComponentImpl component) {
       return component.createCategoryFlowTracker();
+    }
+
+    private eu.welsalor.mobile.config.api.CartConfig cartConfig() {
+      return new eu.welsalor.mobile.config.api.CartConfig(laboratoryProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
@@ -9525,12 +9523,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static TrackNotificationsStatus getTrackNotificationsStatus(SingletonComponentImpl component) {
       return component.trackNotificationsStatus();
-    }
-
-    private eu.welsalor.mobile.data.club.ClubRepositoryImpl clubRepository() {
-      // The club API and the card-details mapper are created fresh for each repository, while the
-      // cache and the session come from providers.
-      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProviderList.get());
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper phoneNumberMapper() {
@@ -9733,6 +9725,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper();
     }
 
+    private eu.welsalor.mobile.api.enp.postcode.PostcodeApi createPostcodeApi() {
+      // Postcode and product availability APIs share the single ENP Retrofit from its provider
+      // instead of building their own.
+      return eu.welsalor.mobile.data.postcode.di.PostcodeModule.providePostcodeApi(enpRetrofitProvider.get());
+    }
+
     private retrofit2.Retrofit createMdmRetrofit() {
       // Each call builds a new MDM Retrofit with a fresh backend config and builder. The HTTP
       // client is lazy, so it is only obtained when Retrofit first needs it.
@@ -9760,8 +9758,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.deeplinks.DeepLinksRepository createDeepLinksRepository() {
-      return new eu.welsalor.mobile.data.deeplinks.DeepLinksRepository(createNavigatorCache(), createDeepLinkResolver(),
-          createAppLinkResolver(), createAppsFlyerLinkResolver());
+      return new eu.welsalor.mobile.data.deeplinks.DeepLinksRepository(createNavigatorCache(), deepLinkResolverOfResolvers(),
+          appLinkResolver(), createAppsFlyerLinkResolver());
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
@@ -10100,7 +10098,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator) SingletonComponentImpl.getCartTabNavigatorProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator) SingletonComponentImpl.getProfileTabNavigatorProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), SingletonComponentImpl.getDeepLinkResolver(singletonComponent),
+                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), deepLinkResolverOfResolvers(),
                 (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getNavigationTracker(singletonComponent), SingletonComponentImpl.getActivityStarter(singletonComponent));
           case 75:
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
@@ -10187,8 +10185,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // store come from helper methods. Reordering the arguments must follow the listener's
           // constructor, because the session store and market config store are cast and passed
           // positionally.
-          case 101: return (T) new eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener(SingletonComponentImpl.getConfigStore(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) authPreferencesStoreProvider.get(), SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 102: return (T) new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener((eu.welsalor.mobile.domain.data.authentication.SessionStore) authPreferencesStoreProvider.get(), (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getCartUseCase2(singletonComponent), SingletonComponentImpl.getCartUseCase(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 101: return (T) singletonComponent.newEsizeMeRootActivityLifecycleListener();
+          case 102: return (T) singletonComponent.newCartRootActivityLifecycleListener();
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
           case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -10199,7 +10197,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // Primary and fallback clients share the `LocationClient` type, so swapping the second
           // and third arguments compiles without complaint. Which client is preferred depends only
           // on this argument order.
-          case 107: return (T) new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector((eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getPrimaryLocationClientProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getFallbackLocationClientProvider(singletonComponent).get());
+          case 107: return (T) singletonComponent.newFusedLocationClientSelector();
           case 108: return (T) eu.welsalor.mobile.mobileservices.di.ContextLocationProvider.provideLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 110: return (T) singletonComponent.newLastLocationHolder();
@@ -10223,7 +10221,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // `ClubRepositoryImpl` in case 119.
           case 122: return (T) singletonComponent.newGetAndCacheClubBenefits();
           case 123: return (T) eu.welsalor.mobile.data.club.di.ClubRepositoryFactory.provideClubRepository();
-          case 124: return (T) new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)), (eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get());
+          case 124: return (T) singletonComponent.newPlayInAppReviewLauncher();
           case 125: return (T) singletonComponent.newOrdersRepositoryImpl();
           // API bindings of this shape (cases 126, 148, 156, 157, 158 and 177) combine the
           // app-config API with the secondary retrofit. Cases 114 and 127 use only the retrofit.
@@ -10252,10 +10250,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 139: return (T) singletonComponent.newPersonalizedImageAnalytics();
           case 140: return (T) singletonComponent.newPersonalizedProductAnalytics();
           case 141: return (T) singletonComponent.newProductListAnalytics();
-          case 142: return (T) new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider(SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getUserProfileStateUseCase(singletonComponent));
+          case 142: return (T) singletonComponent.newJoinClubBannerStateProvider();
           // The click handler takes the banner state provider from case 142 through its provider.
           // The state it acts on comes from that same provider's instance.
-          case 143: return (T) new eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked((eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider) SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.orderNavigationProvider(singletonComponent), SingletonComponentImpl.getUserProfileUseCase2(singletonComponent), SingletonComponentImpl.navigationActionsProvider(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) authPreferencesStoreProvider.get(), SingletonComponentImpl.getLoginNavigation(singletonComponent), SingletonComponentImpl.navigationProvider(singletonComponent));
+          case 143: return (T) singletonComponent.newHandleJoinClubBannerClicked();
           case 144: return (T) singletonComponent.newClubLogoUrlProviderImpl();
           case 145: return (T) singletonComponent.newCartOnboardingPreferences();
           // The auth retrofit is built from the same builder and network API as case 193; only the
@@ -10882,6 +10880,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return phoneNumberConfigInstance.get();
     }
 
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.CartFeatureSet> cartFeatureSetInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.CombinedConfig(environmentConfig(), favoritesConfig(), clubConfig(), esizeMeConfig(), createReservedConfig(), personalizationConfig(), ixleraConfigOfApi(), tryOnConfig(), legalScreenConfig(), marketConfigOfApi(), cartConfig(), createNewRegistrationConfig(), mobileServicesConfig(), formsConfig(), giftCardConfig(), modularViewConfig(), onboardingConfig(), productDetailsConfig(), searchByImageConfig(), remoteConfigOfApi(), testConfig(), mapsConfig()));
+
+    private eu.welsalor.mobile.config.api.CartFeatureSet cartFeatureSet() {
+      return cartFeatureSetInstance.get();
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.config.api.EnvironmentConfig> environmentConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.EnvironmentConfigImpl());
 
     private eu.welsalor.mobile.config.api.EnvironmentConfig environmentConfig() {
@@ -10910,6 +10914,90 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.config.api.PersonalizationConfig personalizationConfig() {
       return personalizationConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.IxleraConfig> ixleraConfigOfApiInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.IxleraConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.IxleraConfig ixleraConfigOfApi() {
+      return ixleraConfigOfApiInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.TryOnConfig> tryOnConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.TryOnConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.TryOnConfig tryOnConfig() {
+      return tryOnConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.LegalScreenConfig> legalScreenConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.LegalScreenConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.LegalScreenConfig legalScreenConfig() {
+      return legalScreenConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.MarketConfig> marketConfigOfApiInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.MarketConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.MarketConfig marketConfigOfApi() {
+      return marketConfigOfApiInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.MobileServicesConfig> mobileServicesConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.MobileServicesConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.MobileServicesConfig mobileServicesConfig() {
+      return mobileServicesConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.FormsConfig> formsConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.PostcodeValidationConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.FormsConfig formsConfig() {
+      return formsConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.GiftCardConfig> giftCardConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.GiftCardConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.GiftCardConfig giftCardConfig() {
+      return giftCardConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.ModularViewConfig> modularViewConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.PromoAndProductConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.ModularViewConfig modularViewConfig() {
+      return modularViewConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.OnboardingConfig> onboardingConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.OnboardingConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.OnboardingConfig onboardingConfig() {
+      return onboardingConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.ProductDetailsConfig> productDetailsConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.ProductDetailsConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.ProductDetailsConfig productDetailsConfig() {
+      return productDetailsConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.SearchByImageConfig> searchByImageConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.SearchByImageConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.SearchByImageConfig searchByImageConfig() {
+      return searchByImageConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.RemoteConfig> remoteConfigOfApiInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.RemoteConfigFetchConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.RemoteConfig remoteConfigOfApi() {
+      return remoteConfigOfApiInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.TestConfig> testConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.AutofillConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.TestConfig testConfig() {
+      return testConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.MapsConfig> mapsConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.PlaceholderConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.MapsConfig mapsConfig() {
+      return mapsConfigInstance.get();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.products.ProductDataSource> productDataSourceOfProductsInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.products.ProductRepositoryImpl(categoriesApiProvider.get(), productOffersApiProvider.get(), searchApiProvider.get(), sortOptionsApiProvider.get(), productMapper(), productAggregationMapper(), productsMapper()));
@@ -10946,6 +11034,24 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(appNavigatorProvider.get());
     }
 
+    private eu.welsalor.mobile.domain.usecase.deeplinks.ParseDeepLink parseDeepLink() {
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.ParseDeepLink(deepLinkParser());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser> deepLinkParserInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.deeplinks.BasicDeepLinkRepository(deepLinkResolverOfResolvers()));
+
+    private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
+      return deepLinkParserInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver deepLinkResolverOfResolvers() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver(cartFeatureSet(), authPreferencesStoreProvider.get(), personalizationDeeplinkResolver());
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.PersonalizationDeeplinkResolver personalizationDeeplinkResolver() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.PersonalizationDeeplinkResolver();
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.tracking.StoreSelectionTracker> storeSelectionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.StoreSelectionTracker(analyticsTracker()));
 
     private eu.welsalor.mobile.tracking.StoreSelectionTracker storeSelectionTracker() {
@@ -10956,6 +11062,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkPendingStore deepLinkPendingStore() {
       return deepLinkPendingStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), availabilityCheckerProvider.get(), availabilityCheckerProvider.get()));
+
+    private eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider availabilityProviderOfAvailability() {
+      return availabilityProviderOfAvailabilityInstance.get();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.inapppermissions.NotificationPreferences> notificationPreferencesInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.inapppermissions.NotificationPreferencesImpl(sharedPreferencesProvider.get()));
@@ -11036,6 +11148,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency(marketConfigStoreProvider.get());
     }
 
+    private eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesAsync removeFromFavoritesAsync() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesAsync(favoritesStoreProvider.get(), productListTracker(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.AddProductIdToFavorites addProductIdToFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.AddProductIdToFavorites(favoritesStoreProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesById removeFromFavoritesById() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesById(favoritesStoreProvider.get(), cartFeatureSet());
+    }
+
     private eu.welsalor.mobile.forms.address.CityValidator cityValidator() {
       return new eu.welsalor.mobile.forms.address.CityValidator();
     }
@@ -11056,6 +11180,32 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.tracking.TrackScreen trackScreen() {
       return new eu.welsalor.mobile.tracking.TrackScreen(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.api.enp.customers.CustomersApi customersApi() {
+      return eu.welsalor.mobile.data.userprofile.di.CustomersApiModule.INSTANCE.provideCustomersApi(retrofitProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.store.UserIdStore> userIdStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.userprofile.store.UserIdStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.data.userprofile.store.UserIdStore userIdStore() {
+      return userIdStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.userprofile.mapper.ProfileDataRequestMapper profileDataRequestMapper() {
+      return new eu.welsalor.mobile.data.userprofile.mapper.ProfileDataRequestMapper(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper customerAddressMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper(phoneNumberMapper(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper addressErrorMapper() {
+      return new eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper();
+    }
+
+    private eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper changePasswordMapper() {
+      return new eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper();
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.RefreshRemoteConfig refreshRemoteConfig() {
@@ -11118,6 +11268,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.categories.ImageUrlMapper(createImageUrlResolver());
     }
 
+    private eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository remoteMessagingRepository() {
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createGoogleService();
+    }
+
+    private HuaweiTokenProvider huaweiTokenProvider() {
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createHuaweiService();
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.features.home.session.SessionScrollCache> sessionScrollCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.session.SessionScrollCache());
 
     private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
@@ -11142,10 +11300,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
       return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(getMarketCurrency());
-    }
-
-    private eu.welsalor.mobile.api.enp.customers.CustomersApi customersApi() {
-      return eu.welsalor.mobile.data.userprofile.di.CustomersApiModule.INSTANCE.provideCustomersApi(retrofitProvider.get());
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraConfigSource> ixleraConfigSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepositoryImpl(ixleraDocumentSource(), moshiProvider.get()));
@@ -11276,7 +11430,29 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.order.GooglePayStatusMapper();
     }
 
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.ProductListService> productListServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.HomeProductRepository(productDataSourceOfProducts(), observeProductsWithFavoritesState(), getProductsByDocumentId()));
+
+    private eu.welsalor.mobile.features.modularview.data.ProductListService productListService() {
+      return productListServiceInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState observeProductsWithFavoritesState() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState(observeFavoriteProductsIds());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds observeFavoriteProductsIds() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(favoritesStoreProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetProductsByDocumentId getProductsByDocumentId() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetProductsByDocumentId(recommendationSource(), productDataSourceOfProducts(), cartFeatureSet());
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.RecommendationSource> recommendationSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.recommendations.IxleraRecommendationsRepositoryImpl(ixleraInternalProvider.get(), recommendationsMapper(), recommendedProductMapper()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.RecommendationSource recommendationSource() {
+      return recommendationSourceInstance.get();
+    }
 
     private eu.welsalor.mobile.data.ixlera.internal.recommendations.mapper.RecommendationsMapper recommendationsMapper() {
       return new eu.welsalor.mobile.data.ixlera.internal.recommendations.mapper.RecommendationsMapper(moshiProvider.get());
@@ -11360,6 +11536,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.forms.address.ApartmentNumberValidator();
     }
 
+    private eu.welsalor.mobile.navigation.domain.usecase.LoginCompletedUseCase loginCompletedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.LoginCompletedUseCase(appNavigatorProvider.get());
+    }
+
     private eu.welsalor.mobile.forms.company.CompanyNameValidator companyNameValidator() {
       return new eu.welsalor.mobile.forms.company.CompanyNameValidator();
     }
@@ -11379,6 +11559,76 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private eu.welsalor.mobile.forms.email.EmailValidator emailValidator() {
       return new eu.welsalor.mobile.forms.email.EmailValidator();
     }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.CategoryListMapper> categoryListMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.CategoriesMapperImpl(getCategories()));
+
+    private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategories() {
+      return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(categoriesRepository());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl> productListMapperImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl(cartFeatureSet(), productListMapperOfMapper(), productListSuspendMapper(), textStyleMapper()));
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapper> productListMapperOfMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl2(productListDataSource()));
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapper productListMapperOfMapper() {
+      return productListMapperOfMapperInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.ProductListDataSource> productListDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.HomeDeferredProductRepository(productListService(), deferredProductsCache(), coroutineScope()));
+
+    private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
+      return productListDataSourceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.home.DeferredProductsCache> deferredProductsCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.DeferredProductsCache());
+
+    private eu.welsalor.mobile.features.home.DeferredProductsCache deferredProductsCache() {
+      return deferredProductsCacheInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListSuspendMapper> productListSuspendMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.FetchedProductListMapperImpl(productListService()));
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ProductListSuspendMapper productListSuspendMapper() {
+      return productListSuspendMapperInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapper> textStyleMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapperImpl());
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapper textStyleMapper() {
+      return textStyleMapperInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ImageListMapper> imageListMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ImageListMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.MainTabsMapper> mainTabsMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.MainTabsMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.TextMapper> textMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.TextMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ImageMapper> imageMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ImageMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.VideoMapper> videoMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.VideoMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ButtonMapper> buttonMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ButtonMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.PromoTimerMapper> promoTimerMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.PromoTimerMapperImpl(cartFeatureSet()));
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.WelcomeMessageMapper> welcomeMessageMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.WelcomeMessageMapperImpl(observeWelcomeMessageType(), userStateSource()));
+
+    private eu.welsalor.mobile.features.modularview.usecase.ObserveWelcomeMessageType observeWelcomeMessageType() {
+      return new eu.welsalor.mobile.features.modularview.usecase.ObserveWelcomeMessageType(observeUserState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserState observeUserState() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserState(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.userstates.UserStateSource> userStateSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.userstates.UserStateRepositoryImpl(authPreferencesStoreProvider.get(), observeUserProfileDetails(), observeClubMemberProvider.get(), notificationPreferences()));
+
+    private eu.welsalor.mobile.features.modularview.data.userstates.UserStateSource userStateSource() {
+      return userStateSourceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ComponentEntityMapper> componentEntityMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ComponentEntityMapperImpl());
 
     private final dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.SessionTypeResolver> sessionTypeResolverInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.internal.SessionTypeResolver(authPreferencesStoreProvider.get()));
 
@@ -11414,7 +11664,23 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return favoritesSyncStatusInstance.get();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapper> textStyleMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapperImpl());
+    private eu.welsalor.mobile.domain.usecase.PostCodeLookup postCodeLookup() {
+      return new eu.welsalor.mobile.domain.usecase.PostCodeLookup(marketConfigStoreProvider.get(), postCodeRepository());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.postcode.PostCodeRepository> postCodeRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.postcode.PostCodeRepositoryImpl(createPostcodeApi()));
+
+    private eu.welsalor.mobile.domain.data.postcode.PostCodeRepository postCodeRepository() {
+      return postCodeRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.UpdateTransportAddress updateTransportAddress() {
+      return new eu.welsalor.mobile.domain.usecase.UpdateTransportAddress(transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.GpuSupportChecker gpuSupportChecker() {
+      return new eu.welsalor.mobile.features.tryon.sdk.internal.GpuSupportChecker(gpuModelStore());
+    }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore> gpuModelStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore());
 
@@ -11602,6 +11868,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return homeContentRepositoryInstance.get();
     }
 
+    private eu.welsalor.mobile.data.deeplinks.resolvers.AppLinkResolver appLinkResolver() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.AppLinkResolver(deepLinkResolverOfResolversBinding(), resetPasswordDeeplinkResolver());
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver deepLinkResolverOfResolversBinding() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver(cartFeatureSet(), authPreferencesStoreProvider.get(), personalizationDeeplinkResolver());
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.ResetPasswordDeeplinkResolver resetPasswordDeeplinkResolver() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.ResetPasswordDeeplinkResolver();
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PaymentFailureTracker> paymentFailureTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PaymentFailureTracker(analyticsTracker(), marketConfigStoreProvider.get()));
 
     private eu.welsalor.mobile.tracking.PaymentFailureTracker paymentFailureTracker() {
@@ -11610,10 +11888,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.productavailability.ProductAvailabilityUseCase productAvailabilityUseCase() {
       return new eu.welsalor.mobile.domain.usecase.productavailability.ProductAvailabilityUseCase(productAvailabilityRepositoryImplProvider.get());
-    }
-
-    private com.ixlera.sdk.core.settings.Tracking tracking() {
-      return new com.ixlera.sdk.core.settings.Tracking();
     }
 
     private eu.welsalor.mobile.domain.usecase.forgotpassword.ForgotPasswordUseCase forgotPasswordUseCase() {
@@ -11646,12 +11920,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.features.tryon.sdk.TryOnState tryOnState() {
       return new eu.welsalor.mobile.features.tryon.sdk.TryOnState();
-    }
-
-    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.TryOnConfig> tryOnConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.TryOnConfigImpl(laboratoryHelperProvider.get()));
-
-    private eu.welsalor.mobile.config.api.TryOnConfig tryOnConfig() {
-      return tryOnConfigInstance.get();
     }
 
     private eu.welsalor.mobile.forms.userNameForm.UserNameValidator userNameValidator() {
@@ -11786,12 +12054,42 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository(wishListApi());
     }
 
+    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan getEsizeMeScanOfEsizeme() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan(esizeMeAccountScans());
+    }
+
+    private eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener newEsizeMeRootActivityLifecycleListener() {
+      return new eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener(cartFeatureSet(), authPreferencesStoreProvider.get(), getEsizeMeScanOfEsizeme(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.ClearCart2 clearCart2() {
+      return new eu.welsalor.mobile.domain.usecase.cart.ClearCart2(cartRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.ResetCartItemsCount resetCartItemsCount() {
+      return new eu.welsalor.mobile.domain.usecase.cart.ResetCartItemsCount(bindingProvider104.get());
+    }
+
+    private eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener newCartRootActivityLifecycleListener() {
+      return new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener(authPreferencesStoreProvider.get(), marketConfigStoreProvider.get(), clearCart2(), resetCartItemsCount(), cartFeatureSet(), coroutineScope());
+    }
+
     private eu.welsalor.mobile.data.cart.CartCountRepository newCartCountRepository() {
       return new eu.welsalor.mobile.data.cart.CartCountRepository();
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter newCachedTemplateAttributeFilter() {
       return new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(templateAttributeLoader());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), availabilityCheckerProvider.get(), availabilityCheckerProvider.get()));
+
+    private eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider availabilityProviderOfAvailabilityBinding() {
+      return availabilityProviderOfAvailabilityBindingInstance.get();
+    }
+
+    private eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector newFusedLocationClientSelector() {
+      return new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector(availabilityProviderOfAvailabilityBinding(), locationClientProvider.get(), locationClientProvider.get());
     }
 
     private eu.welsalor.mobile.data.location.LastLocationHolder newLastLocationHolder() {
@@ -11820,6 +12118,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits newGetAndCacheClubBenefits() {
       return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProviderList.get());
+    }
+
+    private eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher newPlayInAppReviewLauncher() {
+      return new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), availabilityProviderOfAvailabilityBinding());
     }
 
     private eu.welsalor.mobile.data.orders.OrdersRepositoryImpl newOrdersRepositoryImpl() {
@@ -11882,6 +12184,42 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics(categoryListTracker(), categoryTracker(), getMarketCurrency());
     }
 
+    private eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider newJoinClubBannerStateProvider() {
+      return new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider(cartFeatureSet(), observeUserProfileDetails());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ShowError showError() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ShowError(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.BindClubCard bindClubCard() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.BindClubCard(searchClubMember(), bindExistingClubMember(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.SearchClubMember searchClubMember() {
+      return new eu.welsalor.mobile.domain.usecase.club.SearchClubMember(clubMemberRepositoryProvider.get(), userProfileRepositoryProvider.get(), trackAddExistingClubCard());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember bindExistingClubMember() {
+      return new eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember(clubMemberRepositoryProvider.get(), userProfileRepositoryProvider.get(), trackAddExistingClubCard());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SelectProfileTabUseCase selectProfileTabUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SelectProfileTabUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport navigateToCustomerSupport() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen openCreateClubCardScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked newHandleJoinClubBannerClicked() {
+      return new eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked(joinClubBannerStateProvider.get(), showError(), bindClubCard(), selectProfileTabUseCase(), authPreferencesStoreProvider.get(), navigateToCustomerSupport(), openCreateClubCardScreen());
+    }
+
     private eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl newClubLogoUrlProviderImpl() {
       return new eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl(marketConfigStoreProvider.get());
     }
@@ -11912,10 +12250,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.club.GetClubStatuses newGetClubStatuses() {
       return new eu.welsalor.mobile.domain.usecase.club.GetClubStatuses(clubRepositoryImplProvider.get());
-    }
-
-    private eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper customerAddressMapper() {
-      return new eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper(phoneNumberMapper(), marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl newTransportAddressRepositoryImpl() {
@@ -12042,16 +12376,50 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious(appNavigatorProvider.get());
     }
 
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToSettings navigateToSettings() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSettings(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetClubCardPromotions getClubCardPromotions() {
+      return new eu.welsalor.mobile.domain.usecase.GetClubCardPromotions(clubRepository.get(), bindingProvider151.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObserveProfileTabs observeProfileTabs() {
+      return new eu.welsalor.mobile.domain.usecase.ObserveProfileTabs(observeUserClubState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.ObserveUserClubState observeUserClubState() {
+      return new eu.welsalor.mobile.domain.usecase.club.ObserveUserClubState(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get(), cartFeatureSet());
+    }
+
     private eu.welsalor.mobile.features.club.history.ClubHistoryMapper clubHistoryMapper() {
       return new eu.welsalor.mobile.features.club.history.ClubHistoryMapper();
     }
 
-    private eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember bindExistingClubMember() {
-      return new eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember(clubMemberRepositoryProvider.get(), userProfileRepositoryProvider.get(), trackAddExistingClubCard());
-    }
-
     private eu.welsalor.mobile.domain.usecase.club.LookupClubByPhone lookupClubByPhone() {
       return new eu.welsalor.mobile.domain.usecase.club.LookupClubByPhone(clubMemberRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration logInAfterRegistration() {
+      return new eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration(logIn());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.LogIn logIn() {
+      return new eu.welsalor.mobile.domain.usecase.authentication.LogIn(userProfileRepositoryProvider.get(), clubMemberRepositoryProvider.get(), authPreferencesStoreProvider.get(), authenticationRepositoryProvider.get(), storeLegalEmailUseCase(), emailSecureStorageWriter(), ixleraLoginUseCase(), trackSimpleAction(), loginTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase> storeLegalEmailUseCaseInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase(oneTrustRepositoryProvider.get(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase storeLegalEmailUseCase() {
+      return storeLegalEmailUseCaseInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.ObserveConfirmEmailImageUrl observeConfirmEmailImageUrl() {
+      return new eu.welsalor.mobile.domain.usecase.authentication.ObserveConfirmEmailImageUrl(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl observeScreenUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(ixleraUserSession());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler navigateToCallDialler() {
@@ -12068,10 +12436,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.ObserveCustomerSupportUrl observeCustomerSupportUrl() {
       return new eu.welsalor.mobile.domain.usecase.ObserveCustomerSupportUrl(observeScreenUrl());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl observeScreenUrl() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(ixleraUserSession());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm navigateToDeleteAccountForm() {
@@ -12112,12 +12476,66 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain(appNavigatorProvider.get());
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.ShowError showError() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.ShowError(appNavigatorProvider.get());
+    private eu.welsalor.mobile.navigation.domain.usecase.DismissNavigationResult dismissNavigationResult() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.DismissNavigationResult(appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.PasswordChangedUseCase passwordChangedUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.PasswordChangedUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.SendPromoCode sendPromoCode() {
+      return new eu.welsalor.mobile.domain.usecase.cart.SendPromoCode(cartRepositoryProvider.get(), promoCodeTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PromoCodeTracker> promoCodeTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PromoCodeTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.PromoCodeTracker promoCodeTracker() {
+      return promoCodeTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.ScanPromoCodeWithBarCodeScanner scanPromoCodeWithBarCodeScanner() {
+      return new eu.welsalor.mobile.domain.usecase.cart.ScanPromoCodeWithBarCodeScanner(defaultEventTracker(), openScanBarcodeScreen());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.DefaultEventTracker> defaultEventTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.DefaultEventTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.DefaultEventTracker defaultEventTracker() {
+      return defaultEventTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenScanBarcodeScreen openScanBarcodeScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenScanBarcodeScreen(appNavigatorProvider.get(), requestOptionalCameraPermission());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites removeProductFromFavoritesOfFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites(favoritesRemoteSource(), productListTracker(), cartFeatureSet());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.favorites.FavoritesRemoteSource> favoritesRemoteSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesByIdRepositoryImpl(wishListApi(), bindingProvider100.get()));
+
+    private eu.welsalor.mobile.domain.data.favorites.FavoritesRemoteSource favoritesRemoteSource() {
+      return favoritesRemoteSourceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.favorites.FavoritesStoreCheck> favoritesStoreCheckInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.favorites.FavoritesStoreCheck(favoritesSyncStatus()));
+
+    private eu.welsalor.mobile.domain.usecase.favorites.FavoritesStoreCheck favoritesStoreCheck() {
+      return favoritesStoreCheckInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.FavoritesSource favoritesSource() {
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesSource(getFavoriteProducts(), authPreferencesStoreProvider.get(), observeFavoriteProductsIds());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.GetFavoriteProducts getFavoriteProducts() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.GetFavoriteProducts(bindingProvider159.get(), categoryTracker(), cartFeatureSet());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.favorites.FavoritesEvents> favoritesEventsInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.botomtabs.FavoritesTabReselectedSource(createBottomTabsHelper()));
+
+    private eu.welsalor.mobile.features.favorites.FavoritesEvents favoritesEvents() {
+      return favoritesEventsInstance.get();
     }
 
     private eu.welsalor.mobile.features.filters.internal.GetFiltersData getFiltersData() {
@@ -12188,16 +12606,44 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return openEmailClientUseCaseInstance.get();
     }
 
+    private eu.welsalor.mobile.domain.usecase.ixlera.LoadHomeContent loadHomeContent() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.LoadHomeContent(bindingProvider163.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveCrucialConfigChanges observeCrucialConfigChanges() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveCrucialConfigChanges(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferenceUseCase observePreferenceUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferenceUseCase(userPreferencesStore());
+    }
+
+    private eu.welsalor.mobile.features.modularview.usecase.SelectTabUseCase selectTabUseCase() {
+      return new eu.welsalor.mobile.features.modularview.usecase.SelectTabUseCase(tabSelectionStore());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.store.TabSelectionStore> tabSelectionStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.store.SharedPreferencesTabSelectionStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.features.modularview.store.TabSelectionStore tabSelectionStore() {
+      return tabSelectionStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeUpdateSource> homeUpdateSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.botomtabs.HomeTabReselectedSource(createBottomTabsHelper()));
+
+    private eu.welsalor.mobile.features.home.HomeUpdateSource homeUpdateSource() {
+      return homeUpdateSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.onboardinghint.ObserveOnboardingHintDisplayed observeOnboardingHintDisplayed() {
+      return new eu.welsalor.mobile.domain.usecase.onboardinghint.ObserveOnboardingHintDisplayed(cartFeatureSet(), bindingProvider164.get(), notificationPreferences());
+    }
+
     private eu.welsalor.mobile.domain.usecase.registration.ObserveClubHeaderImage observeClubHeaderImage() {
       return new eu.welsalor.mobile.domain.usecase.registration.ObserveClubHeaderImage(observeScreenUrl());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenForgotPasswordScreen openForgotPasswordScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenForgotPasswordScreen(appNavigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.LoginCompletedUseCase loginCompletedUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.LoginCompletedUseCase(appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.ContinueAsGuest continueAsGuest() {
@@ -12244,12 +12690,28 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return belneTraPaymentSuccessTrackerInstance.get();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetClubCardPromotions getClubCardPromotions() {
-      return new eu.welsalor.mobile.domain.usecase.GetClubCardPromotions(clubRepository.get(), bindingProvider151.get());
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionTermsUseCase openPromotionTermsUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionTermsUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetUserPromotion getUserPromotion() {
+      return new eu.welsalor.mobile.domain.usecase.GetUserPromotion(clubRepository.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetPromotionCode getPromotionCode() {
+      return new eu.welsalor.mobile.domain.usecase.GetPromotionCode(promotionRepositoryProvider.get(), clubRepository.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenUrl openUrl() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenUrl(openDeepLink(), openWebsiteScreen(), parseDeepLink());
     }
 
     private eu.welsalor.mobile.domain.usecase.PromotionCounter promotionCounter() {
       return new eu.welsalor.mobile.domain.usecase.PromotionCounter(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.GetUserClubState getUserClubState() {
+      return new eu.welsalor.mobile.domain.usecase.club.GetUserClubState(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get(), cartFeatureSet());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.CancelResetPassword cancelResetPassword() {
@@ -12262,6 +12724,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword resetPasswordOfUserprofile() {
       return new eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword(userProfileRepositoryProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.physicalstores.availability.AvailabilityRepository> availabilityRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.libraries.physicalstores.real.MarketPhysicalStoresAvailabilitySource(observePhysicalStoresAvailability(), cartFeatureSet()));
+
+    private eu.welsalor.mobile.physicalstores.availability.AvailabilityRepository availabilityRepository() {
+      return availabilityRepositoryInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhysicalStoresAvailability> observePhysicalStoresAvailabilityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhysicalStoresAvailability(marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhysicalStoresAvailability observePhysicalStoresAvailability() {
+      return observePhysicalStoresAvailabilityInstance.get();
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen openAddTransportAddressScreen() {
@@ -12284,6 +12758,34 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.categories.RefreshCategories(categoryTreeRepository());
     }
 
+    private eu.welsalor.mobile.domain.usecase.GetCartTransportMethods getCartTransportMethods() {
+      return new eu.welsalor.mobile.domain.usecase.GetCartTransportMethods(orderRepositoryProvider.get(), cartFeatureSet(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenDhlParcelShopScreenUseCase openDhlParcelShopScreenUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDhlParcelShopScreenUseCase(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase> openPickupAtStoreScreenUseCaseInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase(appNavigatorProvider.get()));
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase openPickupAtStoreScreenUseCase() {
+      return openPickupAtStoreScreenUseCaseInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.SelectTransportMethod selectTransportMethod() {
+      return new eu.welsalor.mobile.domain.usecase.SelectTransportMethod(orderRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.screens.cart.transport.transportaddress.AccountStateMapper accountStateMapper() {
+      return new eu.welsalor.mobile.screens.cart.transport.transportaddress.AccountStateMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.TransportSelectionTracker> transportSelectionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.TransportSelectionTracker(analyticsTracker(), cartEventMapper()));
+
+    private eu.welsalor.mobile.tracking.TransportSelectionTracker transportSelectionTracker() {
+      return transportSelectionTrackerInstance.get();
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.tracking.TryOnFpsTracker> tryOnFpsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.TryOnFpsTracker(analyticsTracker()));
 
     private eu.welsalor.mobile.tracking.TryOnFpsTracker tryOnFpsTracker() {
@@ -12292,10 +12794,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.SaveTransportAddress saveTransportAddress() {
       return new eu.welsalor.mobile.domain.usecase.SaveTransportAddress(transportAddressRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.UpdateTransportAddress updateTransportAddress() {
-      return new eu.welsalor.mobile.domain.usecase.UpdateTransportAddress(transportAddressRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.DeleteTransportAddress deleteTransportAddress() {
@@ -12318,6 +12816,96 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferencesImages observePreferencesImages() {
       return new eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferencesImages(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.GetProductsByLastTakenPicture getProductsByLastTakenPicture() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.GetProductsByLastTakenPicture(visualSearchEngineProvider.get(), searchByImageResultMapper());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.SearchByImageResultMapper searchByImageResultMapper() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.SearchByImageResultMapper(getProductsByPartNumbers(), observeProductsWithFavoritesState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers getProductsByPartNumbers() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(productDataSourceOfProductsBinding());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.products.ProductDataSource> productDataSourceOfProductsBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.products.ProductRepositoryImpl(categoriesApiProvider.get(), productOffersApiProvider.get(), searchApiProvider.get(), sortOptionsApiProvider.get(), productMapper(), productAggregationMapper(), productsMapper()));
+
+    private eu.welsalor.mobile.domain.data.products.ProductDataSource productDataSourceOfProductsBinding() {
+      return productDataSourceOfProductsBindingInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.ProductFilterFactory productFilterFactory() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.ProductFilterFactory();
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.ProductListFilter productListFilter() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.ProductListFilter();
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.ProductSorter productSorter() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.ProductSorter();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState toggleFavoriteState() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState(coroutineScope(), authPreferencesStoreProvider.get(), openLoginUserScreenForResult(), removeFromFavoritesAsync(), addProductToFavorites(), isProductAbsentFromFavorites());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult openLoginUserScreenForResult() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(appNavigatorProvider.get(), authPreferencesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites addProductToFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites(favoritesStoreProvider.get(), productListClickTracker(), cartFeatureSet());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ProductListClickTracker> productListClickTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ProductListClickTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.ProductListClickTracker productListClickTracker() {
+      return productListClickTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites isProductAbsentFromFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites(favoritesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCases visualSearchUseCases() {
+      return new eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCases(navigationHolder(), navigationHolderTwo(), checkCameraPermission(), trackSimpleTap());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.NavigationHolder> navigationHolderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.NavigationHolder(appNavigatorProvider.get()));
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigationHolder navigationHolder() {
+      return navigationHolderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.NavigationHolderTwo> navigationHolderTwoInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.NavigationHolderTwo(appNavigatorProvider.get()));
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigationHolderTwo navigationHolderTwo() {
+      return navigationHolderTwoInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission checkCameraPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission(bindingProvider111.get());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackSimpleTap trackSimpleTap() {
+      return new eu.welsalor.mobile.tracking.TrackSimpleTap(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductListFilters openProductListFilters() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductListFilters(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.recommendations.GetRecommendations getRecommendations() {
+      return new eu.welsalor.mobile.domain.usecase.recommendations.GetRecommendations(cartFeatureSet(), recommendationSource(), getProductsByPartNumbers(), observeProductsWithFavoritesState());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.SearchResultsTracker> searchResultsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.SearchResultsTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.SearchResultsTracker searchResultsTracker() {
+      return searchResultsTrackerInstance.get();
     }
   }
 }
