@@ -4,38 +4,24 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import eu.welsalor.mobile.analytics.ScreenViewTracker;
-import eu.welsalor.mobile.api.enp.categories.CategoriesApi;
 import eu.welsalor.mobile.api.enp.orders.OrdersApi;
-import eu.welsalor.mobile.api.enp.payment.PaymentApi;
-import eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi;
-import eu.welsalor.mobile.api.enp.search.SearchApi;
-import eu.welsalor.mobile.api.enp.stores.StoresApi;
-import eu.welsalor.mobile.api.enp.transport.TransportApi;
 import eu.welsalor.mobile.backend.api.enp.sort.SortApi;
 import eu.welsalor.mobile.backend.api.enp.token.TokenApi;
 import eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder;
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder;
 import eu.welsalor.mobile.common.topactivityholder.TopActivityObserver;
 import eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer;
-import eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk;
 import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
-import eu.welsalor.mobile.data.cart.CartStore;
 import eu.welsalor.mobile.data.cart.CartSynchroniser;
-import eu.welsalor.mobile.data.categories.model.CategoryEntry;
 import eu.welsalor.mobile.data.club.ClubDataRepository;
-import eu.welsalor.mobile.data.club.ClubMemberRepository;
-import eu.welsalor.mobile.data.club.ClubRepository;
-import eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository;
 import eu.welsalor.mobile.data.esizeme.internal.EsizeMeScansStore;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesCache;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
-import eu.welsalor.mobile.domain.data.favorites.FavoritesStore;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesSynchroniser;
 import eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesHelper;
 import eu.welsalor.mobile.data.legal.ConsentDateStore;
@@ -44,47 +30,31 @@ import eu.welsalor.mobile.data.legal.OneTrustRepository;
 import eu.welsalor.mobile.data.legal.utils.OneTrustConsentFlow;
 import eu.welsalor.mobile.data.location.LocationDataRepository;
 import eu.welsalor.mobile.data.marketconfig.MarketConfigRepository;
-import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore;
 import eu.welsalor.mobile.data.marketconfig.internal.MarketRepository;
 import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintPreferences;
-import eu.welsalor.mobile.data.onboardinghint.OnboardingHintRepository;
-import eu.welsalor.mobile.domain.data.order.OrderRepository;
-import eu.welsalor.mobile.data.orders.OrdersRepository;
 import eu.welsalor.mobile.data.permissions.PermissionsRepository;
 import eu.welsalor.mobile.data.permissions.PermissionsStore;
 import eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepository;
 import eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepository;
 import eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache;
-import eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepository;
-import eu.welsalor.mobile.data.products.ProductRepository;
 import eu.welsalor.mobile.data.securestorage.SecurePreferences;
-import eu.welsalor.mobile.domain.data.secureStorage.SecureStorage;
-import eu.welsalor.mobile.data.stores.StoresRepository;
-import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver;
 import eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusManager;
 import eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidRepository;
-import eu.welsalor.mobile.domain.data.ixlera.IxleraInternal;
 import eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.BrandRecommendationsRepository;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationManager;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepository;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCache;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheLoader;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheStore;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheUpdater;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCacheProvider;
-import eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor;
-import eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoBoxContentRepository;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper;
-import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper;
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository;
 import eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository;
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository;
 import eu.welsalor.mobile.di.api.ApiServicesModule;
 import eu.welsalor.mobile.domain.data.club.ClubDataSource;
-import eu.welsalor.mobile.domain.data.location.LocationRepository;
 import eu.welsalor.mobile.domain.model.club.ClubAccount;
 import eu.welsalor.mobile.domain.model.club.ClubCard;
 import eu.welsalor.mobile.domain.model.club.ClubCoupon;
@@ -93,12 +63,9 @@ import eu.welsalor.mobile.domain.model.money.Money;
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod;
 import eu.welsalor.mobile.domain.model.pickuppoint.DhlParcelShop;
 import eu.welsalor.mobile.domain.model.pickuppoint.ParcelLocker;
-import eu.welsalor.mobile.domain.model.userprofile.UserProfile;
 import eu.welsalor.mobile.domain.usecase.authentication.LogoutUserLocally;
 import eu.welsalor.mobile.domain.usecase.club.GetClubCards;
-import eu.welsalor.mobile.domain.usecase.club.ObserveClubMember;
 import eu.welsalor.mobile.domain.usecase.ixlera.ObserveIxleraUuid;
-import eu.welsalor.mobile.esizeme.scancache.ScanCache;
 import eu.welsalor.mobile.features.authentication.AuthenticationNavigator;
 import eu.welsalor.mobile.features.bottomtabs.BottomTabsStateHolder;
 import eu.welsalor.mobile.features.cart.CartFeature;
@@ -114,18 +81,11 @@ import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOn
 import eu.welsalor.mobile.features.payu.real.PayUClient;
 import eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkCallback;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkConfig;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkController;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkLauncher;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkRepository;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkResources;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder;
 import eu.welsalor.mobile.features.visualsearch.VisualSearchEngine;
 import eu.welsalor.mobile.inappupdate.InAppUpdater;
-import eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater;
-import eu.welsalor.mobile.legal.LegalScreensInitializingListener;
 import eu.welsalor.mobile.libraries.cache.MemoryCache;
 import eu.welsalor.mobile.libraries.cache.TimedCache;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlProvider;
@@ -138,25 +98,18 @@ import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiMobileService;
 import eu.welsalor.mobile.mobileservices.internal.availability.SupportedServicesAvailabilityChecker;
 import eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector;
 import eu.welsalor.mobile.mobileservices.internal.location.SelectedLocationClientProvider;
-import eu.welsalor.mobile.navigation.navigators.AppNavigator;
 import eu.welsalor.mobile.navigation.navigators.external.DialogNavigator;
-import eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.ClubCardRegisterNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.MainNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.OrderNavigator;
 import eu.welsalor.mobile.navigation.navigators.root.RootNavigator;
 import eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator;
-import eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator;
 import eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator;
 import eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator;
-import eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator;
 import eu.welsalor.mobile.platform.impl.DeviceInfoProvider;
 import eu.welsalor.mobile.platform.impl.StringResourceProvider;
-import eu.welsalor.mobile.platform.impl.share.ShareHandler;
-import eu.welsalor.mobile.repository.config.ConfigRepository;
 import eu.welsalor.mobile.repository.esizeMe.EsizeMeRepository;
 import eu.welsalor.mobile.screens.club.ClubScreens;
-import eu.welsalor.mobile.service.enp.authorization.AuthorizationService;
 import eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigFetcher;
 import eu.welsalor.mobile.ixlera.IxleraPublic;
 import eu.welsalor.mobile.tracking.analytics.real.RealAnalytics;
@@ -165,51 +118,36 @@ import eu.welsalor.mobile.tracking.internal.store.TrackingStatusStore;
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule;
-import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ProductAttributesMapper;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerInteractor;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider;
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager;
 import java.util.List;
-import android.content.ContentResolver;
 import android.view.View;
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore;
-import eu.welsalor.mobile.tracking.MessagingTokenTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkFacade;
 import eu.welsalor.mobile.platform.impl.share.ShareCompletedBroadcastReceiver;
 import android.content.ClipboardManager;
 import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
 import eu.welsalor.mobile.api.enp.parcel.ParcelApi;
-import eu.welsalor.mobile.appconfig.AppConfigImpl;
 import eu.welsalor.mobile.backend.BackendEnvironment;
 import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
-import eu.welsalor.mobile.backend.logginginterceptors.NetworkInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
 import eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraApi;
 import eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraApiFactory;
-import eu.welsalor.mobile.common.util.AppConfigLifecycleDelegate;
 import eu.welsalor.mobile.data.appsflyer.sink.AppsFlyerTrackingSink;
 import eu.welsalor.mobile.data.authentication.AuthRepositoryImpl;
-import eu.welsalor.mobile.data.cart.CartRepositoryImpl;
 import eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl;
 import eu.welsalor.mobile.data.categories.CategoriesTreeLoader;
-import eu.welsalor.mobile.data.categories.CategoryLeafMapper;
 import eu.welsalor.mobile.data.categories.CategoryNodeFinder;
-import eu.welsalor.mobile.data.categories.CategoryNodeMapper;
-import eu.welsalor.mobile.data.categories.CategoryRootMapper;
-import eu.welsalor.mobile.data.categories.CategoryTreeBuilder;
 import eu.welsalor.mobile.data.categories.CategoryTreeMapper;
 import eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl;
-import eu.welsalor.mobile.data.categories.SectionTypeMapper;
-import eu.welsalor.mobile.data.categories.model.CategoryRoot;
 import eu.welsalor.mobile.data.club.ClubMemberRepositoryImpl;
 import eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl;
-import eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl;
 import eu.welsalor.mobile.data.language.LocalizationAccessor;
 import eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl;
-import eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStoreImpl;
 import eu.welsalor.mobile.data.order.GetPaymentFlowParams;
 import eu.welsalor.mobile.data.order.OrderRepositoryImpl;
 import eu.welsalor.mobile.data.order.OrderSummaryMapper;
@@ -218,11 +156,9 @@ import eu.welsalor.mobile.data.orders.OrdersRepositoryImpl;
 import eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.di.ParcelApiFactory;
 import eu.welsalor.mobile.data.products.ProductRepositoryImpl;
-import eu.welsalor.mobile.data.stores.FetchCurrentWeekFreeDays;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchFilterMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.IxleraSearchRepository;
-import eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheC;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheD;
@@ -230,15 +166,9 @@ import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheE;
 import eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper;
 import eu.welsalor.mobile.debugutils.DebugApplicationInterceptors;
-import eu.welsalor.mobile.debugutils.DebugNetworkInterceptors;
 import eu.welsalor.mobile.domain.model.userprofile.UserLoginState;
-import eu.welsalor.mobile.domain.usecase.EmailIntentProvider;
-import eu.welsalor.mobile.domain.usecase.GetDeviceSystemInfo;
 import eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull;
-import eu.welsalor.mobile.domain.usecase.SupportEmailSender;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatuses;
-import eu.welsalor.mobile.domain.usecase.club.SearchClubMember;
-import eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan;
 import eu.welsalor.mobile.domain.usecase.marketconfig.FetchMarketConfigPeriodically;
 import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency;
 import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId;
@@ -247,43 +177,28 @@ import eu.welsalor.mobile.domain.usecase.ixlera.SearchByImageUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile;
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails;
 import eu.welsalor.mobile.favorites.LifecycleDelegateFactory;
-import eu.welsalor.mobile.features.bottomtabs.MainTabState;
 import eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener;
-import eu.welsalor.mobile.features.clock.real.di.ClockModule;
-import eu.welsalor.mobile.features.home.session.SessionScrollLifecycle;
 import eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver;
 import eu.welsalor.mobile.libraries.cache.ObservableCache;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource;
-import eu.welsalor.mobile.localization.BuildConfigProvider;
-import eu.welsalor.mobile.localization.LocalizationLifecycleDelegate;
 import eu.welsalor.mobile.mobileservices.core.ActivityAwaiter;
-import eu.welsalor.mobile.mobileservices.core.location.LocationClient;
 import eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider;
 import eu.welsalor.mobile.mobileservices.internal.service.MobileServicesServiceRouter;
 import eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource;
 import eu.welsalor.mobile.platform.impl.ClipboardAdapter;
 import eu.welsalor.mobile.platform.impl.di.ClipboardManagerModule;
 import eu.welsalor.mobile.platform.impl.di.LocationManagerModule;
-import eu.welsalor.mobile.services.firebase.di.FirebaseAnalyticsModule;
-import eu.welsalor.mobile.services.firebase.internal.FirebaseAnalyticSink;
-import eu.welsalor.mobile.services.firebase.internal.FirebaseParamsFactory;
 import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
 import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
 import eu.welsalor.mobile.tracking.CartEventTracker;
 import eu.welsalor.mobile.tracking.CheckoutEventTracker;
-import eu.welsalor.mobile.tracking.ClubEventTracker;
 import eu.welsalor.mobile.tracking.FeatureEventTracker;
-import eu.welsalor.mobile.tracking.MarketEventTracker;
 import eu.welsalor.mobile.tracking.NotificationTracker;
-import eu.welsalor.mobile.tracking.ProductEventTracker;
 import eu.welsalor.mobile.analytics.ScreenViewTracker;
-import eu.welsalor.mobile.tracking.SearchEventTracker;
 import eu.welsalor.mobile.tracking.SessionTracker;
-import eu.welsalor.mobile.tracking.TrackingEventDispatcher;
 import eu.welsalor.mobile.tracking.UserTracker;
 import eu.welsalor.mobile.tracking.WindowEventTracker;
 import eu.welsalor.mobile.tracking.analytics.real.RealAnalyticsTracker;
-import eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink;
 import eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper;
 import eu.welsalor.mobile.ui.font.implementation.FontProviderImpl;
 import eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener;
@@ -291,13 +206,11 @@ import eu.welsalor.mobile.utils.repositories.mappers.InvoiceDataMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderDetailsMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderPricesMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.OrderStatusMapper;
-import eu.welsalor.mobile.utils.repositories.mappers.product.ForFreeProductMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper;
 import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter;
 import eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ResourceTemplateAttributeLoader;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
-import eu.welsalor.mobile.navigation.domain.usecase.ShowMarketDisabledDialog;
 import eu.welsalor.mobile.tracking.PersonalizedProductsTracker;
 import eu.welsalor.mobile.tracking.CategoryListTracker;
 import eu.welsalor.mobile.tracking.CategoryTracker;
@@ -308,257 +221,125 @@ import eu.welsalor.mobile.tracking.ScreenViewIdTracker;
 import eu.welsalor.mobile.tracking.ProductImpressionTracker;
 import com.google.common.collect.ImmutableSet;
 import eu.welsalor.mobile.tracking.ConsentsTracker;
-import eu.welsalor.mobile.domain.usecase.SubmitOrderComment;
-import eu.welsalor.mobile.navigation.domain.usecase.NavigateToPersonalizedProducts;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSavedTransportAddressesScreen;
 import eu.welsalor.mobile.ActivityComponentBuilder;
 import eu.welsalor.mobile.ActivityRetainedComponentBuilder;
 import eu.welsalor.mobile.FragmentComponentBuilder;
 import eu.welsalor.mobile.ViewComponentBuilder;
 import eu.welsalor.mobile.ViewWithFragmentComponentBuilder;
 import eu.welsalor.mobile.domain.usecase.PlaceOrder;
-import eu.welsalor.mobile.forms.signup.UserSignUpForm;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyWebsiteUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsPhotosScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListFilters;
 import eu.welsalor.mobile.domain.usecase.ObserveJoinClubUrl;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionTermsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenRequestSizeEmailNotificationsScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenResetPasswordScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList;
 import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails;
-import eu.welsalor.mobile.tracking.TrackCart;
 import eu.welsalor.mobile.tracking.PaymentAttemptTracker;
 import eu.welsalor.mobile.tracking.SearchTracker;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenContactUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenMainUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenMarketChooserUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSettingsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSizeGuideUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenStoresUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenTryOnUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenWebViewUseCase;
 import eu.welsalor.mobile.tracking.ProductEventsTracker;
 import eu.welsalor.mobile.tracking.PurchaseEventsTracker;
 import eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenWebPaymentChooserScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenEditTransportAddressScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenUrl;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen;
 import eu.welsalor.mobile.tracking.SearchQueryTracker;
 import eu.welsalor.mobile.tracking.SearchContentTracker;
-import eu.welsalor.mobile.tracking.ProductFilterTracker;
 import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.DoubleCheck;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.PassProductGalleryPictureIndexChanged;
-import eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenMainScreenUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreen;
-import eu.welsalor.mobile.tracking.OrderPlacedTracker;
-import eu.welsalor.mobile.tracking.SizeEmailNotificationsTracker;
 import eu.welsalor.mobile.tracking.SkuTracker;
 import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
-import eu.welsalor.mobile.domain.data.location.LocationSettingsRepository;
-import eu.welsalor.mobile.domain.data.pickuppoint.DhlPickupPointRepository;
-import eu.welsalor.mobile.domain.data.pickuppoint.InpostPickupPointRepository;
-import eu.welsalor.mobile.domain.data.pickuppoint.SelectedPickupPointRepository;
 import eu.welsalor.mobile.domain.data.products.ProductsRepository;
-import eu.welsalor.mobile.domain.data.ixlera.IxleraRepository;
-import eu.welsalor.mobile.domain.usecase.CreateOrderUseCase;
-import eu.welsalor.mobile.domain.usecase.GetAppConfigUseCase;
-import eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase;
-import eu.welsalor.mobile.domain.usecase.GetOrderPickupPointUseCase;
-import eu.welsalor.mobile.domain.usecase.GetTransportAddressesUseCase;
-import eu.welsalor.mobile.domain.usecase.ValidateOrderUseCase;
-import eu.welsalor.mobile.domain.usecase.authentication.LogoutUseCase;
-import eu.welsalor.mobile.domain.usecase.authentication.ObserveAuthenticationStateUseCase;
-import eu.welsalor.mobile.domain.usecase.cart.ApplyVoucherUseCase;
 import eu.welsalor.mobile.domain.usecase.cart.ClearCartUseCase;
-import eu.welsalor.mobile.domain.usecase.cart.GetCartItemsCountUseCase;
-import eu.welsalor.mobile.domain.usecase.cart.RefreshCartUseCase;
-import eu.welsalor.mobile.domain.usecase.cart.UpdateCartUseCase;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
-import eu.welsalor.mobile.domain.usecase.club.JoinClubUseCase;
-import eu.welsalor.mobile.domain.usecase.deeplinks.ResolveDeepLinkUseCase;
-import eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase;
-import eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeProfileUseCase;
-import eu.welsalor.mobile.domain.usecase.favorites.GetFavoritesUseCase;
-import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
-import eu.welsalor.mobile.domain.usecase.location.GetCurrentLocationUseCase;
-import eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase;
-import eu.welsalor.mobile.domain.usecase.onboardinghint.GetOnboardingHintUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase;
-import eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.SearchDhlPickupPointsUseCase;
-import eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.SearchInpostPickupPointsUseCase;
-import eu.welsalor.mobile.domain.usecase.prices.GetPriceSettingsUseCase;
 import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
-import eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase;
-import eu.welsalor.mobile.domain.usecase.ixlera.UpdateIxleraConsentUseCase;
-import eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase;
 import eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfileUseCase;
-import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileUseCase;
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
-import eu.welsalor.mobile.features.cart.helper.CartPriceHelper;
-import eu.welsalor.mobile.features.cart.helper.CartShippingHelper;
-import eu.welsalor.mobile.features.categories.model.CategoryMapper;
 import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
-import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel;
 import eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel;
 import eu.welsalor.mobile.features.filters.internal.FiltersStateHolder;
 import eu.welsalor.mobile.features.home.HomeDeferredProductRepository;
-import eu.welsalor.mobile.features.modularview.data.mapper.ColorMapper;
-import eu.welsalor.mobile.features.modularview.data.mapper.ModuleStyleMapper;
-import eu.welsalor.mobile.features.modularview.data.mapper.ProductModuleMapper;
-import eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource;
-import eu.welsalor.mobile.features.modularview.observators.delegates.BannerObserverDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.BrandsObserverDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ProductCarouselObserverDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.RecentlyViewedObserverDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.RecommendationsObserverDelegate;
-import eu.welsalor.mobile.features.modularview.usecase.BuildPersonalizedModulesUseCase;
-import eu.welsalor.mobile.features.modularview.usecase.GetUserGreetingUseCase;
-import eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointMapUtils;
 import eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel;
 import eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
 import eu.welsalor.mobile.features.products.list.ProductListViewModel;
-import eu.welsalor.mobile.features.modularview.data.ProductListDataSource;
-import eu.welsalor.mobile.features.products.tracker.ProductsTracker;
 import eu.welsalor.mobile.features.settings.SettingsViewModel;
-import eu.welsalor.mobile.features.settings.contact.ContactViewModel;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder;
 import eu.welsalor.mobile.navigation.domain.data.Navigator;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScannerScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeSizeScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeTutorialScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenMarketSelectionScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryAddressScreen;
-import eu.welsalor.mobile.platform.api.PlatformServices;
 import eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressHandler;
-import eu.welsalor.mobile.screens.root.RootNavigationHandler;
 import eu.welsalor.mobile.tracking.AddToCartTracker;
-import eu.welsalor.mobile.tracking.AppLaunchTracker;
-import eu.welsalor.mobile.tracking.AppSessionTracker;
-import eu.welsalor.mobile.tracking.CartTracker;
-import eu.welsalor.mobile.tracking.CheckoutTracker;
-import eu.welsalor.mobile.tracking.FavoritesTracker;
-import eu.welsalor.mobile.tracking.FiltersTracker;
-import eu.welsalor.mobile.tracking.LoginTracker;
 import eu.welsalor.mobile.tracking.ProductDetailsTracker;
-import eu.welsalor.mobile.tracking.ProductListTracker;
-import eu.welsalor.mobile.tracking.PurchaseTracker;
-import eu.welsalor.mobile.tracking.SearchResultsTracker;
-import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker;
-import eu.welsalor.mobile.tracking.internal.store.TrackingStore;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel;
 import eu.welsalor.mobile.navigation.domain.usecase.GetRecommendationsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
 import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
-import eu.welsalor.mobile.domain.usecase.club.ClubHistoryUseCase;
 import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
 import eu.welsalor.mobile.features.addresses.AddressesViewModel;
-import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel;
-import eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel;
-import eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel;
 import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel;
 import eu.welsalor.mobile.features.addtocart.sizes.AddToCartSizesViewModel;
 import eu.welsalor.mobile.features.authentication.AuthenticationViewModel;
-import eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel;
 import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFormViewModel;
-import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel;
-import eu.welsalor.mobile.features.authentication.login.LoginViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFieldsViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel;
 import eu.welsalor.mobile.features.bottomtabs.BottomTabsEvents;
 import eu.welsalor.mobile.features.bottomtabs.BottomTabsSelection;
 import eu.welsalor.mobile.features.cart.CartStateHolder;
 import eu.welsalor.mobile.features.cart.CartViewModel;
-import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel;
 import eu.welsalor.mobile.features.cart.helper.CartItemsHelper;
 import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel;
 import eu.welsalor.mobile.features.categories.CategoriesViewModel;
 import eu.welsalor.mobile.features.categories.main.MainCategoriesViewModel;
 import eu.welsalor.mobile.features.categories.model.CategoryModelMapper;
-import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel;
 import eu.welsalor.mobile.features.clock.real.di.ClockModuleFactory;
 import eu.welsalor.mobile.features.club.gift.ClubGiftViewModel;
-import eu.welsalor.mobile.features.club.history.ClubHistoryMapper;
-import eu.welsalor.mobile.features.club.history.ClubHistoryViewModel;
-import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel;
-import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel;
-import eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.JoinClubStateMapper;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ProfileJoinClubViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel;
-import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel;
-import eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel;
-import eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel;
 import eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaViewModel;
-import eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel;
-import eu.welsalor.mobile.features.filters.internal.FiltersViewModel;
 import eu.welsalor.mobile.features.home.HomeSectionsState;
 import eu.welsalor.mobile.features.home.HomeSectionsViewModel;
-import eu.welsalor.mobile.features.home.HomeViewModel;
 import eu.welsalor.mobile.features.marketconfig.MarketConfigViewModel;
 import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel;
 import eu.welsalor.mobile.features.modularview.data.ModularViewDataMapper;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewDataSource;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel;
 import eu.welsalor.mobile.features.order.payment.blik.BlikPaymentViewModel;
-import eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel;
-import eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSearchModule;
 import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSelectionModule;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointLocationViewModel;
@@ -570,16 +351,11 @@ import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel;
 import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
 import eu.welsalor.mobile.features.products.search.ProductSearchViewModel;
-import eu.welsalor.mobile.features.registration.RegistrationViewModel;
 import eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel;
-import eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel;
-import eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
-import eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormViewModel;
-import eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerResultViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerStartViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerViewModel;
@@ -589,7 +365,6 @@ import eu.welsalor.mobile.features.sizenotificationrequest.internal.SizeNotifica
 import eu.welsalor.mobile.features.sizetable.SizeTableViewModel;
 import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationViewModel;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel;
-import eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel;
 import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnViewModel;
 import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
@@ -601,23 +376,14 @@ import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSurface;
-import eu.welsalor.mobile.forms.address.AddressCityField;
-import eu.welsalor.mobile.forms.address.AddressPostcodeField;
-import eu.welsalor.mobile.forms.address.AddressStreetField;
-import eu.welsalor.mobile.forms.company.CompanyName;
-import eu.welsalor.mobile.forms.company.CompanyTaxId;
 import eu.welsalor.mobile.forms.email.EmailFormField;
-import eu.welsalor.mobile.forms.passwords.PasswordsFormField;
 import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
 import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
-import eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel;
 import eu.welsalor.mobile.screens.authentication.register.club.RegisterClubViewModel;
 import eu.welsalor.mobile.screens.cart.order.OrderFlowViewModel;
-import eu.welsalor.mobile.screens.cart.order.OrderViewModel;
-import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel;
@@ -626,210 +392,90 @@ import eu.welsalor.mobile.screens.cart.payment.PaymentViewModel;
 import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
-import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel;
-import eu.welsalor.mobile.screens.document.DocumentViewModel;
 import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CommonViewModel;
 import eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserDetailsFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeFormViewModel;
 import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
 import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
 import androidx.fragment.app.FragmentActivity;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity;
-import eu.welsalor.mobile.navigation.domain.usecase.GetPendingNavigationUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.ObserveNavigationEventsUseCase;
 import eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity;
 import eu.welsalor.mobile.screens.root.RootActivity;
 import eu.welsalor.mobile.domain.usecase.GetMarketConfig;
 import eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds;
-import eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState;
 import eu.welsalor.mobile.domain.usecase.favorites.ToggleForFreeProductFavoriteState;
-import eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation;
 import eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission;
 import eu.welsalor.mobile.domain.usecase.prices.ObserveProductDetailsPrices;
 import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel;
-import eu.welsalor.mobile.features.modularview.di.DefaultActionItemListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultActionListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultModularListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultProductHolderListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultSectionItemListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultSelectorListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultSimpleItemListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultValueActionListeners;
-import eu.welsalor.mobile.features.modularview.di.DefaultViewItemListeners;
-import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor;
-import eu.welsalor.mobile.features.modularview.observators.delegates.CarouselDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentClickDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.GridDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ImageDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ListDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewChildDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.TilesDelegate;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionItemListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ModularListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ProductHolderListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.SectionItemListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.SelectorListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.SimpleItemListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ValueActionListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ViewItemListener;
-import eu.welsalor.mobile.forms.address.CityValidator;
 import eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter;
 import eu.welsalor.mobile.tracking.ProductListClickTracker;
 import eu.welsalor.mobile.tracking.TrackInfoboxShown;
 import eu.welsalor.mobile.ui.view.common.city.CityViewModel;
 import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressView;
-import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewInjection;
 import eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGallery;
-import eu.welsalor.mobile.ui.view.productreturnsgallery.ProductReturnsGalleryBinder;
 import eu.welsalor.mobile.ui.view.tooltip.Tooltip;
-import eu.welsalor.mobile.ui.view.tooltip.TooltipFontInjector;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController;
 import eu.welsalor.mobile.view.loading.LoadingViewModel;
 import eu.welsalor.mobile.view.productlist.vertical.recyclerview.ProductListView;
-import eu.welsalor.mobile.view.productlist.vertical.recyclerview.ProductListViewSetters;
 import eu.welsalor.mobile.view.stickersview.StickerView;
 import eu.welsalor.mobile.view.stickersview.StickerViewFontSetter;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchView;
-import eu.welsalor.mobile.view.storesearchview.StoreSearchViewDelegateSetter;
 import eu.welsalor.mobile.view.storesearchview.internal.StoreSearchViewModel;
-import eu.welsalor.mobile.domain.usecase.favorites.AddFavoriteUseCase;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase;
 import eu.welsalor.mobile.domain.usecase.location.GetLocation;
-import eu.welsalor.mobile.domain.usecase.marketconfig.MarketGetMarketUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermissionUseCase;
 import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo;
 import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView;
-import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView_MembersInjector;
-import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsPresenter;
 import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView;
-import eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView_MembersInjector;
 import eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView;
-import eu.welsalor.mobile.features.cart.summary.CartSummaryPreviewView_MembersInjector;
-import eu.welsalor.mobile.features.club.clubScore.ClubScoreMapper;
 import eu.welsalor.mobile.features.club.clubScore.ClubScoreView;
-import eu.welsalor.mobile.features.club.clubScore.ClubScoreView_MembersInjector;
 import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsPresenter;
 import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsView;
-import eu.welsalor.mobile.features.featuredproducts.FeaturedProductsView_MembersInjector;
-import eu.welsalor.mobile.features.infobox.InfoboxPresenter;
 import eu.welsalor.mobile.features.infobox.InfoboxView;
-import eu.welsalor.mobile.features.infobox.InfoboxView_MembersInjector;
-import eu.welsalor.mobile.features.modularview.di.ChildEntryListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ChildItemListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ChildTileListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ComponentListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ItemPairListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ItemStateListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ItemVisibilityListenersModule;
-import eu.welsalor.mobile.features.modularview.di.ProductGroupListenersModule;
-import eu.welsalor.mobile.features.modularview.observators.delegates.BannerObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ChildEntryObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.CouponObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.EventObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.ItemPairObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.PriceObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.PriceTagObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.PricesObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.SliderObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.TileObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.TimerObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.delegates.VideoObservatorDelegate;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ChildEntryListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ChildItemListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ChildTileListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ComponentListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ItemPairListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ItemStateListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ItemVisibilityListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ProductGroupListener;
 import eu.welsalor.mobile.features.modularview.view.ModularView;
-import eu.welsalor.mobile.features.modularview.view.ObservatorAssigner;
 import eu.welsalor.mobile.features.prices.ListingPricesView;
-import eu.welsalor.mobile.features.prices.ListingPricesView_MembersInjector;
-import eu.welsalor.mobile.features.prices.internal.PriceLabelsFactory;
-import eu.welsalor.mobile.features.prices.internal.PriceLabelsProvider;
-import eu.welsalor.mobile.features.prices.internal.PricesPresenter;
 import eu.welsalor.mobile.features.products.list.listview.PagedProductListView;
-import eu.welsalor.mobile.features.products.list.listview.PagedProductListView_MembersInjector;
-import eu.welsalor.mobile.forms.passwords.PasswordValidator;
-import eu.welsalor.mobile.mobileservices.location.LocationServices;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsForProductIdScreen;
-import eu.welsalor.mobile.tracking.ProductListTracker;
 import eu.welsalor.mobile.tracking.TrackInfoboxClicked;
-import eu.welsalor.mobile.tracking.analytics.Analytics;
 import eu.welsalor.mobile.ui.view.common.city.CityView;
-import eu.welsalor.mobile.ui.view.common.city.CityView_MembersInjector;
 import eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView;
-import eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView_MembersInjector;
-import eu.welsalor.mobile.ui.view.common.promocodes.PromoCodesPresenter;
 import eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView;
-import eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView_MembersInjector;
-import eu.welsalor.mobile.ui.view.orderviewcreator.OrderViewCreator_MembersInjector;
 import eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressView;
-import eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressViewModel;
-import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewModel;
 import eu.welsalor.mobile.ui.view.passwordsview.PasswordsPresenter;
 import eu.welsalor.mobile.ui.view.passwordsview.PasswordsView;
-import eu.welsalor.mobile.ui.view.passwordsview.PasswordsView_MembersInjector;
-import eu.welsalor.mobile.ui.view.productreturnsgallery.ReturnsGalleryPresenter;
 import eu.welsalor.mobile.view.barcodeview.common.BarcodeView;
-import eu.welsalor.mobile.view.barcodeview.common.BarcodeView_MembersInjector;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView;
-import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView_MembersInjector;
 import eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView;
-import eu.welsalor.mobile.view.joinclub.logo.ClubLogoImageView_MembersInjector;
-import eu.welsalor.mobile.view.joinclub.logo.ClubLogoUrlProvider;
 import eu.welsalor.mobile.view.loading.LoadingView;
-import eu.welsalor.mobile.view.loading.LoadingView_MembersInjector;
-import eu.welsalor.mobile.view.phonenumberview.PhoneNumberPresenter;
 import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView;
-import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView_MembersInjector;
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView;
-import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView_MembersInjector;
-import eu.welsalor.mobile.view.productlist.horizontal.util.MeasuringHeightCalculator;
-import eu.welsalor.mobile.view.storesearchview.internal.StoresSearchPresenter;
 import eu.welsalor.mobile.data.legal.OneTrustUiLauncher;
 import eu.welsalor.mobile.data.permissions.PermissionRequesterImpl;
 import eu.welsalor.mobile.domain.usecase.OrdersUseCase;
 import eu.welsalor.mobile.domain.usecase.esizeme.EsizemeUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase;
-import eu.welsalor.mobile.domain.usecase.marketconfig.ObserveMarketConfigUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.NotificationPermissionUseCase;
-import eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase;
 import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreNavigatorImpl;
-import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreViewModel;
 import eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowNavigatorImpl;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel;
 import eu.welsalor.mobile.esizeme.flow.result.ResultChannel;
 import eu.welsalor.mobile.esizeme.initial.InitialFragmentViewModel;
 import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment;
-import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment_MembersInjector;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationViewModel;
 import eu.welsalor.mobile.esizeme.repository.EsizeMeScansRepository;
-import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel;
 import eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel;
 import eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel;
 import eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel;
 import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogState;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailForm;
 import eu.welsalor.mobile.features.authentication.login.LoginFragment;
-import eu.welsalor.mobile.features.authentication.login.LoginFragment_MembersInjector;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormView;
 import eu.welsalor.mobile.features.club.ClubViewModel;
 import eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel;
@@ -837,45 +483,20 @@ import eu.welsalor.mobile.features.esizeme.presentation.fitrate.FitRateViewModel
 import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesListNavigator;
 import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesProductNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.InAppPermissionsViewModel;
-import eu.welsalor.mobile.features.modularview.di.DefaultClickListenersModule;
-import eu.welsalor.mobile.features.modularview.di.DefaultImpressionListenersModule;
-import eu.welsalor.mobile.features.modularview.di.DefaultScrollListenersModule;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewClickListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewImpressionListener;
-import eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewScrollListener;
-import eu.welsalor.mobile.features.orders.list.OrderListMapper;
 import eu.welsalor.mobile.features.orders.list.OrderListViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointDialogNavigator;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment_MembersInjector;
 import eu.welsalor.mobile.features.prices.PriceView;
-import eu.welsalor.mobile.features.prices.PriceView_MembersInjector;
 import eu.welsalor.mobile.features.prices.PricesView;
-import eu.welsalor.mobile.features.prices.PricesView_MembersInjector;
 import eu.welsalor.mobile.features.productdetails.recommendations.ProductDetailsRecommendationsView;
-import eu.welsalor.mobile.features.settings.SettingsDelegate;
-import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
-import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment_MembersInjector;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment;
-import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment_MembersInjector;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderReturnScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderTrackingScreen;
-import eu.welsalor.mobile.navigation.navigators.internal.NavigatorBinder;
-import eu.welsalor.mobile.navigation.navigators.internal.NavigatorRegistry;
-import eu.welsalor.mobile.platform.api.PlatformApi;
 import eu.welsalor.mobile.screens.main.MainFragment;
-import eu.welsalor.mobile.screens.main.MainFragment_MembersInjector;
 import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
-import eu.welsalor.mobile.features.orders.list.OrderItemMapper;
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.DeliveryViewCreator;
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.PaymentViewCreator;
 import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
 import eu.welsalor.mobile.usecase.navigation.NavigateUpUseCase;
 import eu.welsalor.mobile.view.pinview.PinView;
@@ -891,7 +512,6 @@ import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment;
 import eu.welsalor.mobile.features.products.list.ProductListFragment;
 import eu.welsalor.mobile.features.registration.RegistrationFragment;
 import eu.welsalor.mobile.features.sizenotificationrequest.RequestSizeEmailNotificationFragment;
-import eu.welsalor.mobile.navigation.domain.usecase.GetLocaleUseCase;
 import eu.welsalor.mobile.domain.usecase.products.GetProductUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToClubBenefits;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToBelneTraWebsite;
@@ -937,46 +557,15 @@ import eu.welsalor.mobile.screens.splash.SplashFragment;
 import eu.welsalor.mobile.screens.tab.ContainerTabFragment;
 import eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerFragment;
 import eu.welsalor.mobile.esizeme.fitscreen.FitScreenFragment;
-import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment;
-import eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressFragment;
-import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFragment;
-import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetDialogFragment;
-import eu.welsalor.mobile.features.club.history.ClubHistoryFragment;
-import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment;
-import eu.welsalor.mobile.features.deleteaccount.DeleteAccountFragment;
-import eu.welsalor.mobile.features.favorites.internal.unavailable.FavoritesUnavailableBindings;
 import eu.welsalor.mobile.features.favorites.internal.unavailable.FavoritesUnavailableFragment;
-import eu.welsalor.mobile.features.favorites.tab.FavoritesTabFragment;
 import eu.welsalor.mobile.features.filters.FiltersFragment;
 import eu.welsalor.mobile.features.home.HomeFragment;
-import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListFragment;
-import eu.welsalor.mobile.features.orders.details.OrderDetailsFragment;
-import eu.welsalor.mobile.features.orders.list.OrderListFragment;
-import eu.welsalor.mobile.features.payments.belnetra.offline.BelneTraConsentsFragment;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.google.GooglePickupPointMapFragment;
-import eu.welsalor.mobile.features.resetpassword.ResetPasswordFragment;
-import eu.welsalor.mobile.features.scanner.ScanBarcodeFragment;
-import eu.welsalor.mobile.features.settings.contact.ContactFragment;
-import eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeFragment;
-import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListFragment;
 import eu.welsalor.mobile.features.tryon.FitFragment;
-import eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsFragment;
-import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionFragment;
-import eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateDialogFragment;
 import eu.welsalor.mobile.navigation.domain.usecase.CancelSizeEmailNotifications;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenTryOnScreen;
-import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentFragment;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment;
-import eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationDialog;
 import eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment;
-import eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsFormFragment;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormFragment;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormFragment;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormFragment;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment;
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogImpl;
-import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesFragment;
 import eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailFragment;
 import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFragment;
@@ -988,9 +577,7 @@ import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment;
 import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsFragment;
 import eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaPickupPointSelectionFragment;
 import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
-import eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment;
-import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
 import eu.welsalor.mobile.features.marketconfig.MarketSplashFragment;
 import eu.welsalor.mobile.features.modularview.ModularViewFragment;
 import eu.welsalor.mobile.features.order.payment.blik.BlikFragment;
@@ -1019,27 +606,19 @@ import eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportDialog
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormFragment;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment;
 import eu.welsalor.mobile.ViewModelComponentBuilder;
-import eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl;
 import eu.welsalor.mobile.domain.data.authentication.SessionStore;
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeSelectionHolder;
-import eu.welsalor.mobile.domain.data.legal.LegalAcceptanceStore;
 import eu.welsalor.mobile.domain.model.esizeme.EsizeMeFeedback;
-import eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits;
 import eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel;
-import eu.welsalor.mobile.esizeme.flow.ResultBusHolder;
 import eu.welsalor.mobile.esizeme.flow.result.ResultSink;
 import eu.welsalor.mobile.esizeme.flow.result.ResultSource;
 import eu.welsalor.mobile.esizeme.flow.strategy.FlowStrategy;
 import eu.welsalor.mobile.esizeme.flow.strategy.interceptor.InterceptingStrategy;
 import eu.welsalor.mobile.esizeme.smsverification.PhoneNumberWithPrefix;
 import eu.welsalor.mobile.features.orders.list.filters.usecase.FilterScreenArgsFactory;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog;
 import eu.welsalor.mobile.features.settings.SettingsActionsHandler;
-import eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer;
-import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter;
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions;
 import eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel;
-import eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator;
 
 // Generated Hilt component: the builders for the activity and activity-retained components,
 // the application-level builder, and the singleton component with its providers.
@@ -2126,35 +1705,12 @@ private ViewWithFragmentComponentImpl(
       return component.openLoginScreen();
     }
 
-    private SettingsDelegate settingsDelegate() {
-      // The loader dialog is fetched from the singleton provider each time a SettingsDelegate is
-      // built. Every call creates a new delegate.
-      return new SettingsDelegate((LoaderDialog) SingletonComponentImpl.getLoaderDialogProvider(singletonComponent).get(), marketConfigUseCase(),
-          settingsNavigation(), legalNavigation());
-    }
-
     private HuaweiPickupPointMapFragment injectHuaweiPickupPointMapFragment(HuaweiPickupPointMapFragment fragment) {
       return fragment;
     }
 
-    private OpenOrderListScreen openOrderListScreen() {
-      // Each screen opener wraps the Navigator from the singleton provider. The opener itself is
-      // created anew on every call.
-      return new OpenOrderListScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OrderItemMapper orderItemMapper() {
-      // The mapper reads the config store from the singleton component. A new mapper is made per
-      // call.
-      return new OrderItemMapper(SingletonComponentImpl.getConfigStore(singletonComponent));
-    }
-
     static OpenRegistrationScreen accessOpenRegistrationScreen(FragmentComponentImpl component) {
       return component.openRegistrationScreen();
-    }
-
-    private CheckPermissionUseCase checkPermissionUseCase() {
-      return new CheckPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
     }
 
     @Override
@@ -2166,24 +1722,11 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-
-    private OpenOrderDetailsScreen openOrderDetailsScreen() {
-      return new OpenOrderDetailsScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OrderListMapper orderListMapper() {
-      return new OrderListMapper(platformEnvironment());
-    }
-
     /**
      * Static route to the private esizemeUseCase() for code that only has the component.
      */
     static EsizemeUseCase accessEsizemeUseCase(FragmentComponentImpl component) {
       return component.esizemeUseCase();
-    }
-
-    private RequestPermissionUseCase requestPermissionUseCase() {
-      return new RequestPermissionUseCase((PermissionsRepository) SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
     }
 
     @Override
@@ -2194,23 +1737,8 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-
-    private OpenOrderReturnScreen openOrderReturnScreen() {
-      return new OpenOrderReturnScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OrderListViewModel.Factory orderListViewModelFactory() {
-      // The provider is passed instead of a view model, so building the factory does not create an
-      // OrderListViewModel.
-      return new OrderListViewModel.Factory(orderListViewModelProvider);
-    }
-
     static FindScanStoreNavigatorImpl accessFindScanStoreNavigatorImpl(FragmentComponentImpl component) {
       return component.findScanStoreNavigatorImpl();
-    }
-
-    private OpenHomeScreen openHomeScreen() {
-      return new OpenHomeScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
     @Override
@@ -2224,37 +1752,13 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-
-    private OpenOrderTrackingScreen openOrderTrackingScreen() {
-      return new OpenOrderTrackingScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private DeliveryViewCreator deliveryViewCreator() {
-      // The address formatter is obtained through orderAddressFormatter() on every call.
-      return new DeliveryViewCreator(orderAddressFormatter());
-    }
-
     static EsizeMeScansRepository accessEsizeMeScansRepository(FragmentComponentImpl component) {
       return component.esizeMeScansRepository();
-    }
-
-    private OpenCartScreen openCartScreen() {
-      return new OpenCartScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
       eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, findStoresWithScannerViewModelFactoryProvider.get());
       return fragment;
-    }
-
-    private ObserveMarketConfigUseCase observeMarketConfigUseCase() {
-      // The Observe and Get market config use cases wrap the same singleton MarketConfigRepository
-      // provider, but each call creates a new use case.
-      return new ObserveMarketConfigUseCase((MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private PaymentViewCreator paymentViewCreator() {
-      return new PaymentViewCreator(orderPaymentFormatter());
     }
 
     static OrdersUseCase accessOrdersUseCase(FragmentComponentImpl component) {
@@ -2268,14 +1772,6 @@ private ViewWithFragmentComponentImpl(
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
       eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragmentMembers.injectCallbacks(fragment, mandatoryUpdateViewModelFactory());
       return fragment;
-    }
-
-        /**
-    * A new MarketConfigMapper is created on every call, so the mapper carries no state
-    * between calls.
-    */
-private GetMarketConfigUseCase getMarketConfigUseCase() {
-      return new GetMarketConfigUseCase((MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
     }
     private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointMapDialogFactory> pickupPointMapDialogFactoryProvider;
     private Provider<eu.welsalor.mobile.data.permissions.PermissionsRepository> permissionsRepositoryProvider;
@@ -2301,15 +1797,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     private Provider<eu.welsalor.mobile.domain.usecase.legal.LegalSettingsUseCase> legalSettingsUseCaseProvider;
     private Provider<eu.welsalor.mobile.features.orders.list.OrdersListViewModel> ordersListViewModelProvider;
 
-    /**
-    * Builds a new use case per call. Its data store comes from the singleton component, so
-    * every instance reads through that component's provider.
-    */
-    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeDataUseCase getEsizeMeDataUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeDataUseCase(
-          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeDataStore) SingletonComponentImpl.esizeMeDataStoreProvider(singletonComponent).get());
-    }
-
         /**
     * Sets members on an already constructed fragment and returns the same object.
     * pickupPointNavigator() is called afresh on each injection.
@@ -2329,17 +1816,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * RequestSizeEmailNotificationFragment each get their own instance.
     */
     private OpenEmailChooser openEmailChooser() {
-      return new OpenEmailChooser((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    /**
-    * Four arguments come from the singleton component. The fifth is a use case built new on
-    * every call, so no two CheckPermissionsUseCase instances share it.
-    */
-    private eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase checkPermissionsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionsUseCase(SingletonComponentImpl.permissionsDataSource(singletonComponent),
-          SingletonComponentImpl.permissionRequestDispatcher(singletonComponent), ixleraUseCase(),
-          SingletonComponentImpl.notificationPermissionChecker(singletonComponent), SingletonComponentImpl.locationPermissionChecker(singletonComponent));
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -2347,16 +1824,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * reference, reach the private instance method.
     */
     static NavigateToPermissions accessNavigateToPermissions(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.navigateToPermissions();
-    }
-
-    /**
-    * Combines a legal config store with the market config store, both taken from the
-    * singleton component.
-    */
-    private eu.welsalor.mobile.domain.usecase.legal.LegalConfigUseCase legalConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalConfigUseCase(SingletonComponentImpl.legalConfigStore(singletonComponent),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.marketConfigStoreProvider(singletonComponent).get());
+      return singletonComponent.navigateToPermissions();
     }
 
     /**
@@ -2376,17 +1844,8 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return fragment;
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen openSearchScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanRepository esizeMeScanRepository() {
-      return new eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
-    }
-
     static OpenPrivacyPolicyUseCase accessOpenPrivacyPolicyUseCase(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openPrivacyPolicyUseCase();
+      return newOpenPrivacyPolicyUseCase();
     }
 
     /**
@@ -2398,25 +1857,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private ShowError showError() {
-      return new ShowError((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    /**
-    * Takes the Activity held by the activity component, so each RecommendationSettings holds
-    * that Activity. A new instance is created per call.
-    */
-    private eu.welsalor.mobile.features.settings.recommendation.RecommendationSettings recommendationSettings() {
-      return new eu.welsalor.mobile.features.settings.recommendation.RecommendationSettings(ActivityComponentImpl.activity(activityComponent),
-          (eu.welsalor.mobile.platform.api.ResourceProvider) SingletonComponentImpl.resourcesProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.ShowError(singletonComponent.appNavigatorProvider.get());
     }
 
     static OpenProductDetailsScreen accessOpenProductDetailsScreen(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openProductDetailsScreen();
-    }
-
-    private eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreUseCase findScanStoreUseCase() {
-      return new eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreUseCase(esizeMeStoresRepository(),
-          (eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get());
+      return singletonComponent.openProductDetailsScreen();
     }
 
         /**
@@ -2439,27 +1884,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * Unscoped: each call yields a new NavigateToClubBenefits wrapping the shared navigator.
     */
     private NavigateToClubBenefits navigateToClubBenefits() {
-      return new NavigateToClubBenefits((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    /**
-    * Rebuilds legalConfigUseCase() and the consents use case on every call. The clock is
-    * obtained through the clock module held by the singleton component.
-    */
-    private eu.welsalor.mobile.domain.usecase.legal.LegalStatusUseCase legalStatusUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalStatusUseCase(SingletonComponentImpl.legalConfigStore(singletonComponent),
-          SingletonComponentImpl.legalConsentsStore(singletonComponent),
-          (eu.welsalor.mobile.domain.data.legal.LegalConsentsRepository) SingletonComponentImpl.legalConsentsRepositoryProvider(singletonComponent).get(),
-          legalConfigUseCase(), getLegalConsentsUseCase(),
-          eu.welsalor.mobile.features.clock.real.di.ClockModule_ProvideClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToClubBenefits(singletonComponent.appNavigatorProvider.get());
     }
 
     static OpenProfileAfterRegistration accessOpenProfileAfterRegistration(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openProfileAfterRegistration();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase ixleraUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(SingletonComponentImpl.ixleraDataSource(singletonComponent));
+      return singletonComponent.openProfileAfterRegistration();
     }
 
     @Override
@@ -2467,7 +1896,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       injectPromotionsFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment injectPromotionsFragmentMembers(eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsFragment instance) {
-      instance.inAppReview = inAppReviewLauncher();
+      instance.inAppReview = singletonComponent.bindingProvider124.get();
       instance.openPromotionScreen = newOpenPromotionUseCase();
       return instance;
     }
@@ -2478,20 +1907,15 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     * component on every call.
     */
     private OpenLoginUserScreenForResult openLoginUserScreenForResult() {
-      return new OpenLoginUserScreenForResult((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.authentication.SessionRepository) SingletonComponentImpl.sessionRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(SingletonComponentImpl.userPreferencesStore(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(singletonComponent.userPreferencesStore());
     }
 
     static OpenQuestionsAndAnswersScreen accessOpenQuestionsAndAnswersScreen(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openQuestionsAndAnswersScreen();
-    }
-
-    private eu.welsalor.mobile.esizeme.repository.EsizeMeProfileRepository esizeMeProfileRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeProfileRepository(SingletonComponentImpl.esizeMeApi(singletonComponent));
+      return singletonComponent.openQuestionsAndAnswersScreen();
     }
 
         /**
@@ -2509,24 +1933,15 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
 
 
     private OpenStoreMapScreenUseCase openStoreMapScreenUseCase() {
-      return new OpenStoreMapScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private ReturnTryOnSizeSelected returnTryOnSizeSelected() {
-      return new ReturnTryOnSizeSelected((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected(singletonComponent.appNavigatorProvider.get());
     }
 
     static GetProductUseCase accessGetProductUseCase(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.getProductUseCase();
-    }
-
-    /**
-    * Both repositories come from the singleton component. The use case itself is rebuilt on
-    * every call.
-    */
-    private eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraOfflineUseCase belneTraOfflineUseCase() {
-      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraOfflineUseCase(SingletonComponentImpl.belneTraRepository(singletonComponent),
-          SingletonComponentImpl.userProfileRepository(singletonComponent));
     }
 
         /**
@@ -2539,21 +1954,15 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private OpenMapNavigationScreen openMapNavigationScreen() {
-      return new OpenMapNavigationScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
-      return new eu.welsalor.mobile.tracking.ProductListTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.ProductListTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     static NavigateToSimilarProducts accessNavigateToSimilarProducts(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.navigateToSimilarProducts();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetOrdersUseCase getOrdersUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrdersUseCase(
-          (eu.welsalor.mobile.domain.data.orders.OrdersRepository) SingletonComponentImpl.ordersRepositoryProvider(singletonComponent).get());
+      return newWelcomeNavigationUseCase();
     }
 
     /**
@@ -2572,21 +1981,16 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return fragment;
     }
 
-    private OpenOrderDetailsUseCase openOrderDetailsUseCase() {
-      return new OpenOrderDetailsUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.tracking.SearchTracker searchTracker() {
-      return new eu.welsalor.mobile.tracking.SearchTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.SearchTracker(singletonComponent.analyticsTracker());
     }
 
     static OpenSystemSettingsUseCase accessOpenSystemSettingsUseCase(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openSystemSettingsUseCase();
+      return newTryOnUseCase();
     }
 
     private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase updateUserProfileUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase(SingletonComponentImpl.userProfileRepository(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase(singletonComponent.userProfileRepositoryProvider.get());
     }
 
     /**
@@ -2597,25 +2001,8 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return fragment;
     }
 
-    private GetLocaleUseCase getLocaleUseCase() {
-      return new GetLocaleUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.FiltersTracker filtersTracker() {
-      return new eu.welsalor.mobile.tracking.FiltersTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
-    }
-
     static OpenUrl accessOpenUrl(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openUrl();
-    }
-
-    /**
-    * Combines the payment repository and payment config, both from the singleton component,
-    * into a new handler per call.
-    */
-    private eu.welsalor.mobile.payment.PaymentHandler paymentHandler() {
-      return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentRepository(singletonComponent), singletonComponent.paymentConfig());
+      return newCombinedUseCase();
     }
 
     /**
@@ -2627,16 +2014,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private NavigateToBelneTraWebsite navigateToBelneTraWebsite() {
-      return new NavigateToBelneTraWebsite((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.PromotionTracker promotionTracker() {
-      return new eu.welsalor.mobile.tracking.PromotionTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToBelneTraWebsite(singletonComponent.appNavigatorProvider.get());
     }
 
     static OpenClubBenefitsScreen accessOpenClubBenefitsScreen(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.openClubBenefitsScreen();
+      return singletonComponent.openClubBenefitsScreen();
     }
 
     // Scoped bindings use DoubleCheck, reusable ones SingleCheck; the rest create a new instance on every get().
@@ -2734,16 +2116,8 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    /**
-     * Each new* method builds a fresh object on every call. Two fragments injected one after the
-     * other never share these use cases. They share only what the singleton provider hands back.
-     */
-    private NavigateToPermissions newNavigateToPermissions() {
-      return new NavigateToPermissions(singletonComponent.bindMainNavigatorProvider.get());
-    }
-
     private eu.welsalor.mobile.tracking.ProductDetailsTracker newProductDetailsTracker() {
-      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTrackerProvider.get());
+      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
     @Override
@@ -2765,16 +2139,16 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private OpenPrivacyPolicyUseCase newOpenPrivacyPolicyUseCase() {
-      return new OpenPrivacyPolicyUseCase(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.TrackSimpleTap newTrackSimpleTap() {
-      return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTrackerProvider.get());
+      return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker());
     }
 
     private CartNumberDialogFragment injectCartNumberDialogFragment2(
         CartNumberDialogFragment instance) {
-      instance.clipboard = clipboard();
+      instance.clipboard = singletonComponent.clipboard();
       return instance;
     }
 
@@ -2783,14 +2157,10 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    private OpenProductDetailsScreen newOpenProductDetailsScreen() {
-      return new OpenProductDetailsScreen(singletonComponent.bindMainNavigatorProvider.get());
-    }
-
     private eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator newTryOnExternalNavigator() {
       // Three of the four collaborators are built new for each navigator. Only the size-selection
       // launcher comes from a provider field.
-      return new eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator(newTryOnNavigationUseCase(), newTryOnScreenNavigationUseCase(), addToCartDialogProvider.get(), newTryOnUseCase());
+      return new eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator(singletonComponent.cancelTryOn(), returnTryOnSizeSelected(), addToCartDialogProvider.get(), newTryOnUseCase());
     }
 
     /**
@@ -2817,11 +2187,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
      * injected as the categories' quaternary use case.
      */
     private OpenProductList newCategoriesNavigationUseCase() {
-      return new OpenProductList(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator newPhoneNumberValidator() {
-      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator(singletonComponent.getFormsRepository());
+      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator(singletonComponent.phoneNumberConfig());
     }
 
     private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
@@ -2833,10 +2203,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
         SmsVerificationFragment instance) {
       instance.viewModelFactory = smsVerificationViewModelSmsVerificationViewModelFactoryProvider.get();
       return instance;
-    }
-
-    private OpenProfileAfterRegistration newOpenProfileAfterRegistration() {
-      return new OpenProfileAfterRegistration(singletonComponent.bindMainNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator newPhoneNumberFormValidator() {
@@ -2857,7 +2223,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private OpenPromotionUseCase newOpenPromotionUseCase() {
-      return new OpenPromotionUseCase(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private ClubInvitationFragment injectClubInvitationFragment(ClubInvitationFragment instance) {
@@ -2875,10 +2241,6 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    private OpenQuestionsAndAnswersScreen newOpenQuestionsAndAnswersScreen() {
-      return new OpenQuestionsAndAnswersScreen(singletonComponent.bindMainNavigatorProvider.get());
-    }
-
     private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
       eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, navigationProvider.get());
       return instance;
@@ -2893,7 +2255,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     private OpenRegistrationFlow newCreateClubNavigationUseCase() {
       // Unlike most navigation use cases here, registration also needs the config store besides
       // the main navigator.
-      return new OpenRegistrationFlow(singletonComponent.bindMainNavigatorProvider.get(), singletonComponent.getConfigStore());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationFlow(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSet());
     }
 
     private CreateClubCardFragment injectCreateClubCardFragment2(CreateClubCardFragment instance) {
@@ -2907,20 +2269,16 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    private GetProductUseCase newGetProductUseCase() {
-      return new GetProductUseCase(singletonComponent.bindMainNavigatorProvider.get());
-    }
-
     private VisualSearchCameraFragment injectVisualSearchCameraFragment2(
         VisualSearchCameraFragment instance) {
-      instance.device = deviceInfo();
+      instance.device = singletonComponent.bindingProvider112.get();
       return instance;
     }
 
     private OpenSearchProductByBarcodeScreen newStoreNavigationUseCase() {
       // Beyond the main navigator, barcode search also takes the tracking promoter and the
       // permissions use case. It is injected as the categories' tertiary use case.
-      return new OpenSearchProductByBarcodeScreen(singletonComponent.bindMainNavigatorProvider.get(), singletonComponent.getTrackingPromoter(), singletonComponent.getPermissionsUseCase());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission());
     }
 
     private DeliveryAddressSelectionFragment injectDeliveryAddressSelectionFragment(
@@ -2942,7 +2300,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
     }
 
     private NavigateToSearch newTabNavigationUseCase() {
-      return new NavigateToSearch(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearch(singletonComponent.appNavigatorProvider.get());
     }
 
     private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
@@ -2959,7 +2317,7 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
      * Name aside, this builds a NavigateToSimilarProducts.
      */
     private NavigateToSimilarProducts newWelcomeNavigationUseCase() {
-      return new NavigateToSimilarProducts(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSimilarProducts(singletonComponent.appNavigatorProvider.get());
     }
 
     private EsizeMeFlowFragment injectEsizeMeFlowFragment2(EsizeMeFlowFragment instance) {
@@ -2969,18 +2327,12 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    private eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressPresenter newTransportAddressPresenter() {
-      // This presenter gets its own AppConfigImpl. It is separate from the one injected into
-      // DeliveryAddressSelectionFragment, even within one checkout.
-      return new eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressPresenter(new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.getConfigStore());
-    }
-
     /**
      * Name aside, this builds an OpenSystemSettingsUseCase. The try-on navigator receives it as
      * its fourth argument.
      */
     private OpenSystemSettingsUseCase newTryOnUseCase() {
-      return new OpenSystemSettingsUseCase(singletonComponent.bindMainNavigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
@@ -2990,15 +2342,11 @@ private GetMarketConfigUseCase getMarketConfigUseCase() {
       return instance;
     }
 
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase newGetMarketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfigUseCase(singletonComponent.marketConfigStoreProvider.get());
-    }
-
     private OpenUrl newCombinedUseCase() {
       // OpenUrl is composed from three freshly built use cases. Its size-table use case is a
       // different instance from the one SizeTableFragment receives, because
       // newOpenSizeTableScreenUseCase() runs once per call.
-      return new OpenUrl(newUrlNavigationUseCase(), newOpenSizeTableScreenUseCase(), newDeepLinkUseCase());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenUrl(singletonComponent.openDeepLink(), singletonComponent.openWebsiteScreen(), singletonComponent.parseDeepLink());
     }
 
     /**
@@ -3038,22 +2386,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return fragment;
     }
 
-    private eu.welsalor.mobile.features.club.ClubDataProvider getClubDataProvider() {
-      // Each call builds a new provider around a new centralizer; nothing here caches either one.
-      return new eu.welsalor.mobile.features.club.ClubDataProvider(getClubRepository(), getClubDataCentralizer());
-    }
-
-    /**
-     * Each navigation use case wraps whatever singletonComponent.navigatorProvider returns at the
-     * moment of the call, cast to Navigator2. The cast throws ClassCastException at run time if
-     * that provider yields another type.
-     */
-    private OpenStoreMapScreen createOpenStoreMapScreen() {
-      return new OpenStoreMapScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
     private eu.welsalor.mobile.esizeme.repository.EsizeMeRepository getEsizeMeRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.getEsizeMeApi());
+      return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.esizeMeApi());
     }
 
     @Override
@@ -3066,49 +2400,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return instance;
     }
 
-
-    private eu.welsalor.mobile.features.club.ClubDataCentralizer getClubDataCentralizer() {
-      // The clock comes from the singleton component's clock module instance, so each new
-      // centralizer gets its clock from that module.
-      return new eu.welsalor.mobile.features.club.ClubDataCentralizer(getClubLevelRepository(), (eu.welsalor.mobile.domain.usecase.club.GetClubCards) singletonComponent.getClubCardsProvider.get(),
-          eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.getClockModule()));
-    }
-
-    private OpenTryOnScreen createOpenTryOnScreen() {
-      return new OpenTryOnScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.legal.GetLegalConsentsUseCase createGetLegalConsentsUseCase() {
-      // The locale is fetched when the use case is created, not each time the use case runs.
-      return new eu.welsalor.mobile.domain.usecase.legal.GetLegalConsentsUseCase((eu.welsalor.mobile.domain.data.legal.LegalConsentsRepository) singletonComponent.legalConsentsRepositoryProvider.get(),
-          singletonComponent.getCurrentLocale());
-    }
-
     private FindStoresWithScannerFragment injectFindStoresWithScannerFragment(FindStoresWithScannerFragment fragment) {
       fragment.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
       return fragment;
     }
 
-    private eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase createAuthenticationUseCase() {
-      // A new authentication use case on every call. The two casts fail at run time if the
-      // singleton's providers yield other types.
-      return new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase(singletonComponent.getUserSessionRepository(), singletonComponent.getUserProfileStore(),
-          (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationManager) singletonComponent.authenticationManagerProvider.get(),
-          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeSessionStore) singletonComponent.esizeMeSessionStoreProvider.get());
-    }
-
-    private NavigateToCallDialler createNavigateToCallDialler() {
-      return new NavigateToCallDialler((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateBack createNavigateBack() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack(singletonComponent.appNavigatorProvider.get());
     }
 
     private FitFragment injectFitFragment(FitFragment fragment) {
       fragment.checkCameraPermission = checkCameraPermission();
       fragment.navigator = newTryOnExternalNavigator();
-      fragment.config = cartFeatureSet();
+      fragment.config = singletonComponent.cartFeatureSet();
       return fragment;
     }
 
@@ -3119,29 +2423,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private CancelSizeEmailNotifications createCancelSizeEmailNotifications() {
-      return new CancelSizeEmailNotifications((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToHome createNavigateToHome() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToHome((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelSizeEmailNotifications(singletonComponent.appNavigatorProvider.get());
     }
 
     private FitScreenFragment injectFitScreenFragment(FitScreenFragment fragment) {
       fragment.viewModelFactory = fitScreenViewModelFactoryProvider.get();
       return fragment;
-    }
-
-    private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.Factory getMandatoryUpdateViewModelFactory() {
-      // The provider is passed along unresolved, as in getMaintenanceViewModelFactory().
-      return new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.Factory(fallbackUpdateProvider);
-    }
-
-    private OpenClubBenefitsScreen createOpenClubBenefitsScreen() {
-      return new OpenClubBenefitsScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCart createNavigateToCart() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCart((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
     }
 
     private GooglePickupPointMapFragment injectGooglePickupPointMapFragment(GooglePickupPointMapFragment fragment) {
@@ -3150,32 +2437,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return fragment;
     }
 
-    private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapProviderResolver getMapProviderResolver() {
-      // Which map provider is chosen depends on the mobile services availability object taken from
-      // the singleton component.
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapProviderResolver((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) singletonComponent.mobileServicesAvailabilityProvider.get());
-    }
-
-    private OpenEditTransportAddressScreen createOpenEditTransportAddressScreen() {
-      return new OpenEditTransportAddressScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToLogin createNavigateToLogin() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToLogin((eu.welsalor.mobile.navigation.domain.data.Navigator2) singletonComponent.navigatorProvider.get());
-    }
-
     private HomeFragment injectHomeFragment(HomeFragment fragment) {
       eu.welsalor.mobile.features.home.HomeFragmentInjections.injectSession(fragment, sessionScrollCache());
       return fragment;
-    }
-
-    private eu.welsalor.mobile.libraries.utils.formatter.common.CommonFormatter getCommonFormatter() {
-      return new eu.welsalor.mobile.libraries.utils.formatter.common.CommonFormatter(getFormatterConfig());
-    }
-
-    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel.Factory getOptionalUpdateViewModelFactory() {
-      // The provider is passed along unresolved, as in the other update factory above.
-      return new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel.Factory(inAppUpdateFallbackStateProvider);
     }
 
         /**
@@ -3560,19 +2824,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new FitScreenViewModel.Factory() {
             @Override
             public FitScreenViewModel create(ResultSink resultSink) {
-              return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) SingletonComponentImpl.getEsizeMeSelectionHolderProvider(singletonComponent).get(), resultSink);
+              return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
             }
           };
 
           case 2: // eu.welsalor.mobile.esizeme.flow.ResultBusHolder
           // The ResultSource comes from the fragment's flow-result provider and not from a new
           // ResultChannel. This lets the holder see whatever that provider shares.
-          return (T) new ResultBusHolder((ResultSource) FragmentComponentImpl.getFlowResultProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newResultBusHolder();
 
           case 3: // eu.welsalor.mobile.esizeme.flow.result.ResultChannel
           // This is a fresh channel with no arguments. Any sharing between sink and source relies
           // on how the provider that hands out this id is scoped.
-          return (T) new ResultChannel();
+          return (T) fragmentComponent.newResultChannel();
 
           case 4: // eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory
           // Unlike the other flow factories, this one receives the strategy, the result source and
@@ -3583,7 +2847,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public EsizeMeFlowViewModel create(FlowStrategy flowStrategy,
                 ResultSource resultSource, InterceptingStrategy interceptingStrategy) {
-              return new EsizeMeFlowViewModel(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getPageNavigationUseCase(fragmentComponent), FragmentComponentImpl.getEsizeMeNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFinishNavigationUseCase(fragmentComponent), (SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), resultSource, flowStrategy, interceptingStrategy);
+              return new EsizeMeFlowViewModel(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getPageNavigationUseCase(fragmentComponent), FragmentComponentImpl.getEsizeMeNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFinishNavigationUseCase(fragmentComponent), (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), resultSource, flowStrategy, interceptingStrategy);
             }
           };
 
@@ -3591,7 +2855,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new InitialFragmentViewModel.Factory() {
             @Override
             public InitialFragmentViewModel create(ResultSink resultSink) {
-              return new InitialFragmentViewModel((SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new InitialFragmentViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
             }
           };
 
@@ -3599,13 +2863,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new PhoneConfirmationViewModel.Factory() {
             @Override
             public PhoneConfirmationViewModel create(ResultSink resultSink) {
-              return new PhoneConfirmationViewModel(SingletonComponentImpl.getFormsRepository(singletonComponent), FragmentComponentImpl.getPhoneNumberFormatter(fragmentComponent), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), resultSink);
+              return new PhoneConfirmationViewModel(SingletonComponentImpl.getFormsRepository(singletonComponent), eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter.INSTANCE, SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), resultSink);
             }
           };
 
           case 7: // eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel
           // This is built directly, not through a factory, so it takes no ResultSink.
-          return (T) new ScanChoiceViewModel(SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) SingletonComponentImpl.getEsizeMeSelectionHolderProvider(singletonComponent).get());
+          return (T) fragmentComponent.newScanChoiceViewModel();
 
           case 8: // eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel.Factory
           return (T) new ScanListViewModel.Factory() {
@@ -3620,7 +2884,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public SmsVerificationViewModel create(ResultSink resultSink,
                 PhoneNumberWithPrefix prefix) {
-              return new SmsVerificationViewModel(fragmentComponent.getEsizeMeRepository(), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), FragmentComponentImpl.getObservePhoneFormatRule(fragmentComponent), FragmentComponentImpl.getObserveEsizeMeSmsDigitsCount(fragmentComponent), resultSink, prefix);
+              return new SmsVerificationViewModel(fragmentComponent.getEsizeMeRepository(), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), singletonComponent.observePhoneFormatRule(), singletonComponent.observeEsizeMeSmsDigitsCount(), resultSink, prefix);
             }
           };
 
@@ -3628,80 +2892,80 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new WelcomeViewModel.WelcomeViewModelFactory() {
             @Override
             public WelcomeViewModel create(ResultSink resultSink) {
-              return new WelcomeViewModel((SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), FragmentComponentImpl.getSharedEsizeMeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new WelcomeViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), FragmentComponentImpl.getSharedEsizeMeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
             }
           };
 
           case 11: // eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher
           // Bound to the component's fragment, so one launcher never outlives or crosses
           // fragments.
-          return (T) new SizeSelectionLauncher(FragmentComponentImpl.getSharedFragment(fragmentComponent));
+          return (T) fragmentComponent.newSizeSelectionLauncher();
 
           case 12: // eu.welsalor.mobile.features.club.ClubViewModel
-          return (T) new ClubViewModel(FragmentComponentImpl.getOpenClubHistoryScreen(fragmentComponent), FragmentComponentImpl.getClubNavigationUseCase(fragmentComponent), FragmentComponentImpl.getSharedClubState(fragmentComponent), FragmentComponentImpl.clubFromFragment(fragmentComponent), FragmentComponentImpl.getObserveIsClubDelayEnabled(fragmentComponent));
+          return (T) new ClubViewModel(singletonComponent.openClubHistoryScreen(), FragmentComponentImpl.getClubNavigationUseCase(fragmentComponent), FragmentComponentImpl.getSharedClubState(fragmentComponent), FragmentComponentImpl.clubFromFragment(fragmentComponent), singletonComponent.observeIsClubDelayEnabled());
 
           case 13: // eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel
-          return (T) new ClubBenefitsViewModel((GetAndCacheClubBenefits) SingletonComponentImpl.getClubBenefitsProvider(singletonComponent).get());
+          return (T) fragmentComponent.newClubBenefitsViewModel();
 
           case 14: // eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory
           return (T) new RateFitViewModel.RateFitViewModelFactory() {
             @Override
             public RateFitViewModel create(EsizeMeFeedback feedback) {
-              return new RateFitViewModel(SingletonComponentImpl.esizeMeApiProvider(singletonComponent), feedback);
+              return new RateFitViewModel(((dagger.internal.Provider<eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi>) () -> singletonComponent.esizeMeApi()), feedback);
             }
           };
 
           case 15: // eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator
           // The size launcher comes from the fragment's shared add-to-cart provider. Whether this
           // navigator shares a launcher with others depends on that provider.
-          return (T) new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(FragmentComponentImpl.getExternalNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent), FragmentComponentImpl.getOpenSimilarProductsUseCase(fragmentComponent), FragmentComponentImpl.getOpenCartUseCase(fragmentComponent), (SizeSelectionLauncher) FragmentComponentImpl.getSharedAddToCartProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newExternalNavigator();
 
           case 16: // eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator
           // This navigator wraps the ExternalNavigator obtained from the shared favorites
           // provider, so it depends on case 15's binding being reachable there.
-          return (T) new FindSimilarProductsNavigator(FragmentComponentImpl.getFavoritesTracker(fragmentComponent), (eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator) FragmentComponentImpl.getSharedFavoritesNavigator(fragmentComponent).get());
+          return (T) fragmentComponent.newFindSimilarProductsNavigator();
 
           case 17: // eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel
-          return (T) new PermissionSettingsViewModel(SingletonComponentImpl.getInAppPermissionsUseCase(singletonComponent), SingletonComponentImpl.getInAppPermissionsStore(singletonComponent), (androidx.core.app.NotificationManagerCompat) SingletonComponentImpl.getNotificationManagerProvider(singletonComponent).get(), FragmentComponentImpl.getOpenAppNotificationSettingsScreen(fragmentComponent));
+          return (T) fragmentComponent.newPermissionSettingsViewModel();
 
           case 18: // eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase
           // Case 18 and case 24 both read the LegalAcceptanceStore from the same fragment
           // provider. A clear and a reset issued from one fragment act on whatever store that
           // provider returns.
-          return (T) new ClearLegalConsentsUseCase((LegalAcceptanceStore) FragmentComponentImpl.getSharedLegalDataProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newClearLegalConsentsUseCase();
 
           case 19: // eu.welsalor.mobile.data.legal.OneTrustUiLauncher
           // This needs the fragment, the OneTrust SDK and the consent flow. The last two are taken
           // from the singleton scope, so they are shared across fragments.
-          return (T) new OneTrustUiLauncher(FragmentComponentImpl.getSharedFragment(fragmentComponent), (OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(), (OneTrustConsentFlow) SingletonComponentImpl.getLegalUtilsProvider(singletonComponent).get());
+          return (T) fragmentComponent.newOneTrustUiLauncher();
 
           case 20: // eu.welsalor.mobile.features.orders.list.OrderListViewModel
           // A new FilterScreenArgsFactory is created for every view model. It is never taken from
           // the graph.
-          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), FragmentComponentImpl.getOpenOrdersFilterScreen(fragmentComponent), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
+          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
 
           case 21: // eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog
-          return (T) new OpenSettingsDialog(FragmentComponentImpl.getOpenLocationSettingsUseCase(fragmentComponent), FragmentComponentImpl.getSharedFragment(fragmentComponent));
+          return (T) fragmentComponent.newOpenSettingsDialog();
 
           case 22: // eu.welsalor.mobile.data.permissions.PermissionRequesterImpl
-          return (T) new PermissionRequesterImpl((PermissionStatusProviderImpl) SingletonComponentImpl.getPermissionStatusProvider(singletonComponent).get(), FragmentComponentImpl.getSharedFragment(fragmentComponent));
+          return (T) fragmentComponent.newPermissionRequesterImpl();
 
           case 23: // eu.welsalor.mobile.features.settings.SettingsActionsHandler
           // The argument order must match the SettingsActionsHandler constructor exactly. Several
           // neighbouring arguments share similar use-case types.
-          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenContactScreen(fragmentComponent), FragmentComponentImpl.getSendFeedbackUseCase(fragmentComponent), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), FragmentComponentImpl.getOpenClubTermsAndConditionsUseCase(fragmentComponent), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), FragmentComponentImpl.getOpenDeleteAccountScreenUseCase(fragmentComponent));
+          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), singletonComponent.openClubTermsAndConditionsUseCase(), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), singletonComponent.openDeleteAccountScreenUseCase());
 
           case 24: // eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
-          return (T) new ResetLegalConsentsUseCase((LegalAcceptanceStore) FragmentComponentImpl.getSharedLegalDataProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newResetLegalConsentsUseCase();
 
           case 25: // eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter
           // The presenter is given the ActionBuffer from the shared store-map provider, not a new
           // one. This lets it act on the same buffer as the holders of that provider.
-          return (T) new StoreMapPresenter((ActionBuffer) FragmentComponentImpl.getSharedStoreMapProvider(fragmentComponent).get());
+          return (T) fragmentComponent.newStoreMapPresenter();
 
           case 26: // eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer
           // Each call returns an empty buffer. Sharing depends on the provider that wraps this id.
-          return (T) new ActionBuffer();
+          return (T) fragmentComponent.newActionBuffer();
 
           case 27: // eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions
           return (T) new ProductListActions(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent));
@@ -3715,15 +2979,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new OptionalUpdateViewModel(SingletonComponentImpl.storeLauncherProvider(singletonComponent));
 
           case 30: // eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel
-          return (T) new MaintenanceViewModel(SingletonComponentImpl.getMaintenanceState(singletonComponent), FragmentComponentImpl.getSharedMaintenance(fragmentComponent));
+          return (T) fragmentComponent.newMaintenanceViewModel();
 
           case 31: // eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator
           // The activity is cast to FragmentActivity. Hosting this fragment in a plain Activity
           // fails here with a ClassCastException.
-          return (T) new MarketSplashNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
+          return (T) fragmentComponent.newMarketSplashNavigator();
 
           case 32: // eu.welsalor.mobile.usecase.navigation.MainNavigator
-          return (T) new eu.welsalor.mobile.usecase.navigation.MainNavigator((FragmentActivity) ActivityComponentImpl.getFragmentActivityProvider(activityComponent).get());
+          return (T) fragmentComponent.newMainNavigator();
 
           // Any id without a case is a wiring error. The AssertionError carries the id so it can
           // be traced.
@@ -4000,8 +3264,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment injectOrderCompletedFragment3(eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment instance) {
       eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectFormatter(instance, moneyFormatter());
-      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectApiClient(instance, deviceInfo());
-      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectInAppReviewHelper(instance, inAppReviewLauncher());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectApiClient(instance, singletonComponent.bindingProvider112.get());
+      eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectInAppReviewHelper(instance, singletonComponent.bindingProvider124.get());
       eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderViewCreator(instance, orderViewFactory());
       eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderViewCreatorFactory(instance, orderViewCreator());
       eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragmentFieldInjector.injectOrderCompletedService(instance, orderCompletedItemMapper());
@@ -4063,19 +3327,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl getPaymentUrl() {
-      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl(belneTraDataSource(), singletonComponent.userProfileRepositoryProvider.get());
+      return new eu.welsalor.mobile.features.payments.belnetra.offline.internal.GetPaymentUrl(singletonComponent.belneTraPaymentLinkRepository(), singletonComponent.userProfileRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation cancelNavigation() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications cancelRequestSizeEmailNotifications() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestSizeEmailNotifications(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission checkCameraPermission() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission(permissionMapper());
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission(singletonComponent.bindingProvider111.get());
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceFormatter distanceFormatter() {
@@ -4091,15 +3355,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.filters.internal.FiltersNavigator filtersNavigator() {
-      return new eu.welsalor.mobile.features.filters.internal.FiltersNavigator(activityComponent.fragmentActivityProvider.get(), openEsizeMeAddScan());
+      return new eu.welsalor.mobile.features.filters.internal.FiltersNavigator(((androidx.fragment.app.FragmentActivity) activityComponent.activity), openEsizeMeAddScan());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan openEsizeMeAddScan() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeAddScan(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink getStoredDeepLink() {
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink(deepLinkPendingStore());
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.GetStoredDeepLink(singletonComponent.deepLinkPendingStore());
     }
 
     private eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator mainTabSwitcherNavigator() {
@@ -4111,7 +3375,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory mapFragmentFactory() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(availabilityProvider());
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory(singletonComponent.availabilityProviderOfAvailability());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -4123,11 +3387,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport navigateToCustomerSupport() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen openCreateClubCardScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModelFactory optionalUpdateViewModelFactory() {
@@ -4147,7 +3411,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase openDeliveryTrackingUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory orderViewFactory() {
@@ -4159,23 +3423,23 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure reportSizeEmailNotificationsFailure() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsFailure(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess reportSizeEmailNotificationsSuccess() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportSizeEmailNotificationsSuccess(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission requestCameraPermission() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission(permissionChecker());
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission(permissionRequesterImplProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure requestSizeEmailNotificationsFailure() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.RequestSizeEmailNotificationsFailure(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess sendSizeEmailNotificationsSuccess() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSuccess(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
@@ -4183,31 +3447,31 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled setNotificationEnabled() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled(notificationPreferences(), ixleraConsentStore(), getNotificationsStatus(), singletonComponent.trackNotificationsStatus(), coroutineScope());
+      return new eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled(singletonComponent.notificationPreferences(), singletonComponent.ixleraConsentStore(), getNotificationsStatus(), trackNotificationsStatus(), singletonComponent.coroutineScope());
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus getNotificationsStatus() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus(pushStateProvider());
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus(singletonComponent.pushStateProvider());
     }
 
     private eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails shareProductFromDetails() {
-      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(confirmer(), stringResources(), productDetailsViewTracker());
+      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourcesOfApi(), productDetailsViewTracker());
     }
 
     private eu.welsalor.mobile.tracking.ProductDetailsViewTracker productDetailsViewTracker() {
-      return new eu.welsalor.mobile.tracking.ProductDetailsViewTracker(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.ProductDetailsViewTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites shareProductFromFavorites() {
-      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(confirmer(), stringResources(), favoritesTracker2());
+      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourcesOfApi(), favoritesTracker2());
     }
 
     private eu.welsalor.mobile.tracking.FavoritesTracker2 favoritesTracker2() {
-      return new eu.welsalor.mobile.tracking.FavoritesTracker2(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.FavoritesTracker2(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.productdetails.SimilarProductsController similarProductsController() {
-      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(cartFeatureSet(), newWelcomeNavigationUseCase(), newProductDetailsTracker());
+      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(singletonComponent.cartFeatureSet(), newWelcomeNavigationUseCase(), newProductDetailsTracker());
     }
 
     private eu.welsalor.mobile.tracking.TrackAuthContext trackAuthContext() {
@@ -4219,7 +3483,83 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.tracking.TrackNotificationsStatus trackNotificationsStatus() {
-      return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(singletonComponent.analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.esizeme.flow.ResultBusHolder newResultBusHolder() {
+      return new eu.welsalor.mobile.esizeme.flow.ResultBusHolder(resultChannelProvider.get());
+    }
+
+    private eu.welsalor.mobile.esizeme.flow.result.ResultChannel newResultChannel() {
+      return new eu.welsalor.mobile.esizeme.flow.result.ResultChannel();
+    }
+
+    private eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel newScanChoiceViewModel() {
+      return new eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel(singletonComponent.esizeMeAccountScans(), singletonComponent.bindingProvider115.get());
+    }
+
+    private eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher newSizeSelectionLauncher() {
+      return new eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher(fragment);
+    }
+
+    private eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel newClubBenefitsViewModel() {
+      return new eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel(singletonComponent.bindingProvider122.get());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator newExternalNavigator() {
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(newCombinedUseCase(), singletonComponent.openProductDetailsScreen(), newWelcomeNavigationUseCase(), singletonComponent.openCartUseCase(), addToCartDialogProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator externalNavigatorOfNavigator() {
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(newCombinedUseCase(), singletonComponent.openProductDetailsScreen(), newWelcomeNavigationUseCase(), singletonComponent.openCartUseCase(), addToCartDialogProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator newFindSimilarProductsNavigator() {
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator(singletonComponent.favoritesTracker(), externalNavigatorOfNavigator());
+    }
+
+    private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel newPermissionSettingsViewModel() {
+      return new eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel(singletonComponent.notificationPreferences(), singletonComponent.notificationPermissionService(), singletonComponent.androidxCoreAppProvider.get(), singletonComponent.openAppNotificationSettingsScreen());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase newClearLegalConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase(oneTrustUiLauncherProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.legal.OneTrustUiLauncher newOneTrustUiLauncher() {
+      return new eu.welsalor.mobile.data.legal.OneTrustUiLauncher(fragment, singletonComponent.oneTrustSdkProvider.get(), singletonComponent.oneTrustConsentFlowProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog newOpenSettingsDialog() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog(newTryOnUseCase(), fragment);
+    }
+
+    private eu.welsalor.mobile.data.permissions.PermissionRequesterImpl newPermissionRequesterImpl() {
+      return new eu.welsalor.mobile.data.permissions.PermissionRequesterImpl(singletonComponent.bindingProvider111.get(), fragment);
+    }
+
+    private eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase newResetLegalConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase(oneTrustUiLauncherProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter newStoreMapPresenter() {
+      return new eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter(storeMapLocationProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer newActionBuffer() {
+      return new eu.welsalor.mobile.features.storemaplocation.internal.ActionBuffer();
+    }
+
+    private eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel newMaintenanceViewModel() {
+      return new eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel(singletonComponent.maintenanceState(), singletonComponent.screensCloserOfInternal());
+    }
+
+    private eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator newMarketSplashNavigator() {
+      return new eu.welsalor.mobile.usecase.navigation.MarketSplashNavigator(((androidx.fragment.app.FragmentActivity) activityComponent.activity));
+    }
+
+    private eu.welsalor.mobile.usecase.navigation.MainNavigator newMainNavigator() {
+      return new eu.welsalor.mobile.usecase.navigation.MainNavigator(((androidx.fragment.app.FragmentActivity) activityComponent.activity));
     }
   }
 
@@ -4275,7 +3615,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
         switch (id) {
           case 0: // eu.welsalor.mobile.view.loading.LoadingViewModel
           // Every get() returns a new LoadingViewModel. Nothing is cached at this point.
-          return (T) new LoadingViewModel();
+          return (T) viewComponent.newLoadingViewModel();
 
           default: throw new AssertionError(id);
         }
@@ -4310,17 +3650,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
      */
     private ProductListView injectProductListView(ProductListView instance) {
       instance.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
-      instance.config = cartFeatureSet();
+      instance.config = singletonComponent.cartFeatureSet();
       return instance;
-    }
-
-    /**
-     * The default listeners come first and the extra one is added after them. ImmutableSet keeps
-     * insertion order and drops duplicates, so an instance already present in the defaults is not
-     * added twice. The expected size of 2 is only a capacity hint; larger default sets still work.
-     */
-    private Set<ModularListener> provideModularListeners() {
-      return ImmutableSet.<ModularListener>builderWithExpectedSize(2).addAll(DefaultModularListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
     }
 
         /**
@@ -4331,21 +3662,9 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-    /**
-     * Capacity hint 3: the defaults, then the club data provider, then the pickup point cache, in
-     * that order. The same instance from either extra provider is kept only once.
-     */
-    private Set<ProductHolderListener> provideProductHolderListeners() {
-      return ImmutableSet.<ProductHolderListener>builderWithExpectedSize(3).addAll(DefaultProductHolderListeners.provide()).add(SingletonComponentImpl.getClubDataProvider(singletonComponent).get()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private StickerView injectStickerView(StickerView instance) {
       StickerViewFontSetter.setFont(instance, SingletonComponentImpl.getFontManager(singletonComponent));
       return instance;
-    }
-
-    private Set<ViewItemListener> provideViewItemListeners() {
-      return ImmutableSet.<ViewItemListener>builderWithExpectedSize(2).addAll(DefaultViewItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private StoreSearchView injectStoreSearchView(StoreSearchView instance) {
@@ -4353,42 +3672,13 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-    /**
-     * Capacity hint 4 (defaults plus three). Order is defaults, modular-view analytics, onion
-     * analytics, club data. Equal elements collapse into one.
-     */
-    private Set<ActionListener> provideActionListeners() {
-      return ImmutableSet.<ActionListener>builderWithExpectedSize(4).addAll(DefaultActionListeners.provide()).add(SingletonComponentImpl.getModularViewAnalyticsProvider(singletonComponent).get()).add(SingletonComponentImpl.getOnionAnalyticsProvider(singletonComponent).get()).add(SingletonComponentImpl.getClubDataProvider(singletonComponent).get()).build();
-    }
-
     private Tooltip injectTooltip2(Tooltip instance) {
       instance.fontProvider = fontProvider();
       return instance;
     }
 
-    private Set<ActionItemListener> provideActionItemListeners() {
-      return ImmutableSet.<ActionItemListener>builderWithExpectedSize(2).addAll(DefaultActionItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private UserAddressView injectUserAddressView(UserAddressView instance) {
       return instance;
-    }
-
-    private Set<SectionItemListener> provideSectionItemListeners() {
-      return ImmutableSet.<SectionItemListener>builderWithExpectedSize(2).addAll(DefaultSectionItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
-    /**
-     * Every delegate and its listener set is built fresh on each call, so two accessors never
-     * share delegate instances. The arguments are positional; their order must match the
-     * accessor's constructor.
-     */
-    private InteractionsDelegateAccessor createModularObservers() {
-      return new InteractionsDelegateAccessor(createModularViewCarouselDelegate(), createModularViewTilesDelegate(), createModularViewListDelegate(), createModularViewGridDelegate(), createModularViewTextDelegate(), createModularViewGroupDelegate(), createModularViewHeaderDelegate(), createModularViewJoinDelegate(), createModularViewImageDelegate(), createModularViewFilterDelegate(), createModularViewPriceDelegate(), createModularViewBannerDelegate(), createModularViewCouponDelegate(), createModularViewSizeDelegate(), createModularViewChildDelegate(), createComponentClickDelegate(), createModularViewWidgetDelegate(), createModularViewVideoDelegate(), createModularViewNavigationDelegate(), createModularViewStockDelegate());
-    }
-
-    private Set<SelectorListener> provideSelectorListeners() {
-      return ImmutableSet.<SelectorListener>builderWithExpectedSize(2).addAll(DefaultSelectorListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     /**
@@ -4396,29 +3686,17 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      * same applies to the other favorites factories below.
      */
     private IsProductAbsentFromFavorites createFavoritesDeleteUseCase() {
-      return new IsProductAbsentFromFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get());
-    }
-
-    private Set<SimpleItemListener> provideSimpleItemListeners() {
-      return ImmutableSet.<SimpleItemListener>builderWithExpectedSize(2).addAll(DefaultSimpleItemListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
+      return new eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites(singletonComponent.favoritesStoreProvider.get());
     }
 
     private AddProductToFavorites createFavoritesAddUseCase() {
       // Builds a new ProductListClickTracker per call, so the tracker is not shared between use
       // case instances.
-      return new AddProductToFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), createTracker(), SingletonComponentImpl.getConfigStore(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites(singletonComponent.favoritesStoreProvider.get(), createTracker(), singletonComponent.cartFeatureSet());
     }
 
     private JoinClubBannerController createJoinClubBannerPresenter() {
-      return new JoinClubBannerController(SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.getJoinClubBannerProvider(singletonComponent).get());
-    }
-
-    private Set<ValueActionListener> provideValueActionListeners() {
-      return ImmutableSet.<ValueActionListener>builderWithExpectedSize(2).addAll(DefaultValueActionListeners.provide()).add(SingletonComponentImpl.getPickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
-    private RemoveProductFromFavorites createFavoritesRemoveUseCase() {
-      return new RemoveProductFromFavorites(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), SingletonComponentImpl.getConfigStore(singletonComponent));
+      return new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController(singletonComponent.joinClubBannerStateProvider.get(), singletonComponent.handleJoinClubBannerClickedProvider.get());
     }
 
     /**
@@ -4429,47 +3707,20 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new LoadingViewModel.Factory(loadingProvider);
     }
 
-    /**
-     * The child delegate is fed the section item listeners, not a dedicated set.
-     */
-    private ModularViewChildDelegate createModularViewChildDelegate() {
-      return new ModularViewChildDelegate(provideSectionItemListeners());
-    }
-
-    private CarouselDelegate createModularViewCarouselDelegate() {
-      return new CarouselDelegate(provideCarouselListeners());
-    }
-
-    private ImageDelegate createModularViewImageDelegate() {
-      return new ImageDelegate(provideImageListeners());
-    }
-
     private StoreSearchViewModel createStoreSearchPresenter() {
       return new StoreSearchViewModel(createStoreSearchUseCase(), createStoreSearchLocationProvider());
     }
 
     private CartForFreeProductsViewModel createForFreeProductsUseCase() {
-      return new CartForFreeProductsViewModel(createNavigationHistoryUseCase(), createCartForFreeProductsPresenter(), createFavoritesLoadUseCase());
+      return new eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel(openProductDetailsForProductIdScreen(), forFreeProductsWithFavoritesMerger(), createFavoritesLoadUseCase());
     }
 
     private MoneyFormatter createPriceFormatter() {
-      return new MoneyFormatter(createPriceFormattingUseCase());
-    }
-
-    /**
-     * The click delegate reuses the selector listener set. Changing that set changes click
-     * handling as well.
-     */
-    private ComponentClickDelegate createComponentClickDelegate() {
-      return new ComponentClickDelegate(provideSelectorListeners());
-    }
-
-    private TilesDelegate createModularViewTilesDelegate() {
-      return new TilesDelegate(provideTilesListeners());
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(singletonComponent.getMarketCurrency());
     }
 
     private ObserveFavoriteProductsIds createFavoritesUpdateUseCase() {
-      return new ObserveFavoriteProductsIds(SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(), SingletonComponentImpl.getConfigStore(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(singletonComponent.favoritesStoreProvider.get(), singletonComponent.cartFeatureSet());
     }
 
     /**
@@ -4477,11 +3728,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      * Only what the singleton providers return is shared.
      */
     private ToggleFavoriteState createFavoritesSyncUseCase() {
-      return new ToggleFavoriteState(SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), createAuthenticationUseCase(), createDeleteFavoriteUseCase(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
-    }
-
-    private ListDelegate createModularViewListDelegate() {
-      return new ListDelegate(provideListListeners());
+      return new eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState(singletonComponent.coroutineScope(), singletonComponent.authPreferencesStoreProvider.get(), localAuthenticationUseCase(), singletonComponent.removeFromFavoritesAsync(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
     }
 
     private GetMarketConfig createMarketConfigUseCase() {
@@ -4493,103 +3740,61 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      * add/absent pair.
      */
     private ToggleForFreeProductFavoriteState createFavoritesLoadUseCase() {
-      return new ToggleForFreeProductFavoriteState(SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), createAuthenticationUseCase(), createFavoritesRemoveUseCase(), createForFreeProductFavoritesUseCase());
+      return new eu.welsalor.mobile.domain.usecase.favorites.ToggleForFreeProductFavoriteState(singletonComponent.authPreferencesStoreProvider.get(), localAuthenticationUseCase(), singletonComponent.addProductIdToFavorites(), singletonComponent.removeFromFavoritesById());
     }
 
     private CheckLocationPermission createPermissionsUseCase() {
-      return new CheckLocationPermission(SingletonComponentImpl.getPermissionsRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission(singletonComponent.bindingProvider111.get());
     }
 
     private ObserveProductDetailsPrices createPricesUseCase() {
-      return new ObserveProductDetailsPrices(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.prices.ObserveProductDetailsPrices(singletonComponent.marketConfigStoreProvider.get());
     }
 
     private ProductListClickTracker createTracker() {
-      return new ProductListClickTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.ProductListClickTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     /**
      * A new CityValidator is created for each view model; the validator is not shared.
      */
     private CityViewModel createCityPresenter() {
-      return new CityViewModel(new CityValidator(), SingletonComponentImpl.getConfigStore(singletonComponent));
-    }
-
-    /**
-     * The permission check is rebuilt per call. The other three arguments come from
-     * singleton-level providers.
-     */
-    private ObtainUserLocation createLocationUseCase() {
-      return new ObtainUserLocation(SingletonComponentImpl.getLocationDataSourceProvider(singletonComponent).get(), SingletonComponentImpl.getLoaderState(singletonComponent).get(), createPermissionsUseCase(), SingletonComponentImpl.getPlatformProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.ui.view.common.city.CityViewModel(singletonComponent.cityValidator(), singletonComponent.cartFeatureSet());
     }
 
     private TrackInfoboxShown createScreenTracker() {
-      return new TrackInfoboxShown(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private GridDelegate createModularViewGridDelegate() {
-      return new GridDelegate(provideGridListeners());
+      return new eu.welsalor.mobile.tracking.TrackInfoboxShown(singletonComponent.analyticsTracker());
     }
 
     private OpenCategoriesUseCase createNavigationUseCase() {
-      return new OpenCategoriesUseCase(SingletonComponentImpl.getNavigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private TrackInfoboxClicked trackInfoboxClicked() {
       // The cast assumes the singleton's analytics provider yields an Analytics. Any other binding
       // fails with ClassCastException on this call, not when the component is created. The same
       // holds for the other casts on provider results in this class.
-      return new TrackInfoboxClicked((Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
-    }
-
-    private ComponentObservatorDelegate componentObservatorDelegate() {
-      return new ComponentObservatorDelegate(componentListeners());
+      return new eu.welsalor.mobile.tracking.TrackInfoboxClicked(singletonComponent.analyticsTracker());
     }
 
     private OpenDeepLink openDeepLink() {
-      return new OpenDeepLink((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private ProductListTracker localProductListTracker() {
-      return new ProductListTracker((Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get(), (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink(singletonComponent.appNavigatorProvider.get());
     }
 
     private FeaturedProductsPresenter localFeaturedProductsPresenter() {
-      return new FeaturedProductsPresenter(openProductDetailsScreen(), modularViewWidgetDelegateSetup());
+      return new eu.welsalor.mobile.features.featuredproducts.FeaturedProductsPresenter(openProductDetailsScreen(), createFavoritesSyncUseCase());
     }
 
     private OpenLoginUserScreenForResult localAuthenticationUseCase() {
-      return new OpenLoginUserScreenForResult((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get(), (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
-    }
-
-    private UserAddressViewModel defaultUserAddressViewModel() {
-      // The market config repository is read from the singleton provider on each call, so every
-      // view model built here gets whatever that provider returns at that time.
-      return new UserAddressViewModel(localCartForFreeProductsUseCase(), (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private CartForFreeProductsPresenter cartForFreeProductsPresenter() {
-      return new CartForFreeProductsPresenter(forFreeProductsWithFavoritesMerger());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private OpenProductDetailsScreen openProductDetailsScreen() {
-      return new OpenProductDetailsScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private TimerObservatorDelegate timerObservatorDelegate() {
-      return new TimerObservatorDelegate(timerListeners());
-    }
-
-    private MarketGetMarketUseCase getMarketUseCase() {
-      return new MarketGetMarketUseCase((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private OpenProductDetailsForProductIdScreen openProductDetailsForProductIdScreen() {
-      return new OpenProductDetailsForProductIdScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private VideoObservatorDelegate videoObservatorDelegate() {
-      return new VideoObservatorDelegate(videoListeners());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsForProductIdScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private GetIxleraInfo localIxleraUseCase() {
@@ -4599,70 +3804,26 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private OpenUrl openUrl() {
       // OpenUrl receives its own OpenDeepLink and OpenWebsiteScreen. Each of them reads the
       // navigator provider separately when it is built.
-      return new OpenUrl(openDeepLink(), openWebsiteScreen(), deepLinks());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenUrl(openDeepLink(), openWebsiteScreen(), singletonComponent.parseDeepLink());
     }
 
     private GetLocation getLocationUseCase() {
-      return new GetLocation((LocationRepository) SingletonComponentImpl.locationProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.location.GetLocation(singletonComponent.bindingProvider110.get());
     }
 
     private OpenWebsiteScreen openWebsiteScreen() {
-      return new OpenWebsiteScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private StoresSearchPresenter storesSearchPresenter() {
-      return new StoresSearchPresenter(localPermissionsUseCase(), (StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), observeLocationUseCase(), getLocationUseCase());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private PasswordsPresenter passwordViewModel() {
       // Each presenter gets its own PasswordValidator; no validator is shared between presenters.
-      return new PasswordsPresenter(new PasswordValidator());
-    }
-
-    private PromoCodesPresenter localPromoCodesPresenter() {
-      return new PromoCodesPresenter(localPriceFormatter());
-    }
-
-    private PriceObservatorDelegate priceObservatorDelegate() {
-      return new PriceObservatorDelegate(priceListeners());
-    }
-
-    private ChildEntryObservatorDelegate childEntryObservatorDelegate() {
-      return new ChildEntryObservatorDelegate(childEntryListeners());
-    }
-
-    private PriceTagObservatorDelegate priceTagObservatorDelegate() {
-      return new PriceTagObservatorDelegate(priceTagListeners());
-    }
-
-    private ItemPairObservatorDelegate itemPairObservatorDelegate() {
-      return new ItemPairObservatorDelegate(itemPairListeners());
-    }
-
-    private PricesObservatorDelegate pricesObservatorDelegate() {
-      return new PricesObservatorDelegate(pricesListeners());
-    }
-
-    private InfoboxPresenter infoboxPresenter() {
-      // The clock comes from the ClockModule instance held by the singleton component, so every
-      // presenter built here uses that one module. Each call also builds new tracking and URL
-      // helpers for this presenter.
-      return new InfoboxPresenter(localIxleraUseCase(), openUrl(), SingletonComponentImpl.infoboxRepository(singletonComponent), trackInfoboxClicked(), trackInfoboxShown(),
-          ClockModule.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
-    }
-
-    private PhoneNumberPresenter localPhoneNumberPresenter() {
-      return new PhoneNumberPresenter(SingletonComponentImpl.formsRepository(singletonComponent));
+      return new eu.welsalor.mobile.ui.view.passwordsview.PasswordsPresenter(singletonComponent.passwordValidator());
     }
 
     private void initialize(View view) {
       // Until this runs, loadingProvider is null. The id 0 must match the only case
       // SwitchingProvider.get() accepts, or the first get() throws.
       this.loadingProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, viewComponent, 0);
-    }
-
-    private PickupAddressViewModel pickupAddressViewModel() {
-      return new PickupAddressViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
     }
 
         /**
@@ -4679,11 +3840,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private EventObservatorDelegate eventObservatorDelegate() {
-      return new EventObservatorDelegate(eventListeners());
-    }
-
     @Override
     public void injectCartForFreeProductsView(CartForFreeProductsView cartForFreeProductsView) {
       injectCartForFreeProductsView2(cartForFreeProductsView);
@@ -4691,11 +3847,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView injectCartForFreeProductsView2(eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsView instance) {
       instance.viewModel = createForFreeProductsUseCase();
       return instance;
-    }
-
-
-    private PricesPresenter pricesPresenter() {
-      return new PricesPresenter(pricesConfigUseCase(), priceLabelsProvider(), SingletonComponentImpl.pricesSettings(singletonComponent), SingletonComponentImpl.pricesRepository(singletonComponent), localPriceFormatter());
     }
 
     @Override
@@ -4707,11 +3858,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private PriceLabelsProvider priceLabelsProvider() {
-      return new PriceLabelsProvider(new PriceLabelsFactory());
-    }
-
     @Override
     public void injectCityView(CityView cityView) {
       injectCityView2(cityView);
@@ -4721,27 +3867,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private BannerObservatorDelegate bannerObservatorDelegate() {
-      return new BannerObservatorDelegate(bannerListeners());
-    }
-
     private ClubLogoImageView injectClubLogoImageView(ClubLogoImageView clubLogoImageView) {
       clubLogoImageView.clubLogoUrlProvider = clubLogoUrlProvider();
       return clubLogoImageView;
     }
 
-    private ReturnsGalleryPresenter returnsGalleryPresenter() {
-      return new ReturnsGalleryPresenter(SingletonComponentImpl.returnsGalleryRepository(singletonComponent));
-    }
-
     private ClubScoreView injectClubScoreView2(ClubScoreView clubScoreView) {
       clubScoreView.uiClubScoreMapper = clubScoreMapper();
       return clubScoreView;
-    }
-
-    private CouponObservatorDelegate couponObservatorDelegate() {
-      return new CouponObservatorDelegate(couponListeners());
     }
 
     @Override
@@ -4751,14 +3884,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView injectDiscountsRecyclerView2(eu.welsalor.mobile.ui.view.common.promocodes.DiscountsRecyclerView instance) {
       instance.giftcardTextFormatter = giftcardTextFormatter();
       return instance;
-    }
-
-
-    private AddFavoriteUseCase addFavoriteUseCase() {
-      // Each call builds a new ProductListTracker, but the favorites cache comes from the
-      // singleton provider.
-      return new AddFavoriteUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
-          localProductListTracker(), SingletonComponentImpl.configStore(singletonComponent));
     }
 
     @Override
@@ -4781,21 +3906,12 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return featureProductsView;
     }
 
-    private CheckLocationPermissionUseCase checkLocationPermissionUseCase() {
-      return new CheckLocationPermissionUseCase((PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
-          .get(), (LocationServices) SingletonComponentImpl.locationServicesProvider(singletonComponent).get());
-    }
-
     private HorizontalProductListView injectHorizontalProductListView(
         HorizontalProductListView horizontalProductListView) {
-      horizontalProductListView.config = cartFeatureSet();
-      horizontalProductListView.heightCalculator = heightCalculator();
+      horizontalProductListView.config = singletonComponent.cartFeatureSet();
+      horizontalProductListView.heightCalculator = singletonComponent.heightCalculator();
       horizontalProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return horizontalProductListView;
-    }
-
-    private ResolveDeepLinkUseCase deepLinks() {
-      return new ResolveDeepLinkUseCase(SingletonComponentImpl.deepLinksRepository(singletonComponent));
     }
 
     @Override
@@ -4807,11 +3923,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private SliderObservatorDelegate sliderObservatorDelegate() {
-      return new SliderObservatorDelegate(sliderListeners());
-    }
-
     @Override
     public void inject(JoinClubBannerView injectJoinClubBannerView) {
       injectJoinClubBannerView2(injectJoinClubBannerView);
@@ -4819,11 +3930,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     private eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView injectJoinClubBannerView2(eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerView instance) {
       instance.viewModel = createJoinClubBannerPresenter();
       return instance;
-    }
-
-
-    private TileObservatorDelegate tileObservatorDelegate() {
-      return new TileObservatorDelegate(tileListeners());
     }
 
     @Override
@@ -4835,16 +3941,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    /**
-     * Size 2 assumes one module element plus the pickup point cache; any other count only changes
-     * internal resizing. The module's elements come first and the cache last. If the cache is
-     * already in the module's set, it is kept once.
-     */
-    private Set<ItemStateListener> itemStateListeners() {
-      return ImmutableSet.<ItemStateListener>builderWithExpectedSize(2).addAll(ItemStateListenersModule.provide()).add((ItemStateListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     @Override
     public void inject(LoadingView loadingView) {
       injectLoadingView2(loadingView);
@@ -4853,22 +3949,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    /**
-     * This set and the other two-element listener sets below follow the same rules as
-     * itemStateListeners: module elements first, then the pickup point cache, with no duplicates
-     * and no nulls.
-     */
-    private Set<ChildItemListener> childItemListeners() {
-      return ImmutableSet.<ChildItemListener>builderWithExpectedSize(2).addAll(ChildItemListenersModule.provide()).add((ChildItemListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private ModularView injectModularView(ModularView modularView) {
       return modularView;
-    }
-
-    private Set<ItemVisibilityListener> itemVisibilityListeners() {
-      return ImmutableSet.<ItemVisibilityListener>builderWithExpectedSize(2).addAll(ItemVisibilityListenersModule.provide()).add((ItemVisibilityListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     @Override
@@ -4879,24 +3961,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private Set<ProductGroupListener> productGroupListeners() {
-      return ImmutableSet.<ProductGroupListener>builderWithExpectedSize(2).addAll(ProductGroupListenersModule.provide()).add((ProductGroupListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private PagedProductListView injectPagedProductListView2(PagedProductListView pagedProductListView) {
-      eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, cartFeatureSet());
+      eu.welsalor.mobile.features.products.list.listview.PagedProductListViewFieldInjector.setConfigApi(pagedProductListView, singletonComponent.cartFeatureSet());
       pagedProductListView.getBestMatchingImagesForScreen = singletonComponent.packshotResolverProvider.get();
       return pagedProductListView;
-    }
-
-    private Set<ComponentListener> componentListeners() {
-      // The expected size of 3 is only a capacity hint. Iteration order is the module's elements,
-      // then the componentListenerProvider object, then the pickup point cache. Duplicates
-      // collapse: one module element plus two distinct singletons gives 3, but if both providers
-      // return the same object the set holds 2. ImmutableSet rejects nulls, so a provider
-      // returning null throws NullPointerException here.
-      return ImmutableSet.<ComponentListener>builderWithExpectedSize(3).addAll(ComponentListenersModule.provide()).add((ComponentListener) SingletonComponentImpl.componentListenerProvider(singletonComponent).get()).add((ComponentListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     @Override
@@ -4907,11 +3975,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private Set<ChildEntryListener> childEntryListeners() {
-      return ImmutableSet.<ChildEntryListener>builderWithExpectedSize(2).addAll(ChildEntryListenersModule.provide()).add((ChildEntryListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     @Override
     public void inject(PhoneNumberView phoneNumberView) {
       injectPhoneNumberView2(phoneNumberView);
@@ -4920,17 +3983,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private Set<ItemPairListener> itemPairListeners() {
-      return ImmutableSet.<ItemPairListener>builderWithExpectedSize(2).addAll(ItemPairListenersModule.provide()).add((ItemPairListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
-    }
-
     private PickupAddressView injectOrderViewCreator(PickupAddressView pickupAddressView) {
       return pickupAddressView;
-    }
-
-    private Set<ChildTileListener> childTileListeners() {
-      return ImmutableSet.<ChildTileListener>builderWithExpectedSize(2).addAll(ChildTileListenersModule.provide()).add((ChildTileListener) SingletonComponentImpl.pickupPointCacheProvider(singletonComponent).get()).build();
     }
 
     private ViewComponentImpl(SingletonComponentImpl singletonComponent,
@@ -4951,44 +4005,15 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return view;
     }
 
-    // Default click listeners plus the tracker shared by all modular view listener sets.
-    private Set<ModularViewClickListener> clickListeners() {
-      // The expected size of 2 only presizes the builder. ImmutableSet drops duplicates and keeps
-      // insertion order, so the defaults come first and the tracker last. If the defaults already
-      // contain that tracker instance, it appears only once.
-      return ImmutableSet.<ModularViewClickListener>builderWithExpectedSize(2)
-          .addAll(DefaultClickListenersModule.provide())
-          .add((ModularViewClickListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
-    }
-
     private PriceView injectPriceView2(PriceView view) {
       view.fontProvider = fontProvider();
       return view;
-    }
-
-    private Set<ModularViewImpressionListener> impressionListeners() {
-      // Built fresh on every call. The default impression listeners come first, then the
-      // impression tracker, then the modular view tracker. The modular view tracker provider is
-      // also queried for the click and scroll sets.
-      return ImmutableSet.<ModularViewImpressionListener>builderWithExpectedSize(3)
-          .addAll(DefaultImpressionListenersModule.provide())
-          .add((ModularViewImpressionListener) SingletonComponentImpl.getImpressionTrackerProvider(singletonComponent).get())
-          .add((ModularViewImpressionListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
     }
 
     private PricesView injectPricesView2(PricesView view) {
       view.omnibusPriceFormatter = omnibusPriceFormatter();
       view.pricesStateResolver = pricesStateResolver();
       return view;
-    }
-
-    private Set<ModularViewScrollListener> scrollListeners() {
-      // Built the same way as impressionListeners(): the defaults first, then the scroll tracker,
-      // then the modular view tracker. Duplicate instances collapse into one entry.
-      return ImmutableSet.<ModularViewScrollListener>builderWithExpectedSize(3)
-          .addAll(DefaultScrollListenersModule.provide())
-          .add((ModularViewScrollListener) SingletonComponentImpl.getScrollTrackerProvider(singletonComponent).get())
-          .add((ModularViewScrollListener) SingletonComponentImpl.getModularViewTrackerProvider(singletonComponent).get()).build();
     }
 
     /**
@@ -5121,15 +4146,15 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.features.infobox.InfoboxViewModel infoboxViewModel() {
-      return new eu.welsalor.mobile.features.infobox.InfoboxViewModel(localIxleraUseCase(), openUrl(), infoboxDismissStore(), trackInfoboxClicked(), createScreenTracker(), clock());
+      return new eu.welsalor.mobile.features.infobox.InfoboxViewModel(localIxleraUseCase(), openUrl(), singletonComponent.infoboxDismissStore(), trackInfoboxClicked(), createScreenTracker(), clock());
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(stringResources(), strikeThroughFormatter(), createPriceFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
-      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(singletonComponent.omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
+      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
     }
 
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver omnibusPriceTextResolver() {
@@ -5145,11 +4170,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
-      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), stringResources(), createPriceFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), singletonComponent.stringResourcesOfApi(), createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.prices.internal.PricesStateResolver pricesStateResolver() {
-      return new eu.welsalor.mobile.features.prices.internal.PricesStateResolver(createPricesUseCase(), lowestPriceDiscountResolver(), isOmnibusPriceNotGreaterThanBuyingPrice(), singletonComponent.omnibusPriceResolver(), createPriceFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.PricesStateResolver(createPricesUseCase(), lowestPriceDiscountResolver(), isOmnibusPriceNotGreaterThanBuyingPrice(), omnibusPriceResolver(), createPriceFormatter());
     }
 
     private eu.welsalor.mobile.features.prices.internal.LowestPriceDiscountResolver lowestPriceDiscountResolver() {
@@ -5165,11 +4190,15 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.tracking.TrackInfoboxShown trackInfoboxShown() {
-      return new eu.welsalor.mobile.tracking.TrackInfoboxShown(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackInfoboxShown(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver omnibusPriceResolver() {
       return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), createPriceFormatter());
+    }
+
+    private eu.welsalor.mobile.view.loading.LoadingViewModel newLoadingViewModel() {
+      return new eu.welsalor.mobile.view.loading.LoadingViewModel();
     }
   }
 
@@ -5204,7 +4233,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private RootActivity injectRootActivity(RootActivity activity) {
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, paymentProvider());
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, ((dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.model.Payment>) () -> singletonComponent.payment()));
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
       activity.handlePermissionRequestResult = permissionResultHandler();
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
@@ -5213,44 +4242,17 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerUseCase(activity, deepLinkIntentHandler());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectAppsFlyerTracker(activity, processDeepLinkIntent());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectDeepLinkUseCase(activity, storeDeepLink());
-      eu.welsalor.mobile.screens.root.RootActivityMembers.injectConfigApi(activity, cartFeatureSet());
+      eu.welsalor.mobile.screens.root.RootActivityMembers.injectConfigApi(activity, singletonComponent.cartFeatureSet());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectTryOnUseCase(activity, checkTryOnGpuUseCase());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectLifecycleDelegate(activity, activityLifecycleDelegate());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootDependency(activity, resetPasswordScreenWorkaround());
       return activity;
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.ClearNavigationUseCase clearNavigationUseCase() {
-      // Each call wraps the shared navigation repository provider in a new use case
-      // instance.
-      return new eu.welsalor.mobile.navigation.domain.usecase.ClearNavigationUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private GetPendingNavigationUseCase getPendingNavigationUseCase() {
-      return new GetPendingNavigationUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private ObserveNavigationEventsUseCase observeNavigationEventsUseCase() {
-      return new ObserveNavigationEventsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.screens.root.RootNavigationHandler rootNavigationHandler() {
-      // The handler gets a new GetPendingNavigationUseCase built on the same navigation
-      // repository provider.
-      return new eu.welsalor.mobile.screens.root.RootNavigationHandler(navigationBarController(), getPendingNavigationUseCase());
-    }
-
     private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate activityLifecycleDelegate() {
       // A new delegate and a new listener set are built on every call. Each RootActivity
       // injection gets its own delegate, even when the listeners inside it are shared.
       return new eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate(setOfActivityLifecycleListener());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase handleDeeplinkUseCase() {
-      // The deeplink repository comes from a SingletonComponentImpl helper, not from a provider
-      // field.
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.HandleDeeplinkUseCase(SingletonComponentImpl.deeplinkRepository(singletonComponent));
     }
 
     private Set<eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener> setOfActivityLifecycleListener() {
@@ -5261,12 +4263,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
           (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener) SingletonComponentImpl.getBindingProvider101(singletonComponent).get(),
           (eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener) SingletonComponentImpl.getBindingProvider102(singletonComponent).get(),
           singletonComponent.favoritesLifecycleListener());
-    }
-
-    private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
-      // A new ScreenViewTracker is made on every call. It wraps the analytics tracker from
-      // the singleton provider.
-      return new eu.welsalor.mobile.analytics.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     // Class names of the view models, used as lazy class keys.
@@ -5614,11 +4610,11 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase openSplashScreenUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler permissionResultHandler() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler(permissionRequester());
+      return new eu.welsalor.mobile.domain.usecase.permissions.PermissionResultHandler(singletonComponent.permissionRequester());
     }
 
     private eu.welsalor.mobile.domain.usecase.appsflyer.ProcessDeepLinkIntent processDeepLinkIntent() {
@@ -5630,7 +4626,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink storeDeepLink() {
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink(deepLinkPendingStore());
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink(singletonComponent.deepLinkPendingStore());
     }
   }
 
@@ -5809,54 +4805,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
 
     private final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
-    /**
-    * This creates a new delegate on each call and wraps a fresh observeContent() result.
-    */
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ContentObservatorDelegate contentObservatorDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ContentObservatorDelegate(observeContent());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetTransportAddresses getTransportAddresses() {
-      return new eu.welsalor.mobile.domain.usecase.GetTransportAddresses(
-          (eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository) singletonComponent.transportAddressRepositoryProvider.get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule getPhoneFormatRule() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) singletonComponent.marketConfigRepositoryProvider
-              .get());
-    }
-
-        /**
-    * Every navigation use case below takes the same navigatorProvider from the singleton
-    * component. Each call still creates a new use-case object.
-    */
-private eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen openCartScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenAddTransportAddressScreen openAddTransportAddressScreen() {
-      return new OpenAddTransportAddressScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
-    }
-
-    private OpenBelneTraScreen openBelneTraScreen() {
-      return new OpenBelneTraScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
-    }
-
-    /**
-    * This creates a new delegate on each call and wraps a fresh observeProducts() result.
-    */
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ProductsObservatorDelegate productsObservatorDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ProductsObservatorDelegate(observeProducts());
-    }
-
-    private SubmitOrderComment submitOrderComment() {
-      return new SubmitOrderComment(
-          (eu.welsalor.mobile.domain.data.order.OrderRepository) singletonComponent.orderRepositoryProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule(singletonComponent.marketConfigStoreProvider.get());
     }
 
         /**
@@ -5869,92 +4819,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
     }
 
-    private eu.welsalor.mobile.features.favorites.internal.FavoritesInteractor favoritesInteractor() {
-      // The interactor gets a new observeFavorites() use case on each call.
-      return new eu.welsalor.mobile.features.favorites.internal.FavoritesInteractor(observeFavorites());
-    }
-
-    /**
-    * This creates a new delegate on each call and wraps a fresh observeVisibility() result.
-    */
-    private eu.welsalor.mobile.features.modularview.observators.delegates.VisibilityObservatorDelegate visibilityObservatorDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.VisibilityObservatorDelegate(observeVisibility());
-    }
-
-    private eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.AddToCartSizeStateDetermination addToCartSizeStateDetermination() {
-      return new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.AddToCartSizeStateDetermination(
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) singletonComponent.authenticationRepositoryProvider
-              .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetCurrentMarket getCurrentMarket() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetCurrentMarket(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) singletonComponent.marketConfigRepositoryProvider
-              .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraContent getIxleraContent() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraContent(singletonComponent.ixleraContentRepository());
-    }
-
-    private OpenSavedTransportAddressesScreen openSavedTransportAddressesScreen() {
-      return new OpenSavedTransportAddressesScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
-    }
-
-    private NavigateToPersonalizedProducts navigateToPersonalizedProducts() {
-      return new NavigateToPersonalizedProducts(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListRepository personalizedProductListRepository() {
-      // Arguments are evaluated left to right. personalizationService() runs before the new
-      // PersonalizationMapper and productListMapper(), and each call builds a fresh
-      // repository with a fresh mapper.
-      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListRepository(
-          personalizationService(),
-          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationMapper(), productListMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.consents.GetConsents getConsents() {
-      return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(singletonComponent.consentsRepository());
-    }
-
-    private eu.welsalor.mobile.tracking.ErrorTracker errorTracker() {
-      return new eu.welsalor.mobile.tracking.ErrorTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.club.ObserveClubStatus observeClubStatus() {
-      return new eu.welsalor.mobile.domain.usecase.club.ObserveClubStatus(
-          (eu.welsalor.mobile.domain.data.club.ClubRepository) singletonComponent.clubRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile getUserProfile() {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile(singletonComponent.userProfileRepository());
-    }
-
-    private eu.welsalor.mobile.features.products.list.utils.ProductListItemsFactory productListItemsFactory() {
-      // A new ProductBadgesFactory is created for each factory instance, so no badge state
-      // is shared between view models through this method.
-      return new eu.welsalor.mobile.features.products.list.utils.ProductListItemsFactory(
-          new eu.welsalor.mobile.features.products.list.utils.ProductBadgesFactory());
-    }
-
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById getPickupStoreById() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById(
-          (eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) singletonComponent.pickupPointRepositoryProvider
-              .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRecommendations getIxleraRecommendations() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRecommendations(
-          (eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) singletonComponent.ixleraRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen openScannerScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) singletonComponent.navigatorProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById(singletonComponent.bindingProvider175.get());
     }
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressProvider;
@@ -6006,201 +4872,71 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private Provider<PickupPointActionsViewModel> pickupMapProvider;
 
-    /**
-     * Each create method here calls new on every invocation and caches nothing, so two callers get
-     * separate instances. Method names do not always match the type returned. When wiring a
-     * consumer, go by the return type.
-     */
-    private NavigateToCallDialler createNavigationStateUseCase() {
-      // The navigator is fetched from its provider each time a use case is created, not once for
-      // the whole component.
-      return new NavigateToCallDialler(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow createMarketConfigUseCase(
         ) {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetCustomerOrders createOrderRepositoryUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow(singletonComponent.marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.ScanTracker createAnalyticsTracker() {
-      return new eu.welsalor.mobile.tracking.ScanTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.ScanTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase createLegalUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase(SingletonComponentImpl.getLegalRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase(singletonComponent.oneTrustRepositoryProvider.get(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress createUserProfileUseCase(
         ) {
       // Both parts are built fresh for this call and are not shared with other consumers of
       // ChangePersonalAddress.
-      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress(createUserProfileAddressUseCase(), createUserProfileEditUseCase());
-    }
-
-    private eu.welsalor.mobile.features.favorites.internal.FavoritesSource createFavoritesUseCase() {
-      return new eu.welsalor.mobile.features.favorites.internal.FavoritesSource(createFavoritesNavigationUseCase(), SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), createFavoritesStateUseCase());
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress(createUserProfileAddressUseCase(), singletonComponent.changeCompanyAddress());
     }
 
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea createPickupPointStoresUseCase(
         ) {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea(SingletonComponentImpl.getPickupPointRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.LoadPolishMarketConfig createMarketOptionsUseCase(
-        ) {
-      // Takes two singleton dependencies, a store provider and an interactor provider. Both are
-      // read at creation time.
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.LoadPolishMarketConfig(SingletonComponentImpl.getMarketConfigStoreProvider(singletonComponent).get(), SingletonComponentImpl.getMarketConfigInteractor(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation createNavigationSessionUseCase(
-        ) {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenPickupAtStoreScreenUseCase createNavigationBackUseCase() {
-      return new OpenPickupAtStoreScreenUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoresForArea(singletonComponent.bindingProvider175.get());
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider createPickupPointSelectionUseCase(
         ) {
       // Nests createPickupPointSearchUseCase, so one call here builds the whole pickup store use
       // case tree again.
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(createPickupPointMapUseCase(), createPickupPointSearchSource(), createPickupPointSearchUseCase());
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(singletonComponent.inPostPickupPointUseCases(), singletonComponent.dhlPickupPointUseCases(), createPickupPointSearchUseCase());
     }
 
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
       // The market config comes from the singleton provider. The order, payment and totals use
       // cases are rebuilt for every GetOrderSummary.
-      return new eu.welsalor.mobile.domain.usecase.GetOrderSummary(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), createOrderRepositoryUseCase(), createOrderAuthenticationUseCase(), createOrderPaymentUseCase(), createOrderTotalsUseCase());
-    }
-
-    private eu.welsalor.mobile.tracking.ProductEventTracker createTrackingEventTracker() {
-      return new eu.welsalor.mobile.tracking.ProductEventTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.GetOrderSummary(singletonComponent.orderRepositoryProvider.get(), singletonComponent.paymentRepository(), singletonComponent.bindingProvider171.get(), singletonComponent.parcelLockerDataSource(), singletonComponent.bindingProvider175.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile createUserProfileSessionUseCase(
         ) {
       // The user profile store is passed directly rather than through a provider's get(), as in
       // ChangePassword, ChangePersonalAddress, LogIn and Logout.
-      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile(SingletonComponentImpl.getUserProfileStore(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductList createNavigationHistoryUseCase(
-        ) {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.mapper.FetchedProductListMapperImpl createModularViewMapper(
-        ) {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.FetchedProductListMapperImpl(createProductMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase createProductsUseCase(
-        ) {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.authentication.LogIn createAuthenticationUseCase() {
-      // LogIn has the widest dependency set here. It takes several singleton stores and also
-      // builds a new legal use case, login navigation, navigation reset and login tracker for
-      // every instance.
-      return new eu.welsalor.mobile.domain.usecase.authentication.LogIn(SingletonComponentImpl.getUserProfileStore(singletonComponent), SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getAuthenticationAccess(singletonComponent), createLegalUseCase(), SingletonComponentImpl.getSecureStorageUseCase(singletonComponent), createLoginNavigationUseCase(), createNavigationResetUseCase(), createLoginTracker());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.ChangeInitialMarketUseCase createNavigationLanguageUseCase(
-        ) {
-      return new eu.welsalor.mobile.navigation.domain.usecase.ChangeInitialMarketUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenPrivacyPolicyWebsiteUseCase createNavigationStartUseCase() {
-      return new OpenPrivacyPolicyWebsiteUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile(singletonComponent.userProfileRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases createPickupPointSearchUseCase(
         ) {
       // Each PickupStoreUseCases gets its own set of five sub use cases. Only
       // GetPickupStoresForArea reaches the pickup point repository directly.
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases(createLastSelectedIdUseCase(), createPickupPointStoresUseCase(), createPickupStoreUseCase(), createPickupPointFilterUseCase(), createPickupStoreDetailsUseCase());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.CancelOrder createOrderCancelUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.CancelOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.ScreenTracker createTrackingScreenTracker() {
-      return new eu.welsalor.mobile.tracking.ScreenTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.LocationPermissionRequester createPickupPointMapUtils(
-        ) {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.LocationPermissionRequester(createLocationPermissionUseCase(), createLocationSettingsUseCase());
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupStoreUseCases(singletonComponent.getAllPickupStoresWithDistance(), createPickupPointStoresUseCase(), singletonComponent.pickupStoreTransport(), createSelectPickupStoreUseCase(), getPickupStoreById());
     }
 
     private eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen createLanguageUseCase(
         ) {
-      return new eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen(SingletonComponentImpl.getLanguageStore(singletonComponent), SingletonComponentImpl.getActivityRecreator(singletonComponent), SingletonComponentImpl.getTopActivityHolder(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.CategoriesDataUseCase createNavigationRouterUseCase(
-        ) {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CategoriesDataUseCase(createNavigationHomeUseCase(), createNavigationDeepLinkUseCase(), createNavigationGoUseCase(), SingletonComponentImpl.getPermissionsUseCase(singletonComponent), createProductDetailsUseCase());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase createProductsCatalogUseCase(
-        ) {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration createAuthenticationSignInUseCase(
-        ) {
-      // Wraps a newly built LogIn, so logging in after registration uses the same dependencies as
-      // a direct login. Any change to createAuthenticationUseCase affects both.
-      return new eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration(createAuthenticationUseCase());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase createNavigationTabUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenProductDetailsPhotosScreen createProductPhotosNavigationUseCase() {
-      return new OpenProductDetailsPhotosScreen(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private PlaceOrder createCartPaymentUseCase() {
-      // The order and payment dependencies come from the singleton component. The transaction
-      // tracker is created per PlaceOrder.
-      return new PlaceOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get(), SingletonComponentImpl.getPaymentRepository(singletonComponent), createTrackingTransaction());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetOrderPayment createOrderPaymentUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrderPayment(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen(singletonComponent.languageChangeListener(), singletonComponent.coroutineScope(), singletonComponent.topActivityHolderProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.PersonalizationImageTracker createPersonalizationImageTracker(
         ) {
-      return new eu.welsalor.mobile.tracking.PersonalizationImageTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private UserSignUpForm.Factory createUserSignUpForm() {
-      // Most validators are created with no arguments and depend on nothing in the graph. Only the
-      // passwords validator is built through a create method.
-      return new UserSignUpForm.Factory(createPasswordsValidator(), new eu.welsalor.mobile.forms.passwords.PasswordValidator(), new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator(), new eu.welsalor.mobile.forms.email.EmailValidator(), new eu.welsalor.mobile.forms.userNameForm.LastNameValidator(), new eu.welsalor.mobile.domain.usecase.consents.RequiredConsentsValidator());
+      return new eu.welsalor.mobile.tracking.PersonalizationImageTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword createUserProfileEmailUseCase(
         ) {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(SingletonComponentImpl.getUserProfileStore(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.productdetails.SimilarProductsController createFindSimilarUseCase(
-        ) {
-      // Mixes a singleton config store with a newly built product details panel and tracker.
-      return new eu.welsalor.mobile.features.productdetails.SimilarProductsController(SingletonComponentImpl.getConfigStore(singletonComponent), createProductDetailsPanel(), createTrackingProductDetailsTracker());
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(singletonComponent.userProfileRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.products.GetProductList createProductListUseCase() {
@@ -6211,86 +4947,37 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
         ) {
       // The authentication use case and the e-size repository are read through providers. The
       // authentication access and user profile store are passed directly.
-      return new eu.welsalor.mobile.domain.usecase.authentication.Logout(SingletonComponentImpl.getAuthenticationAccess(singletonComponent), SingletonComponentImpl.getUserProfileStore(singletonComponent), SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent).get(), SingletonComponentImpl.getEsizeMeRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenProductDetailsUseCase createNavigationStoreUseCase() {
-      return new OpenProductDetailsUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenProductDetailsScreen createNavigationProductDetailsUseCase() {
-      return new OpenProductDetailsScreen(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ComponentDispatcher createComponentDispatcher(
-        ) {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentDispatcher(createModularObservers());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ObserveOrder createObserveOrderUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ObserveOrder(SingletonComponentImpl.getOrderProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.authentication.Logout(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.logoutUserLocallyProvider.get(), singletonComponent.esizeMeScanStore());
     }
 
     private eu.welsalor.mobile.tracking.ProductDetailsTracker createTrackingProductDetailsTracker(
         ) {
-      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.userstates.UserStateRepositoryImpl createUserStateRepositoryImpl(
-        ) {
-      // Combines three singleton dependencies with a newly built club member flow.
-      return new eu.welsalor.mobile.features.modularview.data.userstates.UserStateRepositoryImpl(SingletonComponentImpl.getSessionRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getNotificationPermissionStore(singletonComponent), createClubMemberFlow(), SingletonComponentImpl.getPushStore(singletonComponent));
+      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress createUserProfileAddressUseCase(
         ) {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress(SingletonComponentImpl.getUserProfileStore(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress(singletonComponent.userProfileRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.GetTransportAddress createAddressUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetTransportAddress(SingletonComponentImpl.getTransportAddressRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.FetchProducts createFetchProductsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.FetchProducts(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewItemDelegate createModularViewItemDelegate(
-        ) {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewItemDelegate(createModularItemObservers());
-    }
-
-    private OpenCategoriesUseCase createNavigationHomeUseCase() {
-      return new OpenCategoriesUseCase(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenProductListFilters createProductListFiltersNavigationUseCase() {
-      return new OpenProductListFilters(SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate createModularViewProductDelegate(
-        ) {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate(createModularProductObservers());
+      return new eu.welsalor.mobile.domain.usecase.GetTransportAddress(singletonComponent.transportAddressRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter createOrderManagerUseCase(
         ) {
       // The order config is passed directly, not through a provider's get().
-      return new eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter(SingletonComponentImpl.getOrderConfigProvider(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.tracking.ProductViewTracker createProductViewTracker() {
-      return new eu.welsalor.mobile.tracking.ProductViewTracker(SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter(singletonComponent.orderSession());
     }
 
     private eu.welsalor.mobile.forms.address.AddressFormValidator createAddressFormValidator() {
       // Street, house number, apartment number and city validators are created with no arguments.
       // The post code formatter is the only part built through a create method.
-      return new eu.welsalor.mobile.forms.address.AddressFormValidator(new eu.welsalor.mobile.forms.address.StreetValidator(), new eu.welsalor.mobile.forms.address.HouseNumberValidator(), new eu.welsalor.mobile.forms.address.ApartmentNumberValidator(), createPostCodeFormatter(), new eu.welsalor.mobile.forms.address.CityValidator());
+      return new eu.welsalor.mobile.forms.address.AddressFormValidator(singletonComponent.streetValidator(), singletonComponent.houseNumberValidator(), singletonComponent.apartmentNumberValidator(), postCodeValidator(), singletonComponent.cityValidator());
     }
 
     private eu.welsalor.mobile.domain.usecase.cart.UpdateCartQuantity createCartQuantityUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.UpdateCartQuantity(SingletonComponentImpl.getCartProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.cart.UpdateCartQuantity(singletonComponent.cartRepositoryProvider.get());
     }
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel> enterRecommendationCodeViewModelProvider;
@@ -6325,52 +5012,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileDataViewModelProvider;
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointsUseCase dhlPickupPointsUseCase() {
-      // The provider's result is cast to the repository type this use case takes. If the singleton
-      // binding ever supplies another type, the error shows up at runtime as a ClassCastException,
-      // not at compile time. The same holds for every cast provider call below.
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.DhlPickupPointRepository) SingletonComponentImpl.dhlPickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase ixleraProductsUseCase() {
       // The products repository and the Ixlera client both come from the singleton. Only the use
       // case wrapping them is new per call.
       return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase(SingletonComponentImpl.ixleraClient(singletonComponent),
           (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.marketConfig(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.modularview.ModularViewLoader modularViewLoader() {
-      return new eu.welsalor.mobile.features.modularview.ModularViewLoader(modularViewRepository());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersScreen openOrdersScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenProductList openProductList() {
-      return new OpenProductList((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.mapper.ProductTileMapper productTileMapper() {
-      // Each call builds a new tile mapper with new price and image mappers.
-      // personalizedProductListDataSource and modularViewMapper therefore each hold their own
-      // instance, not a shared one.
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ProductTileMapper(SingletonComponentImpl.marketConfig(singletonComponent),
-          productPriceMapper(), productImageMapper(),
-          new eu.welsalor.mobile.features.modularview.data.mapper.ProductBadgeMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansUseCase getEsizeMeScansUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansUseCase((eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetCurrentTimeUseCase getCurrentTimeUseCase() {
-      // A clock is requested from ClockFactory, using the module held by the singleton component,
-      // each time this runs. ixleraSessionUseCase makes its own separate provideClock call.
-      return new eu.welsalor.mobile.domain.usecase.GetCurrentTimeUseCase(eu.welsalor.mobile.features.clock.real.di.ClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+          singletonComponent.marketConfigOfApi());
     }
 
     /**
@@ -6406,126 +5053,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointsUseCase inpostPickupPointsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.InpostPickupPointRepository) SingletonComponentImpl.inpostPickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.products.GetProductUseCase getProductUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.maintenance.MaintenanceDataSource maintenanceDataSource() {
-      return new eu.welsalor.mobile.maintenance.MaintenanceDataSource(SingletonComponentImpl.maintenanceService(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase(singletonComponent.productDataSourceOfProducts());
     }
 
     private OpenEmailChooserScreen openEmailChooserScreen() {
-      return new OpenEmailChooserScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenPromotionTermsUseCase openPromotionTermsUseCase() {
-      return new OpenPromotionTermsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource personalizedProductListDataSource() {
-      // The filter is created directly. The repository and tile mapper come from this component's
-      // factory methods, so each data source gets new ones.
-      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource(personalizedProductListRepository(), productTileMapper(),
-          new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListFilter());
-    }
-
-    // Listeners from the module's default set plus the app-wide listener instance.
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener> modularViewListeners() {
-      // ImmutableSet keeps one copy of equal elements, so if the app-wide listener also sits in
-      // the module's default set it appears once. Iteration follows insertion order, with the
-      // defaults first and the app-wide listener last. The expected size of 2 only presizes the
-      // builder and does not cap the set.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener>builderWithExpectedSize(110)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get())
-          .put(LazyClassKeyProvider.addressFormViewModel, addressFormViewModelProvider)
-          .put(LazyClassKeyProvider.baseScannerViewModel, baseScannerViewModelProvider)
-          .put(LazyClassKeyProvider.birthDateFormViewModel, birthDateFormViewModelProvider)
-          .put(LazyClassKeyProvider.clubGiftViewModel, clubGiftViewModelProvider)
-          .put(LazyClassKeyProvider.blikPaymentViewModel, blikPaymentViewModelProvider)
-          .put(LazyClassKeyProvider.orderViewModel, orderViewModelProvider)
-          .put(LazyClassKeyProvider.mainCategoriesViewModel, mainCategoriesViewModelProvider)
-          .put(LazyClassKeyProvider.dialogViewModel, dialogViewModelProvider)
-          .put(LazyClassKeyProvider.clubAddBirthDateViewModel, clubAddBirthDateViewModelProvider)
-          .put(LazyClassKeyProvider.clubAndProfileViewModel, clubAndProfileViewModelProvider)
-          .put(LazyClassKeyProvider.clubHistoryViewModel, clubHistoryViewModelProvider)
-          .put(LazyClassKeyProvider.profileJoinClubViewModel, profileJoinClubViewModelProvider)
-          .put(LazyClassKeyProvider.clubVerificationViewModel, clubVerificationViewModelProvider)
-          .put(LazyClassKeyProvider.companyFormViewModel, companyFormViewModelProvider)
-          .put(LazyClassKeyProvider.userDetailsFormsSViewModel, userDetailsFormsSProvider)
-          .put(LazyClassKeyProvider.contactViewModel, contactViewModelProvider)
-          .put(LazyClassKeyProvider.registerClubViewModel, registerClubViewModelProvider)
-          .put(LazyClassKeyProvider.transportAddressViewModel, transportAddressViewModelProvider)
-          .put(LazyClassKeyProvider.clubCustomerSupportViewModel, clubCustomerSupportViewModelProvider)
-          .put(LazyClassKeyProvider.deliveryAddressViewModel, deliveryAddressProvider)
-          .put(LazyClassKeyProvider.forgotPasswordFormViewModel, forgotPasswordFormViewModelProvider)
-          .put(LazyClassKeyProvider.commonViewModel, commonViewModelProvider)
-          .put(LazyClassKeyProvider.recommendationSettingsViewModel, recommendationSettingsViewModelProvider)
-          .put(LazyClassKeyProvider.joinClubFailedViewModel, joinClubFailedViewModelProvider)
-          .put(LazyClassKeyProvider.joinClubViewModel, joinClubViewModelProvider)
-          .put(LazyClassKeyProvider.storeMapLocationViewModel, storeMapLocationViewModelProvider)
-          .put(LazyClassKeyProvider.marketChooserListViewModel, marketChooserListViewModelProvider)
-          .put(LazyClassKeyProvider.configChangeEnabledRepositoryViewModel, configChangeEnabledRepositoryProvider)
-          .put(LazyClassKeyProvider.marketConfigViewModel, marketConfigViewModelProvider)
-          .put(LazyClassKeyProvider.homeSectionsViewModel, homeSectionsViewModelProvider)
-          .put(LazyClassKeyProvider.homeSectionsStateViewModel, homeSectionsStateProvider)
-          .put(LazyClassKeyProvider.modularViewDataSourceViewModel, modularViewDataSourceProvider)
-          .put(LazyClassKeyProvider.changeDeliveryViewModel, changeDeliveryViewModelProvider)
-          .put(LazyClassKeyProvider.changePaymentViewModel, changePaymentViewModelProvider)
-          .put(LazyClassKeyProvider.changePersonalDetailsViewModel, changePersonalDetailsViewModelProvider)
-          .put(LazyClassKeyProvider.orderCompletedViewModel, orderCompletedViewModelProvider)
-          .put(LazyClassKeyProvider.orderFlowViewModel, orderFlowViewModelProvider)
-          .put(LazyClassKeyProvider.belneTraViewModel, belneTraViewModelProvider)
-          .put(LazyClassKeyProvider.paymentViewModel, paymentViewModelProvider)
-          .put(LazyClassKeyProvider.ixleraProductListViewModel, ixleraProductListViewModelProvider)
-          .put(LazyClassKeyProvider.pickupPointMapViewModel, pickupPointMapViewModelProvider)
-          .put(LazyClassKeyProvider.zasilkovnaViewModel, zasilkovnaViewModelProvider)
-          .put(LazyClassKeyProvider.pickupPointLocationViewModel, pickupPointLocationViewModelProvider)
-          .put(LazyClassKeyProvider.postcodeFormViewModel, postcodeFormViewModelProvider)
-          .put(LazyClassKeyProvider.productPhotosViewModel, productPhotosViewModelProvider)
-          .put(LazyClassKeyProvider.addToCartSizesViewModel, addToCartSizesViewModelProvider)
-          .put(LazyClassKeyProvider.profileViewModel, profileViewModelProvider)
-          .put(LazyClassKeyProvider.signedOutProfileViewModel, signedOutProfileViewModelProvider)
-          .put(LazyClassKeyProvider.quantityBottomSheetViewModel, quantityBottomSheetProvider)
-          .put(LazyClassKeyProvider.addressesViewModel, addressesViewModelProvider)
-          .put(LazyClassKeyProvider.clubRegistrationFormViewModel, clubRegistrationFormViewModelProvider)
-          .put(LazyClassKeyProvider.sizeNotificationRequestViewModel, sizeNotificationRequestViewModelProvider)
-          .put(LazyClassKeyProvider.scannerStartViewModel, scannerStartViewModelProvider)
-          .put(LazyClassKeyProvider.scannerResultViewModel, scannerResultViewModelProvider)
-          .put(LazyClassKeyProvider.pickupPointSearchViewModel, pickupPointSearchViewModelProvider)
-          .put(LazyClassKeyProvider.scannerViewModel, scannerViewModelProvider)
-          .put(LazyClassKeyProvider.productSearchViewModel, productSearchViewModelProvider)
-          .put(LazyClassKeyProvider.addToCartDialogViewModel, addToCartDialogViewModelProvider)
-          .put(LazyClassKeyProvider.sizeTableViewModel, sizeTableViewModelProvider)
-          .put(LazyClassKeyProvider.transportMethodsViewModel, transportMethodsViewModelProvider)
-          .put(LazyClassKeyProvider.tryOnErrorViewModel, tryOnErrorViewModelProvider)
-          .put(LazyClassKeyProvider.tryOnViewModel, tryOnViewModelProvider)
-          .put(LazyClassKeyProvider.authenticationViewModel, authenticationViewModelProvider)
-          .put(LazyClassKeyProvider.registrationFormFieldsViewModel, registrationFormFieldsViewModelProvider)
-          .put(LazyClassKeyProvider.userDetailsViewModel, userDetailsViewModelProvider)
-          .put(LazyClassKeyProvider.userNameFormViewModel, userNameFormViewModelProvider)
-          .put(LazyClassKeyProvider.userPreferencesViewModel, userPreferencesViewModelProvider)
-          .put(LazyClassKeyProvider.marketingConsentsViewModel, marketingConsentsViewModelProvider)
-          .put(LazyClassKeyProvider.editUserDataConfirmationViewModel, editUserDataConfirmationViewModelProvider)
-          .put(LazyClassKeyProvider.cameraViewModel, cameraViewModelProvider)
-          .put(LazyClassKeyProvider.photoPreviewViewModel, photoPreviewViewModelProvider)
-          .put(LazyClassKeyProvider.payUWebViewModel, payUWebViewModelProvider)
-          .put(LazyClassKeyProvider.cccExpressViewModel, cccExpressViewModelProvider)
-          .build();
-    }
-
-    private TrackCart trackCart() {
-      return new TrackCart((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get(),
-          SingletonComponentImpl.trackingMapper(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetOrdersUseCase getOrdersUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrdersUseCase((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation provideCompleteNavigation(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6552,11 +5085,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.productViewTracker();
     }
 
-    private eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase checkPermissionUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.CheckPermissionUseCase((eu.welsalor.mobile.domain.data.permissions.PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase storePickupPointsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.StorePickupPointRepository) SingletonComponentImpl.storePickupPointRepositoryProvider(singletonComponent)
           .get());
@@ -6567,38 +5095,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .get(), visualSearchProductMapper());
     }
 
-    private eu.welsalor.mobile.maintenance.MaintenanceRepository maintenanceRepository() {
-      // Each repository gets its own MaintenanceDataSource, built from the singleton's maintenance
-      // service and paired with the maintenance config.
-      return new eu.welsalor.mobile.maintenance.MaintenanceRepository(SingletonComponentImpl.maintenanceConfig(singletonComponent), maintenanceDataSource());
-    }
-
     private GetSessionUseCase getSessionUseCase() {
       return new GetSessionUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
     }
 
     private OpenRegistrationScreen openRegistrationScreen() {
-      return new OpenRegistrationScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.marketConfig(singletonComponent), getRegistrationDestination());
-    }
-
-    private eu.welsalor.mobile.features.products.tracker.ProductsTracker productsTracker() {
-      return new eu.welsalor.mobile.features.products.tracker.ProductsTracker(SingletonComponentImpl.productEventMapper(singletonComponent),
-          SingletonComponentImpl.trackingEnvironment(singletonComponent));
-    }
-
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener> modularViewActionListeners() {
-      // Same rules as the plain listener set: duplicates are dropped, defaults come first, and the
-      // size is only a hint. The app-wide entry is the same singleton object, cast to
-      // ModularViewActionListener.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewActionListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewActionListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
-    }
-
-    private eu.welsalor.mobile.tracking.ListingTracker listingTracker() {
-      return new eu.welsalor.mobile.tracking.ListingTracker(SingletonComponentImpl.sessionManager(singletonComponent),
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSet(), singletonComponent.loginCompletedUseCase());
     }
 
     /**
@@ -6606,8 +5108,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
      * between forms.
      */
     private eu.welsalor.mobile.forms.company.CompanyFormValidator companyFormValidator() {
-      return new eu.welsalor.mobile.forms.company.CompanyFormValidator(new eu.welsalor.mobile.forms.company.CompanyNameValidator(),
-          new eu.welsalor.mobile.forms.company.TaxIdValidator());
+      return new eu.welsalor.mobile.forms.company.CompanyFormValidator(singletonComponent.companyNameValidator(), singletonComponent.taxNumberValidator());
     }
 
     static eu.welsalor.mobile.forms.company.CompanyForm provideCompanyForm(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6639,59 +5140,26 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase getConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase(SingletonComponentImpl.consentsRepository(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.RefreshProductsUseCase refreshProductsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.RefreshProductsUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.home.HomeInteractor homeInteractor() {
-      // The deferred product repository is the only argument taken from a Provider field. Its
-      // lifetime follows that provider, while every other argument is built fresh by this call.
-      return new eu.welsalor.mobile.features.home.HomeInteractor(openVisualSearchScreen(), homeBannersUseCase(), openScannerScreen(),
-          openPromotionScreen(), homeTracker(), openProductList(), openCategoryScreen(), openStoreLocatorScreen(),
-          openCartScreen(), homeDeferredProductRepositoryProvider.get(), openBrandScreen(), openSearchScreen(),
-          singletonComponent.homeConfig(), openWebViewScreen(), homeContentUseCase(),
-          SingletonComponentImpl.homeScreenTracking(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen openNotificationsScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenNotificationsScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenRequestSizeEmailNotificationsScreen openRequestSizeEmailNotificationsScreen() {
-      return new OpenRequestSizeEmailNotificationsScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.sessionManager(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase(consentsRepository());
     }
 
     private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
       // Combines a new list mapper with the singleton products repository, API client and product
       // list config.
-      return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(productListMapper(),
+      return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(singletonComponent.productListMapperOfMapper(),
           (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
           (eu.welsalor.mobile.platform.api.ApiClient) SingletonComponentImpl.apiClientProvider(singletonComponent).get(),
           singletonComponent.productListConfig());
     }
 
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener> modularViewEventListeners() {
-      // Same rules as the plain listener set, with the app-wide object cast to
-      // ModularViewEventListener.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewEventListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewEventListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
-    }
-
     private PaymentAttemptTracker paymentAttemptTracker() {
-      return new PaymentAttemptTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.PaymentAttemptTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.forms.contact.ContactFormValidator contactFormValidator() {
       // The phone number formatter is rebuilt with its own parser each time a contact validator is
       // made.
-      return new eu.welsalor.mobile.forms.contact.ContactFormValidator(phoneNumberFormatter(), new eu.welsalor.mobile.forms.email.EmailValidator());
+      return new eu.welsalor.mobile.forms.contact.ContactFormValidator(singletonComponent.optionalPhoneNumberFormValidator(), singletonComponent.emailValidator());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6718,55 +5186,16 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCodeResult();
     }
 
-    private eu.welsalor.mobile.domain.usecase.PreferencesUseCase preferencesUseCase() {
-      // The SharedPreferences instance comes from the singleton provider and is cast like the
-      // repositories above.
-      return new eu.welsalor.mobile.domain.usecase.PreferencesUseCase((SharedPreferences) SingletonComponentImpl.sharedPreferencesProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.ObserveProductsUseCase observeProductsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.ObserveProductsUseCase((eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase getClubStatusUseCase() {
       return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * The element mapper comes before the style mapper. The constructor is positional, so
-    * swapping the two calls would pass the wrong mapper if the types allowed it.
-    */
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(modularViewElementMapper(), modularViewStyleMapper());
     }
 
     private OpenConfirmEmailScreen openConfirmEmailScreen() {
       return new OpenConfirmEmailScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
     }
 
-    private OpenResetPasswordScreen openResetPasswordScreen() {
-      return new OpenResetPasswordScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewDelegate modularViewDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewDelegate(
-          modularViewComponentsProvider());
-    }
-
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener> modularViewStateListeners() {
-      // Same rules as the plain listener set, with the app-wide object cast to
-      // ModularViewStateListener.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewStateListenersModule.provideListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModularViewStateListener) SingletonComponentImpl.modularViewListenersProvider(singletonComponent).get()).build();
-    }
-
     private SearchTracker searchTracker() {
-      return new SearchTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter phoneNumberFormatter() {
-      return new eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter(phoneNumberParser());
+      return new eu.welsalor.mobile.tracking.SearchTracker(singletonComponent.analyticsTracker());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6793,18 +5222,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCode();
     }
 
-    private eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase requestPermissionUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.permissions.RequestPermissionUseCase((eu.welsalor.mobile.domain.data.permissions.PermissionsRepository) SingletonComponentImpl.permissionsRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraSessionUseCase ixleraSessionUseCase() {
-      // The session use case takes the singleton Ixlera repository and a clock from its own
-      // provideClock call.
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraSessionUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
-          eu.welsalor.mobile.features.clock.real.di.ClockFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
-    }
-
     private eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase getClubPromotionsUseCase() {
       // The promotions use case reads from two singleton repositories, promotions and club,
       // fetched through their providers on each call.
@@ -6812,40 +5229,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
-    /**
-    * The navigation use cases in this class (home, cart, categories, go-back, main screen and
-    * others) all wrap the Navigator taken from the same singleton provider. Each call creates
-    * a new wrapper, and the Navigator is requested from the provider again each time.
-    */
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen openHomeScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenHomeScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
-    }
-
     private NavigateToCustomerDataForm navigateToCustomerDataForm() {
-      return new NavigateToCustomerDataForm((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm(singletonComponent.appNavigatorProvider.get());
     }
     private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.ChooserListViewModel> chooserListViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnScreenViewModelProvider;
-
-    /**
-    * Both constructor arguments come from singleton providers. The casts are checked at run
-    * time, so a provider bound to the wrong type fails with ClassCastException when this
-    * method runs, not when the component is built.
-    */
-    private eu.welsalor.mobile.tracking.MarketEventsTracker marketEventsTracker() {
-      return new eu.welsalor.mobile.tracking.MarketEventsTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * Each call builds a new delegate around a fresh listener set from
-    * moduleClickDelegateListeners().
-    */
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleClickDelegate moduleClickDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleClickDelegate(moduleClickDelegateListeners());
-    }
 
     // Static accessors let the other components reach this component's bindings.
     static eu.welsalor.mobile.forms.contact.ContactFormValidator accessContactFormValidator(ViewModelComponentImpl viewModelComponentImpl) {
@@ -6872,70 +5260,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.userEventsTracker();
     }
 
-    /**
-    * All Open*UseCase factories wrap the same NavigationRepository provider. Changing which
-    * repository one of them receives changes only that entry point.
-    */
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenAccountUseCase openAccountUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAccountUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.club.ClubInfoUseCase clubInfoUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.club.ClubInfoUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase trackIxleraEventUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.TrackIxleraEventUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUseCase openLoginUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenMainUseCase openMainUseCase() {
-      return new OpenMainUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenTryOnUseCase openTryOnUseCase() {
-      return new OpenTryOnUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * Unlike most factories here, the repository comes from a SingletonComponentImpl factory method
-    * rather than a provider's get().
-    */
-    private eu.welsalor.mobile.domain.usecase.forgotpassword.ResetPasswordUseCase resetPasswordUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.forgotpassword.ResetPasswordUseCase(SingletonComponentImpl.passwordRepository(singletonComponent));
-    }
-
-    /**
-    * The expected size of 3 is only a capacity hint. defaultListeners() may add any number of
-    * elements, and the set grows as needed. ImmutableSet drops later duplicates and keeps
-    * insertion order, so the defaults come first, then navigation, then tracking. A null
-    * element throws NullPointerException.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener> clickListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener>builderWithExpectedSize(3)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ClickListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener) SingletonComponentImpl.modularNavigationListenerProvider(singletonComponent).get())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleClickListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
-    /**
-    * The two trackers are built fresh for every forwarder, each around the analytics tracker
-    * from the singleton provider. The order of the arguments is client tracker first, then
-    * event tracker.
-    */
-    private eu.welsalor.mobile.domain.usecase.ixlera.internal.IxleraEventsForwarder ixleraEventsForwarder() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.internal.IxleraEventsForwarder(ixleraClientTracker(), ixleraEventTracker());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleViewDelegate moduleViewDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleViewDelegate(moduleViewDelegateListeners());
-    }
-
     static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openFavoritesUseCase();
     }
@@ -6960,41 +5284,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.productEventsTracker();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenAddressesUseCase openAddressesUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAddressesUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerDeepLinkUseCase appsFlyerDeepLinkUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerDeepLinkUseCase((eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerRepository) SingletonComponentImpl.appsFlyerRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersUseCase openOrdersUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenWebViewUseCase openWebViewUseCase() {
-      return new OpenWebViewUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase observeCartUseCase() {
       return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartStateRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * The tracking listener appears again here, as it does in the click, scroll and visibility
-    * sets. If the same instance is also among the defaults, the set keeps it once, in its
-    * first position.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener> impressionListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ImpressionListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleImpressionListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
-    private eu.welsalor.mobile.tracking.IxleraEventTracker ixleraEventTracker() {
-      return new eu.welsalor.mobile.tracking.IxleraEventTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -7021,55 +5312,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.purchaseEventsTracker();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase openCartUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    /**
-    * Both DHL pickup-point use cases read from the same PickupPointRepository provider.
-    */
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointsUseCase getDhlPickupPointsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) SingletonComponentImpl.pickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase updateConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase(SingletonComponentImpl.consentsRepository(singletonComponent));
-    }
-
-    private OpenOrderDetailsUseCase openOrderDetailsUseCase() {
-      return new OpenOrderDetailsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenSizeGuideUseCase openSizeGuideUseCase() {
-      return new OpenSizeGuideUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-        /**
-    * Cart updates write through CartStateRepository, the same source ObserveCartUseCase
-    * reads, while GetCartUseCase reads CartRepository. Changes made here are visible to
-    * observers of the cart state.
-    */
-private UpdateCartUseCase updateCartUseCase() {
-      // Each call also builds three more use cases (observe, refresh, events), so one
-      // UpdateCartUseCase never shares them with another.
-      return new UpdateCartUseCase(observeCartUseCase(), refreshCartUseCase(), SingletonComponentImpl.ioDispatcher(singletonComponent), cartEventsUseCase());
-    }
-
-    /**
-    * The cart listener goes before the tracking listener, and the set preserves that order
-    * when it is iterated. The size of 3 is a hint, not a limit.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener> scrollListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener>builderWithExpectedSize(3)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ScrollListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener) SingletonComponentImpl.modularCartListenerProvider(singletonComponent).get())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleScrollListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
-    private eu.welsalor.mobile.tracking.IxleraClientTracker ixleraClientTracker() {
-      return new eu.welsalor.mobile.tracking.IxleraClientTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase(consentsRepository());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -7097,13 +5341,7 @@ private UpdateCartUseCase updateCartUseCase() {
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase openCategoriesUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointDetailsUseCase getDhlPickupPointDetailsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlPickupPointDetailsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.PickupPointRepository) SingletonComponentImpl.pickupPointRepositoryProvider(singletonComponent)
-          .get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -7113,46 +5351,6 @@ private UpdateCartUseCase updateCartUseCase() {
     private eu.welsalor.mobile.domain.usecase.GetStoresUseCase getStoresUseCase() {
       return new eu.welsalor.mobile.domain.usecase.GetStoresUseCase((eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), storesNavigationUseCase(), getLocationUseCase(),
           locationPermissionUseCase());
-    }
-
-    /**
-    * The category tree and subcategories both read categoriesRepository, while
-    * GetCategoriesUseCase reads categoriesCache.
-    */
-    private eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase getCategoryTreeUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetCategoryTreeUseCase(singletonComponent.categoriesRepository());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenPaymentUseCase openPaymentUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPaymentUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenContactUseCase openContactUseCase() {
-      return new OpenContactUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * Adding reads FavoritesRepository, while removal below reads LocalFavoritesRepository.
-    * Both share the favorites event tracker and the singleton change notifier.
-    */
-    private eu.welsalor.mobile.domain.usecase.favorites.AddToFavoritesUseCase addToFavoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.AddToFavoritesUseCase((eu.welsalor.mobile.domain.data.favorites.FavoritesRepository) SingletonComponentImpl.favoritesRepositoryProvider(singletonComponent).get(),
-          favoritesEventTracker(), SingletonComponentImpl.favoritesChangeNotifier(singletonComponent));
-    }
-
-    /**
-    * The hint of 2 matches the defaults plus the tracking listener only when
-    * defaultListeners() yields a single entry. Any other count still works.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener> visibilityListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener>builderWithExpectedSize(2)
-          .addAll(eu.welsalor.mobile.features.modularview.di.VisibilityListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleVisibilityListener) SingletonComponentImpl.modularTrackingListenerProvider(singletonComponent).get()).build();
-    }
-
-    private eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker() {
-      return new eu.welsalor.mobile.analytics.ScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -7179,65 +5377,12 @@ private UpdateCartUseCase updateCartUseCase() {
       return viewModelComponentImpl.tryOnAvailabilityChecker();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenCheckoutUseCase openCheckoutUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCheckoutUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    /**
-    * Combines the eSizeMe API, a recommendations repository and a profile mapper, in that
-    * positional order. A new provider is built on every call.
-    */
-    private eu.welsalor.mobile.esizeme.recommendations.SizeRecommendationsProvider sizeRecommendationsProvider() {
-      return new eu.welsalor.mobile.esizeme.recommendations.SizeRecommendationsProvider(SingletonComponentImpl.esizeMeApi(singletonComponent), sizeRecommendationsRepository(), esizeMeProfileMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase getCategoriesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase(SingletonComponentImpl.categoriesCache(singletonComponent));
     }
 
     private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(singletonComponent.categoriesRepository());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenPickupPointsUseCase openPickupPointsUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPickupPointsUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenMarketChooserUseCase openMarketChooserUseCase() {
-      return new OpenMarketChooserUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-    * Takes LocalFavoritesRepository rather than the FavoritesRepository used for adding. Both
-    * paths report through the same event tracker and change notifier.
-    */
-    private eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesUseCase removeFromFavoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesUseCase((eu.welsalor.mobile.domain.data.favorites.LocalFavoritesRepository) SingletonComponentImpl.localFavoritesRepositoryProvider(singletonComponent).get(),
-          favoritesEventTracker(), SingletonComponentImpl.favoritesChangeNotifier(singletonComponent));
-    }
-
-    /**
-    * Four listener sources, in this order: defaults, action handler, navigation, cart. The
-    * navigation listener instance is also part of the click set, and the cart listener of the
-    * scroll set.
-    */
-    private Set<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener> actionListeners() {
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener>builderWithExpectedSize(4)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ActionListenersFactory.defaultListeners())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularActionHandlerProvider(singletonComponent).get())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularNavigationListenerProvider(singletonComponent).get())
-          .add((eu.welsalor.mobile.features.modularview.observators.listeners.ModuleActionListener) SingletonComponentImpl.modularCartListenerProvider(singletonComponent).get()).build();
-    }
-
-    /**
-    * Built from the same two singleton providers as marketEventsTracker(), in the same order:
-    * analytics tracker, then market config.
-    */
-    private eu.welsalor.mobile.tracking.MarketScreenViewTracker marketScreenViewTracker() {
-      return new eu.welsalor.mobile.tracking.MarketScreenViewTracker((eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase accessDeleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -7264,30 +5409,12 @@ private UpdateCartUseCase updateCartUseCase() {
       return viewModelComponentImpl.changeDeliveryHandler();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubUseCase openClubUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    /**
-    * The settings store comes from a SingletonComponentImpl factory method, while the repository
-    * comes from a provider.
-    */
-    private eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeProfileUseCase esizeMeProfileUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeProfileUseCase((eu.welsalor.mobile.domain.data.esizeme.EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.esizeMeSettingsStore(singletonComponent));
-    }
-
     /**
     * The repository comes from a singleton factory method. The use case itself is new on
     * every call, including calls made through accessGetModularViewUseCase.
     */
     private eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase getModularViewUseCase() {
       return new eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase(SingletonComponentImpl.modularViewRepository(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.CheckAvailabilityUseCase checkAvailabilityUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.CheckAvailabilityUseCase(availabilityRepository());
     }
     /**
      * These fields are not final, so they can be assigned after the object is constructed.
@@ -7316,59 +5443,8 @@ private UpdateCartUseCase updateCartUseCase() {
       return component.coreUseCase();
     }
 
-    /**
-     * Every private factory here builds a new object per call with new. Only the repository or
-     * dependency handed in comes from the singleton component. Two calls therefore give two
-     * distinct use-case objects, whatever the repository provider returns.
-     */
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigationRequestUseCase navigationRequestUseCase() {
-      // The cast is checked at run time. If this provider were bound to another type, this line
-      // would throw ClassCastException when the use case is built, not when the code compiles.
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationRequestUseCase(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-     * Argument order follows the constructor: market config repository, session dependency, then
-     * authentication repository. Java evaluates arguments left to right, so the market config
-     * provider is read before the authentication one.
-     */
-    private eu.welsalor.mobile.domain.usecase.MarketConfigSessionUseCase marketConfigSessionUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.MarketConfigSessionUseCase(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .marketConfigRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.marketConfigSessionDependency(singletonComponent),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.payment.PaymentHandler paymentHandler() {
-      return new eu.welsalor.mobile.payment.PaymentHandler(SingletonComponentImpl.paymentHandlerDependency(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.favorites.FavoritesUseCase favoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.FavoritesUseCase(
-          (eu.welsalor.mobile.domain.data.favorites.FavoritesRepository) SingletonComponentImpl
-              .favoritesRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.userAccountDependency(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigationEventUseCase navigationEventUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationEventUseCase(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
-      return new CompleteVisualSearchUseCase(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkResolver deepLinkResolver() {
-      return new eu.welsalor.mobile.domain.usecase.deeplinks.DeepLinkResolver(
-          SingletonComponentImpl.deepLinkResolverDependency(singletonComponent));
+      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase onboardingHintUseCase() {
@@ -7413,45 +5489,6 @@ private UpdateCartUseCase updateCartUseCase() {
           SingletonComponentImpl.deepLinkParserDependency(singletonComponent));
     }
 
-    private eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapUtils mapUtils() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapUtils(pickupPointMapDependency());
-    }
-
-    /**
-     * A new ZasilkovnaDeliveryDefaults is created for every handler, and the other four arguments
-     * are built fresh too. orderUseCase() and orderDataUseCase() both read
-     * orderRepositoryProvider.
-     */
-    private eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryHandler zasilkovnaDeliveryHandler() {
-      return new eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryHandler(
-          new eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaDeliveryDefaults(),
-          orderUseCase(), orderDataUseCase(), zasilkovnaPickupPointSource(), zasilkovnaPickupPointMapper());
-    }
-
-    /**
-     * Wraps its own IxleraUseCase. Each call here or to observeJoinClubUrl() creates a separate
-     * IxleraUseCase, and they share only what ixleraRepositoryProvider returns.
-     */
-    private eu.welsalor.mobile.domain.usecase.IxleraDataUseCase ixleraDataUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.IxleraDataUseCase(ixleraUseCase());
-    }
-
-    /**
-     * Like the other navigation factories in this class, this takes its repository from
-     * navigationRepositoryProvider. It reads the provider once per call.
-     */
-    private eu.welsalor.mobile.navigation.domain.usecase.NavigationCommandUseCase navigationCommandUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.NavigationCommandUseCase(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private OpenWebPaymentChooserScreen openWebPaymentChooserScreen() {
-      return new OpenWebPaymentChooserScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
       return new eu.welsalor.mobile.features.prices.PriceFormatter(
           SingletonComponentImpl.priceFormatterDependency(singletonComponent),
@@ -7459,14 +5496,11 @@ private UpdateCartUseCase updateCartUseCase() {
     }
 
     private eu.welsalor.mobile.usecase.OrderUseCase orderUseCase() {
-      return new eu.welsalor.mobile.usecase.OrderUseCase(
-          (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
-              .orderRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.usecase.OrderUseCase(singletonComponent.orderNavigatorProvider.get());
     }
 
     private SearchQueryTracker searchQueryTracker() {
-      return new SearchQueryTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.SearchQueryTracker(singletonComponent.analyticsTracker());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.NavigationTargetUseCase accessNavigationTargetUseCase(
@@ -7506,40 +5540,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
     }
 
-    private eu.welsalor.mobile.domain.usecase.location.LocationUseCase locationUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.location.LocationUseCase(
-          (eu.welsalor.mobile.domain.data.location.LocationRepository) SingletonComponentImpl
-              .locationRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-     * Takes the products repository from the singleton component and two sources from this
-     * component. With left-to-right evaluation, the repository provider is read before either
-     * source is built.
-     */
-    private eu.welsalor.mobile.features.home.HomeProductsProvider homeProductsProvider() {
-      return new eu.welsalor.mobile.features.home.HomeProductsProvider(
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl
-              .productsRepositoryProvider(singletonComponent).get(),
-          homeRecommendationsSource(), homeContentSource());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase ixleraUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUseCase(
-          (eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl
-              .ixleraRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-     * Builds three fresh collaborators on each call: a map navigation opener, a DeepLinkResolver
-     * wrapping deepLinkResolverDependency, and a navigation target. Their order matches the
-     * constructor.
-     */
-    private eu.welsalor.mobile.domain.usecase.DeepLinkHandlingUseCase deepLinkHandlingUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.DeepLinkHandlingUseCase(openMapNavigationScreen(), deepLinkResolver(),
-          deepLinkNavigationTarget());
-    }
-
     /**
      * Mixes two origins. The process dependency and PaymentManager come from the singleton
      * component. The validator, status checker and result mapper are built by this component on
@@ -7552,13 +5552,6 @@ private UpdateCartUseCase updateCartUseCase() {
           paymentValidator(), paymentStatusChecker(), paymentResultMapper());
     }
 
-    private eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductsLoader visualSearchProductsLoader() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductsLoader(
-          (eu.welsalor.mobile.features.visualsearch.VisualSearchStore) SingletonComponentImpl
-              .visualSearchStoreProvider(singletonComponent).get(),
-          visualSearchProductMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase cartRepositoryUseCase() {
       return new eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase(
           (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
@@ -7566,8 +5559,7 @@ private UpdateCartUseCase updateCartUseCase() {
     }
 
     private SearchContentTracker searchContentTracker() {
-      return new SearchContentTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.SearchContentTracker(singletonComponent.analyticsTracker());
     }
 
     static eu.welsalor.mobile.domain.usecase.cart.CartActionUseCase accessCartActionUseCase(
@@ -7603,29 +5595,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return component.phoneNumberFormState();
     }
 
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleObserverDelegate moduleObserverDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleObserverDelegate(moduleObserver());
-    }
-
-    /**
-     * A new FilterStorageRepository per call, wrapping whatever filtersStorageProvider returns.
-     */
-    private eu.welsalor.mobile.features.filters.internal.FilterStorageRepository filterStorageRepository() {
-      return new eu.welsalor.mobile.features.filters.internal.FilterStorageRepository(
-          (eu.welsalor.mobile.features.filters.storage.FiltersStorage) SingletonComponentImpl
-              .filtersStorageProvider(singletonComponent).get());
-    }
-
-    /**
-     * PersonalizationDefaults is constructed inline, so each data source gets its own instance
-     * alongside the source and rules built here.
-     */
-    private eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource personalizationDataSource() {
-      return new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource(
-          personalizationSource(), personalizationRules(),
-          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDefaults());
-    }
-
     /**
      * Also used by settingsUseCase(), which therefore gets its own MarketConfigUseCase each time
      * it is built.
@@ -7636,21 +5605,8 @@ private UpdateCartUseCase updateCartUseCase() {
               .marketConfigRepositoryProvider(singletonComponent).get());
     }
 
-    private NavigateToDeleteAccountForm navigateToDeleteAccountForm() {
-      return new NavigateToDeleteAccountForm(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenWebReturnsFormScreen openWebReturnsFormScreen() {
-      return new OpenWebReturnsFormScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleStateObserverDelegate moduleStateObserverDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleStateObserverDelegate(
-          moduleStateObserver());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -7661,11 +5617,6 @@ private UpdateCartUseCase updateCartUseCase() {
     private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
-    }
-
-    private ProductFilterTracker productFilterTracker() {
-      return new ProductFilterTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.features.filters.internal.FilterState accessFilterState(ViewModelComponentImpl component) {
@@ -7700,50 +5651,12 @@ private UpdateCartUseCase updateCartUseCase() {
       return component.postCodeForm();
     }
 
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleSectionMapper moduleSectionMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleSectionMapper(moduleContentMapper());
-    }
-
-    /**
-     * Built from pickupPointDependency, the same dependency inpostPickupPointUseCase() uses.
-     */
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointUseCase dhlPickupPointUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.DhlPickupPointUseCase(
-          SingletonComponentImpl.pickupPointDependency(singletonComponent));
-    }
-
-    /**
-     * Same four inputs as moduleItemMapper(), in the same order. RealClockModule.provideClock is
-     * called with clockDependency on every call, so each mapper gets the result of its own call.
-     */
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleContentMapper moduleContentMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleContentMapper(moduleMapperSettings(),
-          SingletonComponentImpl.moduleMapperDependency(singletonComponent),
-          eu.welsalor.mobile.features.clock.real.di.RealClockModule.provideClock(
-              SingletonComponentImpl.clockDependency(singletonComponent)),
-          moduleMapperFormatter());
-    }
-
     private ObserveJoinClubUrl observeJoinClubUrl() {
-      return new ObserveJoinClubUrl(ixleraUseCase());
-    }
-
-    /**
-     * Needs both repositories. Authentication comes first and navigation second, matching the
-     * constructor.
-     */
-    private eu.welsalor.mobile.navigation.domain.usecase.AuthenticatedNavigationUseCase authenticatedNavigationUseCase() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.AuthenticatedNavigationUseCase(
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.ObserveJoinClubUrl(observeScreenUrl());
     }
 
     private OpenWebServiceTermsAndConditionsScreen openWebServiceTermsAndConditionsScreen() {
-      return new OpenWebServiceTermsAndConditionsScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -7753,17 +5666,6 @@ private UpdateCartUseCase updateCartUseCase() {
     private eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase modularViewUseCase() {
       return new eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase(
           SingletonComponentImpl.modularViewDependency(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.order.OrderDataUseCase orderDataUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.order.OrderDataUseCase(
-          (eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl
-              .orderRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.EventTracker eventTracker() {
-      return new eu.welsalor.mobile.tracking.EventTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.analyticsProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.features.addtocart.AddToCartHandler accessAddToCartHandler(
@@ -7810,46 +5712,8 @@ private UpdateCartUseCase updateCartUseCase() {
           moduleMapperFormatter());
     }
 
-    /**
-     * Built from pickupPointDependency, the same dependency dhlPickupPointUseCase() uses.
-     */
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointUseCase inpostPickupPointUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.InpostPickupPointUseCase(
-          SingletonComponentImpl.pickupPointDependency(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModuleEventObserverDelegate moduleEventObserverDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModuleEventObserverDelegate(
-          moduleEventObserver());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.legal.LegalUseCase legalUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalUseCase(
-          (eu.welsalor.mobile.domain.data.legal.LegalRepository) SingletonComponentImpl
-              .legalRepositoryProvider(singletonComponent).get());
-    }
-
-    /**
-     * Unlike the other screen openers here, this one also takes the authentication repository,
-     * second in the argument list.
-     */
-    private OpenEditTransportAddressScreen openEditTransportAddressScreen() {
-      return new OpenEditTransportAddressScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenWebsiteScreen openWebsiteScreen() {
-      return new OpenWebsiteScreen(
-          (eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl
-              .navigationRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.usecase.ModularViewContentUseCase modularViewContentUseCase() {
-      return new eu.welsalor.mobile.features.modularview.usecase.ModularViewContentUseCase(
-          SingletonComponentImpl.modularViewDependency(singletonComponent));
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     /**
@@ -7870,18 +5734,6 @@ private UpdateCartUseCase updateCartUseCase() {
     */
     private Provider<eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel> userRegistrationFormViewModelProvider;
     private Provider<eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel> userAuthenticationViewModelProvider;
-
-    /**
-    * Builds a new tracker on every call. Analytics and MarketConfigRepository are fetched
-    * from their singleton providers each time. The casts throw ClassCastException if either
-    * provider's binding ever yields a different type.
-    */
-    private SizeEmailNotificationsTracker sizeEmailNotificationsTracker() {
-      return new SizeEmailNotificationsTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
 
     /**
     * Static bridge: it takes the component as an argument and delegates to its instance
@@ -7917,49 +5769,20 @@ private UpdateCartUseCase updateCartUseCase() {
       return viewModelComponentImpl.settingsItemsProvider();
     }
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoresUseCase pickupStoresUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoresUseCase(
-          SingletonComponentImpl.getStoresRepository(singletonComponent));
-    }
-
-    /**
-    * Three dependencies arrive three ways. The current market and the hint settings come from
-    * typed singleton getters. The repository comes through a provider whose result needs a
-    * cast.
-    */
-    private eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHintUseCase shouldShowOnboardingHintUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHintUseCase(
-          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
-          (eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository) SingletonComponentImpl
-              .getOnboardingHintRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.getOnboardingHintSettings(singletonComponent));
-    }
-
     /**
     * Unlike the plain navigation wrappers, this one also needs the AuthenticationRepository.
     * Both dependencies come from singleton providers and are cast at the call.
     */
     private OpenLoginUserScreenForResult openLoginUserScreenForResult() {
-      return new OpenLoginUserScreenForResult(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .getAuthenticationRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private OpenZasilkovnaScreen openZasilkovnaScreen() {
-      return new OpenZasilkovnaScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-          .getNavigatorProvider(singletonComponent).get());
-    }
-
-    private ShouldRetryPayment shouldRetryPayment() {
-      return new ShouldRetryPayment((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-          .getNavigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private SkuTracker skuTracker() {
-      return new SkuTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
-          .getAnalyticsProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.SkuTracker(singletonComponent.analyticsTracker());
     }
 
     static eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapProcessor getBitmapProcessor(
@@ -7990,18 +5813,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return viewModelComponentImpl.legalDocumentsUseCase();
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.GoBack goBack() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.GoBack(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesScreen openCategoriesScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesScreen(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
-    }
-
     /**
     * Combines three pickup point sources with filters and the user's location. Each of the
     * five arguments is obtained through its own method call on every invocation, so two
@@ -8011,23 +5822,6 @@ private UpdateCartUseCase updateCartUseCase() {
       return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(
           inPostPickupPointsUseCase(), storePickupPointsUseCase(), packetaPickupPointsUseCase(),
           pickupPointFiltersUseCase(), userLocationUseCase());
-    }
-
-    private eu.welsalor.mobile.usecase.InternalNavigationUseCase internalNavigationUseCase() {
-      return new eu.welsalor.mobile.usecase.InternalNavigationUseCase(
-          (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl
-              .getInternalNavigatorProvider(singletonComponent).get());
-    }
-
-    private OpenMainScreenUseCase openMainScreenUseCase() {
-      return new OpenMainScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-          .getNavigatorProvider(singletonComponent).get());
-    }
-
-    private PassProductGalleryPictureIndexChanged passProductGalleryPictureIndexChanged() {
-      return new PassProductGalleryPictureIndexChanged(
-          (eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-              .getNavigatorProvider(singletonComponent).get());
     }
 
     /**
@@ -8052,15 +5846,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           SingletonComponentImpl.ioDispatcher(singletonComponent));
     }
 
-    private eu.welsalor.mobile.tracking.StoreMapTracker storeMapTracker() {
-      return new eu.welsalor.mobile.tracking.StoreMapTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
-              .getAnalyticsProvider(singletonComponent).get());
-    }
-
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductDetailsScreen();
+      return openProductDetailsScreen();
     }
 
     static eu.welsalor.mobile.domain.usecase.ObserveMarketUseCase getObserveMarketUseCase(
@@ -8094,17 +5882,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.forms.contact.ContactForm contactForm() {
       return new eu.welsalor.mobile.forms.contact.ContactForm(contactFormValidator());
-    }
-
-    /**
-    * Uses the same market and market-config sources that legalDocumentsUseCase passes
-    * alongside it. A new instance is built for each caller.
-    */
-    private eu.welsalor.mobile.domain.usecase.legal.LegalConsentsUseCase legalConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalConsentsUseCase(
-          SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .getMarketConfigRepositoryProvider(singletonComponent).get());
     }
 
     // Each provider resolves its binding through the switch id it is given.
@@ -8241,15 +6018,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     /**
-    * Besides the Navigator, this gets a new StoreMapTracker from storeMapTracker(), which
-    * pulls Analytics from the singleton provider on each call.
-    */
-    private OpenStoreMapScreen openStoreMapScreen() {
-      return new OpenStoreMapScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl
-          .getNavigatorProvider(singletonComponent).get(), storeMapTracker());
-    }
-
-    /**
     * The constructor arguments are positional: BLIK, card, BelneTra, PayU and Google Pay payment
     * use cases, then availability. Each is requested through its own method on every call.
     */
@@ -8259,32 +6027,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           paymentAvailabilityUseCase());
     }
 
-    private eu.welsalor.mobile.domain.usecase.TransportAddressesUseCase transportAddressesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.TransportAddressesUseCase(
-          (eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository) SingletonComponentImpl
-              .getTransportAddressRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
-          SingletonComponentImpl.getFavoritesRepository(singletonComponent));
-    }
-
-    /**
-    * AppConfig is created directly with new rather than taken from the graph, so every
-    * OrderPlacedTracker holds its own AppConfig. Analytics, the eSizeMe profile repository
-    * and market config come from singleton providers.
-    */
-    private OrderPlacedTracker orderPlacedTracker() {
-      return new OrderPlacedTracker(
-          (eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl
-              .getAnalyticsProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.esizeme.EsizeMeProfileRepository) SingletonComponentImpl
-              .getEsizeMeProfileRepositoryProvider(singletonComponent).get(),
-          productTrackingDataMapper(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .getMarketConfigRepositoryProvider(singletonComponent).get(),
-          new eu.welsalor.mobile.appconfig.AppConfig());
+          singletonComponent.bindingProvider97.get());
     }
 
     static eu.welsalor.mobile.features.cart.helper.CartHelper getCartHelper(ViewModelComponentImpl viewModelComponentImpl) {
@@ -8323,17 +6068,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private Provider<ProductSizesViewModel> sizesProvider;
 
-    private ProductCarouselObserverDelegate productCarouselObserverDelegate() {
-      // The delegate wraps a carousel use case that is built fresh on every call.
-      return new ProductCarouselObserverDelegate(productCarouselUseCase());
-    }
-
-    private GetOrderPickupPointUseCase orderPickupPointUseCase() {
-      return new GetOrderPickupPointUseCase((OrdersRepository) SingletonComponentImpl.ordersRepositoryProvider(singletonComponent).get(),
-          (DhlPickupPointRepository) SingletonComponentImpl.dhlPickupPointRepositoryProvider(singletonComponent).get(),
-          (InpostPickupPointRepository) SingletonComponentImpl.inpostPickupPointRepositoryProvider(singletonComponent).get());
-    }
-
     private AddToCartHandler addToCartHandler() {
       return new AddToCartHandler(addToCartUseCase());
     }
@@ -8345,23 +6079,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           SingletonComponentImpl.userRepository(singletonComponent), SingletonComponentImpl.ioDispatcher(singletonComponent));
     }
 
-    private OpenOrderSummaryChangeDeliveryAddressScreen openOrderSummaryChangeDeliveryAddressScreen() {
-      return new OpenOrderSummaryChangeDeliveryAddressScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private RecommendationsObserverDelegate recommendationsObserverDelegate() {
-      return new RecommendationsObserverDelegate(recommendationsUseCase());
-    }
-
     private SubcategoriesMapper subcategoriesMapper() {
       // Every SubcategoriesMapper gets its own CategoryMapper, which needs no dependencies.
-      return new SubcategoriesMapper(new CategoryMapper());
+      return new eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper(singletonComponent.categoryMapper());
     }
 
     private ProductDetailsTracker productDetailsTracker() {
       // Only the analytics tracker is shared through the singleton provider; the details tracker
       // wrapping it is created per call.
-      return new ProductDetailsTracker((AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
     // Static accessors let the switching providers reach the private factory methods.
@@ -8390,38 +6116,17 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private BitmapDecoder bitmapDecoder() {
-      return new BitmapDecoder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.applicationContextModule(singletonComponent)));
-    }
-
-    private ProductModuleMapper productModuleMapper() {
-      // homeAProvider is not final and no constructor here assigns it, so it must be set before
-      // this runs. Otherwise get() is called on null and throws NullPointerException.
-      return new ProductModuleMapper(homeAProvider.get());
-    }
-
-    private GetPriceSettingsUseCase priceSettingsUseCase() {
-      return new GetPriceSettingsUseCase((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
     }
 
     private OpenOrderSummaryChangeDeliveryMethodScreen openOrderSummaryChangeDeliveryMethodScreen() {
-      return new OpenOrderSummaryChangeDeliveryMethodScreen((Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private GetProductsUseCase productsUseCase() {
       // productQueryMapper() runs on every call, so each GetProductsUseCase holds its own mapper.
       return new GetProductsUseCase((ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
           productQueryMapper());
-    }
-
-    private BrandsObserverDelegate brandsObserverDelegate() {
-      return new BrandsObserverDelegate(brandsUseCase());
-    }
-
-    private AppSessionTracker appSessionTracker() {
-      // The analytics tracker and the tracking store both come from singleton providers, while the
-      // session tracker itself is new on each call.
-      return new AppSessionTracker((AnalyticsTracker) SingletonComponentImpl.analyticsTrackerProvider(singletonComponent).get(),
-          (TrackingStore) SingletonComponentImpl.trackingStoreProvider(singletonComponent).get());
     }
 
     static ClearCartUseCase accessClearCartUseCase(ViewModelComponentImpl component) {
@@ -8460,58 +6165,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
 
-    /**
-     * The repository is resolved with get() while this object is being built, so the use case
-     * holds the instance current at that moment. The banner and content use cases further down are
-     * built with the same three dependencies in the same order.
-     */
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList createGetPersonalizedCategoriesList() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
-    }
-
-    /**
-     * The try-on use case combines the support checker with the singleton config store. Only the
-     * checker is rebuilt per call; the config store is whatever the singleton component returns.
-     */
-    private eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase createTryOnUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase(createTryOnSupportChecker(), SingletonComponentImpl.getConfigStore(singletonComponent));
-    }
-
     private eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites createClearFavorites() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(SingletonComponentImpl.favoritesGatewayProvider(singletonComponent));
-    }
-
-    private OpenOrderListUseCase createOpenOrderListUseCase() {
-      // The navigation use cases each resolve the singleton navigator when they are constructed.
-      // They hold that reference for as long as they live.
-      return new OpenOrderListUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    /**
-     * A new text-style mapper is created for every image-list mapper, so these mappers never share
-     * one.
-     */
-    private eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl createPersonalizedHorizontalImageListMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapperImpl());
+      return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(singletonComponent.favoritesSyncStatus());
     }
 
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore createSelectPickupStoreUseCase() {
       // Store selection needs both the pickup-point repository and the pickup-store data source.
       // The data source is resolved through get() at creation time.
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(SingletonComponentImpl.getPickupPointRepository(singletonComponent),
-          (eu.welsalor.mobile.domain.data.pickuppoint.PickupStoreDataSource) SingletonComponentImpl.getPickupStoreDataSource(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.ProductListClickTracker createProductListClickTracker() {
-      return new eu.welsalor.mobile.tracking.ProductListClickTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper createTransportAddressValidationHelper() {
-      // The validation helper depends on four collaborators. The last three are built fresh for
-      // each helper, and only the config store comes from singleton scope.
-      return new eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper(SingletonComponentImpl.getConfigStore(singletonComponent), createImageUrlResolver(), createTransportAddressUseCase(), createUserProfileUseCase());
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(singletonComponent.pickupPointStorage(), singletonComponent.bindingProvider175.get());
     }
 
     /**
@@ -8542,56 +6203,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.createScreenViewTracker();
     }
 
-    private eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource createPersonalizationDataSource() {
-      return new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationDataSource(createGetPersonalizedCategoriesList(), createPersonalizationConfig(),
-          new eu.welsalor.mobile.features.modularview.data.personalization.PersonalizationMapper());
-    }
-
-    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase createPickupPointsUseCase() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(createGetPickupPoints(), createGetPickupStores(), createGetParcelLockers(), createPickupPointFilter(), createGetPickupPointLocation());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedBanners createGetPersonalizedBanners() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedBanners((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
-    }
-
-    /**
-     * A new DeviceSupportChecker is built on each call. Nothing about device support is cached
-     * across checkers created here.
-     */
-    private eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker createTryOnSupportChecker() {
-      return new eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker(createTryOnSdkInitializer(),
-          new eu.welsalor.mobile.features.tryon.sdk.internal.DeviceSupportChecker());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen createOpenScannerScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenScannerScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenParcelLockerScreen createOpenParcelLockerScreen() {
-      return new OpenParcelLockerScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewObserverDelegate createModularViewObserverDelegate() {
-      return new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewObserverDelegate(createModularViewListeners());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.CartUpdateUseCase createCartUpdateUseCase() {
-      // Cart updates are paired with a change tracker made for this use case, while the cart
-      // repository comes from singleton scope.
-      return new eu.welsalor.mobile.domain.usecase.cart.CartUpdateUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.getCartRepository(singletonComponent).get(), createCartChangeTracker());
-    }
-
-    private eu.welsalor.mobile.tracking.ProductEventTracker createProductEventTracker() {
-      return new eu.welsalor.mobile.tracking.ProductEventTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(), SingletonComponentImpl.getTrackingMapper(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.features.productdetails.tryOn.ProductTryOnHelper createProductTryOnHelper() {
-      return new eu.welsalor.mobile.features.productdetails.tryOn.ProductTryOnHelper(SingletonComponentImpl.getConfigStore(singletonComponent), createTryOnAvailability(), createTryOnUseCase());
-    }
-
     static eu.welsalor.mobile.domain.usecase.cart.CartItemsUseCase cartItemsUseCase(ViewModelComponentImpl component) {
       return component.createCartItemsUseCase();
     }
@@ -8614,48 +6225,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static eu.welsalor.mobile.tracking.UserActionTracker userActionTracker(ViewModelComponentImpl component) {
       return component.createUserActionTracker();
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesScreen createOpenFavoritesScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedContent createGetPersonalizedContent() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedContent((eu.welsalor.mobile.domain.data.ixlera.IxleraRepository) SingletonComponentImpl.ixleraRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.personalizationProvider(singletonComponent), createIxleraInternalUseCase());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.registration.RegistrationSubmitUseCase createRegistrationSubmitUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.registration.RegistrationSubmitUseCase(SingletonComponentImpl.registrationRepository(singletonComponent),
-          (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get(),
-          new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationMapper(), SingletonComponentImpl.registrationDataSource(singletonComponent), createRegistrationTracker());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen createOpenSearchScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchScreen((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent)
-          .get());
-    }
-
-    private OpenProductDetailsFromOrder createOpenProductDetailsFromOrder() {
-      return new OpenProductDetailsFromOrder((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.navigatorProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource createPersonalizedProductListDataSource() {
-      return new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListDataSource(createGetPersonalizedProductList());
-    }
-
-    private eu.welsalor.mobile.tracking.StoredEventsTracker createStoredEventsTracker() {
-      return new eu.welsalor.mobile.tracking.StoredEventsTracker((eu.welsalor.mobile.tracking.internal.store.TrackingStore) SingletonComponentImpl.trackingStoreProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.tracking.ProductListImpressionTracker createProductListImpressionTracker() {
-      return new eu.welsalor.mobile.tracking.ProductListImpressionTracker((eu.welsalor.mobile.tracking.analytics.Analytics) SingletonComponentImpl.getAnalyticsProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
-    private eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHelper createChangeDeliveryHelper() {
-      return new eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHelper(SingletonComponentImpl.changeDeliveryDataSource(singletonComponent));
     }
 
     // View-model providers, keyed lazily by the view-model class name.
@@ -8779,8 +6348,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 0:
             // The three address fields are created fresh here, so two address forms never share
             // field state.
-            return (T) new AddressFormViewModel(new AddressStreetField(), new AddressCityField(),
-                new AddressPostcodeField(), ViewModelComponentImpl.addressFormUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newAddressFormViewModel();
           case 1:
             return (T) new BaseScannerViewModel(ViewModelComponentImpl.navigator(viewModelComponentImpl),
                 ViewModelComponentImpl.visualSearchBitmapHolder(viewModelComponentImpl),
@@ -8792,7 +6360,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // the same call, so all three view models get whatever provideClock returns at that
             // moment.
             return (T) new ClubGiftViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+                ClockModuleFactory.provideClock(singletonComponent.clockModule()));
           case 4:
             // BlikCodeValidationUseCase takes no arguments and is built per view model. The
             // payment trackers are passed as attempt, failure, success. OrderSummaryViewModel (57)
@@ -8803,12 +6371,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.checkoutUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.payWithBlikUseCase(viewModelComponentImpl),
                 viewModelComponentImpl.paymentAttemptTracker(),
-                ViewModelComponentImpl.paymentFailureTracker(viewModelComponentImpl),
+                singletonComponent.paymentFailureTracker(),
                 ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 5:
-            return (T) new OrderViewModel(ViewModelComponentImpl.orderStepsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.closeEventsUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newOrderViewModel();
           case 6:
             // The object from cartRepositoryProvider is cast to AsyncRepository here, but to
             // CartRepository in cases 60 and 94. That provider's object must therefore implement
@@ -8828,15 +6395,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.cartRecommendationsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartTracker(viewModelComponentImpl),
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                (ApiConfiguration) singletonComponent.apiConfiguration(),
                 ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartValidationUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartBannersUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.freeDeliveryThresholdUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productAvailabilityUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                singletonComponent.productAvailabilityUseCase(),
+                screenTracker(),
                 ViewModelComponentImpl.clubBenefitsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartPaymentMethodsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartGiftsUseCase(viewModelComponentImpl),
@@ -8863,56 +6430,39 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // Same two dependencies as case 3, taken the same way, so a change to how the clock is
             // supplied affects both.
             return (T) new ClubAddBirthDateViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)));
+                ClockModuleFactory.provideClock(singletonComponent.clockModule()));
           case 11:
-            return (T) new ClubAndProfileViewModel(ViewModelComponentImpl.clubProfileUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubCardUseCase(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.profileTracker(viewModelComponentImpl),
-                (ClubAndProfileRepository) SingletonComponentImpl.clubAndProfileRepositoryProvider(singletonComponent).get());
+            return (T) viewModelComponentImpl.newClubAndProfileViewModel();
           case 12:
             // ClubHistoryUseCase comes from a SingletonComponentImpl provider, unlike most use cases here,
             // which come from helpers on this class.
-            return (T) new ClubHistoryViewModel((ClubHistoryUseCase) SingletonComponentImpl.clubHistoryUseCaseProvider(singletonComponent)
-                .get(), new ClubHistoryMapper());
+            return (T) viewModelComponentImpl.newClubHistoryViewModel();
           case 13:
             // The club card use case is taken from SingletonComponentImpl. The join-club tracker and error
             // handler come from this class.
             return (T) new ProfileJoinClubViewModel(SingletonComponentImpl.bindClubCardUseCase(singletonComponent),
-                new JoinClubStateMapper(), SingletonComponentImpl.screenTracker(singletonComponent),
+                new JoinClubStateMapper(), screenTracker(),
                 ViewModelComponentImpl.joinClubTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 14:
             // navArgs is also used by ExistingClubMemberViewModel (32). Both read their arguments
             // through the same helper, so its result must fit both constructors.
-            return (T) new ClubVerificationViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                singletonComponent.clubRepository(), ViewModelComponentImpl.navArgs(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newClubVerificationViewModel();
           case 15:
             // The company name and tax id fields are built fresh for each form.
-            return (T) new CompanyFormViewModel(new CompanyName(), new CompanyTaxId(),
-                ViewModelComponentImpl.companyFormUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newCompanyFormViewModel();
           case 16:
             // Mixes singleton sources (tracker, header image, market config store, remote config,
             // club repository) with per-view-model use cases. The order is the constructor's and
             // must not be regrouped by source.
-            return (T) new ConfirmEmailViewModel(SingletonComponentImpl.screenTracker(singletonComponent),
-                SingletonComponentImpl.headerImageUseCase(singletonComponent),
-                ViewModelComponentImpl.loginUserDataUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.marketConfigStore(singletonComponent), SingletonComponentImpl.remoteConfigRepository(singletonComponent),
-                singletonComponent.clubRepository(), ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.searchClubMemberUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newConfirmEmailViewModel();
           case 17:
             // phoneNumberValidator and phoneValidator are distinct helpers passed in that order.
             // If both parameters share a type, swapping them would still compile. The email field
             // is a fresh object.
-            return (T) new ContactFormViewModel(ViewModelComponentImpl.emailValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.phoneNumberValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.phoneValidator(viewModelComponentImpl), new EmailFormField(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newContactFormViewModel();
           case 18:
-            return (T) new ContactViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newContactViewModel();
           case 19:
             // birthDateFormUseCase is also given to BirthDateFormViewModel (2). Each call builds
             // its own value unless that helper reuses one.
@@ -8925,7 +6475,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.clubInputUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.authInputValidator(viewModelComponentImpl),
                 ViewModelComponentImpl.clubInputValidator(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                screenTracker(),
                 ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
           case 20:
@@ -8952,21 +6502,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 21:
             // urlNavigation and navigator are passed alongside two separate support use cases,
             // customerSupportUseCase and clubCustomerSupportUseCase.
-            return (T) new ClubCustomerSupportViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.customerSupportUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                ViewModelComponentImpl.clubCustomerSupportUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newClubCustomerSupportViewModel();
           case 22:
             // urlNavigation comes before externalNavigation here, the reverse of cases 20, 23 and
             // 77.
-            return (T) new DeleteAccountViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.deleteAccountUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.logoutUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deleteClubAccountUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.loadingStateUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.accountUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deleteAccountNavigation(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newDeleteAccountViewModel();
           case 23:
             // externalNavigation comes first, then urlNavigation. The AuthenticationRepository is
             // the last argument.
@@ -8981,31 +6521,18 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 24:
             // documentNavigation is shared with cases 25, 42 and 55, which all reach documents
             // through the same helper.
-            return (T) new DocumentViewModel(ViewModelComponentImpl.documentUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newDocumentViewModel();
           case 25:
             // editCustomerAddressUseCase and transportAddressValidator are also given to
             // ChangePersonalDetailsViewModel (53), but in a different position relative to
             // customerFormUseCase.
-            return (T) new EditCustomerAddressViewModel(
-                ViewModelComponentImpl.editCustomerAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newEditCustomerAddressViewModel();
           case 26:
             // userProfileFlow comes from SingletonComponentImpl and is also given to
             // EnterPromoCodeViewModel (30).
-            return (T) new EditUserDataViewModel(SingletonComponentImpl.userProfileFlow(singletonComponent),
-                ViewModelComponentImpl.getUserUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.editUserDataUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
-                ViewModelComponentImpl.userProfileStoreUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newEditUserDataViewModel();
           case 27:
-            return (T) new EditUserPasswordViewModel(ViewModelComponentImpl.editUserPasswordUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.passwordValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newEditUserPasswordViewModel();
           case 28:
             // A fresh EmailFormField means text typed here does not carry into the other email
             // fields (cases 17, 80, 99).
@@ -9014,50 +6541,25 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // The only dependency is commonDataUseCase.
             return (T) new CommonViewModel(ViewModelComponentImpl.commonDataUseCase(viewModelComponentImpl));
           case 30:
-            return (T) new EnterPromoCodeViewModel(ViewModelComponentImpl.claimPointsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.userProfileFlow(singletonComponent),
-                ViewModelComponentImpl.applyPromoCodeFormUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent));
+            return (T) viewModelComponentImpl.newEnterPromoCodeViewModel();
           case 31:
             return (T) new RecommendationSettingsViewModel(
                 ViewModelComponentImpl.recommendationSettingsUseCase(viewModelComponentImpl));
           case 32:
             // The phone number prefix comes from SingletonComponentImpl. navArgs is the same helper used
             // by case 14.
-            return (T) new ExistingClubMemberViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                SingletonComponentImpl.phoneNumberPrefix(singletonComponent), ViewModelComponentImpl.navArgs(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newExistingClubMemberViewModel();
           case 33:
             // Only a screen tracker is needed.
-            return (T) new FavoritesTabViewModel(SingletonComponentImpl.screenTracker(singletonComponent));
+            return (T) viewModelComponentImpl.newFavoritesTabViewModel();
           case 34:
             // The money formatter and tracking factory come from SingletonComponentImpl. The five
             // favorites use cases come from this class.
-            return (T) new FavoritesViewModel(ViewModelComponentImpl.loadFavoritesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeFavoriteUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deleteFavoritesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.updateFavoritesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addFavoritesUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
-                ViewModelComponentImpl.favoritesTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                SingletonComponentImpl.moneyFormatter(singletonComponent), SingletonComponentImpl.trackingFactory(singletonComponent),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+            return (T) viewModelComponentImpl.newFavoritesViewModel();
           case 35:
             // Thirteen filter-related use cases in the constructor's order. The error handler sits
             // in the middle of the list, not at the end.
-            return (T) new FiltersViewModel(SingletonComponentImpl.sharedStateRepository(singletonComponent),
-                ViewModelComponentImpl.selectDefaultCategoryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.selectDefaultSortingUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeAllFiltersUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.selectedFiltersMessageUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.selectedFiltersUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.resetPriceFilterUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                ViewModelComponentImpl.filterSelectionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeFilterUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.sortingListUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeCategoryFilterUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.applyCategoryFiltersUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newFiltersViewModel();
           case 36:
             // AppDispatchers is read through a SingletonComponentImpl provider, as in case 86. Both view
             // models get the same dispatchers only if that provider reuses one instance.
@@ -9067,22 +6569,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.findInStoresInputUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 37:
-            return (T) new ForgotPasswordViewModel(ViewModelComponentImpl.forgotPasswordUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                ViewModelComponentImpl.forgotPasswordValidator(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newForgotPasswordViewModel();
           case 38:
             // tabSelectionFlow is also given to ProductSearchViewModel (88). The
             // AuthenticationRepository comes from SingletonComponentImpl.
-            return (T) new HomeViewModel(ViewModelComponentImpl.tabSelectionFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.homeScreenFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.trySearchProductFirstFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.onboardingHintFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.homeContentLoadedEvent(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                SingletonComponentImpl.homeErrorHandler(singletonComponent),
-                ViewModelComponentImpl.homeTracker(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newHomeViewModel();
           case 39:
-            return (T) new JoinClubFailedViewModel(ViewModelComponentImpl.joinClubFailedUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newJoinClubFailedViewModel();
           case 40:
             // A fresh JoinClubFormStateMapper is passed last.
             return (T) new JoinClubViewModel(ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
@@ -9091,11 +6584,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.joinClubArgs(viewModelComponentImpl), new JoinClubFormStateMapper());
           case 41:
             // Login and register navigation are separate helpers passed in that order.
-            return (T) new LoginViewModel(ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.loginNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.registerNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.loginTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.socialLoginUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newLoginViewModel();
           case 42:
             // BottomTabsSelection and BottomTabsEvents come from SingletonComponentImpl providers. They
             // reach other screens as the same objects only if those providers hand out one
@@ -9128,14 +6617,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(SingletonComponentImpl.clockModule(singletonComponent)),
-                SingletonComponentImpl.clipboard(singletonComponent), SingletonComponentImpl.screenTracker(singletonComponent),
+                ClockModuleFactory.provideClock(singletonComponent.clockModule()),
+                singletonComponent.clipboard(), screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 44:
             // MarketConfigUseCase comes through a SingletonComponentImpl provider, as in case 46.
             // requestNotificationPermission is also shared with case 42.
             return (T) new MarketChooserListViewModel(ViewModelComponentImpl.marketChooserStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) SingletonComponentImpl.marketConfigUseCaseProvider(singletonComponent).get(),
+                (MarketConfigUseCase) marketConfigUseCase(),
                 ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.marketConfirmationUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.marketTracker(singletonComponent), ViewModelComponentImpl.navigator(viewModelComponentImpl),
@@ -9152,10 +6641,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.defaultLogoUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.pickerItemsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.selectionStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) SingletonComponentImpl.marketConfigUseCaseProvider(singletonComponent).get(),
+                (MarketConfigUseCase) marketConfigUseCase(),
                 ViewModelComponentImpl.updateCurrentMarketUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.marketConfigTracker(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                screenTracker(),
                 ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl));
           case 47:
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
@@ -9206,21 +6695,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.changePersonalDetailsUseCase(viewModelComponentImpl));
           case 54:
             // The clipboard comes from SingletonComponentImpl, as in cases 43, 55 and 73.
-            return (T) new OrderCompletedViewModel(ViewModelComponentImpl.closeScreenUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.accountUseCase(viewModelComponentImpl), SingletonComponentImpl.clipboard(singletonComponent),
-                ViewModelComponentImpl.openHomeTabUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newOrderCompletedViewModel();
           case 55:
-            return (T) new OrderDetailsViewModel(ViewModelComponentImpl.orderDetailsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.orderDocumentsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.clipboard(singletonComponent), ViewModelComponentImpl.returnsFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.orderTrackingUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.orderDetailsTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newOrderDetailsViewModel();
           case 56:
-            return (T) new OrderFiltersViewModel(ViewModelComponentImpl.orderFiltersUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newOrderFiltersViewModel();
           case 57:
             // The LoaderDialog comes from a SingletonComponentImpl provider, as in cases 60, 68, 87 and
             // 94. Twenty-two arguments in fixed order, with the trackers as attempt, summary,
@@ -9243,7 +6722,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.returnGiftFieldUseCase(viewModelComponentImpl),
                 viewModelComponentImpl.paymentAttemptTracker(),
                 ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.paymentFailureTracker(viewModelComponentImpl),
+                singletonComponent.paymentFailureTracker(),
                 ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
                 SingletonComponentImpl.sharedStateRepository(singletonComponent),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -9254,12 +6733,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 59:
             // checkoutUseCase is also given to BlikPaymentViewModel (4). Success and failure
             // trackers are passed in that order here.
-            return (T) new BelneTraViewModel(ViewModelComponentImpl.checkoutUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.belneTraUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.belneTraStatusUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.belneTraSuccessTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.belneTraFailureTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newBelneTraViewModel();
           case 60:
             // The object from cartRepositoryProvider is cast to CartRepository here. See case 6
             // for why it must also be an AsyncRepository.
@@ -9315,7 +6789,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) new PostcodeFormViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent)
                 .get(), ViewModelComponentImpl.postcodeValidator(viewModelComponentImpl),
                 ViewModelComponentImpl.postcodeInputUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent));
+                screenTracker());
           case 67:
             return (T) new ProductPhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -9336,7 +6810,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.addToCartTracker(viewModelComponentImpl),
                 viewModelComponentImpl.productDetailsTracker(),
                 ViewModelComponentImpl.sizeSelectionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productAvailabilityUseCase(viewModelComponentImpl),
+                singletonComponent.productAvailabilityUseCase(),
                 ViewModelComponentImpl.loadFavoritesUseCase(viewModelComponentImpl),
                 (PackshotUrlBuilder) SingletonComponentImpl.packshotUrlBuilderProvider(singletonComponent).get(),
                 ViewModelComponentImpl.markVerifiedUseCase(viewModelComponentImpl),
@@ -9349,7 +6823,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.moneyFormatter(singletonComponent), SingletonComponentImpl.screenTracker(singletonComponent),
+                SingletonComponentImpl.moneyFormatter(singletonComponent), screenTracker(),
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.externalBrowser(singletonComponent),
                 (BundleCache) SingletonComponentImpl.bundleCacheProvider(singletonComponent).get(),
@@ -9363,7 +6837,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 SingletonComponentImpl.productClickTracker(singletonComponent),
                 ViewModelComponentImpl.productListInfoUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                (ApiConfiguration) singletonComponent.apiConfiguration(),
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl));
           case 70:
             // selectedQuantityUseCase is also given to SizeTableViewModel (91).
@@ -9373,7 +6847,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
+                screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 71:
             // Only two use cases are needed.
@@ -9383,23 +6857,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // A fresh SignedOutProfileMapper is passed last.
             return (T) new SignedOutProfileViewModel(ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
                 ViewModelComponentImpl.signedOutProfileUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent), new SignedOutProfileMapper());
+                screenTracker(), new SignedOutProfileMapper());
           case 73:
             // clubPromotionsUseCase is also given to CartViewModel (6).
-            return (T) new PromotionViewModel(ViewModelComponentImpl.joinClubFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.promotionDetailsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.obtainBarcodeUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.clipboard(singletonComponent),
-                ViewModelComponentImpl.clubPromotionsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.watchSessionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubJoinButtonVisibilityUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newPromotionViewModel();
           case 74:
             // clubCardUseCase is shared with ClubAndProfileViewModel (11).
-            return (T) new PromotionsViewModel(ViewModelComponentImpl.clubCardUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubPromotionsListUseCase(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+            return (T) viewModelComponentImpl.newPromotionsViewModel();
           case 75:
             return (T) new QuantityBottomSheetViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 76:
@@ -9417,9 +6881,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.registrationFormObserver(viewModelComponentImpl),
                 ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.registrationNavigation(viewModelComponentImpl),
-                SingletonComponentImpl.remoteConfigRepository(singletonComponent),
+                singletonComponent.remoteConfigProvider.get(),
                 ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.screenTracker(singletonComponent));
+                screenTracker());
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
             return (T) new ClubRegistrationFormViewModel(
@@ -9429,7 +6893,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.clubRegistrationNavigation(viewModelComponentImpl),
                 new ClubRegistrationFormMapper());
           case 79:
-            return (T) new RegistrationViewModel(ViewModelComponentImpl.clubRegistrationStatusUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newRegistrationViewModel();
           case 80:
             // A fresh EmailFormField, as in cases 17, 28 and 99.
             return (T) new SizeNotificationRequestViewModel(new EmailFormField(),
@@ -9438,22 +6902,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 81:
             // A fresh PasswordsFormField per view model.
-            return (T) new ResetPasswordViewModel(new PasswordsFormField(),
-                viewModelComponentImpl.resetPasswordUseCase(),
-                ViewModelComponentImpl.resetPasswordArgs(viewModelComponentImpl),
-                ViewModelComponentImpl.resetPasswordTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newResetPasswordViewModel();
           case 82:
             // The external browser comes from SingletonComponentImpl, as in case 68.
-            return (T) new ReturnsViewModel(ViewModelComponentImpl.returnsFormUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.externalBrowser(singletonComponent));
+            return (T) viewModelComponentImpl.newReturnsViewModel();
           case 83:
             // Add and edit navigation for transport addresses are separate helpers passed in that
             // order.
-            return (T) new SavedTransportAddressesViewModel(ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.savedAddressesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openAddTransportAddress(viewModelComponentImpl),
-                ViewModelComponentImpl.openEditTransportAddress(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newSavedTransportAddressesViewModel();
           case 84:
             return (T) new ScannerStartViewModel(ViewModelComponentImpl.scannerStartUseCase(viewModelComponentImpl));
           case 85:
@@ -9482,9 +6938,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
                 ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.updateSearchTextUseCase(viewModelComponentImpl),
-                (ApiConfiguration) SingletonComponentImpl.apiConfigurationProvider(singletonComponent).get(),
+                (ApiConfiguration) singletonComponent.apiConfiguration(),
                 viewModelComponentImpl.searchTracker(),
-                ViewModelComponentImpl.tabSelectionFlow(viewModelComponentImpl));
+                singletonComponent.tabSelectionFlowProvider.get());
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
             return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new AppConfig());
@@ -9500,29 +6956,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 92:
             return (T) new SplashViewModel(ViewModelComponentImpl.splashUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.appLaunchTracker(viewModelComponentImpl));
+                singletonComponent.appLaunchTracker());
           case 93:
-            return (T) new SubcategoriesViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                ViewModelComponentImpl.subcategoriesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openCategoryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.categoryTracker(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newSubcategoriesViewModel();
           case 94:
             // Thirteen arguments. The cartRepositoryProvider object is cast to CartRepository, and
             // a fresh TransportAddressMapper is built, as in case 20.
-            return (T) new TransportMethodsViewModel(ViewModelComponentImpl.deliveryMethodsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openZasilkovnaUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openPickupUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openPickupAtStoreUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryDateFormatter(viewModelComponentImpl),
-                new TransportAddressMapper(), SingletonComponentImpl.checkoutStore(singletonComponent),
-                (CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.transportMethodsTracker(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get());
+            return (T) viewModelComponentImpl.newTransportMethodsViewModel();
           case 95:
-            return (T) new TryOnErrorViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newTryOnErrorViewModel();
           case 96:
             // The object from tryOnRendererProvider is cast to both TryOnRenderer and
             // TryOnSurface, so it must implement both. The two get() calls give one object only if
@@ -9534,19 +6976,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 (TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
                 (TryOnSurface) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
                 (TryOnMotionTracker) SingletonComponentImpl.tryOnMotionTrackerProvider(singletonComponent).get(),
-                (TryOnState) SingletonComponentImpl.tryOnStateProvider(singletonComponent).get(),
+                (TryOnState) singletonComponent.tryOnState(),
                 (TryOnAssets) SingletonComponentImpl.tryOnAssetsProvider(singletonComponent).get(),
-                (TryOnConfig) SingletonComponentImpl.tryOnConfigProvider(singletonComponent).get(),
+                (TryOnConfig) singletonComponent.tryOnConfig(),
                 (TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
                 new FpsCounter());
           case 97:
             // updateTransportAddressArgs carries this screen's arguments. The checkout store comes
             // from SingletonComponentImpl.
-            return (T) new UpdateTransportAddressViewModel(
-                ViewModelComponentImpl.updateTransportAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.updateTransportAddressArgs(viewModelComponentImpl),
-                ViewModelComponentImpl.updateTransportAddressValidator(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent));
+            return (T) viewModelComponentImpl.newUpdateTransportAddressViewModel();
           case 98:
             // registerNavigation is the same helper given to LoginViewModel (41).
             return (T) new AuthenticationViewModel(ViewModelComponentImpl.registerNavigation(viewModelComponentImpl),
@@ -9557,7 +6995,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // The three form fields are fresh objects, so this screen's input is not shared with
             // other forms.
             return (T) new RegistrationFormFieldsViewModel(new UserNameForm(), new UserSurnameForm(), new EmailFormField(),
-                ViewModelComponentImpl.userNameValidator(viewModelComponentImpl),
+                singletonComponent.userNameValidator(),
                 ViewModelComponentImpl.registrationFormFieldsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.registrationFormFieldsNavigation(viewModelComponentImpl));
           // An id outside 0 to 99 lands here and fails at once with an AssertionError carrying
@@ -9575,14 +7013,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       private T get1() {
         switch (id) {
           case 100:
-            return (T) new eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel();
+            return (T) viewModelComponentImpl.newUserDetailsViewModel();
           case 101:
             // Both validators are created fresh for every UserNameFormViewModel. The
             // use case and the error mapper come from ViewModelComponentImpl helpers.
             return (T) new eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormViewModel(new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator(),
                 new eu.welsalor.mobile.forms.userNameForm.LastNameValidator(), ViewModelComponentImpl.userNameFormUseCase(viewModelComponentImpl), ViewModelComponentImpl.errorMessageMapper(viewModelComponentImpl));
           case 102:
-            return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel(ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateUserPreferencesUseCase(viewModelComponentImpl), ViewModelComponentImpl.userPreferencesTracker(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newUserPreferencesViewModel();
           case 103:
             return (T) new eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel(ViewModelComponentImpl.getMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.marketingConsentsTracker(viewModelComponentImpl));
           case 104:
@@ -9599,17 +7037,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // singleton provider as CameraViewModel in case 105. Any sharing between
             // the two screens goes through that provider.
             return (T) new eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), ViewModelComponentImpl.searchByImageUseCase(viewModelComponentImpl),
+                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), singletonComponent.searchByImageUseCase(),
                 ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchNavigator(viewModelComponentImpl));
           case 107:
             // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
             // are created new for each view model. Everything else comes from helpers
             // or singleton bindings.
-            return (T) new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(ViewModelComponentImpl.visualSearchProductsUseCase(viewModelComponentImpl), viewModelComponentImpl.observeFavoritesUseCase(),
-                new eu.welsalor.mobile.features.visualsearch.productlist.ProductItemMapper(),
-                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListHeaderMapper(),
-                new eu.welsalor.mobile.features.visualsearch.productlist.ProductListStateMapper(), ViewModelComponentImpl.toggleFavoriteUseCase(viewModelComponentImpl), ViewModelComponentImpl.productListTracker(viewModelComponentImpl), viewModelComponentImpl.addToCartUseCase(),
-                ViewModelComponentImpl.productNavigator(viewModelComponentImpl), ViewModelComponentImpl.productSizesUseCase(viewModelComponentImpl), viewModelComponentImpl.priceFormatter(), viewModelComponentImpl.marketConfigUseCase(), ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl), ViewModelComponentImpl.productBadgesMapper(viewModelComponentImpl), SingletonComponentImpl.productListFeatureFlags(singletonComponent));
+            return (T) viewModelComponentImpl.newVisualSearchProductListViewModel();
           case 108:
             // tryOnProductsProvider feeds two parameters, once as the product
             // repository and once as the product selector. tryOnSnapshotsProvider
@@ -9869,7 +7303,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation completeNavigation() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.data.legal.ConsentsRepository consentsRepository() {
@@ -9881,7 +7315,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
-      return new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(ixleraInternal(), singletonComponent.appDispatchersProvider.get());
+      return new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(singletonComponent.ixleraInternalProvider.get(), singletonComponent.appDispatchersProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl observeClubGuestUrl() {
@@ -9889,47 +7323,47 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl observeScreenUrl() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(ixleraUserSession());
+      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(singletonComponent.ixleraUserSession());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen openMapNavigationScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen openOrderSummaryChangePaymentMethodScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangePaymentMethodScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen openOrderSummaryChangeUserDataScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen openOrderSummaryScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen openParcelLockerScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.PaymentSuccessTracker paymentSuccessTracker() {
-      return new eu.welsalor.mobile.tracking.PaymentSuccessTracker(analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
+      return new eu.welsalor.mobile.tracking.PaymentSuccessTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.forms.postCode.PostCodeValidator postCodeValidator() {
-      return new eu.welsalor.mobile.forms.postCode.PostCodeValidator(postCodeMaskProvider());
+      return new eu.welsalor.mobile.forms.postCode.PostCodeValidator(singletonComponent.postCodeMaskProvider());
     }
 
     private eu.welsalor.mobile.features.prices.PriceUiStateMapper priceUiStateMapper() {
-      return new eu.welsalor.mobile.features.prices.PriceUiStateMapper(priceDisplayMapper(), singletonComponent.omnibusPriceResolver());
+      return new eu.welsalor.mobile.features.prices.PriceUiStateMapper(priceDisplayMapper(), omnibusPriceResolver());
     }
 
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
-      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(singletonComponent.omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
+      return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
     }
 
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceTextResolver omnibusPriceTextResolver() {
@@ -9945,7 +7379,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(stringResources(), strikeThroughFormatter(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -9957,7 +7391,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver regularPriceTextResolver() {
-      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), stringResources(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.RegularPriceTextResolver(priceRoundingUseCase(), singletonComponent.createPriceFormatUseCase(), isOmnibusPriceGreaterThanBuyingPrice(), singletonComponent.stringResourcesOfApi(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
@@ -9965,11 +7399,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.tracking.ProductViewTracker productViewTracker() {
-      return new eu.welsalor.mobile.tracking.ProductViewTracker(analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
+      return new eu.welsalor.mobile.tracking.ProductViewTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter registerUserResultReporter() {
-      return new eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter(navigator2());
+      return new eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter(singletonComponent.appNavigatorProvider.get());
     }
 
     private eu.welsalor.mobile.features.visualsearch.productlist.RetryGetProductsByLastTakenPicture retryGetProductsByLastTakenPicture() {
@@ -9981,7 +7415,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers getProductsByPartNumbers() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(productDataSource());
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(singletonComponent.productDataSourceOfProducts());
     }
 
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState observeProductsWithFavoritesState() {
@@ -9989,11 +7423,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds observeFavoriteProductsIds() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(singletonComponent.favoritesStoreProvider.get(), cartFeatureSet());
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(singletonComponent.favoritesStoreProvider.get(), singletonComponent.cartFeatureSet());
     }
 
     private eu.welsalor.mobile.features.settings.SettingsItemsProvider settingsItemsProvider() {
-      return new eu.welsalor.mobile.features.settings.SettingsItemsProvider(cartFeatureSet(), sessionStore(), observeIsContactInSettingsHidden());
+      return new eu.welsalor.mobile.features.settings.SettingsItemsProvider(singletonComponent.cartFeatureSet(), singletonComponent.authPreferencesStoreProvider.get(), observeIsContactInSettingsHidden());
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsContactInSettingsHidden observeIsContactInSettingsHidden() {
@@ -10001,15 +7435,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.tracking.TrackPromotionCode trackPromotionCode() {
-      return new eu.welsalor.mobile.tracking.TrackPromotionCode(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackPromotionCode(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.tracking.TrackPromotionCodeDetails trackPromotionCodeDetails() {
-      return new eu.welsalor.mobile.tracking.TrackPromotionCodeDetails(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackPromotionCodeDetails(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.tracking.TrackPromotionCodeResult trackPromotionCodeResult() {
-      return new eu.welsalor.mobile.tracking.TrackPromotionCodeResult(analyticsTracker());
+      return new eu.welsalor.mobile.tracking.TrackPromotionCodeResult(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver omnibusPriceResolver() {
@@ -10018,6 +7452,174 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
       return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel newAddressFormViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel(singletonComponent.streetValidator(), singletonComponent.houseNumberValidator(), singletonComponent.apartmentNumberValidator(), addressForm());
+    }
+
+    private eu.welsalor.mobile.screens.cart.order.OrderViewModel newOrderViewModel() {
+      return new eu.welsalor.mobile.screens.cart.order.OrderViewModel(orderUseCase(), singletonComponent.navigateBackToPrevious());
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel newClubAndProfileViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel(singletonComponent.navigateToSettings(), singletonComponent.getClubCardPromotions(), singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.observeProfileTabs(), singletonComponent.bindingProvider151.get());
+    }
+
+    private eu.welsalor.mobile.features.club.history.ClubHistoryViewModel newClubHistoryViewModel() {
+      return new eu.welsalor.mobile.features.club.history.ClubHistoryViewModel(singletonComponent.bindingProvider152.get(), singletonComponent.clubHistoryMapper());
+    }
+
+    private eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel newClubVerificationViewModel() {
+      return new eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel(savedStateHandle, singletonComponent.bindExistingClubMember(), singletonComponent.lookupClubByPhone());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel newCompanyFormViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel(singletonComponent.companyNameValidator(), singletonComponent.taxNumberValidator(), companyForm());
+    }
+
+    private eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel newConfirmEmailViewModel() {
+      return new eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel(singletonComponent.cartFeatureSet(), singletonComponent.searchClubMember(), singletonComponent.logInAfterRegistration(), singletonComponent.navigateToCustomerSupport(), singletonComponent.openCreateClubCardScreen(), singletonComponent.bindExistingClubMember(), registerUserResultReporter(), singletonComponent.observeConfirmEmailImageUrl(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel newContactFormViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel(singletonComponent.observePhoneFormatChanges(), singletonComponent.optionalPhoneNumberFormValidator(), contactForm(), singletonComponent.emailValidator(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.settings.contact.ContactViewModel newContactViewModel() {
+      return new eu.welsalor.mobile.features.settings.contact.ContactViewModel(singletonComponent.navigateToCallDialler(), singletonComponent.openEmailChooser());
+    }
+
+    private eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel newClubCustomerSupportViewModel() {
+      return new eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel(singletonComponent.navigateToCallDialler(), openEmailChooserScreen(), singletonComponent.cancelNavigation(), singletonComponent.observeCustomerSupportUrl());
+    }
+
+    private eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel newDeleteAccountViewModel() {
+      return new eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel(singletonComponent.navigateToCallDialler(), singletonComponent.openEmailChooser(), singletonComponent.navigateToDeleteAccountForm(), singletonComponent.deleteAccount(), singletonComponent.reportCancelled(), singletonComponent.resetBackStack(), singletonComponent.selectHomeTab(), createAuthenticationSignOutUseCase());
+    }
+
+    private eu.welsalor.mobile.screens.document.DocumentViewModel newDocumentViewModel() {
+      return new eu.welsalor.mobile.screens.document.DocumentViewModel(singletonComponent.getDocument(), singletonComponent.navigateBackMain(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel newEditCustomerAddressViewModel() {
+      return new eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel(createUserProfileAddressUseCase(), singletonComponent.changeCompanyAddress(), createAddressUseCase(), singletonComponent.showError(), singletonComponent.navigateBackMain());
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel newEditUserDataViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel(singletonComponent.observeUserProfileDetails(), createUserProfileSessionUseCase(), singletonComponent.dismissNavigationResult(), singletonComponent.cartFeatureSet(), singletonComponent.observeClubMemberProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel newEditUserPasswordViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel(createUserProfileEmailUseCase(), singletonComponent.passwordChangedUseCase(), singletonComponent.cancelNavigation());
+    }
+
+    private eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel newEnterPromoCodeViewModel() {
+      return new eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel(singletonComponent.sendPromoCode(), singletonComponent.observeUserProfileDetails(), singletonComponent.scanPromoCodeWithBarCodeScanner(), singletonComponent.cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel newExistingClubMemberViewModel() {
+      return new eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel(savedStateHandle, singletonComponent.phoneNumberConfig(), singletonComponent.lookupClubByPhone());
+    }
+
+    private eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel newFavoritesTabViewModel() {
+      return new eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel(singletonComponent.cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.FavoritesItemMapper favoritesItemMapper() {
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesItemMapper(priceUiStateMapper());
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel newFavoritesViewModel() {
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel(addToCartHandler(), singletonComponent.removeProductFromFavoritesOfFavorites(), singletonComponent.favoritesStoreCheck(), createClearFavorites(), singletonComponent.favoritesSource(), singletonComponent.cartFeatureSet(), favoritesItemMapper(), singletonComponent.productListTracker(), moneyFormatter(), singletonComponent.favoritesEvents(), singletonComponent.authPreferencesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.filters.internal.FiltersViewModel newFiltersViewModel() {
+      return new eu.welsalor.mobile.features.filters.internal.FiltersViewModel(getMarketCurrency(), singletonComponent.getFiltersData(), singletonComponent.getEsizeMeScansFlow(), singletonComponent.lastSelectedBrandsOfInternal(), singletonComponent.lastSelectedBrandsUseCase(), singletonComponent.scanSelector(), singletonComponent.selectScan(), savedStateHandle, singletonComponent.confirmFilters(), singletonComponent.discardFilters(), singletonComponent.productFilterTracker(), singletonComponent.visitTracker(), singletonComponent.brandSelectionTracker());
+    }
+
+    private eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel newForgotPasswordViewModel() {
+      return new eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel(singletonComponent.forgotPasswordUseCase(), singletonComponent.cancelNavigation(), singletonComponent.openEmailClientUseCase());
+    }
+
+    private eu.welsalor.mobile.features.home.HomeViewModel newHomeViewModel() {
+      return new eu.welsalor.mobile.features.home.HomeViewModel(openCategoriesUseCase(), singletonComponent.loadHomeContent(), singletonComponent.observeCrucialConfigChanges(), singletonComponent.observePreferenceUseCase(), singletonComponent.selectTabUseCase(), singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.homeUpdateSource(), singletonComponent.observeOnboardingHintDisplayed());
+    }
+
+    private eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel newJoinClubFailedViewModel() {
+      return new eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel(singletonComponent.observeClubHeaderImage());
+    }
+
+    private eu.welsalor.mobile.features.authentication.login.LoginViewModel newLoginViewModel() {
+      return new eu.welsalor.mobile.features.authentication.login.LoginViewModel(singletonComponent.logIn(), singletonComponent.openForgotPasswordScreen(), openRegistrationScreen(), singletonComponent.loginCompletedUseCase(), singletonComponent.continueAsGuest());
+    }
+
+    private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel newOrderCompletedViewModel() {
+      return new eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel(singletonComponent.onOrderCompletedScreenClosedUseCase(), singletonComponent.selectHomeTab(), singletonComponent.clipboard(), singletonComponent.getOrderSummaryInspirations(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel newOrderDetailsViewModel() {
+      return new eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel(singletonComponent.getOrderDetails(), singletonComponent.openProductDetailsFromOrder(), singletonComponent.clipboard(), openWebReturnsFormScreen(), singletonComponent.navigateBackMain(), openWebsiteScreen(), singletonComponent.esizeMeFeedbackChangeTracker(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel newOrderFiltersViewModel() {
+      return new eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel(singletonComponent.applyOrderFiltersUseCase(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel newBelneTraViewModel() {
+      return new eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel(singletonComponent.openCancelPaymentDialog(), singletonComponent.onPaymentClosedUseCase(), singletonComponent.belneTraFailureTracker(), singletonComponent.belneTraPaymentSuccessTracker(), singletonComponent.belneTraSuccessTracker(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel newPromotionViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel(singletonComponent.openPromotionTermsUseCase(), singletonComponent.getUserPromotion(), singletonComponent.getPromotionCode(), singletonComponent.clipboard(), singletonComponent.openUrl(), trackPromotionCodeDetails(), trackPromotionCodeResult(), singletonComponent.cartFeatureSet(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel newPromotionsViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel(singletonComponent.getClubCardPromotions(), singletonComponent.promotionCounter(), singletonComponent.authPreferencesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.registration.RegistrationViewModel newRegistrationViewModel() {
+      return new eu.welsalor.mobile.features.registration.RegistrationViewModel(singletonComponent.getUserClubState());
+    }
+
+    private eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel newResetPasswordViewModel() {
+      return new eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel(singletonComponent.passwordValidator(), singletonComponent.cancelResetPassword(), singletonComponent.completeResetPassword(), singletonComponent.resetPasswordOfUserprofile(), savedStateHandle);
+    }
+
+    private eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel newReturnsViewModel() {
+      return new eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel(openWebReturnsFormScreen(), singletonComponent.availabilityRepository());
+    }
+
+    private eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel newSavedTransportAddressesViewModel() {
+      return new eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel(createAddressUseCase(), singletonComponent.openAddTransportAddressScreen(), singletonComponent.openEditTransportAddressScreen(), singletonComponent.openEditCustomerAddressScreenUseCase());
+    }
+
+    private eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel newSubcategoriesViewModel() {
+      return new eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel(savedStateHandle, singletonComponent.observeCategory(), singletonComponent.refreshCategories(), subcategoriesMapper());
+    }
+
+    private eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel newTransportMethodsViewModel() {
+      return new eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel(singletonComponent.getCartTransportMethods(), navigateToCustomerDataForm(), createAddressUseCase(), openParcelLockerScreen(), singletonComponent.openDhlParcelShopScreenUseCase(), singletonComponent.openPickupAtStoreScreenUseCase(), openZasilkovnaScreen(), singletonComponent.selectTransportMethod(), singletonComponent.accountStateMapper(), singletonComponent.showError(), singletonComponent.cartRepositoryProvider.get(), singletonComponent.transportSelectionTracker(), singletonComponent.loaderManagerProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel newTryOnErrorViewModel() {
+      return new eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel(singletonComponent.tryOnFpsTracker());
+    }
+
+    private eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel newUpdateTransportAddressViewModel() {
+      return new eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel(singletonComponent.saveTransportAddress(), singletonComponent.updateTransportAddress(), singletonComponent.deleteTransportAddress(), singletonComponent.showError());
+    }
+
+    private eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel newUserDetailsViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel();
+    }
+
+    private eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel newUserPreferencesViewModel() {
+      return new eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel(singletonComponent.setOnboardingPreferenceUseCase(), singletonComponent.incrementPreferenceCountUseCase(), singletonComponent.observePreferencesImages());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel newVisualSearchProductListViewModel() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(singletonComponent.getProductsByLastTakenPicture(), retryGetProductsByLastTakenPicture(), singletonComponent.productFilterFactory(), singletonComponent.productListFilter(), singletonComponent.productSorter(), singletonComponent.toggleFavoriteState(), singletonComponent.visualSearchUseCases(), singletonComponent.reportCancelled(), openProductDetailsScreen(), singletonComponent.openProductListFilters(), searchTracker(), singletonComponent.getRecommendations(), singletonComponent.searchResultsTracker(), singletonComponent.productListTracker(), singletonComponent.categoryTracker());
     }
   }
 
@@ -10693,7 +8295,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     @SuppressWarnings("unchecked")
     private eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl createUserProfileRepository(
         ) {
-      return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(createCustomersApi(), userProfileCacheProvider.get(), userProfileProvider.get(), createUserProfileStore(), createUserProfileMapper2(), createMapperCache(), new eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper(), new eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper(), createRealConfig());
+      return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(customersApi(), userLoginStateCacheProvider.get(), userProfileProvider.get(), userIdStore(), profileDataRequestMapper(), customerAddressMapper(), addressErrorMapper(), changePasswordMapper(), cartFeatureSet());
     }
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.EnpOrdersApi> enpOrdersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.EnpTransportApi> enpTransportApiProvider;
@@ -10750,15 +8352,15 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * Checkout and Search configs all read from the same laboratoryProvider.
     */
     private eu.welsalor.mobile.config.real.ReservedConfigImpl createReservedConfig() {
-      return new eu.welsalor.mobile.config.real.ReservedConfigImpl(laboratoryProvider.get());
+      return new eu.welsalor.mobile.config.real.ReservedConfigImpl(laboratoryHelperProvider.get());
     }
 
     private eu.welsalor.mobile.config.real.NewRegistrationConfigImpl createNewRegistrationConfig() {
-      return new eu.welsalor.mobile.config.real.NewRegistrationConfigImpl(laboratoryProvider.get());
+      return new eu.welsalor.mobile.config.real.NewRegistrationConfigImpl(laboratoryHelperProvider.get());
     }
 
     private eu.welsalor.mobile.process.IxleraInitializationObserver createIxleraInitializationObserver() {
-      return new eu.welsalor.mobile.process.IxleraInitializationObserver(createIxleraInitializationUseCase());
+      return new eu.welsalor.mobile.process.IxleraInitializationObserver(refreshRemoteConfig());
     }
 
     /**
@@ -10799,11 +8401,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     static eu.welsalor.mobile.data.legal.LegalRepository getLegalRepository(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createLegalRepository();
-    }
-
-    private eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerDeepLinkResolver createAppsFlyerDeepLinkResolver() {
-      return new eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerDeepLinkResolver(appsFlyerSdkProvider.get());
+      return legalRepositoryProvider.get();
     }
 
     /**
@@ -11035,16 +8633,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       visualSearchServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 189));
     }
 
-    /**
-    * A new AnnotatedPriceStyler is built per call. This formatter and the CharSequence one
-    * share moneyFormatProvider and get price-formatting options from
-    * createPriceFormattingOptions.
-    */
-    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter<androidx.compose.ui.text.AnnotatedString> createPriceFormatterText() {
-      return eu.welsalor.mobile.features.prices.di.AnnotatedPriceFormatterFactory.create(moneyFormatProvider.get(),
-          new eu.welsalor.mobile.features.prices.internal.formatter.AnnotatedPriceStyler(), createPriceFormattingOptions());
-    }
-
     private eu.welsalor.mobile.domain.data.registration.RegistrationRepository createRegistrationRepository() {
       return new eu.welsalor.mobile.domain.data.registration.RegistrationRepository(createRegistrationApi());
     }
@@ -11071,12 +8659,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     static eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository getHomeContentRepository(
         SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createHomeContentRepository();
+      return homeContentRepository();
     }
 
     static eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler getIxleraPushHandler(
         SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createIxleraPushHandler();
+      return ixleraPushHandlerProvider.get();
     }
 
     static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase getIxleraTrackingUseCase(
@@ -11084,39 +8672,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createIxleraTrackingUseCase();
     }
 
-    private eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository createAuthenticationRepository() {
-      return new eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository(createEnpAuthenticationApi());
-    }
-
     private eu.welsalor.mobile.backend.enp.internal.EnpInternalService createEnpInternalService() {
       // Each service gets its own EnpBackend from createEnpBackend rather than a shared one.
       return new eu.welsalor.mobile.backend.enp.internal.EnpInternalService(createEnpBackend());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.legal.LegalUseCase createLegalUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.legal.LegalUseCase(legalConfigProvider.get(), marketConfigStoreProvider.get());
-    }
-
-    /**
-    * The CharSequence variant differs from the AnnotatedString one only in its styler, which
-    * comes from createSpannedPriceStyler.
-    */
-    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter<CharSequence> createPriceFormatterCharSequence() {
-      return eu.welsalor.mobile.features.prices.di.CharSequencePriceFormatterFactory.create(moneyFormatProvider.get(),
-          createSpannedPriceStyler(), createPriceFormattingOptions());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraInitializationUseCase createIxleraInitializationUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraInitializationUseCase(ixleraStateProvider.get());
-    }
-
-    /**
-    * Built on ixleraRetrofitProvider. createIxleraNetworkApi below uses
-    * ixleraBaseRetrofitProvider instead, so the two APIs go through different Retrofit
-    * instances.
-    */
-    private eu.welsalor.mobile.data.ixlera.common.api.service.IxleraApiService createIxleraApiService() {
-      return eu.welsalor.mobile.data.ixlera.common.di.IxleraApiServiceFactory.create(ixleraRetrofitProvider.get());
     }
 
     static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
@@ -11144,14 +8702,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createSecureStorageUseCase();
     }
 
-    /**
-    * Built on the base Ixlera Retrofit. Switching it to ixleraRetrofitProvider would
-    * route it through a different client chain than the one shown here.
-    */
-    private eu.welsalor.mobile.data.ixlera.common.api.network.IxleraNetworkApi createIxleraNetworkApi() {
-      return eu.welsalor.mobile.data.ixlera.common.api.di.IxleraNetworkApiFactory.create(ixleraBaseRetrofitProvider.get());
-    }
-
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
       return new eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver(eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
     }
@@ -11170,24 +8720,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       InjectionHelpers.injectLifecycleDelegate(application, dagger.internal.DoubleCheck.lazy(applicationLifecycleDelegateProvider));
       InjectionHelpers.injectScreenViewTracker(application, dagger.internal.DoubleCheck.lazy(screenViewTrackerProvider));
       return application;
-    }
-
-    private eu.welsalor.mobile.data.ixlera.common.push.IxleraPushProcessor createIxleraPushProcessor() {
-      return new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushProcessor(createIxleraPushService());
-    }
-
-    private eu.welsalor.mobile.repository.config.ConfigRepository createConfigRepository() {
-      return new eu.welsalor.mobile.repository.config.ConfigRepository(createConfigDataSource(), configStorageProvider.get(),
-          createApplicationConfig());
-    }
-
-    /**
-    * The interceptor receives a network API built on the base Ixlera Retrofit, plus a token
-    * store and client info. All three are created fresh per call.
-    */
-    private eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraAuthInterceptor createIxleraAuthInterceptor() {
-      return new eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraAuthInterceptor(createIxleraNetworkApi(),
-          createIxleraTokenStore(), createIxleraClientInfo());
     }
 
     static dagger.internal.Provider getAppSettingsProvider(SingletonComponentImpl singletonComponent) {
@@ -11215,12 +8747,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createStoresRepository();
     }
 
-    private eu.welsalor.mobile.api.enp.authentication.EnpAuthenticationApi createEnpAuthenticationApi() {
-      // Uses authenticationRetrofitProvider, a Retrofit distinct from retrofitProvider and
-      // the Ixlera ones, so authentication calls get their own client setup.
-      return eu.welsalor.mobile.data.authentication.di.EnpAuthenticationApiFactory.create(authenticationRetrofitProvider.get());
-    }
-
     private eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository createEnpInternalRepository() {
       return new eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository(createEnpBackend());
     }
@@ -11234,18 +8760,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       eu.welsalor.mobile.platform.impl.share.ShareCompletedReceiverInjections.setComponent(receiver,
           shareCompletedNotifierProvider.get());
       return receiver;
-    }
-
-    private eu.welsalor.mobile.config.real.CheckoutConfigImpl createCheckoutConfig() {
-      return new eu.welsalor.mobile.config.real.CheckoutConfigImpl(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.config.real.SearchConfigImpl createSearchConfig() {
-      return new eu.welsalor.mobile.config.real.SearchConfigImpl(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.store.ModularViewStore createModularViewStore() {
-      return new eu.welsalor.mobile.features.modularview.store.ModularViewStore(modularViewStateProvider.get());
     }
 
     /**
@@ -11309,7 +8823,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * constructor.
     */
     private OrderDetailsMapper orderDetailsMapper() {
-      return new OrderDetailsMapper(productMapper(), orderAddressMapper(), orderPaymentMapper(), imageUrlResolver(),
+      return new OrderDetailsMapper(productMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
           new InvoiceDataMapper(), new OrderStatusMapper(),
           new OrderPricesMapper());
     }
@@ -11321,14 +8835,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private SearchMapper searchMapper() {
       return new SearchMapper(new SearchFilterMapper(),
           searchProductMapper());
-    }
-
-    /**
-    * A new tracker per call. It wraps whatever analyticsTrackerProvider.get() returns at that
-    * moment, as do the other event trackers below.
-    */
-    private ScreenViewTracker screenViewTracker() {
-      return new ScreenViewTracker(analyticsTrackerProvider.get());
     }
 
     // Accessors used by the other component implementations.
@@ -11366,25 +8872,19 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private CategoriesRepositoryImpl categoriesRepository() {
-      return new CategoriesRepositoryImpl(categoriesApiProvider.get(), categoriesMapper());
-    }
-
-    private FetchCurrentWeekFreeDays fetchCurrentWeekFreeDays() {
-      // The clock is requested from ZoneModule on every call, so each
-      // FetchCurrentWeekFreeDays gets the clock current at construction.
-      return new FetchCurrentWeekFreeDays(storesRepository(), ZoneModule.provideClock(clockModule));
+      return new eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl(categoriesApiProvider.get(), categoryTreeMapper());
     }
 
     private ActivityLifecycleListener favoritesLifecycleListener() {
       // Built through LifecycleDelegateFactory rather than a constructor. The auth
       // repository comes from its provider, while the favorites repository comes from a
       // factory method called afresh here.
-      return LifecycleDelegateFactory.create(authRepositoryProvider.get(), favoritesRepository(), applicationScope());
+      return LifecycleDelegateFactory.create(authRepositoryProvider.get(), bindingProvider97.get(), applicationScope());
     }
 
     private OrderSummaryMapper orderSummaryMapper() {
       // Gets its own OrderPricesMapper, separate from the one built in orderDetailsMapper().
-      return new OrderSummaryMapper(orderItemsMapper(), orderAddressMapper(), orderPaymentMapper(), imageUrlResolver(),
+      return new OrderSummaryMapper(orderItemsMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
           new OrderPricesMapper());
     }
 
@@ -11426,23 +8926,15 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private CategoriesTabReselectedSource categoriesTabReselectedSource() {
-      return new CategoriesTabReselectedSource(mainTabReselectionSource());
-    }
-
-    private GetEsizeMeScan getEsizeMeScan() {
-      return new GetEsizeMeScan(esizeMeRepository());
+      return new eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource(createBottomTabsHelper());
     }
 
     private ResourceTemplateAttributeLoader templateAttributeLoader() {
-      return new ResourceTemplateAttributeLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.ResourceTemplateAttributeLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private OrderSummaryInspirationRepositoryImpl orderSummaryInspirationRepository() {
-      return new OrderSummaryInspirationRepositoryImpl(ixleraInspirationsApi());
-    }
-
-    private SearchClubMember searchClubMember() {
-      return new SearchClubMember(clubMemberRepositoryProvider.get(), userProfileRepository(), userTracker());
+      return new eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl(ixleraDocumentSource());
     }
 
     private WindowEventTracker windowEventTracker() {
@@ -11481,15 +8973,15 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private CategoriesTreeLoader categoriesTreeLoader() {
       // The loader receives the same categoriesCacheProvider.get() result that
       // categoryTreeRepository() passes to the repository.
-      return new CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeBuilder(), categoriesCacheProvider.get());
+      return new eu.welsalor.mobile.data.categories.CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeResponseMapper(), userLoginStateCacheProvider.get());
     }
 
     private FetchMarketConfigPeriodically fetchMarketConfigPeriodically() {
-      return new FetchMarketConfigPeriodically(applicationScope(), marketConfigFetcher(), marketConfigRepositoryProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.FetchMarketConfigPeriodically(coroutineScope(), createUpdateMarketConfig(), marketConfigCacheProvider.get());
     }
 
     private LocalizationAccessor localizationAccessor() {
-      return new LocalizationAccessor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return new eu.welsalor.mobile.data.language.LocalizationAccessor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private ParcelApi parcelApi() {
@@ -11499,10 +8991,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private SearchByImageUseCase searchByImageUseCase() {
       return new SearchByImageUseCase(ixleraSearchRepository());
-    }
-
-    private ProductEventTracker productEventTracker() {
-      return new ProductEventTracker(analyticsTrackerProvider.get());
     }
 
     static dagger.internal.Provider appConfigurationCacheManagerProviderOf(SingletonComponentImpl component) {
@@ -11534,17 +9022,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private CategoryNodeFinder categoryNodeFinder() {
-      return new CategoryNodeFinder(new SectionTypeMapper());
-    }
-
-    private FirebaseAnalyticSink firebaseAnalyticSink() {
-      // Each call creates a new PendingEventBuffer for the sink. Two sinks from separate
-      // calls therefore never share a buffer instance.
-      return new FirebaseAnalyticSink(pendingEventBuffer(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    private LocalizationLifecycleDelegate localizationLifecycleDelegate() {
-      return new LocalizationLifecycleDelegate(marketConfigStoreProvider.get(), new BuildConfigProvider());
+      return new eu.welsalor.mobile.data.categories.CategoryNodeFinder();
     }
 
     private BelneTraConfigAdapter belneTraConfigAdapter() {
@@ -11554,7 +9032,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private ProductAggregationMapper productAggregationMapper() {
-      return new ProductAggregationMapper(productMapper());
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
     }
 
     private CartEventTracker cartEventTracker() {
@@ -11591,14 +9069,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private CategoryTreeMapper categoryTreeMapper() {
-      return new CategoryTreeMapper(new CategoryNodeMapper(),
-          new CategoryLeafMapper());
-    }
-
-    private AnalyticSink analyticSink() {
-      // Calling analyticSink() once builds a FirebaseAnalyticSink, a PendingEventBuffer and
-      // a FirebaseParamsFactory, which is three new objects per call.
-      return FirebaseAnalyticsModule.provideAnalyticSink(firebaseAnalyticSink(), new FirebaseParamsFactory());
+      return new eu.welsalor.mobile.data.categories.CategoryTreeMapper(categoryNodeMapper(), categoryEntityMapper());
     }
 
     private LocationManager locationManager() {
@@ -11610,13 +9081,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // BelneTraConfigAdapter and a BackendEnvironment, which is four new objects. Only the
       // Retrofit instance and the market config store come from provider fields.
       return new AuthService(belneTraApi(), belneTraConfigAdapter());
-    }
-
-    private SupportEmailSender supportEmailSender() {
-      // AppConfigImpl, EmailIntentProvider and GetDeviceSystemInfo are new per call. This
-      // AppConfigImpl is separate from the one appConfigLifecycleDelegate() builds.
-      return new SupportEmailSender(stringResourceProvider.get(), new AppConfigImpl(), new EmailIntentProvider(),
-          new GetDeviceSystemInfo());
     }
 
     private CheckoutEventTracker checkoutEventTracker() {
@@ -11651,12 +9115,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.featureEventTracker();
     }
 
-    private CategoryTreeBuilder categoryTreeBuilder() {
-      return new CategoryTreeBuilder(categoryTreeMapper());
-    }
-
     private PendingEventBuffer pendingEventBuffer() {
-      return new PendingEventBuffer(authRepositoryProvider.get(), userIdRepositoryProvider.get());
+      return new eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer();
     }
 
     private Set<ApplicationInterceptor> applicationInterceptors() {
@@ -11672,13 +9132,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private MobileServicesServiceRouter mobileServicesServiceRouter() {
-      return new MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
-          mobileServicesAvailabilityProvider.get(), googleMobileServicesProvider.get(), huaweiMobileServicesProvider.get());
-    }
-
-    private MarketEventTracker marketEventTracker() {
-      // Besides the analytics tracker, this tracker also takes the market config store.
-      return new MarketEventTracker(analyticsTrackerProvider.get(), marketConfigStoreProvider.get());
+      return new eu.welsalor.mobile.mobileservices.internal.service.MobileServicesServiceRouter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), availabilityProviderOfAvailability(), remoteMessagingRepository(), huaweiTokenProvider());
     }
 
     static ApplicationContextModule applicationContextModuleOf(SingletonComponentImpl component) {
@@ -11712,28 +9166,15 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private CategoryTreeRepositoryImpl categoryTreeRepository() {
       // The cache passed here and the one inside categoriesTreeLoader() are two separate
       // get() calls on the same provider.
-      return new CategoryTreeRepositoryImpl(categoriesCacheProvider.get(), categoriesTreeLoader(), new CategoryRootMapper(), categoryNodeFinder());
+      return new eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl(userLoginStateCacheProvider.get(), categoriesTreeLoader(), categoryNodeFinder(), categoryTreeMapper());
     }
 
     private FontProviderImpl fontProvider() {
-      return new FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    private AppConfigLifecycleDelegate appConfigLifecycleDelegate() {
-      // A fresh AppConfigImpl per delegate.
-      return new AppConfigLifecycleDelegate(new AppConfigImpl());
+      return new eu.welsalor.mobile.ui.font.implementation.FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private BackendEnvironment backendEnvironment() {
       return new BackendEnvironment(marketConfigStoreProvider.get());
-    }
-
-    private SessionScrollLifecycle sessionScrollLifecycle() {
-      return new SessionScrollLifecycle(sessionRepositoryProvider.get(), scrollDepthTracker());
-    }
-
-    private SearchEventTracker searchEventTracker() {
-      return new SearchEventTracker(analyticsTrackerProvider.get());
     }
 
     static dagger.internal.Provider ixleraProviderOf(SingletonComponentImpl component) {
@@ -11765,29 +9206,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private OmnibusPriceResolver omnibusPriceResolver() {
-      return new OmnibusPriceResolver(lowestPriceProvider(), regularPriceProvider(), priceFormatter(), currencyFormatter());
-    }
-
-    private ForFreeProductMapper forFreeProductMapper() {
-      return new ForFreeProductMapper(imageUrlResolver());
-    }
-
-    private Set<NetworkInterceptor> networkInterceptors() {
-      // Same pattern as applicationInterceptors(): the set comes from
-      // DebugNetworkInterceptors.provide() each time and is not kept.
-      return com.google.common.collect.b0.A(DebugNetworkInterceptors.provide());
+      return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), moneyFormatter());
     }
 
     private BelneTraPaymentLinkRepositoryImpl belneTraPaymentLinkRepository() {
-      return new BelneTraPaymentLinkRepositoryImpl(belneTraPaymentService());
-    }
-
-    private TrackingEventDispatcher trackingEventDispatcher() {
-      return new TrackingEventDispatcher(trackingSinksProvider.get());
-    }
-
-    private ClubEventTracker clubEventTracker() {
-      return new ClubEventTracker(analyticsTrackerProvider.get());
+      return new eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl(belneTraApi());
     }
 
     static dagger.internal.Provider storesProviderOf(SingletonComponentImpl component) {
@@ -11869,16 +9292,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.UserProfileStore> userProfileStoreProvider;
 
-    private eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl createForgotPasswordRepository() {
-      return new eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl(createCustomersApi(), resources.get());
-    }
-
     /**
      * The constructor takes state first and reselection second, drawn from the two bottomTabs
      * providers. Each call builds a new observable.
      */
     private eu.welsalor.mobile.features.bottomtabs.MainTabReselectedObservable createBottomTabsHelper() {
-      return new eu.welsalor.mobile.features.bottomtabs.MainTabReselectedObservable(bottomTabsProvider.get(), bottomTabsProvider2.get());
+      return new eu.welsalor.mobile.features.bottomtabs.MainTabReselectedObservable(tabSelectionFlowProvider.get(), bottomTabsProvider2.get());
     }
 
     private eu.welsalor.mobile.backend.api.belnetra.BelneTraApi provideBelneTraApi() {
@@ -11886,19 +9305,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     /**
-     * Three sinks in a fixed order: AppsFlyer, Firebase, Braze. ImmutableSet keeps insertion
-     * order, drops entries that are equal to one already added, and throws on a null element.
-     */
-    private Set<eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink> setOfAnalyticSink() {
-      return com.google.common.collect.ImmutableSet.of(appsFlyerAnalyticSink(), firebaseAnalyticSink(), brazeAnalyticSink());
-    }
-
-    /**
      * Each tracker here wraps the instance analyticsProvider returns when the method is called.
      * The tracker object itself is new on every call.
      */
     private TrackCartItems trackCartItems() {
-      return new TrackCartItems(analyticsProvider.get());
+      return new eu.welsalor.mobile.tracking.TrackCartItems(analyticsTracker());
     }
 
     /**
@@ -11939,10 +9350,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.personalizedProductsTracker();
     }
 
-    private eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepository createClubBenefitsRepository() {
-      return new eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepository(createClubBenefitsApi(), moshiProvider.get());
-    }
-
     /**
      * The config wrappers built from laboratoryProvider all read their flags from the object that
      * provider returns. Each call still creates a new wrapper.
@@ -11951,32 +9358,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.config.real.ProductListConfig(laboratoryProvider.get());
     }
 
-    private eu.welsalor.mobile.maintenance.MaintenanceChecker maintenanceChecker() {
-      // The market config is read from marketConfigProvider at the moment the checker is built,
-      // and a new maintenance API is created alongside it.
-      return eu.welsalor.mobile.di.MaintenanceModule.provideMaintenanceChecker(createMaintenanceApi(), marketConfigProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.order.OrderRepositoryImpl createOrderRepository() {
-      // A new OrderMapper is created for every repository, so mapper state is never shared between
-      // repositories.
-      return new eu.welsalor.mobile.data.order.OrderRepositoryImpl(paymentApiProvider.get(), imageUrlResolver(), new eu.welsalor.mobile.data.order.OrderMapper());
-    }
-
-    /**
-     * Eleven application lifecycle listeners, iterated in insertion order. The first six go
-     * through fixed arguments and the rest through the varargs array. Moving an entry changes the
-     * order in which it runs relative to the others.
-     */
-    private Set<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener> createLifecycleDelegates() {
-      // CommonLifecycleListener is constructed directly, so every call to this method produces a
-      // new one. Listeners that compare equal collapse into a single entry.
-      return com.google.common.collect.ImmutableSet.of(featureFlagsInitializer(), ixleraLifecycleListener(), localeLifecycleListener(), cartLifecycleListener(), new eu.welsalor.mobile.common.util.CommonLifecycleListener(), inAppUpdateLifecycleListener(),
-          new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener[]{crashReportingLifecycleListener(), configRepositoryInitializer(), notificationsLifecycleListener(), appsFlyerLifecycleListener(), performanceLifecycleListener()});
-    }
-
     private TrackNotificationsStatus trackNotificationsStatus() {
-      return new TrackNotificationsStatus(analyticsProvider.get());
+      return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
     }
 
     static dagger.internal.Provider getBaseOkHttpClientProvider(SingletonComponentImpl component) {
@@ -12017,27 +9400,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.config.api.CartConfig(laboratoryProvider.get());
     }
 
-    private eu.welsalor.mobile.data.stores.FreeDaysRepository freeDaysRepository() {
-      return new eu.welsalor.mobile.data.stores.FreeDaysRepository(storesApiProvider.get());
-    }
-
-    private eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateChecker fallbackUpdateChecker() {
-      return new eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateChecker(inAppUpdateConfig(), applicationContext());
-    }
-
-    private eu.welsalor.mobile.config.real.PaymentConfig paymentConfig() {
-      return new eu.welsalor.mobile.config.real.PaymentConfig(laboratoryProvider.get());
-    }
-
-    /**
-     * A single-element set holding only the feature that EmptyFlagsStateModule provides.
-     */
-    private Set<io.mehow.laboratory.Feature<?>> laboratoryFeatures() {
-      return com.google.common.collect.ImmutableSet.of(eu.welsalor.mobile.features.laboratory.flagsstate.empty.di.EmptyFlagsStateModule.provideFeature());
-    }
-
     private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
-      return new eu.welsalor.mobile.tracking.ProductListTracker(analyticsProvider.get());
+      return new eu.welsalor.mobile.tracking.ProductListTracker(analyticsTracker(), marketConfigStoreProvider.get());
     }
 
     static dagger.internal.Provider getBundleCacheProvider(SingletonComponentImpl component) {
@@ -12070,15 +9434,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper clubLevelMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper(clubLevelNameMapper());
+      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper();
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits getClubBenefitsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(createClubBenefitsRepository());
-    }
-
-    private eu.welsalor.mobile.config.real.HomeConfig homeConfig() {
-      return new eu.welsalor.mobile.config.real.HomeConfig(laboratoryProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(ixleraConfigSource());
     }
 
     private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper personalizationMapper() {
@@ -12086,19 +9446,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           personalizationLabelMapper());
     }
 
-    /**
-     * Observers from ModularViewModule come first, followed by the banner, carousel, tile and
-     * listing observers, in that order.
-     */
-    private Set<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObservers() {
-      // The 5 passed to builderWithExpectedSize is only a capacity hint. If the module supplies
-      // more than one observer, the builder grows, and any duplicate collapses.
-      return com.google.common.collect.ImmutableSet.<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver>builderWithExpectedSize(5)
-          .addAll(eu.welsalor.mobile.features.modularview.di.ModularViewModule.provideSeenOnceObservers()).add(onionBannerSeenAnalyticsProvider.get()).add(onionCarouselSeenAnalyticsProvider.get()).add(onionTileSeenAnalyticsProvider.get()).add(onionListingSeenAnalyticsProvider.get()).build();
-    }
-
     private ScreenViewIdTracker screenViewIdTracker() {
-      return new ScreenViewIdTracker(analyticsProvider.get());
+      return new eu.welsalor.mobile.tracking.ScreenViewIdTracker(analyticsTracker());
     }
 
     static dagger.internal.Provider getTryOnSdkProvider(SingletonComponentImpl component) {
@@ -12134,33 +9483,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
      * ClubMemberMapper and ClubVoucherMapper each get their own new ClubDateMapper.
      */
     private eu.welsalor.mobile.data.club.mapper.ClubMemberMapper clubMemberMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubMemberMapper(marketConfigProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubDateMapper(), clubCardDetailsMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfig getMarketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketConfig(marketConfigProvider.get());
-    }
-
-    private eu.welsalor.mobile.repository.config.ConfigRepositoryInitializer configRepositoryInitializer() {
-      return new eu.welsalor.mobile.repository.config.ConfigRepositoryInitializer(remoteConfigRepository(), configUseCase(), coroutineDispatchers());
+      return new eu.welsalor.mobile.data.club.mapper.ClubMemberMapper(clubDateMapper(), clubMemberStatusMapper());
     }
 
     private eu.welsalor.mobile.ui.forms.real.RealFormProvider formProvider() {
       return new eu.welsalor.mobile.ui.forms.real.RealFormProvider(marketConfigProvider.get());
     }
 
-    /**
-     * Two listeners: one taken from ixleraInitializationListenerProvider and one built fresh by
-     * ixleraInitializationListener(). If they compare equal, only the first is kept.
-     */
-    private Set<eu.welsalor.mobile.features.ixlera.initialization.listener.IxleraInitializationListener> ixleraInitializationListeners() {
-      return com.google.common.collect.ImmutableSet.of(ixleraInitializationListenerProvider.get(), ixleraInitializationListener());
-    }
-
     private ProductImpressionTracker productImpressionTracker() {
       // Built from the analytics and market-config providers, in that order. Both are resolved on
       // every call.
-      return new ProductImpressionTracker(analyticsProvider.get(), marketConfigProvider.get());
+      return new eu.welsalor.mobile.tracking.ProductImpressionTracker(analyticsTracker(), marketConfigStoreProvider.get());
     }
 
     static dagger.internal.Provider getUserSessionStateProvider(SingletonComponentImpl component) {
@@ -12192,32 +9525,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.trackNotificationsStatus();
     }
 
-    private eu.welsalor.mobile.data.club.ClubRepositoryImpl clubRepository() {
-      // The club API and the card-details mapper are created fresh for each repository, while the
-      // cache and the session come from providers.
-      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubCacheProvider.get(), clubCardDetailsMapper(), sessionProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.RefreshUserData refreshUserDataUseCase() {
-      // The session comes from a provider, and the profile, favorites and cart repositories are
-      // built by the factory methods of this component at call time.
-      return new eu.welsalor.mobile.domain.usecase.RefreshUserData(sessionProvider.get(), userProfileRepository(), favoritesRepository(), cartRepository());
-    }
-
-    private eu.welsalor.mobile.config.real.LoginConfig loginConfig() {
-      return new eu.welsalor.mobile.config.real.LoginConfig(laboratoryProvider.get());
-    }
-
     private eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper phoneNumberMapper() {
-      return new eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper(marketConfigProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.legal.LegalRepositoryImpl legalRepository() {
-      return new eu.welsalor.mobile.data.legal.LegalRepositoryImpl(legalApi(), consentsDataSourceProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerUseCase appsFlyerUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.appsflyer.AppsFlyerUseCase(appsFlyerProvider.get());
+      return new eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper(marketConfigStoreProvider.get());
     }
 
     static dagger.internal.Provider getCartRepositoryProvider(SingletonComponentImpl component) {
@@ -12247,16 +9556,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.productListTracker();
     }
 
-    /**
-     * Together with clubCardBarcodeMapper(), one details mapper ends up holding two separate
-     * ClubPointsMapper instances: one passed here and one inside the barcode mapper.
-     */
-    private eu.welsalor.mobile.data.club.mapper.ClubCardDetailsMapper clubCardDetailsMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubCardDetailsMapper(new eu.welsalor.mobile.data.club.mapper.ClubPointsMapper(), clubCardBarcodeMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId getMarketIdUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId(marketConfigProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketId(marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.api.enp.marketconfig.MarketConfigApi marketConfigApi() {
@@ -12267,12 +9568,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl(pickupPointApiProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetActivePromotions getActivePromotionsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetActivePromotions(promotionsRepository());
-    }
-
     private TrackCartSummary trackCartSummary() {
-      return new TrackCartSummary(analyticsProvider.get(), cartSummaryMapper());
+      return new eu.welsalor.mobile.tracking.TrackCartSummary(analyticsTracker(), cartEventMapper());
     }
 
     static dagger.internal.Provider getCartCountProvider(SingletonComponentImpl component) {
@@ -12304,30 +9601,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.productImpressionTracker();
     }
 
-    private eu.welsalor.mobile.data.club.mapper.ClubVoucherMapper clubVoucherMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubVoucherMapper(marketConfigProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubDateMapper());
-    }
-
-    private eu.welsalor.mobile.domain.data.orders.OrderDataSource orderDataSource() {
-      return new eu.welsalor.mobile.domain.data.orders.OrderDataSource(createOrderRepository());
-    }
-
-    private eu.welsalor.mobile.featureflags.FeatureFlagsInitializer featureFlagsInitializer() {
-      return new eu.welsalor.mobile.featureflags.FeatureFlagsInitializer(laboratoryProvider.get(), marketConfigProvider.get());
-    }
-
     private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker googleInAppUpdateChecker() {
       // Shares inAppUpdateConfig() and applicationContext() with fallbackUpdateChecker(), but each
       // call builds its own config instance.
       return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker(appUpdateManager(), inAppUpdateConfig(), applicationContext());
-    }
-
-    private ShowMarketDisabledDialog showMarketDisabledDialog() {
-      return new ShowMarketDisabledDialog(dialogNavigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer bufferedAppsFlyer() {
-      return new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(applicationContext());
     }
 
     static dagger.internal.Provider getCartStateProvider(SingletonComponentImpl component) {
@@ -12360,37 +9637,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.trackCartSummary();
     }
 
-    /**
-     * The card-number and points mappers are created inline. Only the image mapper comes from its
-     * own factory method.
-     */
-    private eu.welsalor.mobile.data.club.mapper.ClubCardBarcodeMapper clubCardBarcodeMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubCardBarcodeMapper(new eu.welsalor.mobile.data.club.mapper.ClubCardNumberMapper(), clubCardImageMapper(),
-          new eu.welsalor.mobile.data.club.mapper.ClubPointsMapper());
-    }
-
     private eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase createPriceFormatUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigProvider.get());
-    }
-
-    private eu.welsalor.mobile.libraries.physicalstores.real.RealPhysicalStores physicalStores() {
-      // Receives a new coroutineDispatchers() instance, as configRepositoryInitializer() does. The
-      // two do not share one.
-      return new eu.welsalor.mobile.libraries.physicalstores.real.RealPhysicalStores(storesLocationRepository(), coroutineDispatchers());
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.ui.forms.real.RealFormValidator formValidator() {
       return new eu.welsalor.mobile.ui.forms.real.RealFormValidator(marketConfigProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraBannerUseCase getIxleraBannerUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraBannerUseCase(ixleraBannerRepository());
-    }
-
-    private eu.welsalor.mobile.utils.repositories.mappers.ProductUrlMapper productUrlMapper() {
-      // A new AppConfig is constructed for each ProductUrlMapper instead of being drawn from the
-      // graph.
-      return new eu.welsalor.mobile.utils.repositories.mappers.ProductUrlMapper(imageUrlResolver(), new eu.welsalor.mobile.appconfig.AppConfig(), marketConfigProvider.get());
     }
 
     static dagger.internal.Provider getMainTabProvider(SingletonComponentImpl component) {
@@ -12459,10 +9711,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper(marketConfigStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.prices.GetPriceConfig createGetPriceConfig() {
-      return new eu.welsalor.mobile.domain.usecase.prices.GetPriceConfig(marketConfigStoreProvider.get());
-    }
-
     private eu.welsalor.mobile.backend.mdm.MdmBackendConfig createMdmBackendConfig() {
       // The authorization service and market config store are wrapped in DoubleCheck.lazy, so they
       // are not created until the config first uses them, and then only once per wrapper. Each
@@ -12473,60 +9721,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           eu.welsalor.mobile.di.variantconfig.VariantConfigModule.provideVariantConfig());
     }
 
-    private eu.welsalor.mobile.data.postcode.PostcodeRepository createPostcodeRepository() {
-      return new eu.welsalor.mobile.data.postcode.PostcodeRepository(createPostcodeApi());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.securestorage.StoreSecureValue createStoreSecureValue() {
-      return new eu.welsalor.mobile.domain.usecase.securestorage.StoreSecureValue(secureStorageProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.data.transport.TransportRepository createTransportRepository() {
-      // The two caches differ only by type argument: the first holds the list of choosable
-      // transport methods, the second a Money value.
-      return new eu.welsalor.mobile.domain.data.transport.TransportRepository(transportApiProvider.get(), timedCacheProvider2.get(),
-          timedCacheProvider.get(), createTransportMethodMapper());
-    }
-
     private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper createClubLevelMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper(marketConfigStoreProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.securestorage.GetSecureValue createGetSecureValue() {
-      return new eu.welsalor.mobile.domain.usecase.securestorage.GetSecureValue(secureStorageProvider.get());
-    }
-
-    private eu.welsalor.mobile.backend.mdm.internal.MdmInterceptor createMdmInterceptor() {
-      return new eu.welsalor.mobile.backend.mdm.internal.MdmInterceptor(createMdmBackendConfig());
+      return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper();
     }
 
     private eu.welsalor.mobile.api.enp.postcode.PostcodeApi createPostcodeApi() {
       // Postcode and product availability APIs share the single ENP Retrofit from its provider
       // instead of building their own.
       return eu.welsalor.mobile.data.postcode.di.PostcodeModule.providePostcodeApi(enpRetrofitProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.stores.StoreOpeningHoursMapper createStoreOpeningHoursMapper() {
-      // The clock comes from the clockModule instance passed to the constructor, so a different
-      // module instance changes the time source.
-      return new eu.welsalor.mobile.data.stores.StoreOpeningHoursMapper(
-          eu.welsalor.mobile.features.clock.real.di.ZoneModule_ProvideClockFactory.provideClock(clockModule));
-    }
-
-    private eu.welsalor.mobile.config.real.RealFeatureFlags createRealFeatureFlags() {
-      return new eu.welsalor.mobile.config.real.RealFeatureFlags(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.club.mapper.ClubMemberDataMapper createClubMemberDataMapper() {
-      return new eu.welsalor.mobile.data.club.mapper.ClubMemberDataMapper(new eu.welsalor.mobile.data.club.mapper.ClubDateMapper(),
-          marketConfigStoreProvider.get(), new eu.welsalor.mobile.data.club.mapper.ClubStatusMapper());
-    }
-
-    private eu.welsalor.mobile.data.ixlera.common.usecase.IsIxleraAvailable createIsIxleraAvailable() {
-      // The availability implementation is lazy, so creating IsIxleraAvailable does not create
-      // it; it is created on the first check and reused after that.
-      return new eu.welsalor.mobile.data.ixlera.common.usecase.IsIxleraAvailable(
-          dagger.internal.DoubleCheck.lazy(mobileServicesAvailabilityImplProvider));
     }
 
     private retrofit2.Retrofit createMdmRetrofit() {
@@ -12536,21 +9738,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           createMdmRetrofitBuilder(), dagger.internal.DoubleCheck.lazy(httpClientProvider));
     }
 
-    private eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityApi createProductAvailabilityApi() {
-      return eu.welsalor.mobile.data.productavailability.di.ProductAvailabilityModule.provideProductAvailabilityApi(
-          enpRetrofitProvider.get());
-    }
-
-    private eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl createStoreLauncher() {
-      // A new AppConfigImpl is made for every launcher, while the availability implementation
-      // comes from its shared provider.
-      return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(createTopActivityHolder(),
-          new eu.welsalor.mobile.appconfig.AppConfigImpl(), provideAppCoroutineScope(),
-          mobileServicesAvailabilityImplProvider.get());
-    }
-
     private ConsentsTracker createConsentsTracker() {
-      return new ConsentsTracker(analyticsTrackerRealProvider.get());
+      return new eu.welsalor.mobile.tracking.ConsentsTracker(analyticsTracker());
     }
 
     private eu.welsalor.mobile.api.mdm.club.ClubApi createClubApi() {
@@ -12560,15 +9749,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid createGetIxleraUuid() {
-      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(createIxleraClient());
-    }
-
-    private eu.welsalor.mobile.tracking.internal.store.TrackingStore createTrackingStore() {
-      return new eu.welsalor.mobile.tracking.internal.store.TrackingStore(sharedPreferencesProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.products.mapper.ProductsResponseMapper createProductsResponseMapper() {
-      return new eu.welsalor.mobile.data.products.mapper.ProductsResponseMapper(createProductMapper());
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(ixleraIdentity());
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter createPriceFormatter() {
@@ -12576,29 +9757,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           new eu.welsalor.mobile.features.prices.internal.formatter.CurrencyFormatter());
     }
 
-    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavorites createObserveFavorites() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavorites(favoritesStoreProvider.get(), createRealConfig());
-    }
-
     private eu.welsalor.mobile.data.deeplinks.DeepLinksRepository createDeepLinksRepository() {
-      return new eu.welsalor.mobile.data.deeplinks.DeepLinksRepository(createNavigatorCache(), createDeepLinkResolver(),
-          createAppLinkResolver(), createAppsFlyerLinkResolver());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile createGetUserProfile() {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfile(createUserProfileRepository());
-    }
-
-    private eu.welsalor.mobile.config.real.RealExperimentsConfig createRealExperimentsConfig() {
-      return new eu.welsalor.mobile.config.real.RealExperimentsConfig(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.config.real.RealLayoutConfig createRealLayoutConfig() {
-      return new eu.welsalor.mobile.config.real.RealLayoutConfig(laboratoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.data.categories.CategoriesRepository createCategoriesRepository() {
-      return new eu.welsalor.mobile.data.categories.CategoriesRepository(createCategoryEntityMapper());
+      return new eu.welsalor.mobile.data.deeplinks.DeepLinksRepository(createNavigatorCache(), deepLinkResolverOfResolvers(),
+          appLinkResolver(), createAppsFlyerLinkResolver());
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
@@ -12778,9 +9939,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.
-            return (T) new eu.welsalor.mobile.data.club.ClubRepositoryImpl(SingletonComponentImpl.getClubApi(singletonComponent),
-                (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getClubCacheProvider(singletonComponent).get(), SingletonComponentImpl.getClubProfileMapper(singletonComponent), SingletonComponentImpl.getClubCardMapper(singletonComponent), SingletonComponentImpl.getClubPointsMapper(singletonComponent), SingletonComponentImpl.getClubBenefitsMapper(singletonComponent),
-                SingletonComponentImpl.getClubCouponsMapper(singletonComponent), SingletonComponentImpl.getClubMemberMapper(singletonComponent), new eu.welsalor.mobile.data.club.mapper.ClubStatusMapper(), SingletonComponentImpl.getLogger(singletonComponent));
+            return (T) singletonComponent.newClubRepositoryImpl();
           case 28:
             return (T) eu.welsalor.mobile.backend.mdm.internal.MdmBaseUrlFactory.provideBaseUrl();
           case 29:
@@ -12797,9 +9956,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 33:
             // This is the authenticator counterpart of case 9. It uses the same builder and ENP
             // interceptors, but takes the authenticator binding instead of the authorization one.
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpAuthenticatorProvider(singletonComponent)));
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(((dagger.internal.Provider<eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator>) () -> enpAuthenticator())));
           case 34:
-            return (T) new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(SingletonComponentImpl.getLifecycleCallbacks(singletonComponent));
+            return (T) singletonComponent.newApplicationLifecycleDelegate();
           case 35:
             return (T) new eu.welsalor.mobile.legal.LegalManager(SingletonComponentImpl.getConsentRepository(singletonComponent), SingletonComponentImpl.getConsentObserver(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 36:
@@ -12821,8 +9980,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // SecureStorageImpl wraps another SecureStorage binding. That binding must resolve to
             // something other than this case, or its get() would re-enter construction of the
             // object being built.
-            return (T) new eu.welsalor.mobile.data.securestorage.SecureStorageImpl((eu.welsalor.mobile.domain.data.secureStorage.SecureStorage) SingletonComponentImpl.getSecureStorageProvider(singletonComponent)
-                .get());
+            return (T) singletonComponent.newSecureStorageImpl();
           case 41:
             return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.provideSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 42:
@@ -12830,7 +9988,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // MarketConfigStorage in case 15.
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
                 new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.IxleraConfigurationMapper(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) SingletonComponentImpl.getCacheManagerProvider(singletonComponent).get(), SingletonComponentImpl.getApplicationScope(singletonComponent),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
                 (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
@@ -12852,13 +10010,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 50:
             // Each BufferedAppsFlyer gets its own new AppsFlyerEventBuffer. The buffer is owned by
             // that instance and is not shared through the graph.
-            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(SingletonComponentImpl.getAppsFlyerSdk(singletonComponent), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
+            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
                 new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
           case 51:
             // The app config is built inline with AppConfigFactory.provideAppConfig() every time
             // this case runs, not taken from a provider.
             return (T) new eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                eu.welsalor.mobile.appconfig.di.AppConfigFactory.provideAppConfig(), SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+                eu.welsalor.mobile.appconfig.di.AppConfigFactory.provideAppConfig(), topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 52:
             return (T) new eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -12892,9 +10050,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 63:
             // The implementation receives another MarketConfigRepository binding. That binding
             // must not lead back to this case, or get() would recurse into this constructor.
-            return (T) new eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl(SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getMarketConfigApi(singletonComponent),
-                (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(),
-                new eu.welsalor.mobile.repository.config.ConfigMapper(), SingletonComponentImpl.getMarketConfigStorage(singletonComponent));
+            return (T) singletonComponent.newMarketConfigRepositoryImpl();
           case 64:
             return (T) new eu.welsalor.mobile.repository.config.ConfigRepository((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent)
                 .get(), (eu.welsalor.mobile.inappupdate.InAppUpdater) SingletonComponentImpl.getInAppUpdaterProvider(singletonComponent).get(), SingletonComponentImpl.getAppVersionProvider(singletonComponent), SingletonComponentImpl.getFeatureFlags(singletonComponent),
@@ -12902,9 +10058,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.domain.data.ixlera.IxleraConfigurationSource) SingletonComponentImpl.getIxleraConfigurationSourceProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.ixlera.IxleraService) SingletonComponentImpl.getIxleraServiceProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent));
           case 65:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(SingletonComponentImpl.getGoogleInAppUpdater(singletonComponent), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(SingletonComponentImpl.getAppUpdateManager(singletonComponent), SingletonComponentImpl.getInAppUpdatePreferences(singletonComponent), SingletonComponentImpl.getInAppUpdateStore(singletonComponent));
+            return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
             // AppNavigator pulls in ExternalNavigator, RootNavigator and InternalNavigator.
             // ExternalNavigator (case 68) and InternalNavigator (case 74) in turn fetch
@@ -12918,10 +10074,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
           case 68:
             return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
-                .get(), SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getTopActivityListener(singletonComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                .get(), topActivityHolderProvider.get(), topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
           case 69:
-            return (T) new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(SingletonComponentImpl.getTopActivityCallbacks(singletonComponent));
+            return (T) singletonComponent.newRootNavigator();
           case 70:
             return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -12931,7 +10087,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 72:
             return (T) new eu.welsalor.mobile.platform.impl.PlatformInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 73:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 74:
             // InternalNavigator and TabsNavigator (case 75) both take BottomTabsState from
             // getBottomTabsStateProvider.
@@ -12942,7 +10098,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator) SingletonComponentImpl.getCartTabNavigatorProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator) SingletonComponentImpl.getProfileTabNavigatorProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), SingletonComponentImpl.getDeepLinkResolver(singletonComponent),
+                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), deepLinkResolverOfResolvers(),
                 (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getNavigationTracker(singletonComponent), SingletonComponentImpl.getActivityStarter(singletonComponent));
           case 75:
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
@@ -12952,26 +10108,21 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 77:
             // Each tab navigator gets its own new BackStack. Tabs never share one, so a new tab
             // needs its own BackStack in the same way.
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newHomeTabNavigator();
           case 78:
             // BundleCache sits between the tab navigators. Ids are not grouped by feature, so do
             // not renumber them to tidy up.
-            return (T) new eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache();
+            return (T) singletonComponent.newBundleCache();
           case 79:
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newCategoriesTabNavigator();
           case 80:
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newFavoritesTabNavigator();
           case 81:
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newCartTabNavigator();
           case 82:
-            return (T) new eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator(new eu.welsalor.mobile.navigation.common.BackStack(),
-                SingletonComponentImpl.getFragmentFactory(singletonComponent));
+            return (T) singletonComponent.newProfileTabNavigator();
           case 83:
-            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(SingletonComponentImpl.getTopActivityHolder(singletonComponent));
+            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(topActivityHolderProvider.get());
           case 84:
             return (T) new eu.welsalor.mobile.tracking.internal.store.TrackingStore();
           case 85:
@@ -12985,7 +10136,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 89:
             return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
           case 90:
-            return (T) new ScreenViewTracker(SingletonComponentImpl.getScreenViewEvents(singletonComponent));
+            return (T) singletonComponent.newScreenViewTracker();
           case 91:
             return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
           case 92:
@@ -13005,7 +10156,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 96:
             return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal();
           case 97:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) SingletonComponentImpl.getFavoritesSyncHelperProvider(singletonComponent)
+            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> bindingProvider98.get())
                 .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
           case 98:
             return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -13029,49 +10180,49 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // `FavoritesListIdRepository` depends only on the wishlist API.
           // `FavoriteProductsRepositoryImpl` in case 159 takes this repository through its
           // provider.
-          case 100: return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository(SingletonComponentImpl.getWishlistApi(singletonComponent));
+          case 100: return (T) singletonComponent.newFavoritesListIdRepository();
           // Two dependencies come from `.get()` at build time, while the use cases and config
           // store come from helper methods. Reordering the arguments must follow the listener's
           // constructor, because the session store and market config store are cast and passed
           // positionally.
-          case 101: return (T) new eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener(SingletonComponentImpl.getConfigStore(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 102: return (T) new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener((eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getCartUseCase2(singletonComponent), SingletonComponentImpl.getCartUseCase(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 101: return (T) singletonComponent.newEsizeMeRootActivityLifecycleListener();
+          case 102: return (T) singletonComponent.newCartRootActivityLifecycleListener();
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
-          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), SingletonComponentImpl.getCartMapper(singletonComponent), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 104: return (T) new eu.welsalor.mobile.data.cart.CartCountRepository();
+          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
-          case 105: return (T) new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(SingletonComponentImpl.getAttributesMapper(singletonComponent));
+          case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
           case 106: return (T) eu.welsalor.mobile.data.location.di.LocationRepositoryFactory.provideLocationRepository((eu.welsalor.mobile.mobileservices.location.LocationService) SingletonComponentImpl.getLocationServiceProvider(singletonComponent).get(), (eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers) SingletonComponentImpl.getAppDispatchersProvider(singletonComponent).get());
           // Primary and fallback clients share the `LocationClient` type, so swapping the second
           // and third arguments compiles without complaint. Which client is preferred depends only
           // on this argument order.
-          case 107: return (T) new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector((eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getPrimaryLocationClientProvider(singletonComponent).get(), (eu.welsalor.mobile.mobileservices.core.location.LocationClient) SingletonComponentImpl.getFallbackLocationClientProvider(singletonComponent).get());
+          case 107: return (T) singletonComponent.newFusedLocationClientSelector();
           case 108: return (T) eu.welsalor.mobile.mobileservices.di.ContextLocationProvider.provideLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
-          case 110: return (T) new eu.welsalor.mobile.data.location.LastLocationHolder();
-          case 111: return (T) new eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
-          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), SingletonComponentImpl.getDeviceInfo(singletonComponent), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
+          case 110: return (T) singletonComponent.newLastLocationHolder();
+          case 111: return (T) singletonComponent.newPermissionStatusProviderImpl();
+          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
           case 113: return (T) new eu.welsalor.mobile.data.stores.StoresRepositoryImpl((eu.welsalor.mobile.api.enp.stores.StoresApi) SingletonComponentImpl.storesApiProvider(singletonComponent).get(), SingletonComponentImpl.getStoresRepository(singletonComponent), SingletonComponentImpl.storesProvider(singletonComponent));
           case 114: return (T) eu.welsalor.mobile.data.stores.di.StoresApiFactory.provideStoresApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // The scan store here has no constructor arguments; each call of this case returns a new
           // instance.
-          case 115: return (T) new eu.welsalor.mobile.esizeme.scancache.SelectedScanStore();
-          case 116: return (T) new eu.welsalor.mobile.tracking.internal.store.TextStore();
-          case 117: return (T) new eu.welsalor.mobile.features.cart.CartViewTracker(SingletonComponentImpl.getViewCartTracker(singletonComponent), SingletonComponentImpl.getCartItemsTracker(singletonComponent));
-          case 118: return (T) new eu.welsalor.mobile.domain.usecase.club.GetClubCards((eu.welsalor.mobile.domain.data.club.ClubCatalogSource) SingletonComponentImpl.getClubCatalogSourceProvider(singletonComponent).get());
+          case 115: return (T) singletonComponent.newSelectedScanStore();
+          case 116: return (T) singletonComponent.newTextStore();
+          case 117: return (T) singletonComponent.newCartViewTracker();
+          case 118: return (T) singletonComponent.newGetClubCards();
           // Both storages go through a raw `ValueStorage` cast, so swapping the single-value and
           // list arguments would still compile. The order here must match the constructor's
           // parameter order, with the single value first and the list second.
-          case 119: return (T) new eu.welsalor.mobile.data.club.ClubRepositoryImpl(SingletonComponentImpl.getClubApi(singletonComponent), SingletonComponentImpl.getClubMapper2(singletonComponent), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProviderList(singletonComponent).get());
+          case 119: return (T) singletonComponent.newClubRepositoryImpl();
           case 120: return (T) eu.welsalor.mobile.data.club.di.ClubListRepositoryFactory.provideClubListRepository();
           case 121: return (T) eu.welsalor.mobile.data.club.di.ClubCategoryRepositoryFactory.provideClubCategoryRepository();
           // The benefits use case gets the single-value club storage. The list storage goes to
           // `ClubRepositoryImpl` in case 119.
-          case 122: return (T) new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(SingletonComponentImpl.getIxleraUseCase2(singletonComponent), (eu.welsalor.mobile.domain.data.club.ValueStorage) SingletonComponentImpl.getClubDataProviderSingle(singletonComponent).get());
+          case 122: return (T) singletonComponent.newGetAndCacheClubBenefits();
           case 123: return (T) eu.welsalor.mobile.data.club.di.ClubRepositoryFactory.provideClubRepository();
-          case 124: return (T) new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)), (eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider) SingletonComponentImpl.getAvailabilityProvider(singletonComponent).get());
-          case 125: return (T) new eu.welsalor.mobile.data.orders.OrdersRepositoryImpl(SingletonComponentImpl.getCustomersApi(singletonComponent), (eu.welsalor.mobile.api.enp.orders.OrdersApi) SingletonComponentImpl.getOrdersApiProvider(singletonComponent).get(), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getOrderDetailsMapper(singletonComponent));
+          case 124: return (T) singletonComponent.newPlayInAppReviewLauncher();
+          case 125: return (T) singletonComponent.newOrdersRepositoryImpl();
           // API bindings of this shape (cases 126, 148, 156, 157, 158 and 177) combine the
           // app-config API with the secondary retrofit. Cases 114 and 127 use only the retrofit.
           case 126: return (T) eu.welsalor.mobile.di.api.OrdersApiProvider.provideOrdersApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
@@ -13086,84 +10237,84 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 130: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraAuthOkHttpClientFactory.provideBelnetraAuthOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), SingletonComponentImpl.getBelneTraApi(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 131: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitFactory.provideBelnetraRetrofit(SingletonComponentImpl.getTrackingRetrofit(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.getBackendApi(singletonComponent));
           case 132: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraOkHttpClientFactory.provideBelnetraOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 133: return (T) new eu.welsalor.mobile.libraries.utils.packshots.PackshotSource((eu.welsalor.mobile.platform.api.PlatformInfo) SingletonComponentImpl.getPlatformProvider(singletonComponent).get());
-          case 134: return (T) new eu.welsalor.mobile.view.loaderdialog.LoaderManager(SingletonComponentImpl.getTopActivityHolder(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 133: return (T) singletonComponent.newPackshotSource();
+          case 134: return (T) singletonComponent.newLoaderManager();
           // `ConsentDateStore`, `CartOnboardingPreferences`, `BrandSelectionStorage` and both
           // onboarding-hint preference classes take their `SharedPreferences` from the same
           // provider (cases 135, 145, 161, 164 and 165). Their keys therefore sit side by side in
           // whatever store that provider returns, so no two of these classes may use the same key.
-          case 135: return (T) new eu.welsalor.mobile.data.legal.ConsentDateStore((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
-          case 136: return (T) new eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache();
+          case 135: return (T) singletonComponent.newConsentDateStore();
+          case 136: return (T) singletonComponent.newLastShownInfoboxIdCache();
           case 137: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder(SingletonComponentImpl.getIxleraConsumers(singletonComponent));
-          case 138: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking(SingletonComponentImpl.getProductListTracker(singletonComponent), SingletonComponentImpl.getProductClickTracker(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getMarketConfigUseCase2(singletonComponent));
-          case 139: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics(SingletonComponentImpl.getImageViewTracker(singletonComponent), SingletonComponentImpl.getImageClickTracker(singletonComponent));
-          case 140: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics(SingletonComponentImpl.getProductViewTracker(singletonComponent), SingletonComponentImpl.getProductSelectTracker(singletonComponent));
-          case 141: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics(SingletonComponentImpl.getProductListTracker(singletonComponent), SingletonComponentImpl.getProductClickTracker(singletonComponent), SingletonComponentImpl.getMarketConfigUseCase2(singletonComponent));
-          case 142: return (T) new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider(SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getUserProfileStateUseCase(singletonComponent));
+          case 138: return (T) singletonComponent.newDeferredProductListTracking();
+          case 139: return (T) singletonComponent.newPersonalizedImageAnalytics();
+          case 140: return (T) singletonComponent.newPersonalizedProductAnalytics();
+          case 141: return (T) singletonComponent.newProductListAnalytics();
+          case 142: return (T) singletonComponent.newJoinClubBannerStateProvider();
           // The click handler takes the banner state provider from case 142 through its provider.
           // The state it acts on comes from that same provider's instance.
-          case 143: return (T) new eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked((eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider) SingletonComponentImpl.getJoinClubBannerProvider2(singletonComponent).get(), SingletonComponentImpl.orderNavigationProvider(singletonComponent), SingletonComponentImpl.getUserProfileUseCase2(singletonComponent), SingletonComponentImpl.navigationActionsProvider(singletonComponent), (eu.welsalor.mobile.domain.data.authentication.SessionStore) SingletonComponentImpl.getSessionStoreProvider(singletonComponent).get(), SingletonComponentImpl.getLoginNavigation(singletonComponent), SingletonComponentImpl.navigationProvider(singletonComponent));
-          case 144: return (T) new eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-          case 145: return (T) new eu.welsalor.mobile.data.cart.CartOnboardingPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
+          case 143: return (T) singletonComponent.newHandleJoinClubBannerClicked();
+          case 144: return (T) singletonComponent.newClubLogoUrlProviderImpl();
+          case 145: return (T) singletonComponent.newCartOnboardingPreferences();
           // The auth retrofit is built from the same builder and network API as case 193; only the
           // client provider passed in differs. Changing one of these two cases without the other
           // makes the auth and plain Ixlera endpoints diverge.
-          case 146: return (T) new eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow();
+          case 146: return (T) singletonComponent.newTabSelectionFlow();
           case 147: return (T) eu.welsalor.mobile.data.categories.di.CategoriesCacheFactory.provideCategoriesCache();
           // As in the Belnetra pair, the auth client gets its own freshly built base client plus both
           // multibinding sets. Interceptors contributed to those sets reach both Ixlera clients.
           case 148: return (T) eu.welsalor.mobile.di.api.CategoriesApiProvider.provideCategoriesApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
-          case 149: return (T) new eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl((eu.welsalor.mobile.domain.data.club.ClubCardRepository) SingletonComponentImpl.getClubCardRepositoryProvider(singletonComponent).get(), (eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.tertiaryProvider(singletonComponent).get(), new eu.welsalor.mobile.data.club.utils.PromotionMapper());
+          case 149: return (T) singletonComponent.newClubCardPromotionsRepositoryImpl();
           // `PromotionServiceImpl` receives the Ixlera internal component through its provider.
           // `ClubCardPromotionsRepositoryImpl` in case 149 reaches promotions through a separate
           // provider.
-          case 150: return (T) new eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl((eu.welsalor.mobile.domain.data.ixlera.IxleraInternal) SingletonComponentImpl.ixleraConfigProvider(singletonComponent).get());
-          case 151: return (T) new eu.welsalor.mobile.data.clubandprofile.ClubPointsStore();
-          case 152: return (T) new eu.welsalor.mobile.domain.usecase.club.GetClubStatuses((eu.welsalor.mobile.domain.data.club.ClubCatalogSource) SingletonComponentImpl.getClubCatalogSourceProvider(singletonComponent).get());
-          case 153: return (T) new eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl(SingletonComponentImpl.getCustomersApi(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent));
+          case 150: return (T) singletonComponent.newPromotionServiceImpl();
+          case 151: return (T) singletonComponent.newClubPointsStore();
+          case 152: return (T) singletonComponent.newGetClubStatuses();
+          case 153: return (T) singletonComponent.newTransportAddressRepositoryImpl();
           case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), SingletonComponentImpl.getOrderApi(singletonComponent), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getRepositoryMappers(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getOrderAccess(singletonComponent));
           // Each of the four APIs is fetched from its own provider and cast to its API interface.
           // A provider returning another type fails here with ClassCastException.
-          case 155: return (T) new eu.welsalor.mobile.data.products.ProductRepositoryImpl((eu.welsalor.mobile.api.enp.categories.CategoriesApi) SingletonComponentImpl.getCategoriesProvider(singletonComponent).get(), (eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi) SingletonComponentImpl.getProductOffersApiProvider(singletonComponent).get(), (eu.welsalor.mobile.api.enp.search.SearchApi) SingletonComponentImpl.getEnpSearchProvider(singletonComponent).get(), (eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi) SingletonComponentImpl.getSortOptionsApiProvider(singletonComponent).get(), SingletonComponentImpl.getProductRepositoryMapper(singletonComponent), SingletonComponentImpl.getProductMapper(singletonComponent), SingletonComponentImpl.getClubUseCase(singletonComponent));
+          case 155: return (T) singletonComponent.newProductRepositoryImpl();
           case 156: return (T) eu.welsalor.mobile.di.api.ProductOffersApiProvider.provideProductOffersApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           case 157: return (T) eu.welsalor.mobile.di.api.SearchApiProvider.provideSearchApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           case 158: return (T) eu.welsalor.mobile.di.api.SortApiProvider.provideSortApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
-          case 159: return (T) new eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl(SingletonComponentImpl.getWishlistApi(singletonComponent), SingletonComponentImpl.getProductRepositoryMapper(singletonComponent), (eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository) SingletonComponentImpl.getFavoritesListIdRepositoryProvider(singletonComponent).get());
-          case 160: return (T) new eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl(SingletonComponentImpl.getHomeContentRepository(singletonComponent), (com.squareup.moshi.Moshi) SingletonComponentImpl.getMoshiProvider(singletonComponent).get());
-          case 161: return (T) new eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get(), SingletonComponentImpl.getCurrentMarketUseCase(singletonComponent));
+          case 159: return (T) singletonComponent.newFavoriteProductsRepositoryImpl();
+          case 160: return (T) singletonComponent.newRecommendedBrandsRepositoryImpl();
+          case 161: return (T) singletonComponent.newBrandSelectionStorage();
           case 162: return (T) eu.welsalor.mobile.di.ResourcesProvider.provideResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
-          case 163: return (T) new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor(SingletonComponentImpl.getHomeContentRepository(singletonComponent));
-          case 164: return (T) new eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
-          case 165: return (T) new eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences((SharedPreferences) SingletonComponentImpl.getModularViewStoreProvider(singletonComponent).get());
-          case 166: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper(SingletonComponentImpl.getPersonalizationMapper(singletonComponent), new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationDataBuilderFactory(), SingletonComponentImpl.getPersonalizationDataFactory(singletonComponent));
-          case 167: return (T) new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper();
-          case 168: return (T) new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper();
-          case 169: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper(SingletonComponentImpl.getPersonalizationDataFactory(singletonComponent));
-          case 170: return (T) new eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache();
-          case 171: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl(SingletonComponentImpl.getDhlApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getDhlCacheProvider(singletonComponent).get());
+          case 163: return (T) singletonComponent.newHomeContentInteractor();
+          case 164: return (T) singletonComponent.newOnboardingHintViewPreferences();
+          case 165: return (T) singletonComponent.newOnboardingHintProcessPreferences();
+          case 166: return (T) singletonComponent.newPersonalizedContentMapper();
+          case 167: return (T) singletonComponent.newCategoryItemMapper();
+          case 168: return (T) singletonComponent.newBannerItemMapper();
+          case 169: return (T) singletonComponent.newPersonalizedElementMapper();
+          case 170: return (T) singletonComponent.newPersonalizedContentCache();
+          case 171: return (T) singletonComponent.newDhlParcelShopRepositoryImpl();
           // Each pickup-point cache gets its own clock from `ClockModule.provideClock` (cases 172,
           // 174 and 176). Expiry is measured against that clock, so a test clock has to be
           // supplied through the clock module to affect all three caches.
-          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
           case 173: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl(SingletonComponentImpl.getParcelApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getParcelLockerCacheProvider(singletonComponent).get());
-          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
-          case 175: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl((eu.welsalor.mobile.api.enp.stores.StoresApi) SingletonComponentImpl.storesApiProvider(singletonComponent).get(), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getPickupStoreCacheProvider(singletonComponent).get());
-          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(SingletonComponentImpl.getClockModule(singletonComponent)));
+          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
+          case 175: return (T) singletonComponent.newPickupStoresRepositoryImpl();
+          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
           case 177: return (T) eu.welsalor.mobile.di.api.TransportApiProvider.provideTransportApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // A new `SystemTimeProvider` is created for each timed cache (cases 178 and 179). Both
           // caches read system time, and neither shares a time source object with the other.
           case 178: return (T) eu.welsalor.mobile.repository.transport.ChoosableTransportMethodsCacheModule.provideChoosableTransportMethodsCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
           case 179: return (T) eu.welsalor.mobile.repository.transport.MoneyCacheModule.provideMoneyCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
           case 180: return (T) new eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl(SingletonComponentImpl.getProductAvailabilityService(singletonComponent));
-          case 181: return (T) new eu.welsalor.mobile.features.tryon.sdk.PlaybackController();
-          case 182: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder();
-          case 183: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel();
-          case 184: return (T) new TryOnVisibility();
-          case 185: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder();
-          case 186: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus();
-          case 187: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder();
-          case 188: return (T) new eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow();
-          case 189: return (T) new eu.welsalor.mobile.features.visualsearch.VisualSearchEngine(SingletonComponentImpl.getIxleraUseCase(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 181: return (T) singletonComponent.newPlaybackController();
+          case 182: return (T) singletonComponent.newTryOnFlowHolder();
+          case 183: return (T) singletonComponent.newTryOnResultChannel();
+          case 184: return (T) singletonComponent.newTryOnVisibility();
+          case 185: return (T) singletonComponent.newTryOnStateHolder();
+          case 186: return (T) singletonComponent.newTryOnEventBus();
+          case 187: return (T) singletonComponent.newTryOnPartNumberHolder();
+          case 188: return (T) singletonComponent.newTryOnFpsFlow();
+          case 189: return (T) singletonComponent.newVisualSearchEngine();
           case 190: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthRetrofitFactory.provideIxleraAuthRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getTryOnOkHttpProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
           case 191: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
           case 192: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.interceptorProvider(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
@@ -13173,7 +10324,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // therefore needs both a new case and a provider built with exactly that id.
           // The Glide image loader config loads through the ENP OkHttp client, handed over as
           // Lazy so that building the config does not build the client.
-          case 195: return (T) new eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
+          case 195: return (T) singletonComponent.newRealGlideConfig();
           default: throw new AssertionError(id);
         }
       }
@@ -13685,6 +10836,2076 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper productPriceMapper() {
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.AnalyticsTracker> analyticsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl(observeCountryCode(), observeUserProfile(), observeClubMembershipState(), dagger.internal.DoubleCheck.lazy(observeIxleraUuidProvider), observeEsizeMeScansCount(), applicationInterceptors(), coroutineScope()));
+
+    private eu.welsalor.mobile.tracking.analytics.AnalyticsTracker analyticsTracker() {
+      return analyticsTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveCountryCode observeCountryCode() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveCountryCode(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile observeUserProfile() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile(userProfileRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.ObserveClubMembershipState observeClubMembershipState() {
+      return new eu.welsalor.mobile.domain.usecase.club.ObserveClubMembershipState(userProfileRepositoryProvider.get(), authPreferencesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.ObserveEsizeMeScansCount observeEsizeMeScansCount() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.ObserveEsizeMeScansCount(esizeMeScanStore());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore> esizeMeScanStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.esizeme.internal.EsizeMeScansStoreImpl());
+
+    private eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore esizeMeScanStore() {
+      return esizeMeScanStoreInstance.get();
+    }
+
+    private CoroutineScope coroutineScope() {
+      return eu.welsalor.mobile.di.ApplicationScopeModule.INSTANCE.provideApplicationScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelTryOn cancelTryOn() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelTryOn(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.forms.phoneNumber.PhoneNumberConfig> phoneNumberConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.ui.forms.real.PhoneNumberFormProviderImpl(marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberConfig phoneNumberConfig() {
+      return phoneNumberConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.CartFeatureSet> cartFeatureSetInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.CombinedConfig(environmentConfig(), favoritesConfig(), clubConfig(), esizeMeConfig(), createReservedConfig(), personalizationConfig(), ixleraConfigOfApi(), tryOnConfig(), legalScreenConfig(), marketConfigOfApi(), cartConfig(), createNewRegistrationConfig(), mobileServicesConfig(), formsConfig(), giftCardConfig(), modularViewConfig(), onboardingConfig(), productDetailsConfig(), searchByImageConfig(), remoteConfigOfApi(), testConfig(), mapsConfig()));
+
+    private eu.welsalor.mobile.config.api.CartFeatureSet cartFeatureSet() {
+      return cartFeatureSetInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.EnvironmentConfig> environmentConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.EnvironmentConfigImpl());
+
+    private eu.welsalor.mobile.config.api.EnvironmentConfig environmentConfig() {
+      return environmentConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.FavoritesConfig> favoritesConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.FavoritesConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.FavoritesConfig favoritesConfig() {
+      return favoritesConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.ClubConfig> clubConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.LaboratoryCartConfig(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.ClubConfig clubConfig() {
+      return clubConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.EsizeMeConfig> esizeMeConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.EsizeMeConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.EsizeMeConfig esizeMeConfig() {
+      return esizeMeConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.PersonalizationConfig> personalizationConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.PersonalizedListConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.PersonalizationConfig personalizationConfig() {
+      return personalizationConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.IxleraConfig> ixleraConfigOfApiInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.IxleraConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.IxleraConfig ixleraConfigOfApi() {
+      return ixleraConfigOfApiInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.TryOnConfig> tryOnConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.TryOnConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.TryOnConfig tryOnConfig() {
+      return tryOnConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.LegalScreenConfig> legalScreenConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.LegalScreenConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.LegalScreenConfig legalScreenConfig() {
+      return legalScreenConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.MarketConfig> marketConfigOfApiInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.MarketConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.MarketConfig marketConfigOfApi() {
+      return marketConfigOfApiInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.MobileServicesConfig> mobileServicesConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.MobileServicesConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.MobileServicesConfig mobileServicesConfig() {
+      return mobileServicesConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.FormsConfig> formsConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.PostcodeValidationConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.FormsConfig formsConfig() {
+      return formsConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.GiftCardConfig> giftCardConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.GiftCardConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.GiftCardConfig giftCardConfig() {
+      return giftCardConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.ModularViewConfig> modularViewConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.PromoAndProductConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.ModularViewConfig modularViewConfig() {
+      return modularViewConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.OnboardingConfig> onboardingConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.OnboardingConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.OnboardingConfig onboardingConfig() {
+      return onboardingConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.ProductDetailsConfig> productDetailsConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.ProductDetailsConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.ProductDetailsConfig productDetailsConfig() {
+      return productDetailsConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.SearchByImageConfig> searchByImageConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.SearchByImageConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.SearchByImageConfig searchByImageConfig() {
+      return searchByImageConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.RemoteConfig> remoteConfigOfApiInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.RemoteConfigFetchConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.RemoteConfig remoteConfigOfApi() {
+      return remoteConfigOfApiInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.TestConfig> testConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.AutofillConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.TestConfig testConfig() {
+      return testConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.config.api.MapsConfig> mapsConfigInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.config.real.PlaceholderConfigImpl(laboratoryHelperProvider.get()));
+
+    private eu.welsalor.mobile.config.api.MapsConfig mapsConfig() {
+      return mapsConfigInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.products.ProductDataSource> productDataSourceOfProductsInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.products.ProductRepositoryImpl(categoriesApiProvider.get(), productOffersApiProvider.get(), searchApiProvider.get(), sortOptionsApiProvider.get(), productMapper(), productAggregationMapper(), productsMapper()));
+
+    private eu.welsalor.mobile.domain.data.products.ProductDataSource productDataSourceOfProducts() {
+      return productDataSourceOfProductsInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.products.mapper.ProductsMapper productsMapper() {
+      return new eu.welsalor.mobile.data.products.mapper.ProductsMapper(productMapper());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BarcodeScanTracker> barcodeScanTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BarcodeScanTracker(analyticsTracker(), trackingStatusStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.BarcodeScanTracker barcodeScanTracker() {
+      return barcodeScanTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestOptionalCameraPermission requestOptionalCameraPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestOptionalCameraPermission(permissionRequester());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.permissions.PermissionRequester> permissionRequesterInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.permissions.PermissionManagerImpl(topActivityHolderProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.permissions.PermissionRequester permissionRequester() {
+      return permissionRequesterInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink openDeepLink() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen openWebsiteScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deeplinks.ParseDeepLink parseDeepLink() {
+      return new eu.welsalor.mobile.domain.usecase.deeplinks.ParseDeepLink(deepLinkParser());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser> deepLinkParserInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.deeplinks.BasicDeepLinkRepository(deepLinkResolverOfResolvers()));
+
+    private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
+      return deepLinkParserInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver deepLinkResolverOfResolvers() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver(cartFeatureSet(), authPreferencesStoreProvider.get(), personalizationDeeplinkResolver());
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.PersonalizationDeeplinkResolver personalizationDeeplinkResolver() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.PersonalizationDeeplinkResolver();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.StoreSelectionTracker> storeSelectionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.StoreSelectionTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.StoreSelectionTracker storeSelectionTracker() {
+      return storeSelectionTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.deeplinks.DeepLinkPendingStore> deepLinkPendingStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.deeplinks.DeferredUriStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkPendingStore deepLinkPendingStore() {
+      return deepLinkPendingStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), availabilityCheckerProvider.get(), availabilityCheckerProvider.get()));
+
+    private eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider availabilityProviderOfAvailability() {
+      return availabilityProviderOfAvailabilityInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.inapppermissions.NotificationPreferences> notificationPreferencesInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.inapppermissions.NotificationPreferencesImpl(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.inapppermissions.NotificationPreferences notificationPreferences() {
+      return notificationPreferencesInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraConsentStore> ixleraConsentStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.push.UserAgreementHandler(pushRepository()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraConsentStore ixleraConsentStore() {
+      return ixleraConsentStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.push.PushRepository> pushRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.push.NotificationTokenRegistrarImpl(ixleraMessagingTokenProvider(), pushStateProvider(), statusNotifier()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.push.PushRepository pushRepository() {
+      return pushRepositoryInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider> ixleraMessagingTokenProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider(mobileServicesServiceRouter(), messagingTokenTracker()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider ixleraMessagingTokenProvider() {
+      return ixleraMessagingTokenProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.MessagingTokenTracker> messagingTokenTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.MessagingTokenTracker(analyticsTracker(), messagingTokenStore()));
+
+    private eu.welsalor.mobile.tracking.MessagingTokenTracker messagingTokenTracker() {
+      return messagingTokenTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.MessagingTokenStore> messagingTokenStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.internal.store.MessagingTokenStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.tracking.internal.store.MessagingTokenStore messagingTokenStore() {
+      return messagingTokenStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider> pushStateProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.push.NotificationStatusProvider(ixleraStatusProvider(), notificationPreferences(), androidxCoreAppProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider pushStateProvider() {
+      return pushStateProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider> ixleraStatusProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.status.RegistrationStatus());
+
+    private eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider ixleraStatusProvider() {
+      return ixleraStatusProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier> statusNotifierInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.status.RegistrationStatus());
+
+    private eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier statusNotifier() {
+      return statusNotifierInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.StringResources> stringResourcesOfApiInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.StringResourceProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+
+    private eu.welsalor.mobile.platform.api.StringResources stringResourcesOfApi() {
+      return stringResourcesOfApiInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.view.storesearchview.internal.GetStores> getStoresInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.view.storesearchview.internal.GetStores(checkLocationPermission(), bindingProvider113.get(), obtainUserLocation(), getLocation()));
+
+    private eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission checkLocationPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckLocationPermission(bindingProvider111.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation obtainUserLocation() {
+      return new eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation(locationProviderProvider.get(), bindingProvider110.get(), checkLocationPermission(), bindingProvider112.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.location.GetLocation getLocation() {
+      return new eu.welsalor.mobile.domain.usecase.location.GetLocation(bindingProvider110.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency getMarketCurrency() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCurrency(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesAsync removeFromFavoritesAsync() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesAsync(favoritesStoreProvider.get(), productListTracker(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.AddProductIdToFavorites addProductIdToFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.AddProductIdToFavorites(favoritesStoreProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesById removeFromFavoritesById() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveFromFavoritesById(favoritesStoreProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.forms.address.CityValidator cityValidator() {
+      return new eu.welsalor.mobile.forms.address.CityValidator();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObservePhoneFormatChanges observePhoneFormatChanges() {
+      return new eu.welsalor.mobile.domain.usecase.ObservePhoneFormatChanges(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.forms.passwords.PasswordValidator passwordValidator() {
+      return new eu.welsalor.mobile.forms.passwords.PasswordValidator();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.infobox.InfoboxDismissStore> infoboxDismissStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.infobox.InfoboxIdPreferenceStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.features.infobox.InfoboxDismissStore infoboxDismissStore() {
+      return infoboxDismissStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.tracking.TrackScreen trackScreen() {
+      return new eu.welsalor.mobile.tracking.TrackScreen(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.api.enp.customers.CustomersApi customersApi() {
+      return eu.welsalor.mobile.data.userprofile.di.CustomersApiModule.INSTANCE.provideCustomersApi(retrofitProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.store.UserIdStore> userIdStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.userprofile.store.UserIdStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.data.userprofile.store.UserIdStore userIdStore() {
+      return userIdStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.userprofile.mapper.ProfileDataRequestMapper profileDataRequestMapper() {
+      return new eu.welsalor.mobile.data.userprofile.mapper.ProfileDataRequestMapper(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper customerAddressMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper(phoneNumberMapper(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper addressErrorMapper() {
+      return new eu.welsalor.mobile.data.userprofile.mapper.AddressErrorMapper();
+    }
+
+    private eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper changePasswordMapper() {
+      return new eu.welsalor.mobile.data.userprofile.mapper.ChangePasswordMapper();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.RefreshRemoteConfig refreshRemoteConfig() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.RefreshRemoteConfig(ixleraUserSession());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraUserSession> ixleraUserSessionInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepositoryImpl(ixleraContentRepository(), appConfigurationMapper(), appConfigurationCacheManagerProvider.get(), coroutineScope(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraUserSession ixleraUserSession() {
+      return ixleraUserSessionInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository> ixleraContentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(ixleraInternalProvider.get(), appDispatchersProvider.get()));
+
+    private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
+      return ixleraContentRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper appConfigurationMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraDocumentSource> ixleraDocumentSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository(ixleraContentRepository(), documentJsonMapper(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraDocumentSource ixleraDocumentSource() {
+      return ixleraDocumentSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.homecontent.DocumentJsonMapper documentJsonMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.homecontent.DocumentJsonMapper();
+    }
+
+    private eu.welsalor.mobile.tracking.TrackAddExistingClubCard trackAddExistingClubCard() {
+      return new eu.welsalor.mobile.tracking.TrackAddExistingClubCard(userProfileRepositoryProvider.get(), analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.data.categories.CategoryTreeResponseMapper categoryTreeResponseMapper() {
+      return new eu.welsalor.mobile.data.categories.CategoryTreeResponseMapper(categoryRootMapper());
+    }
+
+    private eu.welsalor.mobile.data.categories.CategoryRootMapper categoryRootMapper() {
+      return new eu.welsalor.mobile.data.categories.CategoryRootMapper(categoryNodeMapper(), sectionTypeMapper());
+    }
+
+    private eu.welsalor.mobile.data.categories.CategoryNodeMapper categoryNodeMapper() {
+      return new eu.welsalor.mobile.data.categories.CategoryNodeMapper();
+    }
+
+    private eu.welsalor.mobile.data.categories.SectionTypeMapper sectionTypeMapper() {
+      return new eu.welsalor.mobile.data.categories.SectionTypeMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.localization.BuildConfigProvider> buildConfigProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.localization.BuildConfigProvider());
+
+    private eu.welsalor.mobile.data.categories.CategoryEntityMapper categoryEntityMapper() {
+      return new eu.welsalor.mobile.data.categories.CategoryEntityMapper(imageUrlMapper());
+    }
+
+    private eu.welsalor.mobile.data.categories.ImageUrlMapper imageUrlMapper() {
+      return new eu.welsalor.mobile.data.categories.ImageUrlMapper(createImageUrlResolver());
+    }
+
+    private eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository remoteMessagingRepository() {
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createGoogleService();
+    }
+
+    private HuaweiTokenProvider huaweiTokenProvider() {
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createHuaweiService();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.home.session.SessionScrollCache> sessionScrollCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.session.SessionScrollCache());
+
+    private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
+      return sessionScrollCacheInstance.get();
+    }
+
+    private eu.welsalor.mobile.tracking.TrackComponentsShown trackComponentsShown() {
+      return new eu.welsalor.mobile.tracking.TrackComponentsShown(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase priceRoundingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.prices.PriceRoundingUseCase(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice isOmnibusPriceGreaterThanBuyingPrice() {
+      return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceGreaterThanBuyingPrice();
+    }
+
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
+      return new eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter(getMarketCurrency());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraConfigSource> ixleraConfigSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.clubbenefits.ClubBenefitsRepositoryImpl(ixleraDocumentSource(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraConfigSource ixleraConfigSource() {
+      return ixleraConfigSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubDateMapper clubDateMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubDateMapper();
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubMemberStatusMapper clubMemberStatusMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubMemberStatusMapper(clubLevelMapper(), clubPointsMapperOfMapper(), clubDateMapper());
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubPointsMapper clubPointsMapperOfMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubPointsMapper(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.ClubDataResponseMapper clubDataResponseMapper() {
+      return new eu.welsalor.mobile.data.club.mapper.ClubDataResponseMapper(clubPointsMapperOfUtil());
+    }
+
+    private eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper clubPointsMapperOfUtil() {
+      return new eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper cartEventMapper() {
+      return new eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper(marketConfigStoreProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraIdentity> ixleraIdentityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.IxleraUuidProviderImpl(uuidProvider()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraIdentity ixleraIdentity() {
+      return ixleraIdentityInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.client.UuidProvider> uuidProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.client.ClientUuidProvider());
+
+    private eu.welsalor.mobile.data.ixlera.common.client.UuidProvider uuidProvider() {
+      return uuidProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.features.ProductFeatureMapper> productFeatureMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.utils.repositories.mappers.product.features.AttributeFeatureMapper(productAttributesMapperProvider.get()));
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.features.ProductFeatureMapper productFeatureMapper() {
+      return productFeatureMapperInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ChangeCompanyAddress changeCompanyAddress() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ChangeCompanyAddress(userProfileRepositoryProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.CategoryTracker> categoryTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.CategoryTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.CategoryTracker categoryTracker() {
+      return categoryTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.InPostPickupPointUseCases inPostPickupPointUseCases() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.InPostPickupPointUseCases(getAllInPostParcelLockersWithDistanceTo(), getInPostParcelLockersForAreaWithDistanceTo(), getSelectedInPostParcelLockerId(), saveInPostParcelLocker(), getInPostParcelLockerById());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetAllInPostParcelLockersWithDistanceTo getAllInPostParcelLockersWithDistanceTo() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetAllInPostParcelLockersWithDistanceTo(parcelLockerDataSource());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource> parcelLockerDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl(parcelApi(), dhlParcelShopCacheProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource parcelLockerDataSource() {
+      return parcelLockerDataSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetInPostParcelLockersForAreaWithDistanceTo getInPostParcelLockersForAreaWithDistanceTo() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetInPostParcelLockersForAreaWithDistanceTo(parcelLockerDataSource());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetSelectedInPostParcelLockerId getSelectedInPostParcelLockerId() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetSelectedInPostParcelLockerId(pickupPointStorage());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.PickupPointStorage> pickupPointStorageInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.SharedPreferencesPickupPointStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.pickuppoint.PickupPointStorage pickupPointStorage() {
+      return pickupPointStorageInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.SaveInPostParcelLocker saveInPostParcelLocker() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.SaveInPostParcelLocker(pickupPointStorage(), parcelLockerDataSource());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetInPostParcelLockerById getInPostParcelLockerById() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetInPostParcelLockerById(parcelLockerDataSource());
+    }
+
+    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.DhlPickupPointUseCases dhlPickupPointUseCases() {
+      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.DhlPickupPointUseCases(getAllDhlParcelShopsWithDistanceTo(), getDhlParcelShopsForAreaWithDistanceTo(), getSelectedDhlParcelShopId(), saveDhlParcelShop(), getDhlParcelShopById());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetAllDhlParcelShopsWithDistanceTo getAllDhlParcelShopsWithDistanceTo() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetAllDhlParcelShopsWithDistanceTo(bindingProvider171.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlParcelShopsForAreaWithDistanceTo getDhlParcelShopsForAreaWithDistanceTo() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlParcelShopsForAreaWithDistanceTo(bindingProvider171.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetSelectedDhlParcelShopId getSelectedDhlParcelShopId() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetSelectedDhlParcelShopId(pickupPointStorage());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.SaveDhlParcelShop saveDhlParcelShop() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.SaveDhlParcelShop(pickupPointStorage(), bindingProvider171.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlParcelShopById getDhlParcelShopById() {
+      return new eu.welsalor.mobile.domain.usecase.pickuppoint.dhl.GetDhlParcelShopById(bindingProvider171.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.order.PaymentRepository> paymentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.order.PaymentRepositoryImpl(paymentApiProvider.get(), createImageUrlResolver(), googlePayStatusMapper()));
+
+    private eu.welsalor.mobile.domain.data.order.PaymentRepository paymentRepository() {
+      return paymentRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.order.GooglePayStatusMapper googlePayStatusMapper() {
+      return new eu.welsalor.mobile.data.order.GooglePayStatusMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.ProductListService> productListServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.HomeProductRepository(productDataSourceOfProducts(), observeProductsWithFavoritesState(), getProductsByDocumentId()));
+
+    private eu.welsalor.mobile.features.modularview.data.ProductListService productListService() {
+      return productListServiceInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState observeProductsWithFavoritesState() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState(observeFavoriteProductsIds());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds observeFavoriteProductsIds() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds(favoritesStoreProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetProductsByDocumentId getProductsByDocumentId() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetProductsByDocumentId(recommendationSource(), productDataSourceOfProducts(), cartFeatureSet());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.RecommendationSource> recommendationSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.recommendations.IxleraRecommendationsRepositoryImpl(ixleraInternalProvider.get(), recommendationsMapper(), recommendedProductMapper()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.RecommendationSource recommendationSource() {
+      return recommendationSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.recommendations.mapper.RecommendationsMapper recommendationsMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.recommendations.mapper.RecommendationsMapper(moshiProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper recommendedProductMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.recommendations.mapper.RecommendedProductMapper(productPricesMapper(), categoryPathMapper());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.common.mapper.ProductPricesMapper productPricesMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.common.mapper.ProductPricesMapper();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.common.mapper.CategoryPathMapper categoryPathMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.common.mapper.CategoryPathMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter> emailSecureStorageWriterInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter(secureStorageProvider.get()));
+
+    private eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageWriter emailSecureStorageWriter() {
+      return emailSecureStorageWriterInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraLoginUseCase ixleraLoginUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraLoginUseCase(ixleraSessionStore());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraSessionStore> ixleraSessionStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.IxleraAuthenticatorImpl(pushStateProvider()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraSessionStore ixleraSessionStore() {
+      return ixleraSessionStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.tracking.TrackSimpleAction trackSimpleAction() {
+      return new eu.welsalor.mobile.tracking.TrackSimpleAction(analyticsTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.LoginTracker> loginTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.LoginTracker(analyticsTracker(), bindingProvider116.get()));
+
+    private eu.welsalor.mobile.tracking.LoginTracker loginTracker() {
+      return loginTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetAllPickupStoresWithDistance> getAllPickupStoresWithDistanceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetAllPickupStoresWithDistance(bindingProvider175.get()));
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetAllPickupStoresWithDistance getAllPickupStoresWithDistance() {
+      return getAllPickupStoresWithDistanceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoreTransport> pickupStoreTransportInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoreTransport(pickupPointStorage()));
+
+    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.PickupStoreTransport pickupStoreTransport() {
+      return pickupStoreTransportInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.language.LanguageChangeListener> languageChangeListenerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.language.LanguageRepository(localizationAccessor()));
+
+    private eu.welsalor.mobile.domain.data.language.LanguageChangeListener languageChangeListener() {
+      return languageChangeListenerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails observeUserProfileDetails() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails(userProfileRepositoryProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.order.OrderSession> orderSessionInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.order.OneClickToPayPreferences(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.order.OrderSession orderSession() {
+      return orderSessionInstance.get();
+    }
+
+    private eu.welsalor.mobile.forms.address.StreetValidator streetValidator() {
+      return new eu.welsalor.mobile.forms.address.StreetValidator();
+    }
+
+    private eu.welsalor.mobile.forms.address.HouseNumberValidator houseNumberValidator() {
+      return new eu.welsalor.mobile.forms.address.HouseNumberValidator();
+    }
+
+    private eu.welsalor.mobile.forms.address.ApartmentNumberValidator apartmentNumberValidator() {
+      return new eu.welsalor.mobile.forms.address.ApartmentNumberValidator();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.LoginCompletedUseCase loginCompletedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.LoginCompletedUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.forms.company.CompanyNameValidator companyNameValidator() {
+      return new eu.welsalor.mobile.forms.company.CompanyNameValidator();
+    }
+
+    private eu.welsalor.mobile.forms.company.TaxNumberValidator taxNumberValidator() {
+      return new eu.welsalor.mobile.forms.company.TaxNumberValidator();
+    }
+
+    private eu.welsalor.mobile.forms.phoneNumber.OptionalPhoneNumberFormValidator optionalPhoneNumberFormValidator() {
+      return new eu.welsalor.mobile.forms.phoneNumber.OptionalPhoneNumberFormValidator(phoneNumberValidator());
+    }
+
+    private eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator phoneNumberValidator() {
+      return new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberValidator(phoneNumberConfig());
+    }
+
+    private eu.welsalor.mobile.forms.email.EmailValidator emailValidator() {
+      return new eu.welsalor.mobile.forms.email.EmailValidator();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.CategoryListMapper> categoryListMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.CategoriesMapperImpl(getCategories()));
+
+    private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategories() {
+      return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(categoriesRepository());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl> productListMapperImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl(cartFeatureSet(), productListMapperOfMapper(), productListSuspendMapper(), textStyleMapper()));
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapper> productListMapperOfMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl2(productListDataSource()));
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapper productListMapperOfMapper() {
+      return productListMapperOfMapperInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.ProductListDataSource> productListDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.HomeDeferredProductRepository(productListService(), deferredProductsCache(), coroutineScope()));
+
+    private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
+      return productListDataSourceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.home.DeferredProductsCache> deferredProductsCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.DeferredProductsCache());
+
+    private eu.welsalor.mobile.features.home.DeferredProductsCache deferredProductsCache() {
+      return deferredProductsCacheInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListSuspendMapper> productListSuspendMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.FetchedProductListMapperImpl(productListService()));
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ProductListSuspendMapper productListSuspendMapper() {
+      return productListSuspendMapperInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapper> textStyleMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapperImpl());
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.TextStyleMapper textStyleMapper() {
+      return textStyleMapperInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ImageListMapper> imageListMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ImageListMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.MainTabsMapper> mainTabsMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.MainTabsMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.TextMapper> textMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.TextMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ImageMapper> imageMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ImageMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.VideoMapper> videoMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.VideoMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ButtonMapper> buttonMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ButtonMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.PromoTimerMapper> promoTimerMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.PromoTimerMapperImpl(cartFeatureSet()));
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.WelcomeMessageMapper> welcomeMessageMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.WelcomeMessageMapperImpl(observeWelcomeMessageType(), userStateSource()));
+
+    private eu.welsalor.mobile.features.modularview.usecase.ObserveWelcomeMessageType observeWelcomeMessageType() {
+      return new eu.welsalor.mobile.features.modularview.usecase.ObserveWelcomeMessageType(observeUserState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserState observeUserState() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserState(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.userstates.UserStateSource> userStateSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.userstates.UserStateRepositoryImpl(authPreferencesStoreProvider.get(), observeUserProfileDetails(), observeClubMemberProvider.get(), notificationPreferences()));
+
+    private eu.welsalor.mobile.features.modularview.data.userstates.UserStateSource userStateSource() {
+      return userStateSourceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ComponentEntityMapper> componentEntityMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ComponentEntityMapperImpl());
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.SessionTypeResolver> sessionTypeResolverInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.internal.SessionTypeResolver(authPreferencesStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.internal.SessionTypeResolver sessionTypeResolver() {
+      return sessionTypeResolverInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.categories.model.CategoryMapper categoryMapper() {
+      return new eu.welsalor.mobile.features.categories.model.CategoryMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.PersonalizationRepository> personalizationRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.personalization.IxleraPersonalizationRepositoryImpl(ixleraInternalProvider.get(), personalizedContentMapper2(), bindingProvider166.get(), bindingProvider170.get()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper2 personalizedContentMapper2() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper2(moshiProvider.get(), screenViewIdTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ScreenPlacementTracker> screenPlacementTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ScreenPlacementTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.ScreenPlacementTracker screenPlacementTracker() {
+      return screenPlacementTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.DataTypeMismatchTracker> dataTypeMismatchTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.DataTypeMismatchTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.DataTypeMismatchTracker dataTypeMismatchTracker() {
+      return dataTypeMismatchTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.favorites.FavoritesSyncStatus> favoritesSyncStatusInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesOnboardingPreferences(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.favorites.FavoritesSyncStatus favoritesSyncStatus() {
+      return favoritesSyncStatusInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.PostCodeLookup postCodeLookup() {
+      return new eu.welsalor.mobile.domain.usecase.PostCodeLookup(marketConfigStoreProvider.get(), postCodeRepository());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.postcode.PostCodeRepository> postCodeRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.postcode.PostCodeRepositoryImpl(createPostcodeApi()));
+
+    private eu.welsalor.mobile.domain.data.postcode.PostCodeRepository postCodeRepository() {
+      return postCodeRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.UpdateTransportAddress updateTransportAddress() {
+      return new eu.welsalor.mobile.domain.usecase.UpdateTransportAddress(transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.GpuSupportChecker gpuSupportChecker() {
+      return new eu.welsalor.mobile.features.tryon.sdk.internal.GpuSupportChecker(gpuModelStore());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore> gpuModelStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore());
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore gpuModelStore() {
+      return gpuModelStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.internal.AndroidVersionCheck androidVersionCheckOfInternal() {
+      return new eu.welsalor.mobile.features.tryon.sdk.internal.AndroidVersionCheck();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.forms.postCode.PostCodeMaskProvider> postCodeMaskProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.ui.forms.real.PostCodeFormProviderImpl(marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.forms.postCode.PostCodeMaskProvider postCodeMaskProvider() {
+      return postCodeMaskProviderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.userpreferences.UserPreferencesStore> userPreferencesStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.userpreferences.UserPreferenceStoreImpl(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.userpreferences.UserPreferencesStore userPreferencesStore() {
+      return userPreferencesStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhoneFormatRule observePhoneFormatRule() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhoneFormatRule(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveEsizeMeSmsDigitsCount observeEsizeMeSmsDigitsCount() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveEsizeMeSmsDigitsCount(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubHistoryScreen openClubHistoryScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubHistoryScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsClubDelayEnabled observeIsClubDelayEnabled() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsClubDelayEnabled(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi esizeMeApi() {
+      return eu.welsalor.mobile.data.esizeme.di.EsizeMeModule.INSTANCE.provideEsizeMeService(retrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase openCartUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.FavoritesTracker> favoritesTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.FavoritesTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.FavoritesTracker favoritesTracker() {
+      return favoritesTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenAppNotificationSettingsScreen openAppNotificationSettingsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAppNotificationSettingsScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersFilterScreen openOrdersFilterScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersFilterScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenContactScreen openContactScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenContactScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SendFeedbackUseCase sendFeedbackUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendFeedbackUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubTermsAndConditionsUseCase openClubTermsAndConditionsUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubTermsAndConditionsUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenDeleteAccountScreenUseCase openDeleteAccountScreenUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDeleteAccountScreenUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.maintenance.MaintenanceState maintenanceState() {
+      return eu.welsalor.mobile.di.MaintenanceModule.INSTANCE.maintenanceState(createUpdateMarketConfig(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToPermissions navigateToPermissions() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToPermissions(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProfileAfterRegistration openProfileAfterRegistration() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProfileAfterRegistration(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenQuestionsAndAnswersScreen openQuestionsAndAnswersScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenQuestionsAndAnswersScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubBenefitsScreen openClubBenefitsScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubBenefitsScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.clock.real.di.ClockModule clockModule() {
+      return new eu.welsalor.mobile.features.clock.real.di.ClockModule();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.Clipboard> clipboardInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.ClipboardAdapter(clipboardManager(), stringResourcesOfApiBinding()));
+
+    private eu.welsalor.mobile.platform.api.Clipboard clipboard() {
+      return clipboardInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.StringResources> stringResourcesOfApiBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.StringResourceProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+
+    private eu.welsalor.mobile.platform.api.StringResources stringResourcesOfApiBinding() {
+      return stringResourcesOfApiBindingInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.view.productlist.horizontal.util.HeightCalculator> heightCalculatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.view.productlist.horizontal.util.MeasuringHeightCalculator());
+
+    private eu.welsalor.mobile.view.productlist.horizontal.util.HeightCalculator heightCalculator() {
+      return heightCalculatorInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.model.Payment payment() {
+      return new eu.welsalor.mobile.navigation.domain.model.Payment();
+    }
+
+    private eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator enpAuthenticator() {
+      return new eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator(apiConfiguration());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.backend.enp.ApiConfiguration> apiConfigurationInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.backend.enp.ApiConfigurationImpl(dagger.internal.DoubleCheck.lazy(authorizationProvider), authPreferencesStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider), variantConfig()));
+
+    private eu.welsalor.mobile.backend.enp.ApiConfiguration apiConfiguration() {
+      return apiConfigurationInstance.get();
+    }
+
+    private eu.welsalor.mobile.libraries.variantconfig.VariantConfig variantConfig() {
+      return eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig();
+    }
+
+    private final dagger.internal.Provider<com.ixlera.sdk.core.persistence.manager.CacheManager> cacheManagerInstance = dagger.internal.DoubleCheck.provider(() -> new com.ixlera.sdk.core.persistence.manager.CacheManager());
+
+    private com.ixlera.sdk.core.persistence.manager.CacheManager cacheManager() {
+      return cacheManagerInstance.get();
+    }
+
+    private AppUpdateManager appUpdateManager() {
+      return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.data.cart.CartMapper cartMapper() {
+      return new eu.welsalor.mobile.data.cart.CartMapper(cartItemListMapper(), cartItemMapperOfMappers(), forFreeProductMapper(), cartPricesMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.CartItemListMapper cartItemListMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.CartItemListMapper(cartItemMapperOfMappers());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.CartItemMapper cartItemMapperOfMappers() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.CartItemMapper(productMapper());
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ForFreeProductMapper forFreeProductMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ForFreeProductMapper(createImageUrlResolver());
+    }
+
+    private eu.welsalor.mobile.data.cart.CartPricesMapper cartPricesMapper() {
+      return new eu.welsalor.mobile.data.cart.CartPricesMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ProductViewTracker> productViewTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ProductViewTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.ProductViewTracker productViewTracker() {
+      return productViewTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.api.enp.dhl.DhlApi dhlApi() {
+      return eu.welsalor.mobile.data.pickuppoint.di.ApiServiceModule.INSTANCE.provideDhlParcelShopApi(retrofitProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository> homeContentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository(ixleraContentRepository(), documentJsonMapper(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository homeContentRepository() {
+      return homeContentRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.AppLinkResolver appLinkResolver() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.AppLinkResolver(deepLinkResolverOfResolversBinding(), resetPasswordDeeplinkResolver());
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver deepLinkResolverOfResolversBinding() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver(cartFeatureSet(), authPreferencesStoreProvider.get(), personalizationDeeplinkResolver());
+    }
+
+    private eu.welsalor.mobile.data.deeplinks.resolvers.ResetPasswordDeeplinkResolver resetPasswordDeeplinkResolver() {
+      return new eu.welsalor.mobile.data.deeplinks.resolvers.ResetPasswordDeeplinkResolver();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PaymentFailureTracker> paymentFailureTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PaymentFailureTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.PaymentFailureTracker paymentFailureTracker() {
+      return paymentFailureTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.productavailability.ProductAvailabilityUseCase productAvailabilityUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.productavailability.ProductAvailabilityUseCase(productAvailabilityRepositoryImplProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.forgotpassword.ForgotPasswordUseCase forgotPasswordUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.forgotpassword.ForgotPasswordUseCase(passwordResetService());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.forgotpassword.PasswordResetService> passwordResetServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl(customersApi(), resourcesProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.forgotpassword.PasswordResetService passwordResetService() {
+      return passwordResetServiceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BelneTraSuccessTracker> belneTraSuccessTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BelneTraSuccessTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.BelneTraSuccessTracker belneTraSuccessTracker() {
+      return belneTraSuccessTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BelneTraFailureTracker> belneTraFailureTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BelneTraFailureTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.BelneTraFailureTracker belneTraFailureTracker() {
+      return belneTraFailureTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.AppLaunchTracker> appLaunchTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.AppLaunchTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.AppLaunchTracker appLaunchTracker() {
+      return appLaunchTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnState tryOnState() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnState();
+    }
+
+    private eu.welsalor.mobile.forms.userNameForm.UserNameValidator userNameValidator() {
+      return new eu.welsalor.mobile.forms.userNameForm.UserNameValidator(firstNameValidator(), lastNameValidator());
+    }
+
+    private eu.welsalor.mobile.forms.userNameForm.FirstNameValidator firstNameValidator() {
+      return new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator();
+    }
+
+    private eu.welsalor.mobile.forms.userNameForm.LastNameValidator lastNameValidator() {
+      return new eu.welsalor.mobile.forms.userNameForm.LastNameValidator();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.esizeme.EsizeMeAccountScans> esizeMeAccountScansInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.esizeme.internal.EsizeMeScanRepositoryImpl(esizeMeApi(), esizeMeScanStore(), coroutineScope()));
+
+    private eu.welsalor.mobile.domain.data.esizeme.EsizeMeAccountScans esizeMeAccountScans() {
+      return esizeMeAccountScansInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.inapppermissions.NotificationPermissionService> notificationPermissionServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.inapppermissions.NotificationPermissionManagerImpl(notificationsAgreementUpdater(), notificationPreferences(), androidxCoreAppProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.inapppermissions.NotificationPermissionService notificationPermissionService() {
+      return notificationPermissionServiceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.inapppermissions.NotificationsAgreementUpdater> notificationsAgreementUpdaterInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.push.NotificationPermissionServiceImpl(pushStateProvider(), trackNotificationsStatus(), androidxCoreAppProvider.get(), notificationPreferences(), notificationTokenRegistrarImpl()));
+
+    private eu.welsalor.mobile.domain.data.inapppermissions.NotificationsAgreementUpdater notificationsAgreementUpdater() {
+      return notificationsAgreementUpdaterInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.push.NotificationTokenRegistrarImpl> notificationTokenRegistrarImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.push.NotificationTokenRegistrarImpl(ixleraMessagingTokenProvider(), pushStateProvider(), statusNotifier()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.push.NotificationTokenRegistrarImpl notificationTokenRegistrarImpl() {
+      return notificationTokenRegistrarImplInstance.get();
+    }
+
+    private eu.welsalor.mobile.maintenance.internal.ScreensCloser screensCloserOfInternal() {
+      return new eu.welsalor.mobile.maintenance.internal.ScreensCloser(topActivityHolderProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.club.ClubRepositoryImpl newClubRepositoryImpl() {
+      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProviderList.get());
+    }
+
+    private eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate newApplicationLifecycleDelegate() {
+      return new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(applicationInterceptors());
+    }
+
+    private eu.welsalor.mobile.data.securestorage.EncryptedSharedPreferences encryptedSharedPreferences() {
+      return new eu.welsalor.mobile.data.securestorage.EncryptedSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.data.securestorage.SecureStorageImpl newSecureStorageImpl() {
+      return new eu.welsalor.mobile.data.securestorage.SecureStorageImpl(encryptedSharedPreferences());
+    }
+
+    private eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl newMarketConfigRepositoryImpl() {
+      return new eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl();
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.google.PlayCoreUpdater playCoreUpdater() {
+      return new eu.welsalor.mobile.inappupdate.internal.google.PlayCoreUpdater(appUpdateManager(), topActivityHolderProvider.get(), coroutineScope());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker> updateVersionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker(versionStore()));
+
+    private eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker updateVersionTracker() {
+      return updateVersionTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.VersionStore> versionStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.inappupdate.internal.SharedPreferencesVersionStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.inappupdate.internal.VersionStore versionStore() {
+      return versionStoreInstance.get();
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.ScreensCloser screensCloserOfInternal() {
+      return new eu.welsalor.mobile.inappupdate.internal.ScreensCloser(topActivityHolderProvider.get());
+    }
+
+    private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater newGoogleInAppUpdater() {
+      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(playCoreUpdater(), updateVersionTracker(), screensCloserOfInternal());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.root.RootNavigator newRootNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(topActivityHolderProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.common.TabFragmentFactory tabFragmentFactory() {
+      return new eu.welsalor.mobile.navigation.common.TabFragmentFactory();
+    }
+
+    private eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFactory productDetailsFragmentFactory() {
+      return new eu.welsalor.mobile.features.productdetails.ProductDetailsFragmentFactory(bundleCacheProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator newHomeTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache newBundleCache() {
+      return new eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache();
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator newCategoriesTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator newFavoritesTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator newCartTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator newProfileTabNavigator() {
+      return new eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator(tabFragmentFactory(), productDetailsFragmentFactory());
+    }
+
+    private eu.welsalor.mobile.analytics.ScreenViewTracker newScreenViewTracker() {
+      return new eu.welsalor.mobile.analytics.ScreenViewTracker(trackScreen());
+    }
+
+    private eu.welsalor.mobile.api.enp.wishlist.WishListApi wishListApi() {
+      return eu.welsalor.mobile.data.favorites.di.WishlistServiceModule.INSTANCE.createWishlistService(retrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository newFavoritesListIdRepository() {
+      return new eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository(wishListApi());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan getEsizeMeScanOfEsizeme() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan(esizeMeAccountScans());
+    }
+
+    private eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener newEsizeMeRootActivityLifecycleListener() {
+      return new eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener(cartFeatureSet(), authPreferencesStoreProvider.get(), getEsizeMeScanOfEsizeme(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.ClearCart2 clearCart2() {
+      return new eu.welsalor.mobile.domain.usecase.cart.ClearCart2(cartRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.ResetCartItemsCount resetCartItemsCount() {
+      return new eu.welsalor.mobile.domain.usecase.cart.ResetCartItemsCount(bindingProvider104.get());
+    }
+
+    private eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener newCartRootActivityLifecycleListener() {
+      return new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener(authPreferencesStoreProvider.get(), marketConfigStoreProvider.get(), clearCart2(), resetCartItemsCount(), cartFeatureSet(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.data.cart.CartCountRepository newCartCountRepository() {
+      return new eu.welsalor.mobile.data.cart.CartCountRepository();
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter newCachedTemplateAttributeFilter() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(templateAttributeLoader());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), availabilityCheckerProvider.get(), availabilityCheckerProvider.get()));
+
+    private eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider availabilityProviderOfAvailabilityBinding() {
+      return availabilityProviderOfAvailabilityBindingInstance.get();
+    }
+
+    private eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector newFusedLocationClientSelector() {
+      return new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector(availabilityProviderOfAvailabilityBinding(), locationClientProvider.get(), locationClientProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.location.LastLocationHolder newLastLocationHolder() {
+      return new eu.welsalor.mobile.data.location.LastLocationHolder();
+    }
+
+    private eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl newPermissionStatusProviderImpl() {
+      return new eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.esizeme.scancache.SelectedScanStore newSelectedScanStore() {
+      return new eu.welsalor.mobile.esizeme.scancache.SelectedScanStore();
+    }
+
+    private eu.welsalor.mobile.tracking.internal.store.TextStore newTextStore() {
+      return new eu.welsalor.mobile.tracking.internal.store.TextStore();
+    }
+
+    private eu.welsalor.mobile.features.cart.CartViewTracker newCartViewTracker() {
+      return new eu.welsalor.mobile.features.cart.CartViewTracker(trackCartSummary(), trackCartItems());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.GetClubCards newGetClubCards() {
+      return new eu.welsalor.mobile.domain.usecase.club.GetClubCards(clubRepositoryImplProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits newGetAndCacheClubBenefits() {
+      return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProviderList.get());
+    }
+
+    private eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher newPlayInAppReviewLauncher() {
+      return new eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), availabilityProviderOfAvailabilityBinding());
+    }
+
+    private eu.welsalor.mobile.data.orders.OrdersRepositoryImpl newOrdersRepositoryImpl() {
+      return new eu.welsalor.mobile.data.orders.OrdersRepositoryImpl(customersApi(), ordersApiProvider.get(), orderDetailsMapper(), paymentRepository());
+    }
+
+    private eu.welsalor.mobile.libraries.utils.packshots.PackshotSource newPackshotSource() {
+      return new eu.welsalor.mobile.libraries.utils.packshots.PackshotSource(bindingProvider112.get());
+    }
+
+    private eu.welsalor.mobile.view.loaderdialog.LoaderManager newLoaderManager() {
+      return new eu.welsalor.mobile.view.loaderdialog.LoaderManager(topActivityHolderProvider.get(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.data.legal.ConsentDateStore newConsentDateStore() {
+      return new eu.welsalor.mobile.data.legal.ConsentDateStore(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache newLastShownInfoboxIdCache() {
+      return new eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.CategoryListTracker> categoryListTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.CategoryListTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.CategoryListTracker categoryListTracker() {
+      return categoryListTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking newDeferredProductListTracking() {
+      return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking(categoryListTracker(), categoryTracker(), coroutineScope(), getMarketCurrency());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PersonalizationImagesTracker> personalizationImagesTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PersonalizationImagesTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.PersonalizationImagesTracker personalizationImagesTracker() {
+      return personalizationImagesTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PersonalizationImageTracker> personalizationImageTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PersonalizationImageTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.PersonalizationImageTracker personalizationImageTracker() {
+      return personalizationImageTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics newPersonalizedImageAnalytics() {
+      return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics(personalizationImagesTracker(), personalizationImageTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PersonalizedProductsTracker> personalizedProductsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PersonalizedProductsTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.PersonalizedProductsTracker personalizedProductsTracker() {
+      return personalizedProductsTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics newPersonalizedProductAnalytics() {
+      return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics(personalizedProductsTracker(), productImpressionTracker());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics newProductListAnalytics() {
+      return new eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics(categoryListTracker(), categoryTracker(), getMarketCurrency());
+    }
+
+    private eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider newJoinClubBannerStateProvider() {
+      return new eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider(cartFeatureSet(), observeUserProfileDetails());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ShowError showError() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ShowError(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.BindClubCard bindClubCard() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.BindClubCard(searchClubMember(), bindExistingClubMember(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.SearchClubMember searchClubMember() {
+      return new eu.welsalor.mobile.domain.usecase.club.SearchClubMember(clubMemberRepositoryProvider.get(), userProfileRepositoryProvider.get(), trackAddExistingClubCard());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember bindExistingClubMember() {
+      return new eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember(clubMemberRepositoryProvider.get(), userProfileRepositoryProvider.get(), trackAddExistingClubCard());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SelectProfileTabUseCase selectProfileTabUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SelectProfileTabUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport navigateToCustomerSupport() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen openCreateClubCardScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked newHandleJoinClubBannerClicked() {
+      return new eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked(joinClubBannerStateProvider.get(), showError(), bindClubCard(), selectProfileTabUseCase(), authPreferencesStoreProvider.get(), navigateToCustomerSupport(), openCreateClubCardScreen());
+    }
+
+    private eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl newClubLogoUrlProviderImpl() {
+      return new eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.cart.CartOnboardingPreferences newCartOnboardingPreferences() {
+      return new eu.welsalor.mobile.data.cart.CartOnboardingPreferences(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow newTabSelectionFlow() {
+      return new eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow();
+    }
+
+    private eu.welsalor.mobile.data.club.utils.PromotionMapper promotionMapper() {
+      return new eu.welsalor.mobile.data.club.utils.PromotionMapper();
+    }
+
+    private eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl newClubCardPromotionsRepositoryImpl() {
+      return new eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl(clubMemberRepositoryProvider.get(), promotionRepositoryProvider.get(), promotionMapper());
+    }
+
+    private com.ixlera.sdk.PromotionServiceImpl newPromotionServiceImpl() {
+      return new com.ixlera.sdk.PromotionServiceImpl();
+    }
+
+    private eu.welsalor.mobile.data.clubandprofile.ClubPointsStore newClubPointsStore() {
+      return new eu.welsalor.mobile.data.clubandprofile.ClubPointsStore();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.GetClubStatuses newGetClubStatuses() {
+      return new eu.welsalor.mobile.domain.usecase.club.GetClubStatuses(clubRepositoryImplProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl newTransportAddressRepositoryImpl() {
+      return new eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl(customersApi(), customerAddressMapper());
+    }
+
+    private eu.welsalor.mobile.data.products.ProductRepositoryImpl newProductRepositoryImpl() {
+      return new eu.welsalor.mobile.data.products.ProductRepositoryImpl(categoriesApiProvider.get(), productOffersApiProvider.get(), searchApiProvider.get(), sortOptionsApiProvider.get(), productMapper(), productAggregationMapper(), productsMapper());
+    }
+
+    private eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl newFavoriteProductsRepositoryImpl() {
+      return new eu.welsalor.mobile.data.favorites.internal.FavoriteProductsRepositoryImpl(wishListApi(), productMapper(), bindingProvider100.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl newRecommendedBrandsRepositoryImpl() {
+      return new eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl(ixleraDocumentSource(), moshiProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage newBrandSelectionStorage() {
+      return new eu.welsalor.mobile.features.filters.storage.BrandSelectionStorage(sharedPreferencesProvider.get(), getMarketIdUseCase());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor newHomeContentInteractor() {
+      return new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor(ixleraDocumentSource());
+    }
+
+    private eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences newOnboardingHintViewPreferences() {
+      return new eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences newOnboardingHintProcessPreferences() {
+      return new eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper personalizedCollectionElementMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper(bindingProvider167.get(), bindingProvider168.get(), recommendedProductMapper(), bindingProvider169.get(), missingDataTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.MissingDataTracker> missingDataTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.MissingDataTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.MissingDataTracker missingDataTracker() {
+      return missingDataTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationDataBuilderFactory personalizationDataBuilderFactory() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationDataBuilderFactory();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ScreenStructureTracker> screenStructureTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ScreenStructureTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.ScreenStructureTracker screenStructureTracker() {
+      return screenStructureTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper newPersonalizedContentMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper(personalizedCollectionElementMapper(), personalizationDataBuilderFactory(), screenStructureTracker());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper newCategoryItemMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper newBannerItemMapper() {
+      return new eu.welsalor.mobile.data.ixlera.common.personalization.mapper.BannerItemMapper();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper newPersonalizedElementMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper(screenStructureTracker());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache newPersonalizedContentCache() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache();
+    }
+
+    private eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl newDhlParcelShopRepositoryImpl() {
+      return new eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl(dhlApi(), dhlParcelShopCacheProvider.get());
+    }
+
+    private eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl newPickupStoresRepositoryImpl() {
+      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(storesApiProvider.get(), dhlParcelShopCacheProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.PlaybackController newPlaybackController() {
+      return new eu.welsalor.mobile.features.tryon.sdk.PlaybackController();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder newTryOnFlowHolder() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnFlowHolder();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel newTryOnResultChannel() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility newTryOnVisibility() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder newTryOnStateHolder() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus newTryOnEventBus() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder newTryOnPartNumberHolder() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder();
+    }
+
+    private eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow newTryOnFpsFlow() {
+      return new eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow();
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.VisualSearchEngine newVisualSearchEngine() {
+      return new eu.welsalor.mobile.features.visualsearch.VisualSearchEngine(searchByImageUseCase(), coroutineScope());
+    }
+
+    private eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig newRealGlideConfig() {
+      return new eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig(dagger.internal.DoubleCheck.lazy(httpClientProvider));
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious navigateBackToPrevious() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToSettings navigateToSettings() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSettings(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetClubCardPromotions getClubCardPromotions() {
+      return new eu.welsalor.mobile.domain.usecase.GetClubCardPromotions(clubRepository.get(), bindingProvider151.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObserveProfileTabs observeProfileTabs() {
+      return new eu.welsalor.mobile.domain.usecase.ObserveProfileTabs(observeUserClubState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.ObserveUserClubState observeUserClubState() {
+      return new eu.welsalor.mobile.domain.usecase.club.ObserveUserClubState(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.club.history.ClubHistoryMapper clubHistoryMapper() {
+      return new eu.welsalor.mobile.features.club.history.ClubHistoryMapper();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.LookupClubByPhone lookupClubByPhone() {
+      return new eu.welsalor.mobile.domain.usecase.club.LookupClubByPhone(clubMemberRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration logInAfterRegistration() {
+      return new eu.welsalor.mobile.domain.usecase.authentication.LogInAfterRegistration(logIn());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.LogIn logIn() {
+      return new eu.welsalor.mobile.domain.usecase.authentication.LogIn(userProfileRepositoryProvider.get(), clubMemberRepositoryProvider.get(), authPreferencesStoreProvider.get(), authenticationRepositoryProvider.get(), storeLegalEmailUseCase(), emailSecureStorageWriter(), ixleraLoginUseCase(), trackSimpleAction(), loginTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase> storeLegalEmailUseCaseInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase(oneTrustRepositoryProvider.get(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.domain.usecase.legal.StoreLegalEmailUseCase storeLegalEmailUseCase() {
+      return storeLegalEmailUseCaseInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.authentication.ObserveConfirmEmailImageUrl observeConfirmEmailImageUrl() {
+      return new eu.welsalor.mobile.domain.usecase.authentication.ObserveConfirmEmailImageUrl(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl observeScreenUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.ObserveScreenUrl(ixleraUserSession());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler navigateToCallDialler() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser openEmailChooser() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation cancelNavigation() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ObserveCustomerSupportUrl observeCustomerSupportUrl() {
+      return new eu.welsalor.mobile.domain.usecase.ObserveCustomerSupportUrl(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm navigateToDeleteAccountForm() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccount deleteAccount() {
+      return new eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccount(accountDeletionService(), userProfileRepositoryProvider.get(), authPreferencesStoreProvider.get(), marketConfigStoreProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.deleteaccount.AccountDeletionService> accountDeletionServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.deleteaccount.DeleteAccountRepositoryImpl(deleteAccountApi()));
+
+    private eu.welsalor.mobile.domain.data.deleteaccount.AccountDeletionService accountDeletionService() {
+      return accountDeletionServiceInstance.get();
+    }
+
+    private eu.welsalor.mobile.api.mdm.deleteaccount.DeleteAccountApi deleteAccountApi() {
+      return eu.welsalor.mobile.data.deleteaccount.di.DeleteAccountModule.INSTANCE.provideDeleteAccountService(retrofitProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled reportCancelled() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ResetBackStack resetBackStack() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ResetBackStack(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SelectHomeTab selectHomeTab() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SelectHomeTab(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetDocument getDocument() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetDocument(ixleraDocumentSource());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain navigateBackMain() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.DismissNavigationResult dismissNavigationResult() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.DismissNavigationResult(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.PasswordChangedUseCase passwordChangedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.PasswordChangedUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.SendPromoCode sendPromoCode() {
+      return new eu.welsalor.mobile.domain.usecase.cart.SendPromoCode(cartRepositoryProvider.get(), promoCodeTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.PromoCodeTracker> promoCodeTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.PromoCodeTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.PromoCodeTracker promoCodeTracker() {
+      return promoCodeTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.cart.ScanPromoCodeWithBarCodeScanner scanPromoCodeWithBarCodeScanner() {
+      return new eu.welsalor.mobile.domain.usecase.cart.ScanPromoCodeWithBarCodeScanner(defaultEventTracker(), openScanBarcodeScreen());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.DefaultEventTracker> defaultEventTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.DefaultEventTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.DefaultEventTracker defaultEventTracker() {
+      return defaultEventTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenScanBarcodeScreen openScanBarcodeScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenScanBarcodeScreen(appNavigatorProvider.get(), requestOptionalCameraPermission());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites removeProductFromFavoritesOfFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites(favoritesRemoteSource(), productListTracker(), cartFeatureSet());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.favorites.FavoritesRemoteSource> favoritesRemoteSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesByIdRepositoryImpl(wishListApi(), bindingProvider100.get()));
+
+    private eu.welsalor.mobile.domain.data.favorites.FavoritesRemoteSource favoritesRemoteSource() {
+      return favoritesRemoteSourceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.favorites.FavoritesStoreCheck> favoritesStoreCheckInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.favorites.FavoritesStoreCheck(favoritesSyncStatus()));
+
+    private eu.welsalor.mobile.domain.usecase.favorites.FavoritesStoreCheck favoritesStoreCheck() {
+      return favoritesStoreCheckInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.favorites.internal.FavoritesSource favoritesSource() {
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesSource(getFavoriteProducts(), authPreferencesStoreProvider.get(), observeFavoriteProductsIds());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.GetFavoriteProducts getFavoriteProducts() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.GetFavoriteProducts(bindingProvider159.get(), categoryTracker(), cartFeatureSet());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.favorites.FavoritesEvents> favoritesEventsInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.botomtabs.FavoritesTabReselectedSource(createBottomTabsHelper()));
+
+    private eu.welsalor.mobile.features.favorites.FavoritesEvents favoritesEvents() {
+      return favoritesEventsInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.filters.internal.GetFiltersData getFiltersData() {
+      return new eu.welsalor.mobile.features.filters.internal.GetFiltersData(getFiltersUseCase(), getSortingUseCase(), getRecommendedBrands());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetFiltersUseCase getFiltersUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetFiltersUseCase(bindingProvider155.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetSortingUseCase getSortingUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetSortingUseCase(bindingProvider155.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetRecommendedBrands getRecommendedBrands() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetRecommendedBrands(bindingProvider160.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansFlow getEsizeMeScansFlow() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScansFlow(esizeMeScanStore(), esizeMeAccountScans());
+    }
+
+    private eu.welsalor.mobile.features.filters.internal.LastSelectedBrands lastSelectedBrandsOfInternal() {
+      return new eu.welsalor.mobile.features.filters.internal.LastSelectedBrands(bindingProvider161.get());
+    }
+
+    private eu.welsalor.mobile.features.filters.internal.LastSelectedBrandsUseCase lastSelectedBrandsUseCase() {
+      return new eu.welsalor.mobile.features.filters.internal.LastSelectedBrandsUseCase(bindingProvider161.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.ScanSelector scanSelector() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.ScanSelector(bindingProvider115.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.esizeme.SelectScan selectScan() {
+      return new eu.welsalor.mobile.domain.usecase.esizeme.SelectScan(bindingProvider115.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ConfirmFilters confirmFilters() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ConfirmFilters(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.DiscardFilters discardFilters() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.DiscardFilters(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ProductFilterTracker> productFilterTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ProductFilterTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.ProductFilterTracker productFilterTracker() {
+      return productFilterTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.VisitTracker> visitTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.VisitTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.VisitTracker visitTracker() {
+      return visitTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BrandSelectionTracker> brandSelectionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BrandSelectionTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.BrandSelectionTracker brandSelectionTracker() {
+      return brandSelectionTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase> openEmailClientUseCaseInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase(appNavigatorProvider.get()));
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase openEmailClientUseCase() {
+      return openEmailClientUseCaseInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.LoadHomeContent loadHomeContent() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.LoadHomeContent(bindingProvider163.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObserveCrucialConfigChanges observeCrucialConfigChanges() {
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.ObserveCrucialConfigChanges(marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferenceUseCase observePreferenceUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferenceUseCase(userPreferencesStore());
+    }
+
+    private eu.welsalor.mobile.features.modularview.usecase.SelectTabUseCase selectTabUseCase() {
+      return new eu.welsalor.mobile.features.modularview.usecase.SelectTabUseCase(tabSelectionStore());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.store.TabSelectionStore> tabSelectionStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.store.SharedPreferencesTabSelectionStore(sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.features.modularview.store.TabSelectionStore tabSelectionStore() {
+      return tabSelectionStoreInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeUpdateSource> homeUpdateSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.botomtabs.HomeTabReselectedSource(createBottomTabsHelper()));
+
+    private eu.welsalor.mobile.features.home.HomeUpdateSource homeUpdateSource() {
+      return homeUpdateSourceInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.onboardinghint.ObserveOnboardingHintDisplayed observeOnboardingHintDisplayed() {
+      return new eu.welsalor.mobile.domain.usecase.onboardinghint.ObserveOnboardingHintDisplayed(cartFeatureSet(), bindingProvider164.get(), notificationPreferences());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.registration.ObserveClubHeaderImage observeClubHeaderImage() {
+      return new eu.welsalor.mobile.domain.usecase.registration.ObserveClubHeaderImage(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenForgotPasswordScreen openForgotPasswordScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenForgotPasswordScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ContinueAsGuest continueAsGuest() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ContinueAsGuest(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OnOrderCompletedScreenClosedUseCase onOrderCompletedScreenClosedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OnOrderCompletedScreenClosedUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.GetOrderSummaryInspirations getOrderSummaryInspirations() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetOrderSummaryInspirations(orderSummaryInspirationRepository());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetOrderDetails getOrderDetails() {
+      return new eu.welsalor.mobile.domain.usecase.GetOrderDetails(orderDataSourceProvider.get(), bindingProvider171.get(), parcelLockerDataSource());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder openProductDetailsFromOrder() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.EsizeMeFeedbackChangeTracker> esizeMeFeedbackChangeTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.EsizeMeFeedbackChangeTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.EsizeMeFeedbackChangeTracker esizeMeFeedbackChangeTracker() {
+      return esizeMeFeedbackChangeTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.ApplyOrderFiltersUseCase applyOrderFiltersUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.ApplyOrderFiltersUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenCancelPaymentDialog openCancelPaymentDialog() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenCancelPaymentDialog(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OnPaymentClosedUseCase onPaymentClosedUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OnPaymentClosedUseCase(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.BelneTraPaymentSuccessTracker> belneTraPaymentSuccessTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.BelneTraPaymentSuccessTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.BelneTraPaymentSuccessTracker belneTraPaymentSuccessTracker() {
+      return belneTraPaymentSuccessTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionTermsUseCase openPromotionTermsUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenPromotionTermsUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetUserPromotion getUserPromotion() {
+      return new eu.welsalor.mobile.domain.usecase.GetUserPromotion(clubRepository.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetPromotionCode getPromotionCode() {
+      return new eu.welsalor.mobile.domain.usecase.GetPromotionCode(promotionRepositoryProvider.get(), clubRepository.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenUrl openUrl() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenUrl(openDeepLink(), openWebsiteScreen(), parseDeepLink());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.PromotionCounter promotionCounter() {
+      return new eu.welsalor.mobile.domain.usecase.PromotionCounter(sharedPreferencesProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.GetUserClubState getUserClubState() {
+      return new eu.welsalor.mobile.domain.usecase.club.GetUserClubState(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get(), cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CancelResetPassword cancelResetPassword() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CancelResetPassword(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.CompleteResetPassword completeResetPassword() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.CompleteResetPassword(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword resetPasswordOfUserprofile() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword(userProfileRepositoryProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.physicalstores.availability.AvailabilityRepository> availabilityRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.libraries.physicalstores.real.MarketPhysicalStoresAvailabilitySource(observePhysicalStoresAvailability(), cartFeatureSet()));
+
+    private eu.welsalor.mobile.physicalstores.availability.AvailabilityRepository availabilityRepository() {
+      return availabilityRepositoryInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhysicalStoresAvailability> observePhysicalStoresAvailabilityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhysicalStoresAvailability(marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhysicalStoresAvailability observePhysicalStoresAvailability() {
+      return observePhysicalStoresAvailabilityInstance.get();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen openAddTransportAddressScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddressScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEditTransportAddressScreen openEditTransportAddressScreen() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEditTransportAddressScreen(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenEditCustomerAddressScreenUseCase openEditCustomerAddressScreenUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenEditCustomerAddressScreenUseCase(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.categories.ObserveCategory observeCategory() {
+      return new eu.welsalor.mobile.domain.usecase.categories.ObserveCategory(categoryTreeRepository());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.categories.RefreshCategories refreshCategories() {
+      return new eu.welsalor.mobile.domain.usecase.categories.RefreshCategories(categoryTreeRepository());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.GetCartTransportMethods getCartTransportMethods() {
+      return new eu.welsalor.mobile.domain.usecase.GetCartTransportMethods(orderRepositoryProvider.get(), cartFeatureSet(), marketConfigStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenDhlParcelShopScreenUseCase openDhlParcelShopScreenUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenDhlParcelShopScreenUseCase(appNavigatorProvider.get());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase> openPickupAtStoreScreenUseCaseInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase(appNavigatorProvider.get()));
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase openPickupAtStoreScreenUseCase() {
+      return openPickupAtStoreScreenUseCaseInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.SelectTransportMethod selectTransportMethod() {
+      return new eu.welsalor.mobile.domain.usecase.SelectTransportMethod(orderRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.screens.cart.transport.transportaddress.AccountStateMapper accountStateMapper() {
+      return new eu.welsalor.mobile.screens.cart.transport.transportaddress.AccountStateMapper();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.TransportSelectionTracker> transportSelectionTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.TransportSelectionTracker(analyticsTracker(), cartEventMapper()));
+
+    private eu.welsalor.mobile.tracking.TransportSelectionTracker transportSelectionTracker() {
+      return transportSelectionTrackerInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.TryOnFpsTracker> tryOnFpsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.TryOnFpsTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.TryOnFpsTracker tryOnFpsTracker() {
+      return tryOnFpsTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.SaveTransportAddress saveTransportAddress() {
+      return new eu.welsalor.mobile.domain.usecase.SaveTransportAddress(transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.DeleteTransportAddress deleteTransportAddress() {
+      return new eu.welsalor.mobile.domain.usecase.DeleteTransportAddress(transportAddressRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.SetOnboardingPreferenceUseCase setOnboardingPreferenceUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.SetOnboardingPreferenceUseCase(userPreferencesStore(), userPreferenceTracker());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.UserPreferenceTracker> userPreferenceTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.UserPreferenceTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.UserPreferenceTracker userPreferenceTracker() {
+      return userPreferenceTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.IncrementPreferenceCountUseCase incrementPreferenceCountUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.IncrementPreferenceCountUseCase(userPreferencesStore());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferencesImages observePreferencesImages() {
+      return new eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferencesImages(observeScreenUrl());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.GetProductsByLastTakenPicture getProductsByLastTakenPicture() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.GetProductsByLastTakenPicture(visualSearchEngineProvider.get(), searchByImageResultMapper());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.SearchByImageResultMapper searchByImageResultMapper() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.SearchByImageResultMapper(getProductsByPartNumbers(), observeProductsWithFavoritesState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers getProductsByPartNumbers() {
+      return new eu.welsalor.mobile.domain.usecase.products.GetProductsByPartNumbers(productDataSourceOfProductsBinding());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.products.ProductDataSource> productDataSourceOfProductsBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.products.ProductRepositoryImpl(categoriesApiProvider.get(), productOffersApiProvider.get(), searchApiProvider.get(), sortOptionsApiProvider.get(), productMapper(), productAggregationMapper(), productsMapper()));
+
+    private eu.welsalor.mobile.domain.data.products.ProductDataSource productDataSourceOfProductsBinding() {
+      return productDataSourceOfProductsBindingInstance.get();
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.ProductFilterFactory productFilterFactory() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.ProductFilterFactory();
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.ProductListFilter productListFilter() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.ProductListFilter();
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.productlist.ProductSorter productSorter() {
+      return new eu.welsalor.mobile.features.visualsearch.productlist.ProductSorter();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState toggleFavoriteState() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState(coroutineScope(), authPreferencesStoreProvider.get(), openLoginUserScreenForResult(), removeFromFavoritesAsync(), addProductToFavorites(), isProductAbsentFromFavorites());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult openLoginUserScreenForResult() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(appNavigatorProvider.get(), authPreferencesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites addProductToFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites(favoritesStoreProvider.get(), productListClickTracker(), cartFeatureSet());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ProductListClickTracker> productListClickTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ProductListClickTracker(analyticsTracker(), marketConfigStoreProvider.get()));
+
+    private eu.welsalor.mobile.tracking.ProductListClickTracker productListClickTracker() {
+      return productListClickTrackerInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites isProductAbsentFromFavorites() {
+      return new eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites(favoritesStoreProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCases visualSearchUseCases() {
+      return new eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCases(navigationHolder(), navigationHolderTwo(), checkCameraPermission(), trackSimpleTap());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.NavigationHolder> navigationHolderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.NavigationHolder(appNavigatorProvider.get()));
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigationHolder navigationHolder() {
+      return navigationHolderInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.usecase.NavigationHolderTwo> navigationHolderTwoInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.domain.usecase.NavigationHolderTwo(appNavigatorProvider.get()));
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigationHolderTwo navigationHolderTwo() {
+      return navigationHolderTwoInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission checkCameraPermission() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.CheckCameraPermission(bindingProvider111.get());
+    }
+
+    private eu.welsalor.mobile.tracking.TrackSimpleTap trackSimpleTap() {
+      return new eu.welsalor.mobile.tracking.TrackSimpleTap(analyticsTracker());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductListFilters openProductListFilters() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.OpenProductListFilters(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.recommendations.GetRecommendations getRecommendations() {
+      return new eu.welsalor.mobile.domain.usecase.recommendations.GetRecommendations(cartFeatureSet(), recommendationSource(), getProductsByPartNumbers(), observeProductsWithFavoritesState());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.SearchResultsTracker> searchResultsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.SearchResultsTracker(analyticsTracker()));
+
+    private eu.welsalor.mobile.tracking.SearchResultsTracker searchResultsTracker() {
+      return searchResultsTrackerInstance.get();
     }
   }
 }
