@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""Hard-links src/main/java into OUT, less the files that not-yet-built.txt names (a path under
-src/main/java or an Ant-style pattern, one a line; '#' starts a comment). With ALL=true every file
-is taken, to show the errors of the whole tree."""
+"""Hard-links src/main/java into OUT, less the files that not-yet-built.txt (first-commit files) and
+not-yet-built-new.txt (files written since, that wait with them) name: a path under src/main/java or
+an Ant-style pattern, one a line; '#' starts a comment. With ALL=true every file is taken, to show
+the errors of the whole tree."""
 import os, re, shutil, sys
 
 out, take_all = sys.argv[1], sys.argv[2] == "true"
@@ -27,8 +28,11 @@ def pattern(p):
     return re.compile(rx + r"\Z")
 
 rules = []
-if not take_all:
-    for line in open(os.path.join(base, "not-yet-built.txt"), encoding="utf-8"):
+for name in ("not-yet-built.txt", "not-yet-built-new.txt"):
+    path = os.path.join(base, name)
+    if take_all or not os.path.exists(path):
+        continue
+    for line in open(path, encoding="utf-8"):
         line = line.split("#", 1)[0].strip()
         if line:
             rules.append(pattern(line))
