@@ -26,7 +26,7 @@ import eu.welsalor.mobile.domain.model.marketconfig.Market
 import eu.welsalor.mobile.domain.model.marketconfig.MarketsWithCurrent
 import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
 import eu.welsalor.mobile.features.marketconfig.databinding.MarketChooserFragmentBinding
-import eu.welsalor.mobile.libraries.utils.formatter.common.format
+import eu.welsalor.mobile.libraries.utils.formatter.common.formatMarketLabel
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.imageloader.glide.GlideRequestManagers
 import eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderSource
@@ -142,7 +142,7 @@ class MarketSplashFragment : Hilt_MarketSplashFragment() {
                 request.listener(GlideRequestListener()).into(flagImageView)
             }
         }
-        messageText.text = market.label.format()
+        messageText.text = market.label.formatMarketLabel()
     }
 
     private fun onShowOneTrustBanner() {

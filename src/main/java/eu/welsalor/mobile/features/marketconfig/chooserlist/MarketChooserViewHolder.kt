@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import eu.welsalor.mobile.domain.model.marketconfig.Market
 import eu.welsalor.mobile.features.marketconfig.databinding.MarketItemBinding
-import eu.welsalor.mobile.libraries.utils.formatter.common.format
+import eu.welsalor.mobile.libraries.utils.formatter.common.formatMarketLabel
 import eu.welsalor.mobile.utils.imageloader.glide.GlideRequestManagers
 import eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderSource
 import eu.welsalor.mobile.utils.imageloader.glide.getImageLoaderConfig
@@ -47,7 +47,7 @@ class MarketChooserViewHolder(
 
     fun bind(selectableMarket: SelectableMarket) {
         this.selectableMarket = selectableMarket
-        binding.titleText.text = selectableMarket.market.label.format()
+        binding.titleText.text = selectableMarket.market.label.formatMarketLabel()
         // The selected market's title uses the medium font. All others use regular.
         binding.titleText.typeface = if (selectableMarket.isSelected) {
             holderResources.fontMedium
