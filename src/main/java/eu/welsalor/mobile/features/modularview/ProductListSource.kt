@@ -16,13 +16,13 @@ sealed interface ProductListSource {
     /**
      * Each variant supplies its own items flow alongside its list title.
      */
-    data class ByDocumentId(
+    data class DocumentProductList(
         val documentId: Selector,
         override val productListTitle: ListTitle,
         override val itemsFlow: Flow<List<ListProduct>>,
     ) : ProductListSource
 
-    data class ByCategoryId(
+    data class CategoryProductList(
         val categoryId: CategoryId,
         override val productListTitle: ListTitle,
         override val itemsFlow: Flow<List<ListProduct>>,

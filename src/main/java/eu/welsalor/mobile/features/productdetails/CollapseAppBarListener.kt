@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.productdetails
 import eu.welsalor.mobile.features.productdetails.databinding.ProductDetailsContentBinding
 
 internal class CollapseAppBarListener(private val binding: ProductDetailsContentBinding) :
-    (isCollapse: Boolean) -> Unit {
+    (Boolean) -> Unit {
     /**
      * Only collapses; false is ignored, so this never re-expands the bar.
      */

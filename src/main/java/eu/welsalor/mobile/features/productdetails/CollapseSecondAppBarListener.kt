@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.productdetails
 import eu.welsalor.mobile.features.productdetails.databinding.ProductDetailsContentBinding
 
 internal class CollapseSecondAppBarListener(private val binding: ProductDetailsContentBinding) :
-    (isCollapse: Boolean) -> Unit {
+    (Boolean) -> Unit {
     /**
      * Same rule for secondAppBarLayout: false does nothing, true only collapses.
      */

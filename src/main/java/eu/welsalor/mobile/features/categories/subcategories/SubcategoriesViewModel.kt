@@ -28,7 +28,7 @@ class SubcategoriesViewModel(
     private val categoryTitle = savedArgs.categoryName
 
     private val retryEvents = MutableSharedFlow<SubcategoriesUiState.Loading>()
-    private val groupStates = observeCategoryGroup(categoryGroupId, categoryTitle).map { group -> mapper.map(group) }
+    private val groupStates = observeCategoryGroup(categoryGroupId.value, categoryTitle).map { group -> mapper.map(group) }
     /**
      * Eagerly starts collecting at construction, before any UI subscribes, so retry emissions
      * always have a collector; Loading holds until the first group arrives.

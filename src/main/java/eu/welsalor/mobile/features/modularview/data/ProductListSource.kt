@@ -7,7 +7,7 @@ import eu.welsalor.mobile.features.modularview.model.ListTitle
  * A source of products with a [ListTitle]
  */
 sealed interface ProductListSource {
-    data class DocumentId(
+    data class DocumentSource(
         val documentId: Selector,
         val defaultListTitle: ListTitle,
     ) : ProductListSource
@@ -15,7 +15,7 @@ sealed interface ProductListSource {
     /**
      * The domain CategoryId is fully qualified because this subclass has the same name.
      */
-    data class CategoryId(
+    data class CategorySource(
         val id: eu.welsalor.mobile.domain.model.categories.CategoryId,
         val productListTitle: ListTitle,
     ) : ProductListSource

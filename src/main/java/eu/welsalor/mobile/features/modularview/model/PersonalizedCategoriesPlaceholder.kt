@@ -7,6 +7,6 @@ import eu.welsalor.mobile.domain.model.ixlera.personalization.Placement
  */
 data class PersonalizedCategoriesPlaceholder(
     val aspectRatio: Float,
-    val placement: Placement,
-    val textStyle: TextStyle?,
+    override val placement: Placement,
+    override val textStyle: TextStyle?,
 ) : PlaceholderComponent()

@@ -51,7 +51,7 @@ private fun matchesPhrase(
     return phrase
         .removeDiacritics()
         .containsAllWords(
-            phrase = wordsPhrase
+            wordsPhrase = wordsPhrase
                 .removeDiacritics()
         )
 }

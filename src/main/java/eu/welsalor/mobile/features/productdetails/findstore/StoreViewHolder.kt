@@ -45,9 +45,9 @@ class StoreViewHolder(
      */
     private fun StoreWithSizeAvailability.bindAddress() {
         binding.priceText.text = binding.root.getViewStringFormatted(
-            string = TranslationStrings.storeAddress,
-            arg1 = store.city,
-            arg2 = store.street
+            TranslationStrings.storeAddress,
+            store.city,
+            store.street
         )
     }
 

@@ -29,7 +29,7 @@ internal class CategoriesMapperImpl(
                 else -> throw MappingException("Category list style must be one of [small,medium,large] but was: $style")
             },
             isTitleVisible = titleVisible,
-            subcategoriesWithIcons = source.getCategoriesList(),
+            items = source.getCategoriesList(),
         ).withColor(Color2.parseHex(this.rowBackgroundColor))
     }
 

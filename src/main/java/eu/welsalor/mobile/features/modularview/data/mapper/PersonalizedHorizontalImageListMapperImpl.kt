@@ -18,7 +18,7 @@ internal class PersonalizedHorizontalImageListMapperImpl(
         if (!this.placement.isNotNullOrBlank()) throw MappingException("Placement must not be empty.")
         return PersonalizedHorizontalImageListPlaceholder(
             autoScroll = autoScroll ?: false,
-            displayScrollButtons = hasArrows ?: true,
+            hasArrows = hasArrows ?: true,
             placement = Placement(this.placement!!),
             textStyle = this.textStyle?.toTextStyle()
         ).withColor(Color2.parseHex(this.rowBackgroundColor))

@@ -11,7 +11,7 @@ import kotlin.time.toDuration
  * Time span between start & end dates of given time ranges
  * excluding any back-to-back time ranges.
  */
-internal fun List<Condition.TimeRange>.toDelayMinutes(
+internal fun List<Condition.TimePeriod>.toDelayMinutes(
     timeNow: ZonedDateTime = ZonedDateTime.now()
 ): List<Duration> {
     // The baseline is one day past now. Only boundaries strictly after it are kept, and distinct
