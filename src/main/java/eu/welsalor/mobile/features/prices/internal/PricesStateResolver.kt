@@ -81,9 +81,9 @@ internal class PricesStateResolver(
                 discountState != null
             ) {
                 PriceAvailability.Available(
-                    price = lowestPrice,
+                    money = lowestPrice,
                     omnibusPriceState = buyingPrice,
-                    discountState = productDetailsDiscountResolver.resolveOmnibusDiscount(
+                    discount = productDetailsDiscountResolver.resolveOmnibusDiscount(
                         priceBeforeDiscountState = buyingPrice,
                         discountState = discountState,
                         includeTaxMoney = lowestPrice,

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.products.search
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
-private object SearchItemDiffCallback : DiffUtil.ItemCallback<SearchItem>() {
+internal object SearchItemDiffCallback : DiffUtil.ItemCallback<SearchItem>() {
 
     /**
      * Contents are compared with each subtype's equals, which triggers this lint warning.

@@ -33,7 +33,7 @@ class WelcomeMessageMapperImpl(
             .map {
                 when (it) {
                     is eu.welsalor.mobile.features.modularview.usecase.WelcomeMessageState.NameAvailable -> WelcomeMessageState.User(
-                        name = it.firstName
+                        firstName = it.firstName
                     )
 
                     // An unknown user still gets a greeting, with an empty name; only NoMessage
