@@ -13,7 +13,7 @@ internal class RequestLocationPermissionAndGetUserLocation(
 
     suspend operator fun invoke(): MapCoordinates? {
         val permissionResult = requestLocationPermission.requestLocationPermission(
-            showRationale = false,
+            isRequired = false,
         )
 
         // Any result other than Granted ends here without asking for a location, so the caller

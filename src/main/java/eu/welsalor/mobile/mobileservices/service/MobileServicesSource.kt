@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.mobileservices.service
 
 import eu.welsalor.mobile.domain.model.mobileservices.Message
-import eu.welsalor.mobile.domain.model.mobileservices.PushToken
+import eu.welsalor.mobile.domain.model.mobileservices.Token
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.flow.Flow
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MobileServicesSource {
 
-    fun observeServices(): Flow<PushToken>
+    fun observeServices(): Flow<Token>
 
     fun observeStatuses(): Flow<Message>
 
-    suspend fun fetchServices(): Result<PushToken>
+    suspend fun fetchServices(): Result<Token>
 }

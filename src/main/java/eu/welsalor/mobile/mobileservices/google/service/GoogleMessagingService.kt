@@ -3,7 +3,7 @@ package eu.welsalor.mobile.mobileservices.google.service
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import eu.welsalor.mobile.domain.model.mobileservices.Message
-import eu.welsalor.mobile.domain.model.mobileservices.PushToken
+import eu.welsalor.mobile.domain.model.mobileservices.Token
 
 class GoogleMessagingService : FirebaseMessagingService() {
 
@@ -20,7 +20,7 @@ class GoogleMessagingService : FirebaseMessagingService() {
         super.onNewToken(newToken)
         // Every refreshed token is broadcast to collectors of getTokenFlow.
         TokenEventBus.post(
-            PushToken(newToken)
+            Token(newToken)
         )
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import eu.welsalor.mobile.domain.model.mobileservices.Message
-import eu.welsalor.mobile.domain.model.mobileservices.PushToken
+import eu.welsalor.mobile.domain.model.mobileservices.Token
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.failure
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ class RemoteMessagingRepository {
     /**
      * Suspends until the token task completes, then resumes with success or failure.
      */
-    suspend fun fetchToken(context: Context): Result<PushToken> = suspendCoroutine { continuation ->
+    suspend fun fetchToken(context: Context): Result<Token> = suspendCoroutine { continuation ->
         FirebaseMessaging.getInstance()
             .token
             .addOnCompleteListener(TokenCompleteListener(continuation, this))
@@ -26,19 +26,19 @@ class RemoteMessagingRepository {
 
     fun getMessageFlow(): Flow<Message> = DataMessageBus.events
 
-    fun getTokenFlow(): Flow<PushToken> = TokenEventBus.events
+    fun getTokenFlow(): Flow<Token> = TokenEventBus.events
 
     private class TokenCompleteListener(
-        private val continuation: Continuation<Result<PushToken>>,
+        private val continuation: Continuation<Result<Token>>,
         private val repository: RemoteMessagingRepository
     ) : OnCompleteListener<String> {
 
         override fun onComplete(task: Task<String>) {
-            val result: Result<PushToken> = try {
+            val result: Result<Token> = try {
                 // task.result throws when the task failed or was cancelled. The catch turns that
                 // into a failure Result so the caller still resumes.
                 val tokenValue: String = task.result
-                val token = PushToken(tokenValue)
+                val token = Token(tokenValue)
                 Result.success(data = token)
             } catch (exception: Throwable) {
                 Result.failure(exception = exception)

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.mobileservices.huawei.service
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import eu.welsalor.mobile.domain.model.mobileservices.Message
-import eu.welsalor.mobile.domain.model.mobileservices.PushToken
+import eu.welsalor.mobile.domain.model.mobileservices.Token
 
 internal class HuaweiMessagingService : HmsMessageService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -20,6 +20,6 @@ internal class HuaweiMessagingService : HmsMessageService() {
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
         // Refreshed tokens reach getTokenFlow collectors through the shared bus.
-        HuaweiTokenEventBus.post(PushToken(newToken))
+        HuaweiTokenEventBus.post(Token(newToken))
     }
 }

@@ -29,13 +29,13 @@ internal class MobileServicesServiceRouter(
      * flow that is already collected.
      */
     override fun observeServices(): Flow<Token> = when (currentProviderType()) {
-        MobileServiceType.Google -> googleServiceTokenAndMessagesProvider.tokenFlow
-        MobileServiceType.Huawei -> huaweiServiceTokenAndMessagesProvider.tokenFlow
+        MobileServiceType.Google -> googleServiceTokenAndMessagesProvider.getTokenFlow()
+        MobileServiceType.Huawei -> huaweiServiceTokenAndMessagesProvider.getTokenFlow()
     }
 
     override fun observeStatuses(): Flow<Message> = when (currentProviderType()) {
-        MobileServiceType.Google -> googleServiceTokenAndMessagesProvider.messageFlow
-        MobileServiceType.Huawei -> huaweiServiceTokenAndMessagesProvider.messageFlow
+        MobileServiceType.Google -> googleServiceTokenAndMessagesProvider.getMessageFlow()
+        MobileServiceType.Huawei -> huaweiServiceTokenAndMessagesProvider.getMessageFlow()
     }
 
     /**
