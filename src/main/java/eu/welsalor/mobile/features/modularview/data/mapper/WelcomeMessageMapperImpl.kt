@@ -17,11 +17,11 @@ class WelcomeMessageMapperImpl(
 
     override fun WelcomeMessageEntity.toWelcomeMessage(): WelcomeMessage {
         return WelcomeMessage(
-            welcomeMessageState = welcomeMessageStateFlow(),
-            userState = userStateRepository.combinedUserState()
+            welcomeMessageStateFlow = welcomeMessageStateFlow(),
+            combinedUserStateFlow = userStateRepository.combinedUserState()
         ).apply {
             // The color is assigned after construction, parsed from the row background color.
-            color = Color2.parse(rowBackgroundColor)
+            color = Color2.parseHex(rowBackgroundColor)
         }
     }
 
