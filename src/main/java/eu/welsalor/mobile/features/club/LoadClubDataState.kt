@@ -29,7 +29,7 @@ class LoadClubDataState @Inject constructor(
         val userProfile = getUserProfileFlow.observe().first()
         return when {
             // A logged-out user gets NoClubData marked as an initial failure.
-            userProfile.isLoggedOut() -> {
+            userProfile.isLoggedOut -> {
                 NoClubData(
                     clubLoadingError = Failure.InitialFailure
                 )

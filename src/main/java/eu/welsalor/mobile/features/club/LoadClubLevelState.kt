@@ -47,7 +47,7 @@ class LoadClubLevelState @Inject constructor(
             else -> {
                 // A null status is not an error: the result is the barcode only, with no failure.
                 loginState.status?.let {
-                    loadClubLevels(clubCard, it, loginState.canAddBirthDate())
+                    loadClubLevels(clubCard, it, loginState.canAddBirthDate)
                 } ?: BarcodeOnly(
                     canAddBirthDate = loginState.canAddBirthDate(),
                     clubCard = clubCard

@@ -50,7 +50,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity(LayoutResources.activit
     /**
      * Creates the [ResetPasswordFragment].
      */
-    private fun createFragment() = ResetPasswordFragment.newInstance(resetPasswordToken = getResetPasswordToken(intent))
+    private fun createFragment() = ResetPasswordFragment.newInstance(token = getResetPasswordToken(intent))
 
     /**
      * Extracts the token used to reset the password from the [Intent].

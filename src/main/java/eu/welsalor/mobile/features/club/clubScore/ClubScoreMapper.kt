@@ -12,8 +12,8 @@ class ClubScoreMapper {
         // currentLevel is null when no configured level matches the points; levels keeps the input
         // order.
         return UiClubScore(
-            currentLevel = findLevelForPoints(levels, score)?.toClubLevel(),
-            levels = levels.toLevelItems()
+            level = findLevelForPoints(levels, score)?.toClubLevel(),
+            levelDescriptions = levels.toLevelItems()
         )
     }
 

@@ -32,7 +32,7 @@ class FilterScreenArgsFactory {
         // Earlier filters are reused as they are, so a status that appears only in newer orders is
         // not offered.
         val defaultFilters = previousFilters ?: Filters(
-            value = Filters.PriceRange.empty(),
+            priceRange = Filters.PriceRange.empty(),
             filtersGroup = listOf(buildStatusFilter(availableStatuses)),
             null,
         )
