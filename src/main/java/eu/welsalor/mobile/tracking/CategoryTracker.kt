@@ -6,7 +6,7 @@ import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.CategoryView
 import eu.welsalor.mobile.tracking.internal.model.CategoryViewEvent
 
-internal class CategoryTracker internal constructor(
+class CategoryTracker internal constructor(
     private val analytics: AnalyticsTracker
 ) {
     /**

@@ -11,7 +11,7 @@ import eu.welsalor.mobile.tracking.internal.SessionTypeResolver
 import eu.welsalor.mobile.tracking.internal.mapper.toOrderEvent
 import eu.welsalor.mobile.tracking.internal.model.TransactionEvent
 
-internal class OrderPlacedTracker internal constructor(
+class OrderPlacedTracker internal constructor(
     private val analytics: AnalyticsTracker,
     private val esizeMeScansStore: EsizeMeScanStore,
     private val getUserState: SessionTypeResolver,

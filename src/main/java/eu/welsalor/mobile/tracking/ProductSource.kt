@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking
 /**
  * The rawValue strings are the text form of each entry; editing one changes that text.
  */
-internal enum class ProductSource(val rawValue: String) {
+enum class ProductSource(val rawValue: String) {
     Cart("cart"),
     ProductDetails("product_details"),
     ProductHome("product_home"),

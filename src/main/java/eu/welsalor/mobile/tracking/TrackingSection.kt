@@ -4,7 +4,7 @@ package eu.welsalor.mobile.tracking
  * The rawValue strings are the text form of each entry; entries can be renamed, but editing a
  * rawValue changes the text.
  */
-internal enum class TrackingSection(val rawValue: String) {
+enum class TrackingSection(val rawValue: String) {
     ProductDetails("product_details"),
     Wishlist("wishlist"),
     TryOn("tryon");

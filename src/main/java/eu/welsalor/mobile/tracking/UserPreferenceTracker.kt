@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.model.userpreferences.Audience
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.SelectPreferencesEvent
 
-internal class UserPreferenceTracker internal constructor(
+class UserPreferenceTracker internal constructor(
     private val analytics: AnalyticsTracker
 ) {
     /**

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.stickers.StickerType
 
 data class Product(
     val offerId: OfferId,
-    val safesizeScanId: SafeSizeScanId? = null,
+    val safeSizeScanId: SafeSizeScanId? = null,
     val productId: ProductId,
     val parentProductId: ParentProductId,
     val displayName: String,
@@ -97,7 +97,7 @@ data class Product(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         offerId.writeToParcel(parcel, flags)
-        parcel.writeParcelable(safesizeScanId, flags)
+        parcel.writeParcelable(safeSizeScanId, flags)
         productId.writeToParcel(parcel, flags)
         parentProductId.writeToParcel(parcel, flags)
         parcel.writeString(displayName)
@@ -159,7 +159,7 @@ data class Product(
     companion object CREATOR : Parcelable.Creator<Product> {
         override fun createFromParcel(parcel: Parcel) = Product(
             offerId = OfferId.CREATOR.createFromParcel(parcel),
-            safesizeScanId = parcel.readParcelable(Product::class.java.classLoader),
+            safeSizeScanId = parcel.readParcelable(Product::class.java.classLoader),
             productId = ProductId.CREATOR.createFromParcel(parcel),
             parentProductId = ParentProductId.CREATOR.createFromParcel(parcel),
             displayName = requireNotNull(parcel.readString()),

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.domain.model.stickers
 import android.os.Parcelable
 import eu.welsalor.mobile.domain.model.common.HexColor
 import kotlinx.parcelize.Parcelize
+import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.utils.result.map
 
 sealed interface StickerColor : Parcelable {

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.money.Currency
 import eu.welsalor.mobile.domain.model.money.toEuros
 import eu.welsalor.mobile.tracking.internal.model.AnalyticsCart
 
-internal class CartEventMapper(
+class CartEventMapper(
     private val marketConfigStore: MarketConfigStore,
 ) {
 
