@@ -104,6 +104,12 @@ public class CccTypography private constructor(
   )
 
   /**
+   * The names callers read: body copy and captions.
+   */
+  public val body: TextStyle get() = bodyCopy
+  public val caption: TextStyle get() = captions
+
+  /**
    * Equal when all eleven styles are equal. Two instances built from different default families
    * therefore compare equal if every style set its own family.
    */
