@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import com.lcodecore.tkrefreshlayout.i
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.design.view.pulltorefresh.PullToRefreshView
 import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
@@ -15,7 +15,7 @@ import eu.welsalor.mobile.domain.model.esizeme.ScanItem
 import eu.welsalor.mobile.esizeme.LayoutIds
 import eu.welsalor.mobile.esizeme.ViewIds
 import eu.welsalor.mobile.esizeme.databinding.ScansListFragmentBinding
-import eu.welsalor.mobile.esizeme.flow.flowResultEmitter
+import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorHeaderState
 import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
@@ -38,7 +38,7 @@ internal class ScanListFragment : BaseFragment(LayoutIds.scans_list_fragment) {
 
     private val viewModel: ScanListViewModel by viewModel {
         // The view model is created lazily, with a result emitter bound to this fragment.
-        viewModelFactory.create(flowResultEmitter(this))
+        viewModelFactory.create(flowScopedResultEmitter())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,8 +124,8 @@ internal class ScanListFragment : BaseFragment(LayoutIds.scans_list_fragment) {
     private fun setupPullToRefresh() {
         binding.refreshLayout.apply {
             setHeaderView(PullToRefreshView(requireContext()))
-            setOnRefreshListener(object : i() {
-                override fun b(refreshLayout: TwinklingRefreshLayout) {
+            setOnRefreshListener(object : RefreshListenerAdapter() {
+                override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                     viewModel.onPullToRefresh()
                 }
             })

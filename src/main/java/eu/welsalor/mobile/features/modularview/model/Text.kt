@@ -6,8 +6,8 @@ data class Text(
     val text: String,
     val style: Style,
     val alignment: Alignment,
-    val color: Color
-) : Component() {
+    val color: Color2
+) : ModularComponent() {
 
     /**
      * Empty or whitespace-only text throws IllegalArgumentException at construction.

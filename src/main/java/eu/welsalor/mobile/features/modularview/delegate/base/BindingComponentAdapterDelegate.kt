@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
-import eu.welsalor.mobile.features.modularview.model.Component
+import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import kotlin.reflect.KClass
 
@@ -18,31 +18,31 @@ import kotlin.reflect.KClass
  * @property interactionsAccessor holder for components Seen delegates.
  * @property componentClass helper for identifying [Component] properly in runtime.
  */
-public class BindingComponentAdapterDelegate<I : Component, V : ViewBinding> internal constructor(
+public class BindingComponentAdapterDelegate<I : ModularComponent, V : ViewBinding> internal constructor(
     private val createBinding: (inflater: LayoutInflater, parent: ViewGroup) -> V,
     private val isApplicable: (
-        item: Component,
-        items: List<Component>,
+        item: ModularComponent,
+        items: List<ModularComponent>,
         position: Int,
     ) -> Boolean,
-    private val initializer: (holder: ComponentViewHolder<I, V>) -> Unit,
+    private val initializer: (holder: BindingComponentViewHolder<I, V>) -> Unit,
     private val inflaterProvider: (ViewGroup) -> LayoutInflater,
     private val interactionsAccessor: InteractionsDelegateAccessor,
     private val componentClass: KClass<I>,
-) : AbsListItemAdapterDelegate<I, Component, ComponentViewHolder<I, V>>() {
+) : AbsListItemAdapterDelegate<I, ModularComponent, BindingComponentViewHolder<I, V>>() {
     /**
      * The match is left wholly to isApplicable, which also gets the list and position, so it can
      * depend on item order as well as type.
      */
     override fun isForViewType(
-        item: Component,
-        items: MutableList<Component>,
+        item: ModularComponent,
+        items: MutableList<ModularComponent>,
         position: Int,
     ): Boolean = this.isApplicable(item, items, position)
 
     override fun onBindViewHolder(
         item: I,
-        holder: ComponentViewHolder<I, V>,
+        holder: BindingComponentViewHolder<I, V>,
         payloads: List<Any>,
     ) {
         // Set before the block runs, because the block and its seen callback read the item through
@@ -55,8 +55,8 @@ public class BindingComponentAdapterDelegate<I : Component, V : ViewBinding> int
      * The initializer runs once per created holder, not per bind; it is where bind { } registers
      * the block that onBindViewHolder invokes.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): ComponentViewHolder<I, V> {
-        return ComponentViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): BindingComponentViewHolder<I, V> {
+        return BindingComponentViewHolder(
             componentClass = componentClass,
             binding = createBinding(inflaterProvider(parent), parent),
             interactionsAccessor = interactionsAccessor,
