@@ -1824,7 +1824,7 @@ private ViewWithFragmentComponentImpl(
     * reference, reach the private instance method.
     */
     static NavigateToPermissions accessNavigateToPermissions(FragmentComponentImpl fragmentComponent) {
-      return singletonComponent.navigateToPermissions();
+      return fragmentComponent.navigateToPermissions();
     }
 
     /**
@@ -1845,7 +1845,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     static OpenPrivacyPolicyUseCase accessOpenPrivacyPolicyUseCase(FragmentComponentImpl fragmentComponent) {
-      return newOpenPrivacyPolicyUseCase();
+      return fragmentComponent.openPrivacyPolicyUseCase();
     }
 
     /**
@@ -1861,7 +1861,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     static OpenProductDetailsScreen accessOpenProductDetailsScreen(FragmentComponentImpl fragmentComponent) {
-      return singletonComponent.openProductDetailsScreen();
+      return fragmentComponent.openProductDetailsScreen();
     }
 
         /**
@@ -1888,7 +1888,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     static OpenProfileAfterRegistration accessOpenProfileAfterRegistration(FragmentComponentImpl fragmentComponent) {
-      return singletonComponent.openProfileAfterRegistration();
+      return fragmentComponent.openProfileAfterRegistration();
     }
 
     @Override
@@ -1915,7 +1915,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     static OpenQuestionsAndAnswersScreen accessOpenQuestionsAndAnswersScreen(FragmentComponentImpl fragmentComponent) {
-      return singletonComponent.openQuestionsAndAnswersScreen();
+      return fragmentComponent.openQuestionsAndAnswersScreen();
     }
 
         /**
@@ -1962,7 +1962,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     static NavigateToSimilarProducts accessNavigateToSimilarProducts(FragmentComponentImpl fragmentComponent) {
-      return newWelcomeNavigationUseCase();
+      return fragmentComponent.navigateToSimilarProducts();
     }
 
     /**
@@ -1986,7 +1986,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     static OpenSystemSettingsUseCase accessOpenSystemSettingsUseCase(FragmentComponentImpl fragmentComponent) {
-      return newTryOnUseCase();
+      return fragmentComponent.openSystemSettingsUseCase();
     }
 
     private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase updateUserProfileUseCase() {
@@ -2002,7 +2002,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     static OpenUrl accessOpenUrl(FragmentComponentImpl fragmentComponent) {
-      return newCombinedUseCase();
+      return fragmentComponent.openUrl();
     }
 
     /**
@@ -2018,7 +2018,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     static OpenClubBenefitsScreen accessOpenClubBenefitsScreen(FragmentComponentImpl fragmentComponent) {
-      return singletonComponent.openClubBenefitsScreen();
+      return fragmentComponent.openClubBenefitsScreen();
     }
 
     // Scoped bindings use DoubleCheck, reusable ones SingleCheck; the rest create a new instance on every get().
@@ -3486,6 +3486,42 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(singletonComponent.analyticsTracker());
     }
 
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToPermissions navigateToPermissions() {
+      return singletonComponent.navigateToPermissions();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase openPrivacyPolicyUseCase() {
+      return newOpenPrivacyPolicyUseCase();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
+      return singletonComponent.openProductDetailsScreen();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProfileAfterRegistration openProfileAfterRegistration() {
+      return singletonComponent.openProfileAfterRegistration();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenQuestionsAndAnswersScreen openQuestionsAndAnswersScreen() {
+      return singletonComponent.openQuestionsAndAnswersScreen();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToSimilarProducts navigateToSimilarProducts() {
+      return newWelcomeNavigationUseCase();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase openSystemSettingsUseCase() {
+      return newTryOnUseCase();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenUrl openUrl() {
+      return newCombinedUseCase();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenClubBenefitsScreen openClubBenefitsScreen() {
+      return singletonComponent.openClubBenefitsScreen();
+    }
+
     private eu.welsalor.mobile.esizeme.flow.ResultBusHolder newResultBusHolder() {
       return new eu.welsalor.mobile.esizeme.flow.ResultBusHolder(resultChannelProvider.get());
     }
@@ -3507,11 +3543,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator newExternalNavigator() {
-      return new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(newCombinedUseCase(), singletonComponent.openProductDetailsScreen(), newWelcomeNavigationUseCase(), singletonComponent.openCartUseCase(), addToCartDialogProvider.get());
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(newCombinedUseCase(), openProductDetailsScreen(), newWelcomeNavigationUseCase(), singletonComponent.openCartUseCase(), addToCartDialogProvider.get());
     }
 
     private eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator externalNavigatorOfNavigator() {
-      return new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(newCombinedUseCase(), singletonComponent.openProductDetailsScreen(), newWelcomeNavigationUseCase(), singletonComponent.openCartUseCase(), addToCartDialogProvider.get());
+      return new eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator(newCombinedUseCase(), openProductDetailsScreen(), newWelcomeNavigationUseCase(), singletonComponent.openCartUseCase(), addToCartDialogProvider.get());
     }
 
     private eu.welsalor.mobile.features.favorites.internal.navigator.FindSimilarProductsNavigator newFindSimilarProductsNavigator() {
@@ -5848,7 +5884,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
-      return openProductDetailsScreen();
+      return viewModelComponentImpl.openProductDetailsScreen();
     }
 
     static eu.welsalor.mobile.domain.usecase.ObserveMarketUseCase getObserveMarketUseCase(
@@ -7454,6 +7490,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
     }
 
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
+      return openProductDetailsScreen();
+    }
+
     private eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel newAddressFormViewModel() {
       return new eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel(singletonComponent.streetValidator(), singletonComponent.houseNumberValidator(), singletonComponent.apartmentNumberValidator(), addressForm());
     }
@@ -8401,7 +8441,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     static eu.welsalor.mobile.data.legal.LegalRepository getLegalRepository(SingletonComponentImpl singletonComponent) {
-      return legalRepositoryProvider.get();
+      return singletonComponent.createLegalRepository();
     }
 
     /**
@@ -8659,12 +8699,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     static eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository getHomeContentRepository(
         SingletonComponentImpl singletonComponent) {
-      return homeContentRepository();
+      return singletonComponent.createHomeContentRepository();
     }
 
     static eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler getIxleraPushHandler(
         SingletonComponentImpl singletonComponent) {
-      return ixleraPushHandlerProvider.get();
+      return singletonComponent.createIxleraPushHandler();
     }
 
     static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase getIxleraTrackingUseCase(
@@ -11514,6 +11554,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return languageChangeListenerInstance.get();
     }
 
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateToSimilarProducts navigateToSimilarProducts() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSimilarProducts(appNavigatorProvider.get());
+    }
+
     private eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails observeUserProfileDetails() {
       return new eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails(userProfileRepositoryProvider.get());
     }
@@ -11866,6 +11910,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository homeContentRepository() {
       return homeContentRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository createHomeContentRepository() {
+      return homeContentRepository();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler createIxleraPushHandler() {
+      return ixleraPushHandlerProvider.get();
     }
 
     private eu.welsalor.mobile.data.deeplinks.resolvers.AppLinkResolver appLinkResolver() {
