@@ -351,7 +351,6 @@ import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel;
 import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
 import eu.welsalor.mobile.features.products.search.ProductSearchViewModel;
-import eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
@@ -396,7 +395,6 @@ import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CommonViewModel;
 import eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeFormViewModel;
 import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
 import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
@@ -2902,7 +2900,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) fragmentComponent.newSizeSelectionLauncher();
 
           case 12: // eu.welsalor.mobile.features.club.ClubViewModel
-          return (T) new ClubViewModel(singletonComponent.openClubHistoryScreen(), FragmentComponentImpl.getClubNavigationUseCase(fragmentComponent), FragmentComponentImpl.getSharedClubState(fragmentComponent), FragmentComponentImpl.clubFromFragment(fragmentComponent), singletonComponent.observeIsClubDelayEnabled());
+          return (T) fragmentComponent.newClubViewModel();
 
           case 13: // eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel
           return (T) fragmentComponent.newClubBenefitsViewModel();
@@ -3538,6 +3536,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher(fragment);
     }
 
+    private eu.welsalor.mobile.features.club.ClubViewModel newClubViewModel() {
+      return new eu.welsalor.mobile.features.club.ClubViewModel(singletonComponent.openClubHistoryScreen(), openClubBenefitsScreen(), singletonComponent.reloadClubDataState(), singletonComponent.loadClubDataState(), singletonComponent.observeIsClubDelayEnabled());
+    }
+
     private eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel newClubBenefitsViewModel() {
       return new eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel(singletonComponent.bindingProvider122.get());
     }
@@ -3834,7 +3836,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private GetIxleraInfo localIxleraUseCase() {
-      return new GetIxleraInfo(SingletonComponentImpl.ixleraRepository(singletonComponent));
+      return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo(singletonComponent.ixleraSettingsSource());
     }
 
     private OpenUrl openUrl() {
@@ -4182,7 +4184,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.features.infobox.InfoboxViewModel infoboxViewModel() {
-      return new eu.welsalor.mobile.features.infobox.InfoboxViewModel(localIxleraUseCase(), openUrl(), singletonComponent.infoboxDismissStore(), trackInfoboxClicked(), createScreenTracker(), clock());
+      return new eu.welsalor.mobile.features.infobox.InfoboxViewModel(localIxleraUseCase(), openUrl(), singletonComponent.infoboxDismissStore(), trackInfoboxClicked(), createScreenTracker(), singletonComponent.clockModule.systemZone());
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
@@ -6390,7 +6392,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.visualSearchBitmapHolder(viewModelComponentImpl),
                 ViewModelComponentImpl.scanResultHandler(viewModelComponentImpl));
           case 2:
-            return (T) new BirthDateFormViewModel(ViewModelComponentImpl.birthDateFormUseCase(viewModelComponentImpl));
+            return (T) viewModelComponentImpl.newBirthDateFormViewModel();
           case 3:
             // The Clock is fetched from the clock module on every creation. Cases 10 and 43 make
             // the same call, so all three view models get whatever provideClock returns at that
@@ -6465,8 +6467,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 10:
             // Same two dependencies as case 3, taken the same way, so a change to how the clock is
             // supplied affects both.
-            return (T) new ClubAddBirthDateViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(singletonComponent.clockModule()));
+            return (T) viewModelComponentImpl.newClubAddBirthDateViewModel();
           case 11:
             return (T) viewModelComponentImpl.newClubAndProfileViewModel();
           case 12:
@@ -7498,8 +7499,16 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel(singletonComponent.streetValidator(), singletonComponent.houseNumberValidator(), singletonComponent.apartmentNumberValidator(), addressForm());
     }
 
+    private eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel newBirthDateFormViewModel() {
+      return new eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel(singletonComponent.birthDateValidator());
+    }
+
     private eu.welsalor.mobile.screens.cart.order.OrderViewModel newOrderViewModel() {
       return new eu.welsalor.mobile.screens.cart.order.OrderViewModel(orderUseCase(), singletonComponent.navigateBackToPrevious());
+    }
+
+    private eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel newClubAddBirthDateViewModel() {
+      return new eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel(singletonComponent.updateClubMemberDate(), singletonComponent.clockModule.systemZone());
     }
 
     private eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel newClubAndProfileViewModel() {
@@ -10067,12 +10076,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 55:
             // The cache manager needs all five Ixlera caches created in cases 56 to 60, plus the
             // Ixlera cache repository. Each cache is fetched through its own provider getter.
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager(SingletonComponentImpl.getIxleraConfigurationProvider(singletonComponent),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache) SingletonComponentImpl.getAppConfigurationMemoryCacheProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache) SingletonComponentImpl.getAppConfigurationPreferenceCacheProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache) SingletonComponentImpl.getIxleraSdkConfigMemoryCacheProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache) SingletonComponentImpl.getAuthConfigCacheProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache) SingletonComponentImpl.getDeviceHashCacheProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraCacheRepository(singletonComponent));
+            return (T) singletonComponent.newAppConfigurationCacheManager();
           case 56:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache();
           case 57:
@@ -10243,7 +10247,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 110: return (T) singletonComponent.newLastLocationHolder();
           case 111: return (T) singletonComponent.newPermissionStatusProviderImpl();
           case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
-          case 113: return (T) new eu.welsalor.mobile.data.stores.StoresRepositoryImpl((eu.welsalor.mobile.api.enp.stores.StoresApi) SingletonComponentImpl.storesApiProvider(singletonComponent).get(), SingletonComponentImpl.getStoresRepository(singletonComponent), SingletonComponentImpl.storesProvider(singletonComponent));
+          case 113: return (T) singletonComponent.newStoresRepositoryImpl();
           case 114: return (T) eu.welsalor.mobile.data.stores.di.StoresApiFactory.provideStoresApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // The scan store here has no constructor arguments; each call of this case returns a new
           // instance.
@@ -11208,6 +11212,28 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.ObservePhoneFormatChanges(marketConfigStoreProvider.get());
     }
 
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraSettingsSource> ixleraSettingsSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoboxContentRepositoryImpl(clockModule.systemZone(), ixleraDocumentSource(), lastShownInfoboxIdCacheProvider.get(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraSettingsSource ixleraSettingsSource() {
+      return ixleraSettingsSourceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraDocumentSource> ixleraDocumentSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository(ixleraContentRepository(), documentJsonMapper(), moshiProvider.get()));
+
+    private eu.welsalor.mobile.domain.data.ixlera.IxleraDocumentSource ixleraDocumentSource() {
+      return ixleraDocumentSourceInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository> ixleraContentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(ixleraInternalProvider.get(), appDispatchersProvider.get()));
+
+    private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
+      return ixleraContentRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.homecontent.DocumentJsonMapper documentJsonMapper() {
+      return new eu.welsalor.mobile.data.ixlera.internal.homecontent.DocumentJsonMapper();
+    }
+
     private eu.welsalor.mobile.forms.passwords.PasswordValidator passwordValidator() {
       return new eu.welsalor.mobile.forms.passwords.PasswordValidator();
     }
@@ -11258,24 +11284,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return ixleraUserSessionInstance.get();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository> ixleraContentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository(ixleraInternalProvider.get(), appDispatchersProvider.get()));
-
-    private eu.welsalor.mobile.data.ixlera.common.IxleraContentRepository ixleraContentRepository() {
-      return ixleraContentRepositoryInstance.get();
-    }
-
     private eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper appConfigurationMapper() {
       return new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper();
-    }
-
-    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.IxleraDocumentSource> ixleraDocumentSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository(ixleraContentRepository(), documentJsonMapper(), moshiProvider.get()));
-
-    private eu.welsalor.mobile.domain.data.ixlera.IxleraDocumentSource ixleraDocumentSource() {
-      return ixleraDocumentSourceInstance.get();
-    }
-
-    private eu.welsalor.mobile.data.ixlera.internal.homecontent.DocumentJsonMapper documentJsonMapper() {
-      return new eu.welsalor.mobile.data.ixlera.internal.homecontent.DocumentJsonMapper();
     }
 
     private eu.welsalor.mobile.tracking.TrackAddExistingClubCard trackAddExistingClubCard() {
@@ -11992,6 +12002,26 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return esizeMeAccountScansInstance.get();
     }
 
+    private eu.welsalor.mobile.features.club.ReloadClubDataState reloadClubDataState() {
+      return new eu.welsalor.mobile.features.club.ReloadClubDataState(clearUserProfile(), removeClubMembership(), loadClubDataState(), loadClubLevelState());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.userprofile.ClearUserProfile clearUserProfile() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.ClearUserProfile(userProfileRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.RemoveClubMembership removeClubMembership() {
+      return new eu.welsalor.mobile.domain.usecase.club.RemoveClubMembership(clubMemberRepositoryProvider.get());
+    }
+
+    private eu.welsalor.mobile.features.club.LoadClubDataState loadClubDataState() {
+      return new eu.welsalor.mobile.features.club.LoadClubDataState(observeUserProfileDetails(), loadClubLevelState());
+    }
+
+    private eu.welsalor.mobile.features.club.LoadClubLevelState loadClubLevelState() {
+      return new eu.welsalor.mobile.features.club.LoadClubLevelState(observeClubMemberProvider.get(), bindingProvider118.get(), clockModule.systemZone());
+    }
+
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.inapppermissions.NotificationPermissionService> notificationPermissionServiceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.inapppermissions.NotificationPermissionManagerImpl(notificationsAgreementUpdater(), notificationPreferences(), androidxCoreAppProvider.get()));
 
     private eu.welsalor.mobile.domain.data.inapppermissions.NotificationPermissionService notificationPermissionService() {
@@ -12028,6 +12058,54 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.data.securestorage.SecureStorageImpl newSecureStorageImpl() {
       return new eu.welsalor.mobile.data.securestorage.SecureStorageImpl(encryptedSharedPreferences());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.ExpirationTimeCounter expirationTimeCounter() {
+      return new eu.welsalor.mobile.data.ixlera.internal.configuration.ExpirationTimeCounter(clockModule.systemZone());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.PersonalizationSlugCache> personalizationSlugCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.PersonalizationSlugCache());
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.cache.PersonalizationSlugCache personalizationSlugCache() {
+      return personalizationSlugCacheInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.SignInInfoboxCache> signInInfoboxCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.SignInInfoboxCache());
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.cache.SignInInfoboxCache signInInfoboxCache() {
+      return signInInfoboxCacheInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.TryOnSkusCache> tryOnSkusCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.TryOnSkusCache());
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.cache.TryOnSkusCache tryOnSkusCache() {
+      return tryOnSkusCacheInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.InfoboxCache> infoboxCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.InfoboxCache());
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.cache.InfoboxCache infoboxCache() {
+      return infoboxCacheInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.OnboardingHintCache> onboardingHintCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.OnboardingHintCache());
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.cache.OnboardingHintCache onboardingHintCache() {
+      return onboardingHintCacheInstance.get();
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.HeaderImageUrlCache> headerImageUrlCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.HeaderImageUrlCache(fileCache(), sharedPreferencesProvider.get()));
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.cache.HeaderImageUrlCache headerImageUrlCache() {
+      return headerImageUrlCacheInstance.get();
+    }
+
+    private eu.welsalor.mobile.utils.imageloader.glide.cache.FileCache fileCache() {
+      return eu.welsalor.mobile.utils.imageloader.glide.di.GlideCacheModule.INSTANCE.provideGlideCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager newAppConfigurationCacheManager() {
+      return new eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager(expirationTimeCounter(), personalizationSlugCache(), signInInfoboxCache(), tryOnSkusCache(), infoboxCache(), onboardingHintCache(), headerImageUrlCache());
     }
 
     private eu.welsalor.mobile.data.marketconfig.MarketConfigRepositoryImpl newMarketConfigRepositoryImpl() {
@@ -12150,6 +12228,26 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl newPermissionStatusProviderImpl() {
       return new eu.welsalor.mobile.data.permissions.PermissionStatusProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoreStatusMapper> storeStatusMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.stores.StoreStatusMapper(clockModule.systemZone()));
+
+    private eu.welsalor.mobile.data.stores.StoreStatusMapper storeStatusMapper() {
+      return storeStatusMapperInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.stores.FetchCurrentWeekFreeDays fetchCurrentWeekFreeDays() {
+      return new eu.welsalor.mobile.data.stores.FetchCurrentWeekFreeDays(freeDaysRepository(), clockModule.systemZone());
+    }
+
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.stores.FreeDaysRepository> freeDaysRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.stores.FreeDaysRepository(storesApiProvider.get()));
+
+    private eu.welsalor.mobile.data.stores.FreeDaysRepository freeDaysRepository() {
+      return freeDaysRepositoryInstance.get();
+    }
+
+    private eu.welsalor.mobile.data.stores.StoresRepositoryImpl newStoresRepositoryImpl() {
+      return new eu.welsalor.mobile.data.stores.StoresRepositoryImpl(storesApiProvider.get(), storeStatusMapper(), fetchCurrentWeekFreeDays());
     }
 
     private eu.welsalor.mobile.esizeme.scancache.SelectedScanStore newSelectedScanStore() {
@@ -12424,8 +12522,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.utils.imageloader.glide.real.RealGlideConfig(dagger.internal.DoubleCheck.lazy(httpClientProvider));
     }
 
+    private eu.welsalor.mobile.domain.usecase.BirthDateValidator birthDateValidator() {
+      return new eu.welsalor.mobile.domain.usecase.BirthDateValidator(clockModule.systemZone());
+    }
+
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious navigateBackToPrevious() {
       return new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious(appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.club.UpdateClubMemberDate updateClubMemberDate() {
+      return new eu.welsalor.mobile.domain.usecase.club.UpdateClubMemberDate(clubMemberRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.NavigateToSettings navigateToSettings() {
