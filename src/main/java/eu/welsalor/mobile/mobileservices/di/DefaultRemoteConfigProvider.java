@@ -1,12 +1,24 @@
 package eu.welsalor.mobile.mobileservices.di;
 
-import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigService;
+import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigInteractor;
 
-public final class DefaultRemoteConfigProvider implements dagger.internal.e {
+public final class DefaultRemoteConfigProvider implements dagger.internal.Factory<RemoteConfigInteractor> {
+  public DefaultRemoteConfigProvider() {
+  }
+
+  @Override
+  public RemoteConfigInteractor get() {
+    return provideDefaultRemoteConfigService();
+  }
+
+  public static DefaultRemoteConfigProvider create() {
+    return new DefaultRemoteConfigProvider();
+  }
+
   /**
-   * Delegates to RemoteConfigModule.INSTANCE; the result passes through dagger.internal.d.d.
+   * Delegates to RemoteConfigModule; the result passes through Preconditions.checkNotNullFromProvides.
    */
-  public static RemoteConfigService provideDefaultRemoteConfigService() {
-    return dagger.internal.d.d(RemoteConfigModule.INSTANCE.provideDefaultRemoteConfigService());
+  public static RemoteConfigInteractor provideDefaultRemoteConfigService() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RemoteConfigModule.RemoteConfigFactory.createNoOpRemoteConfig());
   }
 }

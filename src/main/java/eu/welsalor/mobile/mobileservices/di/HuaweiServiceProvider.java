@@ -1,12 +1,24 @@
 package eu.welsalor.mobile.mobileservices.di;
 
-import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiTokenProvider;
+import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiServiceTokenAndMessagesProvider;
 
-public final class HuaweiServiceProvider implements dagger.internal.e {
+public final class HuaweiServiceProvider implements dagger.internal.Factory<HuaweiServiceTokenAndMessagesProvider> {
+  public HuaweiServiceProvider() {
+  }
+
+  @Override
+  public HuaweiServiceTokenAndMessagesProvider get() {
+    return provideHuaweiService();
+  }
+
+  public static HuaweiServiceProvider create() {
+    return new HuaweiServiceProvider();
+  }
+
   /**
-   * Delegates to ServiceModule.INSTANCE; the result passes through dagger.internal.d.d.
+   * Delegates to ServiceModule; the result passes through Preconditions.checkNotNullFromProvides.
    */
-  public static HuaweiTokenProvider provideHuaweiService() {
-    return dagger.internal.d.d(ServiceModule.INSTANCE.provideHuaweiService());
+  public static HuaweiServiceTokenAndMessagesProvider provideHuaweiService() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceModule.ServiceFactory.createHuaweiService());
   }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
-class ObserveLegalConsents(
+class ObserveLegalConsentsUseCase(
     private val consents: LegalDocumentsSource,
     private val config: CartFeatureSet,
 ) {
-    operator fun invoke(): Flow<ConsentState> {
+    fun observe(): Flow<ConsentState> {
         // flatMapLatest drops the previous inner flow whenever the status changes.
         return config.observeLegalConsentsStatus().flatMapLatest { status ->
             when (status) {

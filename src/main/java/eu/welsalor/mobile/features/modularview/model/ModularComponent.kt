@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
-sealed class Component: FlowObserver {
-    var backgroundColor: Color.Custom? = null
+sealed class ModularComponent: FlowObserver {
+    var color: Color2.Custom? = null
 
     /**
      * Defaults to one 24f spacing. The setter throws IllegalArgumentException on any negative
@@ -42,3 +42,8 @@ sealed class Component: FlowObserver {
         visibility.value = isVisible
     }
 }
+
+/**
+ * Sets the component background colour and hands back the same component.
+ */
+fun <T : ModularComponent> T.withColor(color: Color2.Custom?): T = apply { this.color = color }
