@@ -12,14 +12,14 @@ object MaintenanceModule {
         updateMarketConfig: UpdateMarketConfig,
         marketConfigStore: MarketConfigStore,
     ): MaintenanceState {
-        // Holds no level of its own. value reads the stored config on every access, and asFlow
+        // Holds no level of its own. value reads the stored config on every access, and stateFlow
         // maps each stored config to its maintenance level.
         return object : MaintenanceState {
             override val value: AlertLevel
                 get() = marketConfigStore.requireConfig().maintenance
 
-            override fun asFlow(): Flow<AlertLevel> =
-                marketConfigStore.observe { config -> config.maintenance }
+            override val stateFlow: Flow<AlertLevel>
+                get() = marketConfigStore.observe { config -> config.maintenance }
 
             /**
              * Only triggers UpdateMarketConfig. Any new level is seen through marketConfigStore.
