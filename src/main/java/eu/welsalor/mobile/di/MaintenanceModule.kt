@@ -19,7 +19,7 @@ object MaintenanceModule {
                 get() = marketConfigStore.requireConfig().maintenance
 
             override val stateFlow: Flow<AlertLevel>
-                get() = marketConfigStore.observe { config -> config.maintenance }
+                get() = marketConfigStore.extractAsFlow { config -> config.maintenance }
 
             /**
              * Only triggers UpdateMarketConfig. Any new level is seen through marketConfigStore.
