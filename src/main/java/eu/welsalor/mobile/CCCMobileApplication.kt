@@ -91,7 +91,7 @@ open class CCCMobileApplication : Application(), ImageLoaderConfigProvider,
         }
 
     private fun ScreenViewTracker.trackScreenViews() {
-        fragmentLifecycleEvents(this@CCCMobileApplication)
+        this@CCCMobileApplication.fragmentLifecycleEvents()
             .track()
             .launchIn(scope)
     }

@@ -13,6 +13,6 @@ internal class ProductResultTracker internal constructor(
      * Every call sends one TryOnOpen event; isSuccess chooses the Outcome.
      */
     fun trackProductResult(product: Product, isSuccess: Boolean) {
-        analytics.track(TryOnOpen(sku = product.sku, status = Outcome.create(isSuccess)))
+        analytics.track(TryOnOpen(sku = product.sku, status = Outcome.fromBoolean(isSuccess)))
     }
 }

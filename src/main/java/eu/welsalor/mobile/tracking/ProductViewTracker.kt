@@ -35,7 +35,7 @@ internal class ProductViewTracker internal constructor(
                     product = ProductEventMapper.fromProduct(
                         product = product,
                         currency = currency,
-                        productContextPayload = contextData
+                        contextData = contextData
                     )
                 )
             )

@@ -34,7 +34,7 @@ class ProductsResultTracker(
                                 currency = currency,
                             )
                         },
-                status = Outcome.fromSuccess(isSuccess),
+                status = Outcome.fromBoolean(isSuccess),
             ),
         )
     }

@@ -26,7 +26,7 @@ class SearchTracker(
     }
 
     fun trackVisualSearch(visualSearchSuccess: VisualSearchState) {
-        sendSearchEvent("visual_search", visualSearchSuccess.searchId)
+        sendSearchEvent("visual_search", visualSearchSuccess.searchId.orEmpty())
     }
 
     /**

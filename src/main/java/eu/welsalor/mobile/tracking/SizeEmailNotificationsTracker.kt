@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
-import eu.welsalor.mobile.tracking.internal.RequestSizeEmailNotificationsMapper
+import eu.welsalor.mobile.tracking.internal.toOutcome
 import eu.welsalor.mobile.tracking.internal.mapper.ProductEventMapper
 import eu.welsalor.mobile.tracking.internal.model.SizeNotifyEvent
 
@@ -34,7 +34,7 @@ class SizeEmailNotificationsTracker(
         SizeNotifyEvent(
             productId = productId.value,
             parentProduct = ProductEventMapper.fromProduct(parentProduct, resolveCurrency()),
-            status = RequestSizeEmailNotificationsMapper.toOutcome(result).outcome
+            status = result.toOutcome().analyticsValue
         )
     )
 }

@@ -14,9 +14,9 @@ class TrackCartItems(private val analytics: AnalyticsTracker) {
 		// items with one status and sizes 38 and 40 keep only 40.
 		val outOfStockAttrs = cart
 			.allCartItems()
-			.filter { it.product.stockStatus.isNotNullOrBlank() }
+			.filter { it.product.sku.isNotNullOrBlank() }
 			.associate {
-				val type = it.product.stockStatus!!
+				val type = it.product.sku!!
 				// A missing size label becomes an empty string.
 				val size = it.product.size.getSizeLabel() ?: ""
 				type to size

@@ -16,10 +16,10 @@ class DeepLinkNavigator(
      * happens before opening.
      */
     fun handleUrl(url: String) {
-        val deepLink = resolveDeepLink(url)
+        val deepLink = resolveDeepLink.parse(url)
         if (deepLink == DeepLink.BelneTraOffline) {
             setAuthPlaceContext.setAuthContext(ScreenType.BelneTra)
         }
-        openUrl(url)
+        openUrl.open(url)
     }
 }

@@ -21,9 +21,9 @@ class GetCartTransportMethods(
         // Config and feature flags are read once, before any repository call. The filters below
         // use these captured values even if they change during the refresh.
         val marketConfig = configStore.requireConfig()
-        val cccExpressEnabled = config.isCccExpressEnabled
+        val cccExpressEnabled = config.isCccExpressEnabled()
         val pickupAtStoreEnabled = config.isPickupAtStore
-        val zasilkovnaAvailable = marketConfig.zasilkovnaAvailability.isAvailable
+        val zasilkovnaAvailable = marketConfig.zasilkovnaAvailability.isAvailable()
 
         val refreshResult = orderRepository.refreshOrder()
         if (!refreshResult.isSuccess) {
@@ -36,14 +36,14 @@ class GetCartTransportMethods(
         refreshResult.getOrThrow()
 
         return orderRepository.getTransportMethods().mapCatching { methods ->
-            require(methods.isNotEmpty())
+            require(!methods.isNullOrEmpty())
 
             // Methods are filtered by enabled types, then by availability, then sorted by the
             // market's delivery order. Filtering can still leave an empty success.
             methods
                 .filterByEnabledTypes(cccExpressEnabled, zasilkovnaAvailable, pickupAtStoreEnabled)
                 .filterAvailable()
-                .sortByOrder(marketConfig.deliveryConfig.sortOrder)
+                .sortByOrder(marketConfig.deliveryConfig.order)
         }
     }
 }

@@ -20,9 +20,10 @@ import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore
 import eu.welsalor.mobile.libraries.utils.formatter.common.formatAddress
 import eu.welsalor.mobile.libraries.utils.formatter.common.formatPickupPointAddress
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.fold
 import eu.welsalor.mobile.utils.result.getOrElse
 import eu.welsalor.mobile.utils.result.getOrNull
-import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.mapCatching
 
 class GetOrderSummary(
     private val orderRepository: OrderRepository,
@@ -51,7 +52,7 @@ class GetOrderSummary(
         return orderRepository.getOrderSummary {
             pm.findPaymentByType(it)
         }
-            .map { enrichTransportDetails(it) }
+            .mapCatching { requireNotNull(it).enrichTransportDetails() }
             .fold(
                 onSuccess = {
                     OrderState.Success(it)
@@ -117,7 +118,7 @@ class GetOrderSummary(
         val address = this.transportAddress as? StoreAddress ?: return this
         // The store id is wrapped here, and enrichPickupAtStore unwraps it again before calling
         // the data source.
-        val storeId = StoreAddressId(address.id)
+        val storeId = address.id
 
         return getDeliveryDetails(storeId).getOrNull()?.let { pickupPoint ->
             val updatedMethod = this.transportMethod.withPickupPoint(pickupPoint)
@@ -171,11 +172,11 @@ class GetOrderSummary(
         TransportMethod(
             id = id,
             name = pickupPoint.displayName,
-            formattedAddress = formatPickupPointAddress(pickupPoint.address),
+            description = pickupPoint.address.formatPickupPointAddress(),
             imageUrl = imageUrl,
             trackingUrl = trackingUrl,
             type = type,
-            localizedDeliveryTime = (pickupPoint as? PickupStore)?.deliveryTimeDescription,
+            deliveryTimeDescription = (pickupPoint as? PickupStore)?.deliveryTimeDescription,
         )
 
     /**
@@ -186,7 +187,7 @@ class GetOrderSummary(
         TransportMethod(
             id = id,
             name = name,
-            formattedAddress = formatAddress(address),
+            description = address.formatAddress(),
             imageUrl = imageUrl,
             trackingUrl = trackingUrl,
             type = type

@@ -16,7 +16,7 @@ class GetPromotionCode(
      */
     suspend operator fun invoke(details: PromotionCodeDetails.Available): PromotionCodeDetails {
         val tryClaim = promotionsRepository.claimPoolPromotion(details.poolUuid)
-        if (tryClaim.isSuccess()) {
+        if (tryClaim.isSuccess) {
             return PromotionCodeDetails.Downloaded(
                 details.poolUuid,
                 details.codeType,
@@ -26,11 +26,11 @@ class GetPromotionCode(
 
         val fallback = promotionService.getPromotionPool(details.poolUuid)
         // If the fallback also fails, the result is None rather than an error.
-        fallback.exceptionOrNull()?.let { return PromotionCodeDetails.None }
+        fallback.exceptionOrNull()?.let { return PromotionCodeDetails.None.instance }
         return PromotionCodeDetails.Downloaded(
             details.poolUuid,
             details.codeType,
-            fallback.getOrThrow().code,
+            fallback.getOrThrow()!!.code,
         )
     }
 }

@@ -21,15 +21,15 @@ class GetTransportMethods(
         // ones read later.
         val isCccExpressEnabled = config.isCccExpressEnabled()
         // This flag also controls parcel lockers. There is no separate parcel-locker flag.
-        val isPickupAtStoreEnabled = config.isPickupAtStore()
-        val isHomeDeliveryEnabled = configStore.requireConfig().isDeliveryEnabled().isAvailable()
+        val isPickupAtStoreEnabled = config.isPickupAtStore
+        val isHomeDeliveryEnabled = configStore.requireConfig().zasilkovnaAvailability.isAvailable()
         // Only a successful list is filtered. A failure passes through untouched.
         return transportRepository.getTransportMethods()
             .map { transportMethods ->
                 transportMethods.filterByEnabledTypes(
-                    allowCccExpress = isCccExpressEnabled,
-                    allowHomeDelivery = isHomeDeliveryEnabled,
-                    allowParcelLocker = isPickupAtStoreEnabled,
+                    isCccExpressEnabled = isCccExpressEnabled,
+                    isZasilkovnaEnabled = isHomeDeliveryEnabled,
+                    isPickupAtStoreEnabled = isPickupAtStoreEnabled,
                 )
             }
     }

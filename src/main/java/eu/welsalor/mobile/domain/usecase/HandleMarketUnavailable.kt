@@ -32,9 +32,9 @@ class HandleMarketUnavailable(
 
     // Informs the user first, then clears local state and restarts the app.
     suspend operator fun invoke() {
-        showMarketDisabledDialog()
+        showMarketDisabledDialog.showMarketDisabledDialog()
         resetMarketAndLogout()
         // Restart runs last, after the refresh and logout have finished.
-        restartApplication.restart()
+        restartApplication()
     }
 }

@@ -16,11 +16,12 @@ import eu.welsalor.mobile.navigation.domain.usecase.ScanListIfEnabledUseCase
 import eu.welsalor.mobile.translations.TranslationStrings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Builds the profile menu; the list order below is the order items are shown in.
  */
-class ObserveProfileItems(
+class ObserveProfileItems internal constructor(
     private val openEditUserDataScreen: OpenEditUserDataScreen,
     private val openOrdersScreen: OpenOrderListUseCase,
     private val openAddressesScreen: OpenSavedTransportAddressesScreen,
@@ -37,8 +38,8 @@ class ObserveProfileItems(
     operator fun invoke(): Flow<List<Option>> {
         // Both flags are observed as flows, so toggling a feature updates an already shown menu
         // without calling invoke again.
-        val shouldShowESizeFlow = config.isEsizeMeEnabled()
-        val shouldShowGiftCardBalanceFlow = config.isGiftCardBalanceEnabled()
+        val shouldShowESizeFlow = flowOf(config.isEsizeMeEnabled())
+        val shouldShowGiftCardBalanceFlow = flowOf(config.isGiftCardBalanceEnabled())
 
         // Optional items are only listed while their feature is enabled
         return combine(shouldShowESizeFlow, shouldShowGiftCardBalanceFlow) { isESizeEnabled, isGiftCardBalanceEnabled ->
@@ -75,14 +76,14 @@ class ObserveProfileItems(
      * The only item with its own colour and a logo title instead of translated text.
      */
     private fun eSizeMeItem() = OptionItem.WithAction(
-        color = ColorIds.esizeMeItemColor,
+        tintColorResId = ColorIds.esizeMeItemColor,
         title = Title.ImageTitle(DrawableResources.esizeMeLogo),
-    ) { openEsizeMeScansScreen.open() }
+    ) { openEsizeMeScansScreen() }
 
     private fun checkGiftCardBalanceItem() = OptionItem.WithAction(
         null,
         title = Title.TextTitle(TranslationStrings.checkGiftCardBalance),
-    ) { openGiftCardBalanceScreen.openGiftCardBalanceScreen() }
+    ) { openGiftCardBalanceScreen() }
 
     private fun changePasswordItem() = OptionItem.WithAction(
         null,

@@ -26,10 +26,10 @@ class OpenWebPaymentScreen(
         // Every result other than Success, including cancellation and a CVV request, is tracked as
         // a failure. A new PaymentResult case needs a branch here.
         when (paymentResult) {
-            PaymentResult.Success -> trackPaymentSucceeded(paymentDetails)
-            PaymentResult.Cancelled -> trackPaymentFailed(paymentDetails, PaymentFailureReason.Canceled)
-            PaymentResult.ContinueWithCvv -> trackPaymentFailed(paymentDetails, PaymentFailureReason.CvvRequired)
-            PaymentResult.Error -> trackPaymentFailed(paymentDetails, PaymentFailureReason.Error)
+            PaymentResult.Success -> trackPaymentSucceeded.trackSuccess(paymentDetails)
+            PaymentResult.Cancelled -> trackPaymentFailed.trackFailure(paymentDetails, PaymentFailureReason.Canceled)
+            PaymentResult.ContinueWithCvv -> trackPaymentFailed.trackFailure(paymentDetails, PaymentFailureReason.CvvRequired)
+            PaymentResult.Error -> trackPaymentFailed.trackFailure(paymentDetails, PaymentFailureReason.Error)
         }
     }
 
@@ -39,18 +39,19 @@ class OpenWebPaymentScreen(
     ): PaymentResult {
         // The start is tracked before waiting for an activity. It is recorded even if the call is
         // cancelled while waiting.
-        trackPaymentStart(paymentDetails)
+        trackPaymentStart.trackPayment(paymentDetails)
 
         // Suspends until the holder supplies an activity in the STARTED state, which is then used
         // as the payment context.
         val currentActivity: Activity =
             topRootActivityHolder.awaitActivity(
-                state = Lifecycle.State.STARTED,
+                stateAtLeast = Lifecycle.State.STARTED,
+                kClass = Activity::class,
             )
 
         val paymentResult: PaymentResult =
             payUPaymentProcess.processWebPayment(
-                context = currentActivity,
+                activity = currentActivity,
                 webPayment = webPayment,
             )
 

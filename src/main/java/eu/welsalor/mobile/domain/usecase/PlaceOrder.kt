@@ -32,12 +32,12 @@ public class PlaceOrder(
         // The tracker receives the whole list of order details, while the caller gets only the
         // first entry; an empty list makes first() throw inside mapCatching.
         if (orderDetailsResult.isSuccess) {
-            trackTransaction(
+            trackTransaction.trackOrderPlaced(
                 orderSummary,
-                orderDetailsResult.getOrThrow(),
+                orderDetailsResult.getOrThrow().orEmpty(),
             )
         }
 
-        return orderDetailsResult.mapCatching { it.first() }
+        return orderDetailsResult.mapCatching { it.orEmpty().first() }
     }
 }

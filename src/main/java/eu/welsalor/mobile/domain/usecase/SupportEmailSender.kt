@@ -40,9 +40,9 @@ public class SupportEmailSender(
     public fun sendEmail(activity: Activity, receiverEmail: String, reasoning: SupportCategory) {
         // The mailto: selector limits the chooser to apps that handle email, while the recipient,
         // subject and body go on the separate main intent.
-        val selectorIntent: Intent = createSendToIntent()
+        val selectorIntent: Intent = createSendToIntent.createEmailIntent()
         selectorIntent.data = Uri.parse("mailto:")
-        val emailIntent: Intent = createSendToIntent()
+        val emailIntent: Intent = createSendToIntent.createEmailIntent()
         emailIntent.run {
             putExtra(Intent.EXTRA_EMAIL, arrayOf(receiverEmail))
             putExtra(Intent.EXTRA_SUBJECT, getTitleText(reasoning))

@@ -27,7 +27,7 @@ internal class MarketConfigInteractorImpl(
     private val ixleraConfig: IxleraConfig,
 ) : MarketConfigInteractor {
 
-    override suspend fun onNewConfig(newConfig: MarketConfig): OperationResult {
+    override suspend fun updateConfig(newConfig: MarketConfig): OperationResult {
         // Read before storing, so the steps below compare against the previous config rather than
         // the one just stored.
         val oldConfig = store.getCachedConfig()
@@ -40,7 +40,7 @@ internal class MarketConfigInteractorImpl(
                 }.exhaustive
             }
             .also {
-                inAppUpdater.checkForUpdate(newConfig.appVersionsInfo)
+                inAppUpdater.checkForUpdate(newConfig.versions)
                 handleUnavailableMarket(newConfig)
             }
     }
@@ -51,8 +51,8 @@ internal class MarketConfigInteractorImpl(
 
     private fun updateLanguage(oldConfig: MarketConfig?, newConfig: MarketConfig) {
         languageUpdater.onLocaleChanged(
-            oldLocale = oldConfig?.locale,
-            currentLocale = newConfig.locale,
+            oldLocale = oldConfig?.getLocale(),
+            newLocale = newConfig.getLocale(),
         )
     }
 
@@ -94,7 +94,7 @@ internal class MarketConfigInteractorImpl(
         // user out and restarts.
         if (oldConfig != null && oldConfig.websiteId != newConfig.websiteId) {
             logoutUserLocally.logoutLocally()
-            restartApplication.restart()
+            restartApplication()
         }
     }
 }

@@ -10,14 +10,14 @@ import kotlin.time.Duration.Companion.seconds
 
 internal class SupportedLanguagesProviderImpl : LanguageCodeRepository {
 
-    override suspend fun getSupportedLanguages(): List<LanguageCode> {
+    override suspend fun fetchLanguageCodes(): List<LanguageCode> {
         awaitLokaliseInitialized()
-        return Localization.languages.map(::LanguageCode)
+        return Localization.getLanguages().map(::LanguageCode)
     }
 
     override suspend fun isLanguageSupported(langCode: LanguageCode): Boolean {
         awaitLokaliseInitialized()
-        return langCode.value in Localization.languages
+        return langCode.value in Localization.getLanguages()
     }
 
     // Waits until the localization is loaded, but no longer than the given timeout.

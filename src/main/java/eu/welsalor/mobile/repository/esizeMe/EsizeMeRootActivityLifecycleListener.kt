@@ -15,7 +15,7 @@ class EsizeMeRootActivityLifecycleListener(
   private val fetchEsizeMeScans: GetEsizeMeScan,
   private val scope: CoroutineScope,
 ) : ActivityLifecycleListener {
-  override fun onCreate(activity: Activity) {
+  override fun onActivity(activity: Activity) {
     // Collection runs in the injected scope, not the activity's lifecycle.
     loginStore
       .observeLoggedIn()

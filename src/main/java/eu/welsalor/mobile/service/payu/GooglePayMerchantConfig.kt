@@ -24,29 +24,27 @@ class GooglePayMerchantConfig(
     private val environment: GooglePayEnvironment
         get() = laboratory.b().b(GooglePayEnvironment::class.java)
 
-    override val merchantId: String
-        get() {
-            // Exhaustive over GooglePayEnvironment, so adding an environment fails compilation
-            // until it gets a fallback here and in gatewayId.
-            val defaultMerchantId = when (environment) {
-                GooglePayEnvironment.Sandbox -> SANDBOX_MERCHANT_ID
-                GooglePayEnvironment.Production -> PRODUCTION_MERCHANT_ID
-            }
-            val marketConfig = marketConfigStore.getCachedConfig()
-            // A POS id is used only when the cached market config exists and reports Available; a
-            // null config or any other availability falls back to the environment default.
-            val marketConfigId = (marketConfig?.googlePayPosIdAvailability as? GooglePayPosIdAvailability.Available)?.posId
-            return marketConfigId ?: defaultMerchantId
+    override fun getMerchantId(): String {
+        // Exhaustive over GooglePayEnvironment, so adding an environment fails compilation
+        // until it gets a fallback here and in gatewayId.
+        val defaultMerchantId = when (environment) {
+            GooglePayEnvironment.Sandbox -> SANDBOX_MERCHANT_ID
+            GooglePayEnvironment.Production -> PRODUCTION_MERCHANT_ID
         }
+        val marketConfig = marketConfigStore.getCachedConfig()
+        // A POS id is used only when the cached market config exists and reports Available; a
+        // null config or any other availability falls back to the environment default.
+        val marketConfigId = (marketConfig?.googlePayPosIdAvailability as? GooglePayPosIdAvailability.Available)?.posId
+        return marketConfigId ?: defaultMerchantId
+    }
 
     /**
      * Depends only on the environment; market config never overrides it.
      */
-    override val gatewayId: String
-        get() = when (environment) {
-            GooglePayEnvironment.Sandbox -> SANDBOX_GATEWAY_ID
-            GooglePayEnvironment.Production -> PRODUCTION_GATEWAY_ID
-        }
+    override fun getGatewayId(): String = when (environment) {
+        GooglePayEnvironment.Sandbox -> SANDBOX_GATEWAY_ID
+        GooglePayEnvironment.Production -> PRODUCTION_GATEWAY_ID
+    }
 
     private companion object {
         const val SANDBOX_MERCHANT_ID = "12345678901234567890"

@@ -9,4 +9,16 @@ import kotlinx.parcelize.Parcelize
  */
 @JvmInline
 @Parcelize
-value class City(val name: String): Parcelable
+value class City(val name: String): Parcelable {
+    companion object {
+        /**
+         * Blank names are rejected with IllegalArgumentException.
+         */
+        fun checkName(name: String): City = City(name.also { require(it.isNotBlank()) })
+
+        /**
+         * Compares two city names ignoring case.
+         */
+        fun sameName(a: String, b: String): Boolean = a.equals(b, ignoreCase = true)
+    }
+}

@@ -7,7 +7,7 @@ sealed class Option {
      */
     data class Group(
         val iconResId: Int? = null,
-        val title: Title.Text,
+        val title: Title.TextTitle,
         val children: List<OptionItem>
     ) : Option()
 

@@ -9,7 +9,7 @@ fun Filters.isCleared() = filtersGroup.all { filter -> !filter.values.any { valu
         priceRange.max == priceRange.selectedMax &&
         isSortingDefault()
 
-fun Filters.ValueFilter.selectedValues(): List<String> =
+fun Filters.ValueFilter.getSelectedValues(): List<String> =
     values.filter { value -> value.isSelected }.map { value -> value.name }
 
 /**

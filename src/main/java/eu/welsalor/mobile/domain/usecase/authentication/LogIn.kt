@@ -51,7 +51,7 @@ class LogIn internal constructor(
      */
     suspend fun logIn(userLoginData: UserLoginData): Result<Unit> {
         // The current access token is sent along with the login data.
-        val loginResult = authRepository.login(userLoginData, loginStore.getAccessToken())
+        val loginResult = authRepository.refreshTokens(userLoginData, loginStore.getAccessToken())
 
         val result = if (!loginResult.isSuccess) {
             // Carries the repository's value through; no tokens are stored on this path.
@@ -73,13 +73,13 @@ class LogIn internal constructor(
 
                 // A logged-out state here is tracked as a failed attempt, yet logIn still returns
                 // success.
-                if (!loginState.isLoggedIn()) {
+                if (!loginState.isLoggedIn) {
                     clearLoginState()
                     trackUserLogInAttempt.trackLogin(false)
                 } else {
                     // Anything thrown from here on is caught below, with the tokens left stored.
                     clubMemberRepository.refreshMembership()
-                    signIntoIxlera(accessToken, userLoginData.email)
+                    signIntoIxlera.login(accessToken, userLoginData.email)
                     // The cast holds because isLoggedIn() was true just above.
                     updateLegalConsentsForUser.submitEmail((loginState as UserLoginState.LoggedIn).email)
                     saveEmailSecured.setEmail(loginState.email)

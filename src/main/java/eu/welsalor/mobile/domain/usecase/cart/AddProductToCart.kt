@@ -39,7 +39,7 @@ class AddProductToCart(
                 // In this branch the link call's result becomes the overall result.
                 recommendationRepository.linkScanToOffer(
                     offerId = product.offerId.value,
-                    scanId = safeSizeScanId!!,
+                    safesizeScanId = safeSizeScanId!!,
                 )
             } else {
                 // On a failed add the link is skipped and the add failure is returned.
@@ -51,7 +51,7 @@ class AddProductToCart(
         if (result.isSuccess) {
             trackAddProductToCart.trackRecommendationChosen(
                 product = product,
-                sizeMeUsed = sizeMeUsed,
+                isRecommendationChosen = sizeMeUsed,
                 context = context,
             )
         }

@@ -20,10 +20,10 @@ public class PerformCartActionRequiringOptionalAuthentication(
         setAuthPlaceContext.setAuthContext(ScreenType.Checkout)
 
         val loginOutcome = openLoginUserScreen.openLoginUserScreenForResult(
-            isLoginFlow = true,
-            mandatorySkipLogin = determineShouldAllowGuestPurchase.isEnabled(),
-            isFinishedAfterSuccessfulLogin = true,
-            entry = FlowEntryPoint.Checkout,
+            isRegistrationEnabled = true,
+            isGuestModeEnabled = determineShouldAllowGuestPurchase.isEnabled(),
+            shouldDisplayLoginInfoHeader = true,
+            signInContext = FlowEntryPoint.Checkout,
         )
 
         // A dismissed login, or a guest choice while guest purchase is off, skips the action

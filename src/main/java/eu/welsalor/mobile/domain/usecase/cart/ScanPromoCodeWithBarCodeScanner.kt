@@ -3,6 +3,7 @@ package eu.welsalor.mobile.domain.usecase.cart
 import eu.welsalor.mobile.navigation.domain.usecase.OpenScanBarcodeScreen
 import eu.welsalor.mobile.tracking.DefaultEventTracker
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.onSuccess
 
 public class ScanPromoCodeWithBarCodeScanner(
     private val trackCartPromoCodeScannerOpened: DefaultEventTracker,
@@ -14,7 +15,7 @@ public class ScanPromoCodeWithBarCodeScanner(
      * returned.
      */
     public suspend operator fun invoke(): Either<String, Unit> =
-        openScanBarcodeScreen.openScanBarcodeScreen().onSuccess {
+        openScanBarcodeScreen().onSuccess {
             trackCartPromoCodeScannerOpened.trackDefault()
         }
 }

@@ -25,7 +25,7 @@ class BindExistingClubMember(
             .first()
         // A logged-out account has no email for the request, so it is reported as a server failure
         // without calling the repository.
-        if (account.isLoggedOut()) {
+        if (account.isLoggedOut) {
             return Either.Failure(ClubAuthError.ServerFailure)
         }
         val email = (account as UserLoginState.LoggedIn).email
@@ -44,7 +44,7 @@ class BindExistingClubMember(
     suspend fun bindEmpty(): Either<Unit, ClubAuthError> = bind(ClubAuthRequest.AuthV1)
 
     private suspend fun bind(data: ClubAuthRequest): Either<Unit, ClubAuthError> {
-        val result = clubMemberRepository.linkCard(authorizationDto = data)
+        val result = clubMemberRepository.linkCard(data = data)
         // Any non-success result returns here, before the profile is deleted or tracking fires, so
         // a failed link leaves both untouched.
         if (result !is Either.Success) return result

@@ -5,6 +5,8 @@ import eu.welsalor.mobile.domain.model.club.ClubBenefits
 import eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.result.recoverCatching
 
 /**
  * Each successful fetch overwrites the store; with nothing cached, the original fetch error is

@@ -6,6 +6,7 @@ import eu.welsalor.mobile.domain.model.club.ContactRequest
 import eu.welsalor.mobile.domain.model.club.MembershipLookupError
 import eu.welsalor.mobile.tracking.TrackAddExistingClubCard
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.onSuccess
 
 class SearchClubMember(
     private val clubMemberRepository: ClubCardRepository,
@@ -18,7 +19,7 @@ class SearchClubMember(
      * deletion and the existing-card tracking.
      */
     suspend fun search(data: ContactRequest): Either<Unit, MembershipLookupError> =
-        clubMemberRepository.registerCard(data).onRight {
+        clubMemberRepository.registerCard(data).onSuccess {
             // Runs before the tracking call.
             userProfileRepository.deleteProfile()
             trackAddExistingClubCard.trackAddExistingClubCard()

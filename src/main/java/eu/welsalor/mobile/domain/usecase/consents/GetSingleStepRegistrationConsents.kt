@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.data.consents.ConsentsDataSource
 import eu.welsalor.mobile.domain.model.consents.SingleStepRegistrationConsents
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.failure
-import eu.welsalor.mobile.utils.result.throwOnFailure
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class GetSingleStepRegistrationConsents(
     private val consentsRepository: ConsentsDataSource
@@ -14,14 +14,14 @@ class GetSingleStepRegistrationConsents(
      * rethrown by throwOnFailure, becomes a failed Result.
      */
     suspend operator fun invoke(): Result<SingleStepRegistrationConsents> = try {
-        val storedConsents = consentsRepository.fetchStoredConsents().throwOnFailure()
-        val registrationConsents = consentsRepository.fetchLatestConsents().throwOnFailure()
+        val storedConsents = consentsRepository.fetchStoredConsents().getOrThrow()
+        val registrationConsents = consentsRepository.fetchLatestConsents().getOrThrow()
         // first() throws when there are no clauses; the catch turns that into a failure too.
         Result(
             SingleStepRegistrationConsents(
-                storedConsents = storedConsents.checkableConsents,
-                registrationConsents = registrationConsents.checkableConsents,
-                requiredClause = registrationConsents.clauses.first(),
+                clubCheckableConsents = storedConsents.checkableConsents,
+                registrationCheckableConsents = registrationConsents.checkableConsents,
+                registrationClause = registrationConsents.clauses.first(),
             )
         )
     } catch (e: Throwable) {

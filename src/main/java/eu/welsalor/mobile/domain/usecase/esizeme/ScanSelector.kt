@@ -12,7 +12,7 @@ public class ScanSelector(
      * If none has been previously selected as in [SelectScan], the preferred by [findPreferredScan] is returned.
      */
     public fun selectScan(scans: List<EsizeMeScan>): EsizeMeScan? {
-        val selectedId = scanSelectionCache.selection
+        val selectedId = scanSelectionCache.getSelection()
         // A stored id that matches no scan in the list also falls back to the preferred scan.
         return selectedId?.let { id -> scans.find { it.scanId == id } } ?: scans.findPreferredScan()
     }

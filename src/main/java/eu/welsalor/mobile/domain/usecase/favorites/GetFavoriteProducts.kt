@@ -21,7 +21,7 @@ public class GetFavoriteProducts(
 
     public suspend operator fun invoke(page: Int, pageSize: Int): Result<List<ListProduct>> {
         // Disabled favorites look like an empty successful page, not a failure.
-        if (!config.isFavoritesEnabled) return Result(emptyList())
+        if (!config.isFavoritesEnabled) return Result(emptyList<ListProduct>())
 
         val items = favoriteProductsRepository
             .fetchFavoritesPage(page, pageSize)

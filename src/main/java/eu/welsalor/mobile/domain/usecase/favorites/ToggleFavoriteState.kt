@@ -47,7 +47,7 @@ class ToggleFavoriteState(
      * product is not yet in favorites. A login that does not end logged in drops the toggle.
      */
     private suspend fun isProductAbsentFromFavoritesAfterLoggingIn(product: ListProduct): Boolean {
-        return if (loginStore.isLoggedIn) {
+        return if (loginStore.isLoggedIn()) {
             true
         } else if (isUserLoginRequestSuccessful()) {
             isProductAbsentFromFavorites.isAbsent(product)
@@ -57,7 +57,7 @@ class ToggleFavoriteState(
     }
 
     private suspend fun isProductAbsentFromFavoritesAfterLoggingIn(product: Product): Boolean {
-        return if (loginStore.isLoggedIn) {
+        return if (loginStore.isLoggedIn()) {
             true
         } else if (isUserLoginRequestSuccessful()) {
             isProductAbsentFromFavorites.isAbsent(product)
@@ -71,8 +71,8 @@ class ToggleFavoriteState(
      * as failure.
      */
     private suspend fun isUserLoginRequestSuccessful(): Boolean {
-        val loginOutcome = openUserLoginUserScreen(
-            fromFavorites = true,
+        val loginOutcome = openUserLoginUserScreen.openLoginUserScreenForResult(
+            shouldDisplayLoginInfoHeader = true,
         )
         return loginOutcome == LoginOutcome.LoggedIn
     }
@@ -94,7 +94,7 @@ class ToggleFavoriteState(
         product: Product,
         context: ProductSource,
     ) {
-        if (product.isFavorite) {
+        if (product.favorite) {
             removeFromFavoritesAsync.removeProduct(product, context)
         } else {
             addToFavorites.add(product, context)

@@ -21,8 +21,8 @@ class ToggleForFreeProductFavoriteState(
         toggleForFreeProduct(forFreeProduct)
     } else {
         // The login outcome is discarded, so after logging in the user has to toggle again.
-        openLoginUserScreen(
-            fromFavorites = true,
+        openLoginUserScreen.openLoginUserScreenForResult(
+            shouldDisplayLoginInfoHeader = true,
         )
         // The product is returned unchanged when the user was not logged in.
         forFreeProduct

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.domain.usecase.ixlera
 
 import eu.welsalor.mobile.domain.data.ixlera.IxleraUserSession
 import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
-import eu.welsalor.mobile.utils.datetime.isInRange
+import eu.welsalor.mobile.utils.datetime.isBetween
 import org.threeten.bp.Clock
 
 internal class GetCartInfoboxContent(
@@ -20,7 +20,7 @@ internal class GetCartInfoboxContent(
                 val now = org.threeten.bp.ZonedDateTime.now(clock)
                 // When several infoboxes are active at once, the one with the highest id wins.
                 infoboxes
-                    .filter { now.isInRange(it.startDate, it.endDate) }
+                    .filter { now.isBetween(it.startDate, it.endDate) }
                     .maxByOrNull { it.id }
             }
     }

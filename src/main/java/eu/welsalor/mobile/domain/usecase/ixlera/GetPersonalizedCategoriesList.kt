@@ -29,7 +29,7 @@ internal class GetPersonalizedCategoriesList(
         return ixleraPersonalizationRepository
             .fetchPersonalization(tab, documentId)
             .getOrNull()
-            ?.also { trackPersonalizationDataErrorIfNeeded(it, ContentType.Categories, placement) }
+            ?.also { trackPersonalizationDataErrorIfNeeded.validate(it, ContentType.Categories, placement) }
             ?.categoriesListsMap
             ?.get(placement)
     }

@@ -23,12 +23,12 @@ public class GetProductsByDocumentId internal constructor(
 ) {
 
     public suspend operator fun invoke(documentId: Selector): Result<ProductListState> =
-        if (!config.isIxleraEnabled) {
+        if (!config.isRecommendationsEnabled()) {
             // With Ixlera disabled this is a success holding EmptyState, not a failure, so
             // callers show nothing rather than an error.
             Result.success(ProductListState.EmptyState)
         } else if (documentId is Selector.Slug) {
-            recommendationsRepository.fetchRecommendations(documentId).map { recommendations ->
+            recommendationsRepository.getRecommendations(documentId).map { recommendations ->
                 getAvailableProducts(recommendations)
             }
         } else {
@@ -47,21 +47,21 @@ public class GetProductsByDocumentId internal constructor(
                     // Products results below pass through unfiltered. When nothing survives the
                     // filter, EmptyState is returned, never an empty ProductsState.
                     products.filter { product ->
-                        product.canBeAddedToCart()
+                        product.canBeAddedToCart
                     }.let { availableProducts ->
                         if (availableProducts.isEmpty()) {
                             ProductListState.EmptyState
                         } else {
                             ProductListState.ProductsState(
-                                filterType = recommendationsSuccess.name,
-                                availableProducts,
+                                productListTitle = recommendationsSuccess.name,
+                                value = availableProducts,
                             )
                         }
                     }
                 }
                 is IxleraSearchState.Products -> ProductListState.ProductsState(
-                    filterType = recommendationsSuccess.name,
-                    products = recommendationsSuccess.value,
+                    productListTitle = recommendationsSuccess.name,
+                    value = recommendationsSuccess.value,
                 )
                 is IxleraSearchState.Empty -> ProductListState.EmptyState
             }

@@ -15,7 +15,7 @@ class GetMarkets(
 
     suspend operator fun invoke(): Result<MarketsWithCurrent> {
         // The base URL doubles as the market id when finding the current market.
-        val currentBaseUrl = marketRepository.getBaseUrl()
+        val currentBaseUrl = marketRepository.baseUrl
         return marketRepository.fetchMarkets()
             .flatMap { markets ->
                 buildMarketsWithCurrent(
@@ -30,7 +30,7 @@ class GetMarkets(
      */
     private class MarketComparator : Comparator<Market> {
         override fun compare(market1: Market, market2: Market): Int =
-            compareValues(market1.label.text, market2.label.text)
+            compareValues(market1.label.globalName, market2.label.globalName)
     }
 
     private fun buildMarketsWithCurrent(
@@ -46,7 +46,7 @@ class GetMarkets(
         }.map { currentMarket ->
             MarketsWithCurrent(
                 markets = markets,
-                current = currentMarket,
+                currentlySetMarket = currentMarket,
             )
         }
 

@@ -13,8 +13,8 @@ class LoadPolishMarketConfig(
 
         // getOrThrow runs only when error is null, so a failed load returns false instead of
         // throwing.
-        return if (configResult.error == null) {
-            when (marketConfigInteractor.updateConfig(configResult.getOrThrow())) {
+        return if (configResult.exceptionOrNull() == null) {
+            when (marketConfigInteractor.updateConfig(configResult.getOrThrow() ?: return false)) {
                 OperationResult.Success -> true
                 OperationResult.Failure -> false
             }

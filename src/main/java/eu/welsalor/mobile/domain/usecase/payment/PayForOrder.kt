@@ -67,7 +67,7 @@ class PayForOrder(
         // Runs after every branch, whatever the payment step did, since nothing above returns
         // early.
         openOrderCompletedScreen.openOrderCompleted(
-            paymentFlowParams = orderSummary,
+            orderSummary = orderSummary,
             orderNumber = orderDetails.orderNumber
         )
     }

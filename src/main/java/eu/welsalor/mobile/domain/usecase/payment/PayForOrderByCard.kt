@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen
 import eu.welsalor.mobile.domain.usecase.StartWebPayment
 import eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
-import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class PayForOrderByCard(
     private val loaderManager: LoaderManager,
@@ -32,18 +32,18 @@ class PayForOrderByCard(
     private suspend fun makeCardPayment(paymentDetails: OrderPaymentDetails) {
         val result = createWebPayment.start(
             orderHash = paymentDetails.orderHash,
-            paymentMethodCode = PAYMENT_METHOD
+            webPaymentCode = PAYMENT_METHOD
         )
 
-        if (result.isSuccess()) {
-            openWebPaymentScreen.openWebPayment(
-                webPayment = result.getOrNull(),
+        if (result.isSuccess) {
+            openWebPaymentScreen(
+                webPayment = result.getOrThrow(),
                 paymentDetails = paymentDetails
             )
         }
 
         // On failure, start over if the retry check allows it
-        if (result.exceptionOrNull() != null && shouldRetryPayment.shouldRetryPayment()) {
+        if (result.exceptionOrNull() != null && shouldRetryPayment()) {
             // Each retry starts a new web payment for the same order hash.
             makeCardPayment(paymentDetails)
         }

@@ -37,7 +37,7 @@ class PayForOrderWithBelneTra(
                     paymentName = paymentName,
                     orderValue = orderValue
                 )
-                openBelneTraPaymentScreen.openBelneTraScreen(belneTraPaymentDetails)
+                openBelneTraPaymentScreen(belneTraPaymentDetails)
             }
             .onFailure {
                 // A retry reuses the same arguments and keeps the loader shown. It ends only when

@@ -29,7 +29,7 @@ class PayForOrderWithKlarna(
     private suspend fun makeCardPayment(paymentDetails: OrderPaymentDetails) {
         createWebPayment.start(paymentDetails.orderHash, "sb")
             .onSuccess { webPayment ->
-                openWebPaymentScreen.openWebPayment(webPayment, paymentDetails)
+                openWebPaymentScreen(webPayment, paymentDetails)
             }
             .onFailure {
                 // Each failure asks shouldRetryPayment again. This code sets no retry limit, and a

@@ -35,8 +35,8 @@ class SetNotificationEnabled(
             // Status is read only after the preceding steps; the trigger is always
             // FirstPushPermissionRequest.
             trackRegisterForPush.trackNotificationsStatus(
-                notificationsStatus = getNotificationsStatus.getStatus(),
-                permissionTrigger = PermissionTrigger.FirstPushPermissionRequest,
+                notificationsStatus = getNotificationsStatus.status,
+                context = PermissionTrigger.FirstPushPermissionRequest,
             )
         }
     }

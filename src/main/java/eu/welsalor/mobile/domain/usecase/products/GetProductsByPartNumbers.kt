@@ -4,6 +4,7 @@ import eu.welsalor.mobile.domain.data.products.ProductDataSource
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.PartNumber
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class GetProductsByPartNumbers(private val productRepository: ProductDataSource) {
     suspend operator fun invoke(
@@ -18,7 +19,7 @@ class GetProductsByPartNumbers(private val productRepository: ProductDataSource)
         return if (result.isSuccess) {
             // With filterOnlyAvailable, products that cannot be added to the cart are dropped. If
             // none remain, the state is Empty rather than an empty Products.
-            Result(result.value.run { if (filterOnlyAvailable) filter { it.canBeAddedToCart() } else this }.toProductList())
+            Result(result.getOrThrow().run { if (filterOnlyAvailable) filter { it.canBeAddedToCart } else this }.toProductList())
         } else {
             Result(result.value)
         }

@@ -6,6 +6,7 @@ import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.ProductAggregation
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.failure
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 /**
  * For subaggregation queries, fetches the first product from the list
@@ -19,7 +20,7 @@ class GetSingleProductFromSubAggregation(
         // filters is null, so only the subaggregation id and type narrow the search.
         val aggregateProduct: Result<ProductAggregation> = repository.searchProducts(
             query = searchProductsQuery.query,
-            filters = ProductDataSource.SearchProductsFilter(
+            filter = ProductDataSource.SearchProductsFilter(
                 subAggregationId = searchProductsQuery.subAggregationId,
                 type = searchProductsQuery.subAggregationType,
                 filters = null
@@ -30,7 +31,7 @@ class GetSingleProductFromSubAggregation(
         // caught and returned as a failed Result instead of escaping to the caller.
         val mappedResult: Result<ListProduct> = if (aggregateProduct.isSuccess) {
             try {
-                Result(aggregateProduct.value.products.take(1).first())
+                Result(aggregateProduct.getOrThrow().products.take(1).first())
             } catch (e: Throwable) {
                 Result(failure(e))
             }

@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.products.ProductAggregation
 import eu.welsalor.mobile.tracking.SearchQueryTracker
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.throwOnFailure
+import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.string.isNumeric
 
 class SearchProducts(
@@ -25,7 +26,7 @@ class SearchProducts(
                 product.throwOnFailure()
                 // A part-number hit is rerun as a text search on the product's display name, so
                 // the caller still receives an aggregation.
-                productRepository.searchProducts(query = product.value.displayName)
+                productRepository.searchProducts(query = product.getOrThrow().displayName)
             } else {
                 // The cast only retypes a failed lookup result. No aggregation value is read from
                 // it here.

@@ -52,18 +52,18 @@ class GetRecommendations(
     private suspend fun fetchRecommendations(
         request: RecommendationsRequest,
     ): Result<IxleraSearchState> = when (request) {
-        is RecommendationsRequest.Similar -> recommendationsRepository.fetchRecommendations(
-            recommendationSource = RekoRecommendationSources.instance.similarSource,
+        is RecommendationsRequest.Similar -> recommendationsRepository.getRecommendations(
+            slug = RekoRecommendationSources.similarSource,
             productCode = request.productCode,
         )
 
-        is RecommendationsRequest.VisuallySimilar -> recommendationsRepository.fetchRecommendations(
-            recommendationSource = RekoRecommendationSources.instance.visualSimilaritySource,
+        is RecommendationsRequest.VisuallySimilar -> recommendationsRepository.getRecommendations(
+            slug = RekoRecommendationSources.visualSimilaritySource,
             productCode = request.productSku,
         )
 
-        is RecommendationsRequest.MoreFromBrand -> recommendationsRepository.fetchRecommendations(
-            recommendationSource = RekoRecommendationSources.instance.brandSource,
+        is RecommendationsRequest.MoreFromBrand -> recommendationsRepository.getRecommendations(
+            slug = RekoRecommendationSources.brandSource,
             productCode = request.productCode,
         )
     }
@@ -76,7 +76,7 @@ class GetRecommendations(
         if (partNumbers.isEmpty()) return Result.success(RecommendationsResult.Empty)
 
         // Unavailable products are skipped, so only available ones reach the result.
-        return getProductsByPartNumbers(partNumbers, skipUnavailable = true)
+        return getProductsByPartNumbers(partNumbers, filterOnlyAvailable = true)
             .map { products ->
                 when (products) {
                     is ProductsState.Empty -> RecommendationsResult.Empty
@@ -100,7 +100,7 @@ class GetRecommendations(
         name: String,
         products: List<ListProduct>,
     ): Result<RecommendationsResult> = products
-        .filter { it.canBeAddedToCart() }
+        .filter { it.canBeAddedToCart }
         .takeIf { it.isNotEmpty() }
         ?.let { RecommendationsResult.Products(name, observeProductsWithFavoritesState(it)) }
         ?.let { Result.success(it) }

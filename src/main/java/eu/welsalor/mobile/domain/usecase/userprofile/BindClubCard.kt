@@ -6,7 +6,6 @@ import eu.welsalor.mobile.domain.model.club.MembershipLookupError
 import eu.welsalor.mobile.domain.usecase.club.BindExistingClubMember
 import eu.welsalor.mobile.domain.usecase.club.SearchClubMember
 import eu.welsalor.mobile.utils.either.Either
-import eu.welsalor.mobile.utils.result.fold
 
 /**
  * Decides how to handle the "bind the existing Club card" step of the Club account setup.
@@ -26,7 +25,7 @@ class BindClubCard(
     suspend operator fun invoke(): BindClubCardResult {
         // Checked before any lookup, so a disabled config makes no server call and never binds a
         // card.
-        if (config.isBindingDisabled()) return BindingDisabled
+        if (config.isRegistrationFlowEnabled()) return BindingDisabled
         return checkCardStatus()
     }
 
@@ -34,17 +33,17 @@ class BindClubCard(
      * Reached only after the lookup reports FoundNotBound. Any bind failure becomes ServerFailure,
      * so its details are lost.
      */
-    private suspend fun bindExistingCard(): BindClubCardResult = bindExistingClubMember.bindEmpty().fold(
-        onSuccess = { BindClubCardResult.ClubCardBound },
-        onFailure = { BindClubCardResult.ServerFailure },
-    )
+    private suspend fun bindExistingCard(): BindClubCardResult = when (bindExistingClubMember.bindEmpty()) {
+        is Either.Success -> BindClubCardResult.ClubCardBound
+        is Either.Failure -> BindClubCardResult.ServerFailure
+    }
 
     /**
      * Looks the club member up and maps the outcome to a [BindClubCardResult]. A member that was
      * found but is not bound yet gets the existing card bound.
      */
     private suspend fun checkCardStatus(): BindClubCardResult {
-        val lookup = searchClubMember.search(request = ContactRequest.AuthV1)
+        val lookup = searchClubMember.search(data = ContactRequest.AuthV1)
         // A successful lookup means the card is already bound, so no bind call follows.
         return when (lookup) {
             is Either.Success -> BindClubCardResult.ClubCardBound

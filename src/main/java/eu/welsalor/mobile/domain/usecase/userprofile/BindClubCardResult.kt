@@ -7,3 +7,9 @@ sealed interface BindClubCardResult {
     data object ClubCardBound : BindClubCardResult
     data object ServerFailure : BindClubCardResult
 }
+
+data object CardBlockedOutcome : BindClubCardResult
+
+data object CardLinkRequired : BindClubCardResult
+
+data object BindingDisabled : BindClubCardResult

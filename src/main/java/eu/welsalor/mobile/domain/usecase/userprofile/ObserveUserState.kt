@@ -16,7 +16,7 @@ class ObserveUserState(
         // Only the first account value is read. A new state is emitted only when the logged-in
         // flag emits, never on account changes alone.
         val userLogin = userProfileRepository.observeAccount().first()
-        if (isLoggedOut(userLogin)) {
+        if (userLogin.isLoggedOut) {
             UserProfileState.Found.NoProfile
         } else {
             // Assumes any state that is not logged out is LoggedIn. Any other state throws here.

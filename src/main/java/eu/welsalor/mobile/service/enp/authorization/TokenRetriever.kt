@@ -17,6 +17,7 @@ import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import kotlin.coroutines.coroutineContext
 import eu.welsalor.mobile.utils.result.getOrElse
+import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.utils.result.map
 
 /**
@@ -63,12 +64,12 @@ class TokenRetriever(
     private suspend fun retrieveToken(): String {
         // An empty stored refresh token means no session to refresh.
         if (hasRefreshToken()) {
-            return refreshToken(refreshToken = loginStore.refreshToken)
+            return refreshToken(refreshToken = loginStore.getRefreshToken())
         }
         return getNewToken()
     }
 
-    private fun hasRefreshToken(): Boolean = loginStore.refreshToken.isNotEmpty()
+    private fun hasRefreshToken(): Boolean = loginStore.getRefreshToken().isNotEmpty()
 
     private suspend fun getNewToken(): String {
         val accessToken = service
@@ -95,7 +96,7 @@ class TokenRetriever(
     // Refreshes the Ixlera token when the user is logged in
     private suspend fun waitForLoginState() {
         if (loginStore.isLoggedIn()) {
-            refreshIxleraToken()
+            refreshIxleraToken.authenticate()
         }
     }
 

@@ -20,7 +20,7 @@ internal class RemoteConfigRepositoryImpl constructor(
     private val mutableState = MutableStateFlow<RemoteConfigState>(RemoteConfigState.Loading)
     override val state: MutableStateFlow<RemoteConfigState> = mutableState
 
-    override val config: RemoteConfig get() = resolveInteractor().getCurrentConfig()
+    override val config: RemoteConfig get() = resolveInteractor().currentConfig()
 
     override fun synchronize() {
         scope.launch {
@@ -30,10 +30,10 @@ internal class RemoteConfigRepositoryImpl constructor(
             resolveInteractor().fetchAndActivate()
                 .fold(
                     onSuccess = {
-                        mutableState.value = RemoteConfigState.Ready(resolveInteractor().getCurrentConfig())
+                        mutableState.value = RemoteConfigState.Ready(resolveInteractor().currentConfig())
                     },
                     onFailure = {
-                        mutableState.value = RemoteConfigState.Failed(it, resolveInteractor().getCurrentConfig())
+                        mutableState.value = RemoteConfigState.Failed(it, resolveInteractor().currentConfig())
                     }
                 )
         }

@@ -52,7 +52,7 @@ internal fun Filters.toFilterEvent(
     // Stays null unless the scan filter is selected and a scan with the same scanId is in scans.
     // The size is converted through its string form.
     val scanSizeInMm =
-        if (esizeMeScan?.selected == true) {
+        if (esizeMeScan?.isSelected == true) {
             scans
                 .firstOrNull { it.scanId == esizeMeScan?.scanId }
                 ?.size
@@ -64,7 +64,7 @@ internal fun Filters.toFilterEvent(
 
     // Reported only when the user changed sorting away from the default. Any non-default selection
     // must be SortingValue.Remote, or the cast throws.
-    val sorting = if (productSorting.selected != productSorting.defaultValue) {
+    val sorting = if (productSorting.selected != productSorting.default) {
         (productSorting.selected as SortingValue.Remote).id
     } else {
         null

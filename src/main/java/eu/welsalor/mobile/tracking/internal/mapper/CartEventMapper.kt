@@ -18,11 +18,11 @@ class CartEventMapper(
      * Each cart item becomes a product keyed entry with its quantity. If two items map to equal
      * products, toMap keeps only the later quantity.
      */
-    fun toCartEvent(cart: Cart): AnalyticsCart {
+    internal fun toCartEvent(cart: Cart): AnalyticsCart {
         return AnalyticsCart(
             currencyCode = marketConfigStore.requireConfig().currency.code,
-            totalValue = cart.prices.total.toEuros(),
-            itemsValue = cart.prices.items.toEuros(),
+            totalValue = cart.prices.totalValue.toEuros(),
+            itemsValue = cart.prices.itemsValue.toEuros(),
             productsWithQuantity = cart.allCartItems().map {
                 // Passes the line price as the price after promo code, so finalPrice reflects cart
                 // discounts rather than the catalogue price.

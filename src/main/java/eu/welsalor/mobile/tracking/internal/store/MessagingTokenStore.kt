@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.tracking.internal.store
 
 import android.content.SharedPreferences
-import eu.welsalor.mobile.domain.model.mobileservices.MessagingToken
+import eu.welsalor.mobile.domain.model.mobileservices.Token
 
 /**
  * Store for the messaging token.
@@ -13,9 +13,9 @@ internal class MessagingTokenStore(private val sharedPreferences: SharedPreferen
     /**
      * Get messaging token.
      */
-    fun getMessagingToken(): MessagingToken? = sharedPreferences
+    fun getMessagingToken(): Token? = sharedPreferences
         .getString("PREF_IXLERA_MESSAGING_TOKEN", null)
-        ?.let { MessagingToken(it) }
+        ?.let { Token(it) }
 
     /**
      * Check if messaging token exists.

@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = rootView ?: createContentView(inflater, container).apply {
-        rootView = this
+        this@BaseFragment.rootView = this
     }
 
     override fun onDestroyView() {
@@ -88,10 +88,10 @@ abstract class BaseFragment : Fragment() {
      * NullPointerException.
      */
     private fun createErrorLayout(context: Context) = ErrorHandlingLayout.create(
-        resId = layoutRes,
-        errorListener = errorHandler!!,
-        removeOldErrorListeners = !hideContentOnError,
-        errorHeaderState = createErrorState(),
+        layoutRes = layoutRes,
+        presenter = errorHandler!!,
+        isToolbarTopPaddingEnabled = !hideContentOnError,
+        toolbarVisibility = createErrorState(),
         context = context,
     )
 

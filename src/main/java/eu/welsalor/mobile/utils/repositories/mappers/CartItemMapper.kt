@@ -14,15 +14,15 @@ class CartItemMapper(private val productMapper: ProductMapper) {
      */
     fun toDomain(entity: CartResponse.Embedded.Items.Element.CartItemEntity, quantity: Int): CartItem =
         CartItem(
-            priceGross = entity.priceGross?.let(Money::of) ?: throw ApiParseException("priceGross == null"),
+            price = entity.priceGross?.let(Money::of) ?: throw ApiParseException("priceGross == null"),
             productHash = entity.hash ?: throw ApiParseException("hash == null"),
             product = entity.embedded?.product?.let(productMapper::toProduct)
                 ?: throw ApiParseException("product == null"),
-            isAvailableForCartPos = entity.isAvailableForCartPos ?: false,
+            isAvailable = entity.isAvailableForCartPos ?: false,
             quantity = quantity,
-            priceNet = entity.priceNet?.toInt()?.let(Money::of),
-            originalPriceGross = entity.originalPriceGross?.toInt()?.let(Money::of),
-            requestId = entity.embedded?.esizeMeRecommendation?.scanId?.takeIf {
+            netPrice = entity.priceNet?.toInt()?.let(Money::of),
+            originalPrice = entity.originalPriceGross?.toInt()?.let(Money::of),
+            esizeMeScanId = entity.embedded?.esizeMeRecommendation?.scanId?.takeIf {
                 // A blank scanId becomes a null requestId.
                 it.isNotBlank()
             }

@@ -55,7 +55,7 @@ class CustomerAddressMapper(
     }
 
     private fun parseCompany(entity: CustomerAddressEntity): Company =
-        Company(basicCompanyData = parseBasicCompanyData(entity), privatePerson = parsePrivatePerson(entity))
+        Company(basicCompanyData = parseBasicCompanyData(entity), customer = parsePrivatePerson(entity))
 
     private fun parseContact(entity: CustomerAddressEntity): Contact {
         return Contact(
@@ -84,7 +84,7 @@ class CustomerAddressMapper(
     private fun parsePostalAddress(entity: CustomerAddressEntity): PostalAddress {
         return PostalAddress(
             recipient = parseUserName(entity),
-            address = parseHouseAddress(entity),
+            houseAddress = parseHouseAddress(entity),
         )
     }
 
@@ -115,12 +115,12 @@ class CustomerAddressMapper(
     }
 
     private fun CustomerAddressEntity.hasCompanyData(): Boolean {
-        return isNotNullOrBlank(nip) && isNotNullOrBlank(company)
+        return nip.isNotNullOrBlank() && company.isNotNullOrBlank()
     }
 
     private fun getMarketCode(): String {
         val marketConfig = marketConfigStore.requireConfig()
-        return marketConfig.marketCode
+        return marketConfig.phonePrefix
     }
 
     // Falls back to a basic account when the entity does not form a complete account.
@@ -135,14 +135,14 @@ class CustomerAddressMapper(
     private fun CustomerAddressEntity.createCompanyAccount(): CompanyAccount {
         return CompanyAccount(
             id = parseAddressId(this),
-            company = parseCompany(this),
+            customer = parseCompany(this),
         )
     }
 
     private fun CustomerAddressEntity.createAccount(): Account {
         return Account(
             id = parseAddressId(this),
-            recipient = parseUserName(this),
+            name = parseUserName(this),
             contact = parseContact(this),
         )
     }
@@ -150,14 +150,14 @@ class CustomerAddressMapper(
     private fun CustomerAddressEntity.createPersonalAccount(): PersonalAccount {
         return PersonalAccount(
             id = parseAddressId(this),
-            privatePerson = parsePrivatePerson(this),
+            customer = parsePrivatePerson(this),
         )
     }
 
     private fun CustomerAddressEntity.parseTransportAddress(): SavedTransportAddress {
         return SavedTransportAddress(
             id = parseAddressId(this),
-            isDefault = defaultAddress ?: false,
+            isDefault = default ?: false,
             postalAddress = parsePostalAddress(this),
         )
     }
@@ -187,7 +187,7 @@ class CustomerAddressMapper(
 
         return AccountWithTransportAddresses(
             account = account,
-            savedTransportAddresses = transportAddresses,
+            transportAddresses = transportAddresses,
         )
     }
 
@@ -203,7 +203,7 @@ class CustomerAddressMapper(
             houseNumber = postalAddress.houseNumber,
             apartmentNumber = postalAddress.apartmentNumber,
             postCode = postalAddress.postCode.code,
-            city = postalAddress.city,
+            city = postalAddress.city.name,
             phonePrefix = phonePrefix,
             phoneNumber = phoneNumber.number,
         )
@@ -215,16 +215,16 @@ class CustomerAddressMapper(
         return CompanyAccountAddressRequest(
             firstName = company.recipient.firstName,
             lastName = company.recipient.lastName,
-            phoneNumber = requireNotNull(company.contact.phoneNumber).number,
+            phone = requireNotNull(company.contact.phoneNumber).number,
             phonePrefix = getMarketCode(),
             email = company.contact.email,
             street = company.address.street,
             houseNumber = company.address.houseNumber,
             apartmentNumber = company.address.apartmentNumber,
             postCode = company.address.postCode.code,
-            city = company.address.city,
+            city = company.address.city.name,
             nip = company.basicCompanyData.taxNumber,
-            companyName = company.basicCompanyData.name,
+            company = company.basicCompanyData.name,
         )
     }
 
@@ -264,14 +264,14 @@ class CustomerAddressMapper(
         return PersonalAccountAddressRequest(
             firstName = privatePerson.recipient.firstName,
             lastName = privatePerson.recipient.lastName,
-            phoneNumber = requireNotNull(privatePerson.contact.phoneNumber).number,
+            phone = requireNotNull(privatePerson.contact.phoneNumber).number,
             phonePrefix = getMarketCode(),
             email = privatePerson.contact.email,
             street = privatePerson.address.street,
             houseNumber = privatePerson.address.houseNumber,
             apartmentNumber = privatePerson.address.apartmentNumber,
             postCode = privatePerson.address.postCode.code,
-            city = privatePerson.address.city,
+            city = privatePerson.address.city.name,
         )
     }
 
@@ -286,7 +286,7 @@ class CustomerAddressMapper(
         houseNumber = form.address.houseNumber,
         apartmentNumber = form.address.apartmentNumber.orEmpty(),
         postCode = form.address.postCode.code,
-        city = form.address.city,
-        default = form.isDefault,
+        city = form.address.city.name,
+        isDefault = form.isDefault,
     )
 }

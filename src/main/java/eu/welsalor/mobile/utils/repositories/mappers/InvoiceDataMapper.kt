@@ -4,6 +4,7 @@ import eu.welsalor.mobile.api.enp.model.invoice.InvoiceDataEntity
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.domain.model.order.InvoiceData
 import eu.welsalor.mobile.domain.model.order.InvoiceNumber
+import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 
 class InvoiceDataMapper {
@@ -14,7 +15,7 @@ class InvoiceDataMapper {
     private fun parseInvoiceDataEntity(entity: InvoiceDataEntity): InvoiceData {
         val url = Url
             .parse(entity.url)
-            .let { result -> if (result.isFailure) null else result.value }
+            .getOrNull()
         val number = entity.number
         return when {
             // Branch order matters: both parts give AllInformation, and then either part alone

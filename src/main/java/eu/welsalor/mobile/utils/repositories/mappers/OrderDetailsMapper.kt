@@ -128,7 +128,7 @@ class OrderDetailsMapper(
             entity.transport?.let {
                 transportMapper.mapTransportMethod(
                     entity = it,
-                    pickupTime = entity.embedded?.pos?.deliveryTimeDescription,
+                    deliveryTimeDescription = entity.embedded?.pos?.deliveryTimeDescription,
                 )
             }
 
@@ -136,16 +136,16 @@ class OrderDetailsMapper(
             id =
             parseDetailsId(entity),
             hash = parseDetailsHash(entity),
-            mainNumber = parseDetailsNumber(entity),
-            number = parseDetailsNumberWithSuffix(entity),
-            status = orderStatusMapper.toOrderStatus(entity.status),
+            mainOrderNumber = parseDetailsNumber(entity),
+            orderNumber = parseDetailsNumberWithSuffix(entity),
+            orderStatus = orderStatusMapper.toOrderStatus(entity.status),
             prices = orderPricesMapper.fromOrderDetails(entity) ?: throw ApiParseException("total == null"),
-            items = mapItems(
+            orderedItems = mapItems(
                 entity = entity,
                 groupedItems = groupedItems,
                 esizeMeOrders = esizeMeOrders,
             ),
-            date =
+            dateTime =
             if (entity.date.isNotNullOrBlank()) {
                 ZonedDateTime.parse(
                     entity.date,
@@ -162,16 +162,16 @@ class OrderDetailsMapper(
                     )
                 },
             transportMethod = transportMethod,
-            accountAddress =
+            account =
                 entity.accountAddress?.let {
                     // A missing account address and one rejected by parseCompleteAccount both end
                     // in the same ApiParseException.
                     customerAddressMapper.parseCompleteAccount(it)
                 }
                     ?: throw ApiParseException("accountAddress was null or invalid"),
-            address = mapAddress(entity),
+            transportAddress = mapAddress(entity),
             comment = entity.comment?.comment,
-            isReturnable = isReturnable(entity),
+            canBeReturned = isReturnable(entity),
             invoiceData = invoiceMapper.toInvoiceData(entity.invoiceDataEntityList),
         )
     }
@@ -183,11 +183,11 @@ class OrderDetailsMapper(
 
         return OrderDetails.Offline(
             id = parseDetailsId(entity),
-            number = parseDetailsNumberWithSuffix(entity),
-            status = orderStatusMapper.toOrderStatus(entity.status),
+            orderNumber = parseDetailsNumberWithSuffix(entity),
+            orderStatus = orderStatusMapper.toOrderStatus(entity.status),
             prices = orderPricesMapper.fromOrderDetails(entity) ?: throw ApiParseException("total == null"),
-            items = mapItems(entity),
-            date =
+            orderedItems = mapItems(entity),
+            dateTime =
             if (entity.date.isNotNullOrBlank()) {
                 ZonedDateTime.parse(
                     entity.date,
@@ -196,7 +196,7 @@ class OrderDetailsMapper(
             } else {
                 null
             },
-            isReturnable = true,
+            canBeReturned = true,
             store = (entity.embedded
                     ?.pos
                     ?: throw ApiParseException("pos == null")).toStore(
@@ -212,18 +212,18 @@ class OrderDetailsMapper(
 
         return OrderDetails.Reservation(
             id = parseDetailsId(entity),
-            number = parseDetailsNumberWithSuffix(entity),
-            status = orderStatusMapper.toOrderStatus(entity.status),
+            orderNumber = parseDetailsNumberWithSuffix(entity),
+            orderStatus = orderStatusMapper.toOrderStatus(entity.status),
             prices = orderPricesMapper.fromOrderDetails(entity)
                 ?: throw ApiParseException("total == null"),
-            items = mapItems(entity),
+            orderedItems = mapItems(entity),
             store =
             (entity.embedded
                     ?.pos
                     ?: throw ApiParseException("pos == null")).toStore(
                 freeDays = emptySet(),
             ),
-            date = if (entity.date.isNotNullOrBlank()) {
+            dateTime = if (entity.date.isNotNullOrBlank()) {
                 ZonedDateTime.parse(
                     entity.date,
                     DateTimeFormatters.formatter,
@@ -312,7 +312,7 @@ class OrderDetailsMapper(
     private fun mapStoreAddress(entity: OrderDetailsEntity): StoreAddress? {
         return entity.transportAddress?.let { transportAddressEntity ->
             StoreAddress(
-                id = transportAddressEntity.id?.let { StoreAddressId.normalize(it.toInt()) }
+                id = transportAddressEntity.id?.let { StoreAddressId(it.toInt()) }
                     ?: throw ApiParseException("id is null or blank"),
                 name =
                 transportAddressEntity.company
@@ -374,17 +374,17 @@ class OrderDetailsMapper(
                 ?.status
                 ?.name
                 ?: throw ApiParseException("name == null"),
-            orderType =
+            type =
                 entity.embedded
                     ?.status
                     ?.typeId
-                    ?.let { OrderType.fromCode(code = it) }
+                    ?.let { OrderType.fromCode(value = it) }
                     ?: throw ApiParseException("typeId == null"),
-            itemsCount =
+            itemQuantity =
             entity.itemQuantity ?: throw ApiParseException("itemQuantity == null"),
-            totalAmount =
-            entity.total?.let { Money.of(amount = it.toInt()) },
-            date =
+            totalPrice =
+            entity.total?.let { Money.of(value = it.toInt()) },
+            dateTime =
             if (entity.createdAt.isNotNullOrBlank()) {
                 ZonedDateTime.parse(
                     entity.createdAt,
@@ -434,8 +434,8 @@ class OrderDetailsMapper(
         // Falls back to the eSize.me order recorded for the same offer, with no fit status yet
         offerId ?: return null
         return esizeMeOrders
-            .firstOrNull { it.productId == offerId }
-            ?.let { EsizeMeFeedback(esizeMeOrderId = it.esizeMeOrderId, fitStatus = FitStatus.None) }
+            .firstOrNull { it.offerId == offerId }
+            ?.let { EsizeMeFeedback(id = it.esizeMeOrderId, type = FitStatus.None) }
     }
 
     private fun mapOrderedItem(
@@ -451,9 +451,9 @@ class OrderDetailsMapper(
         }
         return OrderedItem(
             product = product,
-            size = productEntity.size,
-            id = entity.id.toString(),
-            price =
+            size = productEntity.size(),
+            productHash = entity.id.toString(),
+            productPrice =
             entity.total
                 ?.let { Money.of(it) }
                 ?.let { ProductPrice.Regular(it) }
@@ -464,15 +464,15 @@ class OrderDetailsMapper(
     }
 
     private fun isEcommerce(entity: OrderDetailsEntity): Boolean {
-        return OrderType.fromCode(code = entity.status?.typeId) == OrderType.Ecommerce
+        return OrderType.fromCode(value = entity.status?.typeId) == OrderType.Ecommerce
     }
 
     private fun isOffline(entity: OrderDetailsEntity): Boolean {
-        return OrderType.fromCode(code = entity.status?.typeId) == OrderType.Offline
+        return OrderType.fromCode(value = entity.status?.typeId) == OrderType.Offline
     }
 
     private fun isReservation(entity: OrderDetailsEntity): Boolean {
-        return OrderType.fromCode(code = entity.status?.typeId) == OrderType.Reservation
+        return OrderType.fromCode(value = entity.status?.typeId) == OrderType.Reservation
     }
 
     private fun isReturnable(entity: OrderDetailsEntity): Boolean {
@@ -497,8 +497,8 @@ class OrderDetailsMapper(
         }
 
         return EsizeMeFeedback(
-            esizeMeOrderId = EsizeMeOrderId(id),
-            fitStatus =
+            id = EsizeMeOrderId(id),
+            type =
             when (entity.feedback) {
                 Feedback.Good -> FitStatus.Good
                 Feedback.TooShort -> FitStatus.TooShort

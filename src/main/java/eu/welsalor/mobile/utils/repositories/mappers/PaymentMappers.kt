@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.common.requireUrl
 import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.payment.PaymentMethodType
 import eu.welsalor.mobile.domain.model.order.payment.PaymentName
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * The type code picks the method; for "payu" the PayuPayMethod config value picks the subtype.
@@ -58,12 +59,12 @@ fun PaymentEntity.toPaymentMethod(
 
     return PaymentMethod.Base(
         name = PaymentName(name),
-        iconUrl = icon?.let { iconSvgEntity ->
+        imageUrl = icon?.let { iconSvgEntity ->
             imageUrlResolver.resolveThumbnailUrl(
-                imageSvgEntity = iconSvgEntity,
+                thumbnail = iconSvgEntity,
             ).requireUrl()
         } ?: resolveGooglePayImageUrl(imageUrlResolver, embedded)?.requireUrl(),
-        paymentType = toPaymentType(),
-        paymentLink = Url(paymentLink).orNull(),
+        type = toPaymentType(),
+        paymentLink = Url.parse(paymentLink).getOrNull(),
     )
 }

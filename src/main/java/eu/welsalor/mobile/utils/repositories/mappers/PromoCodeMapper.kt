@@ -6,8 +6,8 @@ import eu.welsalor.mobile.domain.model.cart.Discount
 /**
  * The entity's code and text become a promo code with a description.
  */
-fun PromoCodeEntity.toDiscountPromoCode(): Discount.PromoCode.WithDescription =
-    Discount.PromoCode.createWithDescription(
-        code = code,
+fun PromoCodeEntity.toDiscountPromoCode(): Discount.PromoCode.WithDescription? =
+    Discount.PromoCode(
+        value = code,
         description = text,
     )

@@ -33,11 +33,11 @@ fun PosEntity.toStore(freeDays: Set<DayOfWeek>) = Store(
     city = City(city ?: ""),
     street = street ?: "",
     houseNumber = houseNumber ?: "",
-    postCode = PostCode(postcode ?: ""),
+    postcode = PostCode(postcode ?: ""),
     phoneNumber = phone,
     latitude = latitude ?: Float.NaN,
     longitude = longitude ?: Float.NaN,
-    hours = openHours.toWorkHoursList(freeDays),
+    workingHours = openHours.toWorkHoursList(freeDays),
     isEsizemeAvailable = isEsizemeAvailable ?: false,
 )
 
@@ -50,6 +50,6 @@ private fun List<OpenHourEntity>?.toWorkHoursList(freeDays: Set<DayOfWeek>) = (t
 
 private fun OpenHourEntity.toWorkHours() = WorkHours(
     dayOfWeek = weekDay?.toDayOfWeek() ?: throw ApiParseException("week_day was null or invalid: $weekDay"),
-    open = openHour?.parseHour() ?: throw ApiParseException("open_hour was null or invalid: $openHour"),
-    close = closeHour?.parseHour() ?: throw ApiParseException("close_hour was null or invalid: $closeHour"),
+    openHours = openHour?.parseHour() ?: throw ApiParseException("open_hour was null or invalid: $openHour"),
+    closeHours = closeHour?.parseHour() ?: throw ApiParseException("close_hour was null or invalid: $closeHour"),
 )

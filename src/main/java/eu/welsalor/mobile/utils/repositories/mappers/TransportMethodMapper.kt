@@ -23,7 +23,7 @@ class TransportMethodMapper(
      * current.
      */
     private val transportGroupLabels: Map<Int, String>
-        get() = configStore.requireConfig().shipping.transportGroupLabels
+        get() = configStore.requireConfig().deliveryConfig.stickers
 
     /**
      * Non-release builds also accept the test tag, so a test courier code maps to CccExpress too.
@@ -76,11 +76,11 @@ class TransportMethodMapper(
 
         // Payment agent labels are keyed by the transport method id, not by the group id.
         return ChoosableTransportMethod(
-            id = id ?: return null,
+            groupId = id ?: return null,
             transportMethod = method,
             price = entity.amount?.let { Money.of(it) } ?: return null,
-            isAvailableForSplitShoppingCart = !(entity.isBlockedForSplitCart ?: false),
-            externalPaymentAgent = transportGroupLabels[method.id],
+            isAvailableForSplitCart = !(entity.isBlockedForSplitCart ?: false),
+            stickerText = transportGroupLabels[method.id],
         )
     }
 
@@ -118,7 +118,7 @@ class TransportMethodMapper(
             id = id,
             name = name,
             description = description,
-            iconUrl = imageUrl,
+            imageUrl = imageUrl,
             trackingUrl = trackingUrl,
             type = transportMethodType,
             deliveryTimeDescription = deliveryTimeDescription,

@@ -15,6 +15,6 @@ fun UserSignUpForm.toAuthRequest(phonePrefix: String): RegisterUserData {
         phonePrefix = phonePrefix,
         password = password,
         passwordConfirmation = repeatedPassword,
-        consents = consents.filter { it.isChecked }.map { it.id },
+        consents = checkableConsents.filter { it.isChecked }.map { it.id },
     )
 }

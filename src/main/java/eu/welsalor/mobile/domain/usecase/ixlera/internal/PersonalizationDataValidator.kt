@@ -50,12 +50,12 @@ class PersonalizationDataValidator(
             // Absent from every map counts as missing data; present only under another type counts
             // as a type mismatch.
             if (actualType == null) {
-                trackPersonalizationDataMissing(content.screenViewData, placement)
+                trackPersonalizationDataMissing.trackScreenPlacement(content.getScreenViewData(), placement)
             } else {
-                trackPersonalizationDataMismatch(
-                    screenViewData = content.screenViewData,
-                    expectedType = expectedType.value,
-                    actualType = actualType.value,
+                trackPersonalizationDataMismatch.trackDataTypeMismatch(
+                    screenViewData = content.getScreenViewData(),
+                    expectedDataType = expectedType.value,
+                    actualDataType = actualType.value,
                     placement = placement,
                 )
             }

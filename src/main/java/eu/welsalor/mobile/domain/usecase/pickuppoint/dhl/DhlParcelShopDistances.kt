@@ -12,11 +12,8 @@ import eu.welsalor.mobile.utils.result.map
 fun List<DhlParcelShop>.withDistanceTo(
     distanceToCoordinates: MapCoordinates
 ): List<DhlParcelShop> = map { item ->
-    val distanceValue = distanceBetween(
-        from = item.coordinates,
-        to = distanceToCoordinates
-    )
+    val distanceValue = item.coordinates.distanceBetween(distanceToCoordinates)
     item.copy(
-        distance = Distance.ofMeters(distanceValue)
+        distance = distanceValue
     )
 }

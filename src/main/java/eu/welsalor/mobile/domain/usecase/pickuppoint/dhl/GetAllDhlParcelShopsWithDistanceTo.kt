@@ -4,6 +4,7 @@ import eu.welsalor.mobile.domain.data.pickuppoint.DhlParcelShopDataSource
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.pickuppoint.DhlParcelShop
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class GetAllDhlParcelShopsWithDistanceTo(
     private val dhlParcelShopRepository: DhlParcelShopDataSource
@@ -15,8 +16,8 @@ class GetAllDhlParcelShopsWithDistanceTo(
         // On success, distances are added only when coordinates are given; null coordinates return
         // the list as fetched.
         return if (listResult.isSuccess) {
-            val list = listResult.value
-            Result.of(
+            val list = listResult.getOrThrow()
+            Result.success(
                 value = distanceToCoordinates?.let { list.withDistanceTo(it) } ?: list
             )
         } else {

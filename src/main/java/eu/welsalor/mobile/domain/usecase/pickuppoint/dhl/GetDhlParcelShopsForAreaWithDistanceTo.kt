@@ -5,6 +5,7 @@ import eu.welsalor.mobile.domain.model.location.MapBounds
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.pickuppoint.DhlParcelShop
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class GetDhlParcelShopsForAreaWithDistanceTo(
     private val dhlParcelShopRepository: DhlParcelShopDataSource
@@ -17,9 +18,9 @@ class GetDhlParcelShopsForAreaWithDistanceTo(
         // filtered again here.
         val listResult = dhlParcelShopRepository.getDhlParcelShopsInArea(area = area)
         return if (listResult.isSuccess) {
-            val list = listResult.value
+            val list = listResult.getOrThrow()
             // Null coordinates leave the fetched list as it is.
-            Result.of(
+            Result.success(
                 value = distanceToCoordinates?.let { list.withDistanceTo(it) } ?: list
             )
         } else {

@@ -12,11 +12,8 @@ import eu.welsalor.mobile.utils.result.map
 fun List<ParcelLocker>.withDistanceTo(
     distanceToCoordinates: MapCoordinates
 ): List<ParcelLocker> = map { item ->
-    val distanceValue = distanceBetween(
-        from = item.coordinates,
-        to = distanceToCoordinates
-    )
+    val distanceValue = item.coordinates.distanceBetween(distanceToCoordinates)
     item.copy(
-        distance = Distance.ofMeters(distanceValue)
+        distance = distanceValue
     )
 }

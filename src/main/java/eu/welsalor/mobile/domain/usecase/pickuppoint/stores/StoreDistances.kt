@@ -12,10 +12,7 @@ import eu.welsalor.mobile.utils.result.map
  */
 internal fun List<PickupStore>.withDistanceTo(distanceToCoordinates: MapCoordinates): List<PickupStore> {
     return map {
-        val distance = distanceBetween(
-            it.coordinates,
-            distanceToCoordinates
-        )
-        it.copy(distance = Distance.ofMeters(distance))
+        val distance = it.coordinates.distanceBetween(distanceToCoordinates)
+        it.copy(distance = distance)
     }
 }

@@ -17,7 +17,7 @@ internal class AcknowledgeDisabledMarketViewModel(
 
   fun acknowledge() {
     acknowledgeDisabledMarketUseCase.acknowledgeDisabledMarket(
-      currentRequestCode = getRequestCode(),
+      navigationRequestCode = getRequestCode(),
     )
   }
 }

@@ -5,15 +5,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
 import eu.welsalor.mobile.utils.android.basedialogfragment.BaseDialogFragment;
 
 public abstract class Hilt_MarketDisabledInfoDialog extends BaseDialogFragment
-    implements dagger.hilt.internal.b {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean injectedContext;
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -25,8 +25,8 @@ public abstract class Hilt_MarketDisabledInfoDialog extends BaseDialogFragment
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      injectedContext = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -36,8 +36,8 @@ public abstract class Hilt_MarketDisabledInfoDialog extends BaseDialogFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MarketDisabledInfoDialogComponent) k())
-          .inject(((MarketDisabledInfoDialog) dagger.hilt.internal.d.a(this)));
+      ((MarketDisabledInfoDialogComponent) generatedComponent())
+          .inject(((MarketDisabledInfoDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -53,13 +53,13 @@ public abstract class Hilt_MarketDisabledInfoDialog extends BaseDialogFragment
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return componentManager().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -73,14 +73,14 @@ public abstract class Hilt_MarketDisabledInfoDialog extends BaseDialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Double-checked locking on the volatile field creates the manager only once, even when threads
    * race.
    */
-  public final dagger.hilt.android.internal.managers.g componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -91,8 +91,8 @@ public abstract class Hilt_MarketDisabledInfoDialog extends BaseDialogFragment
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -102,9 +102,9 @@ public abstract class Hilt_MarketDisabledInfoDialog extends BaseDialogFragment
 
     // Passes only when no wrapper exists yet or g.d of the wrapper is this activity. The message
     // marks retained instances as unsupported.
-    dagger.hilt.internal.c.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -14,13 +14,11 @@ class MarketDisabledInfoDialog : Hilt_MarketDisabledInfoDialog() {
   private val themeResId = LayoutResources.dialogMarketDisabledInfo
   private val viewModel: AcknowledgeDisabledMarketViewModel by viewModels()
 
-  override fun getDialogWidth(): Int {
-    return resources.getDimensionPixelSize(DimenResources.spacingSmall)
-  }
+  override val dialogWidth: Int
+    get() = resources.getDimensionPixelSize(DimenResources.spacingSmall)
 
-  override fun getDialogLayout(): Int {
-    return themeResId
-  }
+  override val dialogLayout: Int
+    get() = themeResId
 
   override fun onDialogViewCreated(dialogView: View) {
     // Back press and outside taps cannot close the dialog, so the button below is the only way

@@ -38,14 +38,14 @@ class ForFreeProductMapper(
 
         // The price is fixed at Money.of(1) rather than read from the entity.
         return ForFreeProduct(
-            id = id,
-            product = ListProduct.Simple(
+            benefitId = id,
+            listProduct = ListProduct.Simple(
                 offerId,
                 productId,
                 productParentId,
                 ProductPrices(null, ProductPrice.Regular(Money.of(1)), null),
                 offerName,
-                listOf(ProductImage(imageUrlResolver.resolveFullSizeUrl(entity.imageUrl ?: ""))),
+                listOf(ProductImage(imageUrlResolver.resolveGalleryUrl(entity.imageUrl ?: ""))),
                 emptyMap(),
                 emptyList(),
                 false,

@@ -22,7 +22,7 @@ class ProductAggregationMapper(
      */
     fun toProductAggregation(response: SearchProductsResponse): ProductAggregation =
         ProductAggregation(
-            aggregations =
+            subAggregations =
                 run {
                     // A missing producer or category section contributes an empty list rather than
                     // failing. Producer entries always come before category entries.
@@ -55,7 +55,7 @@ class ProductAggregationMapper(
                         }
                     }?.filter { it.canBeAddedToCart }
                     ?: emptyList(),
-            totalProducts = ProductCount(response.totalSize),
-            totalPages = response.pages.toIntOrZero(),
+            totalSize = ProductCount(response.totalSize),
+            pageCount = response.pages.toIntOrZero(),
         )
 }

@@ -230,8 +230,8 @@ private fun Filters.PriceRange.toPriceRangeQuery(): GetProductsFiltersQuery.Pric
     // Sent only when either selected bound differs from the full range.
     return if (this.min != this.selectedMin || this.max != this.selectedMax) {
         return GetProductsFiltersQuery.PriceRange(
-            selectedMin = this.selectedMin,
-            selectedMax = this.selectedMax
+            min = this.selectedMin,
+            max = this.selectedMax
         )
     } else {
         null
@@ -242,15 +242,15 @@ private fun Filters.PriceRange.toPriceRangeQuery(): GetProductsFiltersQuery.Pric
 fun FilterResponse.toFilters(): Filters {
     return Filters(
         priceRange = getPriceRange(),
-        valueFilters = getValueFilters(),
+        filtersGroup = getValueFilters(),
         esizeMeScan = getScan()
     )
 }
 
 fun Filters.toProductFiltersQuery(): GetProductsFiltersQuery {
     return GetProductsFiltersQuery(
-        priceRange = priceRange.toPriceRangeQuery(),
-        esizeMeScan = esizeMeScan.toScanQuery(),
-        selectedValues = buildSelectedValues()
+        price = priceRange.toPriceRangeQuery(),
+        esizeme = esizeMeScan.toScanQuery(),
+        parameters = buildSelectedValues()
     )
 }

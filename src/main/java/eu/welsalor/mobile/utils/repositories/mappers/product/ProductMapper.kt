@@ -7,7 +7,7 @@ import eu.welsalor.mobile.backend.apiparseexception.ApiParseException
 import eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 import eu.welsalor.mobile.domain.model.products.AvailabilityInfo
-import eu.welsalor.mobile.domain.model.products.Availability2
+import eu.welsalor.mobile.domain.model.products.Availability
 import eu.welsalor.mobile.domain.model.products.ImageSize
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.OfferId
@@ -53,7 +53,7 @@ class ProductMapper(
 
         // A parent id is required only for a product with a valid offer id and no available
         // variant. Any other product falls back to 0 when the parent id is missing.
-        val parentProductId = if (entity.hasValidOfferId() && !entity.hasAvailableVariant()) {
+        val parentProductId = if (entity.hasValidOfferId && !entity.hasAvailableVariant) {
             entity.productParentId
                 ?: throw ApiParseException("productParentId == null")
         } else {
@@ -76,39 +76,39 @@ class ProductMapper(
                 ?: throw ApiParseException("priceGross == null"),
             manufacturer = manufacturerMapper.producerName(entity),
             images = images,
-            imagesBySize = imagesBySize,
+            thumbnails = imagesBySize,
             features = productFeatureMapper.mapFeatures(entity),
             availabilityInfo = AvailabilityInfo(
-                availability = entity.availability?.toAvailabilityStatus() ?: Availability2.NotAvailable,
-                isPurchasable = entity.isPurchasable()
+                stockLevel = entity.availability?.toAvailabilityStatus() ?: Availability.NotAvailable,
+                addToCartAvailable = entity.isPurchasable
             ),
             shareLink = entity.link.buildShareLink(
                 baseUrl = marketConfigStore.getCachedConfig()?.websiteUrl,
             ),
-            productColor = getColor(entity),
-            productInternalSeries = findExtraAttributeValue(entity, "Internal_prod_series"),
+            color = getColor(entity),
+            collection = entity.findExtraAttribute("Internal_prod_series"),
             productId = ProductId(productId),
-            productSize = size(entity),
-            productParentId = ParentProductId(parentProductId),
-            productSku = sku(entity),
-            productEAN = ean(entity),
-            productPartNumber = partNumber(entity),
-            productShoeUpper = findExtraAttributeValue(entity, "Shoe_upper"),
-            isLeather = (isLeather(entity) && isBrandAllowed(entity)),
+            size = entity.size(),
+            parentProductId = ParentProductId(parentProductId),
+            sku = sku(entity),
+            ean = ean(entity),
+            partNumber = partNumber(entity),
+            upperMaterial = entity.findExtraAttribute("Shoe_upper"),
+            hasLeather = (entity.isLeather && entity.isBrandAllowed()),
             // attributes template 18 marks the product as shoes
-            isShoes = entity.attributesTemplate?.id == 18,
-            isTrueSize = entity.keyAttributes?.hasTrueSize() ?: false,
-            stickers = stickersMapper.mapLabels(entity.stickers),
-            shortDescription = productFeatureMapper.getShortDescription(entity),
-            isTryOnEnabled = entity.hasFlaggedValue(),
-            productCategoryPath = entity.categoryPath(),
-            productCategories = entity.categories(),
-            productGender = findExtraAttributeValue(entity, "gender_magento") ?: "",
+            isShoe = entity.attributesTemplate?.id == 18,
+            hasEsizeMeScan = entity.keyAttributes?.hasTrueSize() ?: false,
+            productStickers = stickersMapper.mapLabels(entity.stickers),
+            shortProductDescription = productFeatureMapper.getShortDescription(entity),
+            isAvailableOnlyOnline = hasFlaggedValue(entity),
+            categoryPath = categoryPath(entity),
+            categories = categories(entity),
+            gender = entity.findExtraAttribute("gender_magento") ?: "",
             sizes = buildSizes(entity.variants, productId),
             colors = mapColors(entity.variants, productId),
-            table = buildSizeTable(entity.variants, productId),
+            sizeTable = buildSizeTable(entity.variants, productId),
             shipmentStock = entity.shipmentStock,
-            variantGroupCode = entity.variantGroupCode()
+            variantGroupCode = variantGroupCode(entity)
         )
     }
 
@@ -129,7 +129,7 @@ class ProductMapper(
 
     private fun mapImages(productEntity: ProductEntity): List<ProductImage> {
         return productEntity.gallery?.map { rawUrl ->
-            ProductImage(url = imageUrlResolver.resolveFullSizeUrl(rawUrl))
+            ProductImage(url = imageUrlResolver.resolveGalleryUrl(rawUrl))
         } ?: emptyList()
     }
 
@@ -164,12 +164,12 @@ class ProductMapper(
     }
 
     private fun buildSizeEntry(productEntity: ProductEntity, size: String): ProductSizeTable.Entry {
-        val rawFeetLength = findSpecificationValue(productEntity, "additionalParameters_feetLength")
-        val rawFlatLength = findSpecificationValue(productEntity, "additionalParameters_flatLength")
+        val rawFeetLength = productEntity.findSpecification("additionalParameters_feetLength")
+        val rawFlatLength = productEntity.findSpecification("additionalParameters_flatLength")
         return ProductSizeTable.Entry(
             size = size,
-            flatLength = rawFlatLength,
-            feetLength = rawFeetLength
+            shoeInsole = rawFlatLength,
+            foot = rawFeetLength
         )
     }
 
@@ -205,7 +205,7 @@ class ProductMapper(
         return variant.offers
             ?.values
             ?.find {
-                (it.hasValidOfferId() || it.matchesProductId(productId)) &&
+                (it.hasValidOfferId || it.matchesProductId(productId)) &&
                 it.productId != null
             }?.run {
                 // The colour is selected when any offer in the variant is the current product,
@@ -223,7 +223,7 @@ class ProductMapper(
     private fun mapImagesBySize(productEntity: ProductEntity): Map<ImageSize, List<ProductImage>> {
         // Thumbnail groups whose size key parseImageSize rejects are dropped.
         return productEntity.galleryThumbnails?.mapNotNull { (sizeKey, urls) ->
-            parseImageSize(sizeKey)?.let { it to mapImageList(urls) }
+            sizeKey.toImageSize()?.let { it to mapImageList(urls) }
         }?.toMap() ?: emptyMap()
     }
 
@@ -242,7 +242,7 @@ class ProductMapper(
             }
         }
         val fullUrl = sizeOffer.gallery?.lastOrNull()
-        return fullUrl?.let { imageUrlResolver.resolveFullSizeUrl(it) } ?: ""
+        return fullUrl?.let { imageUrlResolver.resolveGalleryUrl(it) } ?: ""
     }
 
     private fun mapImageList(urls: List<String>): List<ProductImage> =
@@ -252,7 +252,7 @@ class ProductMapper(
         this.productId == productId
 
     private fun getColor(offer: ProductEntity): String? {
-        return findAttributeValue(offer, "color_enp")
+        return offer.findSystemAttributeValue("color_enp")
     }
 
     /**

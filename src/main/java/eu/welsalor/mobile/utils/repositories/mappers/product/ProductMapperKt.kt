@@ -6,7 +6,7 @@ import eu.welsalor.mobile.api.enp.model.product.ProductCategoryEntity
 import eu.welsalor.mobile.api.enp.model.product.ProductEntity
 import eu.welsalor.mobile.backend.apiparseexception.ApiParseException
 import eu.welsalor.mobile.domain.model.products.AvailabilityInfo
-import eu.welsalor.mobile.domain.model.products.AvailabilityStatus
+import eu.welsalor.mobile.domain.model.products.Availability as AvailabilityStatus
 import eu.welsalor.mobile.domain.model.products.CategoryPath
 import eu.welsalor.mobile.domain.model.products.ImageSize
 import eu.welsalor.mobile.domain.model.products.OfferId
@@ -155,11 +155,11 @@ private fun ProductEntity.toSizeWithAvailability(sizeCode: String): SizeWithAvai
     return SizeWithAvailabilityInfo(
         offerId = OfferId(offerId),
         productId = ProductId(productId),
-        sizeCode = sizeCode,
+        size = sizeCode,
         availabilityInfo =
             AvailabilityInfo(
-                availability = offerStatus ?: AvailabilityStatus.Unknown,
-                isBuyable = (offerStatus == AvailabilityStatus.Available || offerStatus == AvailabilityStatus.LastItem) && hasValidOfferId(),
+                stockLevel = offerStatus ?: AvailabilityStatus.Unknown,
+                addToCartAvailable = (offerStatus == AvailabilityStatus.Available || offerStatus == AvailabilityStatus.LastItem) && hasValidOfferId,
             ),
     )
 }

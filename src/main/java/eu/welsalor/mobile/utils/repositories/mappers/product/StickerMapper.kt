@@ -39,7 +39,7 @@ class StickerMapper(
          * Read on first use rather than at construction, so the market config must only be present
          * by the first mapLabels call. A negative limit would make take throw.
          */
-        marketConfigStore.requireConfig().stickersLimit
+        marketConfigStore.requireConfig().numberOfStickers
     }
 
     /**
@@ -91,7 +91,7 @@ class StickerMapper(
      * [StickerType.Label].
      */
     private fun Sticker.toLabel(): StickerType.Label? =
-        (rawContent ?: discount ?: return null).let { content ->
+        (content ?: discount ?: return null).let { content ->
             StickerType.Label(
                 content = content,
                 textColor = textColorRgbHex?.let { StickerColor.fromHex(it) },

@@ -15,7 +15,7 @@ class AttributeFeatureMapper(
      * because getShortDescription returns it.
      */
     override fun mapFeatures(entity: ProductEntity): List<ProductFeature> =
-        entity.mergedAttributes
+        entity.mergedAttributes()
             .sortedPartNumberFirst()
             .filter { it isFeatureAttribute entity }
             .map { it.toProductFeature() }
