@@ -12,6 +12,6 @@ import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
  */
 public final class DebugLoggingInterceptors {
   public static Set<ApplicationInterceptor> provideInterceptors() {
-    return Preconditions.checkNotNullFromProvides(DebugInterceptors.Instance.provideApplicationInterceptor());
+    return Preconditions.checkNotNullFromProvides(DebugInterceptors.INSTANCE.getApplicationInterceptors());
   }
 }

@@ -11,6 +11,6 @@ public final class DebugLoggingInterceptorsSecond {
    * Network-side counterpart of DebugLoggingInterceptors, built from DebugInterceptors.Instance.
    */
   public static Set<NetworkInterceptor> provideInterceptors() {
-    return Preconditions.checkNotNullFromProvides(DebugInterceptors.Instance.provideNetworkInterceptor());
+    return Preconditions.checkNotNullFromProvides(DebugInterceptors.INSTANCE.getExtraInterceptors());
   }
 }

@@ -3,9 +3,9 @@ package eu.welsalor.mobile.physicalstores.availability
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Source of Availability2 values for physical stores.
+ * Source of Availability values for physical stores.
  */
 interface AvailabilityRepository {
 
-    fun observeAvailability(): Flow<Availability2>
+    fun observeAvailability(): Flow<Availability>
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.libraries.physicalstores.real
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.config.api.MarketAvailability
 import eu.welsalor.mobile.domain.usecase.marketconfig.ObservePhysicalStoresAvailability
-import eu.welsalor.mobile.physicalstores.availability.Availability2
+import eu.welsalor.mobile.physicalstores.availability.Availability
 import eu.welsalor.mobile.physicalstores.availability.AvailabilityRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -17,24 +17,24 @@ class MarketPhysicalStoresAvailabilitySource(
     private val config: CartFeatureSet,
 ) : AvailabilityRepository {
 
-    override fun observeAvailability(): Flow<Availability2> {
+    override fun observeAvailability(): Flow<Availability> {
         return config
             .observeMarketAvailability()
             .flatMapLatest { behavior ->
                 when (behavior) {
                     MarketAvailability.MarketDependent -> marketDependentAvailability()
-                    MarketAvailability.Available -> flowOf(Availability2.Available)
-                    MarketAvailability.Unavailable -> flowOf(Availability2.Unavailable)
+                    MarketAvailability.Available -> flowOf(Availability.Available)
+                    MarketAvailability.Unavailable -> flowOf(Availability.Unavailable)
                 }
             }
             .onStart {
                 // Available is emitted before the config yields anything; distinctUntilChanged
                 // then drops a first real Available, so collectors see it once.
-                emit(Availability2.Available)
+                emit(Availability.Available)
             }
             .distinctUntilChanged()
     }
 
     private fun marketDependentAvailability() = observePhysicalStoresAvailability()
-        .map { available -> if (available) Availability2.Available else Availability2.Unavailable }
+        .map { available -> if (available) Availability.Available else Availability.Unavailable }
 }

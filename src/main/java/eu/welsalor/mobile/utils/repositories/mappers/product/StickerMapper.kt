@@ -90,14 +90,14 @@ class StickerMapper(
      * Returns null the [Sticker] does not contain any information useful to create a
      * [StickerType.Label].
      */
-    private fun Sticker.toLabel(): StickerType.Label? =
-        (content ?: discount ?: return null).let { content ->
-            StickerType.Label(
-                content = content,
-                textColor = textColorRgbHex?.let { StickerColor.fromHex(it) },
-                backgroundColor = backgroundColorRgbHex?.let { StickerColor.fromHex(it) },
-            )
-        }
+    private fun Sticker.toLabel(): StickerType.Label? {
+        val content = content ?: discount ?: return null
+        return StickerType.Label(
+            content = content,
+            textColor = textColorRgbHex?.let { StickerColor.fromHex(it) },
+            backgroundColor = backgroundColorRgbHex?.let { StickerColor.fromHex(it) },
+        )
+    }
 
     /**
      * A function that checks if a [Sticker]'s placement is matching a Product Details [StickerType].

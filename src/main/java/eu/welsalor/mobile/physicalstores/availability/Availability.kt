@@ -3,7 +3,7 @@ package eu.welsalor.mobile.physicalstores.availability
 /**
  * Two states only; a new one breaks exhaustive when expressions.
  */
-enum class Availability2 {
+enum class Availability {
     Available,
     Unavailable,
 }
