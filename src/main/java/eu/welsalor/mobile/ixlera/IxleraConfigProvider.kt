@@ -35,7 +35,7 @@ internal class IxleraConfigProvider(
      * the debug key.
      */
     override val marketKey: String?
-        get() = marketConfigStore.cachedConfig?.let { marketConfig ->
+        get() = marketConfigStore.getCachedConfig()?.let { marketConfig ->
             if (ixleraFeaturesRepository.isEnabled) marketConfig.ixleraKey else debugKey
         }
 
@@ -46,6 +46,6 @@ internal class IxleraConfigProvider(
     /**
      * Follows the user's notification preference, not the feature flag.
      */
-    override val isIxleraEnabled: Boolean get() = notificationPermissionStore.isNotificationsEnabled
+    override val isIxleraEnabled: Boolean get() = notificationPermissionStore.isNotificationsEnabled()
 
 }

@@ -9,6 +9,7 @@ import eu.welsalor.mobile.domain.model.authentication.Tokens
 import eu.welsalor.mobile.domain.model.authentication.UserLoginData
 import eu.welsalor.mobile.utils.either.Either
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 internal class AuthRepositoryImpl(
     private val authenticationService: AuthenticationApiV1
@@ -35,7 +36,7 @@ internal class AuthRepositoryImpl(
         return authenticationService.logout()
     }
 
-    override suspend fun logIn(
+    override suspend fun refreshTokens(
         loginData: UserLoginData,
         oldToken: String
     ): Result<Tokens> =

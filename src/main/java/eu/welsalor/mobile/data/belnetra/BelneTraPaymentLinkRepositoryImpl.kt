@@ -16,7 +16,7 @@ import eu.welsalor.mobile.utils.either.Either
 class BelneTraPaymentLinkRepositoryImpl(
     private val service: BelneTraApi
 ) : BelneTraDataSource {
-    override suspend fun getPaymentLink(
+    override suspend fun registerBelneTraUser(
         userData: BelneTraUserData,
     ): Either<BelneTraUrl, BelneTraResult> {
         // A backend failure becomes ServerError with its error code and the error body's message,
@@ -25,7 +25,7 @@ class BelneTraPaymentLinkRepositoryImpl(
             when (val result = service.createPaymentCode(userData.buildRequest())) {
                 is Either.Success -> result
                 is Either.Failure -> Either.Failure(
-                    BelneTraResult.ServerError(result.value.errorCode, result.value.errorBody?.message)
+                    BelneTraResult.Server(result.value.errorCode, result.value.errorBody?.message)
                 )
             }
         return when (response) {

@@ -41,11 +41,11 @@ public class CartMapper(
         return Cart(
             prices = cartPricesMapper.mapCartPrices(response)
                 ?: throw ApiParseException("Couldn't create CartPrices"),
-            number = response.getCartNumber(),
+            cartNumber = response.getCartNumber(),
             freeTransportInfo = response.mapFreeTransportInfo(),
-            products = groupedItems,
-            promos = (response.promoCodes?.mapNotNull { it.toDiscountPromoCode() } ?: emptyList()) + giftcards,
-            freeOffer = forFreeProductMapper.mapForFreeProducts(forFreeProductEntities),
+            groupedItems = groupedItems,
+            discounts = (response.promoCodes?.mapNotNull { it.toDiscountPromoCode() } ?: emptyList()) + giftcards,
+            forFreeItems = forFreeProductMapper.mapForFreeProducts(forFreeProductEntities),
             canRealizeOrder = canRealizeOrder,
         )
     }

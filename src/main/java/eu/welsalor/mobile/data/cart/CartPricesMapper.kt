@@ -10,12 +10,12 @@ public class CartPricesMapper {
      * missingValue and itemsTotal feeds bulksPriceGross.
      */
     public fun mapCartPrices(response: CartResponse): CartPrices? {
-        return CartPrices.create(
-            finalPriceGross = response.total,
-            basePriceGross = response.totalBeforePromo,
-            missingValue = response.remainingTotal,
-            bulksPriceGross = response.itemsTotal,
-            transportPriceGross = response.transportTotal,
+        return CartPrices.createCartPrices(
+            totalPrice = response.total,
+            totalPriceBeforePromo = response.totalBeforePromo,
+            remainingTotalPrice = response.remainingTotal,
+            totalItemsPrice = response.itemsTotal,
+            transportPrice = response.transportTotal,
         )
     }
 }

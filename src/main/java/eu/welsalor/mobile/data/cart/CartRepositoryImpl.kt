@@ -30,6 +30,12 @@ import eu.welsalor.mobile.utils.repositories.async.EitherAsyncReactiveRepository
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.mapToUnit
 import kotlinx.coroutines.CoroutineScope
+import eu.welsalor.mobile.utils.result.fold
+import eu.welsalor.mobile.utils.result.getOrElse
+import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.mapCatching
+import eu.welsalor.mobile.utils.result.recoverCatching
 
 internal class CartRepositoryImpl(
     private val cartsService: CartApi,

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.data.categories
 import eu.welsalor.mobile.api.enp.model.categories.CategoryEntity
 import eu.welsalor.mobile.domain.model.categories.CategoryId
 import eu.welsalor.mobile.domain.model.categories.SubcategoryWithIcon
+import eu.welsalor.mobile.utils.result.getOrNull
 
 class CategoryEntityMapper(
     private val imageUrlMapper: ImageUrlMapper,
@@ -27,7 +28,7 @@ class CategoryEntityMapper(
                 id = this,
                 name = it,
                 originalName = entity.originalName,
-                iconUrl = iconUrl,
+                imageUrl = iconUrl,
             )
         }
     }

@@ -8,10 +8,11 @@ import eu.welsalor.mobile.domain.data.club.ClubPromotionsRepository
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository
 import eu.welsalor.mobile.domain.model.club.LoginState
 import eu.welsalor.mobile.domain.model.club.UserPromotion
-import eu.welsalor.mobile.domain.model.ixlera.PromotionType
+import eu.welsalor.mobile.domain.model.ixlera.PromotionType2
 import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotion
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.flow.first
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class ClubCardPromotionsRepositoryImpl constructor(
     private val clubMemberRepository: ClubCardRepository,
@@ -54,7 +55,7 @@ class ClubCardPromotionsRepositoryImpl constructor(
         val loginState = clubMemberRepository.observeClubCard().first()
         return when (loginState) {
             is LoginState.LoggedOut -> promotions
-                .filter { promotion -> promotion.type != PromotionType.MembersOnly }
+                .filter { promotion -> promotion.type != PromotionType2.MembersOnly }
             else -> promotions
         }
     }

@@ -48,7 +48,7 @@ class ClubMemberLoader(
 
     suspend fun loadIfNotCached() = mutex.withLock {
         // Any cached value skips the fetch; the fetch result is discarded.
-        if (clubMemberCache.value().value == null) {
+        if (clubMemberCache.flow.value == null) {
             fetchAndSave()
         }
     }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import org.threeten.bp.LocalDate
+import eu.welsalor.mobile.utils.result.mapCatching
 
 internal class ClubMemberRepositoryImpl(
     private val clubService: ClubApi,

@@ -11,6 +11,7 @@ import eu.welsalor.mobile.domain.model.consents.Consents
 import eu.welsalor.mobile.domain.model.consents.ReadOnlyConsent
 import eu.welsalor.mobile.utils.result.Result
 import timber.log.Timber
+import eu.welsalor.mobile.utils.result.mapCatching
 
 class ConsentsRepositoryImpl(
     private val consentsService: ConsentsApi,

@@ -150,7 +150,7 @@ class OneTrustRepository(
         sdk.renameProfile(
             currentProfileId ?: "",
             identifierEncoder.encodeBasicAuth(countryCode, email),
-            object : OneTrustCallback {
+            object : OneTrustCallback() {
                 override fun onSuccess(response: OTResponse) {
                     // Consent is saved and published as user-updated only after the rename
                     // succeeds. A failed rename is just logged.

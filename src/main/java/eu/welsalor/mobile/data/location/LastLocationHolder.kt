@@ -1,11 +1,11 @@
 package eu.welsalor.mobile.data.location
 
 import eu.welsalor.mobile.domain.data.location.LocationStore
-import eu.welsalor.mobile.domain.model.location.LocationResult
+import eu.welsalor.mobile.domain.model.location.LocationResult2
 
 class LastLocationHolder : LocationStore {
     /**
      * Stays NotFound until a location is stored.
      */
-    override var location: LocationResult = LocationResult.NotFound
+    override var location: LocationResult2 = LocationResult2.NotFound
 }

@@ -6,6 +6,7 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentFlowParams
 import eu.welsalor.mobile.domain.model.order.payment.PaymentMethodType
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.getOrNull
 
 class GetPaymentFlowParams(
     private val paymentRepository: PaymentRepository

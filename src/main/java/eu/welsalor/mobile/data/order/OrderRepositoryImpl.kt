@@ -36,6 +36,7 @@ import eu.welsalor.mobile.utils.result.mapCatching
 import eu.welsalor.mobile.utils.result.mapToUnit
 import eu.welsalor.mobile.utils.result.recoverCatching
 import eu.welsalor.mobile.utils.result.runCatching
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * Bridges the cart API to OrderRepository. Result or Either failures from the service are passed

@@ -21,6 +21,8 @@ import eu.welsalor.mobile.domain.model.order.payment.WebPayment
 import eu.welsalor.mobile.domain.model.order.payment.WebPaymentMethod
 import eu.welsalor.mobile.utils.either.Either
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.mapCatching
 
 /**
  * Maps payment API responses into domain payment models, turning empty or incomplete bodies into

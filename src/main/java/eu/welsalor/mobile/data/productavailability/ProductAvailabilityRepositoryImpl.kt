@@ -2,16 +2,16 @@ package eu.welsalor.mobile.data.productavailability
 
 import eu.welsalor.mobile.api.enp.model.productavailability.ConsentFormEntity
 import eu.welsalor.mobile.api.enp.model.productavailability.ProductAvailabilityRequest
-import eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityService
+import eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityApi
 import eu.welsalor.mobile.domain.data.productavailability.ProductAvailabilityDataSource
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.utils.either.Either
 
 /**
- * Requests product availability registration using the [ProductAvailabilityService].
+ * Requests product availability registration using the [ProductAvailabilityApi].
  */
 internal class ProductAvailabilityRepositoryImpl constructor(
-    private val productAvailabilityService: ProductAvailabilityService,
+    private val productAvailabilityService: ProductAvailabilityApi,
 ) : ProductAvailabilityDataSource {
 
     /**

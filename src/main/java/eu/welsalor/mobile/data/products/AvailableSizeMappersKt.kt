@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.products.OfferId
 
 internal fun List<AvailableSizeEntity>.toAvailableSizes() =
     mapNotNull { size ->
-        val sizeValue = size.value ?: return@mapNotNull null
+        val sizeValue = size.size ?: return@mapNotNull null
         val firstOfferId = size.offers?.firstOfferId() ?: return@mapNotNull null
         AvailableSize(sizeValue, firstOfferId)
     }

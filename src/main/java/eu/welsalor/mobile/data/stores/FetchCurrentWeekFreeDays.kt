@@ -12,7 +12,7 @@ private data class CurrentWeek(
     val endDate: LocalDate,
 )
 
-class FetchCurrentWeekFreeDays(
+internal class FetchCurrentWeekFreeDays(
     private val freeDaysRepository: FreeDaysRepository,
     private val clock: Clock,
 ) {

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.store.StoreWithSizeAvailability
 fun List<Store>.withSizeAvailability(sizeVariants: List<SizeVariantAvailabilityEntity>): List<StoreWithSizeAvailability> {
 
     fun SizeVariantAvailabilityEntity.isAvailableIn(store: Store): Boolean {
-        val stock = posesStock.stockByPos()
+        val stock = posesStock.value
         // A store id missing from the stock map counts as zero stock, so the store is treated as
         // unavailable.
         return stock[store.id.toString()] ?: 0 > 0
@@ -26,7 +26,7 @@ fun List<Store>.withSizeAvailability(sizeVariants: List<SizeVariantAvailabilityE
         StoreWithSizeAvailability(
             store = store,
             isProductAvailable = availableVariants.isNotEmpty(),
-            sizes = availableVariants.mapNotNull { it.size }
+            productSizes = availableVariants.mapNotNull { it.size }
         )
     }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.result.map
 
 /**
  * Implementation of [StoreSearchRepository].

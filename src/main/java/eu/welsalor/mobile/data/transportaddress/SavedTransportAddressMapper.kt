@@ -15,7 +15,7 @@ import eu.welsalor.mobile.domain.model.user.UserName
 @Throws(ApiParseException::class)
 fun TransportAddressEntity.toSavedTransportAddress(): SavedTransportAddress {
     val id = AddressId(id ?: throw ApiParseException("id == null"))
-    val default = defaultAddress ?: throw ApiParseException("default == null")
+    val default = this.default ?: throw ApiParseException("default == null")
     val firstName = firstName ?: throw ApiParseException("first_name == null")
     val lastName = lastName ?: throw ApiParseException("last_name == null")
     val userName = UserName(firstName, lastName)
@@ -28,11 +28,11 @@ fun TransportAddressEntity.toSavedTransportAddress(): SavedTransportAddress {
 
     return SavedTransportAddress(
         id = id,
-        default = default,
-        userName = userName,
+        isDefault = default,
+        recipient = userName,
         apartmentNumber = apartmentNumber,
         houseNumber = houseNumber,
-        streetName = streetName,
+        street = streetName,
         postCode = postCode,
         city = city,
     )

@@ -23,7 +23,7 @@ class TransportAddressRepositoryImpl(
     private val customerAddressMapper: CustomerAddressMapper,
 ) : TransportAddressRepository {
 
-    override suspend fun saveTransportAddress(
+    override suspend fun createAddress(
         form: TransportAddressForm,
     ): Either<AddressId, TransportAddress> {
         val request = customerAddressMapper.toPrivatePersonTransportRequest(form)
@@ -48,23 +48,23 @@ class TransportAddressRepositoryImpl(
         }
     }
 
-    override suspend fun deleteAddress(addressId: AddressId): Result<Unit> {
-        return customersService.deleteTransportAddress(addressId.value)
+    override suspend fun deleteAddress(addressId: Int): Result<Unit> {
+        return customersService.deleteTransportAddress(addressId)
     }
 
-    override suspend fun getAccountWithTransportAddresses(): Result<AccountWithTransportAddresses> {
+    override suspend fun getAccount(): Result<AccountWithTransportAddresses> {
         return customersService.getCustomerAddresses().mapCatching { list ->
             customerAddressMapper.parseAccountAddresses(list)
         }
     }
 
-    override suspend fun editSavedTransportAddress(
-        addressId: AddressId,
+    override suspend fun updateAddress(
+        addressId: Int,
         form: TransportAddressForm
     ): Either<Unit, TransportAddress> {
         val request = customerAddressMapper.toPrivatePersonTransportRequest(form)
         // A successful update returns Unit and does not read the response body.
-        return when (val response = customersService.updateTransportAddress(addressId.value, request)) {
+        return when (val response = customersService.updateTransportAddress(addressId, request)) {
             is Either.Success -> Either.Success(Unit)
             is Either.Failure -> Either.Failure(response.value.errorBody.toDomainError())
         }
@@ -80,8 +80,8 @@ class TransportAddressRepositoryImpl(
             streetNameErrorMessage == null && lastNameErrorMessage == null ->
                 TransportAddress.GeneralAddress
             else -> TransportAddress.CustomAddress(
-                streetName = streetNameErrorMessage,
-                lastName = lastNameErrorMessage,
+                streetNameError = streetNameErrorMessage,
+                lastNameError = lastNameErrorMessage,
             )
         }
 }

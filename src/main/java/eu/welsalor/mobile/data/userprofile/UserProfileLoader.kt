@@ -8,6 +8,9 @@ import eu.welsalor.mobile.domain.data.authentication.ensureLoggedIn
 import eu.welsalor.mobile.domain.model.userprofile.UserLoginState
 import eu.welsalor.mobile.libraries.cache.ObservableCache
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.flatMap
+import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.onFailure
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -32,16 +35,16 @@ class UserProfileLoader(
     // Any failure along the way clears the cached profile and the stored user id.
     private suspend fun fetchAndSave(): Result<Unit> {
         return loginStore.ensureLoggedIn()
-            .bind {
+            .flatMap {
                 customersService.getProfileSummary()
             }
-            .bind {
+            .flatMap {
                 userProfileMapper.mapProfileData(it)
             }
             .map {
                 it.saveProfile()
             }
-            .onError {
+            .onFailure {
                 clearProfile()
             }
     }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
+import eu.welsalor.mobile.utils.result.map
 
 class UserProfileRepositoryImpl(
     private val customersService: CustomersApi,

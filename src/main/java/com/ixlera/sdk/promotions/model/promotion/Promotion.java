@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class Promotion {
     private HashMap<String, Object> params;
     @Expose
     @SerializedName("expireAt")
-    private String expireAt;
+    private Date expireAt;
 
     public String getUuid() {
         return uuid;
@@ -79,7 +80,7 @@ public class Promotion {
         return params;
     }
 
-    public String getExpireAt() {
+    public Date getExpireAt() {
         return expireAt;
     }
 }

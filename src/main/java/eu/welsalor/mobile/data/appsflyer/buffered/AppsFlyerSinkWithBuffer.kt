@@ -23,8 +23,7 @@ class AppsFlyerSinkWithBuffer(
     private val buffer: EventBuffer,
 ) : AnalyticSink {
 
-    override val isReady: Boolean
-        get() = rawSink.isReady
+    override fun isReady(): Boolean = rawSink.isReady()
 
     /**
      * The user ID is deliberately not forwarded to the raw sink.

@@ -81,7 +81,7 @@ internal class AppsFlyerSdkImpl(
         AppsFlyerLib.getInstance().setCustomerUserId(uid)
     }
 
-    override fun logEvent(eventName: String, params: Map<String, Any>) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>) {
         // Events sent before enableTracking are dropped, not queued.
         if (trackingEnabled) AppsFlyerLib.getInstance().logEvent(context, eventName, params)
     }

@@ -41,8 +41,8 @@ class AppsFlyerTrackingSink(private val sdk: AppsFlyerService) : AnalyticSink {
         // Only NamedPropertiesEvent passes accepts; any other event throws
         // IllegalArgumentException here.
         require(event is NamedPropertiesEvent)
-        sdk.logEvent(event.name, event.properties)
-        Timber.d("AppsFlyer event ${event.name} tracked: ${event.properties}")
+        sdk.logEvent(event.appsFlyerName, event.appsFlyerParams)
+        Timber.d("AppsFlyer event ${event.appsFlyerName} tracked: ${event.appsFlyerParams}")
     }
 
     override fun setUserProperty(key: UserIdType, value: String) {

@@ -7,8 +7,8 @@ import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 import eu.welsalor.mobile.domain.model.club.ContactRequest
 import eu.welsalor.mobile.domain.model.club.MembershipLookupError
 import eu.welsalor.mobile.utils.either.Either
-import eu.welsalor.mobile.utils.either.fail
-import eu.welsalor.mobile.utils.either.success
+import eu.welsalor.mobile.utils.either.asFailure
+import eu.welsalor.mobile.utils.either.asSuccess
 
 internal class ClubActionResultMapper(
     private val marketConfigStore: MarketConfigStore,
@@ -17,16 +17,16 @@ internal class ClubActionResultMapper(
 
     fun toFailureResult(requestFailure: RequestFailure<Unit>): Either<Unit, MembershipLookupError> =
         when (requestFailure.errorCode) {
-            409 -> MembershipLookupError.DataMismatch.fail()
-            404 -> MembershipLookupError.NotFound.fail()
-            else -> MembershipLookupError.ServerFailure.fail()
+            409 -> MembershipLookupError.DataMismatch.asFailure()
+            404 -> MembershipLookupError.NotFound.asFailure()
+            else -> MembershipLookupError.ServerFailure.asFailure()
         }
 
     fun toSuccessResult(requestSuccess: RequestSuccess<Unit>): Either<Unit, MembershipLookupError> =
         when (requestSuccess.successCode) {
-            200 -> Unit.success()
-            204 -> MembershipLookupError.FoundNotBound.fail()
-            else -> MembershipLookupError.ServerFailure.fail()
+            200 -> Unit.asSuccess()
+            204 -> MembershipLookupError.FoundNotBound.asFailure()
+            else -> MembershipLookupError.ServerFailure.asFailure()
         }
 
     fun toFieldMap(data: ContactRequest): Map<String, String> =

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.domain.model.club.ClubAuthError
 import eu.welsalor.mobile.domain.model.club.ClubAuthRequest
 import eu.welsalor.mobile.domain.model.club.LoginState
 import eu.welsalor.mobile.utils.either.Either
-import eu.welsalor.mobile.utils.either.success
+import eu.welsalor.mobile.utils.either.asSuccess
 
 internal class ClubMemberResultMapper(
     private val marketConfigStore: MarketConfigStore,
@@ -35,7 +35,7 @@ internal class ClubMemberResultMapper(
             return Either.Failure(ClubAuthError.ServerFailure)
         }
         .getOrThrow()
-        .success()
+        .asSuccess()
     }
 
     fun toBindingRequest(data: ClubAuthRequest): ClubMemberBindingRequest = when (data) {

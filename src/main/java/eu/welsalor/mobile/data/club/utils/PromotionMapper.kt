@@ -13,21 +13,21 @@ class PromotionMapper {
 
     private fun toPromotionCodeDetails(promotionDto: IxleraPromotion): PromotionCodeDetails {
         // Without a code type, any pool or code on the promotion is ignored.
-        val codeType = promotionDto.codeType ?: return PromotionCodeDetails.None
+        val codeType = promotionDto.codeType ?: return PromotionCodeDetails.None.instance
         // When hasPoolUuid is true, Available is chosen even if a code is also present.
-        return if (promotionDto.hasPoolUuid()) {
+        return if (promotionDto.hasPoolUuid) {
             PromotionCodeDetails.Available(
                 poolUuid = promotionDto.poolUuid ?: "",
                 codeType = codeType
             )
-        } else if (promotionDto.hasValidCode()) {
+        } else if (promotionDto.hasValidCode) {
             PromotionCodeDetails.Downloaded(
                 poolUuid = promotionDto.poolUuid,
                 codeType = codeType,
                 code = promotionDto.code ?: ""
             )
         } else {
-            PromotionCodeDetails.None
+            PromotionCodeDetails.None.instance
         }
     }
 
@@ -52,13 +52,13 @@ class PromotionMapper {
             headline = promotionDto.headline,
             description = promotionDto.description,
             imageUrl = imageUrl,
-            promotionCodeDetails = promotionCodeDetails,
+            codeDetails = promotionCodeDetails,
             termsUrl = promotionDto.termsUrl,
-            sortIndex = promotionDto.sortIndex?.toInt(),
-            joinDestination = promotionDto.destinationUrl,
+            sortOrder = promotionDto.sortIndex?.toInt(),
+            actionUrl = promotionDto.destinationUrl,
             buttonText = promotionDto.buttonText,
-            expirationDate = validDate,
-            promotionName = promotionDto.promotionName
+            expiresAt = validDate?.toLocalDateTime(),
+            parentPromotion = promotionDto.promotionName
         )
     }
 

@@ -53,7 +53,7 @@ class AppLinkResolver(
             val request = Request.Builder().url(url).get().build()
 
             try {
-                FirebasePerfOkHttpClient.execute(HttpClientHolder.getClient().newCall(request))
+                FirebasePerfOkHttpClient.execute(HttpClientHolder.client.newCall(request))
             } catch (e: IOException) {
                 null
             }

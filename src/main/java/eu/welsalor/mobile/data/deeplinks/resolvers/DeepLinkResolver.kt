@@ -54,7 +54,7 @@ class DeepLinkResolver(
             "categories" -> parseCategoryLink(uri, personalizationData)
             "profile" -> DeepLink.Profile
             "app-notification-consent" -> DeepLink.PushNotificationsSettings
-            "cart" -> DeepLink.Cart2
+            "cart" -> DeepLink.Cart
             "orders-list" -> parseOrderListLink()
             "order" -> parseOrderLink(uri)
             "edit-profile" -> DeepLink.EditProfile
@@ -71,8 +71,8 @@ class DeepLinkResolver(
 
     private fun parseVisualSearchLink(): DeepLink {
         // Feature-flagged: with visual search disabled, the link opens Home instead.
-        return if (config.isVisualSearchEnabled()) {
-            DeepLink.VisualSearch2
+        return if (config.isCartUiEnabled()) {
+            DeepLink.VisualSearch
         } else {
             DeepLink.Home
         }
@@ -82,8 +82,8 @@ class DeepLinkResolver(
         // With a code query parameter it opens that single promotion; without one, it opens the
         // promotions list.
         return uri.getQueryParameter("code")?.let { promotionCode ->
-            DeepLink.Promotion2(promotionCode)
-        } ?: DeepLink.Promotions2
+            DeepLink.Promotion(promotionCode)
+        } ?: DeepLink.Promotions
     }
 
     private fun parseEsizemeLink(): DeepLink {
@@ -104,7 +104,7 @@ class DeepLinkResolver(
     private fun parseOrderLink(uri: Uri): DeepLink {
         // A missing id falls back to Profile, not Home.
         return uri.getQueryParameter("id")?.let {
-            DeepLink.OrderDetails2(orderId = OrderId(it))
+            DeepLink.OrderDetails(orderId = OrderId(it))
         } ?: DeepLink.Profile
     }
 
@@ -123,9 +123,9 @@ class DeepLinkResolver(
         return uri.getQueryParameter("id")?.toLongOrNull()?.let { id ->
             DeepLink.ProductList(
                 categoryId = CategoryId(id),
-                categoryName = uri.getQueryParameter("name"),
+                title = uri.getQueryParameter("name"),
                 creativeName = uri.getQueryParameter("creative_name"),
-                sourceData = personalizationData,
+                personalizationData = personalizationData,
             )
         } ?: DeepLink.CategoriesScreen
     }
@@ -139,7 +139,7 @@ class DeepLinkResolver(
 
     private fun parseDocumentLink(uri: Uri): DeepLink {
         return uri.getQueryParameter("slug")?.let {
-            DeepLink.Document2(slug = it)
+            DeepLink.Document(slug = it)
         } ?: DeepLink.Home
     }
 }

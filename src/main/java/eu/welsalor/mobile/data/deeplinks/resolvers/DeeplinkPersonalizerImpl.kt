@@ -11,7 +11,7 @@ class DeeplinkPersonalizerImpl(
     override fun personalizeUrl(
         url: Url,
         personalizationData: PersonalizationData,
-    ): Result<Url?> {
+    ): Result<Url> {
         // Tab and placement are always written, so the result passes the required checks in
         // PersonalizationDeeplinkResolver. Null optional ids are left out. Query parameters
         // already in url are kept, and the new ones are appended after them.

@@ -18,7 +18,7 @@ class DeeplinkUriBuilder(url: Url) {
     /**
      * The builder is not reset here, so every call reflects all parameters appended so far.
      */
-    fun build(): Result<Url?> {
+    fun build(): Result<Url> {
         return Url.parse(builder.build().toString())
     }
 

@@ -7,6 +7,7 @@ import eu.welsalor.mobile.data.esizeme.internal.mapper.toEsizeMeFeedback
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeFeedbackService
 import eu.welsalor.mobile.domain.model.esizeme.EsizeMeFeedback
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 class EsizeMeFitRateRepositoryImpl(
     private val service: EsizeMeApi
@@ -15,10 +16,10 @@ class EsizeMeFitRateRepositoryImpl(
      * feedback.id is sent as customerId. The returned feedback is mapped from the server response,
      * not copied from the input.
      */
-    override suspend fun rate(feedback: EsizeMeFeedback): Result<EsizeMeFeedback> {
+    override suspend fun submitFeedback(feedback: EsizeMeFeedback): Result<EsizeMeFeedback> {
         val request = RateFitRequest(
-            customerId = feedback.id.value,
-            rating = toEntity(feedback.type),
+            esizemeOrderId = feedback.id.value,
+            feedback = toEntity(feedback.type),
         )
         return service.rateFit(request).map { it.toEsizeMeFeedback() }
     }
@@ -29,9 +30,9 @@ class EsizeMeFitRateRepositoryImpl(
      */
     override suspend fun acknowledgeFeedback(feedback: EsizeMeFeedback): Result<Unit> {
         return service.updateFitRate(
-            customerId = feedback.id.value,
-            request = UpdateFitRateRequest(
-                rating = toEntity(feedback.type)
+            esizemeOrderId = feedback.id.value,
+            updateFitRateRequest = UpdateFitRateRequest(
+                feedback = toEntity(feedback.type)
             )
         )
     }

@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScan
 import eu.welsalor.mobile.domain.model.esizeme.RecommendedSize
 import eu.welsalor.mobile.domain.model.esizeme.SafeSizeScanId
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 class EsizeMeRecommendationRepositoryImpl(
     private val service: EsizeMeApi

@@ -6,6 +6,8 @@ import eu.welsalor.mobile.domain.data.favorites.FavoritesPageSource
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.flatMap
+import eu.welsalor.mobile.utils.result.map
 
 /**
  * Implementation of the FavoritesPageSource interface that fetches favorite products from
@@ -23,8 +25,8 @@ internal class FavoriteProductsRepositoryImpl(
     ): Result<List<ListProduct>> {
         val localList =
             wishlistService
-                .getWishListProducts(wishListId = wishListId, page = page, pageSize = pageSize)
-                .mapSuspend { favoritesList ->
+                .getWishListProducts(favoriteListId = wishListId, page = page, pageSize = pageSize)
+                .map { favoritesList ->
                     favoritesList.mapNotNull {
                         // Entries without an embedded product are dropped.
                         it.embedded?.product?.let { product ->
@@ -40,7 +42,7 @@ internal class FavoriteProductsRepositoryImpl(
         return localList
     }
 
-    override suspend fun getFavoriteProducts(page: Int, pageSize: Int): Result<List<ListProduct>> {
+    override suspend fun fetchFavoritesPage(page: Int, pageSize: Int): Result<List<ListProduct>> {
         val wishListId =
             listIdProvider.getWishListId().flatMap {
                 getProductsFromWishList(

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
+import eu.welsalor.mobile.utils.result.map
 
 internal class FavoritesByIdRepositoryImpl(
     private val wishlistService: WishListApi,

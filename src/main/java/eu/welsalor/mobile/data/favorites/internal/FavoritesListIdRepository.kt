@@ -6,6 +6,7 @@ import eu.welsalor.mobile.api.enp.wishlist.WishListApi
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.recoverCatching
 import eu.welsalor.mobile.utils.result.runCatching
+import eu.welsalor.mobile.utils.result.getOrNull
 
 class FavoritesListIdRepository(private val wishlistService: WishListApi) {
     private var cachedWishListId: Int? = null

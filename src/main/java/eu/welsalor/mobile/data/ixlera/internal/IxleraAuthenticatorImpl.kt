@@ -7,8 +7,10 @@ import eu.welsalor.mobile.data.ixlera.common.utils.awaitApiCall
 import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataApiCall
 import eu.welsalor.mobile.domain.data.ixlera.IxleraSessionStore
 import eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider
-import eu.welsalor.mobile.domain.model.ixlera.isNotificationsEnabled
+import eu.welsalor.mobile.domain.model.ixlera.notificationsEnabled
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.utils.runretrying.runRetrying
 import timber.log.Timber
 
@@ -19,7 +21,7 @@ class IxleraAuthenticatorImpl(
      * Push consent is read fresh from registration state on every authenticate call.
      */
     private fun Agreements.buildAgreements() {
-        push = notificationsStatusRepository.getRegistration().isNotificationsEnabled
+        push = notificationsStatusRepository.registration.notificationsEnabled
     }
 
     private suspend fun authenticate(
@@ -40,12 +42,12 @@ class IxleraAuthenticatorImpl(
      * Retries up to 3 times while the result is a failure; the outcome is only logged, never
      * returned.
      */
-    override suspend fun refreshToken() {
+    override suspend fun signOut() {
         runRetrying(
-            retries = 3,
+            attempts = 3,
             // keeps retrying while the call fails
-            predicate = { it.isFailure },
-            transform = {
+            retryIf = { it.isFailure },
+            action = {
                 awaitDataApiCall(Client.getToken(), "getToken")
             }
         )
@@ -63,9 +65,9 @@ class IxleraAuthenticatorImpl(
      */
     override suspend fun signIn(accessToken: String, email: String?) {
         runRetrying(
-            retries = 3,
-            predicate = { it.isFailure },
-            transform = {
+            attempts = 3,
+            retryIf = { it.isFailure },
+            action = {
                 authenticate(accessToken, email)
             }
         )

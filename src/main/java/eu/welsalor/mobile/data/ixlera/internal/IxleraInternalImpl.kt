@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class IxleraInternalImpl(
+internal class IxleraInternalImpl(
     private val sdkBuilder: SdkBuilder,
     private val apiTokenStore: ApiTokenStore,
     private val notificationTokenRegistrar: PushRepository,
@@ -26,7 +26,7 @@ class IxleraInternalImpl(
     private var firebaseToken: String? = null
 
     private val initializedState = MutableStateFlow(false)
-    override val enabled: StateFlow<Boolean> = initializedState
+    override fun observeEnabled(): StateFlow<Boolean> = initializedState
 
     /**
      * Marks the SDK enabled right after initializing; enabled observers see true only after this.
@@ -48,7 +48,7 @@ class IxleraInternalImpl(
             initializeSdk(newApiKey)
         } else {
             if (oldApiKey != newApiKey) {
-                apiTokenStore.clear()
+                apiTokenStore.clearToken()
                 Client.changeApiKey(newApiKey)
             }
         }
@@ -56,7 +56,7 @@ class IxleraInternalImpl(
 
     override suspend fun refreshSession() {
         // Without a market key the SDK state is left untouched.
-        ixleraConfig.getMarketKey()?.let {
+        ixleraConfig.marketKey?.let {
             initializeSdk(it)
         }
     }
@@ -69,8 +69,8 @@ class IxleraInternalImpl(
             coroutineScope.launch {
                 registerPushToken(token)
                 trackRegisterForPush.trackNotificationsStatus(
-                    isPushNotificationsEnabled = notificationsStatusRepository.getRegistration(),
-                    permissionTrigger = PermissionTrigger.FirebaseTokenChange
+                    notificationsStatus = notificationsStatusRepository.registration,
+                    context = PermissionTrigger.FirebaseTokenChange
                 )
             }
         }

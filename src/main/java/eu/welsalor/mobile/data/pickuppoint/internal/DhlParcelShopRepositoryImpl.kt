@@ -7,6 +7,10 @@ import eu.welsalor.mobile.domain.data.pickuppoint.DhlParcelShopDataSource
 import eu.welsalor.mobile.domain.model.location.MapBounds
 import eu.welsalor.mobile.domain.model.pickuppoint.DhlParcelShop
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
+import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.mapCatching
+import eu.welsalor.mobile.utils.result.recoverCatching
 
 internal class DhlParcelShopRepositoryImpl(
     private val service: DhlApi,

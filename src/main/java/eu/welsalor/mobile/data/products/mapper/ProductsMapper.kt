@@ -21,7 +21,7 @@ class ProductsMapper(
     fun toIdentifierRequest(
         productCode: String
     ) = ProductIdentifierRequest(
-        productCodes = listOf(productCode)
+        identifiers = listOf(productCode)
     )
 
     fun mapProducts(

@@ -8,6 +8,7 @@ import eu.welsalor.mobile.domain.model.userprofile.UserLoginState
 import eu.welsalor.mobile.utils.repositories.mappers.PhoneNumberMapper
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.runCatching
+import eu.welsalor.mobile.utils.result.getOrNull
 
 class ProfileDataMapper(private val phoneNumberMapper: PhoneNumberMapper) {
 

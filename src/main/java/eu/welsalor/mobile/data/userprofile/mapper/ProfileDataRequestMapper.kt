@@ -13,27 +13,27 @@ class ProfileDataRequestMapper(
     /**
      * These are read from the store on every access rather than captured once at construction.
      */
-    private val marketCode: String
-        get() = marketConfigStore.requireConfig().marketCode
+    private val phonePrefix: String
+        get() = marketConfigStore.requireConfig().phonePrefix
 
-    private val marketIdentifier: Int
-        get() = marketConfigStore.requireConfig().marketIdentifier
+    private val website: Int
+        get() = marketConfigStore.requireConfig().websiteId
 
     fun toProfileDataRequest(data: UserProfileDetails): ProfileDataRequest = ProfileDataRequest(
         firstName = data.userName.firstName,
         lastName = data.userName.lastName,
         email = data.contact.email,
         phoneNumber = requireNotNull(data.contact.phoneNumber).number,
-        marketCode = marketCode,
-        marketIdentifier = marketIdentifier,
+        phonePrefix = phonePrefix,
+        website = website,
     )
 
     fun toV2ProfileDataRequest(data: UserProfileDetails): V2ProfileDataRequest = V2ProfileDataRequest(
         firstName = data.userName.firstName,
         lastName = data.userName.lastName,
         email = data.contact.email,
-        preferredPhoneNumber = data.contact.phoneNumber?.number ?: "",
-        marketIdentifier = marketIdentifier,
+        phoneNumber = data.contact.phoneNumber?.number ?: "",
+        website = website,
     )
 
     fun toProfileDataError(response: ProfileDataErrorResponse?): UserProfileFailure = when {

@@ -24,10 +24,10 @@ internal object HtmlErrorCodeParser {
     /**
      * Returns null when no call is found or the code is not one listed below.
      */
-    fun parseScanError(htmlContent: String): ReportResult.ErrorType2? {
+    fun parseScanError(htmlContent: String): ReportResult.ErrorType? {
         val errorCode = extractErrorCode(htmlContent)
         return when (errorCode) {
-            "10024" -> ReportResult.ErrorType2.OutdatedChildScan
+            "10024" -> ReportResult.ErrorType.OutdatedChildScan
             else -> null
         }
     }

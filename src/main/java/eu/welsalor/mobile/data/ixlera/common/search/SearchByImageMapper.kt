@@ -10,7 +10,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.InputStream
 
-class SearchByImageMapper(
+internal class SearchByImageMapper(
     private val base64Converter: Base64Converter,
     private val recommendationProductMapper: RecommendedProductMapper,
 ) {
@@ -40,8 +40,8 @@ class SearchByImageMapper(
     }
 
     private fun toSimpleProducts(response: IxleraSearchByImageResponse): List<ListProduct.Simple> =
-        response.data.mapNotNull(recommendationProductMapper::toListProduct)
+        response.itemData.mapNotNull(recommendationProductMapper::toListProduct)
 
     private fun toProductIds(response: IxleraSearchByImageResponse): List<PartNumber> =
-        response.data.mapNotNull { it.itemId?.let(::PartNumber) }
+        response.itemData.mapNotNull { it.itemId?.let(::PartNumber) }
 }

@@ -10,16 +10,16 @@ import eu.welsalor.mobile.domain.model.ixlera.ScreenHeaderImageUrls
  */
 fun HeaderImages.toDomainModel(): ScreenHeaderImageUrls {
     return ScreenHeaderImageUrls(
-        clubGuestPhotoHeaderUrl = clubGuestPhotoHeaderUrl.parseUrlOrNull(),
-        favoritesBackgroundPhotoUrl = favoritesBackgroundPhotoUrl.parseUrlOrNull(),
-        clubPhotoHeaderUrl = clubPhotoHeaderUrl.parseUrlOrNull(),
-        profileJoinClubHeaderUrl = profileJoinClubHeaderUrl.parseUrlOrNull(),
-        existingCardClubHeaderUrl = existingCardClubHeaderUrl.parseUrlOrNull(),
-        profileConfirmEmailHeaderUrl = profileConfirmEmailHeaderUrl.parseUrlOrNull(),
-        profileClubTermsHeaderUrl = profileClubTermsHeaderUrl.parseUrlOrNull(),
-        clubCardCustomerSupportHeaderUrl = clubCardCustomerSupportHeaderUrl.parseUrlOrNull(),
-        userPreferenceWomanUrl = userPreferenceWomanUrl.parseUrlOrNull(),
-        userPreferenceManUrl = userPreferenceManUrl.parseUrlOrNull(),
-        userPreferenceChildUrl = userPreferenceChildUrl.parseUrlOrNull(),
+        clubGuest = clubGuestPhotoHeaderUrl.parseUrlOrNull(),
+        favorites = favoritesBackgroundPhotoUrl.parseUrlOrNull(),
+        club = clubPhotoHeaderUrl.parseUrlOrNull(),
+        joinClub = profileJoinClubHeaderUrl.parseUrlOrNull(),
+        existingCardClub = existingCardClubHeaderUrl.parseUrlOrNull(),
+        confirmEmail = profileConfirmEmailHeaderUrl.parseUrlOrNull(),
+        clubTerms = profileClubTermsHeaderUrl.parseUrlOrNull(),
+        customerSupport = clubCardCustomerSupportHeaderUrl.parseUrlOrNull(),
+        userPreferenceWoman = userPreferenceWomanUrl.parseUrlOrNull(),
+        userPreferenceMan = userPreferenceManUrl.parseUrlOrNull(),
+        userPreferenceChild = userPreferenceChildUrl.parseUrlOrNull(),
     )
 }

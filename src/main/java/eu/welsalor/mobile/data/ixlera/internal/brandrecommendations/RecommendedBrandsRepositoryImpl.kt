@@ -47,7 +47,7 @@ internal class RecommendedBrandsRepositoryImpl(
   private suspend fun fetch(): Result<List<RecommendedBrand>> {
     // Set before the request, so calls arriving meanwhile wait instead of fetching too.
     stateFlow.value = ResultState.Loading
-    val selector = Selector.Slug2("recommended-brand-filters-list")
+    val selector = Selector.Slug("recommended-brand-filters-list")
     val recommendedBrands: Result<List<RecommendedBrand>> = documentRepository.fetchDocument(
         selector).mapCatching { document ->
       val documentJson = document as DocumentJson

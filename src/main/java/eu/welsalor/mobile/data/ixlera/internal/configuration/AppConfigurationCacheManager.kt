@@ -10,7 +10,7 @@ import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
 import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxes
 import eu.welsalor.mobile.domain.model.ixlera.OnboardingHintContent
-import eu.welsalor.mobile.domain.model.ixlera.PersonalizationSlug
+import eu.welsalor.mobile.domain.model.ixlera.Selector
 import eu.welsalor.mobile.domain.model.ixlera.ScreenHeaderImage
 import eu.welsalor.mobile.domain.model.ixlera.ScreenHeaderImageUrls
 import eu.welsalor.mobile.domain.model.ixlera.SignInInfoboxContent
@@ -34,7 +34,7 @@ internal class AppConfigurationCacheManager(
     private val headerImageUrlCache: HeaderImageUrlCache,
 ) {
 
-  fun getPersonalizationSlug(tab: PersonalizationTab): PersonalizationSlug.Slug? =
+  fun getPersonalizationSlug(tab: PersonalizationTab): Selector.Slug? =
       fetchUnlessExpired { personalizationSlugCache.getSlug(tab) }
 
   fun getSignInInfobox(type: IxleraTrigger): SignInInfoboxContent? =
@@ -67,7 +67,7 @@ internal class AppConfigurationCacheManager(
   suspend fun updateCache(remoteConfiguration: IxleraRemoteConfiguration) {
     cachePersonalizationSlugs(remoteConfiguration.personalizationSlugs)
     cacheSignInInfoboxes(remoteConfiguration.signInInfoboxes)
-    remoteConfiguration.cartInfoboxes?.also { cacheCartInfoboxes(it) }
+    remoteConfiguration.cartInfoboxes?.also { cacheCartInfoboxes(it.value) }
     remoteConfiguration.tryOnInfoboxSupportedSkus?.also { cacheTryOnSkus(it) }
     remoteConfiguration.onboardingHintContent?.also { cacheOnboardingHint(it) }
     remoteConfiguration.screenHeaderImageUrls?.also { cacheHeaderImageUrls(it) }
@@ -79,7 +79,7 @@ internal class AppConfigurationCacheManager(
   /**
    * The cache setter takes the value first and the key second.
    */
-  private fun cachePersonalizationSlugs(personalizationSlugs: Map<PersonalizationTab, PersonalizationSlug.Slug>) {
+  private fun cachePersonalizationSlugs(personalizationSlugs: Map<PersonalizationTab, Selector.Slug>) {
     personalizationSlugs.forEach { (key, value) ->
       personalizationSlugCache.setSlug(value, key)
     }

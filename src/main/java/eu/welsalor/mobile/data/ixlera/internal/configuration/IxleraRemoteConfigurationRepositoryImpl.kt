@@ -15,6 +15,8 @@ import eu.welsalor.mobile.domain.model.ixlera.IxleraTrigger
 import eu.welsalor.mobile.domain.model.ixlera.TryOnInfoboxSupportedSkus
 import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationTab
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.result.getOrThrow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -40,10 +42,10 @@ internal class IxleraRemoteConfigurationRepositoryImpl(
     }
 
     override suspend fun fetchUser(): OnboardingHintContent? =
-        appConfigurationCacheManager.onboardingHintContent
+        appConfigurationCacheManager.getOnboardingHintContent()
             ?: fetchOnboardingHintContent()
 
-    override fun observeScreenHeaderImageUrl(screen: ScreenHeaderImage): Flow<Url?> =
+    override fun observeNavigation(screen: ScreenHeaderImage): Flow<Url?> =
         appConfigurationCacheManager.observeHeaderImageUrl(screen)
             .onEach {
                 if (it == null) startFetchIfNeeded()
@@ -55,23 +57,23 @@ internal class IxleraRemoteConfigurationRepositoryImpl(
             ?: fetchSignInInfoboxContent(type)
 
     override suspend fun fetchAccountInfo(): TryOnInfoboxSupportedSkus? =
-        appConfigurationCacheManager.tryOnInfoboxes
+        appConfigurationCacheManager.getTryOnInfoboxes()
             ?: fetchTryOnInfoboxSupportedSkus()
 
-    override suspend fun getCartInfoboxes(): CartInfoboxes? =
-        appConfigurationCacheManager.cartInfoboxes
+    override suspend fun fetchSessionInfo(): CartInfoboxes? =
+        appConfigurationCacheManager.getCartInfoboxes()?.let { CartInfoboxes(it) }
             ?: fetchCartInfoboxes()
 
-    override suspend fun fetchDocumentId(tab: PersonalizationTab): Selector.Slug2? =
+    override suspend fun fetchDocumentId(tab: PersonalizationTab): Selector.Slug? =
         appConfigurationCacheManager.getPersonalizationSlug(tab)
             ?: fetchSlugForTab(tab)
 
     private suspend fun fetchCartInfoboxes(): CartInfoboxes? =
-        awaitConfiguration().let { if (it.isFailure) null else it.value }
+        awaitConfiguration().let { if (it.isFailure) null else it.getOrNull() }
             ?.cartInfoboxes
 
     private suspend fun fetchConfiguration(): Result<IxleraRemoteConfiguration> =
-        contentRepository.fetch(Selector.Slug2("app-configuration")) {
+        contentRepository.fetch(Selector.Slug("app-configuration")) {
             mapper.toAppConfiguration(
                 moshi
                     .adapter(AppConfigurationResponse::class.java)
@@ -80,7 +82,7 @@ internal class IxleraRemoteConfigurationRepositoryImpl(
         }.apply {
             // Only a successful result reaches the cache. On failure the cache keeps its old
             // contents and the callers get null.
-            if (isSuccess) appConfigurationCacheManager.updateCache(value)
+            if (isSuccess) appConfigurationCacheManager.updateCache(getOrThrow())
         }
 
     private fun fetchConfigurationAsync(): Deferred<Result<IxleraRemoteConfiguration>> =
@@ -94,7 +96,7 @@ internal class IxleraRemoteConfigurationRepositoryImpl(
     }
 
     private suspend fun fetchOnboardingHintContent() =
-        awaitConfiguration().let { if (it.isFailure) null else it.value }?.onboardingHintContent
+        awaitConfiguration().let { if (it.isFailure) null else it.getOrNull() }?.onboardingHintContent
 
     private suspend fun awaitConfiguration(): Result<IxleraRemoteConfiguration> {
         startFetchIfNeeded()
@@ -105,11 +107,11 @@ internal class IxleraRemoteConfigurationRepositoryImpl(
     }
 
     private suspend fun fetchSignInInfoboxContent(type: IxleraTrigger) =
-        awaitConfiguration().let { if (it.isFailure) null else it.value }?.signInInfoboxes?.get(type)
+        awaitConfiguration().let { if (it.isFailure) null else it.getOrNull() }?.signInInfoboxes?.get(type)
 
     private suspend fun fetchSlugForTab(tab: PersonalizationTab) =
-        awaitConfiguration().let { if (it.isFailure) null else it.value }?.personalizationSlugs?.get(tab)
+        awaitConfiguration().let { if (it.isFailure) null else it.getOrNull() }?.personalizationSlugs?.get(tab)
 
     private suspend fun fetchTryOnInfoboxSupportedSkus() =
-        awaitConfiguration().let { if (it.isFailure) null else it.value }?.tryOnInfoboxSupportedSkus
+        awaitConfiguration().let { if (it.isFailure) null else it.getOrNull() }?.tryOnInfoboxSupportedSkus
 }

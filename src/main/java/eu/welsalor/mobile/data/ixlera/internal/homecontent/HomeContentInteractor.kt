@@ -14,7 +14,7 @@ class HomeContentInteractor(
    * The status is the home screen document, looked up by the homeScreenAppId slug.
    */
   override suspend fun fetchStatus(): Result<DocumentJson> =
-      documentRepository.fetchDocument(documentId = Selector.Slug2(
-          id = homeScreenAppId
+      documentRepository.fetchDocument(documentId = Selector.Slug(
+          value = homeScreenAppId
       ))
 }

@@ -75,7 +75,7 @@ internal class InfoboxContentRepositoryImpl(
 
     override suspend fun fetchSettings(): Result<InfoboxContent> {
         // When nothing remains after filtering, the !! below throws inside mapCatching.
-        return documentRepository.fetchDocument(Selector.Slug2("infobox"))
+        return documentRepository.fetchDocument(Selector.Slug("infobox"))
             .mapCatching { document -> infoboxResponseAdapter.fromJson(document.json) }
             .map { response -> response?.toInfoboxList() ?: emptyList() }
             .mapCatching { infoboxes -> infoboxes.filterVisible().selectInfobox()!! }

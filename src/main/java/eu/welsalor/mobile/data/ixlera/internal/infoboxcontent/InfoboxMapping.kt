@@ -6,6 +6,7 @@ import eu.welsalor.mobile.utils.result.fold
 import eu.welsalor.mobile.utils.result.runCatching
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * Rejected entries are dropped one by one, so a single bad entry never empties the whole list.
@@ -45,9 +46,9 @@ private fun InfoboxEntity.toInfobox(): InfoboxContent? {
     return InfoboxContent(
         id = id,
         text = text,
-        urlString = actionUrl,
+        actionUrl = actionUrl,
         creativeName = creativeName,
-        bgColor = bgColor,
+        backgroundColor = bgColor,
         textColor = textColor,
         startDate = startDate,
         endDate = endDate,
@@ -62,7 +63,7 @@ private fun String?.parseDate(): InfoboxState {
         .fold({
             when (it) {
                 null -> InfoboxState.Expired
-                else -> InfoboxState.Valid(it)
+                else -> InfoboxState.Valid(it.atStartOfDay())
             }
         }, { InfoboxState.Upcoming })
 }
@@ -71,9 +72,3 @@ private fun String?.parseDate(): InfoboxState {
  * The time and offset must be present to match, but only the day is kept in the LocalDate.
  */
 private val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-
-private sealed class InfoboxState {
-    data object Upcoming: InfoboxState()
-    data object Expired: InfoboxState()
-    data class Valid(val dateTime: LocalDate): InfoboxState()
-}

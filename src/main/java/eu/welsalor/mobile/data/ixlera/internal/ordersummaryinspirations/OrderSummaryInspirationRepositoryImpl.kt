@@ -13,6 +13,6 @@ internal class OrderSummaryInspirationRepositoryImpl(
     override suspend fun fetchProfile(): Result<DocumentJson> {
         // Reads the document stored under this fixed slug. Nothing is cached here, so every call
         // goes to the document source.
-        return documentRepository.fetchDocument(Selector.Slug2("order-summary-inspiration-list"))
+        return documentRepository.fetchDocument(Selector.Slug("order-summary-inspiration-list"))
     }
 }

@@ -25,7 +25,7 @@ internal class IxleraPersonalizationRepositoryImpl(
 
     override suspend fun fetchPersonalization(
         tab: PersonalizationTab,
-        documentId: Selector.Slug2,
+        documentId: Selector.Slug,
     ): Result<PersonalizedContent> {
         // The cache key is the slug alone. A later call with a different tab gets the content
         // built with the first call's tab in its ScreenViewData, and no network call is made.
@@ -44,7 +44,7 @@ internal class IxleraPersonalizationRepositoryImpl(
 
     private suspend fun fetchPersonalizedContent(
         tab: PersonalizationTab,
-        documentId: Selector.Slug2
+        documentId: Selector.Slug
     ): Result<PersonalizedContent> {
         // Only the slug's value is sent. The tab is used only when the response is mapped.
         val screenViewResult: Result<ScreenView> =

@@ -9,13 +9,13 @@ import eu.welsalor.mobile.domain.model.ixlera.Selector
  */
 internal class PersonalizedContentCache {
 
-    private val contentsById = mutableMapOf<Selector.Slug2, PersonalizedContent>()
+    private val contentsById = mutableMapOf<Selector.Slug, PersonalizedContent>()
 
-    fun getContent(documentId: Selector.Slug2): PersonalizedContent? {
+    fun getContent(documentId: Selector.Slug): PersonalizedContent? {
         return contentsById[documentId]
     }
 
-    fun putContent(documentId: Selector.Slug2, content: PersonalizedContent) {
+    fun putContent(documentId: Selector.Slug, content: PersonalizedContent) {
         contentsById[documentId] = content
     }
 }

@@ -23,7 +23,7 @@ internal class NotificationPermissionServiceImpl(
         // leaves the stored preference unchanged. A null agreement is never saved.
         if (result.isSuccess) {
             userAgreement?.let {
-                notificationPermissionStore.saveNotificationsEnabled(allowed = it)
+                notificationPermissionStore.saveNotificationsEnabled(areEnabled = it)
             }
         }
 
@@ -31,8 +31,8 @@ internal class NotificationPermissionServiceImpl(
         // registration succeeded.
         if (userAgreement == null) {
             trackRegisterForPush.trackNotificationsStatus(
-                pushRegistration = notificationStatusRepository.getRegistration(),
-                kind = PermissionTrigger.SystemSettings
+                notificationsStatus = notificationStatusRepository.registration,
+                context = PermissionTrigger.SystemSettings
             )
         } else {
             val areAppNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled()
@@ -40,8 +40,8 @@ internal class NotificationPermissionServiceImpl(
             // app.
             if (areAppNotificationsEnabled) {
                 trackRegisterForPush.trackNotificationsStatus(
-                    pushRegistration = notificationStatusRepository.getRegistration(),
-                    kind = PermissionTrigger.AppSettings
+                    notificationsStatus = notificationStatusRepository.registration,
+                    context = PermissionTrigger.AppSettings
                 )
             }
         }

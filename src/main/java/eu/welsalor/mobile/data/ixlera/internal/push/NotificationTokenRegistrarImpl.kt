@@ -6,9 +6,10 @@ import eu.welsalor.mobile.data.ixlera.common.utils.awaitApiCall
 import eu.welsalor.mobile.data.ixlera.internal.usecase.IxleraMessagingTokenProvider
 import eu.welsalor.mobile.domain.data.ixlera.push.PushRepository
 import eu.welsalor.mobile.domain.data.ixlera.push.PushStateProvider
-import eu.welsalor.mobile.domain.model.ixlera.isNotificationsEnabled
+import eu.welsalor.mobile.domain.model.ixlera.notificationsEnabled
 import eu.welsalor.mobile.utils.result.Result
 import timber.log.Timber
+import eu.welsalor.mobile.utils.result.getOrNull
 
 internal class NotificationTokenRegistrarImpl(
     private val ixleraMessagingTokenProvider: IxleraMessagingTokenProvider,
@@ -23,7 +24,7 @@ internal class NotificationTokenRegistrarImpl(
         if (ixleraPushToken == null) {
             // Listeners get a negative status before the early failure, so every path reports
             // exactly once.
-            statusNotifier.notifyStatus(false)
+            statusNotifier.setRegistered(false)
             return Result.failure(IllegalStateException("No Ixlera token"))
         }
 
@@ -33,18 +34,18 @@ internal class NotificationTokenRegistrarImpl(
         val call = Client.registerForPush(
             ixleraPushToken,
             notificationsStatusRepository
-                .getRegistration()
-                .isNotificationsEnabled()
+                .registration
+                .notificationsEnabled
         )
 
         val result = awaitApiCall(call, "registerForPush")
 
         // Failure is reported through the notifier and also returned unchanged to the caller.
         if (result.isSuccess) {
-            statusNotifier.notifyStatus(true)
+            statusNotifier.setRegistered(true)
             Timber.d("Push registration success.")
         } else {
-            statusNotifier.notifyStatus(false)
+            statusNotifier.setRegistered(false)
         }
 
         return result

@@ -24,7 +24,7 @@ internal class IxleraRecommendationsRepositoryImpl(
 ) : RecommendationSource {
 
     override suspend fun getRecommendations(
-        slug: Selector.Slug2,
+        slug: Selector.Slug,
         productCode: String?,
     ): Result<IxleraSearchState> {
         ixleraInternal.collectWhileEnabled()
@@ -49,14 +49,14 @@ internal class IxleraRecommendationsRepositoryImpl(
                 // No feed entry could be mapped to a product, so only the product codes are passed on
                 items.isEmpty() ->
                     IxleraSearchState.PartNumbers(
-                        title = data.name.withIxleraPrefix(),
-                        partNumberList = data.toProductIds(),
+                        name = data.name.withIxleraPrefix(),
+                        value = data.toProductIds(),
                     )
 
                 else ->
                     IxleraSearchState.Products(
-                        title = data.name.withIxleraPrefix(),
-                        items = items,
+                        name = data.name.withIxleraPrefix(),
+                        value = items,
                     )
             }
         }
@@ -82,7 +82,7 @@ internal class IxleraRecommendationsRepositoryImpl(
     }
 
     private fun isNotFoundError(error: Throwable): Boolean {
-        return error is IxleraRequestException && error.statusCode == 404
+        return error is IxleraRequestException && error.errorCode == 404
     }
 
     /**
@@ -92,7 +92,7 @@ internal class IxleraRecommendationsRepositoryImpl(
     private fun RecommendationResponse.toProductListItems(): List<ListProduct.Simple> = recommendations
         .mapNotNull { recommendation ->
             recommendationsMapper
-                .toProductEntity(recommendation.feed)
+                .fromMap(recommendation.feed)
                 ?.let(recommentationProductMapper::toListProduct)
         }
 

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.data.ixlera.internal.usecase
 
-import eu.welsalor.mobile.domain.model.mobileservices.Token2
+import eu.welsalor.mobile.domain.model.mobileservices.Token
 import eu.welsalor.mobile.mobileservices.service.MobileServicesSource
 import eu.welsalor.mobile.tracking.MessagingTokenTracker
 import eu.welsalor.mobile.utils.result.Result
@@ -13,7 +13,7 @@ internal class IxleraMessagingTokenProvider(
      * The fetch result goes to the tracker whether it succeeded or failed, then is returned
      * unchanged.
      */
-    suspend operator fun invoke(): Result<Token2> {
+    suspend operator fun invoke(): Result<Token> {
         val result = serviceTokenAndMessagesProvider.fetchServices()
         verifyAndTrackNewToken.trackMessagingToken(result)
         return result

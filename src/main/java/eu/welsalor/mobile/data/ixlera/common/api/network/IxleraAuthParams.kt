@@ -15,18 +15,14 @@ class IxleraAuthParams(
     private val ixleraConstants: IxleraApiConfig,
     private val ixleraRepository: IxleraIdentity,
 ) {
-    fun getMarketCode(): String? {
-        return marketConfigStore.cachedConfig?.ixleraKey
-    }
+    val marketCode: String?
+        get() = marketConfigStore.getCachedConfig()?.ixleraKey
 
-    fun getApiKey(): String {
-        return ixleraConstants.baseUrl
-    }
-    fun getDeviceId(): String {
-        return device.getInstallationId()
-    }
+    val apiKey: String
+        get() = ixleraConstants.baseUrl
+    val deviceId: String
+        get() = device.installationId
 
-    fun getUuid(): String {
-        return ixleraRepository.getUuid()
-    }
+    val uuid: String
+        get() = ixleraRepository.uuid
 }

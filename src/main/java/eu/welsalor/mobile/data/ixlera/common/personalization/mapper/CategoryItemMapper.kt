@@ -3,6 +3,7 @@ package eu.welsalor.mobile.data.ixlera.common.personalization.mapper
 import eu.welsalor.mobile.data.ixlera.common.recommendations.model.Recommended.CategoryItemEntity
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizedCategory
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class CategoryItemMapper {
     fun toCategoryItem(categoryItemEntity: CategoryItemEntity): PersonalizedCategory {

@@ -10,6 +10,7 @@ import eu.welsalor.mobile.utils.android.sharedprefs.observeKey
 import eu.welsalor.mobile.utils.imageloader.glide.cache.FileCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import eu.welsalor.mobile.utils.result.getOrNull
 
 internal class HeaderImageUrlCache(
     private val imageCache: FileCache,
@@ -23,7 +24,7 @@ internal class HeaderImageUrlCache(
         "${screen.name}_HEADER_IMAGE_URL"
 
     private suspend fun saveImageContent(url: Url): Boolean {
-        return imageCache.store(url.rawUrl) == FileCache.StoreResult.Success
+        return imageCache.fetchFile(url.rawUrl) == FileCache.CacheResult.Success
     }
 
     private fun saveUrl(screen: ScreenHeaderImage, url: Url) {
@@ -31,7 +32,7 @@ internal class HeaderImageUrlCache(
     }
 
     suspend fun cacheImagesAndUrls(screenHeaderImageUrls: ScreenHeaderImageUrls) {
-        mapScreenLinksToUrls(screenHeaderImageUrls).onEach { (screen, url) ->
+        screenHeaderImageUrls.mapScreenLinksToUrls().onEach { (screen, url) ->
             if (url != null) {
                 val imageSavedCorrectly = saveImageContent(url)
                 // The URL is saved only after its image is stored, so a failed store leaves the

@@ -8,13 +8,13 @@ internal class PersonalizationSlugCache(
     /**
      * One slug per tab in memory; setting a tab again replaces its slug.
      */
-    private val slugs = mutableMapOf<PersonalizationTab, Selector.Slug2>()
+    private val slugs = mutableMapOf<PersonalizationTab, Selector.Slug>()
 
-    fun getSlug(tab: PersonalizationTab): Selector.Slug2? {
+    fun getSlug(tab: PersonalizationTab): Selector.Slug? {
         return slugs[tab]
     }
 
-    fun setSlug(slug: Selector.Slug2, tab: PersonalizationTab) {
+    fun setSlug(slug: Selector.Slug, tab: PersonalizationTab) {
         slugs[tab] = slug
     }
 }

@@ -10,6 +10,7 @@ import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.runCatching
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.ZonedDateTime
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * The 'Z' pattern letter expects the offset without a colon, such as +0100.

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.data.ixlera.internal.configuration.mapper
 import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationResponse.AppConfigurationContent.OnboardingHint
 import eu.welsalor.mobile.domain.model.common.HexColor
 import eu.welsalor.mobile.domain.model.ixlera.OnboardingHintContent
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /**
  * Throws IllegalStateException when text or duration is missing or the duration is not positive.

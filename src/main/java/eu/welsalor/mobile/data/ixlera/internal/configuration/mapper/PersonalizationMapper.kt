@@ -9,11 +9,11 @@ import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationTab
  */
 internal fun AppConfigurationContent.mapPersonalization() = buildMap {
     womenPersonalizationSlug
-        ?.let { this[PersonalizationTab.Woman] = Selector.Slug2(it) }
+        ?.let { this[PersonalizationTab.Woman] = Selector.Slug(it) }
 
     menPersonalizationSlug
-        ?.let { this[PersonalizationTab.Man] = Selector.Slug2(it) }
+        ?.let { this[PersonalizationTab.Man] = Selector.Slug(it) }
 
     childPersonalizationSlug
-        ?.let { this[PersonalizationTab.Child] = Selector.Slug2(it) }
+        ?.let { this[PersonalizationTab.Child] = Selector.Slug(it) }
 }

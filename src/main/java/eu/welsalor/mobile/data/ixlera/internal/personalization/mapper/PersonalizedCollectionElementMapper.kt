@@ -14,7 +14,7 @@ import eu.welsalor.mobile.tracking.MissingDataTracker
  * Each method follows the same order: structure check, then item mapping, then empty-list
  * tracking. The list is returned even when it is empty.
  */
-class PersonalizedCollectionElementMapper(
+internal class PersonalizedCollectionElementMapper(
     private val personalizedCategoryMapper: CategoryItemMapper,
     private val personalizedImageMapper: BannerItemMapper,
     private val recommendationProductMapper: RecommendedProductMapper,
@@ -29,53 +29,53 @@ class PersonalizedCollectionElementMapper(
     ): PersonalizedCategoriesList {
         // Runs before item mapping because its result is both passed to the missing-data tracker
         // and returned with the list.
-        val personalizationData = personalizationDataMapper.trackStructureError(
-            element = entity,
+        val personalizationData = personalizationDataMapper.map(
+            entity = entity,
             screenViewData = screenViewData,
-            personalizationDataBuilder = builder,
+            builder = builder,
         )
         val text = entity.text
         // Items that cannot be mapped are skipped
-        val elements = entity.data.recommended.items.mapNotNull {
+        val elements = entity.data.recommended.data.mapNotNull {
             // Only IllegalArgumentException is caught here. Any other exception from the category
             // mapper propagates out of mapCategory.
             try {
-                personalizedCategoryMapper.toCategoryItem(item = it)
+                personalizedCategoryMapper.toCategoryItem(categoryItemEntity = it)
             } catch (exception: IllegalArgumentException) {
                 null
             }
         }
         // Fires both when the response had no items and when every item was dropped. An empty list
         // is still returned.
-        if (elements.isEmpty()) trackMissingData(screenViewData, personalizationData)
+        if (elements.isEmpty()) trackMissingData.trackMissingData(screenViewData, personalizationData)
         return PersonalizedCategoriesList(
             text = text,
             personalizationData = personalizationData,
-            items = elements
+            categories = elements
         )
     }
 
     fun mapBanner(entity: PersonalizedCollectionElementContentEntity.Banner, screenViewData: ScreenViewData, builder: PersonalizationDataBuilder): PersonalizedImagesList {
-        val personalizationData = personalizationDataMapper.trackStructureError(
-            element = entity,
+        val personalizationData = personalizationDataMapper.map(
+            entity = entity,
             screenViewData = screenViewData,
-            personalizationDataBuilder = builder,
+            builder = builder,
         )
         val text = entity.text
         // Items that cannot be mapped are skipped
-        val elements = entity.data.recommended.items.mapNotNull {
+        val elements = entity.data.recommended.data.mapNotNull {
             // Same skipping rule as for categories: only IllegalArgumentException drops an item.
             try {
-                personalizedImageMapper.toBannerItem(item = it)
+                personalizedImageMapper.toBannerItem(bannerItemEntity = it)
             } catch (exception: IllegalArgumentException) {
                 null
             }
         }
-        if (elements.isEmpty()) trackMissingData(screenViewData, personalizationData)
+        if (elements.isEmpty()) trackMissingData.trackMissingData(screenViewData, personalizationData)
         return PersonalizedImagesList(
             text = text,
             personalizationData = personalizationData,
-            items = elements
+            images = elements
         )
     }
 
@@ -84,22 +84,22 @@ class PersonalizedCollectionElementMapper(
         screenViewData: ScreenViewData,
         builder: PersonalizationDataBuilder
     ): PersonalizedProductsList {
-        val personalizationData = personalizationDataMapper.trackStructureError(
-            element = entity,
+        val personalizationData = personalizationDataMapper.map(
+            entity = entity,
             screenViewData = screenViewData,
-            personalizationDataBuilder = builder,
+            builder = builder,
         )
         val text = entity.text
         // There is no try/catch here. Items are dropped only when toListProduct returns null, and
         // anything it throws propagates.
-        val elements = entity.data.recommended.items.mapNotNull { item ->
-            recommendationProductMapper.toListProduct(item = item)
+        val elements = entity.data.recommended.data.mapNotNull { item ->
+            recommendationProductMapper.toListProduct(entity = item)
         }
-        if (elements.isEmpty()) trackMissingData(screenViewData, personalizationData)
+        if (elements.isEmpty()) trackMissingData.trackMissingData(screenViewData, personalizationData)
         return PersonalizedProductsList(
             text = text,
             personalizationData = personalizationData,
-            items = elements
+            products = elements
         )
     }
 
@@ -112,20 +112,20 @@ class PersonalizedCollectionElementMapper(
         screenViewData: ScreenViewData,
         builder: PersonalizationDataBuilder
     ): PersonalizedProductsList {
-        val personalizationData = personalizationDataMapper.trackStructureError(
-            element = entity,
+        val personalizationData = personalizationDataMapper.map(
+            entity = entity,
             screenViewData = screenViewData,
-            personalizationDataBuilder = builder,
+            builder = builder,
         )
         val text = entity.text
-        val elements = entity.data.recommended.items.mapNotNull { item ->
-            recommendationProductMapper.toListProduct(item = item)
+        val elements = entity.data.recommended.data.mapNotNull { item ->
+            recommendationProductMapper.toListProduct(entity = item)
         }
-        if (elements.isEmpty()) trackMissingData(screenViewData, personalizationData)
+        if (elements.isEmpty()) trackMissingData.trackMissingData(screenViewData, personalizationData)
         return PersonalizedProductsList(
             text = text,
             personalizationData = personalizationData,
-            items = elements
+            products = elements
         )
     }
 }

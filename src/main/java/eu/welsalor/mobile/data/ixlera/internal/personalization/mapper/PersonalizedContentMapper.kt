@@ -18,11 +18,11 @@ internal class PersonalizedContentMapper(
         // Tracking runs inside the message lambdas, so it fires only when a check fails, just
         // before the exception is thrown. An empty list fails the same way as a missing one.
         val contentList = requireNotNull(entity.collection) {
-            trackStructureError.track(screenViewData)
+            trackStructureError.trackScreenStructure(screenViewData)
             "Personalization component list can't be null"
         }
         require(contentList.isNotEmpty()) {
-            trackStructureError.track(screenViewData)
+            trackStructureError.trackScreenStructure(screenViewData)
             "Personalization component list can't be empty"
         }
 
@@ -100,9 +100,9 @@ internal class PersonalizedContentMapper(
 
         return PersonalizedContent(
             screenViewData = screenViewData,
-            categories = categories,
-            images = images,
-            products = products + bannerProducts
+            categoriesListsMap = categories,
+            imagesListsMap = images,
+            productsListsMap = products + bannerProducts
         )
     }
 }

@@ -17,10 +17,10 @@ internal class PersonalizedElementMapper(
         // Tracking must come first. withPlacement below throws on the same null or blank value, so
         // the structure error is reported before the exception.
         if (entity.placement.isNullOrBlank()) {
-            trackStructureError.track(
+            trackStructureError.trackScreenStructure(
                 screenViewData = screenViewData,
-                slug = builder.slug,
-                uuid = builder.uuid,
+                slug = builder.slug?.value,
+                uuid = builder.uuid?.value,
                 placement = entity.placement?.let(::Placement)
             )
         }

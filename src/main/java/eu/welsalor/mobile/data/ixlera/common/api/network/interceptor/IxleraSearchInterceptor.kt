@@ -6,6 +6,7 @@ import eu.welsalor.mobile.data.ixlera.common.api.network.RefreshTokenRequest
 import eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthApi
 import eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams
 import eu.welsalor.mobile.data.ixlera.common.token.ApiTokenStore
+import eu.welsalor.mobile.utils.result.getOrNull
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -54,7 +55,7 @@ internal class IxleraSearchInterceptor(
             authService.authenticate(request)
         }
 
-        return response.takeUnless { it.isFailure }?.value
+        return response.takeUnless { it.isFailure }?.getOrNull()
     }
 
     private fun retryWithNewToken(
@@ -87,21 +88,21 @@ internal class IxleraSearchInterceptor(
             authService.refreshToken(request, "Bearer $token")
         }
 
-        return response.takeUnless { it.isFailure }?.value
+        return response.takeUnless { it.isFailure }?.getOrNull()
     }
 
     private fun saveToken(token: String?) {
         if (token != null) {
-            tokenStore.save(token)
+            tokenStore.saveToken(token)
         } else {
-            tokenStore.clear()
+            tokenStore.clearToken()
         }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // If there is no stored token and authentication fails, the request is never sent; the
         // IOException becomes the call's failure.
-        val token = tokenStore.get() ?: authenticate() ?: throw IOException("Couldn't obtain new Ixlera token.")
+        val token = tokenStore.getToken()?.value ?: authenticate() ?: throw IOException("Couldn't obtain new Ixlera token.")
 
         val requestBuilder = chain.request().newBuilder().addAuthHeader(token)
         val response = chain.proceed(requestBuilder.build())
