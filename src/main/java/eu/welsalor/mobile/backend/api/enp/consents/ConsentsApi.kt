@@ -5,25 +5,36 @@ import eu.welsalor.mobile.api.enp.model.carts.ConsentsBody
 import eu.welsalor.mobile.utils.result.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Headers
 import retrofit2.http.PUT
 
 /**
- * Consent texts the shop backend serves per place of use, and the cart's consent statuses.
+ * The consent lists of the shop backend, one endpoint per place the app asks for consents.
  */
 interface ConsentsApi {
 
-    @GET("consents/esizeme")
+    /**
+     * The body may be empty, so the list is nullable.
+     */
+    @Headers("Accept: application/vnd.enp.api+json;version=v1")
+    @GET("consents/esizeme-scanner")
     suspend fun getEsizeMeScannerConsents(): Result<List<ConsentResponse>?>
 
+    @Headers("Accept: application/vnd.enp.api+json;version=v1")
     @GET("consents/availability-notification")
     suspend fun getAvailabilityNotificationConsents(): Result<List<ConsentResponse>>
 
-    @GET("carts/consents")
+    @Headers("Accept: application/vnd.enp.api+json;version=v1")
+    @GET("consents/cart")
     suspend fun getCartConsents(): Result<List<ConsentResponse>>
 
+    @Headers("Accept: application/vnd.enp.api+json;version=v1")
     @GET("consents/registration")
     suspend fun getRegistrationConsents(): Result<List<ConsentResponse>>
 
-    @PUT("carts/consents")
-    suspend fun updateCartConsentStatuses(@Body body: ConsentsBody): Result<Unit>
+    @Headers("Accept: application/vnd.enp.api+json;version=v1")
+    @PUT("consents/cart")
+    suspend fun updateCartConsentStatuses(
+        @Body consentsBody: ConsentsBody
+    ): Result<Unit>
 }
