@@ -24,7 +24,7 @@ class FusedLocationProvider(
         withContext(appDispatchers.defaultDispatcher) {
             // If no location arrives within 10 s, the result is NotFound.
             withTimeoutOrNull(timeMillis = 10000L) {
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<LocationResult2> { continuation ->
                     val oneShotResumer = OneShotResumer(continuation)
                     val locationListener = object : LocationClient.LocationListener {
                         override fun onLocation(location: LocationResult2) {

@@ -11,8 +11,8 @@ import eu.welsalor.mobile.domain.data.permissions.PermissionRequester
 import eu.welsalor.mobile.domain.data.permissions.PermissionType
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Denied
-import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Denied.Reason.Permanently
-import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Denied.Reason.ShouldShowRationale
+import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Denied.DenialReason.Permanently
+import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Denied.DenialReason.ShouldShowRationale
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Granted
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder
 import kotlinx.coroutines.CompletableDeferred
@@ -58,10 +58,10 @@ class PermissionManagerImpl(
         }
     }
 
-    override suspend fun handleResult(
+    override suspend fun onRequestPermissionsResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) = mutex.withLock {
         pendingRequests.keys

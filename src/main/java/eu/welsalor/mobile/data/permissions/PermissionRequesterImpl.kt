@@ -38,7 +38,7 @@ internal class PermissionRequesterImpl(
             onPermissionResult(systemResult)
         }
 
-    override suspend fun request(permission: PermissionType): DomainPermissionResult {
+    override suspend fun checkPermission(permission: PermissionType): DomainPermissionResult {
         val result =
             suspendCancellableCoroutine<DomainPermissionResult> { continuation ->
                 check(pendingContinuation == null) { "Another permission request is in progress" }

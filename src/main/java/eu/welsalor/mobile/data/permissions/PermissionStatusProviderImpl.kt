@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.data.permissions.PermissionMapper
 import eu.welsalor.mobile.domain.data.permissions.PermissionType
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Denied
-import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Denied.Reason.Unknown
+import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Denied.DenialReason.Unknown
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult.Granted
 
 class PermissionStatusProviderImpl(

@@ -17,7 +17,7 @@ internal class RegistrationRepositoryImpl(
             is Either.Success -> Either.Success(Unit)
             is Either.Failure -> Either.Failure(
                 // a missing error body is treated as a server failure
-                result.value.error?.toRegistrationError() ?: RegisterResult.ServerFailure
+                result.value.errorBody?.toRegistrationError() ?: RegisterResult.ServerFailure
             )
         }
     }

@@ -23,8 +23,8 @@ class TransportRepositoryImpl(
 
         val transportResult = transportService.getTransports()
         return when {
-            transportResult.isSuccess() -> try {
-                Result(transportResult.getValue().let {
+            transportResult.isSuccess -> try {
+                Result(transportResult.value.let {
                     val choosableMethods = transportMapper.mapToChoosableMethods(it)
                     // An empty mapping counts as failure: check throws, the catch returns a failed
                     // Result, and nothing is cached.
@@ -35,18 +35,18 @@ class TransportRepositoryImpl(
             } catch (e: Throwable) {
                 Result(failure(e))
             }
-            else -> Result(transportResult.getValue())
+            else -> Result(transportResult.value)
         }
     }
 
-    override suspend fun getMinAmountForFreeTransport(): Result<Money> {
+    override suspend fun getShippingCost(): Result<Money> {
         val cached = minAmountForFreeTransportInMemoryCache.getValue()
         if (cached != null) return Result(cached)
 
         val shippingResult = transportService.getFreeTransportPromoActions()
         return when {
-            shippingResult.isSuccess() -> try {
-                Result(shippingResult.getValue().let {
+            shippingResult.isSuccess -> try {
+                Result(shippingResult.value.let {
                     val transportMethods = transportMapper.getFreeTransportThreshold(it)
                     // A null threshold fails the same way and leaves the cache empty.
                     checkNotNull(transportMethods) { "No free transport option" }
@@ -57,7 +57,7 @@ class TransportRepositoryImpl(
                 Result(failure(e))
             }
 
-            else -> Result(shippingResult.getValue())
+            else -> Result(shippingResult.value)
         }
     }
 }

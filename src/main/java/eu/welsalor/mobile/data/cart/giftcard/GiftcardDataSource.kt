@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.cart.Discount
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.mapCatching
 
-class GiftcardDataSource(
+internal class GiftcardDataSource(
   private val config: CartFeatureSet,
   private val cartsService: CartApi,
   private val giftcardMapper: GiftcardMapper

@@ -16,7 +16,7 @@ class EsizeMeRecommendationRepositoryImpl(
      * Only the scan id and modelCode go to the server. The scan itself is passed unchanged into
      * the RecommendedSize.
      */
-    override suspend fun getRecommendedSize(
+    override suspend fun uploadScan(
         modelCode: String,
         scan: EsizeMeScan
     ): Result<RecommendedSize> {
@@ -39,7 +39,7 @@ class EsizeMeRecommendationRepositoryImpl(
         return service.updateRecommendationOffers(
             RecommendationOfferRequest(
                 offerId = offerId,
-                scanMeasurementsId = safesizeScanId.value
+                safesizeScanId = safesizeScanId.value
             )
         )
     }

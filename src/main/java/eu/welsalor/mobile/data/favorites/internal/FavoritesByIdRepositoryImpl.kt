@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.flatMap
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 internal class FavoritesByIdRepositoryImpl(
     private val wishlistService: WishListApi,
@@ -75,14 +77,14 @@ internal class FavoritesByIdRepositoryImpl(
 
         val toggle = listIdProvider
             .getWishListId()
-            .then { listId ->
+            .flatMap { listId ->
                 wishlistService
                     .getWishListProductIds(listId)
                     .map { it.map { id -> ParentProductId(id.id.toInt()) }.toSet() }
             }
 
         if (toggle.isSuccess) {
-            mutableState.updateAndGet { it.setStateKeepingPrevious(FavoritesState.Fetched(toggle.value)) }
+            mutableState.updateAndGet { it.setStateKeepingPrevious(FavoritesState.Fetched(toggle.getOrThrow())) }
         }
 
         if (toggle.exceptionOrNull() != null) {
@@ -111,7 +113,7 @@ internal class FavoritesByIdRepositoryImpl(
 
         val toggle = listIdProvider
             .getWishListId()
-            .then { listId ->
+            .flatMap { listId ->
                 wishlistService
                     .updateWishListItems(listId, ModifyWishListRequestBody(productId.value))
             }
@@ -142,7 +144,7 @@ internal class FavoritesByIdRepositoryImpl(
         removeProductLocally(productId)
         val addFavorite = listIdProvider
             .getWishListId()
-            .then { listId ->
+            .flatMap { listId ->
                 wishlistService
                     .deleteWishListItems(listId, ModifyWishListRequestBody(productId.value))
             }

@@ -23,7 +23,7 @@ import eu.welsalor.mobile.domain.model.marketconfig.ZasilkovnaAvailability
 import eu.welsalor.mobile.domain.model.money.Currency
 import eu.welsalor.mobile.domain.model.money.Money
 import eu.welsalor.mobile.libraries.utils.version.AppVersion
-import eu.welsalor.mobile.utils.result.valueOrThrow
+import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 import timber.log.Timber
 import java.util.Locale
@@ -77,17 +77,17 @@ fun MarketConfigResponse.toMarket(
     // purchase is the inverse of the purchase-only-with-login setting.
     val market = Market(
         label = toMarketLabel(),
-        imageUrl = getImageUrl(imageUrlResolver),
+        iconUrl = getImageUrl(imageUrlResolver),
         config = MarketConfig(
             id = id.requireNotNullOrBlank("id"),
             isEnabled = forceEnable || isMarketEnabled(),
-            lang = getFirstLanguage(),
+            langCode = getFirstLanguage(),
             websiteId = websiteId?.toInt() ?: throw ApiParseException("website_id == null"),
             websiteUrl = embedded.websiteResponse?.url ?: "https://shop.example",
-            marketStatus = toMarketStatus(),
+            maintenance = toMarketStatus(),
             countryCode = elements.getCountryCode(),
             versions = embedded.versionsResponse.toAppVersionsInfo(),
-            areShopsAvailable = elements.areShopsAvailable(),
+            arePhysicalStoresAvailable = elements.areShopsAvailable(),
             isClubEnabled = elements.isClubEnabled(),
             isClubV2Enabled = elements.isClubV2Enabled(),
             isClubDelayEnabled = elements.isClubDelay(),
@@ -100,7 +100,7 @@ fun MarketConfigResponse.toMarket(
             postCodeMask = elements.getPostCodeMask() ?: throw ApiParseException("Invalid post code mask"),
             currency = currency,
             ixleraKey = elements.getIxleraKey(),
-            shouldContactInSettingsBeHidden = elements.getContactInSettingsHidden(),
+            isContactInSettingsHidden = elements.getContactInSettingsHidden(),
             isOrderCommentEnabled = elements.getOrderCommentEnabled(),
             belneTraClientId = elements.getBelneTraClientId(),
             belneTraClientSecret = elements.getBelneTraClientSecret(),
@@ -111,14 +111,14 @@ fun MarketConfigResponse.toMarket(
             zasilkovnaAvailability = elements.getZasilkovnaAvailability(),
             googlePayPosIdAvailability = elements.getGooglePayPosIdAvailability(),
             isPostcodeValidationEnabled = elements.isPostcodeValidationEnabled(),
-            displayName = globalName.requireNotNullOrBlank("global_name"),
-            showLoginOnFirstLaunch = elements.getLoginOnFirstLaunch(),
+            globalName = globalName.requireNotNullOrBlank("global_name"),
+            loginOnFirstLaunch = elements.getLoginOnFirstLaunch(),
             numberOfStickers = elements.getNumberOfStickers(),
-            isLoginFromCartEnabled = elements.isLoginScreenCheckoutEnabled(),
+            isLoggingFromCartEnabled = elements.isLoginScreenCheckoutEnabled(),
             isPriceBeforeDiscountEnabled = elements.isPriceBeforeDiscount(),
-            isOmnibusPriceEnabled = elements.isOmnibusPriceEnabled(),
-            isOmnibusPriceEverywhere = elements.isOmnibusPriceEverywhere(),
-            isOmnibusPriceCrossed = elements.isOmnibusPriceCrossed(),
+            isProductDetailsOmnibusAndTotalPriceAfterDiscountEnabled = elements.isOmnibusPriceEnabled(),
+            isNonSpecificViewsOmnibusEnabled = elements.isOmnibusPriceEverywhere(),
+            isLastMonthLowestPriceCrossed = elements.isOmnibusPriceCrossed(),
             isTryOnEnabled = elements.isTryOnEnabled(),
             visualSearchId = elements.getVisualSearchId(),
             isLegalScreenEnabled = elements.isLegalScreenEnabled(),
@@ -128,9 +128,9 @@ fun MarketConfigResponse.toMarket(
             areFavoritesEnabled = elements.areFavoritesEnabled(),
             isCartCounterRefreshOnAppStartEnabled = elements.isCartCounterRefreshOnAppStartEnabled(),
             deliveryConfig = elements.getDeliveryConfig() ?: DeliveryConfig(),
-            deliveryTrackingCompaniesIds = elements.getDeliveryTrackingCompanies(),
+            deliveryTrackingCompanies = elements.getDeliveryTrackingCompanies(),
             isGuestUserPurchaseEnabled = !elements.isPurchaseOnlyWithLoginEnabled(),
-            isAkeneoProductNameEnabled = elements.isAkeneoProductNameEnabled(),
+            useShortProductName = elements.isAkeneoProductNameEnabled(),
             isOmnibusPricePercentageStickerEnabled = elements.isOmnibusPricePercentageStickerEnabled(),
             isPriceBeforeDiscountPercentageStickerEnabled = elements.isPriceBeforeDiscountPercentageStickerEnabled(),
             isNewRegistrationEnabled = elements.isNewRegistrationEnabled(),
@@ -336,7 +336,7 @@ private fun List<SettingEntity>.getVisualSearchId() =
  */
 private fun List<SettingEntity>.getPostCodeMask(): PostCodeMask? {
     val postCode = filterIsInstance<SettingEntity.PostCode>().firstOrNull()?.postCode
-    return postCode?.let { PostCodeMask.parse(it) }
+    return postCode?.let { PostCodeMask.parseOrNull(it) }
 }
 
 /**
@@ -363,7 +363,7 @@ private fun List<SettingEntity>.getPhoneFormatRule(): PhoneFormatRule =
         val maxLength =
             filterIsInstance<SettingEntity.PhoneNumberMaxLength>().firstOrNull()?.maxLength
 
-        PhoneFormatRule.create(mask, minLength, maxLength)
+        PhoneFormatRule.createRule(mask, minLength, maxLength)
     } ?: PhoneFormatRule.EmptyMask
 
 /**
@@ -407,11 +407,11 @@ fun List<SettingEntity>.getGooglePayPosIdAvailability() =
  */
 private fun VersionsResponse?.toAppVersionsInfo() =
     if (this == null) {
-        AppVersionsInfo(minimum = null, optional = null)
+        AppVersionsInfo(mandatoryAppVersion = null, optionalAppVersion = null)
     } else {
         AppVersionsInfo(
-            minimum = AppVersion.parseOrNull(minimalAppVersion),
-            optional = AppVersion.parseOrNull(optionalAppVersion)
+            mandatoryAppVersion = AppVersion.parseOrNull(minimalAppVersion),
+            optionalAppVersion = AppVersion.parseOrNull(optionalAppVersion)
         )
     }
 
@@ -443,7 +443,7 @@ private fun MarketConfigResponse.getFirstLanguage(): String {
 private fun MarketConfigResponse.getImageUrl(imageUrlResolver: ImageUrlResolver) =
     imageUrl?.let { imageUrlResolver.resolveThumbnailUrl(it) }.orEmpty()
         .let { Url.parse(it) }
-        .valueOrThrow()
+        .getOrThrow()
 
 // Fails parsing when the flag is missing or the market is disabled.
 private fun MarketConfigResponse.isMarketEnabled(): Boolean {

@@ -10,7 +10,7 @@ import eu.welsalor.mobile.data.marketconfig.LanguageCode
 import eu.welsalor.mobile.data.marketconfig.LanguageCodeRepository
 import eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
-import eu.welsalor.mobile.domain.data.marketconfig.MarketRepository
+import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigApi as MarketRepository
 import eu.welsalor.mobile.domain.model.common.requireUrl
 import eu.welsalor.mobile.domain.model.country.CountryCode
 import eu.welsalor.mobile.domain.model.marketconfig.AppVersionsInfo
@@ -43,19 +43,19 @@ internal class MarketRepositoryImpl(
     /**
      * Returns the id of the cached config, or null when no config is cached.
      */
-    override fun getBaseUrl(): String? = configStore.getCachedConfig()?.id
+    override val baseUrl: String? get() = configStore.getCachedConfig()?.id
 
     /**
      * The config is built from the stored market's response, and each missing field falls back to
      * the stored config.
      */
-    override suspend fun getMarketConfig(): Result<MarketConfig> =
+    override suspend fun fetchMarketConfig(): Result<MarketConfig> =
         getMarket().mapCatching { market -> composeConfig(market) }
 
     /**
      * A response that maps to no market becomes a failure instead of a null config.
      */
-    override suspend fun getPolishMarketConfig(): Result<MarketConfig> {
+    override suspend fun loadMarketConfig(): Result<MarketConfig> {
         return service
             // id of the Polish market
             .getMarketConfig("725591ab-9dfb-4a22-88f9-9ae9051ee772")
@@ -65,7 +65,7 @@ internal class MarketRepositoryImpl(
             }
     }
 
-    override suspend fun getAvailableMarkets(): Result<List<Market>> {
+    override suspend fun fetchMarkets(): Result<List<Market>> {
 
         val isAllMarketsFetchRequired = config.showAllMarkets
 
@@ -157,7 +157,7 @@ internal class MarketRepositoryImpl(
         val clubLogoUrl =
             (responseSettings?.firstOrNull { it is SettingEntity.ClubLogo } as? SettingEntity.ClubLogo)
                 ?.logo
-                ?.let(::requireUrl)
+                ?.let(String::requireUrl)
                 ?: current.clubLogoUrl
         val isEsizeMeEnabled =
             (responseSettings?.firstOrNull { it is SettingEntity.EsizeMeEnabled } as? SettingEntity.EsizeMeEnabled)
@@ -176,7 +176,7 @@ internal class MarketRepositoryImpl(
         val postCodeMask =
             (responseSettings?.firstOrNull { it is SettingEntity.PostCode } as? SettingEntity.PostCode)
                 ?.postCode
-                ?.let(PostCodeMask.Companion::parseOrNull)
+                ?.let { PostCodeMask.parseOrNull(it) }
                 ?: current.postCodeMask
 
         // An empty or whitespace-only prefix counts as missing and keeps the stored prefix.
@@ -209,11 +209,11 @@ internal class MarketRepositoryImpl(
         val contactInSettingsHidden =
             (responseSettings?.firstOrNull { it is SettingEntity.ContactInSettingsHidden } as? SettingEntity.ContactInSettingsHidden)
                 ?.hidden
-                ?: current.contactInSettingsHidden
+                ?: current.isContactInSettingsHidden
         val orderCommentEnabled =
             (responseSettings?.firstOrNull { it is SettingEntity.OrderCommentEnabled } as? SettingEntity.OrderCommentEnabled)
                 ?.enabled
-                ?: current.orderCommentEnabled
+                ?: current.isOrderCommentEnabled
         // A blank client id or secret is treated as absent and keeps the stored value.
         val belneTraClientId =
             (responseSettings?.firstOrNull { it is SettingEntity.BelneTraClientId } as? SettingEntity.BelneTraClientId)
@@ -237,7 +237,7 @@ internal class MarketRepositoryImpl(
         val maxCartValue =
             (responseSettings?.firstOrNull { it is SettingEntity.MaxCartValue } as? SettingEntity.MaxCartValue)
                 ?.maxValue
-                ?.let { Money.create(it.toInt()) }
+                ?.let { Money.of(it.toInt()) }
                 ?: current.maxCartValue
         val isOmsEnabled =
             (responseSettings?.firstOrNull { it is SettingEntity.OmsEnabled } as? SettingEntity.OmsEnabled)
@@ -346,7 +346,7 @@ internal class MarketRepositoryImpl(
         val isUseShortProductName =
             (responseSettings?.firstOrNull { it is SettingEntity.IsAkeneoProductNameEnabled } as? SettingEntity.IsAkeneoProductNameEnabled)
                 ?.enabled
-                ?: current.isUseShortProductName
+                ?: current.useShortProductName
         val isOmnibusPricePercentageStickerEnabled =
             (responseSettings?.firstOrNull { it is SettingEntity.IsOmnibusPricePercentageStickerEnabled } as? SettingEntity.IsOmnibusPricePercentageStickerEnabled)
                 ?.enabled
@@ -372,7 +372,7 @@ internal class MarketRepositoryImpl(
             websiteUrl = websiteUrl,
             maintenance = maintenance,
             countryCode = countryCode,
-            appVersionsInfo = appVersionInfo,
+            versions = appVersionInfo,
             arePhysicalStoresAvailable = arePhysicalStoresAvailable,
             isClubEnabled = isClubEnabled,
             isClubV2Enabled = isClubV2Enabled,
@@ -386,8 +386,8 @@ internal class MarketRepositoryImpl(
             postCodeMask = postCodeMask,
             currency = currency,
             ixleraKey = ixleraKey,
-            contactInSettingsHidden = contactInSettingsHidden,
-            orderCommentEnabled = orderCommentEnabled,
+            isContactInSettingsHidden = contactInSettingsHidden,
+            isOrderCommentEnabled = orderCommentEnabled,
             belneTraClientId = belneTraClientId,
             belneTraClientSecret = belneTraClientSecret,
             isEsizeMeScanner2dEnabled = isEsizeMeScanner2dEnabled,
@@ -417,7 +417,7 @@ internal class MarketRepositoryImpl(
             deliveryConfig = deliveryConfig,
             deliveryTrackingCompanies = deliveryTrackingCompanies,
             isGuestUserPurchaseEnabled = isGuestUserPurchaseEnabled,
-            isUseShortProductName = isUseShortProductName,
+            useShortProductName = isUseShortProductName,
             isOmnibusPricePercentageStickerEnabled = isOmnibusPricePercentageStickerEnabled,
             isPriceBeforeDiscountPercentageStickerEnabled = isPriceBeforeDiscountPercentageStickerEnabled,
             isNewRegistrationEnabled = isNewRegistrationEnabled,
@@ -441,8 +441,8 @@ internal class MarketRepositoryImpl(
             (settings?.firstOrNull { it is SettingEntity.PhoneNumberMaxLength } as? SettingEntity.PhoneNumberMaxLength)
                 ?.maxLength
         return PhoneFormatRule
-            .create(
-                phoneMask = phoneMaskRule,
+            .createRule(
+                mask = phoneMaskRule,
                 minLength = phoneNumberMinLength,
                 maxLength = phoneNumberMaxLength
             )
@@ -488,7 +488,7 @@ internal class MarketRepositoryImpl(
      * counterpart. With no versions response at all, the stored info is returned unchanged.
      */
     private fun toAppVersionsInfo(versionsResponse: VersionsResponse?): AppVersionsInfo {
-        val current = configStore.requireConfig().appVersionsInfo
+        val current = configStore.requireConfig().versions
         return versionsResponse?.run {
             AppVersionsInfo(
                 mandatoryAppVersion = AppVersion.parseOrNull(minimalAppVersion)

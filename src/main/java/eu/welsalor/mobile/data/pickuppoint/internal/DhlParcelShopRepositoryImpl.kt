@@ -10,19 +10,20 @@ import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.map
 import eu.welsalor.mobile.utils.result.mapCatching
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.utils.result.recoverCatching
 
 internal class DhlParcelShopRepositoryImpl(
     private val service: DhlApi,
     private val parcelShopsCache: PickupPointCache<DhlParcelShop>,
 ) : DhlParcelShopDataSource {
-    override suspend fun getParcelShopDetails(id: String): Result<DhlParcelShop> =
+    override suspend fun getDhlParcelShop(id: String): Result<DhlParcelShop> =
         service.getDhlParcelShop(id).mapCatching { entity -> entity.toDhlParcelShop()!! }
 
     override suspend fun saveDhlParcelShop(parcelShop: DhlParcelShop): Result<Unit> =
         service.requestDhlStatuses(DhlParcelShopRequest(parcelShop.id))
 
-    override suspend fun getAllParcelShops(): Result<List<DhlParcelShop>> =
+    override suspend fun getDhlParcelShops(): Result<List<DhlParcelShop>> =
         parcelShopsCache.getCachedPickupPoints().recoverCatching {
             getAllParcelShopsFromService().also { pointsResult ->
                 pointsResult.onSuccess { points ->
@@ -34,7 +35,7 @@ internal class DhlParcelShopRepositoryImpl(
     /**
      * The area is not used; every cached or fetched shop is returned.
      */
-    override suspend fun getDhlParcelShopsInArea(area: MapBounds): Result<List<DhlParcelShop>> = getAllParcelShops()
+    override suspend fun getDhlParcelShopsInArea(area: MapBounds): Result<List<DhlParcelShop>> = getDhlParcelShops()
 
     private suspend fun getAllParcelShopsFromService(): Result<List<DhlParcelShop>> =
         service

@@ -26,7 +26,7 @@ internal class InPostParcelLockersRepositoryImpl(
     override suspend fun saveParcelLocker(parcelLocker: ParcelLocker): Result<Unit> =
         service.submitParcelLockerStatuses(ParcelLockerRequest(parcelLocker.id))
 
-    override suspend fun getParcelLockersForArea(area: MapBounds): Result<List<ParcelLocker>> {
+    override suspend fun getParcelLockersInArea(area: MapBounds): Result<List<ParcelLocker>> {
         val circle = area.boundingCircle()
         val query = ParcelLockersByAreaQuery(
             circle.center.latitude,
@@ -37,11 +37,11 @@ internal class InPostParcelLockersRepositoryImpl(
         return service.getParcelLockersByArea(query).map { it.mapNotNull(ParcelLockerEntity::toParcelLocker) }
     }
 
-    override suspend fun getParcelLockerDetails(id: String): Result<ParcelLocker> =
+    override suspend fun getParcelLocker(id: String): Result<ParcelLocker> =
         service.getParcelLocker(id).mapCatching { it.toParcelLocker()!! }
 
     // Falls back to the service when the cache has no result, storing a successful response.
-    override suspend fun getAllParcelLockers(): Result<List<ParcelLocker>> =
+    override suspend fun getParcelLockers(): Result<List<ParcelLocker>> =
         parcelLockersCache.getCachedPickupPoints().recoverCatching {
             // `getOrThrow` turns a service failure into a failed Result, and nothing is cached
             // then.

@@ -26,11 +26,11 @@ internal class PickupStoresRepositoryImpl(
      * Only the store id is sent; the other fields of pickupStore are not used.
      */
     override suspend fun savePickupStore(pickupStore: PickupStore): Result<Unit> {
-        val request = StoreRequest(storeId = pickupStore.id)
+        val request = StoreRequest(id = pickupStore.id)
         return service.submitPosStatuses(request)
     }
 
-    override suspend fun getStoresForArea(area: MapBounds): Result<List<PickupStore>> {
+    override suspend fun getPickupStoresInArea(area: MapBounds): Result<List<PickupStore>> {
         // The area is queried as a circle; for example, a 2.3 km radius is sent as 3 and a 0.2 km
         // radius as 1.
         val circle = area.boundingCircle()
@@ -45,7 +45,7 @@ internal class PickupStoresRepositoryImpl(
             .map { list -> list.mapNotNull { it.toPickupStore() } }
     }
 
-    override suspend fun getAllStores(): Result<List<PickupStore>> {
+    override suspend fun getPickupStores(): Result<List<PickupStore>> {
         val cache = pickupStoreCache.getCachedPickupPoints()
         // A successful cache read is returned as is; otherwise the stores are fetched and cached
         return if (cache.isSuccess) {
@@ -72,7 +72,7 @@ internal class PickupStoresRepositoryImpl(
      * Unlike the list calls, a store that can't be mapped isn't skipped here; the !! throws inside
      * mapCatching.
      */
-    override suspend fun getStoreDetails(id: Int): Result<PickupStore> =
+    override suspend fun getPickupStore(id: Int): Result<PickupStore> =
         service.getPos(id.toString())
             .mapCatching { it.toPickupStore()!! }
 

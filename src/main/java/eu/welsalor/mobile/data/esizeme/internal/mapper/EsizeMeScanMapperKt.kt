@@ -30,17 +30,17 @@ internal fun List<EsizeMeScanEntity>.toEsizeMeScans(): List<EsizeMeScan> = map {
         name = entity.name ?: throw ApiParseException("esize.me scan name == null"),
         gender = entity.gender?.toDomainGender() ?: throw ApiParseException("esize.me scan gender == null"),
         size = entity.size ?: throw ApiParseException("esize.me scan size == null"),
-        yearOfBirth = entity.birthYear?.let { YEAR_FORMATTER.parseYear(it) },
+        birthYear = entity.birthYear?.let { YEAR_FORMATTER.parseYear(it) },
         createdAt = ZonedDateTime.parse(
             entity.createdAt ?: throw ApiParseException("esize.me scan create date == null"),
             DATE_TIME_FORMATTER,
         ),
-        safeSizeScanId = SafeSizeScanId(
+        safesizeScanId = SafeSizeScanId(
             entity.safesizeScanId?.toString()
                 ?.takeIf { it.isNotBlank() }
                 ?: throw ApiParseException("esize.me safesize scan id == null or blank"),
         ),
-        isDefaultScan = entity.defaultFlag ?: throw ApiParseException("esize.me scan is default == null"),
+        isDefault = entity.default ?: throw ApiParseException("esize.me scan is default == null"),
     )
 }
 

@@ -50,7 +50,7 @@ class IxleraAnalyticsSink @Inject constructor(
         val customEvent = toCustomEvent(event)
 
         Tracker.send(customEvent)
-        Timber.d("Ixlera event ${event.name} tracked: ${event.properties}")
+        Timber.d("Ixlera event ${event.ixleraLabel} tracked: ${event.ixleraParams}")
     }
 
     /**
@@ -59,8 +59,8 @@ class IxleraAnalyticsSink @Inject constructor(
      */
     private fun toCustomEvent(event: CategorizedEvent): CustomEvent =
         IxleraCustomEvent(
-            action = event.category,
-            label = event.name,
+            action = event.ixleraAction,
+            label = event.ixleraLabel,
             eventParams = paramsFactory.createParams(event),
         ).toCustomEvent()
 }

@@ -20,13 +20,13 @@ class IxleraParamsFactory @Inject constructor(
         val paramsBuilder = IxleraEventParams.Builder()
 
         // Missing property values are sent as empty strings
-        event.properties.forEach { (key, value) ->
+        event.ixleraParams.forEach { (key, value) ->
             paramsBuilder.put(key, value ?: "")
         }
         // These are put after the event properties, so they override any property with the same
         // key.
         paramsBuilder.apply {
-            put("label", event.name)
+            put("label", event.ixleraLabel)
             put("version", appConfig.versionName)
             put("origin", "APP_ANDROID")
             put("os", getOsVersion())

@@ -100,7 +100,7 @@ internal data class MarketConfigStoreEntity(
         // isCartCounterRefreshOnAppStartEnabled and isGuestUserPurchaseEnabled fall back to true.
         // esizeMeSmsDigitsCount falls back to 6 and numberOfStickers to 3. A missing maxCartValue
         // becomes Money.of(Int.MAX_VALUE), so there is no practical cap. postCodePattern is the
-        // one field that can make this call throw: if PostCodeMask.fromPattern returns null, the
+        // one field that can make this call throw: if PostCodeMask.parseOrNull returns null, the
         // !! raises a NullPointerException.
         return MarketConfig(
             id = id,
@@ -110,7 +110,7 @@ internal data class MarketConfigStoreEntity(
             websiteUrl = websiteUrl ?: "https://www.shop.example",
             maintenance = parseStatus(maintenance),
             countryCode = CountryCode(countryCode),
-            appVersionsInfo = appVersions.toAppVersionsInfo(),
+            versions = appVersions.toAppVersionsInfo(),
             arePhysicalStoresAvailable = arePhysicalStoresAvailable ?: false,
             isClubEnabled = isClubEnabled,
             isClubV2Enabled = isClubV2Enabled ?: false,
@@ -125,7 +125,7 @@ internal data class MarketConfigStoreEntity(
                 parsedPhoneLengthRange?.min,
                 parsedPhoneLengthRange?.max,
             ) ?: PhoneFormatRule.EmptyMask,
-            postCodeMask = PostCodeMask.fromPattern(postCodePattern)!!,
+            postCodeMask = PostCodeMask.parseOrNull(postCodePattern)!!,
             currency = Currency(
                 symbol = currencySymbol,
                 code = currencyCode,
@@ -198,7 +198,7 @@ internal data class MarketConfigStoreEntity(
                 AlertLevel.Outage -> "outage"
                 AlertLevel.Warning -> "warning"
             },
-            appVersions = AppVersionsInfoStoreEntity.fromAppVersionsInfo(config.appVersionsInfo),
+            appVersions = AppVersionsInfoStoreEntity.fromAppVersionsInfo(config.versions),
             arePhysicalStoresAvailable = config.arePhysicalStoresAvailable,
             isClubEnabled = config.isClubEnabled,
             isClubV2Enabled = config.isClubV2Enabled,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class PersonalizedProductListViewModel(
+internal class PersonalizedProductListViewModel(
     savedStateHandle: SavedStateHandle,
     private val observeProductsWithFavoritesState: ObserveProductsWithFavoritesState,
     private val getPersonalizedProductsList: GetPersonalizedProductsList,
@@ -66,7 +66,7 @@ class PersonalizedProductListViewModel(
             // only on success.
             if (personalization != null) {
                 observeFavoriteStates(personalization)
-                trackProductListLoaded.trackCategory(null, null, personalization = personalizationData)
+                trackProductListLoaded.trackCategory(null, null, personalizationData = personalizationData)
             } else {
                 mutableState.value = ProductListState.Error
             }
@@ -78,13 +78,13 @@ class PersonalizedProductListViewModel(
      * Success list.
      */
     private fun observeFavoriteStates(productsList: PersonalizedProductsList) =
-        observeProductsWithFavoritesState.withFavoriteState(productsList.products)
+        observeProductsWithFavoritesState(productsList.products)
             .onEach { products ->
                 mutableState.value = ProductListState.Success(
                     products = products.map {
                         UiListProduct(
                             product = it,
-                            pricesState = resolvePricesUiState.map(it.prices, false)
+                            pricesUiState = resolvePricesUiState.map(it.prices, false)
                         )
                     }
                 )

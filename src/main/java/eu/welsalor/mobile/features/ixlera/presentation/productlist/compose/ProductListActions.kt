@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationDat
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen
 import eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled
 
-internal class ProductListActions(
+class ProductListActions(
     private val closeCurrentFragment: ReportCancelled,
     private val openProductDetailsScreen: OpenProductDetailsScreen,
 ) {
@@ -15,7 +15,7 @@ internal class ProductListActions(
      * Closes the screen by reporting it as cancelled, not by returning a result.
      */
     fun closeFragment() {
-        closeCurrentFragment.cancel()
+        closeCurrentFragment()
     }
 
     /**
@@ -29,7 +29,7 @@ internal class ProductListActions(
     ) {
         openProductDetailsScreen.openListProductDetails(
             product = product,
-            context = ProductContextData(
+            productContextData = ProductContextData(
                 index = index
             ),
             personalizationData = personalizationData
