@@ -34,12 +34,12 @@ private fun Drawable.pickScaleType(): ImageView.ScaleType {
  */
 fun AppCompatImageView.loadUrl(url: String) {
     val placeholder = DrawableResources.imagePlaceholder
-    val requestManager = GlideRequestManagers.with(this)
+    val requestManager = GlideRequestManagers.withView(this)
     // The configured source decides whether a request is made at all. For Resource and
     // DrawableLoader no request runs and the placeholder is never shown.
-    when (val source = getImageLoaderConfig(context).source) {
-        is ImageLoaderSource.Resource -> setImageResource(source.drawable)
-        is ImageLoaderSource.DrawableLoader -> setImageDrawable(source.getDrawable(url))
+    when (val source = context.getImageLoaderConfig().source) {
+        is ImageLoaderSource.Resource -> setImageResource(source.resId)
+        is ImageLoaderSource.DrawableLoader -> setImageDrawable(source.loadDrawable(url))
         else -> {
             val target = object : RequestListener<Drawable> {
                 override fun onLoadFailed(

@@ -149,11 +149,11 @@ class CustomToolbar @JvmOverloads constructor(
         // This replaces the height from super.onMeasure regardless of the spec. For example, if
         // 56dp is 168px and the inset is 72px, the height is 240px.
         val actualHeight = toolbarHeight + if (topPaddingEnabled) {
-            InsetsHolder.getInset()
+            InsetsHolder.inset
         } else 0
         setMeasuredDimension(measuredWidth, actualHeight)
         val statusBarHeight = if (topPaddingEnabled) {
-            InsetsHolder.getInset()
+            InsetsHolder.inset
         } else 0
         // The top padding equals the inset, so content sits below the added area. Without it,
         // height and padding would disagree.

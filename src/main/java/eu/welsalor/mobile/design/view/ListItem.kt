@@ -26,8 +26,8 @@ class ListItem @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(attrs, StyleableResources.ListItem, 0, 0).apply {
             if (hasValue(StyleableResources.ListItem_icon)) {
-                binding.iconImageView.setImageResource(getResourceId(StyleableResources.ListItem_icon, 0))
-                binding.iconImageView.visibility = VISIBLE
+                binding.firstImageView.setImageResource(getResourceId(StyleableResources.ListItem_icon, 0))
+                binding.firstImageView.visibility = VISIBLE
             }
             // A missing title becomes "", and the text view then stays empty.
             title = getString(StyleableResources.ListItem_title).orEmpty()
@@ -39,13 +39,13 @@ class ListItem @JvmOverloads constructor(
             var postTitleImageVisible = false
             if (hasValue(StyleableResources.ListItem_postTitleImage)) {
                 postTitleImageVisible = true
-                binding.postTitleImageView.setImageResource(getResourceIdOrThrow(StyleableResources.ListItem_postTitleImage))
+                binding.secondImageView.setImageResource(getResourceIdOrThrow(StyleableResources.ListItem_postTitleImage))
 
                 if (hasValue(StyleableResources.ListItem_postTitleImageTint)) {
-                    binding.postTitleImageView.setTintColor(getColorOrThrow(StyleableResources.ListItem_postTitleImageTint))
+                    binding.secondImageView.setTintColor(getColorOrThrow(StyleableResources.ListItem_postTitleImageTint))
                 }
             }
-            binding.postTitleImageView.isVisible = postTitleImageVisible
+            binding.secondImageView.isVisible = postTitleImageVisible
             recycle()
         }
     }
@@ -58,7 +58,7 @@ class ListItem @JvmOverloads constructor(
             // For example, a 300px layout with a 24px image gives 276px, keeping the text from
             // overlapping the image.
             binding.textView.maxWidth =
-                binding.layout.measuredWidth - binding.postTitleImageView.measuredWidth
+                binding.layout.measuredWidth - binding.secondImageView.measuredWidth
             binding.textView.text = title
         }
     }

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import eu.welsalor.mobile.design.R as DesignR
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
-import eu.welsalor.mobile.view.infodialog.databinding.DialogInfoBinding
+import eu.welsalor.mobile.view.infodialog.databinding.InfoDialogBinding
 
 /**
  * Base dialog that subclasses configure through config. Both actions dismiss the dialog unless a
  * subclass overrides them.
  */
-abstract class InfoDialog : AppCompatDialogFragment(R.layout.dialog_info) {
+abstract class InfoDialog : AppCompatDialogFragment(InfoDialogLayouts.infoDialogLayout) {
 
-    private val binding by lifecycleViewBinding(DialogInfoBinding::bind)
+    private val binding by lifecycleViewBinding(InfoDialogBinding::bind)
 
     protected abstract val config: InfoDialogConfig
 

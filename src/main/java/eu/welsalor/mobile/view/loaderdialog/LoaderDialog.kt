@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import eu.welsalor.mobile.utils.view.common.inflateLayout
+import eu.welsalor.mobile.utils.view.common.inflate
 
 class LoaderDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
         val dialog =
             MaterialAlertDialogBuilder(activity)
-                .setView(activity.inflateLayout(LoaderDialogLayout.layoutId))
+                .setView(activity.inflate(LoaderDialogLayout.layoutId))
                 .create()
         return dialog
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
-import eu.welsalor.mobile.utils.view.common.inflateLayout
+import eu.welsalor.mobile.utils.view.common.inflate
 
 class OrDivider(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -18,6 +18,6 @@ class OrDivider(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
 
-        inflateLayout(OrDividerLayout.layoutId)
+        inflate(OrDividerLayout.layoutId)
     }
 }

@@ -84,9 +84,9 @@ class PhoneNumberView(
         // Maps a validation result to the text shown under the field. Any other result, success
         // included, clears the error and turns error display off.
         val error: String? = when (validationResult) {
-            is PhoneNumberError.PhoneNumberIncorrectLength -> getPluralString(
-                pluralTranslationId = TranslationIds.phoneNumberIncorrectLength,
-                countParameter = validationResult.requiredLength
+            is PhoneNumberError.IncorrectLength -> getPluralString(
+                pluralsResId = TranslationIds.phoneNumberIncorrectLength,
+                quantity = validationResult.requiredLength
             )
             PhoneNumberError.PhoneNumberNotNumeric -> getViewString(TranslationStrings.phoneNumberNotNumeric)
             is ApiValidationError -> validationResult.message

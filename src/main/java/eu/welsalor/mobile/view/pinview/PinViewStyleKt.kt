@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.TypedArray
 import eu.welsalor.mobile.design.ColorResources
 import eu.welsalor.mobile.utils.view.common.dpToPx
-import eu.welsalor.mobile.utils.view.common.getColorCompat
 import eu.welsalor.mobile.utils.view.common.getThemeColor
 
 /**
@@ -24,7 +23,7 @@ fun TypedArray.readPinViewStyle(context: Context): PinViewStyle {
 
     val focusedPositionBackgroundColor: Int = getColor(
         PinViewStyleable.focusedPositionBackgroundColor,
-        context.getColorCompat(ColorResources.focusedPositionBackground)
+        context.getColor(ColorResources.focusedPositionBackground)
     )
 
     // The underline colours fall back to the theme's secondary colours, so by default they follow

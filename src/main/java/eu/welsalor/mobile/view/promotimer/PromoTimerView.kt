@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import eu.welsalor.mobile.utils.view.common.viewLifecycleScope
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleScope
 import eu.welsalor.mobile.view.promotimer.databinding.PromoTimerBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -34,11 +34,11 @@ class PromoTimerView @JvmOverloads constructor(
      * the labels.
      */
     private val digitViews: Set<TextView> = setOf(
-        binding.titleTextView,
-        binding.timerTextView,
-        binding.leftLabelTextView,
-        binding.middleLabelTextView,
-        binding.rightLabelTextView,
+        binding.captionText,
+        binding.daysText,
+        binding.hoursText,
+        binding.minutesText,
+        binding.secondsText,
     )
 
     /**
@@ -47,15 +47,15 @@ class PromoTimerView @JvmOverloads constructor(
      */
     private val digitSlots = listOf(
         DigitSlot(
-            textView = binding.leftLabelTextView,
+            textView = binding.hoursText,
             digitPositions = 0 to 1,
         ),
         DigitSlot(
-            textView = binding.middleLabelTextView,
+            textView = binding.minutesText,
             digitPositions = 3 to 4,
         ),
         DigitSlot(
-            textView = binding.rightLabelTextView,
+            textView = binding.secondsText,
             digitPositions = 6 to 7,
         ),
     )
@@ -87,12 +87,12 @@ class PromoTimerView @JvmOverloads constructor(
         timerJob = timerSource
             .newTimer(config)
             .onEach(::applyState) //defines visibility of UI
-            .launchIn(viewLifecycleScope)
+            .launchIn(getViewLifecycleScope())
     }
 
     private fun refreshDigits() {
         digitSlots.forEach {
-            it.attachTo(binding.timerTextView)
+            it.attachTo(binding.daysText)
         }
     }
 
@@ -123,11 +123,11 @@ class PromoTimerView @JvmOverloads constructor(
         setContentVisible(true)
 
         with(binding) {
-            titleTextView.text = newState.title
-            timerTextView.text = newState.timerText
-            leftLabelTextView.text = newState.timerLabels.left
-            middleLabelTextView.text = newState.timerLabels.middle
-            rightLabelTextView.text = newState.timerLabels.right
+            captionText.text = newState.title
+            daysText.text = newState.timerText
+            hoursText.text = newState.timerLabels.left
+            minutesText.text = newState.timerLabels.middle
+            secondsText.text = newState.timerLabels.right
         }
     }
 

@@ -39,7 +39,7 @@ class SizeListView @JvmOverloads constructor(
             SizeListDiffCallbacks.create(),
             adapterDelegateViewBinding<SpecificSize, Selectable, SizeListTextItemBinding>(
                 SizeItemInflaterProvider,
-                SpecificSizePredicate(),
+                SpecificSizePredicate,
                 SizeListInflaterProvider,
             ) {
                 bind(LabelBinder(this, this@SizeListView))
@@ -179,7 +179,7 @@ class SizeListView @JvmOverloads constructor(
             val tintColorRes = if (holder.item.isSelected) ColorIds.neutralColor else accentColorRes
 
             binding.root.background.setTint(holder.getColor(backgroundColorRes))
-            binding.esizeMeLogoImageView.setTintColorRes(tintColorRes)
+            binding.imageId.setTintColorRes(tintColorRes)
         }
     }
 
@@ -204,7 +204,7 @@ class SizeListView @JvmOverloads constructor(
             val binding = holder.binding
 
             binding.root.setOnClickListener(LabelClickListener(holder, listView))
-            binding.labelTextView.text = holder.item.size
+            binding.textView.text = holder.item.size
 
             val backgroundColorRes = holder.getThemeResourceId(com.google.android.material.R.attr.colorSecondary)
             val tintColorRes = holder.getThemeResourceId(com.google.android.material.R.attr.colorOnSecondary)
@@ -216,7 +216,7 @@ class SizeListView @JvmOverloads constructor(
             val textColorRes = if (holder.item.isSelected) tintColorRes else inactiveTintColorRes
 
             binding.root.background.setTint(holder.getColor(backgroundColor))
-            binding.labelTextView.setTextColorRes(textColorRes)
+            binding.textView.setTextColorRes(textColorRes)
         }
     }
 

@@ -46,10 +46,10 @@ internal class StickerView @JvmOverloads constructor(
     }
 
     private fun backgroundColorFor(type: StickerType): StickerColor = when (type) {
-        is StickerType.DefaultAddress -> StickerColor.fromInt(getThemeColor(ColorIds.stickerPrimary))
-        is StickerType.Label -> type.backgroundColor ?: StickerColor.fromInt(getThemeColor(ColorIds.stickerSecondary))
-        is StickerType.ServiceAvailable -> StickerColor.fromInt(getColor(DimenResources.stickerAvailable))
-        is StickerType.ServiceUnavailable -> StickerColor.fromInt(getThemeColor(ColorIds.stickerUnavailable))
+        is StickerType.DefaultAddress -> StickerColor.ofColor(getThemeColor(ColorIds.stickerPrimary))
+        is StickerType.Label -> type.backgroundColor ?: StickerColor.ofColor(getThemeColor(ColorIds.stickerSecondary))
+        is StickerType.ServiceAvailable -> StickerColor.ofColor(getColor(DimenResources.stickerAvailable))
+        is StickerType.ServiceUnavailable -> StickerColor.ofColor(getThemeColor(ColorIds.stickerUnavailable))
     }
 
     private fun textFor(type: StickerType): String = when (type) {
@@ -60,10 +60,10 @@ internal class StickerView @JvmOverloads constructor(
     }
 
     private fun textColorFor(type: StickerType): StickerColor = when (type) {
-        is StickerType.DefaultAddress -> StickerColor.fromInt(getThemeColor(ColorIds.stickerSecondary))
-        is StickerType.ServiceAvailable -> StickerColor.fromInt(getThemeColor(ColorIds.stickerSecondary))
-        is StickerType.ServiceUnavailable -> StickerColor.fromInt(getThemeColor(ColorIds.stickerPrimary))
-        is StickerType.Label -> type.textColor ?: StickerColor.fromInt(getThemeColor(ColorIds.stickerPrimary))
+        is StickerType.DefaultAddress -> StickerColor.ofColor(getThemeColor(ColorIds.stickerSecondary))
+        is StickerType.ServiceAvailable -> StickerColor.ofColor(getThemeColor(ColorIds.stickerSecondary))
+        is StickerType.ServiceUnavailable -> StickerColor.ofColor(getThemeColor(ColorIds.stickerPrimary))
+        is StickerType.Label -> type.textColor ?: StickerColor.ofColor(getThemeColor(ColorIds.stickerPrimary))
     }
 
     /**
@@ -101,13 +101,13 @@ internal class StickerView @JvmOverloads constructor(
             // missing one falls back to a theme colour in textColorFor or backgroundColorFor.
             2 -> {
                 val text = typedArray.getString(StickerAttrs.stickerTextAttr)
-                val firstColor = getOptionalInt(typedArray, StickerAttrs.stickerFirstColorAttr)
-                val secondColor = getOptionalInt(typedArray, StickerAttrs.stickerSecondColorAttr)
+                val firstColor = typedArray.getOptionalInt(StickerAttrs.stickerFirstColorAttr)
+                val secondColor = typedArray.getOptionalInt(StickerAttrs.stickerSecondColorAttr)
                 text?.let { labelText ->
                     StickerType.Label(
                         labelText,
-                        firstColor?.let { StickerColor.fromInt(it.toInt()) },
-                        secondColor?.let { StickerColor.fromInt(it.toInt()) },
+                        firstColor?.let { StickerColor.ofColor(it.toInt()) },
+                        secondColor?.let { StickerColor.ofColor(it.toInt()) },
                     )
                 }
             }

@@ -19,14 +19,14 @@ public class StickersSpaceView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    private val binding: StickersViewBinding
+
     init {
         val inflater = LayoutInflater.from(context)
         binding = StickersViewBinding.inflate(inflater, this, true)
 
         setSizeFromAttrs(attrs)
     }
-
-    private val binding: StickersViewBinding
 
     /**
      * The size is passed to both lines. The end padding (default 0) and a 4dp bottom gap go on the
@@ -45,7 +45,7 @@ public class StickersSpaceView @JvmOverloads constructor(
             StickerAttrs.stickersSpacePaddingEndAttr,
             0.dpToPx(),
         )
-        with(binding.contentLayout) {
+        with(binding.firstStickersView) {
             // The start and top padding are kept; the 4dp bottom padding separates the two lines.
             setPaddingRelative(paddingStart, paddingTop, paddingEnd, 4.dpToPx())
         }
@@ -54,7 +54,7 @@ public class StickersSpaceView @JvmOverloads constructor(
     }
 
     private fun setUpStickersSize(stickerSize: StickerSize) {
-        binding.contentLayout.setStickerSize(stickerSize)
+        binding.firstStickersView.setStickerSize(stickerSize)
         binding.secondStickersView.setStickerSize(stickerSize)
     }
 
@@ -65,7 +65,7 @@ public class StickersSpaceView @JvmOverloads constructor(
      */
     public fun setData(list: List<StickerType>) {
         doOnPreDraw {
-            val secondStickers = binding.contentLayout.layoutStickers(list)
+            val secondStickers = binding.firstStickersView.layoutStickers(list)
             binding.secondStickersView.setData(secondStickers)
         }
     }

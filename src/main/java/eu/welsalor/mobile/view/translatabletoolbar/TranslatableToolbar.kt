@@ -25,7 +25,7 @@ abstract class TranslatableToolbar(
      * duplicate items. Configuration runs after inflation so it sees the new items, and is skipped
      * if the application context is not a ToolbarConfigurer.
      */
-    fun setMenu(@MenuRes menuResId: Int) {
+    open fun setMenu(@MenuRes menuResId: Int) {
         clearMenu()
         inflateMenu(menuResId)
         (context.applicationContext as? ToolbarConfigurer)?.configure(this)

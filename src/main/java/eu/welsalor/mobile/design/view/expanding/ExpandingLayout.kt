@@ -52,12 +52,12 @@ class ExpandingLayout @JvmOverloads constructor(
 
         // ICON
         if (typedArray.hasValue(StyleableResources.ExpandingLayout_icon)) {
-            binding.iconImageView.setImageResource(typedArray.getResourceId(StyleableResources.ExpandingLayout_icon, 0))
-            binding.iconImageView.visibility = View.VISIBLE
+            binding.secondImageView.setImageResource(typedArray.getResourceId(StyleableResources.ExpandingLayout_icon, 0))
+            binding.secondImageView.visibility = View.VISIBLE
         }
 
         // TITLE
-        binding.titleTextView.setTextFromResourceAttr(typedArray, StyleableResources.ExpandingLayout_title)
+        binding.textView.setTextFromResourceAttr(typedArray, StyleableResources.ExpandingLayout_title)
 
         // INITIAL EXPANDED STATE
         setExpanded(typedArray.getBoolean(StyleableResources.ExpandingLayout_expanded, false))
@@ -67,7 +67,7 @@ class ExpandingLayout @JvmOverloads constructor(
     }
 
     private fun setupToggleClick() {
-        binding.titleLayout.setOnClickListener {
+        binding.layout.setOnClickListener {
             toggleExpanded(it)
         }
     }
@@ -112,7 +112,7 @@ class ExpandingLayout @JvmOverloads constructor(
     }
 
     private fun reparentTitleViews() {
-        val titleLayout = binding.titleLayout
+        val titleLayout = binding.layout
         // every child except the title row moves into the collapsible container
         val allViews = children.toList().minus(titleLayout)
 

@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.design.view.horizontalcategorylist
 
+import eu.welsalor.mobile.design.DrawableResources
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -54,12 +55,11 @@ class CategoryViewHolder(
     }
 
     private fun loadImage(imageUrl: String) = with(binding.imageView) {
-        val config = context.getImageLoaderConfig()
-        val defaultImageRes = config.defaultImageRes
+        val defaultImageRes = DrawableResources.imagePlaceholder
 
-        val requestBuilder = GlideRequestManagers.with(this)
+        val requestBuilder = GlideRequestManagers.withView(this)
 
-        val imageLoaderSource = context.getImageLoaderConfig().imageLoaderSource
+        val imageLoaderSource = context.getImageLoaderConfig().source
         // The Resource and DrawableLoader sources never start a Glide request. The Resource branch
         // ignores imageUrl entirely.
         if (imageLoaderSource is ImageLoaderSource.Resource) {

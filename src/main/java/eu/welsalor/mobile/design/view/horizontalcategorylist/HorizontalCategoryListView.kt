@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.design.R
 import eu.welsalor.mobile.design.itemdecoration.SpacingItemDecoration
 import eu.welsalor.mobile.utils.view.common.getDimensionPixelSize
-import eu.welsalor.mobile.utils.view.common.inflateInto
+import eu.welsalor.mobile.utils.view.common.inflate
 
 /**
  * Custom RecyclerView for displaying items in a horizontal list.
@@ -30,7 +30,7 @@ class HorizontalCategoryListView(
     private val categoryAdapter = CategoryAdapter()
 
     init {
-        inflateInto(R.layout.view_horizontal_category_list)
+        inflate(R.layout.view_horizontal_category_list)
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         // Goes through super because the override below always throws.
         super.setAdapter(categoryAdapter)

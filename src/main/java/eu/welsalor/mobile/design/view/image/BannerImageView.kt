@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.design.view.image
 
+import eu.welsalor.mobile.design.DrawableResources
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -79,14 +80,13 @@ public class BannerImageView @JvmOverloads constructor(
 
     private fun setImageUrlInternal(sourceUrl: String) {
         binding.imageView.run{
-            val glideConfig = getImageLoaderConfig(context)
-            val onErrorResourceId = glideConfig.errorResourceId()
-            val glideRequestManager = GlideRequestManagers.with(this)
+            val onErrorResourceId = DrawableResources.imagePlaceholder
+            val glideRequestManager = GlideRequestManagers.withView(this)
 
             // A Resource source ignores sourceUrl and shows a fixed image. A DrawableLoader source
             // gets the URL directly. Any other source loads through Glide into this view,
             // replacing an earlier request on it.
-            when(val imageLoaderSource = getImageLoaderConfig(context).imageLoaderSource())  {
+            when(val imageLoaderSource = context.getImageLoaderConfig().source)  {
                 is ImageLoaderSource.Resource -> setImageResource(imageLoaderSource.resId)
                 is ImageLoaderSource.DrawableLoader -> {
                     val drawable: Drawable? = imageLoaderSource.loadDrawable(sourceUrl)
@@ -133,7 +133,7 @@ public class BannerImageView @JvmOverloads constructor(
 
     public fun setTitle(text: String?) {
         // Null clears the title.
-        binding.textOnGradientView.text = text
+        binding.textOnGradientView.setText(text)
     }
 
     public companion object

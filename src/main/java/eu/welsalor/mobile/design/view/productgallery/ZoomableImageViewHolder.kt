@@ -32,9 +32,9 @@ class ZoomableImageViewHolder(
     override fun bindImage(imageUrl: String) {
         val imageView = binding.root
         val placeholderRes = DrawableResources.placeholder
-        val requestManager = GlideRequestManagers.with(imageView)
+        val requestManager = GlideRequestManagers.withView(imageView)
         // A configured source replaces loading through Glide
-        when (val imageLoaderSource = imageView.context.getImageLoaderConfig().imageLoaderSource()) {
+        when (val imageLoaderSource = imageView.context.getImageLoaderConfig().source) {
             is ImageLoaderSource.Resource -> {
                 // A resource source ignores the URL, so every page shows the same drawable.
                 imageView.setImageResource(imageLoaderSource.resId)

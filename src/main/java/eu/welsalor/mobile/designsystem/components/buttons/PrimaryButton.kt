@@ -118,8 +118,8 @@ private fun customColors(
         else Color(0xFF4E4E4E).copy(alpha = 0.56f).compositeOver(containerColor),
         contentColor = if (contentColor != Color.Unspecified) contentColor
         else dsColors.pressedContent,
-        disabledBackgroundColor = CccTheme.colors.disabled,
-        disabledContentColor = CccTheme.colors.onDisabled,
+        disabledBackgroundColor = dsColors.disabledBackground,
+        disabledContentColor = dsColors.onButtonDisabled,
     )
 }
 
@@ -136,7 +136,7 @@ private fun regularColors(
         else dsColors.pressedBackground,
         contentColor = if (!isPressed && !isLoading) CccTheme.colors.onPrimary
         else dsColors.pressedContent,
-        disabledBackgroundColor = CccTheme.colors.disabled,
-        disabledContentColor = CccTheme.colors.onDisabled,
+        disabledBackgroundColor = dsColors.disabledBackground,
+        disabledContentColor = dsColors.onButtonDisabled,
     )
 }

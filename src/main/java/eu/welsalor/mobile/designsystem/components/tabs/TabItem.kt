@@ -42,7 +42,7 @@ fun TabItem(
     text: String,
     selected: Boolean,
     onClick: () -> Unit,
-    icon: TabIcon = TabIcon.TabIconNone,
+    icon: TabIcon = TabIcon.None,
     badge: Int? = null,
     enabled: Boolean = true
 ) {
@@ -90,7 +90,7 @@ private fun TabItem(
     // Each TabIcon variant maps to its own tab layout. Leading icons sit beside the label at 16dp,
     // and top icons sit above it at 32dp.
     when (icon) {
-        is TabIcon.TabIconNone ->
+        is TabIcon.None ->
             Tab(
                 modifier = modifier,
                 selected = selected,
@@ -107,7 +107,7 @@ private fun TabItem(
                 }
             )
 
-        is TabIcon.TabIconLeading ->
+        is TabIcon.Leading ->
             LeadingIconTab(
                 modifier = modifier,
                 selected = selected,
@@ -125,7 +125,7 @@ private fun TabItem(
                 }
             )
 
-        is TabIcon.TabIconTop -> {
+        is TabIcon.Top -> {
             val horizontalPadding = 12.dp
             val iconPadding = 8.dp
 
@@ -232,7 +232,7 @@ private fun Badge(count: Int) {
         Text(
             modifier =
                 Modifier
-                    .withContentDescriptionId(TabIds.INDICATOR),
+                    .withContentDescriptionId(TabIds.indicatorId),
             text = count.toString(),
             fontSize = 8.sp,
             color = CccTheme.dsColors.onAccent,

@@ -65,7 +65,7 @@ private fun TabIndicator(
     val currentTabPosition = tabPositions[selectedTabIndex]
     // Thin 1dp line placed under the selected tab
     with(TabRowDefaults) {
-        a(
+        SecondaryIndicator(
             Modifier.tabIndicatorOffset(currentTabPosition),
             1.dp,
             CccTheme.dsColors.textPrimary

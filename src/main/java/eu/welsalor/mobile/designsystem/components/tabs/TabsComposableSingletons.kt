@@ -30,18 +30,18 @@ internal object TabsComposableSingletons {
      */
     val lambda2: @Composable () -> Unit = {
         var selectedIndex by remember { mutableIntStateOf(2) }
-        tabs(
+        Tabs(
             selectedTabIndex = selectedIndex,
             onTabSelected = { selectedIndex = it },
-            tabs = {
+            content = {
                 tabItem("Klub CCC")
                 tabItem(
-                    title = "Moje dane",
-                    enabled = false,
+                    text = "Moje dane",
+                    isEnabled = false,
                 )
                 tabItem(
-                    title = "Ustawienia",
-                    badgeText = 99,
+                    text = "Ustawienia",
+                    badge = 99,
                 )
             },
         )
@@ -52,27 +52,27 @@ internal object TabsComposableSingletons {
      */
     val lambda3: @Composable () -> Unit = {
         var selectedIndex by remember { mutableIntStateOf(2) }
-        tabs(
+        Tabs(
             selectedTabIndex = selectedIndex,
             onTabSelected = { selectedIndex = it },
-            tabs = {
+            content = {
                 tabItem(
-                    title = "Klub CCC",
-                    tabIcon = TabIcon.Leading(
+                    text = "Klub CCC",
+                    icon = TabIcon.Leading(
                         icon = R.drawable.ic_system_l,
                     ),
                 )
                 tabItem(
-                    title = "Moje dane",
-                    tabIcon = TabIcon.Leading(
+                    text = "Moje dane",
+                    icon = TabIcon.Leading(
                         icon = R.drawable.ic_system_c,
                     ),
-                    enabled = false,
+                    isEnabled = false,
                 )
                 tabItem(
-                    title = "Ustawienia",
-                    badgeText = 99,
-                    tabIcon = TabIcon.Leading(
+                    text = "Ustawienia",
+                    badge = 99,
+                    icon = TabIcon.Leading(
                         icon = R.drawable.ic_system_x,
                     ),
                 )
@@ -85,27 +85,27 @@ internal object TabsComposableSingletons {
      */
     val lambda4: @Composable () -> Unit = {
         var selectedIndex by remember { mutableIntStateOf(2) }
-        tabs(
+        Tabs(
             selectedTabIndex = selectedIndex,
             onTabSelected = { selectedIndex = it },
-            tabs = {
+            content = {
                 tabItem(
-                    title = "Klub CCC",
-                    tabIcon = TabIcon.Top(
+                    text = "Klub CCC",
+                    icon = TabIcon.Top(
                         iconRes = R.drawable.ic_system_l,
                     ),
                 )
                 tabItem(
-                    title = "Moje dane",
-                    tabIcon = TabIcon.Top(
+                    text = "Moje dane",
+                    icon = TabIcon.Top(
                         iconRes = R.drawable.ic_system_c,
                     ),
-                    enabled = false,
+                    isEnabled = false,
                 )
                 tabItem(
-                    title = "Ustawienia",
-                    badgeText = 99,
-                    tabIcon = TabIcon.Top(
+                    text = "Ustawienia",
+                    badge = 99,
+                    icon = TabIcon.Top(
                         iconRes = R.drawable.ic_system_x,
                     ),
                 )
@@ -136,15 +136,15 @@ internal object TabsComposableSingletons {
             )
             // Shares pagerState with HorizontalPager, so selecting a tab and swiping a page both
             // change the same current page.
-            pagerTabs(state = pagerState) {
-                tabItem(title = "Klub CCC")
+            Tabs(pagerState = pagerState) {
+                tabItem(text = "Klub CCC")
                 tabItem(
-                    title = "Moje dane",
-                    enabled = false,
+                    text = "Moje dane",
+                    isEnabled = false,
                 )
                 tabItem(
-                    title = "Ustawienia",
-                    badgeText = 99,
+                    text = "Ustawienia",
+                    badge = 99,
                 )
             }
             // Reuses lambda5 rather than an inline lambda, so every page renders the same index

@@ -19,11 +19,11 @@ internal class TabsScopeImpl(
         tabItems += @Composable {
             TabItem(
                 text = text,
-                isSelected = selectedTabIndex == tabIndex,
+                selected = selectedTabIndex == tabIndex,
                 onClick = { onItemClicked(tabIndex) },
                 icon = icon,
                 badge = badge,
-                isEnabled = isEnabled
+                enabled = isEnabled
             )
         }
     }

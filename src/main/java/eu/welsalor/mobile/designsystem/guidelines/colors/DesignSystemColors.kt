@@ -62,4 +62,58 @@ data class DesignSystemColors(
     val surface: Color,
     val onSurface: Color,
     val onPrimary: Color,
+) {
+    /**
+     * The names the screens read, each one of the colors above.
+     */
+    val content: Color get() = onSurface
+    val contentDisabled: Color get() = neutral300
+    val inactiveContent: Color get() = neutral400
+    val text: Color get() = onBackground
+    val textPrimary: Color get() = onBackground
+    val textSecondary: Color get() = neutral500
+    val secondaryText: Color get() = neutral500
+    val label: Color get() = neutral500
+    val hint: Color get() = neutral400
+    val active: Color get() = primary
+    val accent: Color get() = primary
+    val onAccent: Color get() = onPrimary
+    val highlight: HighlightColors get() = HighlightColors(background = neutral100, content = primary)
+    val onButtonPrimary: Color get() = neutral100
+    val onButtonDisabled: Color get() = neutral300
+    val pressedBackground: Color get() = neutral600
+    val pressedContent: Color get() = onPrimary
+    val disabledBackground: Color get() = neutral200
+    val swipeContent: Color get() = onError
+    val surfaceVariant: Color get() = neutral100
+    val surfacePrimary: Color get() = surface
+    val silver: Color get() = club.silver
+    val red: Color get() = error
+    val CompoundRed: Color get() = error
+    val green: BaseColor get() = BaseColor(base = success)
+    val black: Color get() = Color.Black
+    val progressTint: Color get() = primary
+    val progressIndicator: Color get() = primary
+    val permissionStatusBar: Color get() = background
+    val errorSystemBars: Color get() = background
+    val iconColor: Color get() = onSurface
+    val iconTint: Color get() = onSurface
+    val borderDefault: Color get() = border
+    val borderSelected: Color get() = primary
+    val backgroundOverlay: Color get() = shadowing
+}
+
+/**
+ * The background and content of a highlighted element.
+ */
+data class HighlightColors(
+    val background: Color,
+    val content: Color,
+)
+
+/**
+ * A color read through its base tone.
+ */
+data class BaseColor(
+    val base: Color,
 )

@@ -29,8 +29,8 @@ class FiltersButtonView @JvmOverloads constructor(
         val buttonLabelId = FiltersButtonIds.labelId
         val buttonIconId = FiltersButtonIds.iconId
         setImageDrawable(
-            if (isFiltered) getDrawable(this, buttonLabelId)
-            else getDrawable(this, buttonIconId)
+            if (isFiltered) context.getDrawable(buttonLabelId)
+            else context.getDrawable(buttonIconId)
         )
     }
 

@@ -19,8 +19,8 @@ fun PagerDotIndicator(
     pagerIndicatorState: PagerIndicatorState,
     spacing: Dp = 5.dp,
     dotSize: Dp = 5.dp,
-    selectedColor: Color = CccTheme.colors.focus,
-    unselectedColor: Color = CccTheme.colors.focus.copy(alpha = 0.4f),
+    selectedColor: Color = CccTheme.dsColors.primary,
+    unselectedColor: Color = CccTheme.dsColors.primary.copy(alpha = 0.4f),
 ) {
     // The row is only as wide as its dots. For example, 3 dots of 5.dp with 5.dp gaps take 25.dp,
     // plus 2.dp for the selected dot.

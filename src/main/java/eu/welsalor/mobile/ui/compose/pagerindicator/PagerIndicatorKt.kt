@@ -29,8 +29,8 @@ public fun PagerIndicator(
     shape: Shape = RoundedCornerShape(0.dp),
     spacing: Dp = 8.dp,
     dotSize: Dp = 4.dp,
-    selectedColor: Color = CccTheme.colors.selected,
-    unselectedColor: Color = CccTheme.colors.unselected,
+    selectedColor: Color = CccTheme.dsColors.primary,
+    unselectedColor: Color = CccTheme.dsColors.neutral300,
 ) {
     Row(
         modifier = modifier
@@ -43,13 +43,13 @@ public fun PagerIndicator(
         repeat(pagerIndicatorState.pagerState.pageCount) { index ->
             val direction = pagerIndicatorState.direction
             PageIndicator(
-                onClick = { pagerIndicatorState.synchPreviousPage() },
-                selected = pagerIndicatorState.pagerState.currentPage == index,
-                size = dotSize,
-                shape = shape,
-                selectedColor = selectedColor,
-                unselectedColor = unselectedColor,
+                indicatorShape = shape,
+                activeColor = selectedColor,
+                inactiveColor = unselectedColor,
+                height = dotSize,
                 direction = direction,
+                onTransitionAnimationFinish = { pagerIndicatorState.synchPreviousPage() },
+                isSelected = pagerIndicatorState.pagerState.currentPage == index,
             )
         }
     }

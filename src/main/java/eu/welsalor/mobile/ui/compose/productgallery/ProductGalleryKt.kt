@@ -102,7 +102,7 @@ fun ProductGallery(
                         .wrapContentHeight()
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 19.dp),
-                    state = pagerIndicatorState,
+                    pagerIndicatorState = pagerIndicatorState,
                 )
             }
         }

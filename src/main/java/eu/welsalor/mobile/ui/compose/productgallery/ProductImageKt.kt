@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import coil.compose.rememberAsyncImagePainter
 import eu.welsalor.mobile.design.R
-import eu.welsalor.mobile.ui.compose.productgallery.util.chooseContentScale
+import eu.welsalor.mobile.ui.compose.productgallery.util.chooseAlignment
 
 @Composable
 fun ProductImage(
@@ -21,7 +21,7 @@ fun ProductImage(
         error = painterResource(id = R.drawable.image_placeholder),
         placeholder = painterResource(id = R.drawable.image_placeholder),
     )
-    val contentScale = chooseContentScale(painter = imageState)
+    val contentScale = chooseAlignment(painter = imageState)
     Image(
         modifier = modifier
             .aspectRatio(

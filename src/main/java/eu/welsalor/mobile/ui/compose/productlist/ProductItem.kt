@@ -36,7 +36,7 @@ fun ProductItem(
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
                 },
-            urls = product.images.map { it.url },
+            images = product.images.map { it.url },
         )
 
         // Stickers end at the heart's start with fillToConstraints, so they take the remaining
@@ -93,7 +93,7 @@ fun ProductItem(
                     },
                 ),
             name = product.displayName,
-            hidePrices = product.canBeAddedToCart(),
+            hidePrices = product.canBeAddedToCart,
             pricesUiState = pricesUiState,
         )
     }

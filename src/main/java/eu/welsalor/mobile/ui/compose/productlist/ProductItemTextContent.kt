@@ -32,11 +32,11 @@ fun ProductItemTextContent(
         )
 
         // Prices is shown only when hidePrices is false, 4.dp below the name.
-        Prices(
+        if (!hidePrices) Prices(
             modifier = Modifier.padding(
                 top = 4.dp,
             ),
-            isVisible = !hidePrices,
+            highlighted = false,
             pricesUiState = pricesUiState,
         )
     }

@@ -9,7 +9,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import eu.welsalor.mobile.domain.model.stickers.StickerColor
 import eu.welsalor.mobile.domain.model.stickers.StickerType
-import eu.welsalor.mobile.ui.compose.stickers.StickerView2
+import eu.welsalor.mobile.ui.compose.stickers.StickerView
 
 @Composable
 fun Stickers(modifier: Modifier = Modifier, stickers: List<StickerType.Label>) {
@@ -23,7 +23,7 @@ fun Stickers(modifier: Modifier = Modifier, stickers: List<StickerType.Label>) {
             crossAxisSpacing = 4.dp,
         ) {
             stickers.forEach { sticker ->
-                StickerView2.display(
+                StickerView(
                     text = sticker.content,
                     textColor = sticker.textColor?.toArgb()?.let { Color(it) } ?: Color.Transparent,
                     backgroundColor = sticker.backgroundColor?.toArgb()?.let { Color(it) }

@@ -37,7 +37,7 @@ internal fun ItemContent(
 		) {
 			ProductImage(
 				modifier = Modifier.alpha(alpha),
-				imageUrl = userProductItem.uiProduct.productImage,
+				imageUrl = userProductItem.uiProduct.imageUrl,
 			)
 
 			// Weight 1f gives the text column all row width left after the fixed-size image, so
@@ -58,7 +58,7 @@ internal fun ItemContent(
 		// Enabled depends only on isPurchasable; the Loading state is passed separately as
 		// isLoading and does not change enabled here.
 		AddToCartButton(
-			onClick = onAddToCartClicked,
+			onAddToCartClicked = onAddToCartClicked,
 			enabled = userProductItem.isPurchasable,
 			isLoading = userProductItem.uiProductItemState == UiProductItemState.Loading,
 		)

@@ -24,13 +24,13 @@ internal fun ItemTextContent(
 	val priceTextColor = if (userProductItem.isUnavailable) {
 		colorResource(ColorIds.textUnavailable)
 	} else {
-		CccTheme.colors.text.primary
+		CccTheme.dsColors.textPrimary
 	}
 	Column(
 		modifier = modifier,
 	) {
-		titleRow(
-			textColor = priceTextColor,
+		TitleRow(
+			backgroundColor = priceTextColor,
 			userProductItem = userProductItem,
 			menuItemsList = menuItemsList,
 			onMenuItemClicked = onMenuItemClicked,
@@ -39,8 +39,8 @@ internal fun ItemTextContent(
 		// colour above.
 		Prices(
 			modifier = Modifier.padding(top = 4.dp),
-			isSpecialPrice = userProductItem.isUnavailable,
-			uiState = userProductItem.pricesUiState,
+			highlighted = userProductItem.isUnavailable,
+			pricesUiState = userProductItem.pricesUiState,
 		)
 	}
 }

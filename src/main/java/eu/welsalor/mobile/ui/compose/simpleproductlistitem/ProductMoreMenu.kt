@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MoreButton
-import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.showPopupMenu
+import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.ProductPopupMenu
 
 @Composable
 internal fun ProductMoreMenu(
@@ -23,12 +23,12 @@ internal fun ProductMoreMenu(
 		// The button is disabled while the menu is open, so repeated taps do nothing until
 		// onDismiss collapses it again.
 		MoreButton(
-			onMoreClicked = { isMenuExpanded = true },
+			onMoreOptionsClicked = { isMenuExpanded = true },
 			enabled = isEnabled && !isMenuExpanded,
 		)
-		showPopupMenu(
+		ProductPopupMenu(
 			menuItems = menuItemsList,
-			onMenuItemClicked = onMenuItemClicked,
+			onClickCallback = onMenuItemClicked,
 			onDismiss = { isMenuExpanded = false },
 			expanded = isMenuExpanded,
 		)

@@ -99,9 +99,9 @@ internal fun TitleRow(
         }
         // Placed last so SpaceBetween pushes it to the trailing edge.
         ProductMoreMenu(
-            menuItems = menuItemsList,
+            menuItemsList = menuItemsList,
             onMenuItemClicked = onMenuItemClicked,
-            optionsAvailable = userProductItem.isMoreButtonEnabled
+            isEnabled = userProductItem.isEnabled
         )
     }
 }

@@ -54,7 +54,7 @@ fun PasswordTextField(
             imeAction = imeAction,
         ),
         keyboardActions = keyboardActions,
-        trailingContent = {
+        trailingIcon = {
             TrailingIcon(
                 hasError = errorMessage != null,
                 isPasswordVisible = isPasswordVisible,
@@ -62,7 +62,6 @@ fun PasswordTextField(
                 isPasswordVisible = !isPasswordVisible
             }
         },
-        maxLines = maxLines,
         onFocusChanged = onFocusChanged,
     )
 }

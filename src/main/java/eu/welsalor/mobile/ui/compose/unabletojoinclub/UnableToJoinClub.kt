@@ -39,7 +39,7 @@ fun UnableToJoinClub(modifier: Modifier = Modifier) {
         // them would leave that border uncoloured.
         Column(
             modifier = Modifier
-                .background(CccTheme.colors.bgSecondary)
+                .background(CccTheme.dsColors.background)
                 .padding(16.dp)
                 .fillMaxWidth(),
         ) {

@@ -12,3 +12,8 @@ fun AppTheme(
     darkTheme: Boolean = false,
     content: @Composable () -> Unit,
 ) = CccTheme(darkTheme = darkTheme, content = content)
+
+/**
+ * The theme under the name the account screens use: the same object as [CccTheme].
+ */
+typealias AccTheme = CccTheme

@@ -12,11 +12,11 @@ import androidx.lifecycle.LifecycleOwner
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.dateedittext.databinding.DateEditTextBinding
 import eu.welsalor.mobile.utils.datetime.dashedDatePattern
-import eu.welsalor.mobile.utils.datetime.formatDate
+import eu.welsalor.mobile.utils.datetime.toDashedString
 import eu.welsalor.mobile.utils.datetime.parseDate
 import eu.welsalor.mobile.utils.view.common.hideKeyboard
 import eu.welsalor.mobile.utils.view.getTextString
-import eu.welsalor.mobile.utils.view.setDebouncedOnFocusChangeListener
+import eu.welsalor.mobile.utils.view.setOnFocusChangeAction
 import org.threeten.bp.LocalDate
 
 /**
@@ -54,7 +54,7 @@ class DateEditText @JvmOverloads constructor(
         lifecycleOwner: LifecycleOwner,
         @StringRes text: Int = TranslationStrings.dateLabel,
     ) {
-        binding.infoView.setLifecycleOwner(lifecycleOwner)
+        binding.infoView.observe(lifecycleOwner)
         binding.infoView.setText(text)
         // Click observation starts here, so drawable taps show nothing until setLabel is called.
         // Each further call adds another observer.
@@ -94,7 +94,7 @@ class DateEditText @JvmOverloads constructor(
         get() = binding.editText.getTextString()
 
     fun setDate(value: LocalDate?) {
-        binding.editText.setText(value?.formatDate())
+        binding.editText.setText(value?.toDashedString())
     }
 
     fun setDateError(value: String) {
@@ -108,7 +108,7 @@ class DateEditText @JvmOverloads constructor(
             hideKeyboard()
             // Parses whatever text is present on each debounced focus change, not only after
             // edits.
-            setDebouncedOnFocusChangeListener {
+            setOnFocusChangeAction {
                 val text = getTextString()
                 val date = dashedDatePattern.parseDate(text)
                 onClick(date)

@@ -55,8 +55,8 @@ class ExpandableSpannableTextView @JvmOverloads constructor(
     /**
      * This does not change expanded, so new text stays hidden while collapsed.
      */
-    fun setContent(text: SpannableTextBuilder) {
-        text.applyTo(binding.clauseTextView)
+    internal fun setContent(text: SpannableTextBuilder) {
+        text.applyTo(binding.titleView)
     }
     private fun showMoreLabel() = bindLabel(TranslationStrings.showMore, DrawableResources.expandIcon)
     private fun showLessLabel() = bindLabel(TranslationStrings.showLess, DrawableResources.collapseIcon)
@@ -73,7 +73,7 @@ class ExpandableSpannableTextView @JvmOverloads constructor(
 
     private fun updateClauseVisibility() {
         // GONE rather than INVISIBLE, so the collapsed clause takes no layout space.
-        binding.clauseTextView.visibility = when {
+        binding.titleView.visibility = when {
             expanded -> View.VISIBLE
             else -> View.GONE
         }

@@ -23,12 +23,12 @@ class FilterValueViewHolder(
 
     private fun applySelectedStyle() {
         binding.root.setBackgroundResource(selectedBackground)
-        binding.filterValueTextView.setTextColorRes(selectedTextColor)
+        binding.textView.setTextColorRes(selectedTextColor)
     }
 
     private fun applyUnselectedStyle() {
         binding.root.setBackgroundResource(unselectedBackground)
-        binding.filterValueTextView.setTextColorRes(unselectedTextColor)
+        binding.textView.setTextColorRes(unselectedTextColor)
     }
 
     private fun applyState(value: FilterViewState) {

@@ -46,11 +46,11 @@ class FloatingAddToCart @JvmOverloads constructor(
 
         // Add-to-cart taps go through the debounced listener. The select-size button below uses a
         // plain one.
-        binding.floatingAddToCartTextButton.setOnDebouncedClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             cartAction?.invoke()
         }
 
-        binding.floatingAddToCartSelectSizeButton.setOnClickListener {
+        binding.button.setOnClickListener {
             selectSizeAction?.invoke()
         }
     }
@@ -67,29 +67,29 @@ class FloatingAddToCart @JvmOverloads constructor(
      * Restores the default label after setCustomSelectSizeButtonText.
      */
     fun resetSelectSizeButtonText() {
-        binding.floatingAddToCartSelectSizeButton.setText(getViewString(TranslationStrings.selectSizeButtonLabel))
+        binding.button.setText(getViewString(TranslationStrings.selectSizeButtonLabel))
     }
 
     /**
      * Restores the default color after setCustomSelectSizeButtonTextColor.
      */
     fun resetSelectSizeButtonTextColor() {
-        binding.floatingAddToCartSelectSizeButton.setTextColor(ContextCompat.getColor(context, FloatingAddToCartValues.floatingAddToCartColor))
+        binding.button.setTextColor(ContextCompat.getColor(context, FloatingAddToCartValues.floatingAddToCartColor))
     }
 
     fun setAddToCartEnabled(value: Boolean) {
-        binding.floatingAddToCartTextButton.isEnabled = value
+        binding.primaryButton.isEnabled = value
     }
 
     fun setCustomSelectSizeButtonText(text: String) {
-        binding.floatingAddToCartSelectSizeButton.text = text
+        binding.button.text = text
     }
 
     fun setCustomSelectSizeButtonTextColor(@ColorRes colorResId: Int) {
-        binding.floatingAddToCartSelectSizeButton.setTextColorRes(colorResId)
+        binding.button.setTextColorRes(colorResId)
     }
 
     fun setIsSelectSizeButtonEnabled(isEnabled: Boolean) {
-        binding.floatingAddToCartSelectSizeButton.isEnabled = isEnabled
+        binding.button.isEnabled = isEnabled
     }
 }

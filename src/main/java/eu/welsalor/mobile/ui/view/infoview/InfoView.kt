@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.ui.view.infoview
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.ColorInt
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import eu.welsalor.mobile.design.DimenResources
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.ui.view.infoview.databinding.InfoViewBinding
-import eu.welsalor.mobile.utils.view.common.applyBackgroundColor
 import eu.welsalor.mobile.utils.view.common.getDrawable
 import eu.welsalor.mobile.utils.view.common.getThemeColor
 import eu.welsalor.mobile.utils.view.setTextFromResourceAttr
@@ -36,21 +36,21 @@ class InfoView @JvmOverloads constructor(
         background = getDrawable(DrawableResources.infoViewBackground)
 
         // Every read from this array must happen before recycle() below.
-        val a = context.obtainStyledAttributes(attrs, infoViewAttrs, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(attrs, InfoViewStyleable.infoViewAttrs, defStyleAttr, 0)
         // Falls back to the theme's colorSurface when the attribute is absent.
-        applyBackgroundColor(
+        backgroundTintList = ColorStateList.valueOf(
             a.getColor(
-                infoViewBackgroundColorIndex,
+                InfoViewStyleable.infoViewAttrIndexA,
                 getThemeColor(com.google.android.material.R.attr.colorSurface)
             )
         )
 
 
-        binding.textView.setTextFromResourceAttr(a, infoViewTextIndex)
+        binding.textView.setTextFromResourceAttr(a, InfoViewStyleable.infoViewAttrIndexB)
 
         // One color is used for both the text and the icon tint, so they always match.
         val textColor = a.getColor(
-            infoViewTextColorIndex,
+            InfoViewStyleable.infoViewAttrIndexC,
             getThemeColor(DimenResources.infoTextColor)
         )
         binding.textView.setTextColor(textColor)
@@ -62,7 +62,7 @@ class InfoView @JvmOverloads constructor(
      * Takes a color int, unlike View.setBackground, which takes a drawable.
      */
     fun setBackground(@ColorInt backgroundColor: Int) {
-        applyBackgroundColor(backgroundColor)
+        backgroundTintList = ColorStateList.valueOf(backgroundColor)
     }
 
     fun setText(@StringRes res: Int) {

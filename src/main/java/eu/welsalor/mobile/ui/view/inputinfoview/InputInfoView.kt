@@ -63,8 +63,8 @@ class InputInfoView @JvmOverloads constructor(
 
     private fun setUpText(attrs: AttributeSet?) {
         // Reads with no default style, and the array is recycled right after the text is read.
-        context.obtainStyledAttributes(attrs, inputInfoViewAttrs, 0, 0).apply {
-            binding.textView.setTextFromResourceAttr(this, inputInfoViewAttrIndex)
+        context.obtainStyledAttributes(attrs, InputInfoViewStyleable.inputInfoViewAttrs, 0, 0).apply {
+            binding.textView.setTextFromResourceAttr(this, InputInfoViewStyleable.inputInfoViewAttrIndex)
             recycle()
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eu.welsalor.mobile.design.itemdecoration.ItemDecorations
+import eu.welsalor.mobile.design.itemdecoration.addDivider
 import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent
 import eu.welsalor.mobile.ui.view.listitemrecyclerview.adapter.ListItemAdapter
 
@@ -51,7 +51,7 @@ abstract class ListItemRecyclerView<V : View, I : ListItemContent> @JvmOverloads
         // overrides of createAdapter must use only their argument.
         adapter = createAdapter(areDividersVisible)
 
-        if (areDividersVisible) ItemDecorations.addDivider(this)
+        if (areDividersVisible) addDivider()
         // The TypedArray is recycled only after both the adapter and the divider have read the
         // flag.
         typedArray.recycle()

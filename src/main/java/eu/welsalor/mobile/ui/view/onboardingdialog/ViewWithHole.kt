@@ -44,7 +44,7 @@ class ViewWithHole @JvmOverloads constructor(
      * no target the rect collapses to zero and false is returned.
      */
     private fun updateTargetRect(): Boolean {
-        val newTargetRect = targetView.get()?.let { getPaddedWindowRect(it, targetPadding) }
+        val newTargetRect = targetView.get()?.let { it.getPaddedWindowRect(targetPadding) }
         return when {
             newTargetRect != null -> {
                 if (targetRect != newTargetRect) {

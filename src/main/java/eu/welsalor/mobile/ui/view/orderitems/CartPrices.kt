@@ -15,9 +15,9 @@ internal fun CartItem.toPrices(): ProductPrices {
 
     return if (normalPrice == discountPrice) {
         ProductPrices(
-            discountPrice = null,
-            normalPrice = ProductPrice.Regular(
-                value = normalPrice
+            promoPrice = null,
+            regularPrice = ProductPrice.Regular(
+                money = normalPrice
             ),
             omnibusPrice = product.prices.omnibusPrice
         )
@@ -25,12 +25,12 @@ internal fun CartItem.toPrices(): ProductPrices {
         // Example: price 80 and originalPrice 100 give a discounted value of 80, an old value of
         // 100 and a regular price of 100.
         ProductPrices(
-            discountPrice = ProductPrice.Discounted(
-                value = normalPrice,
-                oldValue = discountPrice
+            promoPrice = ProductPrice.Discounted(
+                money = normalPrice,
+                oldPrice = discountPrice
             ),
-            normalPrice = ProductPrice.Regular(
-                value = discountPrice
+            regularPrice = ProductPrice.Regular(
+                money = discountPrice
             ),
             omnibusPrice = product.prices.omnibusPrice
         )
@@ -42,9 +42,9 @@ internal fun CartItem.toPrices(): ProductPrices {
  */
 internal fun CartItem.toRegularPrices() =
     ProductPrices(
-        discountPrice = null,
-        normalPrice = ProductPrice.Regular(
-            value = this.price
+        promoPrice = null,
+        regularPrice = ProductPrice.Regular(
+            money = this.price
         ),
         omnibusPrice = null
     )

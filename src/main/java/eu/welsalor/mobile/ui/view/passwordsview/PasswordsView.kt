@@ -74,7 +74,7 @@ class PasswordsView @JvmOverloads constructor(
      * The error stays until a PasswordsEmpty or PasswordsCorrect result clears it.
      */
     fun showError(errorMessage: String) {
-        binding.repeatPasswordTextInputLayout.error = errorMessage
+        binding.newPasswordLayout.error = errorMessage
     }
 
     fun revalidate() {
@@ -94,16 +94,16 @@ class PasswordsView @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
 
-        binding.passwordEditText.isEnabled = enabled
-        binding.repeatPasswordEditText.isEnabled = enabled
+        binding.currentPasswordInput.isEnabled = enabled
+        binding.newPasswordInput.isEnabled = enabled
     }
 
     private fun setOnPasswordChangedListener(callback: (String) -> Unit) {
-        setOnTextChangedListener(binding.passwordEditText, callback)
+        setOnTextChangedListener(binding.currentPasswordInput, callback)
     }
 
     private fun setOnRepeatPasswordChangedListener(callback: (String) -> Unit) {
-        setOnTextChangedListener(binding.repeatPasswordEditText, callback)
+        setOnTextChangedListener(binding.newPasswordInput, callback)
     }
 
     private fun setOnTextChangedListener(
@@ -116,15 +116,15 @@ class PasswordsView @JvmOverloads constructor(
     }
 
     private fun clearRepeatPasswordLayoutError() {
-        binding.repeatPasswordTextInputLayout.clearError()
+        binding.newPasswordLayout.clearError()
     }
 
     private fun configureRepeatPasswordField() {
-        binding.repeatPasswordEditText.clearFocusOnDone()
+        binding.newPasswordInput.clearFocusOnDone()
     }
 
     private fun hideExternalPasswordHint() {
-        binding.externalPasswordHint.isVisible = false
+        binding.titleView.isVisible = false
     }
 
     /**
@@ -147,7 +147,7 @@ class PasswordsView @JvmOverloads constructor(
 
     private fun applyHints() {
         binding.currentPasswordLayout.hint = passwordHint
-        binding.repeatPasswordTextInputLayout.hint = repeatedPasswordHint
+        binding.newPasswordLayout.hint = repeatedPasswordHint
     }
 
     private fun bindInputListeners() {
@@ -159,11 +159,11 @@ class PasswordsView @JvmOverloads constructor(
     }
 
     private fun setOnPasswordFocusLostListener(callback: (String) -> Unit) {
-        setOnFocusLostListener(binding.passwordEditText, callback)
+        setOnFocusLostListener(binding.currentPasswordInput, callback)
     }
 
     private fun setOnRepeatPasswordFocusLostListener(callback: (String) -> Unit) {
-        setOnFocusLostListener(binding.repeatPasswordEditText, callback)
+        setOnFocusLostListener(binding.newPasswordInput, callback)
     }
 
     private fun observeValidation(
@@ -176,8 +176,8 @@ class PasswordsView @JvmOverloads constructor(
         presenter.getResult().observe(lifecycleOwner) {
             onValidationResultChanged?.invoke(
                 it,
-                binding.passwordEditText.getTextString(),
-                binding.repeatPasswordEditText.getTextString()
+                binding.currentPasswordInput.getTextString(),
+                binding.newPasswordInput.getTextString()
             )
         }
         // Updates the hint and the error of the repeated password for every result
@@ -226,6 +226,6 @@ class PasswordsView @JvmOverloads constructor(
     }
 
     private fun showExternalPasswordHint() {
-        binding.externalPasswordHint.isVisible = true
+        binding.titleView.isVisible = true
     }
 }

@@ -46,7 +46,7 @@ class PostCodeView(
      * Lazy so the indicator is built on first use; hideLoading also triggers creation.
      */
     private val progressDrawableLazy =
-        lazy { createCircularIndicator(context, size = 20f, trackThicknessDp = 2f) }
+        lazy { context.createCircularIndicator(sizeDp = 20f, thicknessDp = 2f) }
 
     private val progressDrawable: IndeterminateDrawable<CircularProgressIndicatorSpec>
         get() = progressDrawableLazy.value

@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.view.joinclub.logo
 
+import eu.welsalor.mobile.design.DrawableResources
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -50,9 +51,9 @@ class ClubLogoImageView : ClubLogoImageViewBase {
     } else {
 
       @DrawableRes
-      val placeholderId: Int = context.getImageLoaderConfig().placeholderId
-      val glide: RequestManager = GlideRequestManagers.with(this@ClubLogoImageView)
-      val imageSource: ImageLoaderSource = context.getImageLoaderConfig().imageSource
+      val placeholderId: Int = DrawableResources.imagePlaceholder
+      val glide: RequestManager = GlideRequestManagers.withView(this@ClubLogoImageView)
+      val imageSource: ImageLoaderSource = context.getImageLoaderConfig().source
 
       // The configured image source decides the loader. Resource ignores the url entirely,
       // DrawableLoader gets the url directly, and only the remaining sources go through Glide.

@@ -10,8 +10,8 @@ import eu.welsalor.mobile.design.StyleableResources
 import eu.welsalor.mobile.design.itemdecoration.SpacingItemDecoration
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource
-import eu.welsalor.mobile.utils.view.common.getDimensionPixelSize2
-import eu.welsalor.mobile.utils.view.common.inflate2
+import eu.welsalor.mobile.utils.view.common.getDimensionPixelSize
+import eu.welsalor.mobile.utils.view.common.inflate
 import eu.welsalor.mobile.view.productlist.horizontal.util.HeightCalculator
 import eu.welsalor.mobile.view.productlist.horizontal.util.setHeight
 import javax.inject.Inject
@@ -37,9 +37,9 @@ class HorizontalProductListView : HorizontalProductListViewBase {
      * body, so they must already be injected here or the access throws.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        inflate2(HorizontalProductListLayout.altLayoutId)
+        inflate(HorizontalProductListLayout.altLayoutId)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        addItemDecoration(SpacingItemDecoration(getDimensionPixelSize2(BoolResources.boolA)))
+        addItemDecoration(SpacingItemDecoration(getDimensionPixelSize(BoolResources.boolA)))
 
         // The TypedArray is recycled only after the adapter is built, because the add-to-cart flag
         // is read from it first.
@@ -53,7 +53,7 @@ class HorizontalProductListView : HorizontalProductListViewBase {
     }
 
     private fun setHorizontalRecyclerViewHeightToHighestItem(items: List<ProductItem>) {
-        val heightInPixels = heightCalculator.measureHighestItem(this, items)
+        val heightInPixels = with(heightCalculator) { measureHighestItem(items) }
         setHeight(heightInPixels)
     }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource
-import eu.welsalor.mobile.view.productlist.vertical.databinding.FullScreenListProductBinding
-import eu.welsalor.mobile.view.productlist.vertical.databinding.GridListProductBinding
+import eu.welsalor.mobile.view.productlist.vertical.databinding.ProductListFragmentBinding
+import eu.welsalor.mobile.view.productlist.vertical.databinding.ProductListItemBinding
 import eu.welsalor.mobile.view.productlist.vertical.recyclerview.viewholders.ProductCardViewHolder
 import eu.welsalor.mobile.view.productlist.vertical.recyclerview.viewholders.ProductTileViewHolder
 
@@ -20,7 +20,7 @@ enum class ProductListType {
   Grid {
     // attachToRoot is false because RecyclerView attaches item views itself.
     override fun viewBinding(parent: ViewGroup): ViewBinding =
-      GridListProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+      ProductListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     override fun createViewHolder(
       parent: ViewGroup,
@@ -28,7 +28,7 @@ enum class ProductListType {
       getBestMatchingImagesForScreen: PackshotSource
     ): RecyclerView.ViewHolder =
       viewBinding(parent)
-        .let { it as GridListProductBinding }
+        .let { it as ProductListItemBinding }
         .let { ProductTileViewHolder(it, actions, getBestMatchingImagesForScreen) }
 
     @get:DrawableRes
@@ -36,7 +36,7 @@ enum class ProductListType {
   },
   FullScreen {
     override fun viewBinding(parent: ViewGroup): ViewBinding =
-      FullScreenListProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+      ProductListFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     override fun createViewHolder(
       parent: ViewGroup,
@@ -44,7 +44,7 @@ enum class ProductListType {
       getBestMatchingImagesForScreen: PackshotSource
     ): RecyclerView.ViewHolder =
       viewBinding(parent)
-        .let { it as FullScreenListProductBinding }
+        .let { it as ProductListFragmentBinding }
         .let { ProductCardViewHolder(it, actions, getBestMatchingImagesForScreen) }
 
     @get:DrawableRes

@@ -73,7 +73,7 @@ class TabsView @JvmOverloads constructor(
                     tabItem(
                         text = text,
                         icon = icon,
-                        badgeCount = badgeCount,
+                        badge = badgeCount,
                         isEnabled = enabled
                     )
                 }

@@ -23,11 +23,11 @@ fun DateField(
     // way.
     if (state.pickerVisible) {
         DatePickerDialog(
-            onDateSelected = { selectedLocalDate: LocalDate ->
+            onConfirmed = { selectedLocalDate: LocalDate? ->
                 state.selectDate(selectedLocalDate)
                 state.pickerVisible = false
             },
-            onDismiss = { state.pickerVisible = false }
+            onDismissed = { state.pickerVisible = false }
         )
     }
     // The field gets enabled = false, so text comes only from the picker; the clickable modifier,
@@ -40,6 +40,6 @@ fun DateField(
         ),
         state = state,
         enabled = false,
-        uniqueId = FormsIds.titleId
+        contentDescriptionId = FormsIds.titleId
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import eu.welsalor.mobile.ui.compose.forms.textfield.TextFieldState
-import eu.welsalor.mobile.utils.datetime.formatDate
+import eu.welsalor.mobile.utils.datetime.toDottedString
 import org.threeten.bp.LocalDate
 
 /**
@@ -37,7 +37,7 @@ class DateFieldState(private val now: LocalDate) : TextFieldState() {
      */
     fun selectDate(value: LocalDate?) {
         selectedDate = value
-        val formattedDate = value?.formatDate()
+        val formattedDate = value?.toDottedString()
         onValueChange(formattedDate ?: "")
     }
 

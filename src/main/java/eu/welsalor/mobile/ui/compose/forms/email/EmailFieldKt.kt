@@ -33,6 +33,6 @@ fun EmailField(
         ),
         keyboardActions = keyboardActions,
         state = state,
-        uniqueId = uniqueId,
+        contentDescriptionId = uniqueId,
     )
 }

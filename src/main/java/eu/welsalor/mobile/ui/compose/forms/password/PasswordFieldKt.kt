@@ -57,14 +57,13 @@ public fun PasswordField(
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        trailingIcon = {
+        labelContent = {
             TrailingIcon(
                 visible = state.visible,
                 onClick = remember(state) { state::toggleVisibility },
             )
         },
         supportingText = supportingText,
-        maxLines = maxLines,
     )
 }
 

@@ -43,13 +43,13 @@ fun PhoneNumberField(
         // The prefix is disabled, so it cannot be edited. Clicking it requests focus for the
         // number field instead.
         CustomTextField(
-            text = prefix,
+            label = prefix,
             modifier = Modifier
                 .width(50.dp)
                 .clickable(onClick = { focusRequester.requestFocus() }),
             enabled = false,
             interactionSource = interactionSource,
-            testId = FormsIds.submitButtonId,
+            contentDescriptionId = FormsIds.submitButtonId,
         )
 
         Spacer(modifier = Modifier.Companion.width(16.dp))
@@ -57,7 +57,7 @@ fun PhoneNumberField(
         // Takes the remaining width. The state trims input to the rule's max length, and the
         // visual transformation only changes what is displayed, not the stored value.
         CustomTextField(
-            text = stringResource(TranslationStrings.phoneNumberLabel),
+            label = stringResource(TranslationStrings.phoneNumberLabel),
             modifier = Modifier
                 .weight(weight = 1f)
                 .focusRequester(focusRequester),
@@ -67,7 +67,7 @@ fun PhoneNumberField(
                 autoCorrect = false,
                 keyboardType = KeyboardType.Phone
             ),
-            testId = FormsIds.fieldId,
+            contentDescriptionId = FormsIds.fieldId,
         )
     }
 }

@@ -59,12 +59,13 @@ fun CustomTextField(
     // One colors instance feeds both indicatorLine and the decoration box, so the underline and
     // the label react to focus and error in the same way.
     val colors = TextFieldDefaults.textFieldColors(
-        focusedIndicatorColor = CccTheme.colors.PRIMARY,
-        cursorColor = CccTheme.colors.PRIMARY
+        backgroundColor = Color.Transparent,
+        focusedIndicatorColor = CccTheme.colors.primary,
+        cursorColor = CccTheme.colors.primary
     )
     val selectionColors = TextSelectionColors(
-        handleColor = CccTheme.colors.PRIMARY,
-        backgroundColor = CccTheme.colors.PRIMARY.copy(alpha = 0.3f)
+        handleColor = CccTheme.colors.primary,
+        backgroundColor = CccTheme.colors.primary.copy(alpha = 0.3f)
     )
     Column(modifier = modifier) {
         CustomTextFieldLabelStyling {
@@ -73,7 +74,7 @@ fun CustomTextField(
             CompositionLocalProvider(LocalTextSelectionColors provides selectionColors) {
                 BasicTextField(
                     value = state.text,
-                    onValueChange = state::onValueChanged,
+                    onValueChange = state::onValueChange,
                     modifier = with(TextFieldDefaults) {
                         // The indicator line reads focus from the same interactionSource passed to
                         // the field and the decoration box. It turns to the error color while
@@ -83,7 +84,7 @@ fun CustomTextField(
                             .padding(top = 8.dp)
                             .indicatorLine(
                                 enabled = true,
-                                isError = state.isError,
+                                isError = state.hasVisibleError,
                                 interactionSource = interactionSource,
                                 colors = colors
                             )
@@ -125,7 +126,6 @@ fun CustomTextField(
                                     top = 0.dp,
                                     bottom = 0.dp
                                 ),
-                                container = {}
                             )
                             // SpaceBetween pushes this optional content to the end of the row.
                             // When it is null, the row holds only the decoration box.
@@ -136,7 +136,7 @@ fun CustomTextField(
             }
         }
         // The supporting text is only shown when there is no error message
-        resolveErrorMessage(state.error)?.let {
+        state.visibleError.getString()?.let {
             // When resolveErrorMessage returns null, the supporting text is shown instead. If both
             // are null, nothing is drawn below the field.
             ErrorMessage(it)
@@ -175,7 +175,7 @@ private fun ErrorMessage(text: String) {
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            color = CccTheme.colors.ERROR,
+            color = CccTheme.colors.error,
             style = CccTheme.typography.bodySmall
         )
         Spacer(modifier = Modifier.width(8.dp))
@@ -185,7 +185,7 @@ private fun ErrorMessage(text: String) {
             painter = painterResource(R.drawable.ic_info),
             contentDescription = null,
             modifier = Modifier.size(15.dp),
-            tint = CccTheme.colors.ERROR
+            tint = CccTheme.colors.error
         )
     }
 }
@@ -196,7 +196,7 @@ private fun SupportingMessage(text: String) {
         text = text,
         modifier = Modifier
             .padding(top = 8.dp),
-        color = CccTheme.colors.GRAY100,
+        color = CccTheme.dsColors.neutral500,
         style = CccTheme.typography.bodySmall
     )
 }

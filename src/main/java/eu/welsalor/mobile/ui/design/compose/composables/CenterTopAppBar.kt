@@ -45,7 +45,7 @@ import eu.welsalor.mobile.designsystem.guidelines.colors.contrastingColor
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.DesignComposeIds
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
-import eu.welsalor.mobile.ui.design.compose.utils.collectAsDp
+import eu.welsalor.mobile.ui.design.compose.utils.toDp
 import eu.welsalor.mobile.utils.android.insets.InsetsHolder
 import kotlin.math.abs
 import kotlin.math.max
@@ -69,7 +69,7 @@ public fun CenterTopAppBar(
 ) {
     val statusBarTopPadding =
         if (includeStatusBarInsets) {
-            InsetsHolder.getInset().collectAsDp()
+            InsetsHolder.inset.toDp()
         } else {
             0.dp
         }
@@ -166,7 +166,7 @@ public fun AppBarTitle(title: String) {
         textAlign = TextAlign.Center,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
-        style = CccTheme.textStyles.headline,
+        style = CccTheme.typography.headline,
     )
 }
 
@@ -195,10 +195,10 @@ public fun ActionTextButton(
         text = text,
         modifier =
             modifier
-                .clip(CccTheme.shapes.button)
+                .clip(CccTheme.shapes.small)
                 .then(if (enabled) Modifier.clickable(onClick = onClick) else Modifier)
                 .padding(12.dp),
-        style = CccTheme.textStyles.label,
+        style = CccTheme.typography.label,
         color = if (enabled) Color.Black else CccTheme.colors.onSurface,
     )
 }

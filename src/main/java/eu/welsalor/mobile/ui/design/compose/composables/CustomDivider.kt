@@ -16,7 +16,7 @@ public fun CustomDivider(
     // caller's modifier.
     Divider(
         modifier = modifier,
-        color = CccTheme.colors.divider.copy(alpha = 0.2f),
+        color = CccTheme.dsColors.border.copy(alpha = 0.2f),
         thickness = 1.dp,
     )
 }

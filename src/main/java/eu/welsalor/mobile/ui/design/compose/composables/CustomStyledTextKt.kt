@@ -20,11 +20,11 @@ fun CustomStyledText(
     fullText: String,
     textStyle: TextStyle = CccTheme.typography.bodyMedium,
     regularStyle: SpanStyle = SpanStyle(
-        color = CccTheme.colors.textMain,
+        color = CccTheme.dsColors.textPrimary,
         textDecoration = TextDecoration.None
     ),
     linkStyle: SpanStyle = SpanStyle(
-        color = CccTheme.colors.textLink,
+        color = CccTheme.dsColors.primary,
         textDecoration = TextDecoration.Underline
     ),
     annotations: List<TextPart.StyledTextPart> = emptyList(),
@@ -61,7 +61,7 @@ private fun createAnnotatedString(
     buildAnnotatedString {
         // Regular parts get regularStyle only and carry no annotation, so clicks on them run
         // nothing.
-        text.buildTextParts(annotations).forEach { part ->
+        buildTextParts(text, annotations).forEach { part ->
             when (part) {
                 is TextPart.RegularTextPart -> {
                     withStyle(regularStyle) {

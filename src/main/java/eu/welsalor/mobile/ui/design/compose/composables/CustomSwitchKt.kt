@@ -21,10 +21,10 @@ public fun CustomSwitch(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: SwitchColors = SwitchDefaults.colors(
-        uncheckedThumbColor = CccTheme.colors.uncheckedThumb,
-        checkedThumbColor = CccTheme.colors.checkedThumb,
-        uncheckedTrackColor = CccTheme.colors.track,
-        checkedTrackColor = CccTheme.colors.track,
+        uncheckedThumbColor = CccTheme.dsColors.neutral000,
+        checkedThumbColor = CccTheme.dsColors.primary,
+        uncheckedTrackColor = CccTheme.dsColors.neutral300,
+        checkedTrackColor = CccTheme.dsColors.neutral300,
     ),
 ) {
     Switch(

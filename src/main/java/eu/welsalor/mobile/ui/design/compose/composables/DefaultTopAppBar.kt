@@ -27,17 +27,16 @@ fun DefaultTopAppBar(
     // and only actionEnabled decides whether it takes clicks.
     CenterTopAppBar(
         elevation = elevation,
-        showDivider = false,
-        startItem = {
+        navigationIcon = {
             NavigationButton(
-                navIconRes = navIconRes,
-                onBackClicked = onBackClicked,
+                iconRes = navIconRes,
+                onClick = onBackClicked,
             )
         },
-        centerItem = {
+        title = {
             AppBarTitle(title = title)
         },
-        endItem = {
+        actions = {
             val textAlpha by animateFloatAsState(
                 targetValue = if (actionText != null) 1f else 0f,
             )
@@ -46,7 +45,7 @@ fun DefaultTopAppBar(
                 modifier = Modifier
                     .alpha(textAlpha)
                     .withContentDescriptionId(contentDescriptionId),
-                onActionClicked = onActionClicked,
+                onClick = onActionClicked,
                 text = actionText.orEmpty(),
                 enabled = actionEnabled,
             )

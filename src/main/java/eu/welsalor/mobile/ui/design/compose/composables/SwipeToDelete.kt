@@ -69,11 +69,11 @@ fun SwipeToDelete(
           .fillMaxSize()
           .background(
             color = CccTheme.dsColors.error,
-            shape = CccTheme.shapes.itemBackground
+            shape = CccTheme.shapes.small
           ),
         alignment = Alignment.CenterStart,
-        dismissState = dismissState,
-        direction = direction,
+        state = dismissState,
+        swipeDirection = direction,
       )
     },
     dismissContent = {

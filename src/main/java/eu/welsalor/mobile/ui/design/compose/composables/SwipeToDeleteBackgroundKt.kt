@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.design.Drawables
-import eu.welsalor.mobile.translations.Translations
+import eu.welsalor.mobile.design.DrawableResources
+import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import kotlin.math.roundToInt
 
@@ -50,14 +50,14 @@ fun SwipeToDeleteBackground(
         ) {
             // The text below carries the label, so the icon has no content description.
             Icon(
-                painter = painterResource(Drawables.swipeToDeleteIcon),
+                painter = painterResource(DrawableResources.dismissIcon),
                 contentDescription = null,
                 modifier = Modifier,
                 tint = CccTheme.dsColors.swipeContent,
             )
             Text(
                 modifier = Modifier,
-                text = stringResource(Translations.swipeToDelete),
+                text = stringResource(TranslationStrings.delete),
                 style = CccTheme.typography.swipeLabel,
                 color = CccTheme.dsColors.swipeContent,
                 textAlign = TextAlign.Center

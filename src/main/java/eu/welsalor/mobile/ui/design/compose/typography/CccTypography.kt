@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.em
 
@@ -108,6 +109,55 @@ public class CccTypography private constructor(
    */
   public val body: TextStyle get() = bodyCopy
   public val caption: TextStyle get() = captions
+
+  /**
+   * The other names the screens read, each one of the styles above.
+   */
+  public val h1: TextStyle get() = heading1
+  public val h2Light: TextStyle get() = heading2.copy(fontWeight = FontWeight.Companion.Light)
+  public val h3: TextStyle get() = heading2
+  public val h4: TextStyle get() = subheader
+  public val h6: TextStyle get() = subheader
+  public val heading: TextStyle get() = heading1
+  public val headline: TextStyle get() = heading2
+  public val textH2: TextStyle get() = heading2
+  public val xlTextNormal: TextStyle get() = heading2.copy(fontWeight = FontWeight.Companion.Normal)
+  public val title: TextStyle get() = heading2
+  public val titleLarge: TextStyle get() = heading1
+  public val title2Bold: TextStyle get() = heading2.copy(fontWeight = FontWeight.Companion.Bold)
+  public val topBarTitle: TextStyle get() = subheader
+  public val subtitle: TextStyle get() = subheader
+  public val subtitle1: TextStyle get() = subheader
+  public val paragraphBig: TextStyle get() = bodyCopy.copy(fontSize = 16.sp)
+  public val bodyLarge: TextStyle get() = bodyCopy.copy(fontSize = 16.sp)
+  public val body16Regular: TextStyle get() = bodyCopy.copy(fontSize = 16.sp, fontWeight = FontWeight.Companion.Normal)
+  public val body1: TextStyle get() = bodyCopy
+  public val bodyMedium: TextStyle get() = bodyCopy
+  public val bodyM: TextStyle get() = bodyCopy
+  public val bodyText: TextStyle get() = bodyCopy
+  public val textBase: TextStyle get() = bodyCopy
+  public val textRegular: TextStyle get() = bodyCopy.copy(fontWeight = FontWeight.Companion.Normal)
+  public val labelLarge: TextStyle get() = bodyCopy
+  public val bodyB2: TextStyle get() = bodyCopySecondary
+  public val styleTextDefaultMediumBold: TextStyle get() = bodyCopySecondary
+  public val swipeLabel: TextStyle get() = bodyCopySecondary
+  public val textLink: TextStyle get() = bodyCopy.copy(textDecoration = TextDecoration.Companion.Underline)
+  public val link: TextStyle get() = textLink
+  public val body2: TextStyle get() = smallBody
+  public val bodySmall: TextStyle get() = smallBody
+  public val small: TextStyle get() = smallBody
+  public val label: TextStyle get() = smallBody
+  public val label12Medium: TextStyle get() = smallBody
+  public val legalDocumentDefault: TextStyle get() = smallBody
+  public val textTertiaryNormal: TextStyle get() = smallBody.copy(fontWeight = FontWeight.Companion.Normal)
+  public val bodySSemiBold: TextStyle get() = smallBodySecondary
+  public val body3: TextStyle get() = captions
+  public val labelSmall: TextStyle get() = captions
+  public val overline: TextStyle get() = captions
+  public val bodyXSTextRegular: TextStyle get() = captions.copy(fontWeight = FontWeight.Companion.Normal)
+  public val captionXsRegular: TextStyle get() = captions.copy(fontWeight = FontWeight.Companion.Normal)
+  public val button1: TextStyle get() = button
+  public val button2: TextStyle get() = button
 
   /**
    * Equal when all eleven styles are equal. Two instances built from different default families

@@ -230,7 +230,7 @@ class CityView @JvmOverloads constructor(
      * Unlike setCity, this leaves the text to the view model's city update.
      */
     fun setChosenCity(city: City) {
-        viewModel.selectCity(city)
+        viewModel.selectCity(city.name)
     }
 
     /**
@@ -238,7 +238,7 @@ class CityView @JvmOverloads constructor(
      */
     fun setCity(city: City) {
         binding.inputText.setText(city.name)
-        viewModel.onCityEntered(city)
+        viewModel.onCityEntered(city.name)
     }
 
     fun setOnCityClickListener(callback: (City) -> Unit) {
@@ -266,6 +266,6 @@ class CityView @JvmOverloads constructor(
      * Runs on every text change and again when focus is lost.
      */
     fun onCityTextChanged() {
-        viewModel.validate(cityRaw)
+        viewModel.validate(cityRaw.name)
     }
 }

@@ -69,7 +69,7 @@ class CityViewModel(
             when {
                 this.cities.isEmpty() -> CityViewState.EmptyState
                 this.cities.size == 1 -> {
-                    CityViewState.SingleCityState(cityName = this.cities.first().name)
+                    CityViewState.SingleCityState(selectedCity = this.cities.first())
                 }
 
                 else -> {
@@ -95,15 +95,12 @@ class CityViewModel(
      * Finds the name of the city in the list matching the [City.sameName]
      * to [selectedCity], null otherwise
      */
-    private fun findMatchingCityName(cities: List<City>): String? {
+    private fun findMatchingCityName(cities: List<City>): City? {
         // With no selected city the elvis returns null from this whole function, so no city is
         // compared.
         return cities.firstOrNull {
-            City.sameName(
-                a = it.name,
-                b = selectedCity ?: return null
-            )
-        }?.name
+            it.name.equals(selectedCity ?: return null, ignoreCase = true)
+        }
     }
 
     /** Clears the currently input value. */
@@ -143,7 +140,7 @@ class CityViewModel(
         // In post-code mode only the selection is kept; the city is neither published nor
         // validated.
         if (config.isCityFromPostCodeEnabled()) return
-        _city.postValue(City.of(name = city))
+        _city.postValue(City(city))
         validate(city)
     }
 

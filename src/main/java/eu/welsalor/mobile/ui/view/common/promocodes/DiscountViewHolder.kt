@@ -24,7 +24,7 @@ internal class DiscountViewHolder(
     private var discount: Discount? = null
 
     init {
-        binding.removeDiscountImageView.setOnClickListener { view -> onRemoveIconClicked(view) }
+        binding.trailIcon.setOnClickListener { view -> onRemoveIconClicked(view) }
     }
 
     private fun onRemoveIconClicked(viewClicked: View) {
@@ -35,10 +35,10 @@ internal class DiscountViewHolder(
         // The else branch hides the view, so a recycled holder never shows an earlier item's
         // description.
         if (discount is Discount.PromoCode.WithDescription && discount.hasDescription()) {
-            binding.discountDescriptionTextView.text = discount.description
-            binding.discountDescriptionTextView.isVisible = true
+            binding.titleText.text = discount.description
+            binding.titleText.isVisible = true
         } else {
-            binding.discountDescriptionTextView.isVisible = false
+            binding.titleText.isVisible = false
         }
     }
 
@@ -52,7 +52,7 @@ internal class DiscountViewHolder(
     }
 
     private fun setRemoveIconVisible(isVisible: Boolean) {
-        binding.removeDiscountImageView.isVisible = isVisible
+        binding.trailIcon.isVisible = isVisible
     }
 
     private fun bindTitle(discount: Discount, giftcardTextFormatter: GiftcardTextFormatter) {

@@ -8,5 +8,5 @@ internal class GiftcardTextFormatter(
 ) {
 
     fun formatGiftcard(giftcard: Discount.Giftcard): String =
-        "-${moneyFormatter.format(giftcard.amount)}"
+        "-${moneyFormatter.format(giftcard.value)}"
 }

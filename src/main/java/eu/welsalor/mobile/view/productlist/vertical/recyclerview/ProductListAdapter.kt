@@ -46,24 +46,24 @@ class ProductListAdapter(
 
         // Every full bind reports the product as seen, so a holder rebound while scrolling reports
         // the same product again.
-        listProductSeenListener.onProductSeen(product, position)
+        listProductSeenListener.onProductClickAt(product, position)
 
         // Holders of any other class are left unbound.
         when (holder) {
             is ProductTileViewHolder ->
                 holder.bind(
-                    position = position,
-                    product = product,
-                    payloads = emptyBundle,
-                    favoritesEnabled = areFavoritesEnabled,
+                    index = position,
+                    item = product,
+                    stateBundle = emptyBundle,
+                    areFavoritesEnabled = areFavoritesEnabled,
                 )
 
             is ProductCardViewHolder ->
                 holder.bind(
-                    position = position,
-                    product = product,
-                    payloads = emptyBundle,
-                    favoritesEnabled = areFavoritesEnabled,
+                    index = position,
+                    item = product,
+                    stateBundle = emptyBundle,
+                    areFavoritesEnabled = areFavoritesEnabled,
                 )
         }
     }
@@ -89,8 +89,8 @@ class ProductListAdapter(
         // payload, or none, falls back to a full bind.
         if (payloadTruth is ProductListFavoriteStatePayload) {
             when (holder) {
-                is ProductTileViewHolder -> holder.updateFavoriteState(payloadTruth, areFavoritesEnabled)
-                is ProductCardViewHolder -> holder.updateFavoriteState(payloadTruth, areFavoritesEnabled)
+                is ProductTileViewHolder -> holder.bindPayload(payloadTruth, areFavoritesEnabled)
+                is ProductCardViewHolder -> holder.bindPayload(payloadTruth, areFavoritesEnabled)
             }
         } else {
             onBindViewHolder(holder, position)

@@ -46,7 +46,7 @@ constructor(
         adapter =
             ProductListAdapter(
                 actions = actionsStore,
-                areFavoritesEnabled = config.areFavoritesEnabled(),
+                areFavoritesEnabled = config.isFavoritesEnabled,
                 getBestMatchingImagesForScreen = getBestMatchingImagesForScreen,
                 listProductSeenListener = seenTracker,
             )
@@ -62,13 +62,13 @@ constructor(
             // the new one's.
             removeAllItemDecorations()
 
-            itemDecorationFactory.create(type).also { itemDecoration ->
+            itemDecorationFactory.createItemDecoration(type).also { itemDecoration ->
                 addItemDecoration(itemDecoration)
             }
 
             var fragment =
                 layoutManagers.getOrPut(type) {
-                    layoutManagerFactory.create(type, context)
+                    layoutManagerFactory.createLayoutManager(type, context)
                 }
 
             layoutManager = fragment

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.children
-import eu.welsalor.mobile.utils.view.common.dp
+import eu.welsalor.mobile.utils.view.common.dpToPx
 import eu.welsalor.mobile.view.productlist.vertical2.ProductListType
 
 class ProductListTypeSelectorView(
@@ -76,10 +76,10 @@ class ProductListTypeSelectorView(
 
         private fun applyPadding(type: ProductListType) {
             // Add more spacing on the outer edges of the first and last items
-            val startSpacing = if (type.isFirst) 8.dp else 4.dp
-            val endSpacing = if (type.isLast) 8.dp else 4.dp
+            val startSpacing = if (type.isFirst) 8.dpToPx() else 4.dpToPx()
+            val endSpacing = if (type.isLast) 8.dpToPx() else 4.dpToPx()
 
-            val verticalSpacing = 8.dp
+            val verticalSpacing = 8.dpToPx()
 
             setPaddingRelative(
                 startSpacing,

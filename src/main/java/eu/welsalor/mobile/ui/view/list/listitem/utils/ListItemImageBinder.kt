@@ -40,7 +40,7 @@ fun ImageView.bindImage(image: ListItemImage) {
             // The source comes from the context's loader config. The Resource and DrawableLoader
             // branches bypass Glide, so the placeholder, downsampling and cross-fade apply only in
             // the Glide branch.
-            when (val source = config.imageSource) {
+            when (val source = config.source) {
                 is ImageLoaderSource.Resource -> {
                     // Drawable resource
                     setImageResource(source.resId)
@@ -80,7 +80,7 @@ fun ImageView.bindImage(image: ListItemImage) {
                     var builder =
                         requestManager
                             .load(url)
-                            .downsample(DownsampleStrategy.g_3)
+                            .downsample(DownsampleStrategy.NONE)
                             .placeholder(placeholderRes)
                             .error(placeholderRes)
 

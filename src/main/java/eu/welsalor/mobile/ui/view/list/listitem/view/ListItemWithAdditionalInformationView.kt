@@ -58,7 +58,7 @@ class ListItemWithAdditionalInformationView : ConstraintLayout {
     }
 
     private fun setAdditionalContent(additionalTextContent:CharSequence?) {
-        val titleTextView = binding.itemAdditionalContentTextView
+        val titleTextView = binding.description
         titleTextView.text = additionalTextContent
         // A null or blank text hides the field so it takes no space.
         titleTextView.isVisible = additionalTextContent.isNotNullOrBlank()
@@ -68,8 +68,8 @@ class ListItemWithAdditionalInformationView : ConstraintLayout {
      * Visibility and the listener are set separately. A hidden button still keeps its listener.
      */
     private fun setChangeAction(isVisible: Boolean, onClick: () -> Unit) {
-        binding.changeTextView.isVisible = isVisible
-        binding.changeTextView.setOnClickListener {
+        binding.date.isVisible = isVisible
+        binding.date.setOnClickListener {
             onClick.invoke()
         }
     }

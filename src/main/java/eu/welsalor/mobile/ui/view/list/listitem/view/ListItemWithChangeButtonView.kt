@@ -51,7 +51,7 @@ class ListItemWithChangeButtonView : ConstraintLayout {
 
     private fun setSubtitle(subtitle: CharSequence?) {
         // Subtitle
-        val subtitleTextView = binding.itemSubtitleTextView
+        val subtitleTextView = binding.description
         subtitleTextView.text = subtitle
         // A null or blank subtitle is hidden and takes no space.
         subtitleTextView.isVisible = subtitle.isNotNullOrBlank()
@@ -61,8 +61,8 @@ class ListItemWithChangeButtonView : ConstraintLayout {
      * Visibility and the listener are set separately. A hidden button still keeps its listener.
      */
     private fun setChangeAction(isVisible: Boolean, onClick: () -> Unit) {
-        binding.changeTextView.isVisible = isVisible
-        binding.changeTextView.setOnClickListener {
+        binding.date.isVisible = isVisible
+        binding.date.setOnClickListener {
             onClick.invoke()
         }
     }

@@ -55,7 +55,7 @@ class ListItemWithStickersView : ConstraintLayout {
 
     private fun setSubtitle(subtitle: CharSequence?) {
         // Subtitle
-        val subtitleTextView = binding.itemSubtitleTextView
+        val subtitleTextView = binding.date
         subtitleTextView.text = subtitle
         // A null or blank subtitle is hidden and takes no space.
         subtitleTextView.isVisible = subtitle.isNotNullOrBlank()

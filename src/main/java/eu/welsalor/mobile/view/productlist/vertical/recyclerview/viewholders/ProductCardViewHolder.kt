@@ -24,7 +24,7 @@ internal class ProductCardViewHolder(
     private var product: ListProduct? = null
 
     init {
-        binding.favoriteIconImageView.setOnDebouncedClickListener {
+        binding.favoritesHeart.setOnDebouncedClickListener {
             product?.let { actions.onProductClick(it) }
         }
     }
@@ -59,10 +59,10 @@ internal class ProductCardViewHolder(
         areFavoritesEnabled: Boolean,
         isFavorite: Boolean,
     ) {
-        binding.favoriteIconImageView.setFavorite(isFavorite)
+        binding.favoritesHeart.setFavorite(isFavorite)
         // Invisible rather than gone keeps the icon's space, so the layout does not shift when
         // favorites are disabled.
-        binding.favoriteIconImageView.isInvisible = !areFavoritesEnabled
+        binding.favoritesHeart.isInvisible = !areFavoritesEnabled
     }
 
     private fun bindGallery(
@@ -73,14 +73,14 @@ internal class ProductCardViewHolder(
         // image.
         val image =
             bestMatchingImages.selectImages(
-                packshots = item.thumbnails,
-                packshotsExtended = item.images,
+                thumbnails = item.thumbnails,
+                images = item.images,
             ).map { it.url }
 
         // The gallery position is kept in the state bundle, keyed by product id
         setImageUrls(
-            packshotUrl = image,
-            initPosition = stateBundle.getInt(item.productId.value.toString()),
+            imageUrls = image,
+            requestedItemPosition = stateBundle.getInt(item.productId.value.toString()),
         )
         // Written back on every change, so a recycled holder that rebinds this product restores
         // the same position.
@@ -102,7 +102,7 @@ internal class ProductCardViewHolder(
     }
 
     private fun bindUnavailable(item: ListProduct) {
-        binding.productUnavailableText.isVisible = !item.isAvailable
+        binding.subtitleText.isVisible = !item.isAvailable
     }
 
     private fun bindClick(index: Int) {
