@@ -28,7 +28,7 @@ internal class MobileServicesLifecycleListener(
             .onEach {
                 ixleraMessagingService.sendMessage(it.payload)
             }
-            .launchIn(application.applicationScope)
+            .launchIn(application.applicationScope())
 
         serviceTokenAndMessagesProvider
             .observeServices()
@@ -39,6 +39,6 @@ internal class MobileServicesLifecycleListener(
                 trackNewTokenInAppsFlyer.register(application, token)
                 verifyAndTrackNewToken.trackMessagingToken(Result.success(serviceToken))
             }
-            .launchIn(application.applicationScope)
+            .launchIn(application.applicationScope())
     }
 }

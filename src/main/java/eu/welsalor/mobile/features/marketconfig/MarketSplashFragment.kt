@@ -116,7 +116,7 @@ class MarketSplashFragment : Hilt_MarketSplashFragment() {
         // The market selector is disabled while saving is in progress, so the market cannot change
         // mid-request.
         binding.contentLayout.isEnabled = !progress
-        binding.actionButton.setLoading(progress)
+        binding.actionButton.isLoading = progress
     }
 
     private fun bindMarket(market: Market): Unit = with(binding) {

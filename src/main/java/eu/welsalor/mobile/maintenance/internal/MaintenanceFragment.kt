@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.maintenance.MaintenanceLayouts
 import eu.welsalor.mobile.maintenance.databinding.MaintenanceFragmentBinding
-import eu.welsalor.mobile.utils.view.common.viewBinding
+import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -17,7 +17,7 @@ internal class MaintenanceFragment : HiltBaseFragment(MaintenanceLayouts.mainten
     @Inject
     lateinit var viewModelFactory: MaintenanceViewModel.Factory
 
-    private val binding: MaintenanceFragmentBinding by viewBinding(MaintenanceFragmentBinding::bind)
+    private val binding: MaintenanceFragmentBinding by lifecycleViewBinding(MaintenanceFragmentBinding::bind)
 
     private val viewModel: MaintenanceViewModel by viewModels { viewModelFactory }
 
@@ -54,7 +54,7 @@ internal class MaintenanceFragment : HiltBaseFragment(MaintenanceLayouts.mainten
         // viewLifecycleOwner stops updates when the view is destroyed, so the binding is never
         // touched after that.
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.actionButton.setLoading(it)
+            binding.actionButton.isLoading = it
         }
     }
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.mobileservices.di
 import eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository
 import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiServiceTokenAndMessagesProvider
 
-interface ServiceModule {
+internal interface ServiceModule {
 
     /**
      * Use to create required instances.

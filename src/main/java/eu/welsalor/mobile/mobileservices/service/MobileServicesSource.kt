@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * One-shot fetch returns a Result; the two observe methods stream updates as flows.
  */
-interface MobileServicesSource {
+internal interface MobileServicesSource {
 
     fun observeServices(): Flow<Token>
 

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileFragment
 import eu.welsalor.mobile.features.favorites.tab.FavoritesTabFragment
 import eu.welsalor.mobile.features.home.HomeFragment
 
-internal class TabFragmentFactory {
+class TabFragmentFactory {
 
     /**
      * The when is exhaustive, so a new MainTab breaks compilation until it is mapped. Each call
@@ -16,11 +16,11 @@ internal class TabFragmentFactory {
      */
     fun createTabFragment(tab: MainTab): Fragment {
         return when (tab) {
-            MainTab.Home -> HomeFragment.newInstance()
-            MainTab.Categories -> CategoriesFragment.newInstance()
+            MainTab.Home -> HomeFragment.createFragment()
+            MainTab.Categories -> CategoriesFragment.createInstance()
             MainTab.Favorites -> FavoritesTabFragment.newInstance()
             MainTab.Cart -> CartFragment.newInstance()
-            MainTab.Profile -> ClubAndProfileFragment.newInstance()
+            MainTab.Profile -> ClubAndProfileFragment.create()
         }
     }
 }

@@ -80,7 +80,7 @@ internal class AppNavigator(
         // Hands the result to the dispatcher first, then finishes the whole activity with it.
         val requestCode = NavigationResultDispatcher.getPendingCount()
         NavigationResultDispatcher.dispatchResult(requestCode, result)
-        externalNavigator.finishActivityWithResult(result)
+        externalNavigator.navigateActivityBack(result)
         logResult(result)
     }
 

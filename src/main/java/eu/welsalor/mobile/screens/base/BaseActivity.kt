@@ -44,7 +44,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Location-settings and payment results are checked first, because they are handled even
         // when data is null.
-        if (locationSettingsCheckerProvider.get().handleActivityResult(requestCode, resultCode)) return
+        if (locationSettingsCheckerProvider.get().onActivityResult(requestCode, resultCode)) return
         if (payUPaymentProcess.isResultOfRequest(requestCode, data)) return
         // A null data returns here, so super never receives a result without data.
         data ?: return
@@ -64,7 +64,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The locale is applied before setContentView so that the views inflated below use it. If
         // there is no cached config or locale, the current locale stays.
-        configStore.getCachedConfig()?.locale?.let { locale ->
+        configStore.getCachedConfig()?.getLocale()?.let { locale ->
             Localization.setLocale(this, locale)
             Localization.reload()
         }
@@ -89,14 +89,14 @@ abstract class BaseActivity : AppCompatActivity() {
         val showErrorActions = !isErrorActionsHidden()
 
         val headerState = ErrorHeaderState.Visible(
-            onBackButtonListener = ::onBackPressed
+            navigationAction = ::onBackPressed
         )
         return ErrorHandlingLayout.create(
-            ctx = this,
-            contentLayoutResId = contentLayoutResId,
-            errorState = errorState,
-            errorActionsVisible = showErrorActions,
-            headerState = headerState
+            context = this,
+            layoutRes = contentLayoutResId,
+            presenter = errorState,
+            isToolbarTopPaddingEnabled = showErrorActions,
+            toolbarVisibility = headerState
         )
     }
 

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class MainViewModel(
+class MainViewModel internal constructor(
     private val navigateToTab: SelectMainTabUseCase,
     private val navigateMainScreenBack: NavigateBackMain,
     private val openDeepLink: OpenDeepLink,
@@ -129,8 +129,8 @@ class MainViewModel(
         maintenanceStateHandler.initialize(viewModelScope)
 
         combine(
-            observeFavoriteProductsIds.observe(),
-            observeUserState.observe(),
+            observeFavoriteProductsIds(),
+            observeUserState(),
         ) { favourite, userState ->
             updateFavoriteProducts(userState, favourite)
         }.launchIn(viewModelScope)
@@ -209,7 +209,7 @@ class MainViewModel(
     }
 
     private suspend fun openResetPasswordScreenAndShowSnackbar(token: ResetPasswordToken) {
-        val result = openResetPasswordScreen.openResetPassword(token)
+        val result = openResetPasswordScreen(token)
         // The snackbar event is sent only when the reset flow reports completion. Any other result
         // is ignored.
         when (result) {
@@ -226,13 +226,13 @@ class MainViewModel(
     }
 
     fun onBackPressed() {
-        navigateMainScreenBack.navigateBackMain()
+        navigateMainScreenBack()
     }
 
     fun onCurrentTabSelected(currentTab: MainTab) {
         // The back stack is reset synchronously, before the re-selected tab is emitted on the
         // coroutine.
-        resetMainTabBackStack.resetBackStack()
+        resetMainTabBackStack()
 
         viewModelScope.launch {
             mainTabCurrentClickHandler.emitTab(currentTab)

@@ -77,7 +77,7 @@ class NotificationPermissionDialogFragment : DialogFragment() {
      */
     suspend fun awaitPermission() {
         // Returns without suspending if the dialog was already dismissed.
-        scope.r()
+        scope.await()
     }
 
     private fun onPositiveClick(
@@ -85,7 +85,7 @@ class NotificationPermissionDialogFragment : DialogFragment() {
         which: Int,
     ) {
         // Runs before the dialog dismisses itself, which then releases awaitPermission.
-        setNotificationsEnabled.setNotificationEnabled(true)
+        setNotificationsEnabled(true)
     }
 
     private fun onNegativeClick(
@@ -93,7 +93,7 @@ class NotificationPermissionDialogFragment : DialogFragment() {
         which: Int,
     ) {
         // Runs before the dialog dismisses itself, just as the positive choice does.
-        setNotificationsEnabled.setNotificationEnabled(false)
+        setNotificationsEnabled(false)
     }
 
     companion object {

@@ -70,7 +70,7 @@ class RootActivity : Hilt_RootActivity() {
         // The device check reads the GPU once; a market that forces try-on skips it.
         if (!config.isTryOnForced()) {
             lifecycleScope.launch {
-                checkTryOnCompatibility.checkSupport(findViewById<ViewGroup>(IdResources.fragmentContainer))
+                checkTryOnCompatibility.checkSupport(requireViewById<ViewGroup>(IdResources.fragmentContainer))
             }
         }
     }

@@ -35,11 +35,11 @@ class WebFragment : Fragment(LayoutResources.webFragment) {
 
     private fun applyToolbar(@StringRes titleRes: Int?, onlyCloseNavigationEnabled: Boolean) {
         binding.toolbar.apply {
-            topPaddingEnabled = !isStartedFromExternalNavigation
+            setTopPaddingEnabled(!isStartedFromExternalNavigation)
             titleRes?.let { setCenteredTitle(it) }
             if (onlyCloseNavigationEnabled) {
                 setUpBackButton(null)
-                setCloseAction()
+                setUpCloseButton()
             }
         }
     }

@@ -81,7 +81,7 @@ internal class MarketChooserListFragment : Hilt_MarketChooserListFragment(
   private fun renderState(state: MarketSaveButtonState) {
     updateBottomBarVisibility(state.isVisible)
     binding.saveButton.isEnabled = state.isEnabled
-    binding.saveButton.setLoading(state.isLoading)
+    binding.saveButton.isLoading = state.isLoading
   }
 
   private fun updateBottomBarVisibility(isVisible: Boolean) {

@@ -6,7 +6,7 @@ import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import android.os.Process
-import eu.welsalor.mobile.utils.android.context.activityIntent
+import eu.welsalor.mobile.utils.android.context.createActivityIntent
 
 @Suppress("UNCHECKED_CAST")
 internal class RestartService : IntentService(TAG) {
@@ -31,7 +31,7 @@ internal class RestartService : IntentService(TAG) {
 
     private fun launchActivity(launchActivity: Class<Activity>) {
         // Start the activity in a fresh task, clearing any existing one
-        startActivity(activityIntent(launchActivity) {
+        startActivity(createActivityIntent(launchActivity) {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
     }

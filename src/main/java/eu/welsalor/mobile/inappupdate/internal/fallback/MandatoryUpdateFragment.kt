@@ -46,7 +46,7 @@ class MandatoryUpdateFragment :
     private fun bindTexts() {
         binding.message.setText(TranslationStrings.mandatoryUpdateMessage)
         binding.title.setText(TranslationStrings.mandatoryUpdateTitle)
-        binding.primaryButton.setText(getString(TranslationStrings.mandatoryUpdateButton))
+        binding.primaryButton.text = getString(TranslationStrings.mandatoryUpdateButton)
     }
 
     companion object {

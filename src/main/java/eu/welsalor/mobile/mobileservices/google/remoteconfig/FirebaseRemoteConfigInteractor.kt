@@ -36,7 +36,7 @@ class FirebaseRemoteConfigInteractor(
         .activate()
 
     private val cacheExpiration: Duration
-        get() = config.refreshIntervalMillis
+        get() = config.refreshInterval
 
     override fun currentConfig(): RemoteConfig {
         val remoteConfig = Firebase.remoteConfig

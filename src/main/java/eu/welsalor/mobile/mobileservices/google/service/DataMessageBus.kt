@@ -6,4 +6,4 @@ import eu.welsalor.mobile.services.mobileservices.eventbus.EventBus
 /**
  * A process-wide singleton that carries messages from GoogleMessagingService to getMessageFlow.
  */
-object DataMessageBus : EventBus<Message>()
+internal object DataMessageBus : EventBus<Message>()

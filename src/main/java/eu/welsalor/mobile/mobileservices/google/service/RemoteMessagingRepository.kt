@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class RemoteMessagingRepository {
+internal class RemoteMessagingRepository {
 
     /**
      * Suspends until the token task completes, then resumes with success or failure.
@@ -39,7 +39,7 @@ class RemoteMessagingRepository {
                 // into a failure Result so the caller still resumes.
                 val tokenValue: String = task.result
                 val token = Token(tokenValue)
-                Result.success(data = token)
+                Result.success(token)
             } catch (exception: Throwable) {
                 Result.failure(exception = exception)
             }

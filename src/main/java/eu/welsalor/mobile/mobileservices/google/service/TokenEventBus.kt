@@ -6,4 +6,4 @@ import eu.welsalor.mobile.services.mobileservices.eventbus.EventBus
 /**
  * A process-wide singleton that carries tokens from onNewToken to getTokenFlow.
  */
-object TokenEventBus : EventBus<Token>()
+internal object TokenEventBus : EventBus<Token>()

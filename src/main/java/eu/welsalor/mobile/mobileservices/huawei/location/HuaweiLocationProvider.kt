@@ -84,7 +84,7 @@ class HuaweiLocationProvider(
             // Only loss of location is reported. Recovery is reported by the next
             // onLocationResult.
             if (!availability.isLocationAvailable) {
-                listener.onLocation(LocationResult2.NotFound.instance)
+                listener.onLocation(LocationResult2.NotFound)
             }
         }
 

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.utils.result.runCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class HuaweiServiceTokenAndMessagesProvider {
+internal class HuaweiServiceTokenAndMessagesProvider {
     suspend fun getToken(context: Context): Result<Token> {
         // The token fetch blocks, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {

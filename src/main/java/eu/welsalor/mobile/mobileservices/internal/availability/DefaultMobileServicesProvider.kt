@@ -18,7 +18,7 @@ internal class DefaultMobileServicesProvider(
      * A provider forced by config is returned without any availability check, so it may name
      * services the device lacks.
      */
-    override fun invoke(): MobileServiceType = when (config.getPaymentProvider()) {
+    override fun invoke(): MobileServiceType = when (config.paymentProvider) {
         PaymentProvider.Google -> MobileServiceType.Google
         PaymentProvider.Huawei -> MobileServiceType.Huawei
         PaymentProvider.CurrentlyAvailable -> when {

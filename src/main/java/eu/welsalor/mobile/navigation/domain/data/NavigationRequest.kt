@@ -272,7 +272,7 @@ sealed class NavigationRequest {
             val transportMethod: ChoosableTransportMethod,
             val updateSummaryFlow: Boolean,
         ) : Order()
-        data class PaymentMethodsScreen(val postCodeUpdateResult: UpdateOutcome?) : Order()
+        data class PaymentMethodsScreen(val postCodeUpdateResult: UpdateOutcome) : Order()
         data class PickupAtStoreScreen(
             val transportMethod: ChoosableTransportMethod,
             val updateSummaryFlow: Boolean,

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.data.Navigator2
 import eu.welsalor.mobile.tracking.ProductEventTracker
 
-class OpenFindStoreUseCase(
+internal class OpenFindStoreUseCase(
     private val navigator: Navigator2,
     private val trackFindStoreOpened: ProductEventTracker,
 ) {

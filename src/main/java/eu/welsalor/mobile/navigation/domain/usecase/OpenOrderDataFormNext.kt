@@ -6,7 +6,7 @@ import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.data.Navigator2
 import eu.welsalor.mobile.navigation.domain.model.UpdateOutcome
-import eu.welsalor.mobile.utils.either.rightOrNull
+import eu.welsalor.mobile.utils.either.successOrNull
 
 class OpenOrderDataFormNext(
     private val navigator: Navigator2,
@@ -17,7 +17,7 @@ class OpenOrderDataFormNext(
     private suspend fun isPaymentRequired(): Boolean =
         cartRepository
             .fetchCart()
-            .rightOrNull()
+            .successOrNull()
             ?.let { it.isPaymentRequired() }
             ?: true
 

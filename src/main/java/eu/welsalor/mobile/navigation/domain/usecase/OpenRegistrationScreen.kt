@@ -12,7 +12,7 @@ internal class OpenRegistrationScreen(
 ) {
 
     suspend operator fun invoke() {
-        if (!config.isRegistrationEnabled) {
+        if (!config.isRegistrationFlowEnabled()) {
             navigator.navigate(NavigationRequest.Authentication.RegisterScreen)
         } else {
             // Suspends until the external registration flow returns; only a Registered result

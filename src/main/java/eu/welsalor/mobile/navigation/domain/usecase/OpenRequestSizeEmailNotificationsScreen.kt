@@ -3,7 +3,7 @@ package eu.welsalor.mobile.navigation.domain.usecase
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository
 import eu.welsalor.mobile.domain.model.products.ProductId
-import eu.welsalor.mobile.domain.model.userprofile.getEmail
+import eu.welsalor.mobile.domain.model.userprofile.email
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.data.Navigator2
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
@@ -23,7 +23,7 @@ internal class OpenRequestSizeEmailNotificationsScreen(
             userProfileRepository
                 .observeAccount()
                 .first()
-                .getEmail()
+                .email
         } else {
             null
         }

@@ -13,7 +13,7 @@ internal class ScanListIfEnabledUseCase(
      * Does nothing when the scan list is disabled, and the caller gets no signal either way.
      */
     suspend operator fun invoke() {
-        if (config.isScanListEnabled()) {
+        if (config.isEsizeMeEnabled()) {
             navigator.navigate(
                 NavigationRequest.Main.Tab.EsizeMe.ScanList(context = ScreenType.Irrelevant),
             )

@@ -81,7 +81,7 @@ internal class DialogNavigator(
             is NavigationRequest.Dialog.Error.ErrorMessage.CustomResourceMessage -> ErrorDialogFragment.Message.CustomResource(message.messageResId)
             is NavigationRequest.Dialog.Error.ErrorMessage.CustomStringMessage -> ErrorDialogFragment.Message.CustomString(message.message)
         }
-        showDialog(ErrorDialogFragment.create(errorMessage))
+        showDialog(ErrorDialogFragment.newInstance(errorMessage))
     }
 
     private fun showScannedProductNotFoundDialog() {
@@ -96,13 +96,13 @@ internal class DialogNavigator(
 
     private fun showCancelPaymentDialog(currentRequestCode: Int) {
         showDialog(
-            CancelPaymentDialogFragment.create(currentRequestCode)
+            CancelPaymentDialogFragment.createInstance(currentRequestCode)
         )
     }
 
     private fun showPaymentErrorDialog(currentRequestCode: Int) {
         showDialog(
-            PaymentErrorDialogFragment.factory.create(currentRequestCode)
+            PaymentErrorDialogFragment.newInstance(currentRequestCode)
         )
     }
 
@@ -114,13 +114,13 @@ internal class DialogNavigator(
 
     private fun showCartNumberDialog(cartNumber: String) {
         showDialog(
-            CartNumberDialogFragment.factory.create(cartNumber)
+            CartNumberDialogFragment.newInstance(cartNumber)
         )
     }
 
     private fun showMarketDisabledDialog(currentRequestCode: Int) {
         showDialog(
-            MarketDisabledInfoDialog.create(currentRequestCode)
+            MarketDisabledInfoDialog.newInstance(currentRequestCode)
         )
     }
 

@@ -74,7 +74,6 @@ import eu.welsalor.mobile.tracking.ScreenType
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder
 import eu.welsalor.mobile.utils.kotlin.exhaustive
-import eu.welsalor.mobile.utils.view.common.resolveString
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -133,7 +132,7 @@ class ExternalNavigator(
         }
 
         // Tag and fragment come from FitFragment itself.
-        fun openTryOn(product: Product) = pushFragment(FitFragment.tag, FitFragment.newInstance(product))
+        fun openTryOn(product: Product) = pushFragment(FitFragment.TAG, FitFragment.newInstance(product))
 
         fun openVisualSearchCamera() = pushFragment(
             VisualSearchCameraFragment.className,
@@ -146,12 +145,12 @@ class ExternalNavigator(
         )
 
         fun openUserAuthentication(launchType: UserAuthenticationLaunchType) = pushFragment(
-            UserAuthenticationFragment.tag,
+            UserAuthenticationFragment.TAG,
             UserAuthenticationFragment.newInstance(launchType),
         )
 
         fun openForgotPassword(email: String) = pushFragment(
-            ForgotPasswordFragment.logTag,
+            ForgotPasswordFragment.LOG_TAG_NAME,
             ForgotPasswordFragment.newInstance(email),
         )
 
@@ -188,7 +187,7 @@ class ExternalNavigator(
         )
 
         fun openRequestSizeEmailNotification(productId: ProductId, size: String, email: String?) = pushFragment(
-            RequestSizeEmailNotificationFragment.tag,
+            RequestSizeEmailNotificationFragment.TAG,
             RequestSizeEmailNotificationFragment.newInstance(
                 ProductSizeNotificationRequest(
                     productId,
@@ -199,12 +198,12 @@ class ExternalNavigator(
         )
 
         fun openCreateClubCard() = pushFragment(
-            CreateClubCardFragment.tag,
+            CreateClubCardFragment.getTag(),
             CreateClubCardFragment.create(),
         )
 
         fun openCustomerSupport() = pushFragment(
-            CustomerSupportFragment.tag,
+            CustomerSupportFragment.getTag(),
             CustomerSupportFragment.create(),
         )
 
@@ -232,7 +231,7 @@ class ExternalNavigator(
         // Shares OrderFragment's tag with openOrder. Only fromOneClick tells the two apart.
         fun openOneClickToPayOrder() = pushFragment(
             OrderFragment.tag,
-            OrderFragment.createInstance(fromOneClick = true),
+            OrderFragment.createInstance(openSummaryOnStart = true),
         )
 
         fun openWebPaymentChooser(paymentDetails: OrderPaymentDetails, webPaymentMethods: List<WebPaymentMethod>) =
@@ -242,7 +241,7 @@ class ExternalNavigator(
             )
 
         fun openBlik(paymentDetails: OrderPaymentDetails) = pushFragment(
-            BlikFragment.logTag,
+            BlikFragment.getLogTag(),
             BlikFragment.newInstance(paymentDetails),
         )
 
@@ -252,7 +251,7 @@ class ExternalNavigator(
                 val activity = topBaseActivityHolder.awaitActivity(STARTED, Activity::class)
                 // When openUrl invokes this lambda, the URL string it passes is shown in the
                 // in-app WebFragment.
-                openUrl(activity, url) {
+                activity.openUrl(url) {
                     openWebScreen(WebScreenParams.UrlString(it))
                 }
             }
@@ -269,7 +268,7 @@ class ExternalNavigator(
             val params = WebScreenParams.UrlResource(
                 TranslationStrings.webServiceTermsUrl,
                 TranslationStrings.webServiceTermsButtonText,
-                shouldShowCloseButton = true,
+                onlyCloseNavigationEnabled = true,
             )
             openWebScreen(params)
         }
@@ -278,7 +277,7 @@ class ExternalNavigator(
             val params = WebScreenParams.UrlResource(
                 TranslationStrings.questionsAndAnswersUrl,
                 TranslationStrings.questionsAndAnswersButtonText,
-                shouldShowCloseButton = true,
+                onlyCloseNavigationEnabled = true,
             )
             openWebScreen(params)
         }
@@ -338,16 +337,16 @@ class ExternalNavigator(
             val params = WebScreenParams.UrlResource(
                 TranslationStrings.privacyPolicyUrl,
                 TranslationStrings.privacyPolicyButtonText,
-                shouldShowCloseButton = true,
+                onlyCloseNavigationEnabled = true,
             )
             openWebScreen(params)
         }
 
         fun openEsizeMeFlow(type: FlowType, context: ScreenType) = pushFragment(
-            EsizeMeFlowFragment.tag,
+            EsizeMeFlowFragment.TAG,
             EsizeMeFlowFragment.create(
                 flowType = type,
-                shouldShowClose = true,
+                isStartedFromExternalNavigation = true,
                 context = context,
             ),
         )
@@ -356,7 +355,7 @@ class ExternalNavigator(
             val params = WebScreenParams.UrlResource(
                 TranslationStrings.returnPolicyUrl,
                 TranslationStrings.returnPolicyButtonText,
-                shouldShowCloseButton = true,
+                onlyCloseNavigationEnabled = true,
             )
             openWebScreen(params)
         }
@@ -374,7 +373,7 @@ class ExternalNavigator(
             val params = WebScreenParams.UrlResource(
                 TranslationStrings.clubTermsUrl,
                 TranslationStrings.clubTermsButtonText,
-                shouldShowCloseButton = true,
+                onlyCloseNavigationEnabled = true,
             )
             openWebScreen(params)
         }
@@ -392,9 +391,9 @@ class ExternalNavigator(
             )
             is NavigationRequest.External.EsizeMe.FitScreen -> openEsizeMeFlow(
                 type = FlowType.FitScreen(
-                    skuOrEan = request.skuOrEan,
-                    scanUuid = request.scanId,
-                    forScanSelection = request.isForScanSelection,
+                    sku = request.skuOrEan,
+                    scanId = request.scanId,
+                    isForScanSelection = request.isForScanSelection,
                 ),
                 context = request.context,
             )
@@ -414,12 +413,12 @@ class ExternalNavigator(
         }
 
         fun openClubBenefits(headerType: HeaderType) = pushFragment(
-            ClubBenefitsFragment.tag,
+            ClubBenefitsFragment.TAG,
             ClubBenefitsFragment.newInstance(headerType),
         )
 
         fun openClubHistory() = pushFragment(
-            ClubHistoryFragment.tag,
+            ClubHistoryFragment.fragmentTag,
             ClubHistoryFragment.newInstance(),
         )
 
@@ -428,11 +427,11 @@ class ExternalNavigator(
             FindStoreFragment.newInstance(productId),
         )
 
-        fun openScanBarcode() = pushFragment(ScanBarcodeFragment.tag, ScanBarcodeFragment.createInstance())
-        fun openSearchProductByBarcode() = pushFragment(SearchProductByBarcodeFragment.tag, SearchProductByBarcodeFragment.createInstance())
+        fun openScanBarcode() = pushFragment(ScanBarcodeFragment.getTag(), ScanBarcodeFragment.createInstance())
+        fun openSearchProductByBarcode() = pushFragment(SearchProductByBarcodeFragment.getTag(), SearchProductByBarcodeFragment.createInstance())
 
         fun openProductDetailsPhotos(productDetailsPhotos: ProductDetailsPhotos) = pushFragment(
-            ProductDetailsPhotosFragment.tag,
+            ProductDetailsPhotosFragment.getTag(),
             ProductDetailsPhotosFragment.newInstance(productDetailsPhotos),
         )
 
@@ -487,8 +486,8 @@ class ExternalNavigator(
         fun openBelneTraWebsite(url: String) {
             val params = WebScreenParams.UrlString(
                 url = url,
-                bottomButtonText = TranslationStrings.belneTraWebsiteButtonText,
-                shouldShowCloseButton = true,
+                titleRes = TranslationStrings.belneTraWebsiteButtonText,
+                onlyCloseNavigationEnabled = true,
             )
             openWebScreen(params)
         }
@@ -512,7 +511,7 @@ class ExternalNavigator(
                 activity.startActivity(
                     Intent.createChooser(
                         Intent(Intent.ACTION_VIEW, selectedLocationMapUri),
-                        activity.resolveString(TranslationStrings.mapNavigationChooserTitle),
+                        activity.getString(TranslationStrings.mapNavigationChooserTitle),
                     ),
                 )
             }
@@ -522,7 +521,7 @@ class ExternalNavigator(
             WebScreenParams.UrlResource(
                 TranslationStrings.giftCardBalanceUrl,
                 TranslationStrings.giftCardBalanceButtonText,
-                shouldShowCloseButton = true,
+                onlyCloseNavigationEnabled = true,
             )
         )
 

@@ -53,7 +53,7 @@ internal class ClubCardRegisterNavigator : FragmentNavigator<CreateClubCardFragm
         createNavigationManager().addFragment(
             containerId,
             AddBirthDateClubCardFragment.newInstance(),
-            AddBirthDateClubCardFragment.className,
+            AddBirthDateClubCardFragment.getClassName(),
         )
     }
 

@@ -88,7 +88,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
             is NavigationRequest.Order.OrderSummaryChangePaymentMethodScreen -> showChangePayment()
             is NavigationRequest.Order.OrderSummaryChangeDeliveryMethodScreen -> showChangeDeliveryMethod()
             is NavigationRequest.Order.NavigateBackToSummary -> popStep(
-                tag = OrderSummaryFragment.tag,
+                tag = OrderSummaryFragment.getTag(),
             )
             is NavigationRequest.Order.OrderSummaryChangeUserDataScreen -> showChangeUserData()
             is NavigationRequest.Order.InstantOrderSummaryScreen -> showOrderSummary()
@@ -112,7 +112,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
         } else {
             // OrderStep.OrderSummary must be on the stack here. Otherwise popUntil empties it and
             // first throws NoSuchElementException.
-            if (tag == OrderSummaryFragment.tag) {
+            if (tag == OrderSummaryFragment.getTag()) {
                 popUntil(
                     stepStack,
                     OrderStep.OrderSummary,
@@ -136,7 +136,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
         )
     }
 
-    private fun showUpdateTransportAddress(postCode: PostCode) {
+    private fun showUpdateTransportAddress(postCode: PostCode?) {
         replaceFragment(
             UpdateTransportAddressFragment.create(updateSummaryFlow = false, postCode = postCode),
             UpdateTransportAddressFragment.className,
@@ -147,7 +147,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
     private fun showCustomerDataForm(
         transportMethod: ChoosableTransportMethod,
         isTransportAddressChangeable: Boolean,
-        postCode: PostCode,
+        postCode: PostCode?,
         updateSummaryFlow: Boolean,
     ) {
         replaceFragment(
@@ -177,7 +177,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
     ) {
         replaceFragment(
             PickupPointSelectionFragment.newInstance(
-                selectedTransportMethod = transportMethod,
+                transportMethod = transportMethod,
                 pickupMethod = PickupMethod.Dhl,
                 updateSummaryFlow = updateSummaryFlow,
             ),
@@ -198,14 +198,14 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
         createNavigationManager().clearBackStack()
 
         replaceFragment(
-            OrderSummaryFragment.newInstance(fastOrder = true),
-            OrderSummaryFragment.tag,
+            OrderSummaryFragment.newInstance(isOneClickToPayPossible = true),
+            OrderSummaryFragment.getTag(),
         )
         // Cleared before pushing so that the stack size is exactly 1.
         stepStack.clear()
         pushStep(OrderStep.OrderSummary)
     }
-    private fun showChangeDeliveryAddress(selectedAddress: Address.WithRecipent) {
+    private fun showChangeDeliveryAddress(selectedAddress: Address.WithRecipent?) {
         replaceFragment(
             DeliveryAddressSelectionFragment.newInstance(selectedAddress),
             DeliveryAddressSelectionFragment.tag,
@@ -224,7 +224,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
     private fun showChangePayment() {
         replaceFragment(
             OrderChangePaymentFragment.createInstance(),
-            OrderChangePaymentFragment.TAG,
+            OrderChangePaymentFragment.getTag(),
         )
         pushStep(OrderStep.OrderSummaryChangePayment)
     }
@@ -242,7 +242,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
             OrderSummaryFragment.newInstance(
                 postCodeUpdateResult = postCodeUpdateResult,
             ),
-            OrderSummaryFragment.tag,
+            OrderSummaryFragment.getTag(),
         )
         pushStep(OrderStep.OrderSummary)
     }
@@ -253,7 +253,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
     ) {
         replaceFragment(
             PickupPointSelectionFragment.newInstance(
-                selectedTransportMethod = transportMethod,
+                transportMethod = transportMethod,
                 pickupMethod = PickupMethod.Inpost,
                 updateSummaryFlow = updateSummaryFlow,
             ),
@@ -268,10 +268,10 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
         )
     }
 
-    private fun showPaymentMethods(postCodeUpdateResult: UpdateOutcome?) {
+    private fun showPaymentMethods(postCodeUpdateResult: UpdateOutcome) {
         replaceFragment(
             PaymentMethodsFragment.newInstance(postCodeUpdateResult),
-            PaymentMethodsFragment.tag,
+            PaymentMethodsFragment.getTag(),
         )
         pushStep(OrderStep.PaymentMethods)
     }
@@ -282,7 +282,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
     ) {
         replaceFragment(
             PickupPointSelectionFragment.newInstance(
-                selectedTransportMethod = transportMethod,
+                transportMethod = transportMethod,
                 pickupMethod = PickupMethod.Store,
                 updateSummaryFlow = updateSummaryFlow,
             ),
@@ -311,7 +311,7 @@ internal class OrderNavigator : FragmentNavigator<OrderFragment>() {
     ) {
         replaceFragment(
             ZasilkovnaPickupPointSelectionFragment.newInstance(
-                selectedTransportMethod = transportMethod,
+                transportMethod = transportMethod,
                 updateSummaryFlow = updateSummaryFlow,
             ),
             ZasilkovnaPickupPointSelectionFragment.tag,

@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.navigation.navigators.tab
 
 import eu.welsalor.mobile.domain.model.address.SavedTransportAddress
+import eu.welsalor.mobile.domain.model.categories.CategoryId
 import eu.welsalor.mobile.domain.model.clubandprofile.ClubAndProfileTab
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
@@ -68,7 +69,7 @@ abstract class BaseTabNavigator(
     initialTabFragmentProvider: TabFragmentFactory,
     private val productDetailsFragmentFactory: ProductDetailsFragmentFactory,
 ) : TabNavigator(
-    mainTab = tab,
+    tab = tab,
     initialTabFragmentProvider = initialTabFragmentProvider,
 ) {
     /**
@@ -86,13 +87,13 @@ abstract class BaseTabNavigator(
     protected abstract val supportedRequestTypes: List<KClass<out NavigationRequest.Main.Tab>>
 
     private fun openContact() {
-        attachFragment(ContactFragment.newInstance())
+        attachFragment(ContactFragment.create())
     }
 
     private fun openDeleteAccount() {
         val fragmentFactory = DeleteAccountFragment
 
-        attachFragment(fragmentFactory.newInstance())
+        attachFragment(fragmentFactory.create())
     }
 
     /**
@@ -104,10 +105,10 @@ abstract class BaseTabNavigator(
             WebFragment.newInstance(
                 WebScreenParams.UrlString(
                     url = trackingUrl.rawUrl,
-                    translationTag = TranslationStrings.deliveryTrackingTitle,
-                    false,
+                    titleRes = TranslationStrings.deliveryTrackingTitle,
+                    onlyCloseNavigationEnabled = false,
                 ),
-                showBottomMenu = false,
+                isStartedFromExternalNavigation = false,
             ),
         )
     }
@@ -117,7 +118,7 @@ abstract class BaseTabNavigator(
     }
 
     private fun openEditCustomerAddress() {
-        attachFragment(EditCustomerAddressFragment.newInstance())
+        attachFragment(EditCustomerAddressFragment.create())
     }
 
     private fun openEditSavedTransportAddress(address: SavedTransportAddress) {
@@ -141,7 +142,7 @@ abstract class BaseTabNavigator(
         attachFragment(
             EsizeMeFlowFragment.create(
                 flowType = FlowType.FindStoreWithScanner,
-                isRootNavigation = false,
+                isStartedFromExternalNavigation = false,
                 context = context,
             ),
         )
@@ -152,14 +153,14 @@ abstract class BaseTabNavigator(
      */
     private fun openFitScreen(
         sku: String,
-        scanId: ScanId,
+        scanId: ScanId?,
         isForScanSelection: Boolean,
         context: ScreenType,
     ) {
         attachFragment(
             EsizeMeFlowFragment.create(
                 flowType = FlowType.FitScreen(sku, scanId, isForScanSelection),
-                isRootNavigation = false,
+                isStartedFromExternalNavigation = false,
                 context = context,
             ),
         )
@@ -169,7 +170,7 @@ abstract class BaseTabNavigator(
         attachFragment(
             EsizeMeFlowFragment.create(
                 flowType = FlowType.ScanList,
-                isRootNavigation = false,
+                isStartedFromExternalNavigation = false,
                 context = context,
             ),
         )
@@ -197,7 +198,7 @@ abstract class BaseTabNavigator(
     private fun openJoinClub() {
         detachFragment(
             ClubAndProfileFragment.create(
-                shouldOpenJoinClubWebScreen = true,
+                shouldJoinClubInstantly = true,
             ),
         )
     }
@@ -226,21 +227,21 @@ abstract class BaseTabNavigator(
     private fun openOrderListDeepLink() {
         detachFragment(
             ClubAndProfileFragment.create(
-                initialTabType = ClubAndProfileTab.ProfileData(
-                    rootTag = TranslationStrings.profileOrdersTitle,
+                clubAndProfileTab = ClubAndProfileTab.ProfileData(
+                    titleRes = TranslationStrings.profileOrdersTitle,
                 ),
             ),
         )
 
-        attachFragment(OrderListFragment.newInstance())
+        attachFragment(OrderListFragment.create())
     }
 
     private fun openOrderList() {
-        attachFragment(OrderListFragment.newInstance())
+        attachFragment(OrderListFragment.create())
     }
 
     private fun openPermissions() {
-        attachFragment(PermissionSettingsFragment.newInstance())
+        attachFragment(PermissionSettingsFragment.create())
     }
 
     private fun openPersonalizedProductList(
@@ -274,7 +275,7 @@ abstract class BaseTabNavigator(
         attachFragment(
             productDetailsFragmentFactory.createFragment(
                 productData = ProductData.Id(
-                    id = productId,
+                    productId = productId,
                     productContextData = productContextData,
                     personalizationData = personalizationData,
                 ),
@@ -315,7 +316,7 @@ abstract class BaseTabNavigator(
     private fun openPromotionDeepLink(arguments: PromotionScreenArguments) {
         detachFragment(
             ClubAndProfileFragment.create(
-                initialTabType = ClubAndProfileTab.Promotions,
+                clubAndProfileTab = ClubAndProfileTab.Promotions,
             ),
         )
         attachFragment(PromotionFragment.newInstance(arguments))
@@ -331,7 +332,7 @@ abstract class BaseTabNavigator(
     private fun openPromotions() {
         detachFragment(
             ClubAndProfileFragment.create(
-                initialTabType = ClubAndProfileTab.Promotions,
+                clubAndProfileTab = ClubAndProfileTab.Promotions,
             ),
         )
     }
@@ -352,11 +353,11 @@ abstract class BaseTabNavigator(
     }
 
     private fun openReturns() {
-        attachFragment(ReturnsFragment.newInstance())
+        attachFragment(ReturnsFragment.create())
     }
 
     private fun openSearch() {
-        attachFragment(SearchFragment.newInstance())
+        attachFragment(SearchFragment.createFragment())
     }
 
     private fun openSearchedProductList(query: SearchProductsQuery) {
@@ -373,7 +374,7 @@ abstract class BaseTabNavigator(
         attachFragment(SettingsFragment.newInstance())
     }
 
-    private fun openSizeTable(sizeTable: ProductSizeTable, modelCode: String, scanId: ScanId) {
+    private fun openSizeTable(sizeTable: ProductSizeTable, modelCode: String, scanId: ScanId?) {
         attachFragment(SizeTableFragment.newInstance(sizeTable, modelCode, scanId))
     }
 
@@ -388,7 +389,7 @@ abstract class BaseTabNavigator(
     private fun openVisualSearchByPhoto() {
         addFragment(
             VisualSearchProductListFragment.newInstance(
-                visualSearchStrategy = VisualSearchStrategy.ByAlreadyTakenPhoto,
+                strategy = VisualSearchStrategy.ByAlreadyTakenPhoto,
             ),
         )
     }
@@ -406,19 +407,19 @@ abstract class BaseTabNavigator(
     }
 
     private fun openCategories() {
-        attachFragment(CategoriesFragment.newInstance())
+        attachFragment(CategoriesFragment.createInstance())
     }
 
     private fun openSubcategory(
         categoryId: Long,
         name: String,
-        creativeName: String,
-        personalizationData: PersonalizationData,
+        creativeName: String?,
+        personalizationData: PersonalizationData?,
     ) {
         attachFragment(
             ProductListFragment.newInstance(
                 ProductListScreenArgs.Subcategory(
-                    categoryId = categoryId,
+                    categoryId = CategoryId(categoryId),
                     name = name,
                     creativeName = creativeName,
                     personalizationData = personalizationData,
@@ -564,6 +565,6 @@ abstract class BaseTabNavigator(
 
         // The code is stored before the request is emitted, so it is already in place when the
         // request is handled.
-        emitRequest(navigationRequest)
+        requestFlow.tryEmit(navigationRequest)
     }
 }

@@ -8,6 +8,7 @@ import eu.welsalor.mobile.features.bottomtabs.MainTab
 import eu.welsalor.mobile.libraries.utils.flow.createSharedFlow
 import eu.welsalor.mobile.navigation.common.FragmentNavigator
 import eu.welsalor.mobile.navigation.common.TabFragmentFactory
+import eu.welsalor.mobile.navigation.common.defaultTag
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.screens.tab.ContainerTabFragment
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -85,7 +86,7 @@ abstract class TabNavigator(
     }
 
     private fun showFragment(fragment: Fragment) {
-        getFragmentManagerWrapper().addFragment(containerId, fragment)
+        getFragmentManagerWrapper().addFragment(containerId, fragment, fragment.defaultTag())
     }
 
     private fun showInitialFragment() {
