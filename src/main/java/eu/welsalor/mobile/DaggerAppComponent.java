@@ -5158,7 +5158,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     static eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase provideGetLegalDocumentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getLegalDocumentsUseCase();
+      return ViewModelComponentImpl.getLegalDocumentsUseCase(viewModelComponentImpl);
     }
 
     static OpenOrderSummaryChangeUserDataScreen provideOpenOrderSummaryChangeUserDataScreen(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5392,7 +5392,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appSettingsUseCase();
+      return ViewModelComponentImpl.appSettingsUseCase(viewModelComponentImpl);
     }
 
     static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase accessClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5428,7 +5428,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     static eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase accessGetUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getUserPreferencesUseCase();
+      return ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl);
     }
 
     static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase accessObserveFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5523,8 +5523,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
-      return new eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser(
-          SingletonComponentImpl.deepLinkParserDependency(singletonComponent));
+      return new eu.welsalor.mobile.data.deeplinks.BasicDeepLinkRepository(
+          singletonComponent.deepLinkResolverOfResolvers());
     }
 
     private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
@@ -5552,7 +5552,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase accessRegistrationUseCase(
         ViewModelComponentImpl component) {
-      return component.registrationUseCase();
+      return ViewModelComponentImpl.registrationUseCase(component);
     }
 
     static OpenCategoriesUseCase accessOpenCategoriesUseCase(ViewModelComponentImpl component) {
@@ -5607,7 +5607,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.domain.usecase.consents.ConsentsUseCase accessConsentsUseCase(
         ViewModelComponentImpl component) {
-      return component.consentsUseCase();
+      return ViewModelComponentImpl.consentsUseCase(component);
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.NavigationResultUseCase accessNavigationResultUseCase(
@@ -6410,7 +6410,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.payWithBlikUseCase(viewModelComponentImpl),
                 viewModelComponentImpl.paymentAttemptTracker(),
                 singletonComponent.paymentFailureTracker(),
-                ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
+                viewModelComponentImpl.paymentSuccessTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 5:
             return (T) viewModelComponentImpl.newOrderViewModel();
@@ -6441,7 +6441,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.cartBannersUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.freeDeliveryThresholdUseCase(viewModelComponentImpl),
                 singletonComponent.productAvailabilityUseCase(),
-                screenTracker(),
+                viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.clubBenefitsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartPaymentMethodsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartGiftsUseCase(viewModelComponentImpl),
@@ -6478,7 +6478,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // The club card use case is taken from SingletonComponentImpl. The join-club tracker and error
             // handler come from this class.
             return (T) new ProfileJoinClubViewModel(SingletonComponentImpl.bindClubCardUseCase(singletonComponent),
-                new JoinClubStateMapper(), screenTracker(),
+                new JoinClubStateMapper(), viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.joinClubTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 14:
@@ -6512,7 +6512,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.clubInputUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.authInputValidator(viewModelComponentImpl),
                 ViewModelComponentImpl.clubInputValidator(viewModelComponentImpl),
-                screenTracker(),
+                viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
           case 20:
@@ -6655,13 +6655,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
                 ClockModuleFactory.provideClock(singletonComponent.clockModule()),
-                singletonComponent.clipboard(), screenTracker(),
+                singletonComponent.clipboard(), viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 44:
             // MarketConfigUseCase comes through a SingletonComponentImpl provider, as in case 46.
             // requestNotificationPermission is also shared with case 42.
             return (T) new MarketChooserListViewModel(ViewModelComponentImpl.marketChooserStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) marketConfigUseCase(),
+                (MarketConfigUseCase) viewModelComponentImpl.marketConfigUseCase(),
                 ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.marketConfirmationUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.marketTracker(singletonComponent), ViewModelComponentImpl.navigator(viewModelComponentImpl),
@@ -6678,10 +6678,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.defaultLogoUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.pickerItemsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.selectionStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) marketConfigUseCase(),
+                (MarketConfigUseCase) viewModelComponentImpl.marketConfigUseCase(),
                 ViewModelComponentImpl.updateCurrentMarketUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.marketConfigTracker(viewModelComponentImpl),
-                screenTracker(),
+                viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl));
           case 47:
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
@@ -6760,7 +6760,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 viewModelComponentImpl.paymentAttemptTracker(),
                 ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
                 singletonComponent.paymentFailureTracker(),
-                ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
+                viewModelComponentImpl.paymentSuccessTracker(),
                 SingletonComponentImpl.sharedStateRepository(singletonComponent),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 58:
@@ -6826,7 +6826,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) new PostcodeFormViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent)
                 .get(), ViewModelComponentImpl.postcodeValidator(viewModelComponentImpl),
                 ViewModelComponentImpl.postcodeInputUseCase(viewModelComponentImpl),
-                screenTracker());
+                viewModelComponentImpl.screenTracker());
           case 67:
             return (T) new ProductPhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -6860,7 +6860,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.moneyFormatter(singletonComponent), screenTracker(),
+                singletonComponent.moneyFormatter(), viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.externalBrowser(singletonComponent),
                 (BundleCache) SingletonComponentImpl.bundleCacheProvider(singletonComponent).get(),
@@ -6884,7 +6884,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
-                screenTracker(),
+                viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 71:
             // Only two use cases are needed.
@@ -6894,7 +6894,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // A fresh SignedOutProfileMapper is passed last.
             return (T) new SignedOutProfileViewModel(ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
                 ViewModelComponentImpl.signedOutProfileUseCase(viewModelComponentImpl),
-                screenTracker(), new SignedOutProfileMapper());
+                viewModelComponentImpl.screenTracker(), new SignedOutProfileMapper());
           case 73:
             // clubPromotionsUseCase is also given to CartViewModel (6).
             return (T) viewModelComponentImpl.newPromotionViewModel();
@@ -6920,7 +6920,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.registrationNavigation(viewModelComponentImpl),
                 singletonComponent.remoteConfigProvider.get(),
                 ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
-                screenTracker());
+                viewModelComponentImpl.screenTracker());
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
             return (T) new ClubRegistrationFormViewModel(
@@ -6980,7 +6980,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.tabSelectionFlowProvider.get());
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
-            return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new AppConfig());
+            return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new eu.welsalor.mobile.appconfig.AppConfigImpl());
           case 90:
             return (T) new AddToCartDialogViewModel(ViewModelComponentImpl.addToCartDialogUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -7489,10 +7489,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice isOmnibusPriceNotGreaterThanBuyingPrice() {
       return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
-    }
-
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
-      return openProductDetailsScreen();
     }
 
     private eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel newAddressFormViewModel() {
@@ -9610,7 +9606,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.api.enp.marketconfig.MarketConfigApi marketConfigApi() {
-      return eu.welsalor.mobile.data.marketconfig.di.MarketConfigApiModule.provideMarketConfigApi(enpRetrofitProvider.get());
+      return eu.welsalor.mobile.data.marketconfig.di.MarketConfigApiModule.INSTANCE.provideMarketConfigApi(enpRetrofitProvider.get());
     }
 
     private eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl pickupPointRepository() {
@@ -9708,7 +9704,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static eu.welsalor.mobile.features.prices.internal.PriceFormatterImpl getPriceFormatter(
         SingletonComponentImpl component) {
-      return component.priceFormatter();
+      return SingletonComponentImpl.priceFormatter(component);
     }
 
     static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
@@ -10005,7 +10001,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 33:
             // This is the authenticator counterpart of case 9. It uses the same builder and ENP
             // interceptors, but takes the authenticator binding instead of the authorization one.
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(((dagger.internal.Provider<eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator>) () -> enpAuthenticator())));
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(((dagger.internal.Provider<eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator>) () -> singletonComponent.enpAuthenticator())));
           case 34:
             return (T) singletonComponent.newApplicationLifecycleDelegate();
           case 35:
@@ -10037,7 +10033,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // MarketConfigStorage in case 15.
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
                 new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.IxleraConfigurationMapper(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) singletonComponent.cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
                 (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
@@ -10059,15 +10055,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 50:
             // Each BufferedAppsFlyer gets its own new AppsFlyerEventBuffer. The buffer is owned by
             // that instance and is not shared through the graph.
-            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
+            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(singletonComponent.appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
                 new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
           case 51:
-            // The app config is built inline with AppConfigFactory.provideAppConfig() every time
+            // The app config is built inline as a new AppConfigImpl every time
             // this case runs, not taken from a provider.
             return (T) new eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                eu.welsalor.mobile.appconfig.di.AppConfigFactory.provideAppConfig(), topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
+                new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 52:
-            return (T) new eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+            return (T) new eu.welsalor.mobile.common.topactivityholder.ActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 53:
             return (T) new eu.welsalor.mobile.ixlera.IxleraServiceImpl();
@@ -10102,7 +10098,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.domain.data.ixlera.IxleraConfigurationSource) SingletonComponentImpl.getIxleraConfigurationSourceProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.ixlera.IxleraService) SingletonComponentImpl.getIxleraServiceProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent));
           case 65:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(singletonComponent.googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
             return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
@@ -10118,7 +10114,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
           case 68:
             return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
-                .get(), topActivityHolderProvider.get(), topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                .get(), singletonComponent.topActivityHolderProvider.get(), singletonComponent.topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
           case 69:
             return (T) singletonComponent.newRootNavigator();
@@ -10131,7 +10127,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 72:
             return (T) new eu.welsalor.mobile.platform.impl.PlatformInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 73:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 74:
             // InternalNavigator and TabsNavigator (case 75) both take BottomTabsState from
             // getBottomTabsStateProvider.
@@ -10142,7 +10138,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator) SingletonComponentImpl.getCartTabNavigatorProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator) SingletonComponentImpl.getProfileTabNavigatorProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), deepLinkResolverOfResolvers(),
+                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), singletonComponent.deepLinkResolverOfResolvers(),
                 (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getNavigationTracker(singletonComponent), SingletonComponentImpl.getActivityStarter(singletonComponent));
           case 75:
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
@@ -10166,7 +10162,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 82:
             return (T) singletonComponent.newProfileTabNavigator();
           case 83:
-            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(topActivityHolderProvider.get());
+            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(singletonComponent.topActivityHolderProvider.get());
           case 84:
             return (T) new eu.welsalor.mobile.tracking.internal.store.TrackingStore();
           case 85:
@@ -10200,7 +10196,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 96:
             return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal();
           case 97:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> bindingProvider98.get())
+            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> singletonComponent.bindingProvider98.get())
                 .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
           case 98:
             return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -10233,7 +10229,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 102: return (T) singletonComponent.newCartRootActivityLifecycleListener();
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
-          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), singletonComponent.cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
           case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
@@ -10246,7 +10242,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 110: return (T) singletonComponent.newLastLocationHolder();
           case 111: return (T) singletonComponent.newPermissionStatusProviderImpl();
-          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
+          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), singletonComponent.bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
           case 113: return (T) singletonComponent.newStoresRepositoryImpl();
           case 114: return (T) eu.welsalor.mobile.data.stores.di.StoresApiFactory.provideStoresApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // The scan store here has no constructor arguments; each call of this case returns a new
@@ -10339,11 +10335,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // Each pickup-point cache gets its own clock from `ClockModule.provideClock` (cases 172,
           // 174 and 176). Expiry is measured against that clock, so a test clock has to be
           // supplied through the clock module to affect all three caches.
-          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
+          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 173: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl(SingletonComponentImpl.getParcelApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getParcelLockerCacheProvider(singletonComponent).get());
-          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
+          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 175: return (T) singletonComponent.newPickupStoresRepositoryImpl();
-          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
+          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 177: return (T) eu.welsalor.mobile.di.api.TransportApiProvider.provideTransportApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // A new `SystemTimeProvider` is created for each timed cache (cases 178 and 179). Both
           // caches read system time, and neither shares a time source object with the other.
@@ -12128,12 +12124,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return versionStoreInstance.get();
     }
 
-    private eu.welsalor.mobile.inappupdate.internal.ScreensCloser screensCloserOfInternal() {
+    private eu.welsalor.mobile.inappupdate.internal.ScreensCloser screensCloserOfInappupdate() {
       return new eu.welsalor.mobile.inappupdate.internal.ScreensCloser(topActivityHolderProvider.get());
     }
 
     private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater newGoogleInAppUpdater() {
-      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(playCoreUpdater(), updateVersionTracker(), screensCloserOfInternal());
+      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(playCoreUpdater(), updateVersionTracker(), screensCloserOfInappupdate());
     }
 
     private eu.welsalor.mobile.navigation.navigators.root.RootNavigator newRootNavigator() {
