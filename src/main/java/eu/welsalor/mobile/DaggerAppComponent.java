@@ -135,7 +135,7 @@ import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
-import eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraApi;
+import eu.welsalor.mobile.backend.api.belnetra.BelneTraApi;
 import eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraApiFactory;
 import eu.welsalor.mobile.data.appsflyer.sink.AppsFlyerTrackingSink;
 import eu.welsalor.mobile.data.authentication.AuthRepositoryImpl;
@@ -293,7 +293,6 @@ import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedP
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder;
-import eu.welsalor.mobile.navigation.domain.data.Navigator;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen;
@@ -369,7 +368,7 @@ import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAssets;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnCamera;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnConfig;
+import eu.welsalor.mobile.config.api.TryOnConfig;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnMotionTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
@@ -1764,7 +1763,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private OpenLoginScreen openLoginScreen() {
-      return new OpenLoginScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+      return new OpenLoginScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
@@ -8020,7 +8019,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<Object> bindingProvider123;
     private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> bindingProvider124;
     private dagger.internal.Provider<Object> bindingProvider148;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl> bindingProvider150;
+    private dagger.internal.Provider<com.ixlera.sdk.PromotionApi> bindingProvider150;
     private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubPointsStore> bindingProvider151;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetClubStatuses> bindingProvider152;
     private dagger.internal.Provider<eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl> bindingProvider153;
@@ -8256,7 +8255,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector> internalRemoteConfigProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabNavigator> bannerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> bannerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> inAppReviewController;
 
@@ -9291,7 +9290,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return ClipboardManagerModule.provideClipboardManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabNavigator> tabNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> tabNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> tryOnSdkProvider;
 
@@ -10440,7 +10439,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedNotifier> shareCompletedNotifierProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl> promotionServiceProvider;
+    private dagger.internal.Provider<com.ixlera.sdk.PromotionApi> promotionServiceProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigReader> ixleraConfigReaderProvider;
 
@@ -11872,7 +11871,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig();
     }
 
-    private final dagger.internal.Provider<com.ixlera.sdk.core.persistence.manager.CacheManager> cacheManagerInstance = dagger.internal.DoubleCheck.provider(() -> new com.ixlera.sdk.core.persistence.manager.CacheManager());
+    private final dagger.internal.Provider<com.ixlera.sdk.core.persistence.manager.CacheManager> cacheManagerInstance = dagger.internal.DoubleCheck.provider(() -> com.ixlera.sdk.core.persistence.manager.CacheManager.getInstance());
 
     private com.ixlera.sdk.core.persistence.manager.CacheManager cacheManager() {
       return cacheManagerInstance.get();
@@ -12386,8 +12385,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl(clubMemberRepositoryProvider.get(), promotionRepositoryProvider.get(), promotionMapper());
     }
 
-    private com.ixlera.sdk.PromotionServiceImpl newPromotionServiceImpl() {
-      return new com.ixlera.sdk.PromotionServiceImpl();
+    private com.ixlera.sdk.PromotionApi newPromotionServiceImpl() {
+      return com.ixlera.sdk.PromotionServiceImpl.getInstance();
     }
 
     private eu.welsalor.mobile.data.clubandprofile.ClubPointsStore newClubPointsStore() {
