@@ -4270,7 +4270,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private RootActivity injectRootActivity(RootActivity activity) {
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, ((dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.model.Payment>) () -> singletonComponent.payment()));
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, singletonComponent.paymentProvider());
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
       activity.handlePermissionRequestResult = permissionResultHandler();
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
@@ -4660,6 +4660,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private eu.welsalor.mobile.screens.root.ResetPasswordScreenWorkaround resetPasswordScreenWorkaround() {
       return new eu.welsalor.mobile.screens.root.ResetPasswordScreenWorkaround();
+    }
+
+    private eu.welsalor.mobile.localization.MarketLocaleProvider localeProvider() {
+      return new eu.welsalor.mobile.localization.MarketLocaleProvider(dagger.internal.DoubleCheck.lazy(singletonComponent.marketConfigStoreProvider));
+    }
+
+    private eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService appsFlyerService() {
+      return singletonComponent.appsFlyerSdkProvider51.get();
     }
 
     private eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink storeDeepLink() {
@@ -7973,7 +7981,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase> ixleraUuidUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidStore> ixleraUuidStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer> bufferedAppsFlyerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk> appsFlyerSdkProvider51;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
     private dagger.internal.Provider<eu.welsalor.mobile.ixlera.IxleraServiceImpl> ixleraServiceImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache> appConfigurationMemoryCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache> ixleraSdkConfigMemoryCacheProvider;
@@ -10057,10 +10065,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(singletonComponent.appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
                 new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
           case 51:
-            // The app config is built inline as a new AppConfigImpl every time
-            // this case runs, not taken from a provider.
-            return (T) new eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            // The AppsFlyer id source is built inline with AppsFlyerProviderFactory.provideAppsFlyer()
+            // every time this case runs, not taken from a provider.
+            return (T) new eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdkImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                eu.welsalor.mobile.appconfig.di.AppsFlyerProviderFactory.provideAppsFlyer(), singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 52:
             return (T) new eu.welsalor.mobile.common.topactivityholder.ActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -11853,8 +11861,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return heightCalculatorInstance.get();
     }
 
-    private eu.welsalor.mobile.navigation.domain.model.Payment payment() {
-      return new eu.welsalor.mobile.navigation.domain.model.Payment();
+    private final dagger.internal.Provider<eu.welsalor.mobile.payment.PaymentProvider> paymentProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.payu.real.RealPayUPaymentProcess());
+
+    private eu.welsalor.mobile.payment.PaymentProvider paymentProvider() {
+      return paymentProviderInstance.get();
     }
 
     private eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator enpAuthenticator() {

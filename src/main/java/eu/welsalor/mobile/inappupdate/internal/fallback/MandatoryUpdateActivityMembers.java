@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.inappupdate.internal.fallback;
 
-import eu.welsalor.mobile.inappupdate.CurrentLocaleProvider;
+import eu.welsalor.mobile.inappupdate.LocaleProvider;
 
 public final class MandatoryUpdateActivityMembers {
     /**
      * Assigns currentLocaleProvider directly; a null activity throws NullPointerException.
      */
-    public static void injectAppUpdateManager(MandatoryUpdateActivity activity, CurrentLocaleProvider currentLocaleProvider) {
+    public static void injectAppUpdateManager(MandatoryUpdateActivity activity, LocaleProvider currentLocaleProvider) {
         activity.currentLocaleProvider = currentLocaleProvider;
     }
 }
