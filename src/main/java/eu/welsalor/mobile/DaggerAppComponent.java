@@ -6999,8 +6999,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 92:
-            return (T) new SplashViewModel(ViewModelComponentImpl.splashUseCase(viewModelComponentImpl),
-                singletonComponent.appLaunchTracker());
+            return (T) new SplashViewModel(new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketConfigApi(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()),
+                new eu.welsalor.mobile.screens.root.SelectInitialScreen(new eu.welsalor.mobile.domain.usecase.GetMarketState(singletonComponent.marketConfigStoreProvider.get(), singletonComponent.notificationPreferences(), (SessionStore) singletonComponent.authPreferencesStoreProvider.get())));
           case 93:
             return (T) viewModelComponentImpl.newSubcategoriesViewModel();
           case 94:
