@@ -7972,7 +7972,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationRepositoryImpl> authenticationRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder> ixleraStatusHolderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStorage> marketConfigStorageProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStorageProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl> remoteConfigServiceImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig> mobileRemoteConfigProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryImplProvider;
@@ -8490,7 +8490,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       authenticationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
       ixleraStatusHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 7));
       userProfileRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+      sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       marketConfigStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+      marketConfigStoreProvider = marketConfigStorageProvider;
+      authPreferencesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AuthPreferencesStore(sharedPreferencesProvider.get()));
       remoteConfigServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 20));
       mobileRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 21));
       mobileServicesAvailabilityImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 24));
@@ -9922,7 +9925,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 5:
             return (T) new eu.welsalor.mobile.data.authentication.AuthenticationRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
           case 6:
-            return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesFactory.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+            return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesModule.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 7:
             return (T) new eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder();
           case 8:
@@ -9948,11 +9951,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getUserProfileCacheProvider(singletonComponent).get(), SingletonComponentImpl.getUserProfileMapper(singletonComponent), SingletonComponentImpl.getUserProfileRequestMapper(singletonComponent),
                 (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get());
           case 15:
-            // Market config storage takes its Moshi from getMoshiProvider. Case 16 creates a
-            // market-config Moshi and case 61 a separate Ixlera one, so the two serializers are
-            // never the same instance.
-            return (T) new eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStorage((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get(),
-                (com.squareup.moshi.Moshi) SingletonComponentImpl.getMoshiProvider(singletonComponent).get());
+            // The market config store takes a market-config Moshi of its own, as case 16 builds it;
+            // case 61 creates a separate Ixlera one, so the two serializers are never the same
+            // instance.
+            return (T) new eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStoreImpl(singletonComponent.sharedPreferencesProvider.get(),
+                eu.welsalor.mobile.data.marketconfig.di.MarketConfigMoshiFactory.provideMoshi());
           case 16:
             return (T) eu.welsalor.mobile.data.marketconfig.di.MarketConfigMoshiFactory.provideMoshi();
           case 17:
