@@ -46,7 +46,7 @@ class FeaturedProductsPresenter @Inject constructor(
     fun onProductClick(position: Int, productId: ProductId) {
         val (product, listName) = findProductWithList(productId) ?: return
         openProductDetailsScreen.openListProductDetails(
-            listProduct = product,
+            product = product,
             productContextData = ProductContextData(
                 position,
                 listName = listName,

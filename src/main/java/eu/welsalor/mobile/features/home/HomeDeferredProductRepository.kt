@@ -7,6 +7,8 @@ import eu.welsalor.mobile.features.modularview.data.ProductListDataSource
 import eu.welsalor.mobile.features.modularview.data.ProductListService
 import eu.welsalor.mobile.features.modularview.data.ProductListSource
 import eu.welsalor.mobile.features.modularview.model.ListTitle
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -41,7 +43,7 @@ internal class HomeDeferredProductRepository(
                 flow.value = FetchResult.Fetching
                 scope.launch {
                     fetchByCategory(
-                        productListSource.id,
+                        productListSource.id.value,
                         productListSource.productListTitle,
                     )
                         .onSuccess {

@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.features.home
 
 import eu.welsalor.mobile.domain.data.products.ProductDataSource
+import eu.welsalor.mobile.domain.model.categories.CategoryId
 import eu.welsalor.mobile.domain.model.ixlera.Selector
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveProductsWithFavoritesState
 import eu.welsalor.mobile.domain.usecase.ixlera.GetProductsByDocumentId
@@ -8,6 +9,7 @@ import eu.welsalor.mobile.features.modularview.ProductListSource
 import eu.welsalor.mobile.features.modularview.data.ProductListService
 import eu.welsalor.mobile.features.modularview.model.ListTitle
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 /** Loads home product lists by category or by document and adds their favorite state. */
 class HomeProductRepository(
@@ -19,7 +21,7 @@ class HomeProductRepository(
      * The list keeps the requested category id and the title passed in, so callers get back
      * exactly what they asked for.
      */
-    override suspend fun getProductsByCategoryId(
+    override suspend fun fetchByCategory(
         categoryId: Long,
         productListTitle: ListTitle,
     ): Result<ProductListSource.CategoryProductList> {
@@ -27,14 +29,14 @@ class HomeProductRepository(
         return productRepository.getAllProducts(categoryId)
             .map { products ->
                 ProductListSource.CategoryProductList(
-                    categoryIds = categoryId,
-                    listTitle = productListTitle,
-                    products = observeProductsWithFavoritesState.withFavoriteState(products),
+                    categoryId = CategoryId(categoryId),
+                    productListTitle = productListTitle,
+                    itemsFlow = observeProductsWithFavoritesState(products),
                 )
             }
     }
 
-    override suspend fun getProductsByDocumentId(
+    override suspend fun fetchByDocument(
         documentId: Selector,
         defaultListTitle: ListTitle,
     ): Result<ProductListSource.DocumentProductList> {
@@ -43,10 +45,10 @@ class HomeProductRepository(
         return getProductsByDocumentId(documentId)
             .map { document ->
                 ProductListSource.DocumentProductList(
-                    selector = documentId,
-                    listTitle = document.applyListTitle(defaultListTitle),
-                    products =
-                        observeProductsWithFavoritesState.withFavoriteState(document.toProductList()),
+                    documentId = documentId,
+                    productListTitle = document.applyListTitle(defaultListTitle),
+                    itemsFlow =
+                        observeProductsWithFavoritesState(document.toProductList()),
                 )
             }
     }

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.features.modularview.model.ListTitle
  */
 internal fun ProductListState.toProductList() =
     if (this is ProductListState.ProductsState) {
-        products
+        value
     } else {
         emptyList<ListProduct>()
     }

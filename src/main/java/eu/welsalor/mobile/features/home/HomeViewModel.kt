@@ -17,6 +17,7 @@ import eu.welsalor.mobile.features.modularview.usecase.SelectTabUseCase
 import eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.view.loading.LoadingState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class HomeViewModel(
+class HomeViewModel internal constructor(
     private val openCategoriesListScreen: OpenCategoriesUseCase,
     private val loadHomeContent: LoadHomeContent,
     private val observeCrucialConfigChanges: ObserveCrucialConfigChanges,
@@ -107,11 +108,11 @@ class HomeViewModel(
 
     fun onStateChanged(state: ResultState) {
         when (state) {
-            is ResultState.SuccessState -> {
+            is ResultState.Success -> {
                 errorHandler.hideError()
                 mutableLoadingState.value = LoadingState.Hidden
             }
-            is ResultState.FailureState -> {
+            is ResultState.Failure -> {
                 errorHandler.showError()
                 mutableLoadingState.value = LoadingState.Hidden
             }

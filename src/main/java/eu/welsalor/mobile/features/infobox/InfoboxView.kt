@@ -10,7 +10,7 @@ import eu.welsalor.mobile.design.AttrResources
 import eu.welsalor.mobile.domain.model.common.HexColor
 import eu.welsalor.mobile.domain.model.ixlera.InfoboxContent
 import eu.welsalor.mobile.features.infobox.databinding.InfoboxBinding
-import eu.welsalor.mobile.utils.view.common.viewLifecycleScope
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,10 +36,10 @@ class InfoboxView @JvmOverloads constructor(
         // A null infobox leaves the previous text and colours in place instead of clearing them.
         viewModel.infobox
             .onEach { infobox -> infobox?.let { render(it) } }
-            .launchIn(viewLifecycleScope)
+            .launchIn(getViewLifecycleScope())
         viewModel.isInfoboxVisible
             .onEach { isVisible -> setInfoboxVisibility(isVisible) }
-            .launchIn(viewLifecycleScope)
+            .launchIn(getViewLifecycleScope())
     }
 
     /**

@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo
 import eu.welsalor.mobile.navigation.domain.usecase.OpenUrl
 import eu.welsalor.mobile.tracking.TrackInfoboxClicked
 import eu.welsalor.mobile.tracking.TrackInfoboxShown
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +23,7 @@ import org.threeten.bp.Clock
  * Shows one infobox loaded at startup, hides it once its id is dismissed or clicked, and opens its
  * action URL on click.
  */
-class InfoboxViewModel(
+class InfoboxViewModel internal constructor(
     private val getInfoboxContent: GetIxleraInfo,
     private val openUrl: OpenUrl,
     private val lastDismissedInfoboxIdStore: InfoboxDismissStore,
@@ -60,7 +61,7 @@ class InfoboxViewModel(
     init {
         viewModelScope.launch {
             // On failure the infobox stays null, so it is never visible.
-            getInfoboxContent()
+            getInfoboxContent.fetchIxleraInfo()
                 .onSuccess { infobox ->
                     mutableInfobox.value = infobox
                 }
@@ -72,7 +73,7 @@ class InfoboxViewModel(
      */
     private fun withInfobox(block: (InfoboxContent) -> Unit) {
         infobox.value
-            ?.takeIf { (it.actionUrl.isNotNullOrBlank) }
+            ?.takeIf { (it.actionUrl.isNotNullOrBlank()) }
             ?.let(block)
     }
 
@@ -81,8 +82,8 @@ class InfoboxViewModel(
      */
     private fun isWithinSchedule(infobox: InfoboxContent): Boolean {
         val today = org.threeten.bp.LocalDateTime.now(clock)
-        return (infobox.startDate?.Z(today) ?: true) &&
-            (infobox.endDate?.X(today) ?: true)
+        return (infobox.startDate?.isBefore(today) ?: true) &&
+            (infobox.endDate?.isAfter(today) ?: true)
     }
 
     fun dismissInfobox() {
@@ -100,7 +101,7 @@ class InfoboxViewModel(
             // A clicked infobox is also treated as dismissed and not shown again.
             lastDismissedInfoboxIdStore.saveLastDismissedInfoboxId(infobox.id)
             // Guarded by the actionUrl check in withInfobox.
-            openUrl(infobox.actionUrl!!)
+            openUrl.open(infobox.actionUrl!!)
         }
     }
 

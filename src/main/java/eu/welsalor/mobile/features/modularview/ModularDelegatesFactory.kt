@@ -38,7 +38,7 @@ import eu.welsalor.mobile.features.modularview.delegate.base.BindingComponentAda
 import eu.welsalor.mobile.features.modularview.delegate.base.InflaterProvider
 import eu.welsalor.mobile.features.modularview.model.FooterComponent
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
-import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.Video
 import eu.welsalor.mobile.features.modularview.model.VisualSearch2
@@ -76,7 +76,7 @@ fun createDelegatesAdapter(
             ProductListBinding(interactionsDelegateAccessor, actionsAccessor),
             InflaterProvider.DEFAULT,
             interactionsDelegateAccessor,
-            PersonalizedProductList2::class,
+            PersonalizedProductList::class,
         ),
         createComponentListDelegate(
             actionsAccessor,

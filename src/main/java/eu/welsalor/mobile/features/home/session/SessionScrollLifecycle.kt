@@ -9,7 +9,7 @@ internal class SessionScrollLifecycle(
     private val sessionScrollCache: SessionScrollCache,
     private val trackHomeScroll: TrackComponentsShown,
 ) : ApplicationLifecycleListener {
-    override fun onAppCreate(application: Application) {
+    override fun onCreate(application: Application) {
         // Each tab's deepest scroll from the cache is reported here. The cache is then emptied, so
         // a position is reported once.
         sessionScrollCache.clearAndNotify { tabId, scrollState ->

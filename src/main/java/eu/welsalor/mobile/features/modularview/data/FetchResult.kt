@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.data
 
-import eu.welsalor.mobile.features.modularview.ProductItems
+import eu.welsalor.mobile.features.modularview.ProductListSource as ProductItems
 
 /**
  * Represents the state of fetching a product list.

@@ -10,7 +10,7 @@ fun FetchResult.toTitle(): String? =
     when (this) {
         is FetchResult.Fetched -> {
             // Fetching and Failure have no title; null also when productListTitle is unset.
-            productItems.productListTitle?.creativeNameOrNull()
+            productItems.productListTitle?.creativeNameOrNull
         }
         else -> null
     }

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.modularview.data
 
 import eu.welsalor.mobile.domain.model.ixlera.Selector
-import eu.welsalor.mobile.features.modularview.ProductItems
+import eu.welsalor.mobile.features.modularview.ProductListSource as ProductItems
 import eu.welsalor.mobile.features.modularview.model.ListTitle
 import eu.welsalor.mobile.utils.result.Result
 

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.features.modularview.delegate.base.InflaterProvider
 import eu.welsalor.mobile.features.modularview.model.ImageWithTitle
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickDelegate
+import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickObserver
 import eu.welsalor.mobile.utils.view.common.setHorizontalPadding
 
 /**
@@ -56,7 +56,7 @@ object BannerDelegateFactory {
         root.setImageUrl(item.sourceUrl.rawUrl)
         root.setTitle(item.title)
 
-        val clickDelegate: ComponentClickDelegate<ImageWithTitle> =
+        val clickDelegate: ComponentClickObserver<ImageWithTitle> =
             interactionsDelegateAccessor.getComponentClickDelegate<ImageWithTitle>()
 
         // Read at bind time, so the listener keeps this item's URL even if the holder is rebound

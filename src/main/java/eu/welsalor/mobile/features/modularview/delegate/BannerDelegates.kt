@@ -12,7 +12,7 @@ import eu.welsalor.mobile.features.modularview.delegate.base.InflaterProvider
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.model.PersonalizedCategory
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickDelegate
+import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickObserver
 import eu.welsalor.mobile.utils.view.common.setHorizontalPadding
 
 /**
@@ -39,7 +39,7 @@ private fun bindBanner(
 private fun onBannerClick(
     actionsAccessor: () -> ModularViewCallbacks?,
     item: PersonalizedCategory,
-    clickDelegate: ComponentClickDelegate<PersonalizedCategory>,
+    clickDelegate: ComponentClickObserver<PersonalizedCategory>,
     view: View
 ) {
     // With no callbacks attached the URL is not opened, but the click is still reported below.

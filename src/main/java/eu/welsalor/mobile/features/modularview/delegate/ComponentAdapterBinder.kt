@@ -14,7 +14,7 @@ import eu.welsalor.mobile.features.modularview.model.Video
 import eu.welsalor.mobile.features.modularview.model.VisualSearch2
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickDelegate
+import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickObserver
 
 /**
  * Binds a store search view so that both of its click callbacks notify an optional StoreObserver
@@ -43,7 +43,7 @@ internal class ComponentAdapterBinder(
                 else -> throw IllegalArgumentException(
                     "No ComponentClickDelegate delegate for ${FooterComponent::class.simpleName}"
                 )
-            } as ComponentClickDelegate<FooterComponent>
+            } as ComponentClickObserver<FooterComponent>
 
             viewHolder.binding.searchView.apply {
                 // The provider is queried at click time. A null result only skips the observer

@@ -19,7 +19,7 @@ import eu.welsalor.mobile.features.modularview.model.ListTitle
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.model.displayTitle
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.utils.view.common.getViewScope
+import eu.welsalor.mobile.utils.view.common.viewScope
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -131,7 +131,7 @@ fun deferredHorizontalProductList(
                                 }
                             }
                         }
-                    }.launchIn(getViewScope(holder.binding.productList))
+                    }.launchIn(holder.binding.productList.viewScope)
         }
     },
     InflaterProvider,

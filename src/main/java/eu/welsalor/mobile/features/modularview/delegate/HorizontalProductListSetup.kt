@@ -9,7 +9,7 @@ import eu.welsalor.mobile.features.modularview.delegate.base.BindingComponentVie
 import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.displayTitle
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.utils.view.common.getViewScope
+import eu.welsalor.mobile.utils.view.common.viewScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -81,7 +81,7 @@ internal class HorizontalProductListSetup(
                 // At most nine products are shown in the horizontal list.
                 .map { it.subList(0, 9.coerceAtMost(it.size)) }
                 .onEach { component.component.setVisible(it.isNotEmpty()); root.setItems(it) }
-                .launchIn(root.getViewScope())
+                .launchIn(root.viewScope)
         }
     }
 }

@@ -10,7 +10,7 @@ import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateA
 import eu.welsalor.mobile.view.smallhorizontalimagelistview.SmallHorizontalImageListView
 import eu.welsalor.mobile.view.smallhorizontalimagelistview.SmallImageItem
 
-private fun SmallImageList.SmallImage.toViewItem() =
+private fun SmallImageList.Image.toViewItem() =
     SmallImageItem(
         imageUrl = sourceUrl,
         title = title,
@@ -22,7 +22,7 @@ private fun SmallImageList.SmallImage.toViewItem() =
  * model.images, so reported items match by value only.
  */
 private fun SmallImageItem.toModelItem() =
-    SmallImageList.SmallImage(
+    SmallImageList.Image(
         sourceUrl = imageUrl,
         title = title,
         actionUrl = actionUrl,
@@ -35,9 +35,9 @@ internal fun SmallHorizontalImageListView.bindImageList(
 ) {
     // Both delegates are resolved once, when the view is bound
     val clickDelegate =
-        interactionsDelegateAccessor.getComponentChildClickDelegate<SmallImageList, SmallImageList.SmallImage>()
+        interactionsDelegateAccessor.getComponentChildClickDelegate<SmallImageList, SmallImageList.Image>()
     val seenDelegate =
-        interactionsDelegateAccessor.getComponentChildSeenDelegate<SmallImageList, SmallImageList.SmallImage>()
+        interactionsDelegateAccessor.getComponentChildSeenDelegate<SmallImageList, SmallImageList.Image>()
 
     setOnItemSeenListener { smallImageItem, position ->
         seenDelegate

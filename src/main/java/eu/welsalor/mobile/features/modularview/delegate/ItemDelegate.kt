@@ -36,4 +36,4 @@ private val AlwaysTruePredicate: (ModularComponent, List<ModularComponent>, Int)
  */
 private val NonSelectableInitializer:
     BindingComponentViewHolder<ModularComponent, ViewOnlyBinding>.() -> Unit =
-    { clearSelected(false) }
+    { setBound(false) }

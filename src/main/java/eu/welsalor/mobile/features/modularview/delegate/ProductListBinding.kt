@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.features.modularview.ProductActionsCallback
 import eu.welsalor.mobile.features.modularview.databinding.PersonalizedHorizontalProductListBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.BindingComponentViewHolder
-import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.utils.view.common.viewScope
 import kotlinx.coroutines.Job
@@ -20,15 +20,15 @@ import kotlinx.coroutines.launch
 class ProductListBinding(
     private val interactionsAccessor: InteractionsDelegateAccessor,
     private val listActionsProvider: () -> ProductActionsCallback?
-) : (BindingComponentViewHolder<PersonalizedProductList2, PersonalizedHorizontalProductListBinding>) -> Unit {
+) : (BindingComponentViewHolder<PersonalizedProductList, PersonalizedHorizontalProductListBinding>) -> Unit {
     override fun invoke(
-        holder: BindingComponentViewHolder<PersonalizedProductList2, PersonalizedHorizontalProductListBinding>
+        holder: BindingComponentViewHolder<PersonalizedProductList, PersonalizedHorizontalProductListBinding>
     ) {
         configure(holder)
     }
 
     private fun configure(
-        holder: BindingComponentViewHolder<PersonalizedProductList2, PersonalizedHorizontalProductListBinding>
+        holder: BindingComponentViewHolder<PersonalizedProductList, PersonalizedHorizontalProductListBinding>
     ) {
         // This keeps scrolling inside this list from being passed to a nested-scrolling parent.
         holder.binding.root.isNestedScrollingEnabled = false
@@ -38,8 +38,8 @@ class ProductListBinding(
         var deferredJob: Job? = null
 
         holder.bind {
-            val listInteractions = interactionsAccessor.getComponentChildClickDelegate<PersonalizedProductList2, ListProduct>()
-            val listSeenCallback = interactionsAccessor.getComponentChildSeenDelegate<PersonalizedProductList2, ListProduct>()
+            val listInteractions = interactionsAccessor.getComponentChildClickDelegate<PersonalizedProductList, ListProduct>()
+            val listSeenCallback = interactionsAccessor.getComponentChildSeenDelegate<PersonalizedProductList, ListProduct>()
 
             holder.binding.root.run {
                 setOnItemSeenListener { index, product ->

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.features.modularview.ModularViewCallbacks
 import eu.welsalor.mobile.features.modularview.ResultState
-import eu.welsalor.mobile.features.modularview.model.ContentCaSearch
+import eu.welsalor.mobile.features.modularview.model.Empty as ContentCaSearch
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.observators.custom.ComponentCustomActionDelegate
+import eu.welsalor.mobile.features.modularview.observators.custom.ActionObserver
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentAction
 import eu.welsalor.mobile.features.modularview.usecase.GetTabForIdUseCase
 import eu.welsalor.mobile.features.modularview.usecase.SaveTabForIdUseCase
@@ -41,19 +41,19 @@ internal class ModularViewViewModel(
     internal val events: Flow<ResultState> = componentsProvider.tabState.map { value ->
         when (value) {
             is ContentState.Loading, is ContentState.Empty -> ResultState.IdleState
-            is ContentState.ParsingSuccessful -> ResultState.SuccessState(
+            is ContentState.ParsingSuccessful -> ResultState.Success(
                 title = value.title,
-                enabledTabs = value.nonFatalExceptions,
+                nonFatalExceptions = value.nonFatalExceptions,
             )
 
-            is ContentState.ParsingFailure -> ResultState.FailureState(value.error)
+            is ContentState.ParsingFailure -> ResultState.Failure(value.throwable)
         }
     }
 
     /**
      * Resolved on first dispatch rather than at construction.
      */
-    private val componentCustomActionDelegate: ComponentCustomActionDelegate<ContentCaSearch, ComponentAction> by lazy {
+    private val componentCustomActionDelegate: ActionObserver<ContentCaSearch, ComponentAction> by lazy {
         interactionsDelegateAccessor.getComponentCustomActionDelegate<ContentCaSearch, ComponentAction>()
     }
 

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.features.modularview.model
 import androidx.annotation.ColorRes
 import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
 import eu.welsalor.mobile.domain.model.common.HexColor
+import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.throwOnFailure
 
 sealed interface Color2 {
@@ -35,6 +36,14 @@ sealed interface Color2 {
         data object ResourceWhite : ResourceColor(ColorIds.white) {
 
             override fun toString(): String = "White"
+        }
+    }
+
+    sealed class Predefined(@ColorRes resId: Int) : ResourceColor(resId) {
+
+        data object Default : Predefined(ColorIds.textPrimary) {
+
+            override fun toString(): String = "Default"
         }
     }
 

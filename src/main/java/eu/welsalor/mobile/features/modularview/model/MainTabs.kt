@@ -16,11 +16,11 @@ class MainTabs(
     fun copy(
         id: MainTabsId = this.id,
         tabs: List<Tab> = this.tabs,
-        componentBackgroundColor: Color2.Custom? = this.color,
+        componentBackgroundColor: Color2.Custom? = this.componentBackgroundColor,
         topSpacingsFromTopToBottom: List<Spacing> = this.spacings,
     ): MainTabs {
         return MainTabs(id, tabs).also {
-            it.color = componentBackgroundColor
+            it.componentBackgroundColor = componentBackgroundColor
             it.spacings = topSpacingsFromTopToBottom
         }
     }
@@ -33,7 +33,7 @@ class MainTabs(
         other as MainTabs
 
         if (id != other.id) return false
-        if (color != other.color) return false
+        if (componentBackgroundColor != other.componentBackgroundColor) return false
         if (spacings != other.spacings) return false
         return tabs == other.tabs
     }
@@ -45,13 +45,13 @@ class MainTabs(
     override fun hashCode(): Int {
         var result = tabs.hashCode()
         result = 31 * result + id.hashCode()
-        result = 31 * result + (color?.hashCode() ?: 0)
+        result = 31 * result + (componentBackgroundColor?.hashCode() ?: 0)
         result = 31 * result + spacings.hashCode()
         return result
     }
 
     override fun toString(): String =
-        "MainTabs(id=$id, tabs=$tabs, componentBackgroundColor=$color, topSpacingsFromTopToBottom=$spacings)"
+        "MainTabs(id=$id, tabs=$tabs, componentBackgroundColor=$componentBackgroundColor, topSpacingsFromTopToBottom=$spacings)"
 
     data class Tab(
         val id: TabId,

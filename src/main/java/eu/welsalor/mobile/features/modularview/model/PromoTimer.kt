@@ -19,7 +19,7 @@ data class PromoTimer internal constructor(
         // The end-time check runs only when periodBeforeStart is given; without it,
         // periodAfterStart alone is kept unchecked.
         periodBeforeStart?.let { startPeriod ->
-            require(startPeriod.endTime.a0(periodAfterStart.endTime)) {
+            require(startPeriod.endTime.isBefore(periodAfterStart.endTime)) {
                 """Promo start time must be before promo end time if given, was:
                     start: ${startPeriod.endTime}
                     end: ${periodAfterStart.endTime}

@@ -16,7 +16,7 @@ class WelcomeMessage(
         other as WelcomeMessage
 
         // Equality looks only at the color and spacings set on the component, not at either flow.
-        if (color != other.color) return false
+        if (componentBackgroundColor != other.componentBackgroundColor) return false
         return spacings == other.spacings
     }
 

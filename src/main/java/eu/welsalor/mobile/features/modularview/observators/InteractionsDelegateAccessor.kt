@@ -5,6 +5,7 @@ import eu.welsalor.mobile.features.modularview.model.BannerItem
 import eu.welsalor.mobile.features.modularview.model.CategoryList
 import eu.welsalor.mobile.features.modularview.model.ConditionalImageList
 import eu.welsalor.mobile.features.modularview.model.DeferredProductList
+import eu.welsalor.mobile.features.modularview.model.Empty
 import eu.welsalor.mobile.features.modularview.model.End
 import eu.welsalor.mobile.features.modularview.model.FooterComponent
 import eu.welsalor.mobile.features.modularview.model.ImageList
@@ -12,8 +13,8 @@ import eu.welsalor.mobile.features.modularview.model.ImageWithTitle
 import eu.welsalor.mobile.features.modularview.model.MainTabs
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.model.PersonalizedCategory
-import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList2
-import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList
+import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.PromoTimer
 import eu.welsalor.mobile.features.modularview.model.SmallImageList
@@ -21,28 +22,32 @@ import eu.welsalor.mobile.features.modularview.model.Text
 import eu.welsalor.mobile.features.modularview.model.Video
 import eu.welsalor.mobile.features.modularview.model.VisualSearch2
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
-import eu.welsalor.mobile.features.modularview.observators.delegates.ButtonInteractionsDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.CategoryListInteractionsDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.CccClubInteractionsDelegate
+import eu.welsalor.mobile.features.modularview.observators.delegates.Button2Dispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.CategoryListDispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.BannerItemDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentActionDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentClickDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentListenerDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentTimerDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.ConditionalImageListInteractionsDelegate
+import eu.welsalor.mobile.features.modularview.observators.delegates.ConditionalImageListDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.CustomActionDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.DeferredProductListInteractionsDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.ImageListInteractionsDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.ImageWithTitleInteractionsDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.MainTabsInteractionsDelegate
+import eu.welsalor.mobile.features.modularview.observators.delegates.DeferredProductListDispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.ImageListDispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.ImageWithTitleDispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.MainTabsDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewChildDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedCategoryInteractionsDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedImageListInteractionsDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductListInteractionsDelegate
+import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedCategoryDispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedHorizontalImageList2Dispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductList2Dispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackDelegate
-import eu.welsalor.mobile.features.modularview.observators.delegates.PosSearchInteractionsDelegate
+import eu.welsalor.mobile.features.modularview.observators.delegates.FooterComponentDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.SeenNoOpObserver
-import eu.welsalor.mobile.features.modularview.observators.seen.ComponentSeenDelegate
+import eu.welsalor.mobile.features.modularview.observators.click.ChildClickObserver
+import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickObserver
+import eu.welsalor.mobile.features.modularview.observators.custom.ActionObserver
+import eu.welsalor.mobile.features.modularview.observators.seen.ChildObserver
+import eu.welsalor.mobile.features.modularview.observators.seen.ComponentObserver
 import kotlin.reflect.KClass
 
 /**
@@ -50,17 +55,17 @@ import kotlin.reflect.KClass
  * methods on.
  */
 public class InteractionsDelegateAccessor(
-    private val buttonInteractionsDelegate: ButtonInteractionsDelegate,
-    private val categoryListInteractionsDelegate: CategoryListInteractionsDelegate,
-    private val cccClubInteractionsDelegate: CccClubInteractionsDelegate,
-    private val conditionalImageListInteractionsDelegate: ConditionalImageListInteractionsDelegate,
-    private val deferredProductListInteractionsDelegate: DeferredProductListInteractionsDelegate,
-    private val imageListInteractionsDelegate: ImageListInteractionsDelegate,
-    private val imageWithTitleInteractionsDelegate: ImageWithTitleInteractionsDelegate,
-    private val personalizedCategoryInteractionsDelegate: PersonalizedCategoryInteractionsDelegate,
-    private val mainTabsInteractionsDelegate: MainTabsInteractionsDelegate,
-    private val personalizedImageListInteractionsDelegate: PersonalizedImageListInteractionsDelegate,
-    private val posSearchInteractionsDelegate: PosSearchInteractionsDelegate,
+    private val buttonInteractionsDelegate: Button2Dispatcher,
+    private val categoryListInteractionsDelegate: CategoryListDispatcher,
+    private val cccClubInteractionsDelegate: BannerItemDispatcher,
+    private val conditionalImageListInteractionsDelegate: ConditionalImageListDispatcher,
+    private val deferredProductListInteractionsDelegate: DeferredProductListDispatcher,
+    private val imageListInteractionsDelegate: ImageListDispatcher,
+    private val imageWithTitleInteractionsDelegate: ImageWithTitleDispatcher,
+    private val personalizedCategoryInteractionsDelegate: PersonalizedCategoryDispatcher,
+    private val mainTabsInteractionsDelegate: MainTabsDispatcher,
+    private val personalizedImageListInteractionsDelegate: PersonalizedHorizontalImageList2Dispatcher,
+    private val posSearchInteractionsDelegate: FooterComponentDispatcher,
     private val productListInteractionsDelegate: ModularViewProductDelegate,
     private val promoTimerInteractionsDelegate: ComponentListenerDelegate,
     private val searchInteractionsDelegate: ComponentActionDelegate,
@@ -68,8 +73,8 @@ public class InteractionsDelegateAccessor(
     private val textInteractionsDelegate: ComponentClickDelegate,
     private val videoInteractionsDelegate: ComponentTimerDelegate,
     private val welcomeMessageInteractionsDelegate: PlaybackDelegate,
-    private val personalizedProductListInteractionsDelegate: PersonalizedProductListInteractionsDelegate,
-    private val rootInteractionsDelegate: CustomActionDelegate,
+    private val personalizedProductListInteractionsDelegate: PersonalizedProductList2Dispatcher,
+    @PublishedApi internal val rootInteractionsDelegate: CustomActionDelegate,
 ) {
 
     /**
@@ -83,7 +88,7 @@ public class InteractionsDelegateAccessor(
      */
     public fun <C : ModularComponent> getComponentSeenDelegate(
         componentType: KClass<C>,
-    ): ComponentSeenDelegate<C> = when (componentType) {
+    ): ComponentObserver<C> = when (componentType) {
 
         // Branches match by KClass equality, so only the exact class passed in is found. A subtype
         // or supertype of a listed class falls through to the exception. A new component type
@@ -104,8 +109,8 @@ public class InteractionsDelegateAccessor(
         ProductList::class -> productListInteractionsDelegate
         BannerItem::class -> cccClubInteractionsDelegate
         MainTabs::class -> mainTabsInteractionsDelegate
-        PersonalizedHorizontalImageList2::class -> personalizedImageListInteractionsDelegate
-        PersonalizedProductList2::class -> personalizedProductListInteractionsDelegate
+        PersonalizedHorizontalImageList::class -> personalizedImageListInteractionsDelegate
+        PersonalizedProductList::class -> personalizedProductListInteractionsDelegate
         PromoTimer::class -> promoTimerInteractionsDelegate
         VisualSearch2::class -> searchInteractionsDelegate
         SmallImageList::class -> smallImageListInteractionsDelegate
@@ -120,5 +125,22 @@ public class InteractionsDelegateAccessor(
         else -> throw IllegalArgumentException(
             "No ComponentSeenDelegate delegate for ${componentType.simpleName}"
         )
-    } as ComponentSeenDelegate<C>
+    } as ComponentObserver<C>
+
+    // Every delegate above also observes the clicks, children and actions of its component type.
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified C : ModularComponent> getComponentClickDelegate(): ComponentClickObserver<C> =
+        getComponentSeenDelegate(C::class) as ComponentClickObserver<C>
+
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified C : ModularComponent, CH> getComponentChildClickDelegate(): ChildClickObserver<C, CH> =
+        getComponentSeenDelegate(C::class) as ChildClickObserver<C, CH>
+
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified C : ModularComponent, CH> getComponentChildSeenDelegate(): ChildObserver<C, CH> =
+        getComponentSeenDelegate(C::class) as ChildObserver<C, CH>
+
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified C : ModularComponent, A> getComponentCustomActionDelegate(): ActionObserver<C, A> =
+        (if (C::class == Empty::class) rootInteractionsDelegate else getComponentSeenDelegate(C::class)) as ActionObserver<C, A>
 }

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.modularview.data.conditions
 
-import eu.welsalor.mobile.features.modularview.data.domain.ConditionRule
-import eu.welsalor.mobile.features.modularview.data.domain.isSatisfiedBy
+import eu.welsalor.mobile.features.modularview.data.domain.Condition as ConditionRule
+import eu.welsalor.mobile.features.modularview.data.domain.matches
 
 /**
  * Groups of [ConditionRule]s. Rules within one group are combined with "OR", the groups
@@ -19,7 +19,7 @@ internal class ConditionMatrix(
     private fun List<ConditionRule>.matchesAnyState(states: Set<Condition>): Boolean {
         for (condition in this) {
             for (state in states) {
-                if (condition.isSatisfiedBy(state)) {
+                if (condition.matches(state)) {
                     return true
                 }
             }

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.data.conditions
 
-import eu.welsalor.mobile.features.modularview.data.domain.ConditionRule
+import eu.welsalor.mobile.features.modularview.data.domain.Condition as ConditionRule
 
 /**
  * The outer list becomes the AND groups, the inner lists the OR rules.

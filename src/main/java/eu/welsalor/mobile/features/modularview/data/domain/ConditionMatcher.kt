@@ -4,9 +4,9 @@ import eu.welsalor.mobile.features.modularview.data.conditions.ClubMembership
 import eu.welsalor.mobile.features.modularview.data.conditions.LoginState
 import eu.welsalor.mobile.features.modularview.data.conditions.LoyaltyLevel
 import eu.welsalor.mobile.features.modularview.data.conditions.RegistrationState
-import eu.welsalor.mobile.features.modularview.data.conditions.TimeCondition
-import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupportedCondition
-import eu.welsalor.mobile.features.modularview.data.conditions.VersionCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.Time as TimeCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupported as TryOnDeviceSupportedCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.Version as VersionCondition
 import eu.welsalor.mobile.features.modularview.data.domain.Condition.ClubDataState
 import eu.welsalor.mobile.features.modularview.data.domain.Condition.ClubMembershipCondition
 import eu.welsalor.mobile.features.modularview.data.domain.Condition.EnabledCondition
@@ -40,7 +40,7 @@ fun Condition.matches(state: eu.welsalor.mobile.features.modularview.data.condit
         is Version -> state is VersionCondition && state.versionMatches(this)
         is TimePeriod -> state is TimeCondition && state.timeMatches(this)
         // Matches only when the device state says supported; any other state kind gives false.
-        EnabledCondition -> state is TryOnDeviceSupportedCondition && state.supported
+        EnabledCondition -> state is TryOnDeviceSupportedCondition && state.isSupported
     }
 }
 
@@ -60,8 +60,8 @@ private fun TimeCondition.timeMatches(timePeriod: TimePeriod): Boolean {
 private fun ZonedDateTime.isWithin(timePeriod: TimePeriod): Boolean {
     // A missing bound counts as met, so a period with only an end is open from the past, and one
     // with only a start is open into the future.
-    val isAfterStart: Boolean = timePeriod.start?.let { this.Z(it) } ?: true
-    val isBeforeEnd: Boolean = timePeriod.end?.let { this.a0(it) } ?: true
+    val isAfterStart: Boolean = timePeriod.start?.let { this.isAfter(it) } ?: true
+    val isBeforeEnd: Boolean = timePeriod.end?.let { this.isBefore(it) } ?: true
     return isAfterStart && isBeforeEnd
 }
 

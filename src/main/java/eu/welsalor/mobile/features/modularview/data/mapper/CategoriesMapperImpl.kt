@@ -9,6 +9,7 @@ import eu.welsalor.mobile.features.modularview.data.entities.CategoryListEntity.
 import eu.welsalor.mobile.features.modularview.model.CategoryList
 import eu.welsalor.mobile.features.modularview.model.Color2
 import eu.welsalor.mobile.features.modularview.model.withColor
+import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.throwOnFailure
 
 internal class CategoriesMapperImpl(
@@ -39,14 +40,14 @@ internal class CategoriesMapperImpl(
         val result = when (this) {
             is SourceEntity.CategoryId -> {
                 val id = categoryId ?: throw MappingException("Category list source id is required.")
-                getSubcategoriesWithIcons(CategoryId(id))
+                getSubcategoriesWithIcons(id)
             }
         }
         // A failed load becomes a MappingException naming the source, so throwOnFailure is reached
         // only after success.
         if (!result.isSuccess) throw MappingException("Failure when loading category list from source: $this")
         result.throwOnFailure()
-        val categories = result.value
+        val categories = result.getOrThrow()
         // An empty result is treated as an error rather than producing an empty row.
         if (categories.isEmpty()) throw MappingException("Empty category list from source: $this")
         return categories

@@ -101,14 +101,13 @@ internal class ComponentEntityMapperImpl : ComponentEntityMapper {
         /*
          * Attach the spacings to the first component node in the chain.
          */
-        first?.setSpacings(
+        component?.spacings =
             spacings.map { spacing ->
                 Spacing(
                     height = spacing.heightPt!!,
-                    backgroundColor = Color2.parseHex(spacing.rowBackgroundColor),
+                    color = Color2.parseHex(spacing.rowBackgroundColor),
                 )
             }
-        )
     }
 
     /**

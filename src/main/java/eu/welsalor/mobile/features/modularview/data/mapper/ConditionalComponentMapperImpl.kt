@@ -15,7 +15,7 @@ internal class ConditionalComponentMapperImpl(
 
     override suspend fun ConditionalEntity.mapConditional(
         scope: CoroutineScope,
-        toComponents: suspend (List<ComponentEntity?>) -> List<ModularComponent>
+        toComponents: suspend (List<ComponentEntity>) -> List<ModularComponent>
     ): ComponentNode {
         val conditions = this.conditions ?: throw MappingException("Conditional must contain a table of conditions.")
         validate(conditions) {
@@ -28,15 +28,15 @@ internal class ConditionalComponentMapperImpl(
         }
         // Null entries are rejected before mapping, so toComponents receives only real component
         // entities.
-        validate(!components.contains(null)) {
+        validate(!components.any { it == null }) {
             "Conditional component list must not contain null values."
         }
-        val list = toComponents(components.toList())
+        val list = toComponents(components.filterNotNull())
         for (component in list) {
             // Every mapped component gets the same conditions table, evaluated with the caller's
             // scope.
             component.applyConditions(scope, conditions)
         }
-        return ComponentNode.InnerNode(list)
+        return ComponentNode.Inner(list)
     }
 }

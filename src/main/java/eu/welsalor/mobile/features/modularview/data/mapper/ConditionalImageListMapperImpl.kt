@@ -3,11 +3,12 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.features.modularview.data.ExceptionCollector
 import eu.welsalor.mobile.features.modularview.data.MappingException
-import eu.welsalor.mobile.features.modularview.data.domain.convertTo
+import eu.welsalor.mobile.features.modularview.data.domain.toDomainConditions
 import eu.welsalor.mobile.features.modularview.data.entities.ConditionalImageListEntity
 import eu.welsalor.mobile.features.modularview.model.Color2
 import eu.welsalor.mobile.features.modularview.model.ConditionalImage
 import eu.welsalor.mobile.features.modularview.model.ConditionalImageList
+import eu.welsalor.mobile.utils.result.getOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -19,7 +20,7 @@ internal class ConditionalImageListMapperImpl(
      * Throws MappingException when images are null, empty, or none of them map; single bad images
      * are reported to nonFatalCollector and dropped.
      */
-    override suspend fun ConditionalImageListEntity.toConditionalImageList(
+    override suspend fun ConditionalImageListEntity.mapImages(
         scope: CoroutineScope,
         nonFatalCollector: ExceptionCollector
     ): ConditionalImageList {
@@ -40,7 +41,7 @@ internal class ConditionalImageListMapperImpl(
                 .mapProductLists(scope)
                 .stateIn(scope, SharingStarted.Eagerly, mappedImages)
         ).also { list ->
-            list.color = Color2.parseHex(rowBackgroundColor)
+            list.componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
         }
     }
 
@@ -53,7 +54,7 @@ internal class ConditionalImageListMapperImpl(
         },
         block = {
             ConditionalImage(
-                imageSource = Url.parse(sourceUrl).getOrNull()
+                sourceUrl = Url.parse(sourceUrl).getOrNull()
                     ?: throw MappingException("Image list image source URL must not be null nor blank."),
                 actionUrl = if (actionUrl?.isBlank() == true) {
                     // A blank action URL rejects the whole image, while a null one just means no
@@ -62,7 +63,7 @@ internal class ConditionalImageListMapperImpl(
                 } else {
                     Url.parse(actionUrl).getOrNull()
                 },
-                conditions = conditions?.convertTo() ?: emptyList()
+                conditions = conditions?.toDomainConditions() ?: emptyList()
             )
         }
     )

@@ -3,8 +3,8 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase
 import eu.welsalor.mobile.features.modularview.data.conditions.Condition
 import eu.welsalor.mobile.features.modularview.data.conditions.ConditionMatrix
-import eu.welsalor.mobile.features.modularview.data.conditions.TimeCondition
-import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupportedCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.Time
+import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupported
 import eu.welsalor.mobile.features.modularview.data.domain.Condition as DomainCondition
 import eu.welsalor.mobile.features.modularview.data.domain.toDomainConditions
 import eu.welsalor.mobile.features.modularview.data.entities.ConditionEntity
@@ -41,19 +41,18 @@ internal class ConditionsMapperImpl(
         // The tick delay is derived from every condition across all groups, flattened into one
         // list; each tick reads the injected clock.
         val ticks = ClockedFlow(
-            scope.launchTimeFlow(toDelayMinutes(conditions.flattenGroupItems())),
+            scope.launchTimeFlow(conditions.flattenGroupItems().toDelayMinutes()),
             this@ConditionsMapperImpl,
         )
 
-        ValidityFlow(
-            combinedStates(
-                userSource = userStateRepository,
-                versionStateSource = versionObservable.observe(),
-                timeSource = ticks,
-                tryOnDeviceSupportedFlow = flowOf(TryOnDeviceSupportedCondition(isTryOnSupported.isAvailable()))
+        observeFlow(ValidityFlow(
+            userStateRepository.combinedStates(
+                versionFlow = versionObservable.versionState,
+                timeFlow = ticks,
+                tryOnDeviceSupported = flowOf(TryOnDeviceSupported(isTryOnSupported.isAvailable()))
             ),
             matrix,
-        ).observeFlow()
+        ))
     }
 
     override suspend fun FlowObserver.applyConditions(
@@ -72,17 +71,17 @@ internal class ConditionsMapperImpl(
     private class ClockedFlow(
         private val source: Flow<Unit>,
         private val outer: ConditionsMapperImpl,
-    ) : Flow<TimeCondition> {
-        override suspend fun collect(collector: FlowCollector<TimeCondition>) {
+    ) : Flow<Time> {
+        override suspend fun collect(collector: FlowCollector<Time>) {
             source.collect(ClockedFlowCollector(collector, outer))
         }
 
         private class ClockedFlowCollector(
-            private val collector: FlowCollector<TimeCondition>,
+            private val collector: FlowCollector<Time>,
             private val outer: ConditionsMapperImpl,
         ) : FlowCollector<Unit> {
             override suspend fun emit(value: Unit) {
-                collector.emit(TimeCondition(ZonedDateTime.now(outer.clock)))
+                collector.emit(Time(ZonedDateTime.now(outer.clock)))
             }
         }
     }

@@ -20,7 +20,7 @@ internal class FetchedProductListMapperImpl(
 
     private val productListRepository: ProductListService = productRepository
 
-    override suspend fun ProductListEntity.toFetchedProductList(): ProductList {
+    override suspend fun ProductListEntity.toProductListAsync(): ProductList {
         // The null check lets the when below smart-cast the source and cover every subtype.
         if (source == null) throw MappingException("Product list source is required.")
         when (source) {
@@ -32,14 +32,14 @@ internal class FetchedProductListMapperImpl(
                     if (it.isBlank()) throw MappingException("Title in product list by category id must not be blank.")
                 }
                 // The creative name may be null.
-                val listTitle: ListTitle = ListTitle.Creative(text = title, creativeName = source.creativeName)
+                val listTitle: ListTitle = ListTitle.Creative(title = title, creativeName = source.creativeName)
 
-                val productListFromSource = productListRepository.fetchByCategory(CategoryId(categoryId), listTitle)
+                val productListFromSource = productListRepository.fetchByCategory(categoryId, listTitle)
                     .orThrow { MappingException( "Failure when loading product list from source: $source") }
                 ProductList(
-                    categoryId = categoryId,
+                    id = categoryId,
                     title = listTitle,
-                    source = productListFromSource
+                    productItems = productListFromSource
                 )
             }
 
@@ -48,15 +48,15 @@ internal class FetchedProductListMapperImpl(
                 val title: String = (source.title ?: throw MappingException("Title in product list by document name is required.")).also {
                     if (it.isBlank()) throw MappingException("Title in product list by document name must not be blank.")
                 }
-                val listTitle: ListTitle = ListTitle.Regular(text = title)
+                val listTitle: ListTitle = ListTitle.Regular(title = title)
 
-                val productListFromSource = productListRepository.fetchByDocument(Selector.Slug2(documentName), listTitle)
+                val productListFromSource = productListRepository.fetchByDocument(Selector.Slug(documentName), listTitle)
                     .orThrow { MappingException( "Failure when loading product list from source: $source") }
                 // The recommendation result carries its own title.
                 ProductList(
-                    categoryId = null,
-                    title = productListFromSource.title,
-                    source = productListFromSource
+                    id = null,
+                    title = productListFromSource.productListTitle,
+                    productItems = productListFromSource
                 )
             }
 
@@ -68,7 +68,7 @@ internal class FetchedProductListMapperImpl(
         }.run {
             // Waits for the first emission only. A flow that completes without emitting gives null
             // and is rejected, as is an empty list.
-            if (productItems.itemsFlow.firstOrNull().isNullOrEmpty()) throw MappingException( "Empty product list from source: ${this@toFetchedProductList.source}")
+            if (productItems.itemsFlow.firstOrNull().isNullOrEmpty()) throw MappingException( "Empty product list from source: ${this@toProductListAsync.source}")
             return this
         }
     }

@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.features.modularview.data.mapper
 
 import eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase
-import eu.welsalor.mobile.features.modularview.data.conditions.TimeCondition
-import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupportedCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.Time
+import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupported
 import eu.welsalor.mobile.features.modularview.data.conditions.toConditionMatrix
 import eu.welsalor.mobile.features.modularview.data.state.VersionStateSource
 import eu.welsalor.mobile.features.modularview.data.userstates.UserStateSource
@@ -22,14 +22,14 @@ import org.threeten.bp.Clock
  * Exposes each image list as a flow that is re-filtered whenever user state, app version, time or
  * try-on support changes.
  */
-class ImageConditionsMapperImpl(
+internal class ImageConditionsMapperImpl(
     private val userStateRepository: UserStateSource,
     private val versionObservable: VersionStateSource,
     private val clock: Clock,
     private val isTryOnSupported: IsTryOnSupportedUseCase,
 ) : ProductListFlowMapper {
 
-    override fun List<ConditionalImage>.validateContinuously(
+    override fun List<ConditionalImage>.mapProductLists(
         scope: CoroutineScope,
     ): Flow<List<ConditionalImage>> {
         // Emits only the images whose conditions currently match
@@ -38,7 +38,7 @@ class ImageConditionsMapperImpl(
 
             // Ticks at the delays taken from all nested conditions, so time-based rules are
             // re-checked when they can change.
-            val timeFlow: Flow<TimeCondition> = scope
+            val timeFlow: Flow<Time> = scope
                 .launchTimeFlow(
                     image.conditions
                         .flattenGroupItems()
@@ -47,15 +47,14 @@ class ImageConditionsMapperImpl(
                     // The clock is read on every tick, not once at setup, so conditions see the
                     // current time.
                     val time = org.threeten.bp.ZonedDateTime.now(clock)
-                    TimeCondition(time)
+                    Time(time)
                 }
 
-            val combinedStates = combinedStates(
-                userStateRepository = userStateRepository,
-                appVersionObservable = versionObservable.getVersionState(),
-                timeObservable = timeFlow,
-                isTryOnSupportedFlow = flowOf(
-                    TryOnDeviceSupportedCondition(isTryOnSupported.isAvailable())
+            val combinedStates = userStateRepository.combinedStates(
+                versionFlow = versionObservable.versionState,
+                timeFlow = timeFlow,
+                tryOnDeviceSupported = flowOf(
+                    TryOnDeviceSupported(isTryOnSupported.isAvailable())
                 ),
 
             )

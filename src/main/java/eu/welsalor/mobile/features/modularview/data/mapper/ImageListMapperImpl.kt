@@ -12,7 +12,7 @@ internal class ImageListMapperImpl : ImageListMapper {
     /**
      * Only sourceUrl is required; title and actionUrl pass through as given, including null.
      */
-    fun SmallImageListEntity.ImageEntity.toSmallImage(): SmallImageList.SmallImage = SmallImageList.SmallImage(
+    fun SmallImageListEntity.ImageEntity.toSmallImage(): SmallImageList.Image = SmallImageList.Image(
         sourceUrl = sourceUrl ?: throw MappingException("Image list image must contain a source URL."),
         title = title,
         actionUrl = actionUrl,
@@ -22,7 +22,7 @@ internal class ImageListMapperImpl : ImageListMapper {
         val imageListEntityImages = images ?: throw MappingException("Image list must contain a list of images.")
         // Nulls fail the whole list rather than being filtered out, so one null entry rejects
         // every image.
-        if (imageListEntityImages.contains(null)) {
+        if (imageListEntityImages.any { it == null }) {
             throw MappingException("Image list must not contain null values.")
         }
         // Null elements have been rejected above.
@@ -31,7 +31,7 @@ internal class ImageListMapperImpl : ImageListMapper {
             imageEntity.toSmallImage()
         }
         val modularComponent = SmallImageList(images = images)
-        modularComponent.color = Color2.parseHex(rowBackgroundColor)
+        modularComponent.componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
         return modularComponent
     }
 
@@ -50,7 +50,7 @@ internal class ImageListMapperImpl : ImageListMapper {
             throw MappingException("Image list aspect ratio is required.")
         }
         val imageListEntityImages = this.images ?: throw MappingException("Image list must contain a list of images.")
-        if (imageListEntityImages.contains(null)) {
+        if (imageListEntityImages.any { it == null }) {
             throw MappingException("Image list must not contain null values.")
         }
         // Null elements have been rejected above.
@@ -65,7 +65,7 @@ internal class ImageListMapperImpl : ImageListMapper {
             aspectRatio = this.aspectRatio,
             images = images,
         )
-        imageList.color = Color2.parseHex(this.rowBackgroundColor)
+        imageList.componentBackgroundColor = Color2.parseHex(this.rowBackgroundColor)
         return imageList
     }
 }

@@ -5,6 +5,7 @@ import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.ImageEntity
 import eu.welsalor.mobile.features.modularview.model.Color2
 import eu.welsalor.mobile.features.modularview.model.ImageWithTitle
+import eu.welsalor.mobile.utils.result.getOrNull
 
 internal class ImageMapperImpl : ImageMapper {
 
@@ -12,12 +13,12 @@ internal class ImageMapperImpl : ImageMapper {
         // A null source and one that fails to parse both raise the same exception.
         val url = Url.parse(sourceUrl).getOrNull() ?: throw MappingException("Image source URL is required.")
         val imageWithTitle = ImageWithTitle(
-            url = url,
+            sourceUrl = url,
             aspectRatio = aspectRatio ?: throw MappingException("Image aspect ratio is required."),
             title = title,
             actionUrl = Url.parse(actionUrl).getOrNull(),
         )
-        imageWithTitle.color = Color2.parseHex(rowBackgroundColor)
+        imageWithTitle.componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
         return imageWithTitle
     }
 }

@@ -77,7 +77,7 @@ internal class MainTabsMapperImpl() : MainTabsMapper {
             tabs = tabs,
         )
 
-        mainTabs.color = Color2.parseHex(rowBackgroundColor)
+        mainTabs.componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
 
         return mainTabs
     }

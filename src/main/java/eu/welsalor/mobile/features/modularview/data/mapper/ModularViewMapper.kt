@@ -80,7 +80,7 @@ internal class ModularViewMapper(
     PersonalizedVerticalImageListMapper by personalizedCategoriesPlaceholderMapper {
 
     // Feature flags are read from the config once, on first use
-    private val isVisualSearchEnabled by lazy { config.isVisualSearchEnabled }
+    private val isVisualSearchEnabled by lazy { config.isCartUiEnabled() }
     private val isPersonalizedHorizontalImageListEnabled by lazy { config.isPersonalizedHorizontalImageListEnabled }
     private val isPersonalizedVerticalImageListEnabled by lazy { config.isPersonalizedVerticalImageListEnabled }
 
@@ -101,7 +101,7 @@ internal class ModularViewMapper(
     private suspend fun toContent(ixleraDocument: IxleraDocumentEntity): List<ModularComponent> {
         val document = ixleraDocument.document
             ?: throw MappingException("Document must not be null.")
-        val component = document.component
+        val component = document.content
             ?: throw MappingException("Content must contain a component.")
         // A document wraps a single component, whose children are spliced in place of the
         // document.
@@ -133,7 +133,7 @@ internal class ModularViewMapper(
 
     // Returns everything recorded by the collector, including errors from nested sections, tabs
     // and conditionals.
-    fun getNonFatalExceptions(): List<Exception> = nonFatalCollector.getAllExceptions()
+    val nonFatalExceptions: List<Exception> get() = nonFatalCollector.exceptions
 
     @Throws(MappingException::class)
     suspend fun toDomain(
@@ -146,7 +146,7 @@ internal class ModularViewMapper(
 
         return ModularViewRoot(
             title = response.title,
-            content = extractComponents(response),
+            components = extractComponents(response),
         )
     }
 
@@ -183,9 +183,9 @@ internal class ModularViewMapper(
 
             is ConditionalImageListEntity -> ComponentNode.Leaf(component.mapImages(scope, nonFatalCollector))
             is MainTabsEntity -> ComponentNode.Leaf(
-                component.mapMainTabs({ it.toNodes().flatten() }, nonFatalCollector)
+                component.toMainTabs({ it.toNodes().flatten() }, nonFatalCollector)
             )
-            is SectionEntity -> component.mapSection({ it.toNodes() }, { it.flatten() })
+            is SectionEntity -> component.toNode({ it.toNodes() }, { it.flatten() })
             is ConditionalEntity -> component.mapConditional(scope) { it.toNodes().flatten() }
             is TextEntity -> ComponentNode.Leaf(component.toTextComponent())
             is ButtonEntity -> ComponentNode.Leaf(component.toButton())
@@ -196,10 +196,10 @@ internal class ModularViewMapper(
             is ProductListEntity -> ComponentNode.Leaf(productListMapper.mapProductList(component))
             is CategoryListEntity -> ComponentNode.Leaf(component.toCategoryList())
             is PromoTimerEntity -> ComponentNode.Leaf(component.toPromoTimer())
-            is SearchEntity -> ComponentNode.Leaf(VisualSearch2(feature = isVisualSearchEnabled))
+            is SearchEntity -> ComponentNode.Leaf(VisualSearch2(isVisualSearchEnabled))
             is PosSearchEntity -> ComponentNode.Leaf(FooterComponent())
             is CccClubEntity -> ComponentNode.Leaf(BannerItem())
-            is IxleraDocumentEntity -> ComponentNode.InnerNode(toContent(component))
+            is IxleraDocumentEntity -> ComponentNode.Inner(toContent(component))
             is EndEntity -> ComponentNode.Leaf(End())
             is SpacingEntity,
             is SpacingGroupEntity -> ComponentNode.EmptyNode
@@ -217,7 +217,7 @@ internal class ModularViewMapper(
         // Bad data in one component becomes a blank node and is recorded, so the rest of the view
         // still renders. Any other exception, including coroutine cancellation, propagates.
         if (e is MappingException || e is IllegalArgumentException) {
-            nonFatalCollector.onException(e)
+            nonFatalCollector.addException(e)
             ComponentNode.BlankNode
         }
         else {

@@ -52,7 +52,7 @@ internal class ProductListMapperImpl(
             title = source.title!!,
             placement = Placement(source.placement!!),
             textStyle = source.textStyle?.toTextStyle(),
-            categoryId = source.categoryId?.let(::CategoryId),
+            fallbackCategoryId = source.categoryId?.let(::CategoryId),
         ).withColor(Color2.parseHex(this.rowBackgroundColor))
     }
 

@@ -34,8 +34,8 @@ class ProductListMapperImpl2(
                     id = source.categoryId,
                     title = title,
                     productItems = productDeferredRepository.getProductListByCategory(
-                        categoryId = CategoryId(source.categoryId),
-                        title = title
+                        categoryId = source.categoryId,
+                        productListTitle = title
                     )
                 )
             }
@@ -47,11 +47,11 @@ class ProductListMapperImpl2(
                 // Recommendation lists use a regular title, and their categoryId stays null.
                 val title = ListTitle.Regular(source.title)
                 DeferredProductList(
-                    categoryId = null,
+                    id = null,
                     title = ListTitle.Regular(source.title),
-                    productsLoadingFlow = productDeferredRepository.getProductListByDocument(
-                        documentId = Selector.Slug2(source.documentName),
-                        title = title
+                    productItems = productDeferredRepository.getProductListByDocument(
+                        documentId = Selector.Slug(source.documentName),
+                        defaultListTitle = title
                     )
                 )
             }
@@ -62,7 +62,7 @@ class ProductListMapperImpl2(
             }
         }.apply {
             // Applies to whichever list the matching branch returned.
-            backgroundColor = Color2.parseHex(rowBackgroundColor)
+            componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
         }
     }
 }

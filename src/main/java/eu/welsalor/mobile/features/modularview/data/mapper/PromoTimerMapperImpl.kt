@@ -19,7 +19,7 @@ internal class PromoTimerMapperImpl(
 
         // The start phase is optional, but its title and date must come together
         val start = if (titleBeforeStart != null && startDate != null) {
-            PromoTimer.Phase(titleBeforeStart, startDate)
+            PromoTimer.Period(titleBeforeStart, startDate)
         } else if (titleBeforeStart != null || startDate != null) {
             throw MappingException(
                 """Either both or none of title before promo start and start date must be given. Was:
@@ -33,7 +33,7 @@ internal class PromoTimerMapperImpl(
 
         return PromoTimer(
             start,
-            PromoTimer.Phase(titleBeforeEnd, promoEndDate),
+            PromoTimer.Period(titleBeforeEnd, promoEndDate),
             Color2.parseOrDefault(backgroundColor, Color2.ResourceColor.ResourcePrimary),
             Color2.parseOrDefault(textColor, Color2.ResourceColor.ResourceWhite),
             actionUrl,
@@ -41,7 +41,7 @@ internal class PromoTimerMapperImpl(
         ).apply {
             // The row background is set on the built timer, separately from the timer's own
             // background colour.
-            color = Color2.parseHex(this@toPromoTimer.rowBackgroundColor)
+            componentBackgroundColor = Color2.parseHex(this@toPromoTimer.rowBackgroundColor)
         }
     }
 }

@@ -13,7 +13,7 @@ internal interface SectionMapper {
      * Converts [SectionEntity] object to [ComponentNode]
      */
     suspend fun SectionEntity.toNode(
-        toNodes: suspend (List<ComponentEntity?>) -> List<ComponentNode>,
+        toNodes: suspend (List<ComponentEntity>) -> List<ComponentNode>,
         toComponents: suspend (List<ComponentNode>) -> List<ModularComponent>
     ): ComponentNode
 }

@@ -12,9 +12,9 @@ internal class SectionMapperImpl : SectionMapper {
      * The section colour fills only gaps: a component's or spacing's own colour is kept.
      * Components are updated in place.
      */
-    private fun List<ModularComponent>.applyColor(color: Color2.Custom) = this
+    private fun List<ModularComponent>.applyColor(color: Color2.Custom?) = this
         .map { component ->
-            if (component.color == null) component.color = color
+            if (component.componentBackgroundColor == null) component.componentBackgroundColor = color
             component.spacings = component.spacings.map {
                 if (it.color == null) it.copy(color = color) else it
             }
@@ -22,7 +22,7 @@ internal class SectionMapperImpl : SectionMapper {
         }
 
     override suspend fun SectionEntity.toNode(
-        toNodes: suspend (List<ComponentEntity?>) -> List<ComponentNode>,
+        toNodes: suspend (List<ComponentEntity>) -> List<ComponentNode>,
         toComponents: suspend (List<ComponentNode>) -> List<ModularComponent>
     ): ComponentNode {
         // A section needs a non-empty component list without null entries; otherwise mapping
@@ -32,10 +32,10 @@ internal class SectionMapperImpl : SectionMapper {
         validate(components) {
             "Section component list must not be empty."
         }
-        validate(!components.contains(null)) {
+        validate(!components.any { it == null }) {
             "Section component list must not contain null values."
         }
-        val nodes = toNodes(components.toList())
+        val nodes = toNodes(components.filterNotNull())
         // A single blank child collapses the whole section to EmptyNode, and toComponents is then
         // skipped.
         if (nodes.contains(ComponentNode.BlankNode)) return ComponentNode.EmptyNode
@@ -43,6 +43,6 @@ internal class SectionMapperImpl : SectionMapper {
         val children = toComponents(nodes)
         val sectionColor = Color2.parseHex(rowBackgroundColor)
         val coloredChildren = children.applyColor(sectionColor)
-        return ComponentNode.InnerNode(coloredChildren)
+        return ComponentNode.Inner(coloredChildren)
     }
 }

@@ -20,7 +20,7 @@ class TextMapperImpl : TextMapper {
         ).apply {
             // The background color comes from rowBackgroundColor, not color, and is set after
             // construction.
-            backgroundColor = Color2.parseHex(rowBackgroundColor)
+            componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
         }
     }
 }

@@ -5,6 +5,8 @@ import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.VideoEntity
 import eu.welsalor.mobile.features.modularview.model.Color2
 import eu.welsalor.mobile.features.modularview.model.Video
+import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 
 internal class VideoMapperImpl : VideoMapper {
@@ -33,17 +35,17 @@ internal class VideoMapperImpl : VideoMapper {
 
                 Video(
                     aspectRatio = this.aspectRatio,
-                    sourceUrl = sourceUrl.value,
-                    previewUrl = previewUrl.value,
+                    sourceUrl = sourceUrl.getOrThrow(),
+                    previewUrl = previewUrl.getOrThrow(),
                     fileFormat = fileFormat,
                     sound = this.sound,
                     actionUrl = Url.parse(this.actionUrl).getOrNull(),
-                    hideGradient = this.gradientVisible,
+                    isGradientVisible = this.isGradientVisible,
                     title = this.title
                 )
             }
         }
-        video.color = Color2.parseHex(this.rowBackgroundColor)
+        video.componentBackgroundColor = Color2.parseHex(this.rowBackgroundColor)
         return video
     }
 }

@@ -21,7 +21,7 @@ class WelcomeMessageMapperImpl(
             combinedUserStateFlow = userStateRepository.combinedUserState()
         ).apply {
             // The color is assigned after construction, parsed from the row background color.
-            color = Color2.parseHex(rowBackgroundColor)
+            componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
         }
     }
 
@@ -39,7 +39,7 @@ class WelcomeMessageMapperImpl(
                     // An unknown user still gets a greeting, with an empty name; only NoMessage
                     // hides it.
                     eu.welsalor.mobile.features.modularview.usecase.WelcomeMessageState.Unknown -> WelcomeMessageState.User(
-                        name = ""
+                        firstName = ""
                     )
 
                     eu.welsalor.mobile.features.modularview.usecase.WelcomeMessageState.NoMessage -> WelcomeMessageState.Empty

@@ -40,7 +40,7 @@ class CategoriesListPersonalizator(
             val textComponent = textPersonalizator.createTextComponent(
                 text = categoriesList.text,
                 textStyle = placeholder.textStyle,
-                componentBackgroundColor = placeholder.color,
+                componentBackgroundColor = placeholder.componentBackgroundColor,
                 topSpacingsFromTopToBottom = placeholder.spacings
             )
             val categoryComponents =
@@ -62,7 +62,7 @@ class CategoriesListPersonalizator(
             actionUrl = personalizeUrl.personalize(personalizedImage.actionUrl, categoriesList.personalizationData),
             personalizationData = categoriesList.personalizationData
         ).apply {
-            color = placeholder.color
+            componentBackgroundColor = placeholder.componentBackgroundColor
             spacings = buildTopSpacings(
                 placeholder = placeholder,
                 personalizedComponentHasText = hasText,
@@ -80,7 +80,7 @@ class CategoriesListPersonalizator(
             // When text already used the placeholder spacings, the first category only gets a 16
             // gap in the placeholder colour below the text.
             personalizedComponentHasText && categoryIndex == 0 -> {
-                listOf(Spacing(DEFAULT_SPACING_BETWEEN_CATEGORIES, placeholder.color))
+                listOf(Spacing(DEFAULT_SPACING_BETWEEN_CATEGORIES, placeholder.componentBackgroundColor))
             }
 
             // With no text, the first category takes the placeholder spacings. Each later category

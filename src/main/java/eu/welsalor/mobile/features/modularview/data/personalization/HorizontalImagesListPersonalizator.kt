@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.usecase.deeplinks.PersonalizeUrl
 import eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedImagesList
 import eu.welsalor.mobile.features.modularview.data.utils.toPersonalizationType
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
-import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList
 import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageListPlaceholder
 import eu.welsalor.mobile.features.modularview.model.Spacing
 import eu.welsalor.mobile.features.modularview.view.TabId
@@ -40,7 +40,7 @@ class HorizontalImagesListPersonalizator(
             val textComponent = textPersonalizator.createTextComponent(
                 text = imagesList.text,
                 textStyle = placeholder.textStyle,
-                componentBackgroundColor = placeholder.color,
+                componentBackgroundColor = placeholder.componentBackgroundColor,
                 topSpacingsFromTopToBottom = placeholder.spacings
             )
             // The result holds one or two components: optional text, then the single horizontal
@@ -57,15 +57,15 @@ class HorizontalImagesListPersonalizator(
         imagesList: PersonalizedImagesList,
         placeholder: PersonalizedHorizontalImageListPlaceholder,
         hasText: Boolean
-    ): PersonalizedHorizontalImageList2 {
+    ): PersonalizedHorizontalImageList {
         // The placeholder's hasArrows flag is passed on as hasPagination.
-        return PersonalizedHorizontalImageList2(
+        return PersonalizedHorizontalImageList(
             autoScroll = placeholder.autoScroll,
-            hasPagination = placeholder.hasArrows,
+            hasArrows = placeholder.hasArrows,
             images = createImageItems(imagesList.images, imagesList.personalizationData),
             personalizationData = imagesList.personalizationData,
         ).apply {
-            color = placeholder.color
+            componentBackgroundColor = placeholder.componentBackgroundColor
             spacings = buildSpacings(
                 placeholder = placeholder,
                 personalizedComponentHasText = hasText
@@ -85,7 +85,7 @@ class HorizontalImagesListPersonalizator(
         // per-image data.
         return images.map { personalizedImage ->
             eu.welsalor.mobile.features.modularview.model.PersonalizedImage(
-                imageUrl = personalizedImage.imageUrl,
+                sourceUrl = personalizedImage.imageUrl,
                 actionUrl = personalizeUrl.personalize(personalizedImage.actionUrl, personalizationData)
             )
         }
@@ -97,7 +97,7 @@ class HorizontalImagesListPersonalizator(
     ): List<Spacing> {
         return if (personalizedComponentHasText) {
             // If placeholder has text component, serve this spacings for component instead
-            listOf(Spacing(space = 16f, placeholder.color))
+            listOf(Spacing(height = 16f, placeholder.componentBackgroundColor))
         } else {
 
             // With no text, the list is first in place of the placeholder, so it inherits the

@@ -25,7 +25,7 @@ class TextPersonalizator {
             ).apply {
                 // The component colour is the placeholder background, which is separate from the
                 // text style colour passed above.
-                color = componentBackgroundColor
+                this.componentBackgroundColor = componentBackgroundColor
                 spacings = topSpacingsFromTopToBottom
             }
         } else {

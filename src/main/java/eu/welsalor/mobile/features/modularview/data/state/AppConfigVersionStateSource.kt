@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.modularview.data.state
 
 import eu.welsalor.mobile.appconfig.AppConfig
-import eu.welsalor.mobile.features.modularview.data.conditions.VersionCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.Version
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -10,6 +10,6 @@ class AppConfigVersionStateSource(private val appConfig: AppConfig) : VersionSta
     /**
      * Each access builds a new flow that emits the version once, then completes.
      */
-    override val versionState: Flow<VersionCondition>
-        get() = flowOf(VersionCondition(appConfig.versionName))
+    override val versionState: Flow<Version>
+        get() = flowOf(Version(appConfig.versionName))
 }

@@ -1,9 +1,9 @@
 package eu.welsalor.mobile.features.modularview.data.userstates
 
 import eu.welsalor.mobile.features.modularview.data.conditions.Condition
-import eu.welsalor.mobile.features.modularview.data.conditions.TimeCondition
-import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupportedCondition
-import eu.welsalor.mobile.features.modularview.data.conditions.VersionCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.Time as TimeCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupported as TryOnDeviceSupportedCondition
+import eu.welsalor.mobile.features.modularview.data.conditions.Version as VersionCondition
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.userstates
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.data.inapppermissions.NotificationPreferences
 import eu.welsalor.mobile.domain.model.club.ClubLevel
-import eu.welsalor.mobile.domain.model.club.ClubMemberState
+import eu.welsalor.mobile.domain.model.club.LoginState as ClubMemberState
 import eu.welsalor.mobile.domain.model.userprofile.UserLoginState
 import eu.welsalor.mobile.domain.model.userprofile.hasClubCard
 import eu.welsalor.mobile.domain.usecase.club.ObserveClubMember
@@ -29,7 +29,7 @@ class UserStateRepositoryImpl(
      * only changes between ClubMember and NotClubMember, counting the value mapped from the
      * LoggedOut seed.
      */
-    override fun getClubMembershipState(): Flow<ClubMembership> {
+    override val clubMembershipState: Flow<ClubMembership> get() {
         return getUserProfileFlow
             .observe()
             .onStart {
@@ -44,12 +44,12 @@ class UserStateRepositoryImpl(
      * The first value is always Unavailable, from the NotMember seed. Unlike the membership flow,
      * repeated equal levels are passed on to collectors.
      */
-    override fun getClubLevelState(): Flow<LoyaltyLevel> {
+    override val clubLevelState: Flow<LoyaltyLevel> get() {
         return getClubMemberFlow
             .observe()
             .onStart {
                 // start as non-member until the real club member has been loaded
-                emit(ClubMemberState.NotMember)
+                emit(ClubMemberState.LoggedOut)
             }
             .map { mapClubLevel(it) }
     }
@@ -57,7 +57,7 @@ class UserStateRepositoryImpl(
     /**
      * There is no seed value, so nothing is emitted until the session store emits.
      */
-    override fun getLoginState(): Flow<LoginState> {
+    override val loginState: Flow<LoginState> get() {
         return loginStore.observeLoggedIn()
             .map { mapLoginState(it) }
     }
@@ -66,7 +66,7 @@ class UserStateRepositoryImpl(
      * Registered while notifications are enabled, NotRegistered otherwise. Equal values are not
      * filtered here.
      */
-    override fun getTierState(): Flow<RegistrationState> {
+    override val tierState: Flow<RegistrationState> get() {
         return notificationPermissionStore.observeNotificationsEnabled()
             .map { mapPushState(it) }
     }
@@ -95,8 +95,8 @@ class UserStateRepositoryImpl(
  * Unavailable alone does not show that the user has no membership.
  */
 private fun ClubMemberState.toClubLevel(): LoyaltyLevel = when (this) {
-    ClubMemberState.NotMember -> LoyaltyLevel.Unavailable
-    is ClubMemberState.Member -> status?.clubLevel.let { level ->
+    ClubMemberState.LoggedOut -> LoyaltyLevel.Unavailable
+    is ClubMemberState.LoggedIn -> status?.clubLevel.let { level ->
         when (level) {
             null -> LoyaltyLevel.Unavailable
             ClubLevel.Standard -> LoyaltyLevel.Level1
@@ -107,7 +107,7 @@ private fun ClubMemberState.toClubLevel(): LoyaltyLevel = when (this) {
 }
 
 private fun UserLoginState.toMembership(): ClubMembership =
-    if (hasClubCard()) ClubMembership.ClubMember else ClubMembership.NotClubMember
+    if (hasClubCard) ClubMembership.ClubMember else ClubMembership.NotClubMember
 
 private fun Boolean.toLoginState(): LoginState = if (this) {
     LoginState.LoggedIn

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.visibility.ComponentVisibilityController
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.util.toColorInt
+import eu.welsalor.mobile.features.modularview.util.toColorIntOrTransparent
 import kotlin.reflect.KClass
 
 public class BindingComponentViewHolder<T : ModularComponent, V : ViewBinding> internal constructor(
@@ -102,7 +102,7 @@ public class BindingComponentViewHolder<T : ModularComponent, V : ViewBinding> i
                         interactionsAccessor.getComponentSeenDelegate(componentClass).onSeen(component = component)
                     }
                 }
-                itemView.setBackgroundColor((item as ModularComponent).color.toColorInt())
+                itemView.setBackgroundColor((item as ModularComponent).componentBackgroundColor.toColorIntOrTransparent())
                 visibility.onItemBound((item as ModularComponent))
             }
     }

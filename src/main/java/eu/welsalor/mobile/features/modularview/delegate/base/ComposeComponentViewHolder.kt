@@ -9,7 +9,7 @@ import eu.welsalor.mobile.features.modularview.databinding.ComposeViewBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.visibility.ComponentVisibilityController
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.util.toColorInt
+import eu.welsalor.mobile.features.modularview.util.toColorIntOrTransparent
 import eu.welsalor.mobile.ui.design.compose.utils.setContentWithTheme
 import kotlin.reflect.KClass
 
@@ -76,7 +76,7 @@ public class ComposeComponentViewHolder<T : ModularComponent> internal construct
      */
     public fun markRecyclable() {
         if (!isRecyclable) {
-            isRecyclable = true
+            setIsRecyclable(true)
         }
     }
 
@@ -110,7 +110,7 @@ public class ComposeComponentViewHolder<T : ModularComponent> internal construct
                         interactionsAccessor.getComponentSeenDelegate(componentClass).onSeen(component = component)
                     }
                 }
-                itemView.setBackgroundColor((item as ModularComponent).color.toColorInt())
+                itemView.setBackgroundColor((item as ModularComponent).componentBackgroundColor.toColorIntOrTransparent())
                 visibility.onItemBound((item as ModularComponent))
             }
     }

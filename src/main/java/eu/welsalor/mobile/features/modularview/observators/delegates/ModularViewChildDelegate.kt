@@ -12,8 +12,8 @@ import eu.welsalor.mobile.features.modularview.observators.seen.ComponentObserve
  */
 class ModularViewChildDelegate(
     private val listeners: Set<SectionListener>
-) : ChildClickObserver<SmallImageList, SmallImageList.SmallImage>, ComponentObserver<SmallImageList>, ChildObserver<SmallImageList, SmallImageList.SmallImage> {
-    override fun onChildClick(component: SmallImageList, child: SmallImageList.SmallImage, index: Int) {
+) : ChildClickObserver<SmallImageList, SmallImageList.Image>, ComponentObserver<SmallImageList>, ChildObserver<SmallImageList, SmallImageList.Image> {
+    override fun onChildClick(component: SmallImageList, child: SmallImageList.Image, index: Int) {
         listeners.forEach { it.childRemoved(component, child, index) }
     }
 
@@ -24,7 +24,7 @@ class ModularViewChildDelegate(
     /**
      * With an empty listener set nothing runs. A listener that throws stops the remaining ones.
      */
-    override fun onChildSeen(component: SmallImageList, child: SmallImageList.SmallImage, index: Int) {
+    override fun onChildSeen(component: SmallImageList, child: SmallImageList.Image, index: Int) {
         listeners.forEach { it.childInserted(component, child, index) }
     }
 }

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.modularview.observators.delegates
 
 import eu.welsalor.mobile.features.modularview.model.ImageItem
-import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList
 import eu.welsalor.mobile.features.modularview.observators.click.ChildClickObserver
 import eu.welsalor.mobile.features.modularview.observators.listeners.RowListener
 import eu.welsalor.mobile.features.modularview.observators.seen.ChildObserver
@@ -9,25 +9,25 @@ import eu.welsalor.mobile.features.modularview.observators.seen.ComponentObserve
 
 /**
  * Implementation of [ComponentObserver] and [ChildClickObserver] for component
- * PersonalizedHorizontalImageList2
+ * PersonalizedHorizontalImageList
  *
  * @property listeners set of [RowListener] to be notified about item interactions
  */
 class PersonalizedHorizontalImageList2Dispatcher(
     private val listeners: Set<RowListener>
-) : ComponentObserver<PersonalizedHorizontalImageList2>,
-    ChildClickObserver<PersonalizedHorizontalImageList2, ImageItem>,
-    ChildObserver<PersonalizedHorizontalImageList2, ImageItem> {
+) : ComponentObserver<PersonalizedHorizontalImageList>,
+    ChildClickObserver<PersonalizedHorizontalImageList, ImageItem>,
+    ChildObserver<PersonalizedHorizontalImageList, ImageItem> {
 
     /**
      * Seen is reported once for the whole component as itemUpdated, not per image.
      */
-    override fun onSeen(component: PersonalizedHorizontalImageList2) {
+    override fun onSeen(component: PersonalizedHorizontalImageList) {
         listeners.forEach { it.itemUpdated(component) }
     }
 
     override fun onChildClick(
-        component: PersonalizedHorizontalImageList2,
+        component: PersonalizedHorizontalImageList,
         child: ImageItem,
         index: Int
     ) {
@@ -37,7 +37,7 @@ class PersonalizedHorizontalImageList2Dispatcher(
     }
 
     override fun onChildSeen(
-        component: PersonalizedHorizontalImageList2,
+        component: PersonalizedHorizontalImageList,
         child: ImageItem,
         index: Int
     ) {

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.modularview.observators.delegates
 
 import eu.welsalor.mobile.domain.model.products.ListProduct
-import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.observators.click.ChildClickObserver
 import eu.welsalor.mobile.features.modularview.observators.listeners.UnitListener
 import eu.welsalor.mobile.features.modularview.observators.seen.ChildObserver
@@ -9,25 +9,25 @@ import eu.welsalor.mobile.features.modularview.observators.seen.ComponentObserve
 
 /**
  * Implementation of [ComponentObserver] and [ChildClickObserver] for component
- * PersonalizedProductList2
+ * PersonalizedProductList
  *
  * @property listeners set of [UnitListener] to be notified about item interactions
  */
 class PersonalizedProductList2Dispatcher(
     private val listeners: Set<UnitListener>
-) : ComponentObserver<PersonalizedProductList2>,
-    ChildClickObserver<PersonalizedProductList2, ListProduct>,
-    ChildObserver<PersonalizedProductList2, ListProduct> {
+) : ComponentObserver<PersonalizedProductList>,
+    ChildClickObserver<PersonalizedProductList, ListProduct>,
+    ChildObserver<PersonalizedProductList, ListProduct> {
 
     /**
      * Seen is reported once for the whole component as itemUpdated.
      */
-    override fun onSeen(component: PersonalizedProductList2) {
+    override fun onSeen(component: PersonalizedProductList) {
         listeners.forEach { it.itemUpdated(component) }
     }
 
     override fun onChildClick(
-        component: PersonalizedProductList2,
+        component: PersonalizedProductList,
         child: ListProduct,
         index: Int
     ) {
@@ -36,7 +36,7 @@ class PersonalizedProductList2Dispatcher(
         listeners.forEach { it.childRemoved(component, child, index) }
     }
 
-    override fun onChildSeen(component: PersonalizedProductList2, child: ListProduct, index: Int) {
+    override fun onChildSeen(component: PersonalizedProductList, child: ListProduct, index: Int) {
         // A seen product is reported as childInserted; a throwing listener stops the remaining
         // ones.
         listeners.forEach { it.childInserted(component, child, index) }

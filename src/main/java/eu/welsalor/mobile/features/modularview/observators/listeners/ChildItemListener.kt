@@ -8,6 +8,6 @@ import eu.welsalor.mobile.features.modularview.model.CategoryList
  */
 interface ChildItemListener {
     fun itemUpdated(item: CategoryList)
-    fun childInserted(item: CategoryList, child: SubcategoryWithIcon, index: Int)
+    fun childInserted(item: CategoryList, child: SubcategoryWithIcon, index: Int) {}
     fun childRemoved(item: CategoryList, child: SubcategoryWithIcon, index: Int) {}
 }

@@ -7,6 +7,6 @@ import eu.welsalor.mobile.features.modularview.model.MainTabs
  */
 interface ChildTileListener {
     fun itemUpdated(item: MainTabs)
-    fun childInserted(item: MainTabs, child: MainTabs.Tab, index: Int)
+    fun childInserted(item: MainTabs, child: MainTabs.Tab, index: Int) {}
     fun childRemoved(item: MainTabs, child: MainTabs.Tab, index: Int) {}
 }

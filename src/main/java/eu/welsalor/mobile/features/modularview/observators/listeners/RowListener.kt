@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.features.modularview.observators.listeners
 
 import eu.welsalor.mobile.features.modularview.model.ImageItem
-import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList
 
 /**
  * All three callbacks default to no-ops, so an empty object implementation compiles.
  */
 interface RowListener {
-    fun itemUpdated(item: PersonalizedHorizontalImageList2) {}
-    fun childInserted(item: PersonalizedHorizontalImageList2, child: ImageItem, index: Int) {}
-    fun childRemoved(item: PersonalizedHorizontalImageList2, child: ImageItem, index: Int) {}
+    fun itemUpdated(item: PersonalizedHorizontalImageList) {}
+    fun childInserted(item: PersonalizedHorizontalImageList, child: ImageItem, index: Int) {}
+    fun childRemoved(item: PersonalizedHorizontalImageList, child: ImageItem, index: Int) {}
 }

@@ -7,6 +7,6 @@ import eu.welsalor.mobile.features.modularview.model.SmallImageList
  */
 interface SectionListener {
     fun itemUpdated(item: SmallImageList)
-    fun childInserted(item: SmallImageList, child: SmallImageList.SmallImage, index: Int)
-    fun childRemoved(item: SmallImageList, child: SmallImageList.SmallImage, index: Int) {}
+    fun childInserted(item: SmallImageList, child: SmallImageList.Image, index: Int)
+    fun childRemoved(item: SmallImageList, child: SmallImageList.Image, index: Int) {}
 }

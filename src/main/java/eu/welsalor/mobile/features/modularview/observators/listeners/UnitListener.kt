@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.features.modularview.observators.listeners
 
 import eu.welsalor.mobile.domain.model.products.ListProduct
-import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 
 /**
  * Every callback has an empty default; override only the events you handle.
  */
 interface UnitListener {
-    fun itemUpdated(item: PersonalizedProductList2) {}
-    fun childInserted(item: PersonalizedProductList2, child: ListProduct, index: Int) {}
-    fun childRemoved(item: PersonalizedProductList2, child: ListProduct, index: Int) {}
+    fun itemUpdated(item: PersonalizedProductList) {}
+    fun childInserted(item: PersonalizedProductList, child: ListProduct, index: Int) {}
+    fun childRemoved(item: PersonalizedProductList, child: ListProduct, index: Int) {}
 }

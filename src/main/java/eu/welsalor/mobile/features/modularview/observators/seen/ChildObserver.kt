@@ -5,7 +5,7 @@ import eu.welsalor.mobile.features.modularview.model.ModularComponent
 /**
  * Reports which child of a component was seen, along with its index.
  */
-internal interface ChildObserver<C : ModularComponent, CH> {
+interface ChildObserver<C : ModularComponent, CH> {
 
     fun onChildSeen(
         //TODO: Make it an id

@@ -5,6 +5,6 @@ import eu.welsalor.mobile.features.modularview.model.ModularComponent
 /**
  * Receives seen events for whole components; ChildObserver covers their children.
  */
-internal interface ComponentObserver<C : ModularComponent> {
+interface ComponentObserver<C : ModularComponent> {
     fun onSeen(component: C)
 }

@@ -27,19 +27,19 @@ class PersonalizedProductListComponentMapper(
         // them.
         val spaces = if (!hasText) placeholder.spacings else listOf(
             Spacing(
-                bottom = 16f,
-                color = placeholder.color,
+                height = 16f,
+                color = placeholder.componentBackgroundColor,
             ),
         )
 
         val component = PersonalizedProductList(
             title = placeholder.title,
             personalizationData = personalizedProductList.personalizationData,
-            products = observeProductsWithFavoritesState.withFavoriteState(personalizedProductList.products),
+            productsFlow = observeProductsWithFavoritesState(personalizedProductList.products),
         ).apply {
             // The background color always comes from the placeholder, whether or not a text
             // component is shown.
-            color = placeholder.color
+            componentBackgroundColor = placeholder.componentBackgroundColor
             this.spacings = spaces
         }
         return component

@@ -46,8 +46,8 @@ class PersonalizedProductListMapper(
         val textComponent = textPersonalizator.createTextComponent(
             text = personalizedProductsList.text,
             textStyle = placeholder.textStyle,
-            backgroundColor = placeholder.color,
-            spacings = placeholder.spacings,
+            componentBackgroundColor = placeholder.componentBackgroundColor,
+            topSpacingsFromTopToBottom = placeholder.spacings,
         )
 
         // Order matters: the text comes first so it renders above the products. listOfNotNull

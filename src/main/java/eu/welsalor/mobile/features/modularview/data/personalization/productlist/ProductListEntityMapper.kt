@@ -23,7 +23,7 @@ class ProductListEntityMapper {
                 title = placeholder.title,
                 creativeName = null,
             ),
-            rowBackgroundColor = placeholder.color?.hexColor?.value,
+            rowBackgroundColor = placeholder.componentBackgroundColor?.hexColor?.value,
         )
     }
 }

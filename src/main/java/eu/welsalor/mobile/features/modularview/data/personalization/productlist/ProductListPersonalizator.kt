@@ -6,13 +6,14 @@ import eu.welsalor.mobile.features.modularview.data.personalization.PersonalizeE
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.model.PersonalizedProductListPlaceholder
 import eu.welsalor.mobile.features.modularview.view.TabId
+import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.utils.result.mapCatching
 import eu.welsalor.mobile.utils.result.requireNotNullResult
 
 /**
  * Personalizes product lists
  */
-class ProductListPersonalizator(
+class ProductListPersonalizator internal constructor(
     private val personalizedProductListMapper: PersonalizedProductListMapper,
     private val productListMapper: ProductListMapperImpl,
     private val productListEntityMapper: ProductListEntityMapper,
@@ -49,7 +50,7 @@ class ProductListPersonalizator(
                 productListMapper.mapProductList(productListEntity)
             }
             .getOrNull()
-            ?: throw PersonalizeException.Instance
+            ?: throw PersonalizeException
 
         // The fallback is always a single component with no text header.
         return listOf(component)

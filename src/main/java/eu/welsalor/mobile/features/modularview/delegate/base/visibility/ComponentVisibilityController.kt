@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.delegate.base.visibility
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
-import eu.welsalor.mobile.utils.view.common.getViewScope
+import eu.welsalor.mobile.utils.view.common.viewScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -55,8 +55,8 @@ internal class ComponentVisibilityController(
         job?.cancel()
 
         job = item
-            .visibleFlow
+            .visibilityFlow
             .onEach { updateVisibility(it) }
-            .launchIn(itemView.getViewScope())
+            .launchIn(itemView.viewScope)
     }
 }

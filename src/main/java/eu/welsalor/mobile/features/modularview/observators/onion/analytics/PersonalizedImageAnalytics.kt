@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.modularview.observators.onion.analytics
 
 import eu.welsalor.mobile.features.modularview.model.ImageItem
-import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList
 import eu.welsalor.mobile.features.modularview.observators.listeners.RowListener
 import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver
 import eu.welsalor.mobile.tracking.PersonalizationImageTracker
@@ -16,7 +16,7 @@ class PersonalizedImageAnalytics(
     private val trackPersonalizedImageClick: PersonalizationImageTracker,
 ) : SeenOnceObserver, RowListener {
 
-    override fun onItemSeen(item: PersonalizedHorizontalImageList2) {
+    override fun personalizedHorizontalImageListUpdated(item: PersonalizedHorizontalImageList) {
         // All image URLs go in a single call, in row order, with the row's personalization data.
         trackPersonalizedImagesListSeen.trackPersonalizationImages(
             item.images.map { it.sourceUrl },
@@ -24,8 +24,8 @@ class PersonalizedImageAnalytics(
         )
     }
 
-    override fun onChildClick(
-        item: PersonalizedHorizontalImageList2,
+    override fun childInserted(
+        item: PersonalizedHorizontalImageList,
         child: ImageItem,
         index: Int,
     ) {

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.observators.onion.analytics
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.features.modularview.model.Empty
-import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentAction
 import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener2
 import eu.welsalor.mobile.features.modularview.observators.listeners.PersonalizedProductListListener
@@ -30,7 +30,7 @@ class PersonalizedProductAnalytics(
     }
 
     // Products seen since the last flush, grouped by the list they belong to
-    private val seenItems = mutableMapOf<PersonalizedProductList2, MutableList<Pair<ListProduct, Int>>>()
+    private val seenItems = mutableMapOf<PersonalizedProductList, MutableList<Pair<ListProduct, Int>>>()
 
     override fun actionTriggered(item: Empty, action: ComponentAction) {
         when (action) {
@@ -48,7 +48,7 @@ class PersonalizedProductAnalytics(
         }
     }
 
-    override fun onProductSeen(item: PersonalizedProductList2, child: ListProduct, index: Int) {
+    override fun onProductSeen(item: PersonalizedProductList, child: ListProduct, index: Int) {
         super<SeenOnceObserver>.onProductSeen(item, child, index)
         // The first product of a list creates its entry; a repeated product is appended again, not
         // deduplicated.
@@ -56,7 +56,7 @@ class PersonalizedProductAnalytics(
     }
 
     override fun onProductClick(
-        item: PersonalizedProductList2,
+        item: PersonalizedProductList,
         child: ListProduct,
         index: Int,
     ) {

@@ -13,8 +13,8 @@ import eu.welsalor.mobile.features.modularview.model.DeferredProductList
 import eu.welsalor.mobile.features.modularview.model.FooterComponent
 import eu.welsalor.mobile.features.modularview.model.MainTabs
 import eu.welsalor.mobile.features.modularview.model.PersonalizedCategory
-import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList2
-import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList
+import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.PromoTimer
 import eu.welsalor.mobile.features.modularview.model.SmallImageList
@@ -93,7 +93,7 @@ class SeenOnceFilter(
      * The index is not part of the key. The same child reported again at another index under the
      * same parent hash is dropped, so only the first index reaches the listeners.
      */
-    override fun childInserted(item: PersonalizedProductList2, child: ListProduct, index: Int) =
+    override fun childInserted(item: PersonalizedProductList, child: ListProduct, index: Int) =
         runFirstTimeChild(item.hashCode(), child.hashCode()) {
             listeners.forEach { it.personalizedProductListChildInserted(item, child, index) }
         }
@@ -102,7 +102,7 @@ class SeenOnceFilter(
      * A later update reaches the listeners only if the item's hash code differs from every hash
      * recorded so far by any event.
      */
-    override fun itemUpdated(item: PersonalizedHorizontalImageList2) =
+    override fun itemUpdated(item: PersonalizedHorizontalImageList) =
         runFirstTime(item.hashCode()) {
             listeners.forEach { it.personalizedHorizontalImageListUpdated(item) }
         }
@@ -147,7 +147,7 @@ class SeenOnceFilter(
      * Inserts and removals share that set, so it drops when the hash came from either kind of
      * event.
      */
-    override fun childRemoved(item: PersonalizedHorizontalImageList2, child: ImageItem, index: Int) =
+    override fun childRemoved(item: PersonalizedHorizontalImageList, child: ImageItem, index: Int) =
         runFirstTimeChild(item.hashCode(), child.hashCode()) {
             listeners.forEach { it.personalizedHorizontalImageListChildRemoved(item, child, index) }
         }
@@ -193,7 +193,7 @@ class SeenOnceFilter(
             listeners.forEach { it.productListUpdated(item) }
         }
 
-    override fun childInserted(item: SmallImageList, child: SmallImageList.SmallImage, index: Int) =
+    override fun childInserted(item: SmallImageList, child: SmallImageList.Image, index: Int) =
         runFirstTimeChild(item.hashCode(), child.hashCode()) {
             listeners.forEach { it.smallImageListChildInserted(item, child, index) }
         }
@@ -202,7 +202,7 @@ class SeenOnceFilter(
         listeners.forEach { it.promoTimerShown(item) }
     }
 
-    override fun itemUpdated(item: PersonalizedProductList2) =
+    override fun itemUpdated(item: PersonalizedProductList) =
         runFirstTime(item.hashCode()) {
             listeners.forEach { it.personalizedProductListUpdated(item) }
         }

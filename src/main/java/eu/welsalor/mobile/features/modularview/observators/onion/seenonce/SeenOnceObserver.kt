@@ -13,8 +13,8 @@ import eu.welsalor.mobile.features.modularview.model.ImageList
 import eu.welsalor.mobile.features.modularview.model.ImageWithTitle
 import eu.welsalor.mobile.features.modularview.model.MainTabs
 import eu.welsalor.mobile.features.modularview.model.PersonalizedCategory
-import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList2
-import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList2
+import eu.welsalor.mobile.features.modularview.model.PersonalizedHorizontalImageList
+import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.PromoTimer
 import eu.welsalor.mobile.features.modularview.model.SmallImageList
@@ -37,10 +37,10 @@ interface SeenOnceObserver {
      * Called at most once per distinct hash code of the list. An update that leaves the hash
      * unchanged is not delivered.
      */
-    fun personalizedProductListUpdated(item: PersonalizedProductList2) {}
+    fun personalizedProductListUpdated(item: PersonalizedProductList) {}
 
     fun personalizedHorizontalImageListChildRemoved(
-        item: PersonalizedHorizontalImageList2,
+        item: PersonalizedHorizontalImageList,
         child: ImageItem,
         index: Int
     ) {}
@@ -53,11 +53,11 @@ interface SeenOnceObserver {
      */
     fun mainTabsChildRemoved(item: MainTabs, child: MainTabs.Tab, index: Int) {}
 
-    fun personalizedHorizontalImageListUpdated(item: PersonalizedHorizontalImageList2) {}
+    fun personalizedHorizontalImageListUpdated(item: PersonalizedHorizontalImageList) {}
 
     fun smallImageListChildInserted(
         item: SmallImageList,
-        child: SmallImageList.SmallImage,
+        child: SmallImageList.Image,
         index: Int
     ) {}
 
@@ -81,7 +81,7 @@ interface SeenOnceObserver {
     fun button2Removed(item: Button2) {}
 
     fun personalizedProductListChildInserted(
-        item: PersonalizedProductList2,
+        item: PersonalizedProductList,
         child: ListProduct,
         index: Int
     ) {}
