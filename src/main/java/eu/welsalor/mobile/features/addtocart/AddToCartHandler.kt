@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Handles add-to-cart requests: uses cached product details when available,
  * otherwise fetches them, then either opens the sizes panel or adds the product to the cart.
  */
-class AddToCartHandler(
+class AddToCartHandler internal constructor(
     private val isOfferStillAvailable: OfferAvailabilityChecker,
     private val getProductDetails: GetProductDetailsUseCase,
     private val openEsizeMeScanListScreen: OpenEsizeMeScanListScreen,
@@ -456,7 +456,7 @@ class AddToCartHandler(
     val openProductSizesRequests: SharedFlow<OpenProductSizesRequest>
         get() = openProductSizesFlow.asSharedFlow()
 
-    interface AddToCartUiEffect {
+    sealed interface AddToCartUiEffect {
         data object GeneralFailure : AddToCartUiEffect
 
         data class ServerFailure(

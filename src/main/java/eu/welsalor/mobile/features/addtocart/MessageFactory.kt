@@ -4,7 +4,6 @@ import android.content.Context
 import com.google.android.material.snackbar.Snackbar
 import eu.welsalor.mobile.translations.TranslationIds
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.utils.view.common.getLocalizedString
 import eu.welsalor.mobile.utils.view.common.getPluralString
 import eu.welsalor.mobile.utils.view.common.getStringFormatted
 
@@ -15,8 +14,8 @@ import eu.welsalor.mobile.utils.view.common.getStringFormatted
 object MessageFactory {
     // Element W dolnym banerze
     fun Context.actionMessage(onAction: () -> Unit): SnackbarConfig.WithAction {
-        val msg = getLocalizedString(TranslationStrings.addToCartActionText)
-        val action = getLocalizedString(TranslationStrings.addToCartActionLabel)
+        val msg = getString(TranslationStrings.addToCartActionText)
+        val action = getString(TranslationStrings.addToCartActionLabel)
         return SnackbarConfig.WithAction(
             text = msg,
             duration = Snackbar.LENGTH_LONG,
@@ -29,7 +28,7 @@ object MessageFactory {
     fun Context.simpleMessage(
         messageResId: Int,
     ): SnackbarConfig.Simple {
-        val message = getLocalizedString(messageResId)
+        val message = getString(messageResId)
         return SnackbarConfig.Simple(text = message, duration = Snackbar.LENGTH_LONG)
     }
 
@@ -68,9 +67,9 @@ object MessageFactory {
         // The when has no else branch, so a new effect type won't compile until it gets a message.
         // Server failure text is shown as received.
         val message = when (result) {
-            is AddToCartHandler.AddToCartUiEffect.GeneralFailureEffect -> getLocalizedString(TranslationStrings.addToCartFailureMessage)
-            AddToCartHandler.AddToCartUiEffect.SuccessEffect -> getLocalizedString(TranslationStrings.addToCartSuccessMessage)
-            is AddToCartHandler.AddToCartUiEffect.ServerFailureEffect -> result.message
+            is AddToCartHandler.AddToCartUiEffect.GeneralFailure -> getString(TranslationStrings.addToCartFailureMessage)
+            AddToCartHandler.AddToCartUiEffect.Success -> getString(TranslationStrings.addToCartSuccessMessage)
+            is AddToCartHandler.AddToCartUiEffect.ServerFailure -> result.message
         }
         // No duration is given, so this falls back to LENGTH_SHORT, unlike the LENGTH_LONG used by
         // the other builders.

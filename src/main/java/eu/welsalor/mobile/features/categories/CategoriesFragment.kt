@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import eu.welsalor.mobile.navigation.domain.usecase.CategoriesDataUseCase
+import eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearch
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * A fragment that displays a list of categories. Tapping on a category opens a product list screen.
  * */
 @AndroidEntryPoint
-internal class CategoriesFragment : Fragment() {
+internal class CategoriesFragment : Hilt_CategoriesFragment() {
 
     /**
      * Hilt injects these fields in onAttach, so they are set before onCreateView builds the click
@@ -34,7 +34,7 @@ internal class CategoriesFragment : Fragment() {
     lateinit var navigateToOpenSearchScreen: NavigateToSearch
 
     @Inject
-    lateinit var openFindProductsByPicture: CategoriesDataUseCase
+    lateinit var openFindProductsByPicture: FindProductsByPicture
 
     @Inject
     lateinit var setBarcodeContext: TrackBarcodeContext
@@ -49,29 +49,29 @@ internal class CategoriesFragment : Fragment() {
     ): View {
         return composeView {
             CategoriesGraph(
-                onCategoryClick = { category ->
+                onOpenProductList = { category ->
                     openProductList.openProductList(
-                        category.id,
+                        category.id.value,
                         category.name,
                         category.originalName,
                     )
                 },
-                onSearchClick = {
+                onSearchByTextClick = {
                     navigateToOpenSearchScreen.navigateToSearch()
                 },
-                openFindProductsByPicture = {
+                onSearchByPhotoClick = {
                     lifecycleScope.launch {
                         // Launched in lifecycleScope, so the work is cancelled if the fragment's
                         // lifecycle is destroyed first.
                         openFindProductsByPicture.invoke()
                     }
                 },
-                openSearchProductByBarcodeScreen = {
+                onSearchByBarcodeClick = {
                     setBarcodeContext.storeBarcodeContext(EntryPoint.Categories)
                     lifecycleScope.launch {
                         // The barcode entry point is stored synchronously before this coroutine is
                         // launched, so it is always set before the screen opens.
-                        openSearchProductByBarcodeScreen.openSearchProductByBarcodeScreen()
+                        openSearchProductByBarcodeScreen()
                     }
                 },
             )

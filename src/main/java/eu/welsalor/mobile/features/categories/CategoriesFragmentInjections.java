@@ -13,22 +13,22 @@ import eu.welsalor.mobile.tracking.TrackBarcodeContext;
 public final class CategoriesFragmentInjections {
   public static void injectNavigateToOpenSearchScreenUseCase(CategoriesFragment categoriesFragment,
       NavigateToSearch useCase) {
-    categoriesFragment.navigateToOpenSearchScreenUseCase = useCase;
+    categoriesFragment.navigateToOpenSearchScreen = useCase;
   }
 
   public static void injectOpenFindProductsByPictureUseCase(CategoriesFragment categoriesFragment,
       FindProductsByPicture useCase) {
-    categoriesFragment.openFindProductsByPictureUseCase = useCase;
+    categoriesFragment.openFindProductsByPicture = useCase;
   }
 
   public static void injectOpenProductListUseCase(CategoriesFragment categoriesFragment,
       OpenProductList useCase) {
-    categoriesFragment.openProductListUseCase = useCase;
+    categoriesFragment.openProductList = useCase;
   }
 
   public static void injectOpenSearchProductByBarcodeScreenUseCase(CategoriesFragment categoriesFragment,
       OpenSearchProductByBarcodeScreen useCase) {
-    categoriesFragment.openSearchProductByBarcodeScreenUseCase = useCase;
+    categoriesFragment.openSearchProductByBarcodeScreen = useCase;
   }
 
   /**
@@ -36,6 +36,6 @@ public final class CategoriesFragmentInjections {
    */
   public static void injectTrackBarcodeContext(CategoriesFragment categoriesFragment,
       TrackBarcodeContext tracker) {
-    categoriesFragment.trackBarcodeContext = tracker;
+    categoriesFragment.setBarcodeContext = tracker;
   }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import coil.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.productlist.FilterScreenArgs
-import eu.welsalor.mobile.features.filters.compose.navigation.FiltersNavigation
+import eu.welsalor.mobile.features.filters.compose.navigation.FiltersNavigator as FiltersNavigation
 import eu.welsalor.mobile.features.filters.internal.FiltersNavigator
 import eu.welsalor.mobile.features.filters.internal.FiltersViewModel
 import eu.welsalor.mobile.ui.design.compose.coil.ProvideCoilImageLoader
@@ -32,7 +32,7 @@ internal class FiltersFragment() : Hilt_FiltersFragment() {
         ProvideCoilImageLoader {
             FiltersNavigation(
                 viewModel = viewModel,
-                navigator = navigator,
+                externalNavigator = navigator,
             )
         }
     }

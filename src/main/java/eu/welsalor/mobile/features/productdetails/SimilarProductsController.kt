@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToSimilarProducts
 import eu.welsalor.mobile.tracking.ProductDetailsTracker
 
-class SimilarProductsController(
+class SimilarProductsController internal constructor(
     private val config: CartFeatureSet,
     private val openSimilarProductsScreen: NavigateToSimilarProducts,
     private val trackFindSimilarProductsClickedFromProductDetails: ProductDetailsTracker,

@@ -2,10 +2,10 @@ package eu.welsalor.mobile.features.scanner
 
 import androidx.lifecycle.ViewModel
 import com.journeyapps.barcodescanner.BarcodeResult
-import eu.welsalor.mobile.navigation.domain.usecase.CloseAndReturnBarcodeUseCase
+import eu.welsalor.mobile.navigation.domain.usecase.BarcodeScanUseCase
 
 internal class BarcodeScanResultViewModel(
-    private val closeAndReturnScannedBarcode: CloseAndReturnBarcodeUseCase
+    private val closeAndReturnScannedBarcode: BarcodeScanUseCase
 ) : ViewModel() {
 
     /**

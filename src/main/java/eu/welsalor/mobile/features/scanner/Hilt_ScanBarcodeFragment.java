@@ -6,16 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.welsalor.mobile.features.scanner.base.BarcodeScannerFragment;
 
 /**
  * Base class of {@link ScanBarcodeFragment} that wraps its context and injects it on attach.
  */
-public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;
@@ -25,19 +25,19 @@ public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment im
   /**
    * Volatile so that readers outside the lock never see a partly built manager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * The lock and the second null test keep concurrent first calls from creating two managers.
    */
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment im
   /**
    * Creates a new component manager.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -60,7 +60,7 @@ public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment im
     // repeating it.
     if (!injected) {
       injected = true;
-      ((ScanBarcodeFragmentInjector) k()).injectScanBarcodeFragment((ScanBarcodeFragment) dagger.hilt.internal.d.a(this));
+      ((ScanBarcodeFragmentInjector) generatedComponent()).injectScanBarcodeFragment((ScanBarcodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment im
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Attaching to a different activity than the one already wrapped fails with the message below.
-    dagger.hilt.internal.c.d(wrappedContext == null || g.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -87,8 +87,8 @@ public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment im
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextFixDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,12 +96,12 @@ public abstract class Hilt_ScanBarcodeFragment extends BarcodeScannerFragment im
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so the shared inflater from super keeps its own context.
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

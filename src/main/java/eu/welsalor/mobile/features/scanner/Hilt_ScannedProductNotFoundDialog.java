@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class of {@link ScannedProductNotFoundDialog} that wraps its context and injects it on attach.
  */
-public abstract class Hilt_ScannedProductNotFoundDialog extends DialogFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_ScannedProductNotFoundDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;
@@ -24,21 +24,21 @@ public abstract class Hilt_ScannedProductNotFoundDialog extends DialogFragment i
   /**
    * Volatile so that the unlocked read in getComponentManager sees a fully constructed manager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   Hilt_ScannedProductNotFoundDialog() {}
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking; only one manager is ever created for a given dialog.
    */
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -52,15 +52,15 @@ public abstract class Hilt_ScannedProductNotFoundDialog extends DialogFragment i
   /**
    * Creates a new component manager.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Set before the injector call, so the second onAttach overload does not inject again.
     if (!injected) {
       injected = true;
-      ((ScannedProductNotFoundDialogInjector) k()).injectScannedProductNotFoundDialog((ScannedProductNotFoundDialog) dagger.hilt.internal.d.a(this));
+      ((ScannedProductNotFoundDialogInjector) generatedComponent()).injectScannedProductNotFoundDialog((ScannedProductNotFoundDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ScannedProductNotFoundDialog extends DialogFragment i
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Attaching to a different activity than the one already wrapped fails with the message below.
-    dagger.hilt.internal.c.d(wrappedContext == null || g.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -88,8 +88,8 @@ public abstract class Hilt_ScannedProductNotFoundDialog extends DialogFragment i
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextFixDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,12 +97,12 @@ public abstract class Hilt_ScannedProductNotFoundDialog extends DialogFragment i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so the inflater returned by super is not changed.
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,16 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eu.welsalor.mobile.features.scanner.base.BarcodeScannerFragment;
 
 /**
  * Base class of {@link SearchProductByBarcodeFragment} that wraps its context and injects it on attach.
  */
-public abstract class Hilt_SearchProductByBarcodeFragment extends BarcodeScannerFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_SearchProductByBarcodeFragment extends BarcodeScannerFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;
@@ -25,19 +25,19 @@ public abstract class Hilt_SearchProductByBarcodeFragment extends BarcodeScanner
   /**
    * Volatile so that threads skipping the lock see a fully built manager.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * The second null test under the lock prevents two managers being created by racing first calls.
    */
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -51,15 +51,15 @@ public abstract class Hilt_SearchProductByBarcodeFragment extends BarcodeScanner
   /**
    * Creates a new component manager.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Marked before the injector runs, so a repeat onAttach does not inject the fragment twice.
     if (!injected) {
       injected = true;
-      ((SearchProductByBarcodeFragmentInjector) k()).injectSearchProductByBarcodeFragment((SearchProductByBarcodeFragment) dagger.hilt.internal.d.a(this));
+      ((SearchProductByBarcodeFragmentInjector) generatedComponent()).injectSearchProductByBarcodeFragment((SearchProductByBarcodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_SearchProductByBarcodeFragment extends BarcodeScanner
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Attaching to a different activity than the one already wrapped fails with the message below.
-    dagger.hilt.internal.c.d(wrappedContext == null || g.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -86,8 +86,8 @@ public abstract class Hilt_SearchProductByBarcodeFragment extends BarcodeScanner
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextFixDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,12 +95,12 @@ public abstract class Hilt_SearchProductByBarcodeFragment extends BarcodeScanner
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so the inflater obtained from super stays untouched.
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public m1.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -12,7 +12,7 @@ internal class ScannedProductNotFoundViewModel(
         // Runs in viewModelScope, so the navigation call is cancelled if this view model is
         // cleared first.
         viewModelScope.launch {
-            openSearchProductByBarcodeScreen.openSearchProductByBarcodeScreen()
+            openSearchProductByBarcodeScreen()
         }
     }
 }

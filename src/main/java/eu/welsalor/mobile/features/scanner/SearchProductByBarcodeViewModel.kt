@@ -11,6 +11,8 @@ import eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen
 import eu.welsalor.mobile.navigation.domain.usecase.ShowError
 import eu.welsalor.mobile.navigation.domain.usecase.ShowScannedProductNotFound
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.either.onSuccess
 import eu.welsalor.mobile.tracking.ProductsResultTracker
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
 import kotlinx.coroutines.launch
@@ -31,24 +33,24 @@ class SearchProductByBarcodeViewModel(
             // The loader covers only the lookup and is hidden before any tracking or navigation.
             val products = getProductsByEan(result.text)
             loaderManager.hide()
-            products.whenSuccess {
+            products.onSuccess {
                 trackBarcodeScannerUsed.trackProductsResult(
-                    areProductUnique = true,
-                    products = this
+                    isSuccess = true,
+                    products = it
                 )
                 // Only the first match is opened, which is why the context index is 0.
-                openProductDetailsScreen(
-                    product = this.first(),
+                openProductDetailsScreen.openProductDetails(
+                    product = it.first(),
                     productContextData = ProductContextData(
                         index = 0
                     )
                 )
             }
-            products.whenFailure {
+            products.onFailure {
                 // Every failure is tracked alike, with an empty product list, before the error
                 // kind picks a screen.
-                trackBarcodeScannerUsed.trackProductsResult(areProductUnique = false, products = emptyList())
-                when (this) {
+                trackBarcodeScannerUsed.trackProductsResult(isSuccess = false, products = emptyList())
+                when (it) {
                     SearchError.ProductsNotFound -> openScannedProductNotFoundDialog()
 
                     SearchError.SearchFailed -> openErrorScreen.showGenericError()
@@ -56,7 +58,7 @@ class SearchProductByBarcodeViewModel(
                 }
             }
             // Runs after either branch, so this screen closes whatever the lookup returned.
-            closeCurrentScreen()
+            closeCurrentScreen.cancelNavigation()
         }
     }
 }

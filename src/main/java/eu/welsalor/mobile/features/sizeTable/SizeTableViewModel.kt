@@ -10,7 +10,7 @@ import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore
 import eu.welsalor.mobile.domain.model.esizeme.RecommendedSize
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
-import eu.welsalor.mobile.domain.model.esizeme.isEmpty2
+import eu.welsalor.mobile.domain.model.esizeme.isEmpty
 import eu.welsalor.mobile.domain.model.products.ProductSizeTable
 import eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation
 import eu.welsalor.mobile.features.sizetable.ui.RecommendedSizeState
@@ -29,7 +29,7 @@ internal class SizeTableViewModel(
 
     var uiState by mutableStateOf(
         RecommendedSizeState(
-            recommendedSizeAvailability = RecommendedSizeState.RecommendedSizeAvailability.Unavailable
+            state = RecommendedSizeState.RecommendedSizeAvailability.Unavailable
         )
     )
         private set
@@ -57,7 +57,7 @@ internal class SizeTableViewModel(
             if (loginStore.isLoggedIn()) {
                 setUiState(
                     RecommendedSizeState(
-                        recommendedSizeAvailability = RecommendedSizeState.RecommendedSizeAvailability.Progress
+                        state = RecommendedSizeState.RecommendedSizeAvailability.Progress
                     )
                 )
                 // Without a scanId no request is made, and the result becomes Unavailable.
@@ -65,7 +65,7 @@ internal class SizeTableViewModel(
                     getEsizeMeRecommendation
                         .getRecommendation(
                             modelCode = modelCode,
-                            scanId = it,
+                            chosenScanId = it,
                         )
                 }
 
@@ -87,7 +87,7 @@ internal class SizeTableViewModel(
 
             // A null store result counts as no scan data.
             val isScanDataPresent = store.getAll()
-                ?.isEmpty2()
+                ?.isEmpty()
                 ?.not() ?: false
 
             setLoading(isScanDataPresent)
@@ -119,11 +119,11 @@ internal class SizeTableViewModel(
             }
 
             RecommendedSizeState(
-                recommendedSizeAvailability = RecommendedSizeState.RecommendedSizeAvailability.Available
+                state = RecommendedSizeState.RecommendedSizeAvailability.Available
             )
         } else {
             RecommendedSizeState(
-                recommendedSizeAvailability = RecommendedSizeState.RecommendedSizeAvailability.Unavailable
+                state = RecommendedSizeState.RecommendedSizeAvailability.Unavailable
             )
         }
     }

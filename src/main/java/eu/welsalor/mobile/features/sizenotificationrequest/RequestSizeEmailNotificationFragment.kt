@@ -85,7 +85,7 @@ internal class RequestSizeEmailNotificationFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        val notificationEvents = viewModel.notificationEvents
+        val notificationEvents = viewModel.notificationEventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so closing navigation never
             // runs while the view is stopped.
@@ -95,7 +95,7 @@ internal class RequestSizeEmailNotificationFragment : Fragment() {
                 }
             }
         }
-        val successEvents = viewModel.successEvents
+        val successEvents = viewModel.successEventFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 successEvents.collect {
@@ -128,7 +128,7 @@ internal class RequestSizeEmailNotificationFragment : Fragment() {
             this,
             onBackPressed = {
                 if (viewModel.isStartedFromActivity) {
-                    cancelScreen.cancel()
+                    cancelScreen()
                 } else {
                     cancelFragment.cancel()
                 }

@@ -42,7 +42,7 @@ class FitFragment : Hilt_FitFragment() {
             statusBarColor provides colorFromActivityStatusBar,
         ) {
             TryOnNavigator(
-                tryOnExternalNavigator = navigator,
+                externalNavigator = navigator,
                 product = readProductArgument(),
                 checkCameraPermission = checkCameraPermission,
                 isProductFittingAvailable = config.isProductFittingAvailable(),

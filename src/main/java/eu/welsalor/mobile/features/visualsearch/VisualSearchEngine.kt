@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
  * Keeps the most recently launched visual search so that its [SearchResult]
  * can be awaited later or launched again.
  */
-internal class VisualSearchEngine(
+class VisualSearchEngine(
     private val searchForSimilarProductsByImage: SearchByImageUseCase,
     private val coroutineScope: CoroutineScope
 ) {

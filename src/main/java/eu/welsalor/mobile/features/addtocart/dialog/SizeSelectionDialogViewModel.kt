@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.addtocart.SelectedSizeResult
 import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScan
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.tryEmitUnit
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.features.addtocart.model.OpenProductSizesRequest
 import eu.welsalor.mobile.features.addtocart.sizes.SizeListItem
 import eu.welsalor.mobile.tracking.ProductViewTracker2
@@ -56,11 +56,11 @@ internal class SizeSelectionDialogViewModel(
     val retryFlow = retryEvent.asFlow()
 
     fun onNoSizeSelected() {
-        resultEvent.tryEmit(SelectedSizeResult.SizeNotSelected)
+        resultEvent.emit(SelectedSizeResult.SizeNotSelected)
     }
 
     fun onCancel() {
-        cancelEvent.tryEmitUnit()
+        cancelEvent.emitUnit()
     }
 
     fun onScanSelected(scanId: ScanId) {
@@ -85,39 +85,39 @@ internal class SizeSelectionDialogViewModel(
                 // Only available sizes produce a selection. Any other size turns into a request
                 // for an email notification.
                 sizeItem.isAvailable -> SelectedSizeResult.Selected(
-                    offerId = sizeItem.offerId,
-                    scanId = sizeItem.safeSizeScanId,
+                    selectedOfferId = sizeItem.offerId,
+                    safesizeScanId = sizeItem.safeSizeScanId,
                     size = selectedSize,
                 )
 
                 else -> SelectedSizeResult.EmailNotificationRequest(
                     productId = sizeItem.productId,
-                    product = request.product,
-                    selectedSize = selectedSize
+                    parentProduct = request.product,
+                    size = selectedSize
                 )
             }
 
-            resultEvent.tryEmit(value)
+            resultEvent.emit(value)
         }
     }
 
     fun onResultSelected(result: SelectedSizeResult) {
-        resultEvent.tryEmit(result)
+        resultEvent.emit(result)
     }
 
     fun addScan(esizeMeScan: EsizeMeScan) {
-        scanAddEvent.tryEmit(esizeMeScan.scanId)
+        scanAddEvent.emit(esizeMeScan.scanId)
     }
 
     fun removeScan(esizeMeScan: EsizeMeScan) {
-        scanRemoveEvent.tryEmit(esizeMeScan.scanId)
+        scanRemoveEvent.emit(esizeMeScan.scanId)
     }
 
     fun openSizeGuide() {
-        sizeGuideEvent.tryEmitUnit()
+        sizeGuideEvent.emitUnit()
     }
 
     fun onRetry() {
-        retryEvent.tryEmitUnit()
+        retryEvent.emitUnit()
     }
 }

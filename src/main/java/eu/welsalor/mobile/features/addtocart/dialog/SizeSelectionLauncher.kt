@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import eu.welsalor.mobile.domain.model.addtocart.SelectedSizeResult
 import eu.welsalor.mobile.features.addtocart.model.OpenProductSizesRequest
 
-internal class SizeSelectionLauncher(private val fragment: Fragment) {
+class SizeSelectionLauncher(private val fragment: Fragment) {
 
     private fun FragmentManager.findDialog() =
         findFragmentByTag(SizeSelectionDialog.tag) as? SizeSelectionDialog

@@ -33,7 +33,7 @@ internal fun List<AvailableSize>.toSizeWithAvailabilityList(productId: ProductId
         size = size.size,
         availabilityInfo = AvailabilityInfo(
             Availability.Available,
-            isLastItem = true
+            addToCartAvailable = true
         ),
     )
 }

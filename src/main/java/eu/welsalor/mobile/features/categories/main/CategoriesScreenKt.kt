@@ -53,9 +53,9 @@ fun CategoriesScreen(
     Scaffold(
         topBar = {
             CategoriesListToolbar(
-                searchText = stringResource(TranslationStrings.categoriesSearchHint),
-                null,
-                onSearchClick = onSearchByTextClick,
+                title = stringResource(TranslationStrings.categoriesSearchHint),
+                onBack = null,
+                onSearch = onSearchByTextClick,
             )
         },
     ) { paddingValues ->
@@ -80,7 +80,7 @@ fun CategoriesScreen(
                     val onSubcategoryGroupClick: (CategoryItem.SubcategoryItem.GroupCategory) -> Unit = remember(onSubcategoryClick) {
                         { subcategoryGroup ->
                             onSubcategoryClick(
-                                subcategoryGroup.categoryId,
+                                subcategoryGroup.id,
                                 subcategoryGroup.name,
                             )
                         }
@@ -137,8 +137,8 @@ private fun ColumnScope.List(
         // No key is passed, so items are tracked by position in categories.
         items(categories) { itemState ->
             SubcategoryItem(
-                category = itemState,
-                onSubcategoryGroupClick = onSubcategoryGroupClick,
+                item = itemState,
+                onSubcategoryClick = onSubcategoryGroupClick,
                 onShowProductsClick = onShowProductsClick,
             )
         }
@@ -187,23 +187,23 @@ private fun BottomButtonsContainer(
  */
 private val sampleCategories = listOf(
     CategoryItem.AllProducts(
-        categoryId = CategoryId(0),
+        id = CategoryId(0),
         name = "Some name",
-        parentName = "Original name",
+        originalName = "Original name",
     ),
     CategoryItem.SubcategoryItem.SingleCategory(
-        categoryId = CategoryId(1),
+        id = CategoryId(1),
         name = "Subcategory 1",
-        parentName = "Subcategory1",
+        originalName = "Subcategory1",
     ),
     CategoryItem.SubcategoryItem.SingleCategory(
-        categoryId = CategoryId(2),
+        id = CategoryId(2),
         name = "Subcategory 2",
-        parentName = "Subcategory2",
+        originalName = "Subcategory2",
     ),
     CategoryItem.SubcategoryItem.SingleCategory(
-        categoryId = CategoryId(3),
+        id = CategoryId(3),
         name = "Subcategory 3",
-        parentName = "Subcategory3",
+        originalName = "Subcategory3",
     ),
 )

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.domain.model.categories.Section
 import eu.welsalor.mobile.domain.model.userpreferences.Audience
-import eu.welsalor.mobile.domain.usecase.categories.ObserveCategoryTreeUseCase
+import eu.welsalor.mobile.domain.usecase.categories.ObserveCategoryTree
 import eu.welsalor.mobile.domain.usecase.ixlera.SearchByImageEnabledProvider
 import eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferenceUseCase
 import eu.welsalor.mobile.features.categories.model.CategoryItem
-import eu.welsalor.mobile.features.categories.model.CategoryItemMapper
+import eu.welsalor.mobile.features.categories.model.CategoryMapper
 import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
  */
 class CategoriesViewModel(
     private val getUserPreference: GetUserPreferenceUseCase,
-    private val categoryItemMapper: CategoryItemMapper,
-    private val observeCategorySections: ObserveCategoryTreeUseCase,
+    private val categoryItemMapper: CategoryMapper,
+    private val observeCategorySections: ObserveCategoryTree,
     searchByImageEnabledProvider: SearchByImageEnabledProvider,
 ) : ViewModel() {
 

@@ -18,13 +18,13 @@ sealed interface CategoryItem {
     ) : CategoryItem
 
     sealed interface SubcategoryItem : CategoryItem {
-        data class Group(
+        data class GroupCategory(
             override val id: CategoryId,
             override val name: String,
             override val originalName: String?,
         ) : SubcategoryItem
 
-        data class Single(
+        data class SingleCategory(
             override val id: CategoryId,
             override val name: String,
             override val originalName: String?,

@@ -10,13 +10,13 @@ class CategoryMapper {
     fun toCategoryItems(subcategories: List<Subcategory>): List<CategoryItem> =
         subcategories.map { subcategory ->
             if (subcategory.hasSubcategories) {
-                CategoryItem.SubcategoryItem.Group(
+                CategoryItem.SubcategoryItem.GroupCategory(
                     id = subcategory.id,
                     name = subcategory.name,
                     originalName = subcategory.originalName,
                 )
             } else {
-                CategoryItem.SubcategoryItem.Single(
+                CategoryItem.SubcategoryItem.SingleCategory(
                     id = subcategory.id,
                     name = subcategory.name,
                     originalName = subcategory.originalName,

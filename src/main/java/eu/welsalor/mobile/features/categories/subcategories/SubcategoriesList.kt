@@ -30,7 +30,7 @@ private fun SubcategoriesList(
         items(subcategories) { subcategory ->
             SubcategoryItem(
                 item = subcategory,
-                onCategoryClick = onCategoryClick,
+                onSubcategoryClick = onCategoryClick,
                 onShowProductsClick = onShowProductsClick
             )
         }
@@ -59,7 +59,7 @@ fun SubcategoriesList(
             subcategories = uiState.subcategories,
             onCategoryClick = remember(onCategoryClick) {
                 { subcategoryGroup: CategoryItem.SubcategoryItem.GroupCategory ->
-                    onCategoryClick(CategoryId(subcategoryGroup.id), subcategoryGroup.name)
+                    onCategoryClick(subcategoryGroup.id, subcategoryGroup.name)
                 }
             },
             onShowProductsClick = onShowProductsClick

@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.features.favorites.internal
 
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem2
+import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem
 
 /**
  * Single shared menu entry whose label is the translationUpperC4 string.
  */
-object FavoritesLabelC4 : MenuItem2 {
+object FavoritesLabelC4 : MenuItem {
     override val labelRes: Int
         get() = TranslationStrings.translationUpperC4
 }

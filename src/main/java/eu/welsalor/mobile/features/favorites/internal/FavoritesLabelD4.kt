@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.features.favorites.internal
 
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem2
+import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem
 
 /**
  * Single shared menu entry whose label is the translationUpperD4 string.
  */
-object FavoritesLabelD4 : MenuItem2 {
+object FavoritesLabelD4 : MenuItem {
     override val labelRes: Int
         get() = TranslationStrings.translationUpperD4
 }

@@ -48,7 +48,7 @@ class FavoritesTabFragment :
         // Collection restarts on every return to STARTED and after view recreation, so the same
         // value can arrive again. This check keeps an already-attached child, and its state, from
         // being replaced by a fresh copy.
-        if (childFragmentManager.findFragmentByTag(FavoritesUnavailableFragment.tag) != null) return
+        if (childFragmentManager.findFragmentByTag(FavoritesUnavailableFragment.TAG) != null) return
 
         childFragmentManager.beginTransaction().apply {
             // Both children share this container, so replace swaps one for the other rather than
@@ -56,19 +56,19 @@ class FavoritesTabFragment :
             replace(
                 FavoritesViews.favoritesEmptyView,
                 FavoritesUnavailableFragment.newInstance(),
-                FavoritesUnavailableFragment.tag
+                FavoritesUnavailableFragment.TAG
             )
         }.commit()
     }
 
     private fun showFavoritesFragment() {
-        if (childFragmentManager.findFragmentByTag(FavoritesFragment.tag) != null) return
+        if (childFragmentManager.findFragmentByTag(FavoritesFragment.TAG) != null) return
 
         childFragmentManager.beginTransaction().apply {
             replace(
                 FavoritesViews.favoritesEmptyView,
                 FavoritesFragment.newInstance(),
-                FavoritesFragment.tag
+                FavoritesFragment.TAG
             )
         }.commit()
     }

@@ -13,5 +13,5 @@ class FavoritesTabViewModel @Inject constructor(
     /**
      * Held for the ViewModel's lifetime, so a recreated fragment view collects this same flow.
      */
-    val favoritesVisible: Flow<Boolean> = config.observeFavoritesVisible()
+    val favoritesVisible: Flow<Boolean> = config.observeFavoritesEnabled()
 }

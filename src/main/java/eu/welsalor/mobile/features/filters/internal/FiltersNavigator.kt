@@ -17,7 +17,7 @@ internal class FiltersNavigator(
      */
     fun addEsizeMeScan() {
         activity.lifecycleScope.launch {
-            openEsizeMeAddScan.open(ScreenType.EsizeMe)
+            openEsizeMeAddScan(ScreenType.EsizeMe)
         }
     }
 }

@@ -49,7 +49,7 @@ class BrandSelectionStorage(
      * preferences are written only when the list actually changed.
      */
     fun saveLastSelected(lastSelected: List<BrandId>) {
-        val marketConfigId = getMarketConfigId.getMarketId()
+        val marketConfigId = getMarketConfigId.marketId
         val selected = brandCacheFor(marketConfigId)
         selected.mergeItems(lastSelected)
             .also { hasChanged ->
@@ -73,7 +73,7 @@ class BrandSelectionStorage(
      * Only the first call per market reads preferences; later calls return the in-memory list.
      */
     fun getLastSelected(): List<BrandId> {
-        val marketId = getMarketConfigId.getMarketId()
+        val marketId = getMarketConfigId.marketId
         return brandCacheFor(marketId).getItems()
     }
 

@@ -30,8 +30,8 @@ internal class OmnibusPriceResolver(
      */
     fun resolveOmnibusPrice(prices: ProductPrices, displayLocation: DisplayLocation): Price {
         val omnibusPriceVisibility = when (displayLocation) {
-            is DisplayLocation.Listing -> getProductListingPricesConfiguration.priceRounding.omnibusPriceVisibility
-            DisplayLocation.Details -> getProductDetailsPricesConfiguration.priceFormat.omnibusPriceVisibility
+            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().omnibusPriceVisibility
+            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().omnibusPriceVisibility
         }
         return when {
             isOmnibusPriceApplicable(prices, omnibusPriceVisibility) -> Price.Regular(
@@ -41,7 +41,7 @@ internal class OmnibusPriceResolver(
             )
 
             else -> Price.Promo(
-                priceText = moneyFormatter.format(
+                price = moneyFormatter.format(
                     prices.effectivePrice.money,
                 ),
             )

@@ -12,7 +12,7 @@ import eu.welsalor.mobile.view.stickersview.StickerView
 /**
  * Shows the sticker only for a percentage discount; None hides it.
  */
-fun StickerView.applyDiscount(discount: OmnibusPriceState) {
+internal fun StickerView.applyDiscount(discount: OmnibusPriceState) {
     when (discount) {
         is OmnibusPriceState.Percentage -> {
             // Content is rendered before the view is shown, so it never appears with a stale
@@ -30,7 +30,7 @@ fun StickerView.applyDiscount(discount: OmnibusPriceState) {
  * Builds a label from the translated percentage template, with slot colors for text and
  * background.
  */
-fun StickerView.renderPercentage(discount: Int) {
+internal fun StickerView.renderPercentage(discount: Int) {
     val sticker = StickerType.Label(
         content = getViewStringFormatted(
             TranslationStrings.translationPriceStickerLabelDiscountPercentageLabel,
@@ -40,5 +40,5 @@ fun StickerView.renderPercentage(discount: Int) {
         backgroundColor = StickerColor.ofColor(getColor(ColorIds.colorSlotMalibuYellow)),
     )
 
-    setStickerStyleByType(shape = sticker)
+    setStickerStyleByType(type = sticker)
 }

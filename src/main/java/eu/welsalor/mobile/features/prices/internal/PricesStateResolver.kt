@@ -84,9 +84,9 @@ internal class PricesStateResolver(
                     money = lowestPrice,
                     omnibusPriceState = buyingPrice,
                     discount = productDetailsDiscountResolver.resolveOmnibusDiscount(
-                        priceBeforeDiscountState = buyingPrice,
-                        discountState = discountState,
-                        includeTaxMoney = lowestPrice,
+                        omnibusPriceState = buyingPrice,
+                        productPrice = discountState,
+                        lastMonthLowestPrice = lowestPrice,
                     ),
                 )
             } else {
@@ -107,10 +107,10 @@ internal class PricesStateResolver(
             ) {
                 val priceBefore = discountState.oldPrice
                 PriceVisibility.Visible(
-                    text = moneyFormatter.format(priceBefore),
-                    accessibilityLabel = productDetailsDiscountResolver.resolvePriceBeforeDiscount(
+                    formattedPrice = moneyFormatter.format(priceBefore),
+                    discount = productDetailsDiscountResolver.resolvePriceBeforeDiscount(
                         priceBeforeDiscountState = priceBeforeDiscountState,
-                        discountState = discountState,
+                        productPrice = discountState,
                     ),
                 )
             } else {

@@ -39,12 +39,12 @@ internal class RegularPriceTextResolver(
      */
     fun resolveRegularPriceText(prices: ProductPrices, displayLocation: DisplayLocation): String? {
         val priceBeforeDiscountState = when (displayLocation) {
-            is DisplayLocation.Listing -> getProductListingPricesConfiguration.priceRounding.priceBeforeDiscount
-            DisplayLocation.Details -> getProductDetailsPricesConfiguration.priceFormat.priceBeforeDiscount
+            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().priceBeforeDiscount
+            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().priceBeforeDiscount
         }
         val omnibusPriceVisibility = when (displayLocation) {
-            is DisplayLocation.Listing -> getProductListingPricesConfiguration.priceRounding.omnibusPriceVisibility
-            DisplayLocation.Details -> getProductDetailsPricesConfiguration.priceFormat.omnibusPriceVisibility
+            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().omnibusPriceVisibility
+            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().omnibusPriceVisibility
         }
         return when {
             // With omnibus visible this requires the same promo price and
@@ -54,7 +54,7 @@ internal class RegularPriceTextResolver(
 
             else -> stringResources.getString(
                 TranslationStrings.regularPrice,
-                moneyFormatter.format(prices.regularPrice.money, separatePriceAndCurrency = true),
+                moneyFormatter.format(prices.regularPrice.money, useNonBreakingSpace = true),
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.welsalor.mobile.features.products.ProductsIdRes;
 import eu.welsalor.mobile.features.products.ProductsLayoutIds;
 
-public final class ProductsCardBinding implements androidx.viewbinding.a {
+public final class ProductsCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -65,7 +65,7 @@ public final class ProductsCardBinding implements androidx.viewbinding.a {
     // was not found. The remaining lookups are skipped.
     missingId: {
       id = ProductsIdRes.headerTitle;
-      TextView headerTitle = (TextView) androidx.viewbinding.b.a(rootView, id);
+      TextView headerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class ProductsCardBinding implements androidx.viewbinding.a {
       id = ProductsIdRes.headerSubtitle;
       // Found by ProductsIdRes.headerSubtitle and kept as a plain View, so any view type with that
       // id is accepted.
-      View divider = androidx.viewbinding.b.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ProductsIdRes.countText;
-      TextView countText = (TextView) androidx.viewbinding.b.a(rootView, id);
+      TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

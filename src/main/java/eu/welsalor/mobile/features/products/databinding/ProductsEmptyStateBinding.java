@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView;
 import eu.welsalor.mobile.features.products.ProductsIdRes;
 
-public final class ProductsEmptyStateBinding implements androidx.viewbinding.a {
+public final class ProductsEmptyStateBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -54,27 +54,27 @@ public final class ProductsEmptyStateBinding implements androidx.viewbinding.a {
     // message.
     missingId: {
       id = ProductsIdRes.emptyStateButton;
-      PrimaryButtonView retryButton = (PrimaryButtonView) androidx.viewbinding.b.a(rootView, id);
+      PrimaryButtonView retryButton = (PrimaryButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = ProductsIdRes.emptyStateTitle;
       // messageText is found by ProductsIdRes.emptyStateTitle.
-      TextView messageText = (TextView) androidx.viewbinding.b.a(rootView, id);
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ProductsIdRes.emptyStateImage;
-      ImageView imageView = (ImageView) androidx.viewbinding.b.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ProductsIdRes.emptyStateMessage;
       // titleText is found by ProductsIdRes.emptyStateMessage.
-      TextView titleText = (TextView) androidx.viewbinding.b.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView;
 import eu.welsalor.mobile.features.products.ProductsIdRes;
 import eu.welsalor.mobile.ui.view.error.ErrorHandlingLayout;
 
-public final class ProductsFragmentBinding implements androidx.viewbinding.a {
+public final class ProductsFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ErrorHandlingLayout rootLayout;
 
@@ -100,19 +100,19 @@ public final class ProductsFragmentBinding implements androidx.viewbinding.a {
       id = ProductsIdRes.rootLayout;
       // contentLayout is the child with id ProductsIdRes.rootLayout. It is a different view from
       // the root returned by getRoot().
-      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.b.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ProductsIdRes.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ProductsIdRes.filterContainer;
-      LinearLayout filterContainer = (LinearLayout) androidx.viewbinding.b.a(rootView, id);
+      LinearLayout filterContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
@@ -120,27 +120,27 @@ public final class ProductsFragmentBinding implements androidx.viewbinding.a {
       id = ProductsIdRes.headerInclude;
       // The include must be found before it can be bound. ProductsFrameBinding then needs the
       // include root to be a FrameLayout.
-      View headerInclude = androidx.viewbinding.b.a(rootView, id);
+      View headerInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
       ProductsFrameBinding headerBinding = ProductsFrameBinding.bind(headerInclude);
 
       id = ProductsIdRes.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) androidx.viewbinding.b.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ProductsIdRes.countText;
       // headerTitle is found by ProductsIdRes.countText.
-      TextView headerTitle = (TextView) androidx.viewbinding.b.a(rootView, id);
+      TextView headerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = ProductsIdRes.searchView;
-      SearchView searchView = (SearchView) androidx.viewbinding.b.a(rootView, id);
+      SearchView searchView = (SearchView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class ProductsFragmentBinding implements androidx.viewbinding.a {
       ErrorHandlingLayout errorLayout = (ErrorHandlingLayout) rootView;
 
       id = ProductsIdRes.emptyStateInclude;
-      View emptyStateInclude = androidx.viewbinding.b.a(rootView, id);
+      View emptyStateInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyStateInclude == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class ProductsFragmentBinding implements androidx.viewbinding.a {
       id = ProductsIdRes.retryButton;
       // This retryButton is looked up in the fragment layout. It is separate from
       // emptyStateBinding.retryButton, which uses ProductsIdRes.emptyStateButton.
-      PrimaryButtonView retryButton = (PrimaryButtonView) androidx.viewbinding.b.a(rootView, id);
+      PrimaryButtonView retryButton = (PrimaryButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = ProductsIdRes.footerContainer;
-      LinearLayout footerContainer = (LinearLayout) androidx.viewbinding.b.a(rootView, id);
+      LinearLayout footerContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = ProductsIdRes.footerText;
-      TextView footerText = (TextView) androidx.viewbinding.b.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-public final class ProductsFrameBinding implements androidx.viewbinding.a {
+public final class ProductsFrameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootFrame;
 

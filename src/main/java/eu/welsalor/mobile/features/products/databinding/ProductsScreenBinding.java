@@ -13,7 +13,7 @@ import eu.welsalor.mobile.ui.view.error.ErrorHandlingLayout;
 import eu.welsalor.mobile.ui.view.productlisttoolbar.ProductListToolbar;
 import eu.welsalor.mobile.view.loading.LoadingView;
 
-public final class ProductsScreenBinding implements androidx.viewbinding.a {
+public final class ProductsScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ErrorHandlingLayout rootLayout;
 
@@ -72,26 +72,26 @@ public final class ProductsScreenBinding implements androidx.viewbinding.a {
     // error message reports it.
     missingId: {
       id = ProductsIdRes.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) androidx.viewbinding.b.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ProductsIdRes.toolbarTitle;
       // headerText comes from ProductsIdRes.toolbarTitle, not headerTitle.
-      TextView headerText = (TextView) androidx.viewbinding.b.a(rootView, id);
+      TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ProductsIdRes.infobox;
-      InfoboxView infobox = (InfoboxView) androidx.viewbinding.b.a(rootView, id);
+      InfoboxView infobox = (InfoboxView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infobox == null) {
         break missingId;
       }
 
       id = ProductsIdRes.loadingView;
-      LoadingView loadingView = (LoadingView) androidx.viewbinding.b.a(rootView, id);
+      LoadingView loadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ProductsScreenBinding implements androidx.viewbinding.a {
       // If a later lookup fails, the throw reports that id. The root cast above has already
       // succeeded by then.
       id = ProductsIdRes.productListToolbar;
-      ProductListToolbar productListToolbar = (ProductListToolbar) androidx.viewbinding.b.a(rootView, id);
+      ProductListToolbar productListToolbar = (ProductListToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productListToolbar == null) {
         break missingId;
       }
 
       id = ProductsIdRes.pagedProductList;
-      PagedProductListView productList = (PagedProductListView) androidx.viewbinding.b.a(rootView, id);
+      PagedProductListView productList = (PagedProductListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import eu.welsalor.mobile.features.products.ProductsLayoutIds;
 
-public final class ProductsTextItemBinding implements androidx.viewbinding.a {
+public final class ProductsTextItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TextView rootText;
 

@@ -9,8 +9,7 @@ private class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : Ob
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any observer adapter wrapping the same function, so removal works with a fresh
@@ -19,10 +18,10 @@ private class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : Ob
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -54,7 +54,7 @@ internal object ProductListMapper {
      */
     private fun ListProduct.toPositionUpdate(pagedProducts: PagedList<ListProduct>): ProductFavoriteStateChange {
         return ProductFavoriteStateChange(
-            position = pagedProducts.indexOf(this),
+            mutatedItemPosition = pagedProducts.indexOf(this),
             isFavorite = isFavorite,
         )
     }

@@ -36,9 +36,9 @@ abstract class BarcodeScannerFragment : Fragment(ScannerLayoutIdsExtra.scannerLa
     private fun setComposeContent() {
         binding.cameraPermissionView.setContentWithTheme {
             CameraPermissionScreen(
-                descriptionText = stringResource(TranslationStrings.cameraPermissionDescription),
-                onBackButtonClick = { viewModel.closeScreen() },
-                onNavigateToAppSettings = { viewModel.openSettings() },
+                rationale = stringResource(TranslationStrings.cameraPermissionDescription),
+                onCloseClicked = { viewModel.closeScreen() },
+                onOpenSystemSettingsClicked = { viewModel.openSettings() },
             )
         }
     }

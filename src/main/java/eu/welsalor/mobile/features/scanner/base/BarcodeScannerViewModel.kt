@@ -23,7 +23,7 @@ class BarcodeScannerViewModel(
     val hasPermission: StateFlow<Boolean> = permissionGranted.asStateFlow()
 
     fun closeScreen() {
-        closeCurrentScreen()
+        closeCurrentScreen.cancelNavigation()
     }
 
     fun refreshPermission() {
@@ -32,11 +32,11 @@ class BarcodeScannerViewModel(
     }
 
     fun openSettings() {
-        openSystemAppSettings()
+        openSystemAppSettings.openSystemSettings()
     }
 
     private fun isCameraPermissionGranted(): Boolean {
         // Any result other than Granted counts as no permission.
-        return checkCameraPermission() == PermissionResult.Granted
+        return checkCameraPermission.checkCameraPermission() == PermissionResult.Granted
     }
 }

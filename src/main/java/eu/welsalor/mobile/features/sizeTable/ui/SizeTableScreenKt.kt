@@ -36,7 +36,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun SizeTableScreen(viewModel: SizeTableViewModel = hiltViewModel()) {
+internal fun SizeTableScreen(viewModel: SizeTableViewModel = hiltViewModel()) {
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
@@ -45,7 +45,7 @@ fun SizeTableScreen(viewModel: SizeTableViewModel = hiltViewModel()) {
             navigationTitle = { TopAppBar() },
             navigationIcon = {
                 NavigationButton(
-                    onClick = viewModel::onBackClicked,
+                    onClick = viewModel::dismiss,
                     icon = DrawableResources.ic_appbar_close,
                 )
             },
@@ -68,7 +68,7 @@ fun SizeTableScreen(viewModel: SizeTableViewModel = hiltViewModel()) {
             // always sits directly above the footer.
             items(viewModel.sizeTableItems) { item ->
                 TableEntry(
-                    item = item,
+                    listItem = item,
                 )
                 CustomDivider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -94,7 +94,7 @@ private fun Footer(
 
     // When isLoading is true the with-scans footer is shown, otherwise the without-scans one. Both
     // get the same PDF link.
-    if (viewModel.isLoading) {
+    if (viewModel.loading) {
         FooterForUsersWithFootScans(url = linkToPdf)
     } else {
         FooterForUsersWithoutFootScans(url = linkToPdf)

@@ -16,14 +16,14 @@ import eu.welsalor.mobile.features.sizetable.SizeTableListItem
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 @Composable
-public fun TableEntry(modifier: Modifier = Modifier, listItem: SizeTableListItem) {
+internal fun TableEntry(modifier: Modifier = Modifier, listItem: SizeTableListItem) {
     // These vals are assigned exactly once in each branch below, so both branches must set all
     // three.
     val backgroundColor: Color
     val textColor: Color
     val fontWeight: FontWeight
     // The recommended row is highlighted
-    if (listItem.isRecommended) {
+    if (listItem.recommended) {
         backgroundColor = CccTheme.dsColors.highlight.background
         textColor = CccTheme.dsColors.highlight.content
         fontWeight = FontWeight.Bold
@@ -37,7 +37,7 @@ public fun TableEntry(modifier: Modifier = Modifier, listItem: SizeTableListItem
         // centred text.
         Row(modifier = modifier.padding(vertical = 20.dp)) {
             Text(
-                text = listItem.firstColumn,
+                text = listItem.shoeSize,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
                 color = textColor,
                 fontWeight = fontWeight,
@@ -45,14 +45,14 @@ public fun TableEntry(modifier: Modifier = Modifier, listItem: SizeTableListItem
                 style = CccTheme.typography.body
             )
             Text(
-                text = listItem.secondColumn,
+                text = listItem.shoeInsoleLength,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
                 fontWeight = fontWeight,
                 textAlign = TextAlign.Center,
                 style = CccTheme.typography.body
             )
             Text(
-                text = listItem.thirdColumn,
+                text = listItem.footLength,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
                 fontWeight = fontWeight,
                 textAlign = TextAlign.Center,

@@ -11,6 +11,8 @@ import eu.welsalor.mobile.features.sizenotificationrequest.ProductSizeNotificati
 import eu.welsalor.mobile.forms.ValidationResult
 import eu.welsalor.mobile.forms.email.EmailValidator
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

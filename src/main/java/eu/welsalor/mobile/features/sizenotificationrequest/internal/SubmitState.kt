@@ -3,9 +3,9 @@ package eu.welsalor.mobile.features.sizenotificationrequest.internal
 /**
  * Submission progress; Failure may hold a null message when no text exists.
  */
-internal sealed interface SubmitState {
-    object Idle : SubmitState
-    object Loading : SubmitState
-    object Success : SubmitState
-    data class Failure(val message: String?) : SubmitState
+internal sealed interface RequestState {
+    object Idle : RequestState
+    object Loading : RequestState
+    object Success : RequestState
+    data class Failure(val message: String?) : RequestState
 }

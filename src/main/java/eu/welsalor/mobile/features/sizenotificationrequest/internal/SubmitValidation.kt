@@ -5,12 +5,12 @@ import eu.welsalor.mobile.domain.model.products.ProductId
 /**
  * Valid bundles email, product and consent ids for submission; Invalid carries no details.
  */
-internal sealed interface SubmitValidation {
+internal sealed interface NotificationRequestData {
     data class Valid(
         val email: String,
         val productId: ProductId,
         val consentIds: List<Int>
-    ) : SubmitValidation
+    ) : NotificationRequestData
 
-    object Invalid : SubmitValidation
+    object Invalid : NotificationRequestData
 }

@@ -24,8 +24,8 @@ fun AddToCartButton(
     onClickDisabled: () -> Unit,
 ) {
     val dsColors = CccTheme.dsColors
-    val primary = dsColors.primary()
-    val disabled = dsColors.primary().disabled()
+    val primary = dsColors.primary
+    val disabled = dsColors.primary.disabled()
     // Stays clickable when disabled so the caller still gets onClickDisabled. Only the text and
     // icon colors show the state.
     Button(
@@ -38,7 +38,7 @@ fun AddToCartButton(
     ) {
         Text(
             text = stringResource(TranslationStrings.tryOnAddToCart),
-            style = CccTheme.typography.button(),
+            style = CccTheme.typography.button,
         )
         Icon(
             painter = painterResource(DrawableResources.addToCartIcon),

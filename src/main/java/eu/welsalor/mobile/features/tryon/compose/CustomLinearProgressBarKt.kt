@@ -36,7 +36,7 @@ fun CustomLinearProgressBar(
                 .fillMaxWidth()
                 .height(6.dp)
                 .clip(RoundedCornerShape(50))
-                .background(dsColors.primary().copy(alpha = 0.64f)),
+                .background(dsColors.primary.copy(alpha = 0.64f)),
             onDraw = {
                 drawProgressGradient(brush, progress)
             },

@@ -23,7 +23,7 @@ fun FrameViewPort(
     modifier: Modifier,
     topBottomMargin: Dp,
 ) {
-    val surfaceColor = CccTheme.dsColors.surface()
+    val surfaceColor = CccTheme.dsColors.surface
 
     Canvas(
         modifier = modifier,

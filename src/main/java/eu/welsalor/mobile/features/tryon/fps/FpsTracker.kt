@@ -34,12 +34,12 @@ internal class FpsTracker {
                 FpsStats(
                     min = minimum.toRawFps(),
                     max = maximum.toRawFps(),
-                    avg = average.toRawFps(),
-                    count = frameCount,
+                    average = average.toRawFps(),
+                    sessionTimeSeconds = frameCount,
                 )
             } else {
                 // Until a frame is counted, all figures are -1 and the count is zero.
-                FpsStats(min = -1, max = -1, avg = -1, count = 0)
+                FpsStats(min = -1, max = -1, average = -1, sessionTimeSeconds = 0)
             }
 
     /**

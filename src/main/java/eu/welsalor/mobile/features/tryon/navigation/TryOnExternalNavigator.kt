@@ -7,14 +7,14 @@ import eu.welsalor.mobile.navigation.domain.usecase.CancelTryOn
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase
 import eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected
 
-class TryOnExternalNavigator(
+class TryOnExternalNavigator internal constructor(
     private val cancelTryOn: CancelTryOn,
     private val sizeSelectedFromTryOn: ReturnTryOnSizeSelected,
     private val getOrCreateDialogAndAwaitResult: SizeSelectionLauncher,
     private val openAppSettings: OpenSystemSettingsUseCase,
 ) {
     fun cancel() {
-        cancelTryOn.cancel()
+        cancelTryOn()
     }
 
     fun openAppSettings() {

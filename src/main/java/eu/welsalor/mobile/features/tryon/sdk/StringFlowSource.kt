@@ -9,5 +9,5 @@ public interface StringFlowSource {
   /**
    * A StateFlow always holds a value, so new collectors get the latest string at once.
    */
-  public val values: StateFlow<String>
+  public val values: StateFlow<String?>
 }

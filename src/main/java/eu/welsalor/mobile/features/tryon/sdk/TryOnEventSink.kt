@@ -1,9 +1,9 @@
 package eu.welsalor.mobile.features.tryon.sdk
 
 /**
- * Sealed: implementations must be in this module and package, such as TryOnResultChannel.
+ * Implemented by TryOnResultChannel; SdkViewModel delegates to it.
  */
-public sealed interface TryOnEventSink {
+public interface TryOnEventSink {
     fun emitError()
     fun emitSuccess()
 }

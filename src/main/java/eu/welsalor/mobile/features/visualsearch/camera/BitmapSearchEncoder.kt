@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.visualsearch.camera
 
 import android.graphics.Bitmap
 import eu.welsalor.mobile.features.visualsearch.camera.bitmap.encodeToBase64
-import eu.welsalor.mobile.features.visualsearch.camera.bitmap.scaleBitmap
+import eu.welsalor.mobile.features.visualsearch.camera.bitmap.scale
 
 class BitmapSearchEncoder {
     /**
@@ -10,6 +10,6 @@ class BitmapSearchEncoder {
      * search payload.
      */
     suspend fun encodeForSearch(bitmap: Bitmap): String = bitmap
-        .scaleBitmap(width = 450, height = 550)
+        .scale(maxWidth = 450, maxHeight = 550)
         .encodeToBase64()
 }

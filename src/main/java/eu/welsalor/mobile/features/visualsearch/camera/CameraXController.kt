@@ -69,7 +69,7 @@ class CameraXController(
         display: Display,
         surfaceProvider: Preview.SurfaceProvider,
     ): Result<Unit> {
-        val (windowWidth, windowHeight) = device.getWindowSize()
+        val (windowWidth, windowHeight) = device.windowSize
         // The ratio is chosen from the window, not the sensor, so the preview fills the screen as
         // closely as CameraX allows.
         val aspectRatio = selectAspectRatio(windowWidth, windowHeight)

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_VisualSearchCameraFragment extends Fragment implements dagger.hilt.internal.b {
-  private volatile g componentManager;
+public abstract class Hilt_VisualSearchCameraFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -23,15 +23,15 @@ public abstract class Hilt_VisualSearchCameraFragment extends Fragment implement
 
   private boolean injected = false;
 
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Set first so the two onAttach overloads inject once; a failed injection is not retried.
       injected = true;
-      ((VisualSearchCameraFragmentInjector) k()).injectVisualSearchCameraFragment((VisualSearchCameraFragment) d.a(this));
+      ((VisualSearchCameraFragmentInjector) generatedComponent()).injectVisualSearchCameraFragment((VisualSearchCameraFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -40,12 +40,12 @@ public abstract class Hilt_VisualSearchCameraFragment extends Fragment implement
    */
   private void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextInjected = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking on a volatile field, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -63,7 +63,7 @@ public abstract class Hilt_VisualSearchCameraFragment extends Fragment implement
     // Read before injectIfNeeded, so a first attach sees null and passes; later attaches pass only
     // when g.d of the stored wrapper is this activity.
     ContextWrapper contextWrapper = componentContext;
-    dagger.hilt.internal.c.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     injectIfNeeded();
     injectFragment();
@@ -79,7 +79,7 @@ public abstract class Hilt_VisualSearchCameraFragment extends Fragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,12 +95,12 @@ public abstract class Hilt_VisualSearchCameraFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   Hilt_VisualSearchCameraFragment() {

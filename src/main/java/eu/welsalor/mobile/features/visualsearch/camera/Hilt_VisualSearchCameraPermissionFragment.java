@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_VisualSearchCameraPermissionFragment extends Fragment implements dagger.hilt.internal.b {
-  private volatile g componentManager;
+public abstract class Hilt_VisualSearchCameraPermissionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -23,8 +23,8 @@ public abstract class Hilt_VisualSearchCameraPermissionFragment extends Fragment
 
   private boolean injected = false;
 
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
@@ -32,7 +32,7 @@ public abstract class Hilt_VisualSearchCameraPermissionFragment extends Fragment
       // Set before injecting so both onAttach overloads inject once; an injection that throws is
       // not retried.
       injected = true;
-      ((VisualSearchCameraPermissionFragmentInjector) k()).injectVisualSearchCameraPermissionFragment((VisualSearchCameraPermissionFragment) d.a(this));
+      ((VisualSearchCameraPermissionFragmentInjector) generatedComponent()).injectVisualSearchCameraPermissionFragment((VisualSearchCameraPermissionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -40,12 +40,12 @@ public abstract class Hilt_VisualSearchCameraPermissionFragment extends Fragment
     // The body runs once: afterwards componentContext is non-null and contextInjected keeps its
     // first value.
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      contextInjected = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile read skips the lock once set; the inner check keeps racing threads from
     // creating two managers.
     if (componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class Hilt_VisualSearchCameraPermissionFragment extends Fragment
     // Read before injectIfNeeded, so a first attach sees null and passes; a later attach passes
     // only when g.d of the stored wrapper is this activity.
     ContextWrapper contextWrapper = componentContext;
-    dagger.hilt.internal.c.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     injectIfNeeded();
     injectFragment();
@@ -80,7 +80,7 @@ public abstract class Hilt_VisualSearchCameraPermissionFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,12 +96,12 @@ public abstract class Hilt_VisualSearchCameraPermissionFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   Hilt_VisualSearchCameraPermissionFragment() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.features.visualsearch.R
-import eu.welsalor.mobile.features.visualsearch.camera.preview.ImagePreviewState
+import eu.welsalor.mobile.features.visualsearch.camera.preview.PreviewState
 import eu.welsalor.mobile.features.visualsearch.databinding.VisualSearchCameraFragmentBinding
 import eu.welsalor.mobile.platform.api.DeviceInfo
 import eu.welsalor.mobile.utils.android.fragment.finishHostActivity
@@ -49,10 +49,10 @@ internal class VisualSearchCameraFragment : Hilt_VisualSearchCameraFragment(R.la
         binding.captureButton.isEnabled = !isAwaiting
     }
 
-    private fun renderImagePreviewState(state: ImagePreviewState) {
+    private fun renderImagePreviewState(state: PreviewState) {
         binding.imagePreview.setState(state)
         // Camera controls are shown only while no preview is on screen.
-        binding.cameraStateViews.visibility = if (state != ImagePreviewState.Hidden) View.GONE else View.VISIBLE
+        binding.cameraStateViews.visibility = if (state != PreviewState.Hidden) View.GONE else View.VISIBLE
     }
 
     private fun setUpCamera() {
@@ -62,7 +62,7 @@ internal class VisualSearchCameraFragment : Hilt_VisualSearchCameraFragment(R.la
 
         lifecycleScope.launch {
             val result = cameraControllerLazy.value.prepareCamera(this@VisualSearchCameraFragment, binding.previewView)
-            viewModelLazy.value.handleNavigationResult(result)
+            viewModelLazy.value.onCameraOperationResult(result)
             binding.captureButton.visibility = View.VISIBLE
         }
     }
@@ -86,7 +86,7 @@ internal class VisualSearchCameraFragment : Hilt_VisualSearchCameraFragment(R.la
 
     private fun setUpCapturedImagePreview() {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModelLazy.value.previewStateLiveData.observe(viewLifecycleOwner, ::renderImagePreviewState)
+        viewModelLazy.value.previewState.observe(viewLifecycleOwner, ::renderImagePreviewState)
 
         lifecycleScope.launchWhenStarted {
             binding.imagePreview.actions.collect { viewModelLazy.value.onImagePreviewAction(it) }

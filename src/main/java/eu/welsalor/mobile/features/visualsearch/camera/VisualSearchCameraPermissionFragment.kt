@@ -29,15 +29,15 @@ class VisualSearchCameraPermissionFragment : Hilt_VisualSearchCameraPermissionFr
         val galleryPickerLauncher = rememberLauncherForActivityResult(
             contract = PickVisualMedia(),
         ) { uri ->
-            uri?.let { viewModel.onGallerySelected(it) }
+            uri?.let { viewModel.onGalleryPictureSelected(it) }
         }
 
         // The gallery picker is limited to images, so only image uris reach the view model.
         CameraPermissionScreen(
-            iAmSearchingLabel = stringResource(TranslationStrings.iAmSearching),
-            onBackClick = { requireActivity().onBackPressed() },
-            onOpenAppSettingsClick = { viewModel.openAppSettings() },
-            onGalleryClick = {
+            rationale = stringResource(TranslationStrings.iAmSearching),
+            onCloseClicked = { requireActivity().onBackPressed() },
+            onOpenSystemSettingsClicked = { viewModel.openAppSettings() },
+            onEnterManuallyClicked = {
                 galleryPickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             }
         )

@@ -10,11 +10,12 @@ import eu.welsalor.mobile.features.visualsearch.VisualSearchEngine
 import eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder
 import eu.welsalor.mobile.features.visualsearch.camera.preview.PreviewAction
 import eu.welsalor.mobile.features.visualsearch.camera.preview.PreviewState
-import eu.welsalor.mobile.navigation.domain.usecase.CloseCurrentScreenUseCase
-import eu.welsalor.mobile.navigation.domain.usecase.OpenErrorScreenUseCase
-import eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchResultsScreenUseCase
-import eu.welsalor.mobile.tracking.TrackVisualSearchLaunchUseCase
+import eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation
+import eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase
+import eu.welsalor.mobile.navigation.domain.usecase.ShowError
+import eu.welsalor.mobile.tracking.AppLaunchTracker
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -22,10 +23,10 @@ internal class VisualSearchCameraViewModel(
     private val searchEngine: VisualSearchEngine,
     private val bitmapDecoder: BitmapDecoder,
     private val encodeBitmapForSearch: BitmapSearchEncoder,
-    private val closeCurrentScreen: CloseCurrentScreenUseCase,
-    private val openVisualSearchResultsScreen: OpenVisualSearchResultsScreenUseCase,
-    private val openErrorScreen: OpenErrorScreenUseCase,
-    private val trackVisualSearchStarted: TrackVisualSearchLaunchUseCase,
+    private val closeCurrentScreen: CancelNavigation,
+    private val openVisualSearchResultsScreen: CompleteVisualSearchUseCase,
+    private val openErrorScreen: ShowError,
+    private val trackVisualSearchStarted: AppLaunchTracker,
 ) : ViewModel() {
 
     private val mutablePreviewState = MutableLiveData<PreviewState>(PreviewState.Hidden)
@@ -40,12 +41,12 @@ internal class VisualSearchCameraViewModel(
 
     fun onCameraOperationResult(result: Result<Unit>) {
         if (result.exceptionOrNull() != null) {
-            openErrorScreen()
+            openErrorScreen.showGenericError()
         }
     }
 
     fun onSearchStarted() {
-        trackVisualSearchStarted()
+        trackVisualSearchStarted.trackLaunch()
     }
 
     fun onFrameCaptured(latestPreviewFrame: Bitmap) {
@@ -55,7 +56,7 @@ internal class VisualSearchCameraViewModel(
     }
 
     fun onClose() {
-        closeCurrentScreen()
+        closeCurrentScreen.cancelNavigation()
     }
 
     fun onGalleryPictureSelected(uri: Uri) {
@@ -68,7 +69,7 @@ internal class VisualSearchCameraViewModel(
             // On a failed decode, the state is left as Loading and the error screen is opened.
             if (bitmap == null) {
                 Timber.w("Couldn't retrieve bitmap from Uri: $uri")
-                openErrorScreen()
+                openErrorScreen.showGenericError()
                 return@launch
             }
             mutablePreviewState.postValue(PreviewState.Image(bitmap))
@@ -77,15 +78,15 @@ internal class VisualSearchCameraViewModel(
 
     suspend fun onImagePreviewAction(action: PreviewAction) {
         when (action) {
-            PreviewAction.Close -> closeCurrentScreen()
+            PreviewAction.Close -> closeCurrentScreen.cancelNavigation()
             PreviewAction.RetryCapture -> mutablePreviewState.postValue(PreviewState.Hidden)
             PreviewAction.Search -> {
                 // Search is ignored unless an image is shown.
                 val bitmap = currentBitmap ?: return
-                val query = encodeBitmapForSearch(bitmap)
+                val query = encodeBitmapForSearch.encodeForSearch(bitmap)
                 // The search is launched before the results screen opens.
                 searchEngine.launchNewSearch(query)
-                openVisualSearchResultsScreen()
+                openVisualSearchResultsScreen.completeVisualSearch()
             }
         }
     }
@@ -98,7 +99,7 @@ internal class VisualSearchCameraViewModel(
         // Failure hides the preview before opening the error screen.
         if (result.exceptionOrNull() != null) {
             mutablePreviewState.postValue(PreviewState.Hidden)
-            openErrorScreen()
+            openErrorScreen.showGenericError()
         }
     }
 }

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dependency injection base for VisualSearchProductListFragment. inject() casts this to that type,
  * so only that class may extend it.
  */
-public abstract class Hilt_VisualSearchProductListFragment extends Fragment implements b {
+public abstract class Hilt_VisualSearchProductListFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManager;

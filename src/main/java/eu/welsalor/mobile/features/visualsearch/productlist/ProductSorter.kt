@@ -19,5 +19,5 @@ class ProductSorter {
     }
 
     private fun ListProduct.getPriceForSorting(): Int =
-        prices.normalPrice.amount.value
+        prices.regularPrice.money.value
 }

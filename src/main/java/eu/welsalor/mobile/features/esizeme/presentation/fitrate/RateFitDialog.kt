@@ -58,7 +58,7 @@ import kotlin.coroutines.suspendCoroutine
 internal class RateFitDialog : Hilt_RateFitDialog() {
 
     @Inject
-    lateinit var viewModelFactory: RateFitViewModel.Factory
+    lateinit var viewModelFactory: RateFitViewModel.RateFitViewModelFactory
 
     /**
      * Set by showAndAwaitResult and resumed when the user taps the dismiss image or when posting

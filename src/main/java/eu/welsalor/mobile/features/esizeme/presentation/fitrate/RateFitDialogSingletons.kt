@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.esizeme.presentation.fitrate
 
-import androidx.compose.material.l2
+import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composable
 import eu.welsalor.mobile.ui.design.compose.composables.CustomSnackbar
 
@@ -8,7 +8,7 @@ internal object RateFitDialogSingletons {
     /**
      * A single lambda held in an object, so every composition reuses the same instance.
      */
-    val contentLambda: @Composable (l2) -> Unit = {
-        CustomSnackbar(it.c())
+    val contentLambda: @Composable (SnackbarData) -> Unit = {
+        CustomSnackbar(it.message)
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeFeedbackService
 import eu.welsalor.mobile.domain.model.esizeme.EsizeMeFeedback
 import eu.welsalor.mobile.domain.model.esizeme.FitStatus
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -23,7 +23,7 @@ object FavoritesListScreenSingletons {
      * The click calls performAction, so the showSnackbar caller gets an action-performed result.
      */
     val snackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
-        CustomSnackbar(snackbarData.duration, snackbarData.message) { snackbarData.performAction() }
+        CustomSnackbar(snackbarData.message, snackbarData.actionLabel) { snackbarData.performAction() }
     }
 
     /**

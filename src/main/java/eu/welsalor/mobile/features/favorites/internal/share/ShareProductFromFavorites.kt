@@ -26,7 +26,7 @@ class ShareProductFromFavorites(
         // Tracking happens only when the share completes, not on any other result.
         if (result == ConfirmationResult.Completed) {
             trackShareProductFromFavorites.trackFavorites(
-                skuOrPartNumber = product.skuOrPartNumber,
+                productSkuOrPartNumber = product.skuOrPartNumber,
             )
         }
     }

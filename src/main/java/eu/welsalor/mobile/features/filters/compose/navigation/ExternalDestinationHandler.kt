@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.filters.compose.navigation
 
-import eu.welsalor.mobile.features.filters.internal.FiltersExternalNavigator
+import eu.welsalor.mobile.features.filters.internal.FiltersNavigator as FiltersExternalNavigator
 import eu.welsalor.mobile.ui.design.compose.navigation.ExternalNavigationHandler
 import eu.welsalor.mobile.ui.design.compose.navigation.Navigator
 

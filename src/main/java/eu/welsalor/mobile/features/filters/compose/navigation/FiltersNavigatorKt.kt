@@ -11,7 +11,7 @@ import eu.welsalor.mobile.domain.model.productlist.Filters
 import eu.welsalor.mobile.features.filters.compose.FilterDetailsScreen
 import eu.welsalor.mobile.features.filters.compose.FiltersScreen
 import eu.welsalor.mobile.features.filters.compose.multiselect.changeScan.ChangeEsizeMeScanScreen
-import eu.welsalor.mobile.features.filters.internal.FiltersExternalNavigator
+import eu.welsalor.mobile.features.filters.internal.FiltersNavigator as FiltersExternalNavigator
 import eu.welsalor.mobile.features.filters.internal.FiltersViewModel
 import eu.welsalor.mobile.ui.design.compose.composables.ClearFocusBox
 import eu.welsalor.mobile.ui.design.compose.navigation.ComposeNavigator
@@ -27,7 +27,7 @@ internal fun FiltersNavigator(
     ClearFocusBox(Modifier.fillMaxSize()) {
         ComposeNavigator(
             startDestination = FiltersDestination,
-            externalNavigationHandler = remember {
+            externalHandler = remember {
                 ExternalDestinationHandler(
                     externalNavigator = externalNavigator,
                 )

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.products.list.datasource
 
 import androidx.paging.PageKeyedDataSource
 
-internal abstract class BasePageKeyedDataSource<K, T : Any> : PageKeyedDataSource<K, T>() {
+abstract class BasePageKeyedDataSource<K : Any, T : Any> : PageKeyedDataSource<K, T>() {
 
     private var retryAction: (suspend () -> Unit)? = null
 

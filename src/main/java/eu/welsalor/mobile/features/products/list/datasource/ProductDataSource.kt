@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.products.list.datasource
 
-import eu.welsalor.mobile.domain.data.products.ProductsRepository
+import eu.welsalor.mobile.domain.data.products.ProductDataSource as ProductsRepository
 import eu.welsalor.mobile.domain.model.categories.CategoryId
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.ProductsWithPage
@@ -8,17 +8,18 @@ import eu.welsalor.mobile.features.products.list.listview.ProductFetchingState
 import eu.welsalor.mobile.features.products.list.utils.ExecuteWithMinDelay
 import eu.welsalor.mobile.tracking.CategoryTracker
 import eu.welsalor.mobile.utils.result.Result
-import eu.welsalor.mobile.utils.result.failure
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.launch
 
 internal class ProductDataSource(
-    bundle: ProductsDataSourceBundle.RegularProductsBundle,
+    bundle: ProductsDataSourceBundle.Regular,
     private val executeWithMinDelay: ExecuteWithMinDelay,
     private val repository: ProductsRepository,
     private val trackProductListLoaded: CategoryTracker,
 ) : BasePageKeyedDataSource<Int, ListProduct>() {
 
-    private val categoryId = bundle.categoryId
+    private val categoryId = bundle.categoryId.value
     private val query = bundle.creativeName
     private val filters = bundle.filters
     private val isLoading = bundle.initialLoad
@@ -43,7 +44,7 @@ internal class ProductDataSource(
         onSuccessfullyLoadedCallback: LoadCallback<Int, ListProduct>,
     ): Result<ProductsWithPage> {
         // A response after 100 ms still takes 500 ms, so Loading stays visible at least that long.
-        return executeWithMinDelay.executeWithMinDelay(minDelay = minDelay) {
+        return executeWithMinDelay(duration = minDelay) {
             loadPage(params.key)
         }.onSuccess { productsResponse ->
             onNextProductsLoaded(
@@ -106,7 +107,7 @@ internal class ProductDataSource(
             // Tracked only after a successful first page, before the list is handed over.
             trackProductListLoaded.trackCategory(
                 categoryId = CategoryId(categoryId),
-                query = query,
+                categoryTitle = query,
                 personalizationData = personalizationData
             )
             onInitialProductsLoaded(

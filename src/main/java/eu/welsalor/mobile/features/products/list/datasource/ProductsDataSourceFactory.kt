@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.products.list.datasource
 
 import androidx.paging.DataSource
-import eu.welsalor.mobile.domain.data.products.ProductRepository
+import eu.welsalor.mobile.domain.data.products.ProductDataSource as ProductRepository
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.features.products.list.utils.ExecuteWithMinDelay
 import eu.welsalor.mobile.platform.api.StringResources

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * only, so loadBefore does nothing.
  */
 internal class SearchProductDataSource(
-    bundle: ProductsDataSourceBundle.SearchProductsBundle,
+    bundle: ProductsDataSourceBundle.Search,
     private val executeWithMinDelay: ExecuteWithMinDelay,
     private val repository: ProductDataSource,
     private val stringResources: StringResources,
@@ -96,7 +96,7 @@ internal class SearchProductDataSource(
     }
 
     private suspend fun searchProducts(query: SearchProductsQuery, page: Int) =
-        executeWithMinDelay.executeWithMinDelay(minDelay) {
+        executeWithMinDelay(minDelay) {
             repository.searchProducts(
                 query.query,
                 page = page,

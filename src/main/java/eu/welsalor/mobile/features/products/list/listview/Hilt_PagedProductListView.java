@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Injects from its constructor right after RecyclerView's constructor returns, so anything that
  * constructor runs sees unset fields.
  */
-abstract class Hilt_PagedProductListView extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_PagedProductListView extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
 
     private boolean injected;

@@ -77,14 +77,14 @@ class PagedProductListView(context: Context, attrs: AttributeSet?) : Hilt_PagedP
     ) {
         // The listener is set before the items are handed over, so binds of the new items report
         // to the new listener.
-        seenTracker.delegate = listProductSeenListener
-        productListAdapter.g(items)
+        seenTracker.setDelegate(listProductSeenListener)
+        productListAdapter.submitList(items)
     }
 
     fun setActions(
         actions: ProductListActions
     ) {
-        actionsHolder.delegate = actions
+        actionsHolder.setDelegate(actions)
     }
 
     fun setProductFetchingState(

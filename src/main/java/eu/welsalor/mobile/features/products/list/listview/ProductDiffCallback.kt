@@ -12,17 +12,17 @@ object ProductDiffCallback : DiffUtil.ItemCallback<ListProduct>() {
     ) = oldItem.isFavorite != newItem.isFavorite &&
         oldItem.withFavorite(newItem.isFavorite) == newItem
 
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: ListProduct,
         newItem: ListProduct
     ) = oldItem == newItem
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ListProduct,
         newItem: ListProduct
     ) = oldItem.productId == newItem.productId
 
-    override fun c(
+    override fun getChangePayload(
         oldItem: ListProduct,
         newItem: ListProduct
     ) = when {

@@ -34,7 +34,7 @@ class ExternalNavigationHandlerImpl(
      * Suspends until the external navigator returns a size selection. SelectSize is the only
      * destination accepted here; every other one throws.
      */
-    override suspend fun navigateForResultTo(
+    override suspend fun openExternalSuspend(
         destination: Navigator.Destination.External,
     ): TryOnNavigationResult.SizeSelected = when (destination) {
         is TryOnDestination.External.SelectSize -> {

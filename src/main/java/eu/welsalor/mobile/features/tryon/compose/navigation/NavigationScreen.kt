@@ -38,7 +38,7 @@ fun NavigationScreen(
             PermissionResult.Granted -> {
                 TryOnScreen(
                     modifier = modifier,
-                    arCoreAvailable = enabled,
+                    previewMode = enabled,
                     product = product,
                 )
             }

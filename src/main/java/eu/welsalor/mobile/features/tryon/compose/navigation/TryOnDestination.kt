@@ -33,12 +33,12 @@ sealed class TryOnDestination {
     sealed class Internal {
         @Parcelize
         object FitScreen : Navigator.Destination {
-            override fun getRoute(): String = "fit"
+            override val route: String get() = "fit"
         }
 
         @Parcelize
         data class GeneralErrorScreen(val fpsStats: FpsStats) : Navigator.Destination {
-            override fun getRoute(): String {
+            override val route: String get() {
                 // A new Moshi with the sealed and Kotlin adapters registered is built on every
                 // call.
                 val moshi = Moshi.Builder()

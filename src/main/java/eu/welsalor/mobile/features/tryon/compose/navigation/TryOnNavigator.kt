@@ -38,12 +38,12 @@ fun TryOnNavigator(
     ComposeNavigator(
         startDestination = TryOnDestination.Internal.FitScreen,
         navController = navController,
-        externalLinkHandler = externalNavigationHandler,
+        externalHandler = externalNavigationHandler,
     ) {
         composable(TryOnDestination.Internal.FitScreen.route) {
             NavigationScreen(
                 modifier = Modifier.fillMaxSize(),
-                isPlaying = animate,
+                enabled = animate,
                 product = product,
                 checkCameraPermission = checkCameraPermission
             )
@@ -52,7 +52,7 @@ fun TryOnNavigator(
         // needed to decode it.
         composable(
             route = "error/{data}",
-            arguments = Navigator.Destination.navArguments(),
+            arguments = Navigator.Destination.dataArguments,
         ) { navStackEntry ->
             val moshi = Moshi.Builder()
                 .addSealedAdapter()

@@ -49,15 +49,15 @@ fun TryOnIntroAnimation(modifier: Modifier = Modifier) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(25.dp))
-                .background(brush = gradientBrush(CccTheme.getDsColors()))
+                .background(brush = CccTheme.dsColors.gradientBrush())
                 .padding(horizontal = 16.dp, vertical = 10.dp),
         ) {
             Text(
                 modifier = Modifier.align(Alignment.Center),
                 text = stringResource(TranslationStrings.tryOnIntroLabel),
-                style = CccTheme.getTypography().label,
+                style = CccTheme.typography.label,
                 textAlign = TextAlign.Center,
-                color = Color.g(),
+                color = Color.White,
             )
         }
         // IterateForever loops for as long as this stays on screen. The 35dp bottom padding lifts
@@ -69,7 +69,7 @@ fun TryOnIntroAnimation(modifier: Modifier = Modifier) {
                 .width(240.dp),
             composition = composition.value,
             iterations = LottieConstants.IterateForever,
-            contentScale = ContentScale.d(),
+            contentScale = ContentScale.Fit,
         )
     }
 }

@@ -23,8 +23,8 @@ internal object TryOnScreenComposables {
     val snackbarContent: @Composable (snackData: SnackbarData) -> Unit = { snackbarData ->
         // A pre-defined composable that's capable of rendering a provided Snackbar instance
         CustomSnackbar(
-            snackbarData.c(),
-            snackbarData.d()
+            snackbarData.message,
+            snackbarData.actionLabel
         )
     }
 
@@ -46,7 +46,7 @@ internal object TryOnScreenComposables {
         Icon(
             painterResource(DrawableResources.tryOnIcon),
             null,
-            tint = CccTheme.getDsColors().iconTint
+            tint = CccTheme.dsColors.iconTint
         )
     }
 }

@@ -24,7 +24,7 @@ import eu.welsalor.mobile.tracking.ProductSelectionResult
 import eu.welsalor.mobile.tracking.TryOnFpsTracker
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.tryon.sdk.internal
 
 import android.os.Build
 
-internal class AndroidVersionCheck {
+class AndroidVersionCheck {
 
     /**
      * Q is API level 29, so this is true on 29 and above.

@@ -11,7 +11,7 @@ internal class ErrorBridge(
     fun postMessage(error: Int?) {
         // A null code means the run finished; any other value is mapped to an error code.
         if (error != null) {
-            callbacks.onError(error.fromCode())
+            callbacks.onError(fromCode(error))
         } else {
             callbacks.onComplete()
         }

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.tryon.sdk.internal
 
-internal class GpuModelStore {
+class GpuModelStore {
     /**
      * Compared by exact string match against supportedGpus to decide GPU support.
      */

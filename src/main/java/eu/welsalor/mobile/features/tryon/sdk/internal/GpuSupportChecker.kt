@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.tryon.sdk.internal
 
-internal class GpuSupportChecker(
+class GpuSupportChecker(
     private val gpuModelStore: GpuModelStore
 ) {
 

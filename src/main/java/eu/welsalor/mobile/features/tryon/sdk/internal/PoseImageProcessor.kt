@@ -70,7 +70,7 @@ internal class PoseImageProcessor(
             }
 
             else ->
-                error("The type of TensorBuffer, ${inputBuffer.f()}, is unsupported.")
+                error("The type of TensorBuffer, ${inputBuffer.dataType}, is unsupported.")
         }
     }
 
@@ -86,8 +86,8 @@ internal class PoseImageProcessor(
         val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         val preprocessedImage =
             TensorBuffer.createDynamic(DataType.FLOAT32).also { fillInputBuffer(bitmap!!, it) }
-        val result = model.process(preprocessedImage)
-        return decodePose(result.outputFeature0AsTensorBuffer.floatArray!!, lastPoints);
+        val result = model.detect(preprocessedImage)
+        return decodePose(result.buffer.floatArray!!, lastPoints);
     }
 
     private fun distance(x1: Float, y1: Float, x2: Float, y2: Float) =

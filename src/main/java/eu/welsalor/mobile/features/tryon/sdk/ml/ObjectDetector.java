@@ -8,8 +8,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.tensorflow.lite.support.model.b;
-import org.tensorflow.lite.support.tensorbuffer.a;
+import org.tensorflow.lite.support.model.Model;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 /**
  * One interpreter is built at construction and reused; each detect call gets its own
@@ -18,26 +18,26 @@ import org.tensorflow.lite.support.tensorbuffer.a;
 public final class ObjectDetector {
 
   @NonNull
-  private final b interpreter;
+  private final Model interpreter;
 
-  private ObjectDetector(@NonNull Context context, @NonNull b.c options)
+  private ObjectDetector(@NonNull Context context, @NonNull Model.Options options)
       throws IOException {
-    interpreter = b.a(context, "yolo17454-small-fp16-20220720.tflite", options);
+    interpreter = Model.createModel(context, "yolo17454-small-fp16-20220720.tflite", options);
     // reads the model metadata; the result is not kept
-    new org.tensorflow.lite.support.metadata.b(interpreter.c());
+    new org.tensorflow.lite.support.metadata.MetadataExtractor(interpreter.getData());
   }
 
   @NonNull
-  public static ObjectDetector create(@NonNull Context context, @NonNull b.c options)
+  public static ObjectDetector create(@NonNull Context context, @NonNull Model.Options options)
       throws IOException {
     return new ObjectDetector(context, options);
   }
 
   @NonNull
-  public DetectorInput detect(@NonNull a tensorBuffer) {
+  public DetectorInput detect(@NonNull TensorBuffer tensorBuffer) {
     DetectorInput detectorInput = new DetectorInput(interpreter);
     // At key 0 the second argument holds the buffer of the DetectorInput returned below.
-    interpreter.e(new Object[]{tensorBuffer.f()}, DetectorInput.toInputMap(detectorInput));
+    interpreter.run(new Object[]{tensorBuffer.getBuffer()}, DetectorInput.toInputMap(detectorInput));
     return detectorInput;
   }
 
@@ -46,23 +46,23 @@ public final class ObjectDetector {
       return detectorInput.buildInputMap();
     }
 
-    private a tensorBuffer;
+    private TensorBuffer tensorBuffer;
 
     @NonNull
     private Map<Integer, Object> buildInputMap() {
       Map<Integer, Object> inputMap = new HashMap<>();
-      inputMap.put(0, tensorBuffer.f());
+      inputMap.put(0, tensorBuffer.getBuffer());
       return inputMap;
     }
 
     @NonNull
-    public a getBuffer() {
+    public TensorBuffer getBuffer() {
       return tensorBuffer;
     }
 
-    private DetectorInput(b interpreter) {
+    private DetectorInput(Model interpreter) {
       // The element type is fixed to FLOAT32.
-      tensorBuffer = a.e(interpreter.d(0), org.tensorflow.lite.a.FLOAT32);
+      tensorBuffer = TensorBuffer.createFixedSize(interpreter.getOutputTensorShape(0), org.tensorflow.lite.DataType.FLOAT32);
     }
   }
 }

@@ -22,7 +22,7 @@ class GlSurfaceLoader(
                 override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
                     val model = gl.glGetString(GL10.GL_RENDERER)
                     // Stored before resuming, so code after the suspension can read the model.
-                    gpuModelStore.setModel(model)
+                    gpuModelStore.model = model
                     cont.resume(Unit)
                     // This callback runs on the GL thread, so removing the view is posted to the
                     // UI thread.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal class BitmapDecoder(private val applicationContext: Context) {
+class BitmapDecoder(private val applicationContext: Context) {
 
     /**
      * This runs on IO. Any exception is logged at debug level and turned into null, so null is the

@@ -30,8 +30,8 @@ internal class ImagePreviewView @JvmOverloads constructor(
         // Clickable so touches on the overlay are consumed instead of reaching views behind it.
         isClickable = true
         binding.backButton.setOnClickListener { mutableActions.tryEmit(PreviewAction.Close) }
-        binding.retryButton.setOnClickListener { mutableActions.tryEmit(PreviewAction.RetryCapture) }
-        binding.searchButton.setOnClickListener { mutableActions.tryEmit(PreviewAction.Search) }
+        binding.secondaryButton.setOnClickListener { mutableActions.tryEmit(PreviewAction.RetryCapture) }
+        binding.primaryButton.setOnClickListener { mutableActions.tryEmit(PreviewAction.Search) }
     }
 
     /**

@@ -9,6 +9,6 @@ import eu.welsalor.mobile.features.visualsearch.databinding.VisualSearchViewBind
  */
 internal fun VisualSearchViewBinding.setLoading(isLoading: Boolean) {
     progressBar.isVisible = isLoading
-    retryButton.isGone = isLoading
-    searchButton.isVisible = !isLoading
+    secondaryButton.isGone = isLoading
+    primaryButton.isVisible = !isLoading
 }
