@@ -16,7 +16,7 @@ import eu.welsalor.mobile.domain.usecase.cart.AddProductToCart
 import eu.welsalor.mobile.domain.usecase.cart.GetCartItemsCount
 import eu.welsalor.mobile.domain.usecase.cart.GetCartMaxValue
 import eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase
-import eu.welsalor.mobile.features.addtocart.internal.OfferAvailabilityChecker
+import eu.welsalor.mobile.features.addtocart.internal.IsOfferStillAvailable
 import eu.welsalor.mobile.features.addtocart.model.ItemLoadState
 import eu.welsalor.mobile.features.addtocart.model.OpenProductSizesRequest
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult.RequestSizeEmailNotificationsResult
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * otherwise fetches them, then either opens the sizes panel or adds the product to the cart.
  */
 class AddToCartHandler internal constructor(
-    private val isOfferStillAvailable: OfferAvailabilityChecker,
+    private val isOfferStillAvailable: IsOfferStillAvailable,
     private val getProductDetails: GetProductDetailsUseCase,
     private val openEsizeMeScanListScreen: OpenEsizeMeScanListScreen,
     private val openEsizeMeFitScreen: OpenEsizeMeFitScreen,
@@ -64,7 +64,7 @@ class AddToCartHandler internal constructor(
     private val productCache = mutableMapOf<ProductId, Product>()
 
     private val itemLoadStateFlow =
-        MutableStateFlow<ItemLoadState<ProductId>>(ItemLoadState.ItemLoadIdle)
+        MutableStateFlow<ItemLoadState<ProductId>>(ItemLoadState.Idle)
 
     val itemLoadStates: StateFlow<ItemLoadState<ProductId>>
         get() = itemLoadStateFlow.asStateFlow()
@@ -204,7 +204,7 @@ class AddToCartHandler internal constructor(
             is SelectedSizeResult.OpenEsizeMeWelcomeScreen -> {
                 val onScreen = ScreenType.EsizeMe
                 setAuthPlaceContext.setAuthContext(onScreen)
-                openEsizeMeScanListScreen.openEsizeMeScanList(onScreen)
+                openEsizeMeScanListScreen(onScreen)
             }
 
             is SelectedSizeResult.OpenEsizeMeFitScreen -> {
@@ -235,7 +235,7 @@ class AddToCartHandler internal constructor(
     private fun isCacheable(
         product: Product,
     ): Boolean =
-        product.hasSingleSize || product.sizes.isNotEmpty()
+        product.hasSingleSize() || product.sizes.isNotEmpty()
 
     private suspend fun isMaxCartSizeExceeded(): Boolean {
         return getCartItemsCount.getCount() >= cartSizeLimit
@@ -249,7 +249,7 @@ class AddToCartHandler internal constructor(
      * Read from the market config on every access, not captured once.
      */
     private val cartSizeLimit
-        get() = marketConfigStore.requireConfig().maxCartSize
+        get() = marketConfigStore.requireConfig().maxCartItemsCount
 
     private val cartValueLimit
         get() = marketConfigStore.requireConfig().maxCartValue
@@ -262,14 +262,14 @@ class AddToCartHandler internal constructor(
 
     private fun listProductPrice(selectedProduct: ListProduct) =
         pickPrice(
-            selectedProduct.prices.original.money,
-            selectedProduct.prices.discounted?.money,
+            selectedProduct.prices.regularPrice.money,
+            selectedProduct.prices.promoPrice?.money,
         )
 
     private fun productPrice(selectedProduct: Product) =
         pickPrice(
-            selectedProduct.prices.original.money,
-            selectedProduct.prices.discounted?.money,
+            selectedProduct.prices.regularPrice.money,
+            selectedProduct.prices.promoPrice?.money,
         )
 
     private suspend fun addProcessedProductToCart(
@@ -277,12 +277,12 @@ class AddToCartHandler internal constructor(
     ) {
         addProductToCart.add(
             product = product,
-            source = processedProductContextSource,
+            context = processedProductContextSource,
         ).onSuccess {
             emitAddToCartEvent(AddToCartResult.ProductAddedToCart)
         }.onFailure { exception ->
             if (exception is AddToCartException) {
-                emitAddToCartEvent(AddToCartResult.ExceptionError(exception))
+                emitAddToCartEvent(AddToCartResult.Exception(exception))
             } else {
                 emitAddToCartEvent(AddToCartResult.GeneralError)
             }
@@ -298,7 +298,7 @@ class AddToCartHandler internal constructor(
         // Every branch below ends in emitAddToCartEvent (including both outcomes of
         // addProcessedProductToCart), so the loading state always returns to idle.
         setItemLoading(product.productId)
-        when(isOfferStillAvailable.isAvailableOnBackend(product)) {
+        when(isOfferStillAvailable(product)) {
             StockStatus.Available ->
                 addProcessedProductToCart(product)
             StockStatus.OutOfStock ->
@@ -309,11 +309,11 @@ class AddToCartHandler internal constructor(
     }
 
     private fun setItemLoading(productId: ProductId) {
-        itemLoadStateFlow.value = ItemLoadState.ItemLoadLoading(productId)
+        itemLoadStateFlow.value = ItemLoadState.LoadingItem(productId)
     }
 
     private fun resetItemLoadState() {
-        itemLoadStateFlow.value = ItemLoadState.ItemLoadIdle
+        itemLoadStateFlow.value = ItemLoadState.Idle
     }
 
     /**
@@ -351,7 +351,7 @@ class AddToCartHandler internal constructor(
 
             // A single-size product goes straight to the availability check, and any selectedSize
             // is ignored.
-            processedProduct.hasSingleSize -> {
+            processedProduct.hasSingleSize() -> {
                 addToCartIfStillAvailable(processedProduct)
             }
 
@@ -390,7 +390,7 @@ class AddToCartHandler internal constructor(
      * Only the copy carries the chosen offer and scan id; processedProduct itself keeps its
      * original values.
      */
-    private suspend fun applySelectedOffer(offerId: OfferId, scanId: SafeSizeScanId) {
+    private suspend fun applySelectedOffer(offerId: OfferId, scanId: SafeSizeScanId?) {
         addToCartIfStillAvailable(
             processedProduct.copy(
                 offerId = offerId,
@@ -404,8 +404,7 @@ class AddToCartHandler internal constructor(
         productId: ProductId,
         size: String,
     ) {
-        val result = openRequestSizeEmailNotificationsScreen
-            .openRequestSizeEmailNotifications(productId, size)
+        val result = openRequestSizeEmailNotificationsScreen(productId, size)
         // Cancelled produces no UI effect, but it is still tracked below.
         if (result !is RequestSizeEmailNotificationsResult.Cancelled) {
             when (result) {
@@ -436,7 +435,7 @@ class AddToCartHandler internal constructor(
         // the next call throws.
         trackEsizeMeRecommendation.trackScan(processedProduct.skuOrEan, false)
         val id =
-            openEsizeMeFitScreen.openEsizeMeFit(
+            openEsizeMeFitScreen(
                 requireNotNull(processedProduct.skuOrEan),
                 scanId,
                 ScreenType.EsizeMe

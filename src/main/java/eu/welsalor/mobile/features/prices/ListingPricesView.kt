@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import eu.welsalor.mobile.domain.model.prices.FinalPrice
+import eu.welsalor.mobile.domain.model.prices.Price as FinalPrice
 import eu.welsalor.mobile.domain.model.products.ProductPrices
 import eu.welsalor.mobile.features.prices.databinding.PriceLayoutBinding
 import eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper
@@ -46,19 +46,19 @@ class ListingPricesView(context: Context, attrs: AttributeSet?) : BaseListingPri
         // A null price hides the row rather than clearing it, so text from an earlier call stays
         // in the view but is not shown.
         omnibusPrice?.let {
-            binding.lastLowestPriceTextView.text = it
-            binding.lastLowestPriceTextView.isVisible = true
+            binding.titleView.text = it
+            binding.titleView.isVisible = true
         } ?: run {
-            binding.lastLowestPriceTextView.isVisible = false
+            binding.titleView.isVisible = false
         }
     }
 
     private fun setRegularPrice(regularPrice: CharSequence?) {
         regularPrice?.let {
-            binding.regularPriceTextView.text = it
-            binding.regularPriceTextView.isVisible = true
+            binding.subtitleView.text = it
+            binding.subtitleView.isVisible = true
         } ?: run {
-            binding.regularPriceTextView.isVisible = false
+            binding.subtitleView.isVisible = false
         }
     }
 

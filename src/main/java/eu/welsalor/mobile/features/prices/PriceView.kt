@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
-import eu.welsalor.mobile.domain.model.prices.FinalPrice
+import eu.welsalor.mobile.domain.model.prices.Price as FinalPrice
 import eu.welsalor.mobile.features.prices.databinding.PriceTextLayoutBinding
 import eu.welsalor.mobile.ui.font.FontProvider
 import eu.welsalor.mobile.ui.font.FontType
@@ -62,32 +62,32 @@ class PriceView(context: Context, attrs: AttributeSet?) : BasePriceView(context,
             val regularTypeFace = fontProvider.getTypeface(FontType.Medium)
             val boldTypeFace = fontProvider.getTypeface(FontType.Bold)
 
-            binding.regularProductPriceTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize.toFloat())
+            binding.valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize.toFloat())
             // The promo text takes the label size and the regular text takes the value size. Both
             // default to 12sp.
-            binding.promoProductPriceTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize.toFloat())
+            binding.labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize.toFloat())
 
-            binding.regularProductPriceTextView.typeface = if (valueType == 0) regularTypeFace else boldTypeFace
-            binding.promoProductPriceTextView.typeface = if (labelType != 0) boldTypeFace else regularTypeFace
+            binding.valueView.typeface = if (valueType == 0) regularTypeFace else boldTypeFace
+            binding.labelView.typeface = if (labelType != 0) boldTypeFace else regularTypeFace
 
             recycle()
         }
     }
 
     private fun setPromoPrice(formattedPromoPrice: String) {
-        binding.promoProductPriceTextView.text = formattedPromoPrice
+        binding.labelView.text = formattedPromoPrice
     }
 
     private fun setPromoPriceVisibility(isVisible: Boolean) {
         // The promo view shows only with non-blank text, while the regular view hides whenever a
         // promo is requested. A blank promo price therefore leaves both views hidden.
-        val shouldShowLabel = isVisible && !binding.promoProductPriceTextView.text.isBlank()
-        binding.promoProductPriceTextView.isVisible = shouldShowLabel
-        binding.regularProductPriceTextView.isVisible = !isVisible
+        val shouldShowLabel = isVisible && !binding.labelView.text.isBlank()
+        binding.labelView.isVisible = shouldShowLabel
+        binding.valueView.isVisible = !isVisible
     }
 
     private fun setRegularPrice(formattedPrice: String) {
-        binding.regularProductPriceTextView.text = formattedPrice
+        binding.valueView.text = formattedPrice
     }
 
     /**

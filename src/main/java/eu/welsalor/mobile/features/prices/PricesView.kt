@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import eu.welsalor.mobile.domain.model.prices.FinalPrice
+import eu.welsalor.mobile.domain.model.prices.Price as FinalPrice
 import eu.welsalor.mobile.domain.model.products.ProductPrices
 import eu.welsalor.mobile.features.prices.databinding.StickerPriceLayoutBinding
 import eu.welsalor.mobile.features.prices.internal.PricesStateResolver
 import eu.welsalor.mobile.features.prices.internal.applyDiscount
 import eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter
-import eu.welsalor.mobile.features.prices.internal.model.LastMonthLowestPriceState
-import eu.welsalor.mobile.features.prices.internal.model.RegularPriceState
+import eu.welsalor.mobile.features.prices.internal.model.PriceAvailability as LastMonthLowestPriceState
+import eu.welsalor.mobile.features.prices.internal.model.PriceVisibility as RegularPriceState
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.utils.view.common.getViewScope
+import eu.welsalor.mobile.utils.view.common.viewScope
 import eu.welsalor.mobile.utils.view.common.getViewStringFormatted
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -52,7 +52,7 @@ class PricesView(context: Context, attrs: AttributeSet?) : BasePricesView(contex
     init {
         // The three flows are collected separately, so the final, lowest and regular prices each
         // update on their own emission, in no guaranteed order.
-        getViewScope().launch {
+        viewScope.launch {
             pricesStateResolver.let {
                 it.lastMonthLowestPriceStateFlow.onEach(::renderLastMonthLowestPriceState)
                     .launchIn(this)
@@ -72,15 +72,15 @@ class PricesView(context: Context, attrs: AttributeSet?) : BasePricesView(contex
         when (lastMonthLowestPriceState) {
             is LastMonthLowestPriceState.Available -> {
                 binding.titleView.text = omnibusPriceFormatter.formatOmnibusPrice(
-                    amount = lastMonthLowestPriceState.money,
-                    state = lastMonthLowestPriceState.omnibusPriceState,
+                    money = lastMonthLowestPriceState.money,
+                    omnibusPriceState = lastMonthLowestPriceState.omnibusPriceState,
                 )
-                binding.lastLowestPriceDiscountSticker.applyDiscount(lastMonthLowestPriceState.discount)
-                binding.lastLowestPriceGroup.isVisible = true
+                binding.stickerView.applyDiscount(lastMonthLowestPriceState.discount)
+                binding.stickerGroup.isVisible = true
             }
 
             is LastMonthLowestPriceState.Unavailable -> {
-                binding.lastLowestPriceGroup.isVisible = false
+                binding.stickerGroup.isVisible = false
             }
         }
     }
@@ -92,12 +92,12 @@ class PricesView(context: Context, attrs: AttributeSet?) : BasePricesView(contex
                     TranslationStrings.regularPriceFormat,
                     regularPriceState.formattedPrice,
                 )
-                binding.regularPriceDiscountSticker.applyDiscount(regularPriceState.discount)
-                binding.regularPriceGroup.isVisible = true
+                binding.secondStickerView.applyDiscount(regularPriceState.discount)
+                binding.secondStickerGroup.isVisible = true
             }
 
             else -> {
-                binding.regularPriceGroup.isVisible = false
+                binding.secondStickerGroup.isVisible = false
             }
         }
     }

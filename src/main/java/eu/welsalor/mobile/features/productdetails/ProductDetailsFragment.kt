@@ -756,10 +756,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun updateColorsState(state: ColorsState) {
 
         // Any ColorsState other than ColorsVisible and ColorsHidden leaves the list as it was.
-        if (state is ColorsState.ColorsVisible) {
+        if (state is ColorsState.Visible) {
             getContentBinding().colorsRecyclerView.isVisible = true
             colorsAdapter.setColors(state.colors)
-        } else if (state == ColorsState.ColorsHidden) {
+        } else if (state == ColorsState.Hidden) {
             getContentBinding().colorsRecyclerView.isVisible = false
         }
     }

@@ -85,10 +85,10 @@ internal class ProductDetailsViewModel(
         colorsState,
         productStateFlow
     ) { colors, state ->
-        if (state.product.color != null && colors is ColorsState.ColorsVisible) {
-            ColorSelection.ColorSelectionVisible(state.product.color!!)
+        if (state.product.color != null && colors is ColorsState.Visible) {
+            ColorSelection.Visible(state.product.color!!)
         } else {
-            ColorSelection.ColorSelectionHidden
+            ColorSelection.Hidden
         }
     }
 
@@ -97,7 +97,7 @@ internal class ProductDetailsViewModel(
      * product is present instead of staying silent.
      */
     val esizeMeItemVisible: Flow<Boolean> = combine(
-        productState.map { it.product?.isEsizeMeEligible ?: false },
+        productState.map { it.product?.isEsizeMeEligible() ?: false },
         esizeMeAvailable
     ) { eligible, available ->
         eligible && available
