@@ -13,6 +13,6 @@ public final class ListenerSetProviderEight implements dagger.internal.Factory<S
      * Supplies the ChildTileListener set built by the module's shared instance.
      */
     public static Set<ChildTileListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideChildTileListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideChildTileListeners());
     }
 }

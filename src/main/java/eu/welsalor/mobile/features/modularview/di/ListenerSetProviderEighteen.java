@@ -13,6 +13,6 @@ public final class ListenerSetProviderEighteen implements dagger.internal.Factor
      * Supplies the SimpleItemListener set built by the module's shared instance.
      */
     public static Set<SimpleItemListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideSimpleItemListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideSimpleItemListeners());
     }
 }

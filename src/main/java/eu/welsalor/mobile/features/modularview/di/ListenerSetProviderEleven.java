@@ -13,6 +13,6 @@ public final class ListenerSetProviderEleven implements dagger.internal.Factory<
      * Supplies the UnitListener set built by the module's shared instance.
      */
     public static Set<UnitListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideUnitListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideUnitListeners());
     }
 }

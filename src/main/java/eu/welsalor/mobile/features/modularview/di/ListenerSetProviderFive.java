@@ -13,6 +13,6 @@ public final class ListenerSetProviderFive implements dagger.internal.Factory<Se
      * Supplies the ListProductListener set built by the module's shared instance.
      */
     public static Set<ListProductListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideListProductListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideListProductListeners());
     }
 }

@@ -13,6 +13,6 @@ public final class ListenerSetProviderFour implements dagger.internal.Factory<Se
      * Supplies the ProductGroupListener set built by the module's shared instance.
      */
     public static Set<ProductGroupListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideProductGroupListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideProductGroupListeners());
     }
 }

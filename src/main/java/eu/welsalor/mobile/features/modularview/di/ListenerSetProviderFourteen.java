@@ -13,6 +13,6 @@ public final class ListenerSetProviderFourteen implements dagger.internal.Factor
      * Supplies the ViewItemListener set built by the module's shared instance.
      */
     public static Set<ViewItemListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideViewItemListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideViewItemListeners());
     }
 }

@@ -13,6 +13,6 @@ public final class ListenerSetProviderNine implements dagger.internal.Factory<Se
      * Supplies the PageItemListener set built by the module's shared instance.
      */
     public static Set<PageItemListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.providePageItemListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.providePageItemListeners());
     }
 }

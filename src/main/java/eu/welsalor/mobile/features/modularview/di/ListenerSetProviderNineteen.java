@@ -13,6 +13,6 @@ public final class ListenerSetProviderNineteen implements dagger.internal.Factor
      * Supplies the ValueActionListener set built by the module's shared instance.
      */
     public static Set<ValueActionListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideValueActionListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideValueActionListeners());
     }
 }

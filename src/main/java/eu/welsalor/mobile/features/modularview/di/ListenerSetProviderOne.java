@@ -13,6 +13,6 @@ public final class ListenerSetProviderOne implements dagger.internal.Factory<Set
      * Supplies the ItemStateListener set built by the module's shared instance.
      */
     public static Set<ItemStateListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideItemStateListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideItemStateListeners());
     }
 }

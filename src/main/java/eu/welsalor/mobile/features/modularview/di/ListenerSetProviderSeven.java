@@ -13,6 +13,6 @@ public final class ListenerSetProviderSeven implements dagger.internal.Factory<S
      * Supplies the ItemPairListener set built by the module's shared instance.
      */
     public static Set<ItemPairListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideItemPairListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideItemPairListeners());
     }
 }

@@ -13,6 +13,6 @@ public final class ListenerSetProviderSeventeen implements dagger.internal.Facto
      * Supplies the SectionListener set built by the module's shared instance.
      */
     public static Set<SectionListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideSectionListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideSectionListeners());
     }
 }

@@ -13,6 +13,6 @@ public final class ListenerSetProviderSix implements dagger.internal.Factory<Set
      * Supplies the ChildEntryListener set built by the module's shared instance.
      */
     public static Set<ChildEntryListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideChildEntryListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideChildEntryListeners());
     }
 }

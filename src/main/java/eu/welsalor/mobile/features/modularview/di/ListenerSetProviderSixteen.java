@@ -13,6 +13,6 @@ public final class ListenerSetProviderSixteen implements dagger.internal.Factory
      * Supplies the ActionItemListener set built by the module's shared instance.
      */
     public static Set<ActionItemListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideActionItemListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideActionItemListeners());
     }
 }

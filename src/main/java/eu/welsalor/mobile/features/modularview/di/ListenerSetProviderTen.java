@@ -13,6 +13,6 @@ public final class ListenerSetProviderTen implements dagger.internal.Factory<Set
      * Supplies the RowListener set built by the module's shared instance.
      */
     public static Set<RowListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideRowListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideRowListeners());
     }
 }

@@ -13,6 +13,6 @@ public final class ListenerSetProviderThirteen implements dagger.internal.Factor
      * Supplies the ProductEntryListener set built by the module's shared instance.
      */
     public static Set<ProductEntryListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideProductEntryListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideProductEntryListeners());
     }
 }

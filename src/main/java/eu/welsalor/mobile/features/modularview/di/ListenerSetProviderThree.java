@@ -13,6 +13,6 @@ public final class ListenerSetProviderThree implements dagger.internal.Factory<S
      * Supplies the ItemVisibilityListener set built by the module's shared instance.
      */
     public static Set<ItemVisibilityListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideItemVisibilityListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideItemVisibilityListeners());
     }
 }

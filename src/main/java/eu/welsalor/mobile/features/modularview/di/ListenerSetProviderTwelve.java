@@ -13,6 +13,6 @@ public final class ListenerSetProviderTwelve implements dagger.internal.Factory<
      * Supplies the WidgetListener set built by the module's shared instance.
      */
     public static Set<WidgetListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideWidgetListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideWidgetListeners());
     }
 }

@@ -13,6 +13,6 @@ public final class ListenerSetProviderTwenty implements dagger.internal.Factory<
      * Supplies the SelectorListener set built by the module's shared instance.
      */
     public static Set<SelectorListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideSelectorListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideSelectorListeners());
     }
 }

@@ -13,6 +13,6 @@ public final class ListenerSetProviderTwo implements dagger.internal.Factory<Set
      * Supplies the ChildItemListener set built by the module's shared instance.
      */
     public static Set<ChildItemListener> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.instance.provideChildItemListeners());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideChildItemListeners());
     }
 }

@@ -13,6 +13,6 @@ public final class SeenOnceListenerSetProvider implements dagger.internal.Factor
      * Supplies the SeenOnceObserver set built by SeenOnceModule's shared instance.
      */
     public static Set<SeenOnceObserver> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SeenOnceModule.instance.provideSeenOnce());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SeenOnceModule.INSTANCE.provideSeenOnce());
     }
 }
