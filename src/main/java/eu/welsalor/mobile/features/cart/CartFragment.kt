@@ -1,139 +1,460 @@
 package eu.welsalor.mobile.features.cart
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.widget.PopupMenu
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
+import eu.welsalor.mobile.design.view.pulltorefresh.PullToRefreshView
+import eu.welsalor.mobile.domain.model.cart.Discount
 import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
+import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher
+import eu.welsalor.mobile.features.cart.databinding.CartContentLayoutBinding
 import eu.welsalor.mobile.features.cart.databinding.CartFragmentBinding
-import eu.welsalor.mobile.features.cart.helper.CartValidityState
+import eu.welsalor.mobile.features.cart.helper.CartLimitResult
+import eu.welsalor.mobile.features.cart.helper.CartSwipeCallback
+import eu.welsalor.mobile.features.cart.helper.CartSwipeHintListener
+import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetDialogFragment
 import eu.welsalor.mobile.features.cart.summary.CartSummaryState
+import eu.welsalor.mobile.tracking.ScreenType
+import eu.welsalor.mobile.tracking.TrackAuthContext
+import eu.welsalor.mobile.ui.view.orderitems.UiOrderItem
+import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
+import eu.welsalor.mobile.utils.view.common.getFormattedTranslation
+import eu.welsalor.mobile.utils.view.common.getQuantityTranslation
+import eu.welsalor.mobile.utils.view.common.getTranslation
+import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
+import eu.welsalor.mobile.utils.view.findMenuItem
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.design.R as DesignR
+import eu.welsalor.mobile.translations.R as TranslationsR
 
-/**
- * Main cart screen.
- */
 @AndroidEntryPoint
-class CartFragment : Fragment(R.layout.cart_fragment) {
+class CartFragment :
+    Hilt_CartFragment(R.layout.cart_fragment) {
 
-    private val binding by viewBinding(CartFragmentBinding::bind)
+    @Inject lateinit var setAuthPlaceContext: TrackAuthContext
 
+    @Inject lateinit var cartTracker: CartViewTracker
+
+    /**
+     * Invoked as a function; it shows or reuses the size dialog in the given fragment manager and
+     * suspends until a result.
+     */
+    @Inject internal lateinit var getOrCreateSizeSelectionDialogAndAwaitResult: SizeSelectionLauncher
+
+    private val binding by lifecycleViewBinding(CartFragmentBinding::bind)
+    /**
+     * Reads through binding on every access, so it is only valid between onViewCreated and view
+     * destruction.
+     */
+    private val contentBinding: CartContentLayoutBinding get() = binding.cartContentLayout
+
+    /**
+     * Non-null only while the swipe onboarding hint is running.
+     */
+    private var cartItemsHelper: CartSwipeHintListener? = null
     private val viewModel: CartViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Added in onCreate and removed in onDestroy so the tracker follows the fragment
+        // lifecycle, not the view lifecycle, and is registered once per instance.
+        lifecycle.addObserver(cartTracker)
+    }
+
+    override fun onDestroy() {
+        lifecycle.removeObserver(cartTracker)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set on every resume so the auth context points at the cart whenever this screen returns
+        // to the foreground.
+        setAuthPlaceContext.setAuthContext(ScreenType.ProductCart)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Called on every start, including returns from other screens, not just the first display.
+        viewModel.onStart()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setUpToolbar()
+        setUpPresenter()
+        setUpCartItemsRecyclerView()
+        setUpActiveDiscounts()
+        setUpPullToRefresh()
+        setUpCheckoutButton()
+        // Loading starts before the observers below are registered.
+        loadCart()
         registerObservers()
     }
 
-    // =========================================================================
-    //  State observation
-    // =========================================================================
+    private fun setUpToolbar() = with(binding.toolbar) {
+        setMenu(R.menu.cart_toolbar_menu)
+        setOnMenuItemClickListener { menuItem ->
+            if (menuItem.itemId == R.id.clearCartItem) {
+                showClearCartDialog()
+            }
+        }
+    }
+
+    private fun setUpPresenter() {
+        binding.presenterView.setPresenter(viewModel.presenter)
+    }
+
+    private fun setUpCheckoutButton() {
+        contentBinding.checkoutButton.setOnClickListener { viewModel.onCheckoutClicked() }
+    }
+
+    private fun setUpCartItemsRecyclerView() {
+        // Uses the fragment's lifecycleScope, so the listeners and swipe helper are attached only
+        // once the fragment reaches STARTED, not at view creation.
+        lifecycleScope.launchWhenStarted {
+            with(contentBinding.cartItemsRecyclerView) {
+                setOnPositionClickListener { item -> viewModel.onPositionClicked(item) }
+                setOnFavoritesClickListener { item -> viewModel.onFavoritesClicked(item) }
+                setOnItemClickListener { item -> viewModel.onItemClicked(item) }
+                setOnSecondaryActionListener(viewModel::onSizeSelectClicked)
+                setOnPrimaryActionListener(viewModel::onQuantitySelectClicked)
+                ItemTouchHelper(
+                    CartSwipeCallback(contentBinding.swipeToDeleteView) { item -> viewModel.onItemSwiped(item) }
+                ).attachToRecyclerView(this)
+            }
+            contentBinding.forFreeProductsView.setOnAddToCartClick { product ->
+                viewModel.onAddForFreeProductClicked(product)
+            }
+        }
+    }
+
+    private fun setUpActiveDiscounts() {
+        contentBinding.activeDiscountsRecyclerView.setOnRemoveDiscountClickListener(::showRemoveDiscountDialog)
+    }
+
+    /**
+     * The header is replaced on each view creation because the layout is rebuilt with the view.
+     */
+    private fun setUpPullToRefresh() = with(contentBinding.refreshLayout) {
+        setHeaderView(PullToRefreshView(requireContext()))
+        setOnRefreshListener(object : RefreshListenerAdapter() {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
+                viewModel.onPullToRefresh()
+            }
+        })
+    }
+
+    // Popup anchored to the summary view, letting the user pick the kind of discount to add
+    private fun showDiscountTypeMenu() {
+        val popupMenu = PopupMenu(context, contentBinding.summaryPreviewView, Gravity.END, 0, R.style.CartPopupMenu)
+        popupMenu.menuInflater.inflate(R.menu.cart_discount_type_menu, popupMenu.menu)
+        // Returns true only for the two known options so other items are reported as unhandled.
+        popupMenu.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.promoCodeOption -> {
+                    viewModel.onAddPromoCodeClicked()
+                    true
+                }
+
+                R.id.giftcardOption -> {
+                    viewModel.onAddGiftcardClicked()
+                    true
+                }
+
+                else -> false
+            }
+        }
+        popupMenu.show()
+    }
+
+    private fun showClearCartDialog() {
+        MaterialAlertDialogBuilder(requireActivity(), DesignR.style.AlertDialogTheme)
+            .setMessage(TranslationsR.string.cart_clear_message)
+            .setPositiveButton(TranslationsR.string.cart_clear_confirm) { _, _ ->
+                viewModel.onClearCartConfirmed()
+            }
+            .setNegativeButton(TranslationsR.string.cancel, null)
+            .setCancelable(false)
+            .show()
+    }
+
+    private fun showRemoveDiscountDialog(discount: Discount) {
+        val messageRes = when (discount) {
+            is Discount.PromoCode -> TranslationsR.string.cart_remove_promo_code_message
+            is Discount.Giftcard -> TranslationsR.string.cart_remove_giftcard_message
+        }
+        MaterialAlertDialogBuilder(requireActivity())
+            .setMessage(messageRes)
+            .setPositiveButton(TranslationsR.string.remove) { _, _ ->
+                viewModel.onRemoveDiscountConfirmed(discount)
+            }
+            .setNegativeButton(TranslationsR.string.cancel) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .setCancelable(false)
+            .show()
+    }
+
+    /**
+     * Checkout stays disabled for as long as an error message is shown.
+     */
+    private fun showErrorInfo(text: String) = with(contentBinding) {
+        checkoutButton.isEnabled = false
+        errorInfoView.isVisible = true
+        errorInfoView.text = text
+    }
+
+    /**
+     * Reverses showErrorInfo, re-enabling checkout and hiding the message.
+     */
+    private fun hideErrorInfo() = with(contentBinding) {
+        checkoutButton.isEnabled = true
+        errorInfoView.isVisible = false
+    }
+
+    private fun showQuantityDialog(currentQuantity: Int): QuantityBottomSheetDialogFragment =
+        QuantityBottomSheetDialogFragment.newInstance(currentQuantity, 8).showIn(childFragmentManager)
+
+    private fun findQuantityDialog(): QuantityBottomSheetDialogFragment? =
+        childFragmentManager.findFragmentByTag(QuantityBottomSheetDialogFragment.TAG) as? QuantityBottomSheetDialogFragment
+
+    // Reuses a dialog restored by the fragment manager instead of opening a second one
+    private fun getOrCreateQuantityDialog(currentQuantity: Int): QuantityBottomSheetDialogFragment =
+        findQuantityDialog() ?: showQuantityDialog(currentQuantity)
+
+    /**
+     * Runs in the fragment's lifecycleScope rather than the view's, so the wait outlives view
+     * recreation and is cancelled only when the fragment is destroyed.
+     */
+    private fun showQuantitySelectionDialog(data: QuantitySelectionRequest): Job = lifecycleScope.launch {
+        val result = getOrCreateQuantityDialog(data.currentQuantity).awaitResult()
+        viewModel.onQuantitySelected(result, data.item)
+    }
+
+    private fun showSizeSelectionDialog(data: SizeSelectionData): Job = lifecycleScope.launch {
+        // Same lifecycleScope as the quantity dialog, so the wait survives view recreation.
+        val result = getOrCreateSizeSelectionDialogAndAwaitResult(childFragmentManager, data)
+        viewModel.onSizeSelected(result, data)
+    }
+
+    private fun loadCart() {
+        viewModel.loadCart()
+    }
 
     private fun registerObservers() {
-        // Tied to the view lifecycle, so every collection below stops in onDestroyView and starts
-        // again with the next view. The fragment's own scope would outlive the binding.
-        val scope = viewLifecycleOwner.lifecycleScope
-
-        // These collectors keep running while the view is stopped, unlike the observeOnViewStarted
-        // ones below.
-        viewModel.cartMenuVisible.onEach(::renderCartMenu).launchIn(scope)
-        viewModel.sizeSelection.onEach(::showSizeSelectionDialog).launchIn(scope)
-        viewModel.quantitySelection.onEach(::showQuantitySelectionDialog).launchIn(scope)
-        viewModel.validityState.onEach(::renderCartFromValidityState).launchIn(scope)
-        // LiveData delivers only while the view is at least STARTED, and gives its latest value
-        // again to a newly created view.
-        viewModel.onboardingAnimation.observe(viewLifecycleOwner, ::renderOnboardingAnimation)
-        viewModel.infoViewVisible.observe(viewLifecycleOwner, ::renderInfoViewVisibility)
-        viewModel.forFreeProductsState.onEach(::renderForFreeProducts).launchIn(scope)
-        viewModel.pullRefreshing.onEach(::onPullRefreshing).launchIn(scope)
-        viewModel.cartState.onEach(::renderCartFromState).launchIn(scope)
-
-        // Collected only while the view lifecycle is at least STARTED
-        observeOnViewStarted(viewModel.summaryState) { state ->
-            renderCartSummary(state)
-        }
-        observeOnViewStarted(viewModel.discountsState) { state ->
-            renderDiscounts(state)
-        }
-        observeOnViewStarted(viewModel.infoboxContent) { content ->
-            renderInfobox(content)
-        }
-    }
-
-    // =========================================================================
-    //  Rendering
-    // =========================================================================
-
-    private fun renderCartMenu(visible: Boolean) {
-        // findItem returns null when the menu has no such item; nothing is changed then.
-        binding.tbToolbar.menu.findItem(R.id.item_search)?.isVisible = visible
-    }
-
-    private fun renderCartFromState(state: CartState) {
-        binding.srlRefresh.isEnabled = state.isRefreshEnabled
-    }
-
-    private fun renderCartFromValidityState(state: CartValidityState) {
-        binding.root.isEnabled = state.isValid
-    }
-
-    private fun renderOnboardingAnimation(show: Boolean) {
-        binding.lOnboarding.root.isVisible = show
-    }
-
-    private fun renderInfoViewVisibility(visible: Boolean) {
-        binding.flInfobox.isVisible = visible
-    }
-
-    private fun renderForFreeProducts(state: ForFreeProductsState) {
-        // When forFreeBinding is null, this does nothing.
-        binding.forFreeBinding?.root?.isVisible = state.isVisible
-    }
-
-    private fun renderDiscounts(state: DiscountsState) {
-        binding.flDiscountInfo.isVisible = state.isVisible
-    }
-
-    private fun renderCartSummary(state: CartSummaryState) {
-        binding.flCartSummary.isVisible = state.isVisible
-    }
-
-    private fun renderInfobox(content: CartInfoboxContent) {
-        binding.flInfobox.isVisible = content.isVisible
-    }
-
-    private fun onPullRefreshing(pullRefreshing: Boolean) {
-        binding.srlRefresh.isRefreshing = pullRefreshing
-    }
-
-    // =========================================================================
-    //  Dialogs
-    // =========================================================================
-
-    private fun showQuantitySelectionDialog(request: QuantitySelectionRequest): Job =
-        viewLifecycleOwner.lifecycleScope.launch {
-            // showFor suspends until the dialog closes, and the dialog runs in its own coroutine
-            // so the collector can keep taking new requests. A null result means nothing was
-            // chosen, and the view model is not told. If the view is destroyed first, the
-            // coroutine is cancelled and no result is passed on.
-            val quantity = QuantitySelectionDialog.showFor(this@CartFragment, request)
-            if (quantity != null) {
-                viewModel.onQuantitySelected(request, quantity)
+        with(viewModel) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    cartSummaryFlow.collect { renderSummaryPreview(it) }
+                }
+            }
+            // Flows joined with launchIn collect for the whole view lifetime, including while
+            // stopped; the repeatOnLifecycle blocks collect only while STARTED and restart on each
+            // return.
+            loadingState.onEach(::setRefreshing).launchIn(viewLifecycleOwner.lifecycleScope)
+            infoViewVisibility.observe(viewLifecycleOwner, ::setInfoViewVisible)
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    discountsState.collect { renderDiscounts(it) }
+                }
+            }
+            cartOnboardingVisibility.observe(viewLifecycleOwner, ::handleOnboarding)
+            errorSnackbarSignal.onEach { showCartErrorSnackbar() }.launchIn(viewLifecycleOwner.lifecycleScope)
+            cartState.onEach(::renderState).launchIn(viewLifecycleOwner.lifecycleScope)
+            cartValidationState.onEach(::handleErrorState).launchIn(viewLifecycleOwner.lifecycleScope)
+            loggedInState.onEach(::setMenuItemsVisible).launchIn(viewLifecycleOwner.lifecycleScope)
+            forFreeProductsState.onEach(::renderFreeProducts).launchIn(viewLifecycleOwner.lifecycleScope)
+            quantitySelectionRequests.onEach(::showQuantitySelectionDialog).launchIn(viewLifecycleOwner.lifecycleScope)
+            sizeChangeFlow.onEach(::showSizeSelectionDialog).launchIn(viewLifecycleOwner.lifecycleScope)
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    cartInfoboxState.collect { renderInfobox(it) }
+                }
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    cartClearedSignal.collect { showClearCartSnackbar() }
+                }
             }
         }
+    }
 
-    private fun showSizeSelectionDialog(data: SizeSelectionData): Job =
-        viewLifecycleOwner.lifecycleScope.launch {
-            // A null size likewise means no selection, and the view model is not told.
-            val size = SizeSelectionDialog.showFor(this@CartFragment, data)
-            if (size != null) {
-                viewModel.onSizeSelected(data, size)
+    private fun renderSummaryPreview(cartSummaryPreviewState: CartSummaryState) {
+        val summaryPreviewView = contentBinding.summaryPreviewView
+        // The summary stays hidden until a Loaded state arrives.
+        when (cartSummaryPreviewState) {
+            is CartSummaryState.Loading -> summaryPreviewView.isVisible = false
+            is CartSummaryState.Loaded -> {
+                summaryPreviewView.setSummary(cartSummaryPreviewState.cartSummaryPreview)
+                summaryPreviewView.updatePromoCodeText(cartSummaryPreviewState.isGiftcardFeatureEnabled)
+                // Re-registered on every Loaded state so the click branch always follows the
+                // latest giftcard flag.
+                summaryPreviewView.setOnAddPromoCodeClicked {
+                    if (cartSummaryPreviewState.isGiftcardFeatureEnabled) {
+                        showDiscountTypeMenu()
+                    } else {
+                        viewModel.onAddPromoCodeClicked()
+                    }
+                }
+                summaryPreviewView.isVisible = true
             }
         }
+    }
+
+    private fun renderState(state: CartState) {
+        when (state) {
+            is CartState.HasItemsState -> {
+                renderItems(state.items)
+                contentBinding.root.isVisible = true
+                binding.emptyCartView.isVisible = false
+                binding.cartLoadingProgressBar.isVisible = false
+            }
+
+            is CartState.EmptyState -> {
+                binding.emptyCartView.isVisible = true
+                contentBinding.root.isVisible = false
+                binding.cartLoadingProgressBar.isVisible = false
+            }
+
+            is CartState.LoadingState -> {
+                // Leaves the content and empty views as they were, so the previous cart stays
+                // visible under the progress bar.
+                binding.cartLoadingProgressBar.isVisible = true
+            }
+        }
+    }
+
+    private fun renderInfobox(cartInfoboxContent: CartInfoboxContent?) {
+        val infoboxView = contentBinding.infoboxView
+        infoboxView.setInfoboxContent(cartInfoboxContent)
+        // Without a url the listener is null, which also clears a listener set for earlier
+        // content.
+        val onClick: ((View) -> Unit)? = cartInfoboxContent?.url?.let { url ->
+            { _: View -> viewModel.onInfoboxClicked(url) }
+        }
+        infoboxView.setOnClickListener(onClick)
+    }
+
+    private fun renderItems(items: List<UiOrderItem>) {
+        with(contentBinding.cartItemsRecyclerView) {
+            setItems(items)
+        }
+    }
+
+    private fun renderDiscounts(discountsState: DiscountsState) {
+        when (discountsState) {
+            is DiscountsState.DiscountsHidden -> {
+                contentBinding.activeDiscountsTextView.isVisible = false
+                contentBinding.activeDiscountsRecyclerView.isVisible = false
+            }
+
+            is DiscountsState.DiscountsVisible -> {
+                contentBinding.activeDiscountsTextView.isVisible = true
+                contentBinding.activeDiscountsRecyclerView.isVisible = true
+                contentBinding.activeDiscountsRecyclerView.setDiscounts(discountsState.discounts)
+            }
+        }
+    }
+
+    private fun setMenuItemsVisible(isVisible: Boolean) {
+        val toolbar = binding.toolbar
+        // Missing menu items are skipped; clear, share and wishlist follow loggedInState.
+        toolbar.findMenuItem(R.id.clearCartItem)?.isVisible = isVisible
+        toolbar.findMenuItem(R.id.shareCartItem)?.isVisible = isVisible
+        toolbar.findMenuItem(R.id.wishlistItem)?.isVisible = isVisible
+    }
+
+    private fun showClearCartSnackbar() {
+        binding.root.makeSnackbarRes(TranslationsR.string.cart_cleared, 0).show()
+    }
+
+    private fun renderFreeProducts(forFreeProductsState: ForFreeProductsState) {
+        val forFreeProductsView = contentBinding.forFreeProductsView
+        when (forFreeProductsState) {
+            is ForFreeProductsState.ForFreeVisible -> {
+                forFreeProductsView.setData(forFreeProductsState.products)
+                forFreeProductsView.isVisible = true
+            }
+
+            ForFreeProductsState.ForFreeHidden -> {
+                forFreeProductsView.isVisible = false
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun showCartErrorSnackbar() {
+        binding.root.makeSnackbarRes(TranslationsR.string.something_went_wrong, 0).show()
+    }
+
+    /**
+     * Valid maps to null, so it is the only result that re-enables checkout; each other result
+     * yields a message and disables it.
+     */
+    private fun CartLimitResult.resolveErrorMessage(): String? = when (this) {
+        is CartLimitResult.QuantityLimitExceeded ->
+            getQuantityTranslation(TranslationsR.plurals.cart_quantity_limit_exceeded, limit)
+
+        is CartLimitResult.ValueLimitExceeded ->
+            getFormattedTranslation(TranslationsR.string.cart_value_limit_exceeded, limit)
+
+        is CartLimitResult.Unavailable -> getTranslation(TranslationsR.string.cart_unavailable)
+        is CartLimitResult.Valid -> null
+    }
+
+    private fun handleErrorState(state: CartLimitResult) {
+        // showErrorInfo returns Unit, so the let result is never null and hideErrorInfo runs only
+        // when resolveErrorMessage gives null, that is only for CartLimitResult.Valid.
+        state.resolveErrorMessage()?.let {
+            showErrorInfo(it)
+        } ?: hideErrorInfo()
+    }
+
+    private fun setInfoViewVisible(isVisible: Boolean) {
+        contentBinding.infoView.isVisible = isVisible
+    }
+
+    private fun handleOnboarding(shouldShowCartOnboarding: Boolean) {
+        if (shouldShowCartOnboarding) {
+            applyOnboardingAnimation()
+        }
+    }
+
+    private fun applyOnboardingAnimation() {
+        // The finish callback clears itself and drops the reference, so onCartOnboardingShown is
+        // reported once and the helper can be released.
+        cartItemsHelper = CartSwipeHintListener(contentBinding.cartItemsRecyclerView) {
+            cartItemsHelper?.setOnFinishedListener(null)
+            cartItemsHelper = null
+            viewModel.onCartOnboardingShown()
+        }
+    }
+
+    private fun setRefreshing(shouldRefresh: Boolean) =
+        with(contentBinding.refreshLayout) {
+            // Drives the pull-to-refresh header from loadingState, so refreshes started elsewhere
+            // show the same header.
+            if (shouldRefresh) startRefresh() else finishRefreshing()
+        }
+
+    companion object {
+        fun newInstance(): CartFragment = CartFragment()
+    }
 }

@@ -113,6 +113,8 @@ public final class CartIds {
 
   public static int codeLayout = R.id.codeLayout;
 
+  public static int pasteClubCardNumberTextView = R.id.pasteClubCardNumberTextView;
+
   public static int container = R.id.container;
 
   public static int contentLayout = R.id.contentLayout;

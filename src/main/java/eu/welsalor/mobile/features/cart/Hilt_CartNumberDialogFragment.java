@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that attaches the dialog to its Hilt component and injects CartNumberDialogFragment
  * members on attach.
  */
-public abstract class Hilt_CartNumberDialogFragment extends DialogFragment implements b {
+public abstract class Hilt_CartNumberDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean componentContextInitialized;

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_PickupPointSelectionFragment
         extends Fragment
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_PickupPointSelectionFragment
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_PickupPointSelectionFragment
         // together inject only once.
         if (!injected) {
             injected = true;
-            ((PickupPointSelectionComponent) k()).inject((PickupPointSelectionFragment) UnsafeCasts.unsafeCast(this));
+            ((PickupPointSelectionComponent) generatedComponent()).inject((PickupPointSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

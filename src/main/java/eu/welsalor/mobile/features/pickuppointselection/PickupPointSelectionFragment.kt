@@ -32,7 +32,7 @@ class PickupPointSelectionFragment :
     Hilt_PickupPointSelectionFragment(R.layout.pickup_point_selection_fragment) {
 
     @Inject
-    lateinit var mapFragmentFactory: MapFragmentFactory
+    internal lateinit var mapFragmentFactory: MapFragmentFactory
 
     private val binding by lifecycleViewBinding(PickupPointSelectionFragmentBinding::bind)
 
@@ -178,7 +178,7 @@ class PickupPointSelectionFragment :
 
         val className: String = PickupPointSelectionFragment::class.java.name
 
-        fun newInstance(
+        internal fun newInstance(
             transportMethod: ChoosableTransportMethod,
             pickupMethod: PickupMethod,
             updateSummaryFlow: Boolean

@@ -13,13 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that injects StoreLocationFragment on attach; the concrete subclass must be that
  * type, or the unchecked cast fails.
  */
-public abstract class Hilt_StoreLocationFragment extends Fragment implements b {
+public abstract class Hilt_StoreLocationFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hiltContextEnabled;

@@ -10,7 +10,7 @@ import eu.welsalor.mobile.view.infodialog.InfoDialogConfig
  */
 class CccExpressInfoDialog : InfoDialog() {
 
-    override fun getConfig(): InfoDialogConfig {
+    override val config: InfoDialogConfig get() {
         val icon = TransportMethodsIds.iconResourceId
         val title = getString(TranslationStrings.cccExpressInfoTitle)
         val description = getString(TranslationStrings.cccExpressInfoDescription)

@@ -11,7 +11,7 @@ class GroupTransportInformationDialog(
     private val title: String,
 ) : InfoDialog() {
 
-    override fun getConfig(): InfoDialogConfig {
+    override val config: InfoDialogConfig get() {
         val icon = TransportMethodsIds.iconResourceId
         val description = getString(TranslationStrings.groupTransportInfoDescription)
         val button = getString(TranslationStrings.groupTransportInfoButton)

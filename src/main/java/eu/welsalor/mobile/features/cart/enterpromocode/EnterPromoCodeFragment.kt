@@ -14,13 +14,13 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import eu.welsalor.mobile.design.DesignStyles
+import eu.welsalor.mobile.design.StringResources
 import eu.welsalor.mobile.domain.model.cart.Cart
 import eu.welsalor.mobile.features.cart.CartLayoutIds
 import eu.welsalor.mobile.features.cart.databinding.EnterPromoCodeFragmentBinding
 import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel.PromoCodeResult
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
-import eu.welsalor.mobile.navigation.domain.usecase.DialogResultUseCase
+import eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.view.addAfterTextChangedListener
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 internal class EnterPromoCodeFragment : Hilt_EnterPromoCodeFragment() {
 
     @Inject
-    lateinit var passDialogResult: DialogResultUseCase
+    lateinit var passDialogResult: SendNavigationResultUseCase
 
     private val viewModel by viewModels<EnterPromoCodeViewModel>()
     private val binding by lifecycleViewBinding(EnterPromoCodeFragmentBinding::bind)
@@ -48,7 +48,7 @@ internal class EnterPromoCodeFragment : Hilt_EnterPromoCodeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before the dialog is created so the bottom sheet theme applies.
-        setStyle(STYLE_NORMAL, DesignStyles.bottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, StringResources.bottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -84,7 +84,7 @@ internal class EnterPromoCodeFragment : Hilt_EnterPromoCodeFragment() {
             }
         }
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.applyButton.setLoading(isLoading)
+            binding.applyButton.isLoading = isLoading
         }
         viewModel.sendResult.observe(viewLifecycleOwner) { result ->
             handleResult(result)

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eu.welsalor.mobile.config.api.ClubAvailability
+import eu.welsalor.mobile.config.api.CartAvailability
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.model.cart.Cart
 import eu.welsalor.mobile.domain.model.cart.Discount
 import eu.welsalor.mobile.domain.model.cart.ErrorSource
 import eu.welsalor.mobile.domain.model.club.ClubCard
-import eu.welsalor.mobile.domain.model.userprofile.UserProfile
-import eu.welsalor.mobile.domain.model.userprofile.getClubCard
+import eu.welsalor.mobile.domain.model.userprofile.UserLoginState
+import eu.welsalor.mobile.domain.model.userprofile.clubCard
 import eu.welsalor.mobile.domain.usecase.cart.ScanPromoCodeWithBarCodeScanner
 import eu.welsalor.mobile.domain.usecase.cart.SendPromoCode
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails
@@ -71,12 +71,12 @@ internal class EnterPromoCodeViewModel
     }
 
     private fun handleClub(
-        clubAvailability: ClubAvailability,
-        userProfile: UserProfile,
+        clubAvailability: CartAvailability,
+        userProfile: UserLoginState,
     ) {
         val isAvailable = clubAvailability.isAvailable()
         // Cached for updateClubCardNumber; null until the profile emits or when it has no card.
-        clubCard = userProfile.getClubCard()
+        clubCard = userProfile.clubCard
         clubAvailableMutable.value = isAvailable
         // Confirm needs both club availability and a club card on the profile.
         confirmEnabledMutable.value = isAvailable && clubCard != null
@@ -103,7 +103,7 @@ internal class EnterPromoCodeViewModel
 
     fun onBarcodeScanClicked() {
         viewModelScope.launch {
-            val result = scanPromoCodeWithBarCodeScanner.scanPromoCode()
+            val result = scanPromoCodeWithBarCodeScanner()
             // A failed scan leaves the previous scanned code unchanged.
             if (result is Either.Success) scannedPromoCodeMutable.value = result.value
         }
@@ -122,7 +122,7 @@ internal class EnterPromoCodeViewModel
 
     fun validatePromoCode(promoCode: String) {
         // A null result from the parser means the text is not a valid promo code.
-        val simple = Discount.PromoCode.FACTORY.parse(promoCode)
+        val simple = Discount.PromoCode(promoCode)
         validationStateMutable.value = if (simple != null) {
             PromoCodeValidationState.Valid(simple)
         } else {
@@ -133,7 +133,7 @@ internal class EnterPromoCodeViewModel
     // Reads the state at send time, so the last validated text is sent. An invalid state fails
     // without a network call.
     private suspend fun sendValidPromoCode(): Either<Cart, ErrorSource> = when (val state = validationState.value) {
-        is PromoCodeValidationState.Valid -> sendPromoCode.sendPromoCode(state.promoCode)
+        is PromoCodeValidationState.Valid -> sendPromoCode(state.promoCode)
         else -> Either.Failure(ErrorSource.Unknown)
     }
 }

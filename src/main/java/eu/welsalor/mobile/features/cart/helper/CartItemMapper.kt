@@ -13,13 +13,13 @@ class CartItemMapper {
     ): UiOrderItem.Content.Cart {
         // The favorite flag comes from the caller and overrides the value stored on the cart
         // item's product.
-        val product = cartItem.product.copy(isFavorite = isFavorite)
+        val product = cartItem.product.copy(favorite = isFavorite)
 
         return UiOrderItem.Content.Cart(
             product = product,
             productHash = cartItem.productHash,
-            prices = cartItem.toPrices(),
-            isEsizeMeCalculated = cartItem.hasEsizeMeScanId(),
+            uiProductPrices = cartItem.toPrices(),
+            usesEsizeMe = cartItem.hasEsizeMeScanId(),
             quantity = cartItem.quantity,
             isDeleteIconVisible = isDeleteIconVisible,
             isLastPiece = isLastPiece,

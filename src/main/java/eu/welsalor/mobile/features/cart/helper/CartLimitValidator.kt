@@ -12,15 +12,15 @@ class CartLimitValidator(
     private val moneyFormatter: MoneyFormatter,
 ) {
     private fun getMaxQuantity(): Int {
-        return marketConfigStore.requireConfig().maxQuantity
+        return marketConfigStore.requireConfig().maxCartItemsCount
     }
 
     private fun getMaxValue(): Money {
-        return marketConfigStore.requireConfig().maxValue
+        return marketConfigStore.requireConfig().maxCartValue
     }
 
     private fun allItemsRealizable(cart: Cart): Boolean {
-        return cart.allCartItems.all { it.isAvailable } && cart.canRealizeOrder
+        return cart.allCartItems().all { it.isAvailable } && cart.canRealizeOrder
     }
 
     /**
@@ -42,7 +42,7 @@ class CartLimitValidator(
             )
         }
 
-        if (cart.totalQuantity > getMaxQuantity()) {
+        if (cart.totalQuantity() > getMaxQuantity()) {
             return CartLimitResult.TotalQuantityExceeded(getMaxQuantity())
         }
 

@@ -31,7 +31,7 @@ class CartPriceMapper(private val moneyFormatter: MoneyFormatter) {
             }
 
         return CartSummaryPreview(
-            price = price,
+            totalItemsPrice = price,
             freeTransportInfo = cart.freeTransportInfo,
         )
     }

@@ -32,7 +32,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.res.stringResource
 
 @Composable
-fun QuantityScreen(
+internal fun QuantityScreen(
     modifier: Modifier = Modifier,
     viewModel: QuantityViewModel = hiltViewModel(),
 ) {

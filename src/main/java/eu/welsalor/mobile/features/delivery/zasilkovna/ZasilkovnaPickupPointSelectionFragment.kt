@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.features.delivery.zasilkovna.databinding.ZasilkovnaPickupPointSelectionFragmentBinding
-import eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointData
+import eu.welsalor.mobile.features.delivery.zasilkovna.internal.PointData
 import eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel
 import eu.welsalor.mobile.features.delivery.zasilkovna.internal.attachJavascriptBridge
 import eu.welsalor.mobile.features.delivery.zasilkovna.internal.setupWebView
@@ -57,10 +57,10 @@ internal class ZasilkovnaPickupPointSelectionFragment :
     private fun setupWebView() {
         binding.webview.setupWebView(viewLifecycleOwner) { webView: WebView ->
             webView.attachJavascriptBridge(
-                onPickupPointChosen = { pointId, _, street, city ->
-                    viewModel.selectPoint(PickupPointData(pointId, street, city))
+                onPointSelected = { pointId, _, street, city ->
+                    viewModel.selectPoint(PointData(pointId, street, city))
                 },
-                onPickupPointNotChosen = {
+                onCancel = {
                     viewModel.navigateBack()
                 },
             )
@@ -91,7 +91,7 @@ internal class ZasilkovnaPickupPointSelectionFragment :
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun onPickupPointChosen(data: PickupPointData) {
+    private fun onPickupPointChosen(data: PointData) {
         // The result is set before the point is confirmed, so listeners see the change flag first.
         setFragmentResult(
             "changePickupPoint",

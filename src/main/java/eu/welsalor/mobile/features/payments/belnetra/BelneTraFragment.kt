@@ -52,7 +52,7 @@ class BelneTraFragment : Hilt_BelneTraFragment(BelneTraLayoutId.layoutId) {
     }
 
     private fun setupToolbar() {
-        binding.errorLayout.presenter = viewModel.errorState
+        binding.errorLayout.setPresenter(viewModel.errorState)
         binding.errorLayout.setToolbarVisibility(
             ErrorHeaderState.Visible(
                 closeButtonType = ErrorHeaderState.CloseButtonType.Cross,

@@ -5,8 +5,13 @@ import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.Dista
 /**
  * Static, so callers need no factory instance. The value comes from MapUtilsProvider.INSTANCE.
  */
-public final class MapHelperFactory implements dagger.internal.e {
+public final class MapHelperFactory implements dagger.internal.Factory<DistanceCalculator> {
+  @Override
+  public DistanceCalculator get() {
+    return provideMapHelper();
+  }
+
   public static DistanceCalculator provideMapHelper() {
-    return dagger.internal.d.d(MapUtilsProvider.INSTANCE.getMarkerUtils());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MapUtilsProvider.INSTANCE.getMarkerUtils());
   }
 }

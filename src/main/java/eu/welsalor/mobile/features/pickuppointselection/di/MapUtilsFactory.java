@@ -5,8 +5,13 @@ import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapAr
 /**
  * Static, so callers need no factory instance. The value comes from MapUtilsProvider.INSTANCE.
  */
-public final class MapUtilsFactory implements dagger.internal.e {
+public final class MapUtilsFactory implements dagger.internal.Factory<MapAreaCalculator> {
+  @Override
+  public MapAreaCalculator get() {
+    return provideMapUtils();
+  }
+
   public static MapAreaCalculator provideMapUtils() {
-    return dagger.internal.d.d(MapUtilsProvider.INSTANCE.getMapUtils());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MapUtilsProvider.INSTANCE.getMapUtils());
   }
 }

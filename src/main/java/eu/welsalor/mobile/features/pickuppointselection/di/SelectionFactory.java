@@ -5,8 +5,13 @@ import eu.welsalor.mobile.features.pickuppointselection.internal.selection.Selec
 /**
  * Static, so callers need no factory instance. The value comes from SelectionModule.INSTANCE.
  */
-public final class SelectionFactory implements dagger.internal.e {
+public final class SelectionFactory implements dagger.internal.Factory<SelectionEvents> {
+  @Override
+  public SelectionEvents get() {
+    return provideSelection();
+  }
+
   public static SelectionEvents provideSelection() {
-    return dagger.internal.d.d(SelectionModule.INSTANCE.getSharedNavigationChannel());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SelectionModule.INSTANCE.getSharedNavigationChannel());
   }
 }

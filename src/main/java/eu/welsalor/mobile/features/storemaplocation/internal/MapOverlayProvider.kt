@@ -8,6 +8,6 @@ internal class MapOverlayProvider(
     /**
      * Each call creates a new instance tied to the same map.
      */
-    fun createLocationOverlay(): org.osmdroid.views.overlay.c =
-        org.osmdroid.views.overlay.c(map)
+    fun createLocationOverlay(): org.osmdroid.views.overlay.Marker =
+        org.osmdroid.views.overlay.Marker(map)
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.databinding.OrderFragmentBinding
+import eu.welsalor.mobile.databinding.ToolbarProgressBinding
 import eu.welsalor.mobile.navigation.common.NavigationCallback
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation
@@ -31,7 +31,7 @@ internal class OrderFragment :
     lateinit var closeCurrentScreen: CancelNavigation
 
     private val viewModel: OrderViewModel by viewModels()
-    private val binding by lifecycleViewBinding(OrderFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(ToolbarProgressBinding::bind)
 
     private fun observeOrderSteps() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
@@ -47,8 +47,8 @@ internal class OrderFragment :
     private fun updateProgressBar(orderStep: OrderStep) {
         // Progress is one-based while the step index is zero-based, so TransportMethods (index 0)
         // shows 1 and OrderSummary (index 3) shows 4.
-        binding.orderProgressBar.progress = orderStep.index + 1
-        binding.orderProgressBar.isVisible = orderStep.isProgressBarVisible
+        binding.progressBar.progress = orderStep.index + 1
+        binding.progressBar.isVisible = orderStep.isProgressBarVisible
     }
 
     private fun updateTitle(orderStep: OrderStep) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.databinding.OrderCompletedFragmentBinding
+import eu.welsalor.mobile.databinding.ExpandingKonfettiBinding
 import eu.welsalor.mobile.design.DimenResources
 import eu.welsalor.mobile.domain.model.order.OrderNumber
 import eu.welsalor.mobile.domain.model.order.OrderSummary
@@ -78,7 +78,7 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
     internal lateinit var orderCompletedUiOrderItemsMapper: OrderCompletedItemMapper
 
     private val viewModel: OrderCompletedViewModel by viewModels()
-    private val binding by lifecycleViewBinding(OrderCompletedFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(ExpandingKonfettiBinding::bind)
 
     /**
      * Accessed from the main thread only, hence no locking. The child in fragment_container must
@@ -90,7 +90,7 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
 
     // Fades out the down arrow as the content gets scrolled towards the bottom
     private var scrollChangeListener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-        val scrollableRange = binding.nestedScrollView.getScrollableRange()
+        val scrollableRange = binding.scrollView.getScrollableRange()
         // Arrow stays fully opaque until the last third of the range, then fades linearly. With a
         // range of 300: scrollY 0 gives 3 (capped to 1), 250 gives 0.5, 300 gives 0 and the arrow
         // is hidden.
@@ -98,7 +98,7 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
             (3 * (scrollableRange - scrollY) / scrollableRange.toFloat()).absoluteValue.coerceAtMost(
                 1f
             )
-        with(binding.downArrowImageView) {
+        with(binding.imageView) {
             setAlpha(alpha)
             visibility = if (alpha > 0) View.VISIBLE else GONE_VISIBILITY
         }
@@ -152,7 +152,7 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
                 modularViewFragment.setModularViewCallback {
                     // Loaded inspiration components change the content height, so the arrow alpha
                     // is recomputed once they are laid out.
-                    scrollChangeListener.dispatchScrollChange(binding.nestedScrollView)
+                    scrollChangeListener.dispatchScrollChange(binding.scrollView)
                 }
             }
             setContentVisible(isVisible = true)
@@ -163,12 +163,12 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
 
     private fun renderInspirationsContentLoading(isLoading: Boolean) {
         // The container and the progress bar are always shown in opposite states.
-        binding.modularViewFragmentContainer.visibility = if (isLoading) GONE_VISIBILITY else View.VISIBLE
-        binding.modularViewProgressBar.visibility = if (isLoading) View.VISIBLE else GONE_VISIBILITY
+        binding.fragmentContainer.visibility = if (isLoading) GONE_VISIBILITY else View.VISIBLE
+        binding.progressBar.visibility = if (isLoading) View.VISIBLE else GONE_VISIBILITY
     }
 
     private fun bindTitle() {
-        binding.detailsBinding.orderNumberTextView.text = viewModel.orderNumberPrefix
+        binding.detailsBinding.titleText.text = viewModel.orderNumberPrefix
     }
 
     private fun bindOrderTotals(orderSummary: OrderSummary) {
@@ -198,7 +198,7 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
             }
             .let {
                 orderViewRenderer.renderInto(
-                    binding.orderDetailsContainer,
+                    binding.linearLayout,
                     components = it
                 )
             }
@@ -213,31 +213,31 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
     private fun setupClickListeners() = with(binding) {
         primaryButton.setOnClickListener { viewModel.goHomeTab() }
         // Copying the number triggers copiedEvent, which shows the snackbar.
-        detailsBinding.orderNumberTextView.setOnClickListener { viewModel.copyOrderNumber() }
-        downArrowImageView.setOnClickListener { nestedScrollView.scrollToBottom() }
+        detailsBinding.titleText.setOnClickListener { viewModel.copyOrderNumber() }
+        imageView.setOnClickListener { scrollView.scrollToBottom() }
         modularViewFragment.setActionCallback { viewModel.onCloseClicked() }
     }
 
     private fun setupScrollListeners() {
-        binding.nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Updates the arrow only when the content is taller than the viewport.
-                if (binding.nestedScrollView.canScrollVertically(1)) {
-                    scrollChangeListener.dispatchScrollChange(binding.nestedScrollView)
+                if (binding.scrollView.canScrollVertically(1)) {
+                    scrollChangeListener.dispatchScrollChange(binding.scrollView)
                 }
 
                 // Removes itself on the first layout pass, so the initial arrow state is computed
                 // only once.
-                binding.nestedScrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
 
-        binding.nestedScrollView.setOnScrollChangeListener(scrollChangeListener)
+        binding.scrollView.setOnScrollChangeListener(scrollChangeListener)
 
         // Expanding or collapsing changes the scrollable range, which changes the arrow alpha.
         binding.expandingLayout.onExpandedChangedListener = {
-            scrollChangeListener.dispatchScrollChange(binding.nestedScrollView)
+            scrollChangeListener.dispatchScrollChange(binding.scrollView)
         }
     }
 
@@ -273,6 +273,6 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
     private fun setContentVisible(isVisible: Boolean) = with(binding){
         val visibility = if (isVisible) View.VISIBLE else GONE_VISIBILITY
         headerBinding.root.visibility = visibility
-        modularViewFragmentContainer.visibility = visibility
+        fragmentContainer.visibility = visibility
     }
 }

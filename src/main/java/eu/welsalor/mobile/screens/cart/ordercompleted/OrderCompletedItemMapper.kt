@@ -14,9 +14,9 @@ class OrderCompletedItemMapper : OrderItemsMapper() {
     override fun mapItem(cartItem: CartItem): UiOrderItem.Content {
         return UiOrderItem.Content.Cart(
             product = cartItem.product,
-            variantHash = cartItem.productHash,
-            prices = cartItem.toRegularPrices(),
-            isEsizeMeScanDefined = cartItem.hasEsizeMeScanId(),
+            productHash = cartItem.productHash,
+            uiProductPrices = cartItem.toRegularPrices(),
+            usesEsizeMe = cartItem.hasEsizeMeScanId(),
             quantity = cartItem.quantity,
             false,
             false,

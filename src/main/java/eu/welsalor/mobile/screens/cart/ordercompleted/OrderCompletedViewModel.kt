@@ -15,12 +15,13 @@ import eu.welsalor.mobile.platform.api.Clipboard
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.livedata.SingleLiveEvent
 import eu.welsalor.mobile.utils.android.livedata.send
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class OrderCompletedViewModel(
+internal class OrderCompletedViewModel(
     private val closeOrderCompletedScreen: OnOrderCompletedScreenClosedUseCase,
     private val openHomeTab: SelectHomeTab,
     private val clipboard: Clipboard,
@@ -87,7 +88,7 @@ class OrderCompletedViewModel(
             _loading.value = true
             // On a failed load the previous inspirations are kept. Loading is cleared either way.
             getOrderSummaryInspirations.loadInspirations()
-                .ifSuccess { _inspirations.value = it }
+                .onSuccess { _inspirations.value = it }
             _loading.value = false
         }
     }

@@ -13,14 +13,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
 
 /**
  * Base class that injects the fragment through its Hilt component once it is attached.
  */
-public abstract class Hilt_OrderSummaryFragment extends BaseFragment implements b {
+public abstract class Hilt_OrderSummaryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean injected = false;

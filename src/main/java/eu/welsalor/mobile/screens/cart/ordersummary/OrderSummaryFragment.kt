@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.LayoutResources
-import eu.welsalor.mobile.databinding.OrderSummaryFragmentBinding
+import eu.welsalor.mobile.databinding.WebPageBinding
 import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
 import eu.welsalor.mobile.domain.model.money.isNonZero
 import eu.welsalor.mobile.domain.model.order.OrderSummary
@@ -51,7 +51,7 @@ class OrderSummaryFragment :
 
     @Inject
     lateinit var googlePay: GooglePay
-    private val binding: OrderSummaryFragmentBinding by lifecycleViewBinding(OrderSummaryFragmentBinding::bind)
+    private val binding: WebPageBinding by lifecycleViewBinding(WebPageBinding::bind)
     private val viewModel: OrderSummaryViewModel by viewModels()
     @Inject
     lateinit var navigateOrderScreenBack: NavigateBack
@@ -247,7 +247,7 @@ class OrderSummaryFragment :
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun openWebView(requestedUrl: String) {
-        binding.googlePayWebView.run {
+        binding.webView.run {
             // resumeTimers resumes JavaScript timers for all WebViews in the process, not just
             // this one.
             resumeTimers()
@@ -259,24 +259,24 @@ class OrderSummaryFragment :
     }
 
     private fun renderLoading(isLoading: Boolean) {
-        binding.progressBarLayout.isVisible = isLoading
+        binding.overlayFrame.isVisible = isLoading
     }
 
     private fun renderOrderButtonsEnabled(isEnabled: Boolean) {
-        binding.orderAndPayButton.isEnabled = isEnabled
-        binding.orderAndGooglePayButton.isEnabled = isEnabled
+        binding.primaryButton.isEnabled = isEnabled
+        binding.secondaryButton.isEnabled = isEnabled
     }
 
     private fun renderOrderButtonsLoading(isLoading: Boolean) {
-        binding.orderAndPayButton.setLoading(isLoading)
-        binding.orderAndGooglePayButton.setLoading(isLoading)
+        binding.primaryButton.setLoading(isLoading)
+        binding.secondaryButton.setLoading(isLoading)
     }
 
     private fun renderOrderSummary(orderSummary: OrderSummary) {
         updatePaymentButtons(orderSummary.paymentMethod.type)
         // The container is cleared on every new summary so repeated emissions don't stack views.
         // Children are then appended in order: one-click banner, split-order banner, order view.
-        if (binding.orderSummaryContainer.childCount != 0) binding.orderSummaryContainer.removeAllViews()
+        if (binding.contentLayout.childCount != 0) binding.contentLayout.removeAllViews()
         addInfoBanner(viewModel.shouldShowOneClickToPay())
         addMultiOrderBanner(orderSummary)
         val orderView =
@@ -288,17 +288,17 @@ class OrderSummaryFragment :
                 onChangePayment = { viewModel.onChangePaymentClicked() },
             )
         attachScrollListener(orderView)
-        binding.orderSummaryContainer.addView(orderView.root)
+        binding.contentLayout.addView(orderView.root)
         binding.subtitleText.text = moneyFormatter.format(orderSummary.prices.orderTotal)
         // The pinned summary stays hidden until the first summary has been rendered.
-        binding.pinnedSummaryLayout.isVisible = true
+        binding.contentContainer.isVisible = true
     }
 
     private fun registerBackHandler() {
         // The callback is bound to this fragment's lifecycle. Back first closes an open Google Pay
         // web view, and only leaves the screen when none is shown.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            if (binding.googlePayWebView.isVisible) {
+            if (binding.webView.isVisible) {
                 closeGooglePayWebView()
             } else {
                 navigateOrderScreenBack()
@@ -311,14 +311,14 @@ class OrderSummaryFragment :
     }
 
     private fun setupOrderAndGooglePayButton() {
-        binding.orderAndGooglePayButton.run {
+        binding.secondaryButton.run {
             isEnabled = true
             setOnClickListener { viewModel.startPlaceOrderWithPayment() }
         }
     }
 
     private fun setupOrderAndPayButton() {
-        binding.orderAndPayButton.run {
+        binding.primaryButton.run {
             isEnabled = true
             setOnClickListener { viewModel.onPlaceOrderClicked() }
         }
@@ -330,12 +330,12 @@ class OrderSummaryFragment :
      */
     private fun updatePaymentButtons(paymentMethodType: PaymentMethodType) =
         if (paymentMethodType == PaymentMethodType.GooglePay) {
-            binding.orderAndPayButton.isVisible = false
-            binding.orderAndGooglePayButton.isVisible = true
+            binding.primaryButton.isVisible = false
+            binding.secondaryButton.isVisible = true
             setupOrderAndGooglePayButton()
         } else {
-            binding.orderAndPayButton.isVisible = true
-            binding.orderAndGooglePayButton.isVisible = false
+            binding.primaryButton.isVisible = true
+            binding.secondaryButton.isVisible = false
             setupOrderAndPayButton()
         }
 
@@ -416,8 +416,8 @@ class OrderSummaryFragment :
             _,
             _,
             ->
-            binding.pinnedSummaryDivider.isVisible =
-                summaryDivider.top - scrollY >= binding.pinnedSummaryLayout.top
+            binding.divider.isVisible =
+                summaryDivider.top - scrollY >= binding.contentContainer.top
         }
     }
 
@@ -432,7 +432,7 @@ class OrderSummaryFragment :
                 // The view is added before its margins are set, because the container assigns its
                 // layout params on addView. The safe cast skips the margins if the container's
                 // params carry none.
-                binding.orderSummaryContainer.addView(this)
+                binding.contentLayout.addView(this)
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                     val margin = 16.dpToPx()
                     it.setMargins(margin, margin, margin, margin)
@@ -448,7 +448,7 @@ class OrderSummaryFragment :
             setBackground(
                 getColor(view = this, color = ColorIds.infoBackground),
             )
-            binding.orderSummaryContainer.addView(this)
+            binding.contentLayout.addView(this)
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 val margin = 16.dpToPx()
                 it.setMargins(margin, margin, margin, margin)
@@ -483,7 +483,7 @@ class OrderSummaryFragment :
      * navigation and payment success go through it.
      */
     private fun closeGooglePayWebView() {
-        binding.googlePayWebView.isVisible = false
+        binding.webView.isVisible = false
         viewModel.onPaymentDismissed()
     }
 }

@@ -12,9 +12,9 @@ class OrderSummaryItemMapper : OrderItemsMapper() {
         // trailing positional flags are always false.
         return UiOrderItem.Content.Cart(
             product = cartItem.product,
-            variantHash = cartItem.productHash,
-            prices = cartItem.toPrices(),
-            isEsizeMeScanDefined = cartItem.hasEsizeMeScanId(),
+            productHash = cartItem.productHash,
+            uiProductPrices = cartItem.toPrices(),
+            usesEsizeMe = cartItem.hasEsizeMeScanId(),
             quantity = cartItem.quantity,
             false,
             false,

@@ -51,7 +51,7 @@ import eu.welsalor.mobile.view.loaderdialog.LoaderManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class OrderSummaryViewModel(
+internal class OrderSummaryViewModel(
     private val getOrderSummary: GetOrderSummary,
     private val validateCart: ReloadOrders,
     private val openErrorScreen: ShowError,

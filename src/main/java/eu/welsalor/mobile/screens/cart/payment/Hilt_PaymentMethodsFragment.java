@@ -20,7 +20,7 @@ import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
  * BaseFragment subclass giving PaymentMethodsFragment Hilt injection on attach, plus a
  * component-bound context, inflater and ViewModel factory.
  */
-public abstract class Hilt_PaymentMethodsFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_PaymentMethodsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile backs the double-checked locking below; without it another thread might see a

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.LayoutResources
-import eu.welsalor.mobile.databinding.PaymentMethodsFragmentBinding
+import eu.welsalor.mobile.databinding.TextOnlyListBinding
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.features.addtocart.SnackbarConfig
@@ -39,7 +39,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
         )
     }
 
-    private val binding by lifecycleViewBinding(PaymentMethodsFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(TextOnlyListBinding::bind)
 
     private val viewModel: PaymentMethodsViewModel by viewModels()
 
@@ -76,13 +76,13 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
      * The progress bar and the list are never visible together.
      */
     private fun renderLoading(isLoading: Boolean) {
-        binding.paymentMethodsProgressBar.isVisible = isLoading
-        binding.paymentMethods.isVisible = !isLoading
+        binding.loadingBar.isVisible = isLoading
+        binding.recyclerView.isVisible = !isLoading
     }
 
     private fun renderPaymentMethods(paymentMethods: List<PaymentMethod.WithGroupId>) {
         val list = paymentMethods.map(::toListItem)
-        binding.paymentMethods.setItems(list)
+        binding.recyclerView.setItems(list)
     }
 
     private fun setupErrorLayout() {

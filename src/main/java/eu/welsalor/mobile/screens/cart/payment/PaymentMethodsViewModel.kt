@@ -13,9 +13,12 @@ import eu.welsalor.mobile.navigation.domain.usecase.ShowError
 import eu.welsalor.mobile.tracking.CartPaymentTracker
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
+import eu.welsalor.mobile.utils.either.onSuccess
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.launch
 
-class PaymentMethodsViewModel(
+internal class PaymentMethodsViewModel(
     private val getPaymentMethods: GetPaymentMethods,
     private val setCartPaymentMethod: SavePaymentMethod,
     private val openOrderSummaryScreen: OpenOrderSummaryScreen,
@@ -73,7 +76,7 @@ class PaymentMethodsViewModel(
                     // Tracking suspends on a cart fetch before navigating. If that fetch fails,
                     // the event is silently skipped, but the order summary still opens.
                     trackAddPaymentInfoEvent(paymentMethod)
-                    openOrderSummaryScreen.openOrderSummary() }
+                    openOrderSummaryScreen() }
                 .onFailure { openErrorScreen.showGenericError() }
         }
     }

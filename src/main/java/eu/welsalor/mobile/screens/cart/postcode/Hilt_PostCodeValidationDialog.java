@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PostCodeValidationDialog that wires field injection through a FragmentComponentManager.
  * The dialog must extend this class, because inject() casts this to that type.
  */
-public abstract class Hilt_PostCodeValidationDialog extends BottomSheetDialogFragment implements b {
+public abstract class Hilt_PostCodeValidationDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 

@@ -13,6 +13,7 @@ import eu.welsalor.mobile.databinding.DialogPostCodeValidationBinding
 import eu.welsalor.mobile.domain.model.address.City
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.CityChooserDialogFragment
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeWithCityValidationResult
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.CitySelector
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.launchIn
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @AndroidEntryPoint
-class PostCodeValidationDialog : Hilt_PostCodeValidationDialog() {
+class PostCodeValidationDialog : Hilt_PostCodeValidationDialog(), CitySelector {
 
     private var resultContinuation: CancellableContinuation<PostCodeWithCityValidationResult>? = null
 
@@ -30,8 +31,8 @@ class PostCodeValidationDialog : Hilt_PostCodeValidationDialog() {
     private fun setupPostCodeForm() {
         binding.postCodeForm.apply {
             setResultListener(viewModel::onPostCodeWithCityStateChange)
-            setCityLookup(this@PostCodeValidationDialog::selectCity)
-            bindToFragment(fragment = this@PostCodeValidationDialog)
+            setCityLookup(this@PostCodeValidationDialog)
+            bindToFragment(parentFragment = this@PostCodeValidationDialog)
         }
     }
 
@@ -61,14 +62,14 @@ class PostCodeValidationDialog : Hilt_PostCodeValidationDialog() {
      * Uses the child fragment manager so the chooser belongs to this dialog. Suspends until a city
      * is returned.
      */
-    private suspend fun selectCity(
+    override suspend fun selectCity(
         defaultCity: City,
         cities: List<City>,
     ): City {
 
         val fragment = CityChooserDialogFragment.newInstance(
-            defaultCity = defaultCity,
-            cities = cities,
+            selectedCity = defaultCity,
+            citiesList = cities,
         )
 
         return fragment.showForResult(this@PostCodeValidationDialog.childFragmentManager)

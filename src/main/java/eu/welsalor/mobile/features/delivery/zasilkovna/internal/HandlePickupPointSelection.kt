@@ -1,6 +1,5 @@
 package eu.welsalor.mobile.features.delivery.zasilkovna.internal
 
-import eu.welsalor.mobile.domain.model.delivery.ZasilkovnaPickupPointId
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.domain.usecase.order.SelectPickupPoint
 import eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod
@@ -21,7 +20,7 @@ internal class HandlePickupPointSelection(
 ) {
 
     suspend operator fun invoke(
-        pointData: PickupPointData,
+        pointData: PointData,
         transportMethod: ChoosableTransportMethod,
         updateSummaryFlow: Boolean
     ) {
@@ -29,21 +28,21 @@ internal class HandlePickupPointSelection(
         val result = if (updateSummaryFlow) {
             // flatMap skips storing the point, and the navigation, when the transport method
             // update fails.
-            setSelectedTransportMethod(transportMethod)
+            setSelectedTransportMethod.updateTransportMethod(transportMethod)
                 .flatMap {
-                    setZasilkovnaDeliveryPointInOrderProcess(ZasilkovnaPickupPointId(pointData.pointId))
+                    setZasilkovnaDeliveryPointInOrderProcess.selectPickupPoint(pointData.pointId)
                 }
         } else {
-            setZasilkovnaDeliveryPointInOrderProcess(ZasilkovnaPickupPointId(pointData.pointId))
+            setZasilkovnaDeliveryPointInOrderProcess.selectPickupPoint(pointData.pointId)
         }
         // On success, the summary flow returns to the summary and any other flow opens the
         // customer data form.
         result.onSuccess {
             if (updateSummaryFlow) {
-                backToSummary()
+                backToSummary.navigateBackToSummary()
             } else {
                 // This branch runs only outside the summary flow, so false is passed.
-                openCustomerDataFormScreen(openCustomerDataFormParamsMapper.map(pointData, transportMethod, false))
+                openCustomerDataFormScreen.navigateToCustomerDataForm(openCustomerDataFormParamsMapper.map(pointData, transportMethod, false))
             }
         }
     }

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.country.CountryCode
 /**
  * Unlike ZasilkovnaConfig, languageCode is non-null here.
  */
-private data class PageConfig(
+internal data class PageConfig(
     val countryCode: CountryCode,
     val languageCode: String,
     val apiKey: String,

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.delivery.zasilkovna.internal
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 import eu.welsalor.mobile.libraries.utils.formatter.common.formatAddressLines
-import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm.CustomerDataFormParams
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm.Params as CustomerDataFormParams
 
 internal class PickupPointParamsMapper {
 
@@ -13,7 +13,7 @@ internal class PickupPointParamsMapper {
      * as not changeable.
      */
     fun map(
-        pointData: PickupPointData,
+        pointData: PointData,
         transportMethod: ChoosableTransportMethod,
         updateSummaryFlow: Boolean
     ): CustomerDataFormParams = CustomerDataFormParams(
@@ -21,17 +21,17 @@ internal class PickupPointParamsMapper {
             transportMethod = TransportMethod(
                 id = transportMethod.id,
                 name = transportMethod.name,
-                address = formatAddressLines(
+                description = formatAddressLines(
                     street = pointData.street,
-                    city = pointData.city
+                    city = pointData.city.name
                 ),
                 imageUrl = transportMethod.imageUrl,
                 trackingUrl = transportMethod.trackingUrl,
-                transportMethodType = transportMethod.type,
+                type = transportMethod.type,
                 deliveryTimeDescription = transportMethod.deliveryTimeDescription
             )
         ),
-        transportAddressChangeable = false,
+        isTransportAddressChangeable = false,
         updateSummaryFlow = updateSummaryFlow
     )
 }

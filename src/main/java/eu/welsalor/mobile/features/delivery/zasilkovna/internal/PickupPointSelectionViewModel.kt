@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class PickupPointSelectionViewModel(
+internal class PickupPointSelectionViewModel(
     private val zasilkovnaConfig: ZasilkovnaConfig,
     private val navigateOrderScreenBack: NavigateBack,
     private val handlePickupPointSelection: HandlePickupPointSelection,
@@ -74,14 +74,14 @@ class PickupPointSelectionViewModel(
         configState.tryEmit(
             PageConfig(
                 zasilkovnaConfig.countryCode,
-                zasilkovnaConfig.apiKey,
                 zasilkovnaConfig.languageCode!!,
+                zasilkovnaConfig.apiKey,
             )
         )
     }
 
     fun navigateBack() {
-        navigateOrderScreenBack()
+        navigateOrderScreenBack.navigateBack()
     }
 
     private class LabelFlow(
@@ -91,8 +91,8 @@ class PickupPointSelectionViewModel(
             source.collect(FlowCollector { (country, language, apiKey) ->
                 collector.emit(
                     buildWidgetHtml(
-                        country = country.value.lowercase(),
-                        locale = language.lowercase(),
+                        countryCode = country.value.lowercase(),
+                        languageCode = language.lowercase(),
                         apiKey = apiKey,
                     )
                 )

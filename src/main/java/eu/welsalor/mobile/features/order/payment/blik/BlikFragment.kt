@@ -68,7 +68,7 @@ class BlikFragment : Hilt_BlikFragment(OrderLayoutIds.blikFragment) {
             }
 
             loading.observe(viewLifecycleOwner) { isLoading ->
-                binding.submitButton.setLoading(isLoading)
+                binding.submitButton.isLoading = isLoading
                 // Lock the code entry and close the keyboard while loading, so the code cannot
                 // change mid-request.
                 binding.pinView.setEnabled(!isLoading)

@@ -52,22 +52,22 @@ class BlikViewModel(
     init {
         // Runs once per ViewModel instance, so a configuration change that keeps the ViewModel
         // does not report the start again.
-        trackPaymentStart(paymentDetails)
+        trackPaymentStart.trackPayment(paymentDetails)
     }
 
     fun onAcceptClicked() {
         // Checks the last code stored by onCodeChanged again; an invalid or empty code does
         // nothing, and no loading or error is shown.
-        if (validateBlikCode(blikCode)) {
+        if (validateBlikCode.isValid(blikCode)) {
             loadingState.value = true
             viewModelScope.launch {
-                when (val result = createBlikPayment(AuthorizePayment.Params(paymentDetails.orderHash, blikCode))) {
+                when (val result = createBlikPayment.authorize(AuthorizePayment.Params(paymentDetails.orderHash, blikCode))) {
                     is Either.Success -> {
-                        trackPaymentSucceeded(paymentDetails)
+                        trackPaymentSucceeded.trackSuccess(paymentDetails)
                         requestFinish()
                     }
                     is Either.Failure -> {
-                        trackPaymentFailed(paymentDetails, PaymentFailureReason.Error)
+                        trackPaymentFailed.trackFailure(paymentDetails, PaymentFailureReason.Error)
                         val message = result.value
                         // A failure without a message falls back to the default error screen.
                         if (message != null) {
@@ -87,15 +87,15 @@ class BlikViewModel(
 
     fun onCodeChanged(code: String) {
         blikCode = code
-        validationResultState.value = validateBlikCode(code)
+        validationResultState.value = validateBlikCode.isValid(code)
     }
 
     fun onBackPressed() {
         viewModelScope.launch {
-            val cancelPaymentResult = openCancelPaymentScreen()
+            val cancelPaymentResult = openCancelPaymentScreen.openCancelPaymentDialog()
             // Any other dialog result leaves the payment open and reports no failure.
             if (cancelPaymentResult is NavigationResult.PaymentCancelled) {
-                trackPaymentFailed(paymentDetails, PaymentFailureReason.Canceled)
+                trackPaymentFailed.trackFailure(paymentDetails, PaymentFailureReason.Canceled)
                 closeBlikPayment()
             }
         }
@@ -113,10 +113,10 @@ class BlikViewModel(
     }
 
     private fun showErrorScreen(message: String) {
-        openErrorScreen(message)
+        openErrorScreen.showErrorText(message)
     }
 
     private fun showDefaultErrorScreen() {
-        openErrorScreen()
+        openErrorScreen.showGenericError()
     }
 }

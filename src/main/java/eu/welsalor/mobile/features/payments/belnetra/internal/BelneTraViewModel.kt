@@ -87,7 +87,7 @@ internal class BelneTraViewModel(
             true
         }
 
-        paymentDetails.belneTraPayment.failureUrl -> {
+        paymentDetails.belneTraPayment.errorUrl -> {
             paymentFinished = true
             errorState.showError()
             true

@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.features.consents.view.ClickableText
 import eu.welsalor.mobile.features.consents.view.ConsentItem
-import eu.welsalor.mobile.features.payments.belnetra.offline.databinding.BelneTraConsentsFragmentBinding
-import eu.welsalor.mobile.features.payments.belnetra.offline.internal.ConsentsScreenState
+import eu.welsalor.mobile.features.payments.belnetra.offline.databinding.BelneTraConsentsBinding
+import eu.welsalor.mobile.features.payments.belnetra.offline.internal.ConsentsState
 import eu.welsalor.mobile.features.payments.belnetra.offline.internal.BelneTraConsentsViewModel
 import eu.welsalor.mobile.navigation.domain.usecase.OpenUrl
 import eu.welsalor.mobile.translations.TranslationStrings
@@ -25,9 +24,9 @@ import kotlinx.coroutines.flow.onEach
  * valid.
  */
 @AndroidEntryPoint
-class BelneTraConsentsFragment : Fragment(R.layout.pay_po_consents_fragment) {
+class BelneTraConsentsFragment : Hilt_BelneTraConsentsFragment(R.layout.pay_po_consents_fragment) {
 
-    private val binding by lifecycleViewBinding(BelneTraConsentsFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(BelneTraConsentsBinding::bind)
 
     @Inject
     internal lateinit var viewModel: BelneTraConsentsViewModel
@@ -69,11 +68,11 @@ class BelneTraConsentsFragment : Fragment(R.layout.pay_po_consents_fragment) {
      * Exhaustive over the screen states. PaymentUrl leaves visibility unchanged and hands the URL
      * back to the view model.
      */
-    private fun renderState(state: ConsentsScreenState) = when (state) {
-        ConsentsScreenState.Loading -> showLoading()
-        is ConsentsScreenState.Error -> showError(state.errorCode, state.errorMessage)
-        ConsentsScreenState.Idle -> showContent()
-        is ConsentsScreenState.PaymentUrl -> loadPaymentUrl(state.url)
+    private fun renderState(state: ConsentsState) = when (state) {
+        ConsentsState.Loading -> showLoading()
+        is ConsentsState.Error -> showError(state.errorCode, state.errorMessage)
+        ConsentsState.Idle -> showContent()
+        is ConsentsState.PaymentUrl -> loadPaymentUrl(state.url.value)
     }
 
     private fun setupConsents() {
@@ -97,8 +96,8 @@ class BelneTraConsentsFragment : Fragment(R.layout.pay_po_consents_fragment) {
                     false,
                 ),
                 ConsentItem.Clause(
-                    text = getString(TranslationStrings.belneTraClauseText),
-                    clickables = listOf(
+                    content = getString(TranslationStrings.belneTraClauseText),
+                    clickableTexts = listOf(
                         ClickableText(TranslationStrings.belneTraClauseLinkText) {
                             openUrl.open(getString(TranslationStrings.belneTraClauseLinkText))
                         }
@@ -128,16 +127,16 @@ class BelneTraConsentsFragment : Fragment(R.layout.pay_po_consents_fragment) {
      */
     private fun showContent() {
         with(binding) {
-            belneTraConsentsLoadingView.isVisible = false
-            consentsGroup.isVisible = true
+            loadingView.isVisible = false
+            group.isVisible = true
             errorView.isVisible = false
         }
     }
 
     private fun showError(errorCode: Int?, errorMessage: String?) {
         with(binding) {
-            belneTraConsentsLoadingView.isVisible = false
-            consentsGroup.isVisible = false
+            loadingView.isVisible = false
+            group.isVisible = false
             // Code and message may both be null and are passed through as given.
             errorView.showError(errorCode, errorMessage)
             errorView.isVisible = true
@@ -146,8 +145,8 @@ class BelneTraConsentsFragment : Fragment(R.layout.pay_po_consents_fragment) {
 
     private fun showLoading() {
         with(binding) {
-            belneTraConsentsLoadingView.isVisible = true
-            consentsGroup.isVisible = false
+            loadingView.isVisible = true
+            group.isVisible = false
             errorView.isVisible = false
         }
     }

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.internal.b;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for BelneTraConsentsFragment; it creates the component lazily and injects the fragment once,
  * on first attach.
  */
-public abstract class Hilt_BelneTraConsentsFragment extends Fragment implements b {
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+public abstract class Hilt_BelneTraConsentsFragment extends Fragment implements GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,15 +40,15 @@ public abstract class Hilt_BelneTraConsentsFragment extends Fragment implements 
     ContextWrapper wrapperContext = componentContext;
     // This check runs before the wrapper is built, so the first attach always passes while
     // componentContext is still null.
-    dagger.hilt.internal.c.d(wrapperContext == null || dagger.hilt.android.internal.managers.g.d(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapperContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectFragment();
   }
 
   private void initializeContextWrapper() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      contextDisabled = a.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,24 +73,24 @@ public abstract class Hilt_BelneTraConsentsFragment extends Fragment implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking; the volatile field makes a manager built under the lock visible to
    * threads that skip the lock.
    */
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class Hilt_BelneTraConsentsFragment extends Fragment implements 
   /**
    * Creates the component manager. This method can be overridden to change the behavior of the component manager.
    */
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
@@ -114,8 +114,8 @@ public abstract class Hilt_BelneTraConsentsFragment extends Fragment implements 
       // a failed injection is never retried.
       injected = true;
       // Throws ClassCastException if the component does not implement BelneTraConsentsInjector.
-      BelneTraConsentsInjector injector = ((BelneTraConsentsInjector) k());
-      BelneTraConsentsFragment fragment = (BelneTraConsentsFragment) dagger.hilt.internal.d.a(this);
+      BelneTraConsentsInjector injector = ((BelneTraConsentsInjector) generatedComponent());
+      BelneTraConsentsFragment fragment = (BelneTraConsentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

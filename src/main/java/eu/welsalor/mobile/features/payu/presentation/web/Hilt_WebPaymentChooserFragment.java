@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for WebPaymentChooserFragment; it creates the component on first use and injects the
  * fragment at most once.
  */
-public abstract class Hilt_WebPaymentChooserFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_WebPaymentChooserFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile dagger.hilt.android.internal.managers.g componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,8 +32,8 @@ public abstract class Hilt_WebPaymentChooserFragment extends Fragment implements
     super.onAttach(activity);
     ContextWrapper wrapperContext = componentContext;
     // The first attach always passes because componentContext is still null at that point.
-    dagger.hilt.internal.c.d(wrapperContext == null
-        || dagger.hilt.android.internal.managers.g.d(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapperContext == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectFragment();
   }
@@ -48,8 +48,8 @@ public abstract class Hilt_WebPaymentChooserFragment extends Fragment implements
   private void initializeContextWrapper() {
     // The wrapper and the flag are set together once; later calls keep both.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      contextDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,20 +67,20 @@ public abstract class Hilt_WebPaymentChooserFragment extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // The lock is taken only while the manager is absent; the second check stops two threads from
     // building two managers.
     if (componentManager == null) {
@@ -93,8 +93,8 @@ public abstract class Hilt_WebPaymentChooserFragment extends Fragment implements
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
@@ -102,8 +102,8 @@ public abstract class Hilt_WebPaymentChooserFragment extends Fragment implements
       // Flagged before injection, so repeated attaches skip it and an injection that throws is
       // never retried.
       injected = true;
-      WebPaymentChooserInjector injector = ((WebPaymentChooserInjector) k());
-      WebPaymentChooserFragment fragment = (WebPaymentChooserFragment) dagger.hilt.internal.d.a(this);
+      WebPaymentChooserInjector injector = ((WebPaymentChooserInjector) generatedComponent());
+      WebPaymentChooserFragment fragment = (WebPaymentChooserFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

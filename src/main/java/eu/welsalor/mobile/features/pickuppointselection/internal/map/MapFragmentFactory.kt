@@ -22,10 +22,10 @@ internal class MapFragmentFactory(getMainMobileServicesProvider: AvailabilityPro
         // Exhaustive over MobileServiceType; a new service type will not compile until a branch is
         // added here.
         return when (mobileServices) {
-            MobileServiceType.Huawei -> HuaweiPickupPointMapFragment.FACTORY.createFragment(
+            MobileServiceType.Huawei -> HuaweiPickupPointMapFragment.newInstance(
                 transportMethod, pickupMethod, updateSummaryFlow
             )
-            MobileServiceType.Google -> GooglePickupPointMapFragment.FACTORY.createFragment(
+            MobileServiceType.Google -> GooglePickupPointMapFragment.newInstance(
                 transportMethod, pickupMethod, updateSummaryFlow
             )
         }

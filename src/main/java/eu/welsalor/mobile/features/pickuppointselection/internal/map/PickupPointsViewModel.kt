@@ -3,13 +3,13 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eu.welsalor.mobile.domain.model.location.LocationResult
+import eu.welsalor.mobile.domain.model.location.LocationResult2
 import eu.welsalor.mobile.domain.model.location.MapBounds
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupPoint
 import eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.trigger
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.features.pickuppointselection.PickupMethod
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialMapLocation
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull
@@ -110,7 +110,7 @@ internal class PickupPointsViewModel(
             animateSelection = false
             mapCoordinatesState.tryEmit(it)
         },
-        onPermanentlyDenied = { mapReadyEvents.trigger() }
+        onPermanentlyDenied = { mapReadyEvents.emitUnit() }
     )
 
     fun onMapBoundsChanged(mapBounds: MapBounds) {
@@ -123,7 +123,7 @@ internal class PickupPointsViewModel(
 
         // An area that is too large emits Error and clears lastMapBounds, so the next bounds
         // change always loads instead of reusing points.
-        lastMapBounds = if (isMapAreaSmallEnough(mapBounds)) {
+        lastMapBounds = if (isMapAreaSmallEnough.isAreaWithinLimit(mapBounds)) {
             loadPickupPoints(mapBounds)
             mapBounds
         } else {
@@ -159,7 +159,7 @@ internal class PickupPointsViewModel(
     private fun loadPickupPoints(mapBounds: MapBounds) {
         viewModelScope.launch {
             pointsDataState.tryEmit(MapState.Loading)
-            val userLocation = (obtainUserLocation() as? LocationResult.Success)?.coordinates
+            val userLocation = (obtainUserLocation() as? LocationResult2.Found)?.coordinates
             // A failed load emits Idle, unlike the Error used for an oversized area. Without a
             // successful location fix the request goes out with null coordinates.
             pickupPointsDataAccessStrategy.getPickupPointsInArea(mapBounds, userLocation)

@@ -13,14 +13,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be SearchPickupPointFragment, because inject() casts this to that type for
  * SearchPickupPointInjector.
  */
-abstract class BaseSearchFragment extends Fragment implements b {
+abstract class BaseSearchFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -65,7 +65,7 @@ abstract class BaseSearchFragment extends Fragment implements b {
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     return this.getComponentManager().generatedComponent();
   }
 
@@ -82,7 +82,7 @@ abstract class BaseSearchFragment extends Fragment implements b {
     // The condition passes only if nothing was wrapped yet or the wrapper finds this same
     // activity.
     ContextWrapper wrappedActivity = this.componentContext;
-    c.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -116,7 +116,7 @@ abstract class BaseSearchFragment extends Fragment implements b {
     // Both onAttach overloads call this. The flag makes the injector run only once.
     if (!injected) {
       injected = true;
-      SearchPickupPointInjector injector = (SearchPickupPointInjector) k();
+      SearchPickupPointInjector injector = (SearchPickupPointInjector) generatedComponent();
       injector.injectFragment((SearchPickupPointFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -88,7 +88,7 @@ internal class SearchPickupPointViewModel(
     }
 
     private suspend fun findUserLocation(): MapCoordinates? {
-        val permission = requestLocationPermission.requestLocationPermissionAndImprovedAccuracy(false)
+        val permission = requestLocationPermission.invoke(false)
 
         if (permission != PermissionResult.Granted) return null
 

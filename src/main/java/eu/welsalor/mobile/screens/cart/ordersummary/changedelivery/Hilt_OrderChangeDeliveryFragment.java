@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for OrderChangeDeliveryFragment. It injects the fragment through Hilt on attach and
  * supplies a component-bound context, inflater and ViewModel factory.
  */
-public abstract class Hilt_OrderChangeDeliveryFragment extends Fragment implements dagger.hilt.internal.b
+public abstract class Hilt_OrderChangeDeliveryFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>
  {
 
     /**

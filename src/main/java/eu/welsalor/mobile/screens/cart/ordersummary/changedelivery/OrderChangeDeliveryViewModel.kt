@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Screen state for switching the delivery method of an order. The list loads once on creation and
  * again on reload.
  */
-class OrderChangeDeliveryViewModel(
+internal class OrderChangeDeliveryViewModel(
     private val getCartTransportMethods: GetCartTransportMethods,
     private val openCustomerDataFormScreen: NavigateToCustomerDataForm,
     private val openParcelLockerScreen: OpenParcelLockerScreen,

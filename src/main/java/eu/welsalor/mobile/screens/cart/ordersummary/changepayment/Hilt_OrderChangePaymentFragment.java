@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for OrderChangePaymentFragment. It performs Hilt injection on attach and hands out a
  * component-bound context, inflater and ViewModel factory.
  */
-public abstract class Hilt_OrderChangePaymentFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class Hilt_OrderChangePaymentFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile is needed for the double-checked locking in getComponentManager to be sound.

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
-fun OrderChangePaymentScreen(
+internal fun OrderChangePaymentScreen(
     viewModel: OrderChangePaymentViewModel = hiltViewModel()
 ) {
     val scaffoldState = rememberScaffoldState()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Loads the payment methods as soon as it is created and reports the chosen one back through
  * resultFlow, or closes through closeFlow when saving fails.
  */
-class OrderChangePaymentViewModel(
+internal class OrderChangePaymentViewModel(
     private val getPaymentMethods: GetPaymentMethods,
     private val setCartPaymentMethod: SavePaymentMethod,
 ) : ViewModel() {

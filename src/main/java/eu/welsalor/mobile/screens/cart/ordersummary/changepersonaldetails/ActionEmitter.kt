@@ -3,10 +3,14 @@ package eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Every NavigationEvent is handled as it arrives, and repeats are not filtered.
+ * Every NavigationEvent is handled as it arrives, and repeats are not filtered. Any other value
+ * (the Unit of the account flow) carries nothing: only the fact of an emission matters, and the
+ * fragment is notified on each.
  */
-class ActionEmitter(
+class ActionEmitter<T>(
     private val fragment: OrderChangePersonalDetailsFragment,
-) : FlowCollector<NavigationEvent> {
-    override suspend fun emit(value: NavigationEvent) = OrderChangePersonalDetailsFragment.handleNavigation(fragment, value)
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) =
+        if (value is NavigationEvent) OrderChangePersonalDetailsFragment.handleNavigation(fragment, value)
+        else fragment.handleAccountEvent()
 }

@@ -20,7 +20,7 @@ import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
  * BaseFragment subclass that injects OrderChangePersonalDetailsFragment via Hilt on attach and
  * exposes a component-bound context, inflater and ViewModel factory.
  */
-public abstract class Hilt_OrderChangePersonalDetailsFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_OrderChangePersonalDetailsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so other threads never see a half-built manager through the double-checked lock.

@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
 
 import androidx.recyclerview.widget.DiffUtil
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.AdditionalDeliveryAddress
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.MainDeliveryAddress
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Additional as AdditionalDeliveryAddress
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Main as MainDeliveryAddress
 
 /**
  * Main addresses are all one item. Additional addresses match by addressId, and a main address

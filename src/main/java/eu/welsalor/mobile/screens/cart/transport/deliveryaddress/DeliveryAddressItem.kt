@@ -20,9 +20,9 @@ public sealed interface DeliveryAddressItem {
   }
 
   public data class SavedAddress(public val address: DeliveryAddressWithRecipient.Additional) : DeliveryAddressItem {
-    override val postCode: PostCode = address.addressWithRecipent.postCode
+    override val postCode: PostCode = address.address.postCode
 
-    override val city: City = address.addressWithRecipent.city
+    override val city: City = address.address.city
   }
 
   /**
@@ -33,8 +33,8 @@ public sealed interface DeliveryAddressItem {
     public val account: CompleteAccount,
     private val address: DeliveryAddressWithRecipient.Main,
   ) : DeliveryAddressItem {
-    override val postCode: PostCode = this.address.addressWithRecipent.postCode
+    override val postCode: PostCode = this.address.address.postCode
 
-    override val city: City = this.address.addressWithRecipent.city
+    override val city: City = this.address.address.city
   }
 }

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.address.PostalAddress
 import eu.welsalor.mobile.domain.usecase.UpdateTransportAddress
 import eu.welsalor.mobile.forms.transportAddress.TransportAddressForm
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.AdditionalDeliveryAddress
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Additional as AdditionalDeliveryAddress
 
 /**
  * Helper mapper to populate edit params for additional delivery address edit.

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious;
 import eu.welsalor.mobile.platform.api.StringResources;
 
-import io.mehow.laboratory.g;
+import io.mehow.laboratory.Laboratory;
 
 /**
  * Static setters that write the fragment's fields directly. The fragment's field names must stay
@@ -17,7 +17,7 @@ public final class DeliveryAddressSelectionFragmentSetters {
         target.appConfig = instance;
     }
 
-    public static void setLaboratory(DeliveryAddressSelectionFragment target, g instance) {
+    public static void setLaboratory(DeliveryAddressSelectionFragment target, Laboratory instance) {
         target.experiments = instance;
     }
 

@@ -11,14 +11,14 @@ import eu.welsalor.mobile.domain.model.address.Address
 import eu.welsalor.mobile.domain.model.address.AddressId
 import eu.welsalor.mobile.domain.usecase.GetTransportAddress
 import eu.welsalor.mobile.domain.usecase.SetCartCustomerData
-import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.SetCartCustomerParams
+import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.Params as SetCartCustomerParams
 import eu.welsalor.mobile.domain.usecase.SetCartError
 import eu.welsalor.mobile.eventchannel.EventChannel
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler
 import eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.AdditionalDeliveryAddress
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.MainDeliveryAddress
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Additional as AdditionalDeliveryAddress
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Main as MainDeliveryAddress
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeWithCityValidationResult
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.either.Either

@@ -6,12 +6,12 @@ import eu.welsalor.mobile.domain.model.account.CompleteAccount
 import eu.welsalor.mobile.domain.model.account.Customer
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.usecase.PostCodeLookup
-import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.SetCartCustomerParams
+import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.Params as SetCartCustomerParams
 import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.SetCartCustomerParams.WithTransportAddress
 import eu.welsalor.mobile.domain.usecase.UpdateTransportAddress
 import eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.AdditionalDeliveryAddress
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.MainDeliveryAddress
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Additional as AdditionalDeliveryAddress
+import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Main as MainDeliveryAddress
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.withNewPostCode
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.withNewPostCodeForOrder
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeWithCityValidationResult

@@ -6,22 +6,22 @@ import eu.welsalor.mobile.domain.model.address.SavedTransportAddress
 import eu.welsalor.mobile.domain.model.user.UserName
 
 public sealed interface DeliveryAddressWithRecipient {
-  public val addressWithRecipent: Address.WithRecipent
+  public val address: Address.WithRecipent
 
   /**
    * The recipient name always comes from the wrapped address.
    */
   public val userName: UserName
-    get() = addressWithRecipent.recipient
+    get() = address.recipient
 
   // Only saved additional addresses can carry the default flag.
   public val isPrimary: Boolean
-    get() = (this as? Additional)?.addressWithRecipent?.isDefault == true
+    get() = (this as? Additional)?.address?.isDefault == true
 
-  public data class Additional(override val addressWithRecipent: SavedTransportAddress) : DeliveryAddressWithRecipient
+  public data class Additional(override val address: SavedTransportAddress) : DeliveryAddressWithRecipient
 
   /**
    * Main is never primary, whatever its address holds.
    */
-  public data class Main(override val addressWithRecipent: PostalAddress) : DeliveryAddressWithRecipient
+  public data class Main(override val address: PostalAddress) : DeliveryAddressWithRecipient
 }

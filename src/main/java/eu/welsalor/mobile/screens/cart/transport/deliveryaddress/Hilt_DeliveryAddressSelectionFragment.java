@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DeliveryAddressSelectionFragment that wires field injection through a
  * FragmentComponentManager. The subclass must be that fragment, because inject() casts this to it.
  */
-public abstract class Hilt_DeliveryAddressSelectionFragment extends Fragment implements b {
+public abstract class Hilt_DeliveryAddressSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 

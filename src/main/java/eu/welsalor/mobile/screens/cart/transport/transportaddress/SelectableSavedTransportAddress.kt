@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.address.SavedTransportAddress
 /**
  * A saved address with its selection flag and express availability state.
  */
-data class SelectableSavedTransportAddress(
+internal data class SelectableSavedTransportAddress(
     val address: SavedTransportAddress,
     val isSelected: Boolean,
     val cccExpressState: Availability2,

@@ -4,7 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StateEmitter<T>(private val fragment: CustomerDataFormFragment) : FlowCollector<T> {
   override suspend fun emit(value: T) {
-    // T is unchecked; any non-CustomerDataFormState value throws ClassCastException here.
-    fragment.bindTransportItem(value as CustomerDataFormState)
+    // Every emitted step is applied, repeated ones included.
+    if (value is AddressStep) fragment.setAddressStep(value)
+    // T is unchecked; any other non-CustomerDataFormState value throws ClassCastException here.
+    else fragment.bindTransportItem(value as CustomerDataFormState)
   }
 }

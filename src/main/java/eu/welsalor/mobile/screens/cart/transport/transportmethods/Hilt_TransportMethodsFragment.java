@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
 
@@ -21,7 +21,7 @@ import eu.welsalor.mobile.utils.android.basefragment.BaseFragment;
  * Base for TransportMethodsFragment built on BaseFragment. It wires field injection through a
  * FragmentComponentManager, and inject() casts this to the subclass.
  */
-public abstract class Hilt_TransportMethodsFragment extends BaseFragment implements b {
+public abstract class Hilt_TransportMethodsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 

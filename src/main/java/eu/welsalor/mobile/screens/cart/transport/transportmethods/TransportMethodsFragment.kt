@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.databinding.TransportMethodsFragmentBinding
+import eu.welsalor.mobile.databinding.StickerListBinding
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 import eu.welsalor.mobile.domain.model.stickers.StickerColor
@@ -42,7 +42,7 @@ class TransportMethodsFragment : Hilt_TransportMethodsFragment() {
 
     override val retryButtonEnabled: Boolean = false
 
-    private val binding by viewBinding(TransportMethodsFragmentBinding::bind)
+    private val binding by viewBinding(StickerListBinding::bind)
 
     private fun createClickableText(text: String, onClick: () -> Unit): CharSequence = buildSpannedText(
         text,
@@ -94,8 +94,8 @@ class TransportMethodsFragment : Hilt_TransportMethodsFragment() {
      * The progress bar and the container are never both visible.
      */
     private fun renderLoading(isLoading: Boolean) {
-        binding.transportMethodsProgressBar.isVisible = isLoading
-        binding.transportMethodsContainer.isVisible = isLoading.not()
+        binding.loadingBar.isVisible = isLoading
+        binding.scrollView.isVisible = isLoading.not()
     }
 
     private fun renderTransportMethods(choosables: List<ChoosableTransportMethod>) {
@@ -134,7 +134,7 @@ class TransportMethodsFragment : Hilt_TransportMethodsFragment() {
         // and keeps taking cccExpressMethods emissions. Both are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val dialog = ZipCodeValidationDialog.newInstance(prefillValue = viewModel.isZipCodeSubmitted)
+            val dialog = ZipCodeValidationDialog.newInstance(isUpdatingPostCode = viewModel.isZipCodeSubmitted)
 
             // Only a successful result submits, so dismissing the dialog or any failure leaves the
             // choice unsubmitted.

@@ -31,7 +31,7 @@ class BelneTraConsentsViewModel(
                     mutableState.value = ConsentsState.PaymentUrl(url)
                 }
                 .onFailure { failure ->
-                    val error = failure as? BelneTraResult.ServerError
+                    val error = failure as? BelneTraResult.Server
                     // Any failure that is not a ServerError, including Empty, becomes Error(null,
                     // null), which the error view hides.
                     mutableState.value = ConsentsState.Error(error?.errorCode, error?.errorMessage)
@@ -48,11 +48,11 @@ class BelneTraConsentsViewModel(
     }
 
     internal fun close() {
-        closeCurrentScreen()
+        closeCurrentScreen.cancelNavigation()
     }
 
     internal fun closeAndOpenBelneTraWebsite(belneTraUrl: String) {
-        closeCurrentScreen()
-        openBelneTraWebsite(belneTraUrl)
+        closeCurrentScreen.cancelNavigation()
+        openBelneTraWebsite.navigateToBelneTraWebsite(belneTraUrl)
     }
 }

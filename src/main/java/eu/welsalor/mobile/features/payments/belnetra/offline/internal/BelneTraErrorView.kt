@@ -25,19 +25,19 @@ internal class BelneTraErrorView @JvmOverloads constructor(
         setToolbarVisibility(
             ErrorHeaderState.Visible(
                 closeButtonType = ErrorHeaderState.CloseButtonType.Cross,
-                closeHintTitle = ErrorText.None,
-                onCloseButtonClick = { retryAction?.invoke() }
+                title = ErrorText.None,
+                navigationAction = { retryAction?.invoke() }
             )
         )
         // Until showError runs, the body shows only the icon, with no description.
         setErrorViewData(
-            ErrorBodyState.ErrorContent(
-                iconId = BelneTraConsentsDrawables.iconId
+            ErrorBodyState.Visible(
+                drawable = BelneTraConsentsDrawables.iconId
             )
         )
     }
 
-    fun setRetryAction(retryAction: () -> Unit) {
+    fun setOnRetry(retryAction: () -> Unit) {
         this.retryAction = retryAction
     }
 
@@ -55,15 +55,15 @@ internal class BelneTraErrorView @JvmOverloads constructor(
         // A non-blank server message is appended in parentheses. For example, text "X" and message
         // "timeout" give "X (timeout)". A blank or null message leaves the text as is.
         val consentsErrorText = ErrorText.Custom(
-            value = if (errorMessage.isNotNullOrBlank()) {
+            text = if (errorMessage.isNotNullOrBlank()) {
                 "$errorMessageText ($errorMessage)"
             } else errorMessageText
         )
 
         setErrorViewData(
-            ErrorBodyState.ErrorContent(
-                iconId = BelneTraConsentsDrawables.iconId,
-                customErrorDescriptionText = consentsErrorText
+            ErrorBodyState.Visible(
+                drawable = BelneTraConsentsDrawables.iconId,
+                subtitle = consentsErrorText
             )
         )
     }

@@ -20,18 +20,18 @@ class GetPaymentUrl(
      * Takes only the profile's current value, the first emission, instead of observing changes.
      */
     private suspend fun getBelneTraUserDataOrNull(): BelneTraUserData? {
-        val userProfile = userProfileRepository.observeProfile().first()
+        val userProfile = userProfileRepository.observeAccount().first()
         if (userProfile.isLoggedOut) return null
         // This cast assumes that any state that is not logged out is LoggedIn. Any other state
         // would throw here.
         val loggedIn = userProfile as UserLoginState.LoggedIn
-        return BelneTraUserData(emailAddress = loggedIn.email)
+        return BelneTraUserData(email = loggedIn.email)
     }
 
     suspend operator fun invoke(): Either<BelneTraUrl, BelneTraResult> {
         val userData = getBelneTraUserDataOrNull()
         if (userData == null) {
-            Timber.c("User should be logged in when requesting BelneTra payment.")
+            Timber.w("User should be logged in when requesting BelneTra payment.")
             // A logged-out user gets the Empty failure, and the data source is never called.
             return Either.Failure(BelneTraResult.Empty)
         }

@@ -12,8 +12,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.BaseMapFragment;
 
@@ -21,7 +21,7 @@ import eu.welsalor.mobile.features.pickuppointselection.internal.map.BaseMapFrag
  * Subclasses must be GooglePickupPointMapFragment, because inject() casts this to that type before
  * handing it to the injector.
  */
-abstract class BaseGoogleMapFragment extends BaseMapFragment implements b {
+abstract class BaseGoogleMapFragment extends BaseMapFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -64,7 +64,7 @@ abstract class BaseGoogleMapFragment extends BaseMapFragment implements b {
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     return this.getComponentManager().generatedComponent();
   }
 
@@ -81,7 +81,7 @@ abstract class BaseGoogleMapFragment extends BaseMapFragment implements b {
     // The condition holds only when nothing was wrapped yet or the wrapper resolves to this same
     // activity.
     ContextWrapper wrappedActivity = this.componentContext;
-    c.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -114,7 +114,7 @@ abstract class BaseGoogleMapFragment extends BaseMapFragment implements b {
     // Both onAttach overloads reach this, and the flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      GoogleMapFragmentInjector injector = (GoogleMapFragmentInjector) k();
+      GoogleMapFragmentInjector injector = (GoogleMapFragmentInjector) generatedComponent();
       injector.injectFragment((GooglePickupPointMapFragment) UnsafeCasts.unsafeCast(this));
     }
   }

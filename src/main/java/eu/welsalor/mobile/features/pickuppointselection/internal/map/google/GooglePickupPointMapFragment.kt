@@ -73,7 +73,7 @@ internal class GooglePickupPointMapFragment :
 
     private var pickupMarkers: PickupPointsClusterManager? = null
 
-    private var userLocationCircle: com.google.android.gms.maps.model.d? = null
+    private var userLocationCircle: com.google.android.gms.maps.model.Circle? = null
 
     private val mapFragment: SupportMapFragment
         get() = (childFragmentManager.findFragmentById(IdResources.headerLabel) as SupportMapFragment)
@@ -364,7 +364,7 @@ internal class GooglePickupPointMapFragment :
         googleMap?.centerCamera(newCoordinates)
     }
 
-    private fun GoogleMap.createUserCircle(position: LatLng): com.google.android.gms.maps.model.d {
+    private fun GoogleMap.createUserCircle(position: LatLng): com.google.android.gms.maps.model.Circle {
         return addMarker(
             context = requireContext(),
             position = position,

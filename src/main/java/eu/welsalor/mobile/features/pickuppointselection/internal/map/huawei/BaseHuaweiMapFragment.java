@@ -12,8 +12,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.BaseMapFragment;
 
@@ -21,7 +21,7 @@ import eu.welsalor.mobile.features.pickuppointselection.internal.map.BaseMapFrag
  * Subclasses must be HuaweiPickupPointMapFragment, because inject() casts this to that type for
  * HuaweiMapFragmentInjector.
  */
-abstract class BaseHuaweiMapFragment extends BaseMapFragment implements b {
+abstract class BaseHuaweiMapFragment extends BaseMapFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -63,7 +63,7 @@ abstract class BaseHuaweiMapFragment extends BaseMapFragment implements b {
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     return this.getComponentManager().generatedComponent();
   }
 
@@ -80,7 +80,7 @@ abstract class BaseHuaweiMapFragment extends BaseMapFragment implements b {
     // The condition passes when no wrapper exists yet or it resolves to the activity now
     // attaching.
     ContextWrapper wrappedActivity = this.componentContext;
-    c.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -114,7 +114,7 @@ abstract class BaseHuaweiMapFragment extends BaseMapFragment implements b {
     // Set before injecting, so a second onAttach call skips injection.
     if (!injected) {
       injected = true;
-      HuaweiMapFragmentInjector injector = (HuaweiMapFragmentInjector) k();
+      HuaweiMapFragmentInjector injector = (HuaweiMapFragmentInjector) generatedComponent();
       injector.injectFragment((HuaweiPickupPointMapFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -26,7 +26,7 @@ fun LatLng.toMapCoordinates(): MapCoordinates {
 
 fun LatLngBounds.toMapBounds(): MapBounds {
     return MapBounds(
-        southwest = southwest.toMapCoordinates(),
-        northeast = northeast.toMapCoordinates()
+        southWest = southwest.toMapCoordinates(),
+        northEast = northeast.toMapCoordinates()
     )
 }

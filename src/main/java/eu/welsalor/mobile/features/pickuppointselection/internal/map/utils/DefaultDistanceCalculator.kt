@@ -15,5 +15,5 @@ internal class DefaultDistanceCalculator : DistanceCalculator {
     override fun calculateDistance(
         from: MapCoordinates,
         to: MapCoordinates,
-    ): Double = distanceBetween(from, to)
+    ): Double = from.distanceBetween(to).meters
 }

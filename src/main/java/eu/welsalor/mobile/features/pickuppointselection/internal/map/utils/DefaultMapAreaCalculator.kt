@@ -12,5 +12,5 @@ internal class DefaultMapAreaCalculator : MapAreaCalculator {
      * The list is handed to pathLength as is, and its result is returned unchanged.
      */
     override fun calculateArea(coordinates: List<MapCoordinates>): Double =
-        pathLength(coordinates)
+        coordinates.pathLength()
 }

@@ -5,6 +5,7 @@ import eu.welsalor.mobile.features.pickuppointselection.PickupMethod
 import eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.flatMap
+import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.runCatching
 
 /**
@@ -20,7 +21,7 @@ internal class GetInitialSelectedPointOrNull(
             .runCatching {
                 // With no stored id this throws, and runCatching turns that into a failure instead
                 // of a crash.
-                getLastSelectedId()!!
+                lastSelectedId!!
             }.flatMap {
                 useCases.getPickupPointDetails(it)
             }

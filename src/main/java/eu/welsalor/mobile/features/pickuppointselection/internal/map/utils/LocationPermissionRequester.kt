@@ -1,11 +1,11 @@
 package eu.welsalor.mobile.features.pickuppointselection.internal.map.utils
 
-import androidx.lifecycle.j1
+import androidx.lifecycle.ViewModel
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.Deferred
 
 interface LocationPermissionRequester {
-    fun j1.requestLocation(
+    fun ViewModel.requestLocation(
         onSuccess: (location: MapCoordinates) -> Unit,
         onPermanentlyDenied: () -> Unit,
     )
@@ -13,5 +13,5 @@ interface LocationPermissionRequester {
     /**
      * Unlike onSuccess, this result can be null.
      */
-    fun j1.requestLocationAsync(): q0<MapCoordinates?>
+    fun ViewModel.requestLocationAsync(): Deferred<MapCoordinates?>
 }

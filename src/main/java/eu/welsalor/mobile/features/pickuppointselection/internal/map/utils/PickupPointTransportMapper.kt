@@ -16,8 +16,8 @@ class PickupPointTransportMapper {
     ): ChoosableTransportMethod = transportMethod.copy(
         transportMethod = TransportMethod(
             id = transportMethod.id,
-            title = pickupPoint.displayName,
-            subtitle = pickupPoint.address.formatPickupPointAddress(),
+            name = pickupPoint.displayName,
+            description = pickupPoint.address.formatPickupPointAddress(),
             imageUrl = transportMethod.imageUrl,
             trackingUrl = transportMethod.trackingUrl,
             type = transportMethod.type,

@@ -20,13 +20,13 @@ internal class UserLocationHelperImpl(
      * Runs in viewModelScope, so the work stops when the ViewModel is cleared. Each run calls at
      * most one callback, and sometimes none.
      */
-    override fun ViewModel.findUserLocation(
+    override fun ViewModel.requestLocation(
         onSuccess: (MapCoordinates) -> Unit,
         onPermanentlyDenied: () -> Unit
     ) {
         viewModelScope.launch {
             // Passes true here, while findUserLocationAsync passes false.
-            val result = requestLocationPermission.requestLocationPermissionAndImprovedAccuracy(true)
+            val result = requestLocationPermission.invoke(true)
             when (result) {
                 is PermissionResult.Denied -> {
                     // Other denial reasons call no callback, so the caller gets no signal.
@@ -50,9 +50,9 @@ internal class UserLocationHelperImpl(
      * Resolves to null when permission is not granted or no location is found. It is cancelled
      * along with viewModelScope.
      */
-    override fun ViewModel.findUserLocationAsync(): Deferred<MapCoordinates?> {
+    override fun ViewModel.requestLocationAsync(): Deferred<MapCoordinates?> {
         return viewModelScope.async {
-            val result = requestLocationPermission.requestLocationPermissionAndImprovedAccuracy(false)
+            val result = requestLocationPermission.invoke(false)
             return@async when (result) {
                 PermissionResult.Granted -> {
                     val currentLocation = obtainUserLocation()

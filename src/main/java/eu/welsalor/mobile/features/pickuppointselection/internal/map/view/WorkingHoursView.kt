@@ -69,7 +69,7 @@ class WorkingHoursView @JvmOverloads constructor(
 
     private fun buildWeekdayViews(schedule: DetailedWorkingHours): List<TextView> {
         // One cell per working day, each holding that day's formatted hours.
-        return schedule.workingDays
+        return schedule.consecutiveDaysOfSameWorkHours
             .map { PickupPointWorkHoursFormatter.formatWorkHours(it, resources) }
             .map { createItemView().apply { setText(it) } }
     }

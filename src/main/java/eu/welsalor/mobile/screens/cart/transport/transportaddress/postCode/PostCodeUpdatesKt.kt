@@ -71,7 +71,7 @@ private fun Address.WithRecipent.toPostalAddress(
     )
 }
 
-fun SetCartCustomerData.Params.withNewPostCode(
+internal fun SetCartCustomerData.Params.withNewPostCode(
     newPostCode: PostCode,
     newCity: City,
 ): SetCartCustomerData.Params {

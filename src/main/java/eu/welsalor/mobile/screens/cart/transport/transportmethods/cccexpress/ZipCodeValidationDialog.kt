@@ -12,8 +12,10 @@ import eu.welsalor.mobile.databinding.ZipCodeValidationDialogBinding
 import eu.welsalor.mobile.design.R
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.exception.NoInternetConnectionException
-import eu.welsalor.mobile.libraries.utils.uiResult.UIResult
-import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.util.PostCodeViewStyles
+import eu.welsalor.mobile.libraries.utils.uiResult.UiResult
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.util.clearErrorStyle
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.util.showPostCodeError
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.util.showValidationResult
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.view.common.getFragmentString
@@ -39,7 +41,7 @@ class ZipCodeValidationDialog : Hilt_ZipCodeValidationDialog() {
         requireArguments().getBoolean(ARG_IS_UPDATING_POST_CODE, false)
     }
 
-    private var continuation: CancellableContinuation<UIResult<PostCode>>? = null
+    private var continuation: CancellableContinuation<UiResult<PostCode>>? = null
 
     override fun getTheme(): Int = R.style.ZipCodeValidationDialogStyle
 
@@ -53,7 +55,7 @@ class ZipCodeValidationDialog : Hilt_ZipCodeValidationDialog() {
      * Suspends until the dialog hands back a result. Closing it any other way cancels the caller
      * instead of resuming it.
      */
-    suspend fun awaitResult(fragmentManager: FragmentManager): UIResult<PostCode> =
+    suspend fun awaitResult(fragmentManager: FragmentManager): UiResult<PostCode> =
         suspendCancellableCoroutine { continuation ->
             this.continuation = continuation
             show(fragmentManager, TAG)
@@ -72,22 +74,21 @@ class ZipCodeValidationDialog : Hilt_ZipCodeValidationDialog() {
         setUpObservers()
     }
 
-    private fun renderPostCodeState(state: UIResult<PostCode>): Unit = with(binding) {
+    private fun renderPostCodeState(state: UiResult<PostCode>): Unit = with(binding) {
         updatePrimaryButton(state)
 
         state
             .onIdle {
-                PostCodeViewStyles.clearErrorStyle(postCodeView)
+                postCodeView.clearErrorStyle()
             }
             .onSuccess {
-                PostCodeViewStyles.showPostCodeError(postCodeView)
+                postCodeView.showPostCodeError()
             }
             .onLoading {
-                PostCodeViewStyles.clearErrorStyle(postCodeView)
+                postCodeView.clearErrorStyle()
             }
             .onFailure { error ->
-                PostCodeViewStyles.showValidationResult(
-                    postCodeView,
+                postCodeView.showValidationResult(
                     if (error is NoInternetConnectionException) {
                         ValidationResult.Invalid
                     } else {
@@ -126,11 +127,11 @@ class ZipCodeValidationDialog : Hilt_ZipCodeValidationDialog() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun updatePrimaryButton(state: UIResult<PostCode>) = with(binding.primaryButton) {
-        isLoading = state is UIResult.Loading
+    private fun updatePrimaryButton(state: UiResult<PostCode>) = with(binding.primaryButton) {
+        isLoading = state is UiResult.UiResultLoading
         // Idle and Loading leave the button disabled, so no result can be returned before
         // validation finishes.
-        isEnabled = state is UIResult.Success || state is UIResult.Failure
+        isEnabled = state is UiResult.UiResultSuccess || state is UiResult.UiResultFailure
 
         state
             .onSuccess {
