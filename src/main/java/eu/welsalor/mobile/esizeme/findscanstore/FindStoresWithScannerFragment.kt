@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.esizeme.R
-import eu.welsalor.mobile.esizeme.databinding.FindStoresWithScannerFragmentBinding
+import eu.welsalor.mobile.esizeme.databinding.FindScanStoreBinding
 import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.ui.view.error.ErrorHeaderState
 import eu.welsalor.mobile.utils.view.addDebouncedTextListener
-import eu.welsalor.mobile.utils.view.clearFocusOnDone
+import eu.welsalor.mobile.utils.view.clearFocusAfterActionDone
 import eu.welsalor.mobile.utils.view.setOnDoneListener
 import eu.welsalor.mobile.utils.view.common.hideKeyboard
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
@@ -32,12 +32,12 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return viewModelFactory.create(flowScopedResultEmitter()) as T
+                return viewModelFactory.create3(flowScopedResultEmitter()) as T
             }
         }
     }
 
-    private val binding by lifecycleViewBinding(FindStoresWithScannerFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(FindScanStoreBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,14 +56,14 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
     }
 
     private fun focusSearchField() {
-        binding.storeSearchView.requestFocus()
+        binding.searchField.requestFocus()
     }
 
     private fun observeViewState() {
         viewModel.state
             .onEach { state: FindStoresState ->
                 when (state) {
-                    is FindStoresState.Found -> renderStores(state.items)
+                    is FindStoresState.Stores -> renderStores(state.value)
                     FindStoresState.Empty -> hideStores()
                     FindStoresState.Loading -> showLoading()
                     // Errors are shown by errorHandlingLayout through viewModel.errorHandler, so
@@ -78,8 +78,8 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
         // Each state sets both the loading view and the list visibility, since an earlier state
         // may have changed either.
         binding.loadingView.state = LoadingState.Hidden
-        binding.storesRecyclerView.visibility = View.VISIBLE
-        binding.storesRecyclerView.items = items
+        binding.storesList.visibility = View.VISIBLE
+        binding.storesList.setItems(items)
     }
 
     private fun setupErrorHandling() {
@@ -93,22 +93,22 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
     private fun setupListeners() {
         // Tapping outside the search field dismisses the keyboard.
         binding.contentLayout.setOnClickListener {
-            hideKeyboard(binding.storeSearchView)
+            binding.searchField.hideKeyboard()
         }
         // Done submits the current text at once, skipping the debounce that applies to typed
         // changes below.
-        binding.storeSearchView.setOnDoneListener {
-            viewModel.search(binding.storeSearchView.text.toString())
-            binding.storeSearchView.clearFocus()
-            hideKeyboard(binding.storeSearchView)
+        binding.searchField.setOnDoneListener {
+            viewModel.search(binding.searchField.text.toString())
+            binding.searchField.clearFocus()
+            binding.searchField.hideKeyboard()
         }
-        binding.storeSearchView.addDebouncedTextListener {
+        binding.searchField.addDebouncedTextListener {
             viewModel.onSearchTextChanged(it)
         }
-        binding.storeSearchView.clearFocusOnDone()
-        binding.storesRecyclerView.apply {
-            onStoreClickListener = { viewModel.onStoreItemClick(it) }
-            onNavigateToStoreClickListener = { viewModel.onStoreClick(it) }
+        binding.searchField.clearFocusAfterActionDone()
+        binding.storesList.apply {
+            setOnStoreClickListener { viewModel.onNavigateToStore(it) }
+            setOnNavigateToStoreClickListener { viewModel.onStoreClick(it) }
         }
     }
 
@@ -120,11 +120,11 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
 
     private fun hideStores() {
         binding.loadingView.state = LoadingState.Hidden
-        binding.storesRecyclerView.visibility = View.GONE
+        binding.storesList.visibility = View.GONE
     }
 
     private fun showLoading() {
-        binding.storesRecyclerView.visibility = View.GONE
+        binding.storesList.visibility = View.GONE
         // The loading text appears only after a delay rather than immediately.
         binding.loadingView.state = LoadingState.Visible(
             showTextAfterDelay = true,

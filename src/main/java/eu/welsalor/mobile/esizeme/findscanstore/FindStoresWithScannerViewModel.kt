@@ -9,11 +9,12 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase
 import eu.welsalor.mobile.tracking.SearchTracker2
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class FindStoresWithScannerViewModel(
+class FindStoresWithScannerViewModel internal constructor(
     private val getNearestStoresWithScanner: GetNearestStoresWithScanner,
     private val openMapActivity: OpenStoreMapScreenUseCase,
     private val openMapNavigationScreen: OpenMapNavigationScreen,
@@ -32,8 +33,8 @@ class FindStoresWithScannerViewModel(
     private var query: String = ""
 
     private fun handleResult(result: Result<List<StoreItem>>) {
-        if (result.isSuccess()) {
-            showSuccess(result.value)
+        if (result.isSuccess) {
+            showSuccess(result.getOrThrow())
         }
 
         if (result.exceptionOrNull() != null) {
@@ -46,7 +47,7 @@ class FindStoresWithScannerViewModel(
      * Retry reruns the most recent query rather than a fixed one.
      */
     val errorHandler = ErrorPresenter(
-        retryAction = { researchCurrentQuery() }
+        onRetry = { researchCurrentQuery() }
     )
 
     /**
@@ -94,7 +95,7 @@ class FindStoresWithScannerViewModel(
     }
 
     fun onStoreClick(storeItem: StoreItem) {
-        openMapNavigationScreen.open(storeItem.store.toNavigationItem)
+        openMapNavigationScreen.open(storeItem.store.toNavigationItem())
     }
 
     fun onNavigateToStore(storeItem: StoreItem) {
@@ -108,7 +109,7 @@ class FindStoresWithScannerViewModel(
 
             emitState(FindStoresState.Error)
 
-            val result = getNearestStoresWithScanner.search(query)
+            val result = getNearestStoresWithScanner(query)
             handleResult(result)
         }
     }

@@ -5,9 +5,9 @@ import eu.welsalor.mobile.domain.model.location.Distance
 import eu.welsalor.mobile.domain.model.location.LocationResult2
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.store.StoreItem
-import eu.welsalor.mobile.domain.model.store.toMapCoordinates
 import eu.welsalor.mobile.libraries.utils.map.distanceBetween
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 internal class GetNearestStoresWithScanner(
     private val requestLocationPermissionAndGetUserLocation: RequestLocationPermissionAndGetUserLocation,
@@ -52,9 +52,8 @@ internal class GetNearestStoresWithScanner(
     }
 
     private fun StoreItem.calculateDistance(userCoordinates: MapCoordinates): Distance =
-        distanceBetween(
-            p1 = userCoordinates,
-            p2 = toMapCoordinates()
+        userCoordinates.distanceBetween(
+            destination = MapCoordinates(store.latitude.toDouble(), store.longitude.toDouble())
         )
 
 }

@@ -16,7 +16,7 @@ import eu.welsalor.mobile.esizeme.flow.StateFragment;
  * Base for FindStoresWithScannerFragment that wraps the context and injects once, on the first
  * attach.
  */
-abstract class HiltFindStoresWithScannerFragment extends StateFragment
+public abstract class HiltFindStoresWithScannerFragment extends StateFragment
     implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 

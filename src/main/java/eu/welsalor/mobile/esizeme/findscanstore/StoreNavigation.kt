@@ -6,9 +6,9 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen
 /**
  * Only name and coordinates reach the map screen. The street is not passed.
  */
-internal fun Store.toNavigationItem(): OpenMapNavigationScreen.MapNavigationParams =
-    OpenMapNavigationScreen.MapNavigationParams(
+internal fun Store.toNavigationItem(): OpenMapNavigationScreen.Params =
+    OpenMapNavigationScreen.Params(
         storeName = name,
-        latitude = latitude,
-        longitude = longitude,
+        latitude = latitude.toDouble(),
+        longitude = longitude.toDouble(),
     )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eu.welsalor.mobile.design.itemdecoration.ItemDecorations
+import eu.welsalor.mobile.design.itemdecoration.addDivider
 import eu.welsalor.mobile.domain.model.store.StoreItem
 
 /**
@@ -25,14 +25,14 @@ class StoresRecyclerView @JvmOverloads constructor(
      * ignore the click.
      */
     private val storesAdapter = StoreListAdapter(
-        onClick = { onStoreClickListener?.invoke(it) },
-        onNavigateToStore = { onNavigateToStoreClickListener?.invoke(it) }
+        onStoreClickListener = { onStoreClickListener?.invoke(it) },
+        onNavigateToClickListener = { onNavigateToStoreClickListener?.invoke(it) }
     )
 
     init {
         layoutManager = LinearLayoutManager(context)
 
-        ItemDecorations.addDivider(this)
+        addDivider()
 
         // The view always uses its own adapter
         super.setAdapter(storesAdapter)
@@ -51,7 +51,7 @@ class StoresRecyclerView @JvmOverloads constructor(
     }
 
     fun setItems(items: List<StoreItem>) {
-        storesAdapter.setItems(items)
+        storesAdapter.submitList(items)
     }
 
     fun setOnNavigateToStoreClickListener(onNavigateTo: (StoreItem) -> Unit) {

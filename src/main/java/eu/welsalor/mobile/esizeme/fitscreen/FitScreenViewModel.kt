@@ -22,6 +22,8 @@ import eu.welsalor.mobile.utils.android.livedata.SingleLiveEvent
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.either.onSuccess
 
 /**
  * Loads an SKU's size recommendation for one of the account's scans and reports the picked scan

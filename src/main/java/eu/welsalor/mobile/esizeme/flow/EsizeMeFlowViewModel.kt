@@ -81,7 +81,7 @@ class EsizeMeFlowViewModel(
         // A null id means nothing was selected, so the flow closes by cancelling rather than
         // returning a result.
         if (selectedScanId == null) {
-            closeCurrentFragment.cancel()
+            closeCurrentFragment()
         } else {
             closeEsizeMeFragmentWithResult.returnEsizeMeScanSelected(selectedScanId)
         }

@@ -15,7 +15,7 @@ import eu.welsalor.mobile.esizeme.flow.StateFragment;
 /**
  * Base for InitialScreenFragment; wraps the context lazily and injects on the first attach only.
  */
-abstract class HiltInitialScreenFragment extends StateFragment
+public abstract class HiltInitialScreenFragment extends StateFragment
     implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 

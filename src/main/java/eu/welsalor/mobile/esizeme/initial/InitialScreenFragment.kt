@@ -32,7 +32,7 @@ class InitialScreenFragment : HiltInitialScreenFragment(R.layout.composable_host
     /**
      * Back publishes Retry, which DefaultFlowStrategy maps to Exit.
      */
-    override fun handleBackPressed() {
+    override fun onBackPressed() {
         viewModel.emitInitialEvent()
     }
 

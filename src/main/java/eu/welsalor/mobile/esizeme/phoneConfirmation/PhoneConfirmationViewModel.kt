@@ -15,6 +15,10 @@ import eu.welsalor.mobile.forms.phoneNumber.PhoneNumberConfig
 import eu.welsalor.mobile.forms.phoneNumber.PhoneNumberForm
 import eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.either.onSuccess
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.either.onFailure
 
 /**
  * ViewModel for phone confirmation. Has a simple flow:

@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.domain.model.esizeme.findScanById
 import eu.welsalor.mobile.domain.usecase.esizeme.ScanSelector
 import eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans
+import eu.welsalor.mobile.utils.result.getOrNull
 
 class GetEsizeMeRecommendation(
     private val recommendationRepository: EsizeMeScanRepository,

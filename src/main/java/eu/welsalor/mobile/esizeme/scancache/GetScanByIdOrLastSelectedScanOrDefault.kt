@@ -19,7 +19,7 @@ class GetScanByIdOrLastSelectedScanOrDefault(
      * When findScanById gives null, the selector chooses from the whole scan list, which may be
      * empty.
      */
-    suspend fun getScanOrDefault(chosenScanId: ScanId?): EsizeMeScan {
+    suspend fun getScanOrDefault(chosenScanId: ScanId?): EsizeMeScan? {
         // May trigger a fetch; the default no-op callbacks are used.
         val eventuallyScans: EsizeMeScanList = getOrFetchEsizeMeScans()
         return eventuallyScans

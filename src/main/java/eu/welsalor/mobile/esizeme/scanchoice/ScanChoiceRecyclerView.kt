@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eu.welsalor.mobile.design.itemdecoration.ItemDecorations
+import eu.welsalor.mobile.design.itemdecoration.addDivider
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
 
 /**
@@ -24,7 +24,7 @@ internal class ScanChoiceRecyclerView @JvmOverloads constructor(
         // Calls super directly because this class's own setAdapter override always throws.
         super.setAdapter(adapter)
         layoutManager = LinearLayoutManager(context)
-        ItemDecorations.addDivider(this)
+        addDivider()
     }
 
     fun setActions(onItemChosen: (ScanId) -> Unit) {

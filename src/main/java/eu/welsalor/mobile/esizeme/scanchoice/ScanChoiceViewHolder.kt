@@ -13,7 +13,7 @@ class ScanChoiceViewHolder(
      * The click listener is set on every bind so a recycled row reports its current item's scanId.
      */
     fun bind(item: ScanChoiceItem, onSelectedItemChanged: (ScanId) -> Unit) {
-        binding.choiceIndicatorImageView.isVisible = item.isChosen
+        binding.image.isVisible = item.isChosen
         binding.text.text = item.name
         binding.root.setOnClickListener { onSelectedItemChanged(item.scanId) }
     }

@@ -26,7 +26,7 @@ class ScanViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: ScanItem) {
         binding.dateText.text = item.name
-        binding.isDefaultScanTextView.isVisible = item.isDefault
+        binding.summaryText.isVisible = item.isDefault
         binding.valueText.text = getViewHolderStringFormatted(TranslationStrings.scanGender, getViewHolderString(GenderStringMapper.toStringRes(item.gender)))
         binding.priceText.text = getViewHolderStringFormatted(TranslationStrings.scanId, item.safesizeScanId.value)
         binding.labelText.text = getViewHolderStringFormatted(TranslationStrings.scanCreatedAt, item.createdAt)

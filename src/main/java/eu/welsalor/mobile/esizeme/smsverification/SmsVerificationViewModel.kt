@@ -24,6 +24,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.either.onSuccess
 
 class SmsVerificationViewModel(
     private val addScan: LinkEsizeMeAccount,

@@ -13,7 +13,7 @@ class RequestUserLogIn @Inject constructor(
      * cancellation, gives false.
      */
     suspend operator fun invoke(): Boolean {
-        return openLoginUserScreen(isFromESizeMe = true).isLoggedIn()
+        return openLoginUserScreen.openLoginUserScreenForResult().isLoggedIn()
     }
 
     private fun LoginOutcome.isLoggedIn(): Boolean = this == LoginOutcome.LoggedIn

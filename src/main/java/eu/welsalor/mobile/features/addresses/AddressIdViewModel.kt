@@ -14,6 +14,6 @@ class AddressIdViewModel : ViewModel() {
     val addressId: LiveData<AddressId> = mutableAddressId
 
     fun setAddressId(addressId: Int) {
-        mutableAddressId.m(AddressId.of(addressId))
+        mutableAddressId.value = AddressId(addressId)
     }
 }

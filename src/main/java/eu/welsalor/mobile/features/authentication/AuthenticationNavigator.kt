@@ -26,7 +26,7 @@ internal class AuthenticationNavigator {
 
     private fun showRegistrationScreen() {
         val registrationFormFragment = RegistrationFormFragment.newInstance()
-        val fragmentTag = RegistrationFormFragment.className
+        val fragmentTag = RegistrationFormFragment.TAG
 
         // Without a login screen, registration is the root. It is added without a back stack
         // entry, so back cancels authentication. Otherwise it replaces login and is pushed, so
@@ -60,7 +60,7 @@ internal class AuthenticationNavigator {
         isGuestModeEnabled: Boolean,
         isNavigationBackEnabled: Boolean,
         shouldDisplayLoginInfoHeader: Boolean,
-        signInInfobox: SignInInfoboxContent,
+        signInInfobox: SignInInfoboxContent?,
     ) {
         val loginFragment = LoginFragment.newInstance(
             isRegistrationEnabled,
@@ -69,7 +69,7 @@ internal class AuthenticationNavigator {
             shouldDisplayLoginInfoHeader,
             signInInfobox
         )
-        val fragmentTag = LoginFragment.className
+        val fragmentTag = LoginFragment.getClassName()
 
         // Login is always added as the root, with no back stack entry.
         requireChildFragmentManager()

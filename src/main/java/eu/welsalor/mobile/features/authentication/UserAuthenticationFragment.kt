@@ -19,7 +19,7 @@ import javax.inject.Inject
 class UserAuthenticationFragment :
     Hilt_UserAuthenticationFragment(R.layout.authentication_activity) {
 
-    lateinit var userAuthenticatorNavigator: AuthenticationNavigator
+    internal lateinit var userAuthenticatorNavigator: AuthenticationNavigator
         @Inject set
 
     lateinit var cancelAuthenticationScreen: CancelAuthentication

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class UserAuthenticationViewModel(
+class UserAuthenticationViewModel internal constructor(
     private val openRegisterScreen: OpenRegistrationScreen,
     private val getSignInInfoboxContent: GetSignInInfobox,
     private val openLoginScreen: NavigateToLoginIfLoggedOut,
@@ -37,6 +37,6 @@ class UserAuthenticationViewModel(
         }
 
     fun navigateBack() {
-        navigateAuthenticationScreenBack.navigateBack()
+        navigateAuthenticationScreenBack()
     }
 }

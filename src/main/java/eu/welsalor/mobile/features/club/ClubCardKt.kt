@@ -7,5 +7,5 @@ import eu.welsalor.mobile.view.barcodeview.Barcode
 /**
  * Recomputed on each access; the card number is always encoded as EAN-13.
  */
-internal val ClubCard.asBarcode: Barcode
-    get() = Barcode.factory.create(number, CodeFormat.EAN_13)
+internal val ClubCard.asBarcode: Barcode?
+    get() = Barcode.create(number, CodeFormat.EAN_13)

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.club.ClubCard
 import eu.welsalor.mobile.domain.model.club.ClubConfigLevel
 import eu.welsalor.mobile.domain.model.club.ClubMemberStatus
-import eu.welsalor.mobile.features.club.databinding.ClubFragmentBinding
+import eu.welsalor.mobile.features.club.databinding.ClubContentBinding
 import eu.welsalor.mobile.features.club.level.toClubLevel
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ClubFragment : Hilt_ClubFragment(ClubLayouts.clubCardLayout) {
-    private val binding: ClubFragmentBinding by lifecycleViewBinding { ClubFragmentBinding.bind(it) }
+    private val binding: ClubContentBinding by lifecycleViewBinding { ClubContentBinding.bind(it) }
 
     private val viewModel: ClubViewModel by viewModels { viewModelFactory }
     @Inject
@@ -77,19 +77,19 @@ class ClubFragment : Hilt_ClubFragment(ClubLayouts.clubCardLayout) {
     }
 
     private fun setProgressVisible(isVisible: Boolean) {
-        binding.progressBarLayout.isVisible = isVisible
+        binding.progressBar.isVisible = isVisible
     }
 
     private fun updateConnectionError(error: LoadingError) {
         // Any Failure subtype shows the error view, but only Reloading puts it into its reloading
         // mode.
-        binding.clubConnectionErrorView.isVisible = error is LoadingError.Failure
-        binding.clubConnectionErrorView.setReloading(error is LoadingError.Failure.Reloading)
+        binding.connectionErrorView.isVisible = error is LoadingError.Failure
+        binding.connectionErrorView.setReloading(error is LoadingError.Failure.Reloading)
     }
 
     private fun showLoadingErrorSnackbar(clubLoadingError: LoadingError) {
         if (clubLoadingError is LoadingError.Failure.ReloadingFailed) {
-            makeSnackbarRes(binding.root, TranslationStrings.clubReloadError).show()
+            binding.root.makeSnackbarRes(TranslationStrings.clubReloadError).show()
             viewModel.onFailedToReloadClubSnackbarShown()
         }
     }
@@ -111,26 +111,26 @@ class ClubFragment : Hilt_ClubFragment(ClubLayouts.clubCardLayout) {
     private fun showBarcode(clubCard: ClubCard) {
         // When no barcode can be built, the view keeps its current visibility and barcode. It is
         // not hidden.
-        clubCard.toBarcode()?.let {
-            binding.zoomableBarcodeView.isVisible = true
-            binding.zoomableBarcodeView.setBarcode(it)
+        clubCard.asBarcode?.let {
+            binding.barcodeView.isVisible = true
+            binding.barcodeView.setBarcode(it)
         }
     }
 
     private fun setBirthDateVisible(canAddBirthDate: Boolean) {
-        binding.birthDateView.isVisible = canAddBirthDate
+        binding.birthDateGiftView.isVisible = canAddBirthDate
     }
 
     private fun setCalculationPointsDelayVisible(isVisible: Boolean) {
-        binding.calculationPointsDelayText.isVisible = isVisible
+        binding.descriptionText.isVisible = isVisible
     }
 
     private fun hideStatusDegradationText() {
-        binding.statusDegradationText.isVisible = false
+        binding.tvErrorMessage.isVisible = false
     }
 
     private fun showWarning(warningState: ClubLevelVisibility) {
-        binding.statusDegradationText.apply {
+        binding.tvErrorMessage.apply {
             when (warningState) {
                 is ClubLevelVisibility.Hidden -> isVisible = false
                 is ClubLevelVisibility.Visible -> {
@@ -143,22 +143,21 @@ class ClubFragment : Hilt_ClubFragment(ClubLayouts.clubCardLayout) {
     }
 
     private fun setupBarcodeZoom() {
-        binding.zoomableBarcodeView.setOnZoomClick {
+        binding.barcodeView.setOnZoomClick {
             FullscreenBarcodeDialogFragment.show(childFragmentManager, it)
         }
     }
 
     private fun setupRetry() {
-        binding.clubConnectionErrorView.setOnRetryClicked {
+        binding.connectionErrorView.onRetryClicked = {
             viewModel.onRetryClicked()
         }
     }
 
     private fun setupBirthDateError() {
-        binding.birthDateView.setOnUpdateBirthDateError {
-            makeSnackbarRes(
-                parentView = binding.root,
-                stringRes = TranslationStrings.birthDateUpdateError
+        binding.birthDateGiftView.onUpdateBirthDateError = {
+            binding.root.makeSnackbarRes(
+                stringResId = TranslationStrings.birthDateUpdateError
             ).show()
         }
     }
@@ -180,7 +179,7 @@ class ClubFragment : Hilt_ClubFragment(ClubLayouts.clubCardLayout) {
         return getFragmentStringFormatted(
             TranslationStrings.clubLevelDegradationWarning,
             warningState.executionDateString,
-            getFragmentString(warningState.levelNameResId)
+            getFragmentString(warningState.newLevelNameResId)
         )
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ClubViewModel @Inject constructor(
+class ClubViewModel @Inject internal constructor(
     private val openClubHistoryScreen: OpenClubHistoryScreen,
     private val openUserClubBenefitsScreen: OpenClubBenefitsScreen,
     private val reloadClubDataState: ReloadClubDataState,
@@ -50,7 +50,7 @@ class ClubViewModel @Inject constructor(
     }
 
     fun onClubHistoryClicked() {
-        openClubHistoryScreen.openClubHistory()
+        openClubHistoryScreen()
     }
 
     fun onFailedToReloadClubSnackbarShown() {
@@ -74,7 +74,7 @@ class ClubViewModel @Inject constructor(
                     // Reloading is published before the suspend call so the UI can show progress
                     // while reload runs.
                     internalState.value = it.toReloading()
-                    internalState.value = reloadClubDataState.reload(it)
+                    internalState.value = reloadClubDataState(it)
                 }
         }
     }

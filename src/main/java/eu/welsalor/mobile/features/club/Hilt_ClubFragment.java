@@ -52,7 +52,7 @@ public abstract class Hilt_ClubFragment extends Fragment implements dagger.hilt.
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -70,7 +70,7 @@ public abstract class Hilt_ClubFragment extends Fragment implements dagger.hilt.
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Double-checked locking. The volatile field lets other threads see the manager once
             // it is assigned.

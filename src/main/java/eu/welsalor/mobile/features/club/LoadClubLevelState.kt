@@ -15,6 +15,7 @@ import eu.welsalor.mobile.features.club.level.resolveStatus
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import org.threeten.bp.Clock
+import eu.welsalor.mobile.utils.result.getOrNull
 
 /*
 First we look up the users [ClubMemberStatus], which could be null.
@@ -49,7 +50,7 @@ class LoadClubLevelState @Inject constructor(
                 loginState.status?.let {
                     loadClubLevels(clubCard, it, loginState.canAddBirthDate)
                 } ?: BarcodeOnly(
-                    canAddBirthDate = loginState.canAddBirthDate(),
+                    canAddBirthDate = loginState.canAddBirthDate,
                     clubCard = clubCard
                 )
             }
@@ -61,7 +62,7 @@ class LoadClubLevelState @Inject constructor(
         clubMemberStatus: ClubMemberStatus
     ): ClubLevelVisibility {
         // The clock is injected so the upcoming change is resolved against the current time.
-        return clubConfigLevels.resolveStatus(clubMemberStatus, clock).toClubLevelVisibility()
+        return resolveStatus(clubConfigLevels, clubMemberStatus, clock).toClubLevelVisibility()
     }
 
     private suspend fun loadClubLevels(
@@ -81,8 +82,8 @@ class LoadClubLevelState @Inject constructor(
             canAddBirthDate = canAddBirthDate,
             clubCard = clubCard,
             clubMemberStatus = clubMemberStatus,
-            clubLevels = clubLevels,
-            clubLevelVisibility = toVisibility(clubLevels, clubMemberStatus)
+            clubConfigLevels = clubLevels,
+            levelDegradationWarning = toVisibility(clubLevels, clubMemberStatus)
         )
     }
 }

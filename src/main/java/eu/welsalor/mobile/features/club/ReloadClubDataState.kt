@@ -14,9 +14,9 @@ class ReloadClubDataState(
      * BarcodeAndClubStatus is returned unchanged; the other two states clear stored data first,
      * then load.
      */
-    suspend operator fun invoke(state: ClubScreenState.Content2): ClubScreenState.Content2 =
+    suspend operator fun invoke(state: ClubScreenState.Content): ClubScreenState.Content =
         when (state) {
-            is ClubScreenState.Content2.NoClubData -> {
+            is ClubScreenState.Content.NoClubData -> {
                 // Both the profile and the membership are cleared before loadClubDataState runs,
                 // so the load never overlaps the clearing.
                 refreshUserProfile()
@@ -26,7 +26,7 @@ class ReloadClubDataState(
                     .toReloadingFailed()
             }
 
-            is ClubScreenState.Content2.BarcodeOnly -> {
+            is ClubScreenState.Content.BarcodeOnly -> {
                 // Only membership is cleared; the club card already in the state is passed on to
                 // the level load.
                 refreshClubMember.remove()
@@ -35,7 +35,7 @@ class ReloadClubDataState(
                     .toReloadingFailed()
             }
 
-            is ClubScreenState.Content2.BarcodeAndClubStatus -> {
+            is ClubScreenState.Content.BarcodeAndClubStatus -> {
                 state
             }
         }

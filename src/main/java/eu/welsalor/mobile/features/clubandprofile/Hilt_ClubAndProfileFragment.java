@@ -71,7 +71,7 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
    * Double-checked locking. The volatile read skips the lock once the manager exists, and the
    * second check stops two threads from both creating one.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ClubAndProfileFragment extends Fragment implements da
 
   @Override
   public final Object generatedComponent() {
-      return getComponentManager().generatedComponent();
+      return componentManager().generatedComponent();
   }
 
   private final Object componentLock = new Object();

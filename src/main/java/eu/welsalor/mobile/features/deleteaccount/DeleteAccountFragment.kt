@@ -23,9 +23,8 @@ import kotlinx.coroutines.launch
 class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
 
     private fun showSnackbar(view: View) {
-        makeSnackbarRes(
-            view = view,
-            textId = TranslationStrings.snackbarMessage,
+        view.makeSnackbarRes(
+            stringResId = TranslationStrings.snackbarMessage,
             duration = Snackbar.LENGTH_LONG,
         ).apply {
             // The action only dismisses the snackbar early.

@@ -58,7 +58,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements dagg
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_RegistrationFragment extends Fragment implements dagg
      * Double-checked locking: the volatile field makes the manager visible to other threads only
      * once it is fully built.
      */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {

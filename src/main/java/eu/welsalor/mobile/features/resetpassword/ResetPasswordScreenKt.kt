@@ -32,7 +32,8 @@ import eu.welsalor.mobile.translations.R
 import eu.welsalor.mobile.ui.compose.textfield.PasswordTextField
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
-import eu.welsalor.mobile.ui.design.compose.test.testTag
+import eu.welsalor.mobile.ui.design.compose.composables.NavigationButton
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.ui.design.compose.utils.clickableWithoutRippleEffect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -44,11 +45,11 @@ fun ResetPasswordRoute(
 ) {
     // The screen gets plain values and callbacks, so ResetPasswordScreen can be composed without
     // the view model.
-    val passwordInput by viewModel.password.collectAsState()
+    val passwordInput by viewModel.newPassword.collectAsState()
     val repeatPasswordInput by viewModel.repeatPassword.collectAsState()
     val validationResult by viewModel.validationResult.collectAsState()
-    val isPasswordValid by viewModel.isPasswordValid.collectAsState()
-    val isRepeatPasswordValid by viewModel.isRepeatPasswordValid.collectAsState()
+    val isPasswordValid by viewModel.passwordsMatch.collectAsState()
+    val isRepeatPasswordValid by viewModel.isLoading.collectAsState()
     val snackbarState = rememberScaffoldState()
     val title = stringResource(R.string.reset_password_message)
 
@@ -70,13 +71,13 @@ fun ResetPasswordRoute(
         repeatPasswordInput = repeatPasswordInput,
         validationResult = validationResult,
         onBackPressed = {
-            viewModel.onBackPressed()
+            viewModel.cancel()
         },
         newPasswordChanged = {
-            viewModel.newPasswordChanged(it)
+            viewModel.updateNewPassword(it)
         },
         newRepeatedPasswordChanged = {
-            viewModel.newRepeatedPasswordChanged(it)
+            viewModel.updateRepeatPassword(it)
         },
         onChangePasswordButtonClicked = { viewModel.onChangePasswordButtonClicked() },
     )
@@ -112,10 +113,9 @@ fun ResetPasswordScreen(
         scaffoldState = scaffoldState,
         topBar = {
             CenterTopAppBar(
-                showDivider = false,
                 title = {},
                 navigationIcon = {
-                    TopBarNavigationContent(onBackPressed = onBackPressed)
+                    NavigationButton(onClick = onBackPressed)
                 },
             )
         },
@@ -125,7 +125,7 @@ fun ResetPasswordScreen(
                 onClick = onChangePasswordButtonClicked,
                 modifier = Modifier
                     .padding(vertical = 24.dp, horizontal = 16.dp)
-                    .testTag(ResetPasswordIds.SUBMIT_BUTTON_ID),
+                    .withContentDescriptionId(ResetPasswordIds.submitButtonId),
                 enabled = isPasswordValid,
                 isLoading = isRepeatPasswordValid,
             )
@@ -154,7 +154,8 @@ fun ResetPasswordScreen(
                 onValueChange = newPasswordChanged,
                 modifier = Modifier
                     .padding(horizontal = 40.dp)
-                    .focusRequester(passwordFocusRequester),
+                    .focusRequester(passwordFocusRequester)
+                    .withContentDescriptionId(ResetPasswordIds.emailFieldId),
                 imeAction = ImeAction.Next,
                 keyboardActions = KeyboardActions(
                     // Moves the focus on to the repeat password field
@@ -162,7 +163,6 @@ fun ResetPasswordScreen(
                         { repeatPasswordFocusRequester.requestFocus() }
                     },
                 ),
-                testTag = ResetPasswordIds.EMAIL_FIELD_ID,
             )
             Text(
                 text = stringResource(R.string.new_password_hint),
@@ -183,7 +183,6 @@ fun ResetPasswordScreen(
                 errorMessage = validationResult.toPasswordErrorMessage(),
                 imeAction = ImeAction.Done,
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-                testTag = ResetPasswordIds.REPEAT_PASSWORD_FIELD_ID,
             )
         }
     }
@@ -194,7 +193,7 @@ private fun PasswordError.toPasswordErrorMessage(): String? {
     // Server errors carry their own text and a mismatch uses the localized string. Any other case
     // returns null, so the repeat field shows no error.
     return when (this) {
-        is PasswordError.PasswordsServerError -> this.errorMessage
+        is PasswordError.PasswordsServerError -> this.passwordsErrorMessage
         is PasswordError.PasswordsDoNotMatch -> stringResource(R.string.passwords_do_not_match)
         else -> null
     }

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.domain.model.userprofile.ResetPasswordData
 import eu.welsalor.mobile.domain.model.userprofile.ResetPasswordToken
 import eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.emit
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.forms.passwords.PasswordError
 import eu.welsalor.mobile.forms.passwords.PasswordValidator
 import eu.welsalor.mobile.navigation.domain.usecase.CancelResetPassword
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class ResetPasswordViewModel(
+class ResetPasswordViewModel internal constructor(
     private val validatePasswords: PasswordValidator,
     private val cancelResetPassword: CancelResetPassword,
     private val completeResetPassword: CompleteResetPassword,
@@ -83,7 +83,7 @@ class ResetPasswordViewModel(
     }
 
     fun cancel() {
-        cancelResetPassword.cancel()
+        cancelResetPassword()
     }
 
     fun onChangePasswordButtonClicked() {
@@ -95,7 +95,7 @@ class ResetPasswordViewModel(
                 ResetPasswordData(
                     newPassword.value,
                     repeatPassword.value,
-                    token = resetPasswordToken
+                    resetPasswordToken = resetPasswordToken
                 )
             )
             if (result is Either.Success) {
@@ -114,12 +114,12 @@ class ResetPasswordViewModel(
      */
     private fun handleFailure(failure: ChangePasswordResult) {
         if (failure is ChangePasswordResult.Success) {
-            _events.emit()
+            _events.emitUnit()
         } else if (failure is ChangePasswordResult.ValidationFailed) {
-            val message = failure.passwordError.message
+            val message = failure.passwordError.newPasswordError
             (message?.let {
                 externalPasswordError.emit(PasswordError.PasswordsServerError(it))
-            }) ?: _events.emit()
+            }) ?: _events.emitUnit()
         }
     }
 

@@ -8,5 +8,5 @@ import eu.welsalor.mobile.ui.design.compose.composables.CustomSnackbar
  * Only the message is shown; any action label is dropped.
  */
 internal val snackbarContent: @Composable (SnackbarData) -> Unit = { snackbarData ->
-    CustomSnackbar(message = snackbarData.message)
+    CustomSnackbar(text = snackbarData.message)
 }

@@ -5,6 +5,10 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenChangeMarketScreen
 import eu.welsalor.mobile.navigation.domain.usecase.ShowError
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
 import javax.inject.Inject
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.either.onSuccess
 
 class ChangeMarketInProfile @Inject constructor(
   private val loaderManager: LoaderManager,

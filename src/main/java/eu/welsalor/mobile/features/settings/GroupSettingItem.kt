@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -23,16 +23,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.design.Icons
-import eu.welsalor.mobile.features.settings.SettingsItem2.Group2
+import eu.welsalor.mobile.design.R
+import eu.welsalor.mobile.features.settings.SettingsListItem.Group
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
 
 @Composable
 fun GroupSettingItem(
   modifier: Modifier = Modifier,
-  item: Group2,
-  onGroupItemClicked: (Group2) -> Unit,
+  item: Group,
+  onGroupItemClicked: (Group) -> Unit,
   onItemClicked: (SettingsItem.SettingsAction) -> Unit,
 ) {
   // animateContentSize animates the height change when the children appear or disappear.
@@ -48,7 +48,7 @@ fun GroupSettingItem(
         Modifier.fillMaxWidth()
           .height(63.dp)
           .clickable(
-            indication = rememberRipple(true),
+            indication = ripple(true),
             interactionSource = remember { MutableInteractionSource() },
             onClick = { onGroupItemClicked(item) },
           )
@@ -59,7 +59,7 @@ fun GroupSettingItem(
       // one ellipsized line.
       Text(
         text = stringResource(id = item.titleResId),
-        style = CccTheme.styles.regular14TextStyle(),
+        style = CccTheme.typography.bodyCopy,
         modifier = Modifier.weight(1f),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -71,7 +71,7 @@ fun GroupSettingItem(
       val rotationState by
         animateFloatAsState(targetValue = degrees)
       Icon(
-        painter = painterResource(id = Icons.ic_arrow_down),
+        painter = painterResource(id = R.drawable.ic_arrow_down),
         contentDescription = null,
         modifier =
           Modifier.rotate(rotationState),

@@ -63,26 +63,26 @@ internal class SettingsActionsHandler @Inject constructor(
         // The when has no else branch and is used as an expression. Adding a SettingsAction
         // constant therefore fails compilation until it is handled here.
         return when (item) {
-            SettingsAction.Localization -> changeMarketInProfile()
-            SettingsAction.Notifications -> openPermissionsScreen()
-            SettingsAction.DeleteAccount -> openDeleteAccountScreen()
-            SettingsAction.UserPreference -> openUserPreferenceSettingsScreen()
-            SettingsAction.Help -> openQuestionsAndAnswersScreen()
+            SettingsAction.Localization -> changeMarketInProfile.changeMarket()
+            SettingsAction.Notifications -> openPermissionsScreen.navigateToPermissions()
+            SettingsAction.DeleteAccount -> openDeleteAccountScreen.openDeleteAccount()
+            SettingsAction.UserPreference -> openUserPreferenceSettingsScreen.openUserPreferenceScreen()
+            SettingsAction.Help -> openQuestionsAndAnswersScreen.open()
             SettingsAction.Contact -> openContactScreen()
-            SettingsAction.Feedback -> openEmailChooserToSendFeedback()
+            SettingsAction.Feedback -> openEmailChooserToSendFeedback.sendFeedback()
             SettingsAction.RateApp -> storeLauncher.openAppPage()
-            SettingsAction.ShareApp -> shareRecommendation()
+            SettingsAction.ShareApp -> shareRecommendation.shareRecommendationText()
             SettingsAction.ReferralCode -> showReferralCodeDialog()
             SettingsAction.TermsAndConditions -> openWebServiceTermsAndConditionsScreen()
-            SettingsAction.ClubTermsAndConditions -> openClubTermsAndConditionsScreen()
-            SettingsAction.ReturnPolicy -> openReturnPolicyScreen()
-            SettingsAction.PrivacyPolicy -> openPrivacyPolicyScreen()
-            SettingsAction.PrivacyPolicySettings -> openLegalPreferencesScreen()
+            SettingsAction.ClubTermsAndConditions -> openClubTermsAndConditionsScreen.open()
+            SettingsAction.ReturnPolicy -> openReturnPolicyScreen.open()
+            SettingsAction.PrivacyPolicy -> openPrivacyPolicyScreen.openPrivacyPolicy()
+            SettingsAction.PrivacyPolicySettings -> openLegalPreferencesScreen.clear()
             // Logout runs before navigation, so the profile screen opens only after logout
             // returns. If logout throws, no screen is opened.
             SettingsAction.Logout -> {
-                logout()
-                openProfileScreen()
+                logout.logout()
+                openProfileScreen.openProfile()
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint(Fragment::class)
 class SettingsFragment : Hilt_SettingsFragment() {
-  @Inject lateinit var settingsActionsHandler: SettingsActionsHandler
+  @Inject internal lateinit var settingsActionsHandler: SettingsActionsHandler
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -25,7 +25,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
   ): View {
     return composeView {
       SettingsScreen(
-        settingsItemListener =
+        navigator =
           object : SettingsActionsListener {
             override fun onItemClick(item: SettingsItem.SettingsAction) {
               // Launched in the view lifecycle scope, so a pending handle call is cancelled when

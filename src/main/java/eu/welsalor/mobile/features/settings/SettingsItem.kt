@@ -4,7 +4,7 @@ package eu.welsalor.mobile.features.settings
  * A row in the settings list: either a single SettingsAction or a SettingsSection grouping
  * several.
  */
-interface SettingsItem {
+sealed interface SettingsItem {
 
     /**
      * The order of the constants does not set display order. Each section lists its actions

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.config.api.MarketStatus
-import eu.welsalor.mobile.config.api.TermsFeatureSet
+import eu.welsalor.mobile.config.api.CartAvailability
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.usecase.marketconfig.ObserveIsContactInSettingsHidden
 import eu.welsalor.mobile.features.settings.SettingsItem.SettingsAction
@@ -25,10 +25,10 @@ internal class SettingsItemsProvider @Inject constructor(
      * source rebuilds the whole list.
      */
     fun asFlow(): Flow<List<SettingsItem>> = combine(
-        config.observeTermsFeatureSet(),
+        config.observeAvailability(),
         loginStore.observeLoggedIn(),
         observeIsContactInSettingsHidden(),
-        ContactEnabledFlow(config.observeMarketStatus()),
+        ContactEnabledFlow(config.observeLegalConsentsStatus()),
         ::mapSettingsItems,
     )
 
@@ -38,7 +38,7 @@ internal class SettingsItemsProvider @Inject constructor(
      * PrivacyPolicySettings is listed only while market status is Enabled.
      */
     private fun mapSettingsItems(
-        termsFeatureSet: TermsFeatureSet,
+        termsFeatureSet: CartAvailability,
         isLoggedIn: Boolean,
         isContactInSettingsHidden: Boolean?,
         isContactVisible: Boolean,

@@ -18,13 +18,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import eu.welsalor.mobile.design.R as DesignR
 import eu.welsalor.mobile.translations.R
 import eu.welsalor.mobile.ui.design.compose.AppTheme
-import eu.welsalor.mobile.ui.design.compose.composables.AppBarIconButton
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
-import eu.welsalor.mobile.ui.design.compose.composables.Divider
-import eu.welsalor.mobile.ui.design.compose.test.generateTestTagForSemantics
+import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
+import eu.welsalor.mobile.ui.design.compose.composables.NavigationButton
+import androidx.compose.ui.platform.testTag
 
 @Composable
-fun SettingsScreen(
+internal fun SettingsScreen(
     viewModel: SettingsViewModel = hiltViewModel(),
     navigator: SettingsActionsListener,
 ) {
@@ -34,14 +34,13 @@ fun SettingsScreen(
 
     Column {
         CenterTopAppBar(
-            centerTitle = true,
             title = {
                 Text(text = stringResource(id = R.string.settings_title))
             },
             actions = {
-                AppBarIconButton(
-                    onClick = { navigator.onCloseClick() },
-                    icon = DesignR.drawable.ic_close,
+                NavigationButton(
+                    onClick = { navigator.onReferralCode() },
+                    iconRes = DesignR.drawable.ic_close,
                 )
             },
             elevation = 1.dp,
@@ -53,9 +52,7 @@ fun SettingsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .generateTestTagForSemantics(
-                    SettingsTestTags.SETTINGS_ITEMS_CONTAINER,
-                ),
+                .testTag(SettingsTestTags.SETTINGS_ITEMS_CONTAINER),
         ) {
             // Keys come from titleResId, so each item's title resource must be unique in the list
             // because LazyColumn rejects duplicate keys.
@@ -64,26 +61,26 @@ fun SettingsScreen(
                 key = { _, item -> item.titleResId },
             ) { _, item ->
                 when (item) {
-                    is SettingsItem.Group -> {
+                    is SettingsListItem.Group -> {
                         // Tapping the group header only toggles its expansion in the view model;
                         // taps on its sub-items go to the navigator.
                         GroupSettingItem(
                             item = item,
-                            onGroupClicked = viewModel::toggleGroup,
-                            onSubItemClicked = navigator::onItemClick,
+                            onGroupItemClicked = viewModel::toggleGroup,
+                            onItemClicked = navigator::onItemClick,
                         )
                     }
-                    is SettingsItem.SingleItem -> {
+                    is SettingsListItem.Single -> {
                         SingleSettingItem(
                             item = item,
-                            onItemClick = navigator::onItemClick,
+                            onItemClicked = navigator::onItemClick,
                         )
                     }
                     else -> {}
                 }
                 // Drawn after every item, including the last one and any item the empty branch
                 // skips.
-                Divider()
+                CustomDivider()
             }
         }
 

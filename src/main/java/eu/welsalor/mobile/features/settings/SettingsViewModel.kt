@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import eu.welsalor.mobile.appconfig.AppConfig
-import eu.welsalor.mobile.features.settings.SettingsItem.Group
+import eu.welsalor.mobile.features.settings.SettingsListItem.Group
 import eu.welsalor.mobile.features.settings.mapper.mapSettingsItems
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,24 +16,24 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-class SettingsViewModel @Inject constructor(
+class SettingsViewModel @Inject internal constructor(
     settingsItemsProvider: SettingsItemsProvider,
     appConfig: AppConfig,
 ) : ViewModel() {
     private val settingsItemsFlow = settingsItemsProvider.asFlow()
-        .map { mapSettingsItems(it) }
+        .map { it.mapSettingsItems() }
 
     /**
      * Expansion is stored by group id, not by item, so it survives new emissions from the
      * provider. It starts empty, so every group is collapsed.
      */
-    private val expandedIds = MutableStateFlow<Set<Group.GroupId>>(emptySet())
+    private val expandedIds = MutableStateFlow<Set<Group.Id>>(emptySet())
 
     /**
      * Re-emits when either the provider items or the expanded set changes. Toggling a group
      * reapplies expansion without mapping the provider items again.
      */
-    val itemsState: StateFlow<List<SettingsItem>> =
+    val itemsState: StateFlow<List<SettingsListItem>> =
         combine(
             settingsItemsFlow,
             expandedIds,
@@ -60,7 +60,7 @@ class SettingsViewModel @Inject constructor(
 
     val version: String = appConfig.versionName
 
-    private fun mapItem(item: SettingsItem, expandedItems: Set<Group.GroupId>) = when (item) {
+    private fun mapItem(item: SettingsListItem, expandedItems: Set<Group.Id>) = when (item) {
         is Group -> item.copyWithExpanded(item.id in expandedItems)
         else -> item
     }

@@ -114,10 +114,10 @@ public abstract class Hilt_UserPreferencesFragment extends BottomSheetDialogFrag
 
   @Override
   public final Object generatedComponent()  {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // second check stops two threads from each creating one.
     if (componentManager == null) {

@@ -113,10 +113,10 @@ public abstract class Hilt_UserPreferencesSettingsFragment extends Fragment impl
 
   @Override
   public final Object generatedComponent()  {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field lets readers skip the lock after creation; the inner check stops two
     // racing threads from creating two managers.
     if (componentManager == null) {

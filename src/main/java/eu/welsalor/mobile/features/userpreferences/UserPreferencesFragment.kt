@@ -24,7 +24,7 @@ internal class UserPreferencesFragment : Hilt_UserPreferencesFragment() {
         savedInstanceState: Bundle?,
     ) = composeView {
         UserPreferencesScreen(
-            onCloseDialog = {
+            closeDialog = {
                 completion.complete(Unit)
                 dismiss()
             },

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.usecase.userpreferences.IncrementPreferenceCoun
 import eu.welsalor.mobile.domain.usecase.userpreferences.ObservePreferencesImages
 import eu.welsalor.mobile.domain.usecase.userpreferences.SetOnboardingPreferenceUseCase
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.emit
+import eu.welsalor.mobile.eventchannel.emitUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -72,13 +72,13 @@ internal class UserPreferencesViewModel(
         preferencesState.value.find(UserPreferenceItem::isChecked)?.type
 
     fun emitEvent() {
-        eventChannel.emit()
+        eventChannel.emitUnit()
     }
 
     fun saveAndContinue() {
         // With nothing checked, Woman is saved.
-        saveUserPreferenceInOnboarding(selectedType() ?: Audience.Woman)
-        eventChannel.emit()
+        saveUserPreferenceInOnboarding.savePreference(selectedType() ?: Audience.Woman)
+        eventChannel.emitUnit()
     }
 
     // Checks only the item of the given type; the list stays as it is when that type is already checked

@@ -13,6 +13,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenEditCustomerAddressScree
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEditTransportAddressScreen
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class SavedTransportAddressesViewModel(
     private val getAccountWithTransportAddresses: GetTransportAddress,
@@ -68,7 +69,7 @@ class SavedTransportAddressesViewModel(
         viewModelScope.launch {
             val result = getAccountWithTransportAddresses.fetchAccount()
             if (result.isSuccess) {
-                val data = result.value
+                val data = result.getOrThrow()
                 loadingState.value = false
                 errorHandler.hideError()
                 applyAccount(data.account)
@@ -76,7 +77,7 @@ class SavedTransportAddressesViewModel(
             }
             // A failure leaves the current account and address values as they were.
             if (result.exceptionOrNull() != null) {
-                errorHandler.onMetadataChanged()
+                errorHandler.showError()
             }
         }
     }

@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.either.onSuccess
 
 internal class UpdateTransportAddressViewModel(
     private val saveUserTransportAddress: SaveTransportAddress,

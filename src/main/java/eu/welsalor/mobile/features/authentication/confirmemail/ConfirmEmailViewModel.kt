@@ -40,8 +40,7 @@ class ConfirmEmailViewModel(
      */
     private val userLoginData: UserLoginData = savedStateHandle["USER_LOGIN_DATA"]!!
 
-    val headerImageUrl: LiveData<Url> = observeConfirmEmailHeaderImage
-        .observeHeaderImageUrl()
+    val headerImageUrl: LiveData<Url> = observeConfirmEmailHeaderImage()
         .asLiveData()
 
     /**
@@ -60,7 +59,7 @@ class ConfirmEmailViewModel(
         if (clubMemberResult is Either.Failure) {
             when (clubMemberResult.value) {
                 MembershipLookupError.NotFound -> {
-                    openCreateClubCardScreen.openCreateClubCardScreen()
+                    openCreateClubCardScreen()
                 }
 
                 MembershipLookupError.FoundNotBound -> {
@@ -81,7 +80,7 @@ class ConfirmEmailViewModel(
     fun onConfirmClicked() {
         viewModelScope.launch {
             mutableLoading.postValue(true)
-            when (logInAfterRegistration.logIn(userLoginData)) {
+            when (logInAfterRegistration(userLoginData)) {
                 LogInResult.Success -> {
                     if (config.isCartAvailable()) {
                         // The club card lookup runs only when the cart feature is available.

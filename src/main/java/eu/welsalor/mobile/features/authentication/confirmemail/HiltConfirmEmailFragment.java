@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for ConfirmEmailFragment. It wraps the context, the inflater and the default ViewModel
  * factory with the Hilt fragment component and injects on first attach.
  */
-abstract class HiltConfirmEmailFragment
+public abstract class HiltConfirmEmailFragment
     extends Fragment
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

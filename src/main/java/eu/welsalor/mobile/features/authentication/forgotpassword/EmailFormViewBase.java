@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of EmailForm. Injection runs inside this constructor, before the body of EmailForm's own
  * constructor.
  */
-abstract class EmailFormViewBase extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class EmailFormViewBase extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManagerInstance;
 
   private boolean injected;

@@ -9,11 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import eu.welsalor.mobile.appconfig.AppConfig
 import eu.welsalor.mobile.domain.model.ixlera.SignInInfoboxContent
 import eu.welsalor.mobile.features.authentication.R
-import eu.welsalor.mobile.features.authentication.databinding.LoginFragmentBinding
+import eu.welsalor.mobile.features.authentication.databinding.SignInBinding
 import eu.welsalor.mobile.utils.android.fragment.setHostSoftInputMode
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.view.addAfterTextChangedListener
-import eu.welsalor.mobile.utils.view.clearFocusOnDone
+import eu.welsalor.mobile.utils.view.clearFocusAfterActionDone
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +23,7 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
 
     lateinit var appConfig: AppConfig
 
-    private val binding: LoginFragmentBinding by lifecycleViewBinding(LoginFragmentBinding::bind)
+    private val binding: SignInBinding by lifecycleViewBinding(SignInBinding::bind)
     private val viewModel: LoginViewModel by viewModels()
 
     /**
@@ -61,10 +61,10 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
 
     private fun setupLoginFields() {
         with(binding) {
-            loginScreenLoginEditText.addAfterTextChangedListener(::updateLogin)
-            loginScreenPasswordEditText.addAfterTextChangedListener(::updatePassword)
+            emailEditText.addAfterTextChangedListener(::updateLogin)
+            passwordEditText.addAfterTextChangedListener(::updatePassword)
 
-            loginScreenPasswordEditText.clearFocusOnDone()
+            passwordEditText.clearFocusAfterActionDone()
         }
     }
 
@@ -86,8 +86,8 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
     private fun setLoading(isLoading: Boolean) =
         with(binding) {
             primaryButton.setLoading(isLoading)
-            loginScreenLoginEditText.isEnabled = !isLoading
-            loginScreenPasswordEditText.isEnabled = !isLoading
+            emailEditText.isEnabled = !isLoading
+            passwordEditText.isEnabled = !isLoading
             linkButton.isEnabled = !isLoading
         }
 
@@ -96,12 +96,12 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
      * updated explicitly rather than through the listener.
      */
     private fun fillLogin(email: String) {
-        binding.loginScreenLoginEditText.setText(email)
+        binding.emailEditText.setText(email)
         updateLogin(email)
     }
 
     private fun fillPassword(password: String) {
-        binding.loginScreenPasswordEditText.setText(password)
+        binding.passwordEditText.setText(password)
         updatePassword(password)
     }
 
@@ -128,8 +128,8 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
     private fun updateHeaderVisibility() {
         with(binding) {
             // Exactly one of the logo and the info text is visible.
-            cccLogoImageView.isVisible = !shouldDisplayLoginInfoHeader
-            loginInfoTextView.isVisible = shouldDisplayLoginInfoHeader
+            logoImage.isVisible = !shouldDisplayLoginInfoHeader
+            titleText.isVisible = shouldDisplayLoginInfoHeader
         }
     }
 
@@ -141,7 +141,7 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
 
     private fun setupOptions() =
         with(binding) {
-            loginScreenSignUpButton.isVisible = isRegistrationEnabled()
+            secondaryButton.isVisible = isRegistrationEnabled()
             if (isNavigationBackEnabled().not()) toolbar.setUpBackButton(null)
             setupToolbar()
             updateHeaderVisibility()
@@ -151,7 +151,7 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
         with(binding) {
             linkButton.setOnClickListener { viewModel.onForgotPasswordClick() }
             primaryButton.setOnClickListener { viewModel.onLoginClick() }
-            loginScreenSignUpButton.setOnClickListener { viewModel.onSignUpClick() }
+            secondaryButton.setOnClickListener { viewModel.onSignUpClick() }
         }
 
     private fun setupInfobox() =
@@ -185,7 +185,7 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
     }
 
     private fun showErrorMessage(loginErrorMessage: LoginStatus) =
-        with(binding) { bind(loginErrorMessage, loginErrorTextView) }
+        loginErrorMessage.bind(binding.subtitleText)
 
     private fun updateLogin(login: String) {
         viewModel.setLogin(login)

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of LoginFragment. It sets up the component context on attach and injects the fragment
  * exactly once.
  */
-abstract class LoginFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class LoginFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManagerInstance;

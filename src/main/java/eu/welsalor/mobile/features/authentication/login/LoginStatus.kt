@@ -3,6 +3,7 @@ package eu.welsalor.mobile.features.authentication.login
 import eu.welsalor.mobile.backend.network.common.requestresults.RequestFailureException
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.fold
 
 /**
  * textResId is 0 where no translation is used: Hidden shows nothing and CustomError carries its

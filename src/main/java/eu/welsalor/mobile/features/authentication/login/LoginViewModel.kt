@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class LoginViewModel(
+class LoginViewModel internal constructor(
     private val logIn: LogIn,
     private val openForgotPasswordScreen: OpenForgotPasswordScreen,
     private val openRegisterScreen: OpenRegistrationScreen,
@@ -45,12 +45,12 @@ class LoginViewModel(
     private val events = MutableSharedFlow<LoginStatus>()
     val eventsFlow: SharedFlow<LoginStatus> = events.asSharedFlow()
 
-    fun onContinueAsGuestClick() = continueAsGuest.continueAsGuest()
+    fun onContinueAsGuestClick() = continueAsGuest()
 
     /**
      * The current login text is passed as it is, even when blank.
      */
-    fun onForgotPasswordClick() = openForgotPasswordScreen.openForgotPasswordScreen(login)
+    fun onForgotPasswordClick() = openForgotPasswordScreen(login)
 
     /**
      * Loading stays true for the whole request, including the failure emit, and is reset on

@@ -23,7 +23,7 @@ class SignInInfobox @JvmOverloads constructor(
         ellipsize = TextUtils.TruncateAt.END
         maxLines = 3
         textAlignment = TEXT_ALIGNMENT_CENTER
-        setPadding(dpToPx(40), dpToPx(16), dpToPx(40), dpToPx(16))
+        setPadding(40.dpToPx(), 16.dpToPx(), 40.dpToPx(), 16.dpToPx())
         setTextAppearance(Styles.infoboxTextAppearance)
     }
 

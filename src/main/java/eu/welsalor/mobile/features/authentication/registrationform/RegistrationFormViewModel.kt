@@ -33,6 +33,7 @@ import eu.welsalor.mobile.utils.either.Either
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.getOrNull
 
 class RegistrationFormViewModel(
     private val registerUser: RegisterUser,

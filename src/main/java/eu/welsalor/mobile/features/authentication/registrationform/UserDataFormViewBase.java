@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of UserDataFormView. Both constructors inject, so dependencies are set whichever
  * constructor inflation uses.
  */
-abstract class UserDataFormViewBase extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class UserDataFormViewBase extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManagerInstance;
 
   private boolean injected;

@@ -15,7 +15,7 @@ import eu.welsalor.mobile.features.club.R
 import eu.welsalor.mobile.features.club.databinding.ClubBenefitFragmentBinding
 import eu.welsalor.mobile.features.club.databinding.GuestHeaderBinding
 import eu.welsalor.mobile.features.club.databinding.UserHeaderBinding
-import eu.welsalor.mobile.navigation.domain.model.ClubBenefitsHeaderType
+import eu.welsalor.mobile.navigation.domain.model.HeaderType
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.kotlin.exhaustive
@@ -28,7 +28,7 @@ class ClubBenefitsFragment : Hilt_ClubBenefitsFragment(R.layout.club_benefit_fra
         private const val CLUB_BENEFITS_HEADER_TYPE = "CLUB_BENEFITS_HEADER_TYPE"
         val TAG: String = ClubBenefitsFragment::class.java.name
 
-        fun newInstance(clubBenefitsHeaderType: ClubBenefitsHeaderType): ClubBenefitsFragment =
+        fun newInstance(clubBenefitsHeaderType: HeaderType): ClubBenefitsFragment =
             ClubBenefitsFragment().withArguments(
                 CLUB_BENEFITS_HEADER_TYPE to clubBenefitsHeaderType
             )
@@ -52,10 +52,10 @@ class ClubBenefitsFragment : Hilt_ClubBenefitsFragment(R.layout.club_benefit_fra
         // From API 33 the typed overload checks the class. Older versions use the deprecated call
         // with a safe cast, which yields null on a type mismatch.
         val clubTypeArgument = if (Build.VERSION.SDK_INT >= 33) {
-            arguments.getSerializable(CLUB_BENEFITS_HEADER_TYPE, ClubBenefitsHeaderType::class.java)
+            arguments.getSerializable(CLUB_BENEFITS_HEADER_TYPE, HeaderType::class.java)
         } else {
             @Suppress("DEPRECATION")
-            arguments.getSerializable(CLUB_BENEFITS_HEADER_TYPE) as? ClubBenefitsHeaderType
+            arguments.getSerializable(CLUB_BENEFITS_HEADER_TYPE) as? HeaderType
         }
         // Throws if the argument is missing or of the wrong type, so the fragment must be created
         // through newInstance.
@@ -88,15 +88,15 @@ class ClubBenefitsFragment : Hilt_ClubBenefitsFragment(R.layout.club_benefit_fra
         binding.progressBarLayout.isVisible = isLoading
     }
 
-    private fun renderClubBenefitsHeaderType(clubBenefitsHeaderType: ClubBenefitsHeaderType) {
+    private fun renderClubBenefitsHeaderType(clubBenefitsHeaderType: HeaderType) {
         setHeaderTitle(clubBenefitsHeaderType)
         addHeaderView(clubBenefitsHeaderType)
     }
 
-    private fun setHeaderTitle(clubBenefitsHeaderType: ClubBenefitsHeaderType) {
+    private fun setHeaderTitle(clubBenefitsHeaderType: HeaderType) {
         val headerTitle = when (clubBenefitsHeaderType) {
-            ClubBenefitsHeaderType.UserHeaderType -> TranslationStrings.clubBenefitsUserTitle
-            ClubBenefitsHeaderType.GuestHeaderType -> TranslationStrings.clubBenefitsGuestTitle
+            HeaderType.UserHeaderType -> TranslationStrings.clubBenefitsUserTitle
+            HeaderType.GuestHeaderType -> TranslationStrings.clubBenefitsGuestTitle
         }.exhaustive
 
         binding.toolbar.setCenteredTitle(headerTitle)
@@ -104,12 +104,12 @@ class ClubBenefitsFragment : Hilt_ClubBenefitsFragment(R.layout.club_benefit_fra
 
     private fun renderSuccess(
         clubBenefits: ClubBenefits,
-        clubBenefitsHeaderType: ClubBenefitsHeaderType
+        clubBenefitsHeaderType: HeaderType
     ) {
         binding.group.isVisible = true
         renderBenefits(clubBenefits)
         // Only guests get the text title. For users, titleTextView keeps its layout visibility.
-        if (clubBenefitsHeaderType == ClubBenefitsHeaderType.GuestHeaderType) {
+        if (clubBenefitsHeaderType == HeaderType.GuestHeaderType) {
             binding.titleTextView.isVisible = true
             binding.titleTextView.text = clubBenefits.title
         }
@@ -139,12 +139,12 @@ class ClubBenefitsFragment : Hilt_ClubBenefitsFragment(R.layout.club_benefit_fra
         })
     }
 
-    private fun addHeaderView(clubBenefitsHeaderType: ClubBenefitsHeaderType) {
+    private fun addHeaderView(clubBenefitsHeaderType: HeaderType) {
         val inflater = LayoutInflater.from(context)
         val headerBinding = when (clubBenefitsHeaderType) {
             // Inflated without a parent and then appended to contentContainer below.
-            ClubBenefitsHeaderType.UserHeaderType -> UserHeaderBinding.inflate(inflater)
-            ClubBenefitsHeaderType.GuestHeaderType -> GuestHeaderBinding.inflate(inflater)
+            HeaderType.UserHeaderType -> UserHeaderBinding.inflate(inflater)
+            HeaderType.GuestHeaderType -> GuestHeaderBinding.inflate(inflater)
         }.exhaustive
         binding.contentContainer.addView(headerBinding.root)
     }

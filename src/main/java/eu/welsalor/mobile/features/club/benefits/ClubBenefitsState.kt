@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.club.benefits
 
 import eu.welsalor.mobile.domain.model.club.ClubBenefits
-import eu.welsalor.mobile.navigation.domain.model.ClubBenefitsHeaderType
+import eu.welsalor.mobile.navigation.domain.model.HeaderType
 
 sealed class ClubBenefitsState {
     /**
@@ -11,6 +11,6 @@ sealed class ClubBenefitsState {
 
     data class Success(
         val clubBenefits: ClubBenefits,
-        val clubBenefitsHeaderType: ClubBenefitsHeaderType,
+        val clubBenefitsHeaderType: HeaderType,
     ) : ClubBenefitsState()
 }

@@ -10,6 +10,10 @@ import eu.welsalor.mobile.utils.android.viewmodel.ProviderViewModelFactory
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.either.onSuccess
 
 /**
  * Loads the club benefits on each initialize call and exposes the loading flag, the header type
@@ -36,9 +40,9 @@ class ClubBenefitsViewModel(
             mutableHeaderType.value = clubBenefitsHeaderType
 
             getAndCacheClubBenefits().onSuccess { clubBenefits ->
-                mutableUiState.value = ClubBenefitsState.SuccessState(
+                mutableUiState.value = ClubBenefitsState.Success(
                     clubBenefits = clubBenefits,
-                    headerType = clubBenefitsHeaderType,
+                    clubBenefitsHeaderType = clubBenefitsHeaderType,
                 )
             }.onFailure {
                 mutableUiState.value = ClubBenefitsState.LoadingState

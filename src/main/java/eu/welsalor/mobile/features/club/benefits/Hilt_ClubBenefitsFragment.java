@@ -55,7 +55,7 @@ public abstract class Hilt_ClubBenefitsFragment extends Fragment implements Gene
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,7 +73,7 @@ public abstract class Hilt_ClubBenefitsFragment extends Fragment implements Gene
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Double-checked locking. The volatile field lets other threads see the manager once
             // it is assigned.

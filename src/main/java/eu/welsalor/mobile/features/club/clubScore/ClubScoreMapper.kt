@@ -12,16 +12,16 @@ class ClubScoreMapper {
         // currentLevel is null when no configured level matches the points; levels keeps the input
         // order.
         return UiClubScore(
-            level = findLevelForPoints(levels, score)?.toClubLevel(),
+            level = levels.findLevelForPoints(score)?.toClubLevel(),
             levelDescriptions = levels.toLevelItems()
         )
     }
 
     private fun List<ClubConfigLevel>.toLevelItems(): List<LevelDescription> = map { configLevel ->
         LevelDescription(
-            level = configLevel.clubLevel.toClubLevel(),
+            clubLevel = configLevel.clubLevel.toClubLevel(),
             name = configLevel.name,
-            range = with(configLevel.clubPointsRange) { amount.value + " " + amount.unit.symbol },
+            description = with(configLevel.clubPointsRange) { pointsFrom.amount.toString() + " " + pointsFrom.currency.symbol },
         )
     }
 

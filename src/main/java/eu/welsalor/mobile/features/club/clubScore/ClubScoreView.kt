@@ -76,9 +76,9 @@ class ClubScoreView(
         isSilverShown: Boolean,
         isGoldShown: Boolean,
     ) {
-        binding.standardBadgeImageView.isVisible = isStandardShown
-        binding.silverBadgeImageView.isVisible = isSilverShown
-        binding.goldBadgeImageView.isVisible = isGoldShown
+        binding.iconImage.isVisible = isStandardShown
+        binding.badgeImage.isVisible = isSilverShown
+        binding.logoImage.isVisible = isGoldShown
     }
 
     fun updateScore(
@@ -92,7 +92,7 @@ class ClubScoreView(
         uiClubScore.level?.let { updateBadges(level = it) }
         // Both setters only store and invalidate. The contour reads them in onDraw, so their order
         // does not change the drawn frame.
-        binding.contourView.setLevels(toConfigLevels(levels))
+        binding.contourView.setLevels(levels.toConfigLevels())
         binding.contourView.setValue(score)
     }
 }

@@ -13,7 +13,7 @@ import android.view.View
 import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
 import eu.welsalor.mobile.domain.model.club.ClubPoints
 import eu.welsalor.mobile.features.club.ClubColors
-import eu.welsalor.mobile.features.club.level.UiClubLevel
+import eu.welsalor.mobile.features.club.level.UiClubConfigLevel
 import eu.welsalor.mobile.utils.view.common.getColor
 import kotlin.math.abs
 import kotlin.math.cos
@@ -58,7 +58,7 @@ class ContourView(
 
     private var top = 0f
     private var bottom = 0f
-    private var levels: List<UiClubLevel> = emptyList()
+    private var levels: List<UiClubConfigLevel> = emptyList()
     private var value: ClubPoints? = null
 
     init {
@@ -289,7 +289,7 @@ class ContourView(
     /**
      * Only stores the levels and redraws. The contour geometry is left unchanged.
      */
-    fun setLevels(levels: List<UiClubLevel>) {
+    fun setLevels(levels: List<UiClubConfigLevel>) {
         this.levels = levels
         invalidate()
     }

@@ -21,13 +21,13 @@ public abstract class HiltClubScoreView extends ConstraintLayout implements dagg
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Created lazily without a lock, unlike the fragments' double-checked version.
      */
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
         }

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.features.club.ClubLayouts;
 /**
  * Binding for a layout inflated into an existing parent, which becomes the root.
  */
-public final class ClubButtonBinding implements androidx.viewbinding.a {
+public final class ClubButtonBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -48,7 +48,7 @@ public final class ClubButtonBinding implements androidx.viewbinding.a {
     @NonNull
     public static ClubButtonBinding bind(@NonNull View rootView) {
         int id = ClubIds.clubButtonId;
-        PrimaryButtonView actionButton = (PrimaryButtonView) androidx.viewbinding.b.a(rootView, id);
+        PrimaryButtonView actionButton = (PrimaryButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A missing button fails with its resource name in the message.
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView

@@ -18,7 +18,7 @@ import eu.welsalor.mobile.view.barcodeview.ZoomableBarcodeView;
  * Binds the club content layout. The root must be a FrameLayout, or bind() throws
  * ClassCastException.
  */
-public final class ClubContentBinding implements androidx.viewbinding.a {
+public final class ClubContentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
@@ -84,34 +84,34 @@ public final class ClubContentBinding implements androidx.viewbinding.a {
         // Lookups run in a fixed order, and id always holds the last one tried, so the error names
         // the first missing view.
         int id = ClubIds.clubBirthDateGiftId;
-        BirthDateGiftView birthDateGiftView = (BirthDateGiftView) androidx.viewbinding.b.a(rootView, id);
+        BirthDateGiftView birthDateGiftView = (BirthDateGiftView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (birthDateGiftView != null) {
             id = ClubIds.clubBenefitsTextId;
             // descriptionText is read from clubBenefitsTextId.
-            TextView descriptionText = (TextView) androidx.viewbinding.b.a(rootView, id);
+            TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionText != null) {
                 id = ClubIds.clubBenefitsDescriptionId;
-                ClubBenefitsDescriptionView benefitsDescriptionView = (ClubBenefitsDescriptionView) androidx.viewbinding.b.a(rootView, id);
+                ClubBenefitsDescriptionView benefitsDescriptionView = (ClubBenefitsDescriptionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (benefitsDescriptionView != null) {
                     id = ClubIds.clubConnectionErrorId;
-                    ClubConnectionErrorView connectionErrorView = (ClubConnectionErrorView) androidx.viewbinding.b.a(rootView, id);
+                    ClubConnectionErrorView connectionErrorView = (ClubConnectionErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (connectionErrorView != null) {
                         id = ClubIds.clubStatusViewId;
-                        ClubStatusView statusView = (ClubStatusView) androidx.viewbinding.b.a(rootView, id);
+                        ClubStatusView statusView = (ClubStatusView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (statusView != null) {
                             // ClubMainBinding uses the same progress and frame IDs.
                             id = ClubIds.clubProgressId;
-                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.b.a(rootView, id);
+                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = ClubIds.clubFrameId;
-                                FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.b.a(rootView, id);
+                                FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (frameContainer != null) {
                                     id = ClubIds.clubErrorTextId;
                                     // This local fills the errorText field.
-                                    TextView tvErrorMessage = (TextView) androidx.viewbinding.b.a(rootView, id);
+                                    TextView tvErrorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (tvErrorMessage != null) {
                                         id = ClubIds.clubBarcodeId;
-                                        ZoomableBarcodeView barcodeView = (ZoomableBarcodeView) androidx.viewbinding.b.a(rootView, id);
+                                        ZoomableBarcodeView barcodeView = (ZoomableBarcodeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (barcodeView != null) {
                                             // The cast fails with ClassCastException if the layout
                                             // root is not a FrameLayout.

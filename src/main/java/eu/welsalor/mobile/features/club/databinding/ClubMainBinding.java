@@ -19,7 +19,7 @@ import eu.welsalor.mobile.features.club.ClubIds;
  * Binds the main club layout. The root view must be a LinearLayout, or bind() throws
  * ClassCastException.
  */
-public final class ClubMainBinding implements androidx.viewbinding.a {
+public final class ClubMainBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -92,36 +92,36 @@ public final class ClubMainBinding implements androidx.viewbinding.a {
         int id = ClubIds.clubToolbarId;
         // A view of another type under this ID throws ClassCastException, not the
         // NullPointerException below.
-        CustomToolbar toolbar = (CustomToolbar) androidx.viewbinding.b.a(rootView, id);
+        CustomToolbar toolbar = (CustomToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
             id = ClubIds.clubDividerId;
-            View divider = androidx.viewbinding.b.a(rootView, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 // contentContainer is read from clubTabContainerId.
                 id = ClubIds.clubTabContainerId;
-                LinearLayout contentContainer = (LinearLayout) androidx.viewbinding.b.a(rootView, id);
+                LinearLayout contentContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (contentContainer != null) {
                     id = ClubIds.clubContentGroupId;
-                    Group contentGroup = (Group) androidx.viewbinding.b.a(rootView, id);
+                    Group contentGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (contentGroup != null) {
                         id = ClubIds.clubScrollId;
-                        ScrollView scrollView = (ScrollView) androidx.viewbinding.b.a(rootView, id);
+                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
                             id = ClubIds.clubProgressId;
-                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.b.a(rootView, id);
+                            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = ClubIds.clubFrameId;
-                                FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.b.a(rootView, id);
+                                FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (frameContainer != null) {
                                     id = ClubIds.clubTabsId;
-                                    TabsView tabsView = (TabsView) androidx.viewbinding.b.a(rootView, id);
+                                    TabsView tabsView = (TabsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (tabsView != null) {
                                         // titleView is read from clubTabTextId.
                                         id = ClubIds.clubTabTextId;
-                                        TextView titleView = (TextView) androidx.viewbinding.b.a(rootView, id);
+                                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (titleView != null) {
                                             id = ClubIds.clubTabPagerId;
-                                            ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.b.a(rootView, id);
+                                            ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (viewPager != null) {
                                                 // The cast fails with ClassCastException if the
                                                 // layout root is not a LinearLayout.

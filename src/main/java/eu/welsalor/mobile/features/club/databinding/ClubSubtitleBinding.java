@@ -14,7 +14,7 @@ import eu.welsalor.mobile.features.club.ClubLayouts;
  * Binding for a layout inflated into an existing parent. The parent becomes the root, so getRoot()
  * returns the parent, not a new view.
  */
-public final class ClubSubtitleBinding implements androidx.viewbinding.a {
+public final class ClubSubtitleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -61,14 +61,14 @@ public final class ClubSubtitleBinding implements androidx.viewbinding.a {
     public static ClubSubtitleBinding bind(@NonNull View rootView) {
         // The lookup order decides which missing ID is reported.
         int id = ClubIds.clubFirstTextId;
-        TextView titleText = (TextView) androidx.viewbinding.b.a(rootView, id);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ClubIds.clubSecondTextId;
-            TextView subtitleText = (TextView) androidx.viewbinding.b.a(rootView, id);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 // footerText is read from clubSummaryId.
                 id = ClubIds.clubSummaryId;
-                TextView footerText = (TextView) androidx.viewbinding.b.a(rootView, id);
+                TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (footerText != null) {
                     return new ClubSubtitleBinding(rootView, titleText, subtitleText, footerText);
                 }

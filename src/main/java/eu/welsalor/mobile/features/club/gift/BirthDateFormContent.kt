@@ -17,7 +17,7 @@ import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.forms.date.DateField
 import eu.welsalor.mobile.ui.compose.forms.date.DateFieldState
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.testContentDescriptions
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import org.threeten.bp.LocalDate
 
 /**
@@ -60,7 +60,7 @@ fun BirthDateFormContent(
             text = stringResource(TranslationStrings.birthDateConfirm),
             modifier = Modifier
                 .padding(top = 8.dp)
-                .testContentDescriptions(ClubIds.clubRootId),
+                .withContentDescriptionId(ClubIds.clubRootId),
             isLoading = loading,
             enabled = birthDateTextFieldState.selectedDate != null && birthDateTextFieldState.pickerVisible,
             onClick = { onButtonClick(birthDateTextFieldState.selectedDate!!) }

@@ -26,7 +26,7 @@ internal class BirthDateGiftView @JvmOverloads constructor(
         CccTheme {
             // The lambda reads onUpdateBirthDateError on each call, so a later reassignment takes
             // effect without recomposition.
-            BirthDateGiftCard(retryAction = { onUpdateBirthDateError() })
+            BirthDateGiftCard(onUpdateBirthDateError = { onUpdateBirthDateError() })
         }
     }
 }

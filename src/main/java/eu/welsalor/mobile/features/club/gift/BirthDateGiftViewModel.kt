@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.threeten.bp.Clock
 import org.threeten.bp.LocalDate
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.either.onSuccess
 
 /**
  * Holds the birth date selection for the club gift and saves it through UpdateClubMemberDate.

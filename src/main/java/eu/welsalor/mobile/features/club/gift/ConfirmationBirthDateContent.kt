@@ -20,13 +20,13 @@ fun ConfirmationBirthDateContent() {
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(TranslationStrings.confirmationBirthDateTitle),
-            style = CccTheme.typography().h6,
+            style = CccTheme.typography.h6,
         )
 
         Text(
             modifier = Modifier.padding(top = 8.dp),
             text = stringResource(TranslationStrings.confirmationBirthDateMessage),
-            style = CccTheme.typography().body
+            style = CccTheme.typography.body
         )
     }
 }

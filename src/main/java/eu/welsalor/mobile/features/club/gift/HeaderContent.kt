@@ -49,7 +49,7 @@ internal fun HeaderContent(
                 .weight(weight = 1f),
             text = stringResource(TranslationStrings.birthDateGiftHeader),
             textAlign = TextAlign.Center,
-            style = CccTheme.typography().h6,
+            style = CccTheme.typography.h6,
         )
 
         // Fades between the two icons whenever expanded changes. The lambda parameter receives

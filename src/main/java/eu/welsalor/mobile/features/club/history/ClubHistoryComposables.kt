@@ -24,21 +24,21 @@ internal object ClubHistoryComposables {
      * trailing lambda.
      */
     val emptyScreen: @Composable () -> Unit = {
-        ClubHistoryScreen.screen(
-            content = ClubHistoryState.Empty,
+        ClubHistoryScreen(
+            state = ClubHistoryState.Empty,
             onBack = { /* No-op */ },
             onRetry = { /* No-op */ },
         )
     }
 
     val loadingScreen: @Composable () -> Unit = {
-        ClubHistoryScreen.screen(content = ClubHistoryState.Loading, onBack = { /* No-op */ }) {
+        ClubHistoryScreen(state = ClubHistoryState.Loading, onBack = { /* No-op */ }) {
 
         }
     }
 
     val errorScreen: @Composable () -> Unit = {
-        ClubHistoryScreen.screen(content = ClubHistoryState.Error, onBack = { /* No-op */ }) {
+        ClubHistoryScreen(state = ClubHistoryState.Error, onBack = { /* No-op */ }) {
 
         }
     }
@@ -53,7 +53,7 @@ internal object ClubHistoryComposables {
             UiClubHistory("03.05.2024", "Different Store Name", "+80", false, "1,5x 80 zł"),
         )
 
-        ClubHistoryScreen.screen(content = ClubHistoryState.Success(items), onBack = { /* No-op */ }) {
+        ClubHistoryScreen(state = ClubHistoryState.Success(items), onBack = { /* No-op */ }) {
 
         }
     }

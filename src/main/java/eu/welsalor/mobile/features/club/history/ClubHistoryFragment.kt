@@ -16,7 +16,7 @@ class ClubHistoryFragment : Hilt_ClubHistoryFragment() {
         savedInstanceState: Bundle?
     ): ComposeView = composeView {
         // Back is delegated to the activity, so the fragment adds no back handling of its own.
-        ClubHistoryScreen.showRoute(onBack = { requireActivity().onBackPressed() })
+        ClubHistoryRoute(onBack = { requireActivity().onBackPressed() })
     }
 
     companion object {

@@ -3,8 +3,9 @@ package eu.welsalor.mobile.features.club.history
 import eu.welsalor.mobile.domain.model.club.ClubHistory
 import eu.welsalor.mobile.features.club.formatReward
 import eu.welsalor.mobile.features.club.formatSignedPoints
-import eu.welsalor.mobile.utils.datetime.formatDate
+import eu.welsalor.mobile.utils.datetime.toDottedString
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class ClubHistoryMapper {
 
@@ -13,12 +14,12 @@ class ClubHistoryMapper {
      * multiplier is above 1.0; otherwise it stays null.
      */
     private fun ClubHistory.toHistoryItem() =
-        ClubHistoryItem(
-            date = salesDate?.formatDate() ?: "",
+        UiClubHistory(
+            salesDate = salesDate?.toDottedString() ?: "",
             storeName = storeName ?: "",
-            points = numberOfPoints.formatSignedPoints(),
+            numberOfPoints = numberOfPoints.formatSignedPoints(),
             isExpired = isExpired,
-            reward = this.takeIf { it.multiplier > 1.0 }?.formatReward(),
+            salesGrossWithMultiplier = this.takeIf { it.multiplier > 1.0 }?.formatReward(),
         )
 
     /**
@@ -34,7 +35,7 @@ class ClubHistoryMapper {
                 } else {
                     // Entries are sorted newest first before mapping.
                     ClubHistoryState.Success(
-                        clubHistoryList = value
+                        value = value
                             .sortedWith(ClubHistoryDateComparator())
                             .map { it.toHistoryItem() },
                     )

@@ -32,11 +32,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import eu.welsalor.mobile.features.club.R
 import eu.welsalor.mobile.ui.compose.error.GenericErrorView
 import eu.welsalor.mobile.ui.design.compose.AppTheme
-import eu.welsalor.mobile.ui.design.compose.composables.BackNavigationButton
+import eu.welsalor.mobile.ui.design.compose.composables.NavigationButton
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.composables.Loader
-import eu.welsalor.mobile.ui.design.compose.test.testTagFromDrawable
-import eu.welsalor.mobile.ui.design.compose.test.testTagFromId
+import eu.welsalor.mobile.ui.design.compose.test.withDrawableId
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.design.R as DesignR
 import eu.welsalor.mobile.translations.R as TranslationsR
 
@@ -51,7 +51,7 @@ fun ClubHistoryRoute(
 }
 
 @Composable
-private fun ClubHistoryScreen(
+internal fun ClubHistoryScreen(
     state: ClubHistoryState,
     onBack: () -> Unit,
     onRetry: () -> Unit,
@@ -59,10 +59,9 @@ private fun ClubHistoryScreen(
     Scaffold(
         topBar = {
             CenterTopAppBar(
-                showDivider = false,
                 title = { Text(text = stringResource(TranslationsR.string.club_history_title)) },
                 navigationIcon = {
-                    BackNavigationButton(onBack, DesignR.drawable.ic_back)
+                    NavigationButton(onBack, DesignR.drawable.ic_back)
                 },
             )
         },
@@ -98,7 +97,7 @@ private fun ClubHistoryScreen(
                     }
 
                     is ClubHistoryState.Success -> {
-                        ClubHistorySuccess(items = state.items)
+                        ClubHistorySuccess(items = state.value)
                     }
 
                     is ClubHistoryState.Error -> {
@@ -106,8 +105,8 @@ private fun ClubHistoryScreen(
                         // straight to the view model.
                         GenericErrorView(
                             modifier = Modifier.fillMaxSize(),
-                            isNetworkError = true,
-                            onRetryClick = onRetry,
+                            showButton = true,
+                            onButtonClick = onRetry,
                         )
                     }
 
@@ -132,7 +131,7 @@ private fun ClubHistoryEmpty() {
         Image(
             painter = painterResource(id = DesignR.drawable.ic_empty_history),
             contentDescription = null,
-            modifier = Modifier.testTagFromDrawable(DesignR.drawable.ic_empty_history),
+            modifier = Modifier.withDrawableId(DesignR.drawable.ic_empty_history),
         )
         // Padding on a zero-size Spacer applies to every side, so 16.dp gives a 32dp gap here.
         Spacer(modifier = Modifier.padding(16.dp))
@@ -148,7 +147,7 @@ private fun ClubHistoryEmpty() {
 }
 
 @Composable
-private fun ClubHistoryItem(item: ClubHistoryItem) {
+private fun ClubHistoryItem(item: UiClubHistory) {
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = AppTheme.colors.surface,
@@ -167,14 +166,14 @@ private fun ClubHistoryItem(item: ClubHistoryItem) {
                 // Yields an 8dp gap, 4dp on each side of the empty Spacer.
                 Spacer(modifier = Modifier.padding(4.dp))
                 Text(
-                    text = item.date,
+                    text = item.salesDate,
                     style = AppTheme.typography.labelLarge,
                     color = AppTheme.colors.onSurface.copy(alpha = 0.6f),
                 )
                 // A weighted empty spacer takes the free width, pushing the status badge to the
                 // row's end whatever the date's length.
                 Spacer(modifier = Modifier.weight(1f))
-                if (item.isActive) {
+                if (!item.isExpired) {
                     // Active badge uses a faint onSurface tint behind default text color; the
                     // inactive badge below inverts this with surface text on a solid onSurface
                     // background.
@@ -214,7 +213,7 @@ private fun ClubHistoryItem(item: ClubHistoryItem) {
                 // width and truncate, so the points text on the right is never squeezed or pushed
                 // out.
                 Text(
-                    text = item.title,
+                    text = item.storeName,
                     style = AppTheme.typography.labelLarge,
                     modifier = Modifier.weight(1f),
                     overflow = TextOverflow.Ellipsis,
@@ -223,16 +222,16 @@ private fun ClubHistoryItem(item: ClubHistoryItem) {
                 Spacer(modifier = Modifier.padding(8.dp))
                 // The points value is passed as a format argument to the translated string.
                 Text(
-                    text = stringResource(TranslationsR.string.club_history_points, item.points),
+                    text = stringResource(TranslationsR.string.club_history_points, item.numberOfPoints),
                     style = AppTheme.typography.bodySmall,
                 )
             }
             // The spacer sits inside the check so that items without a description end right after
             // the points row, with no trailing gap.
-            if (item.description != null) {
+            if (item.salesGrossWithMultiplier != null) {
                 Spacer(modifier = Modifier.padding(8.dp))
                 Text(
-                    text = item.description,
+                    text = item.salesGrossWithMultiplier,
                     modifier = Modifier.fillMaxWidth(),
                     style = AppTheme.typography.labelSmall,
                     color = AppTheme.colors.primary,
@@ -244,13 +243,13 @@ private fun ClubHistoryItem(item: ClubHistoryItem) {
 }
 
 @Composable
-private fun ClubHistorySuccess(items: List<ClubHistoryItem>) {
+private fun ClubHistorySuccess(items: List<UiClubHistory>) {
     // contentPadding puts 16dp around the whole list; spacedBy adds 8dp only between items, not
     // after the last one.
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .testTagFromId(R.id.club_history_list),
+            .withContentDescriptionId(R.id.club_history_list),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {

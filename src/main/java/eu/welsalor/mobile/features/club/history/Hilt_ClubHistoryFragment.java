@@ -71,7 +71,7 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
   /**
    * Volatile field plus lock give one instance even when several threads call this first.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ClubHistoryFragment extends Fragment implements dagge
 
   @Override
   public final Object generatedComponent() {
-      return getComponentManager().generatedComponent();
+      return componentManager().generatedComponent();
   }
 
   private final Object componentLock = new Object();

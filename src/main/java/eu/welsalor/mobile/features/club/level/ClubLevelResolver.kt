@@ -21,7 +21,7 @@ fun resolveStatus(
     val currentPoints = levels
         .first { it.clubLevel == status.clubLevel }
         .pointsBeforeRange
-    val pointsLevel = requireLevelForPoints(levels, currentPoints)
+    val pointsLevel = levels.requireLevelForPoints(currentPoints)
     computeStatus(status, clock, pointsLevel)
 }.getOrDefault(ClubLevelChange.Initial)
 
@@ -41,8 +41,8 @@ private fun computeStatus(
         // More than 30 days remain until the degradation date
         degradationDate.minusDays(30) > LocalDate.now(clock) -> ClubLevelChange.Active
         else -> ClubLevelChange.Upcoming(
-            level = nextLevel,
-            degradationDate = degradationDate,
+            levelAfterDegradation = nextLevel,
+            levelDegradationDate = degradationDate,
         )
     }
 }

@@ -10,7 +10,7 @@ import eu.welsalor.mobile.features.club.ClubDrawables
 import eu.welsalor.mobile.features.club.databinding.ClubScoreItemBinding
 import eu.welsalor.mobile.features.club.level.UiClubLevel
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.utils.datetime.formatDate
+import eu.welsalor.mobile.utils.datetime.toDottedString
 import eu.welsalor.mobile.utils.view.common.getDrawable
 import eu.welsalor.mobile.utils.view.common.getViewStringFormatted
 import org.threeten.bp.LocalDate
@@ -41,7 +41,7 @@ class ClubStatusView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             binding.footerText.visibility = VISIBLE
             binding.footerText.text = getViewStringFormatted(
                 TranslationStrings.clubLevelExpirationDate,
-                expirationDate.formatDate(),
+                expirationDate.toDottedString(),
             )
         }
     }
@@ -52,7 +52,7 @@ class ClubStatusView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      */
     fun bind(clubMemberStatus: ClubMemberStatus, clubLevels: List<ClubConfigLevel>) {
         setExpirationDate(clubMemberStatus.levelDegradationDate)
-        binding.scoreView.bind(clubLevels, clubMemberStatus.points)
+        binding.scoreView.updateScore(clubLevels, clubMemberStatus.points)
         binding.headerText.text = context.getString(
             TranslationStrings.clubPointsAmount,
             clubMemberStatus.points.amount.toString(),

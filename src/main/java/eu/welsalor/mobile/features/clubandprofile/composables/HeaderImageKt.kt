@@ -17,7 +17,7 @@ import coil.compose.AsyncImage
 import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds
-import eu.welsalor.mobile.ui.design.compose.test.testSemantics
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * Full-width header image. While a url loads or shows, the image sets its own height. Only the
@@ -35,10 +35,10 @@ internal fun HeaderImage(
         modifier = Modifier
             .fillMaxWidth()
             .run { if (isImageVisible) aspectRatio(1.065f) else this }
-            .testSemantics(ClubAndProfileViewIds.RootImage),
+            .withContentDescriptionId(ClubAndProfileViewIds.RootImage),
         model = url?.rawUrl,
         contentDescription = null,
-        contentScale = ContentScale.Companion.b(),
+        contentScale = ContentScale.Fit,
         error = ColorPainter(colorResource(ColorIds.colorSlotUpperT)),
         onError = { isImageVisible = true },
     )

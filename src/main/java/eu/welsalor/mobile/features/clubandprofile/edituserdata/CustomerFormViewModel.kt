@@ -33,17 +33,17 @@ class CustomerFormViewModel(
         validityLive.value = isValid
     }
 
-    fun isFeatureEnabled() = config.isCustomerFormEnabled()
+    fun isFeatureEnabled() = config.isLoyaltyEnabled
 
-    fun isFormValid(): Boolean = form.isValid()
+    fun isFormValid(): Boolean = form.isValid
 
     fun getValidityLive(): LiveData<Boolean> = validity
 
     fun setFieldOneValid(isValid: Boolean) {
-        onCustomerForm { contactValid = isValid }
+        onCustomerForm { setContactValid(isValid) }
     }
 
     fun setFieldTwoValid(isValid: Boolean) {
-        onCustomerForm { nameValid = isValid }
+        onCustomerForm { setNameValid(isValid) }
     }
 }

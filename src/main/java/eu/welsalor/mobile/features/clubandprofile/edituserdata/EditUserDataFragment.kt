@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.account.Contact
-import eu.welsalor.mobile.domain.model.userprofile.UserProfile
+import eu.welsalor.mobile.domain.model.userprofile.UserLoginState
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileLayoutIds
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds
 import eu.welsalor.mobile.features.clubandprofile.databinding.EditUserProfileInfoActivityBinding
@@ -142,7 +142,7 @@ class EditUserDataFragment : Hilt_EditUserDataFragment() {
             if (!isLoading) View.VISIBLE else View.GONE
     }
 
-    private fun renderInitialDataForm(userData: UserProfile.LoggedIn) {
+    private fun renderInitialDataForm(userData: UserLoginState.LoggedIn) {
         val contact = Contact(
             userData.phoneNumber,
             userData.email,

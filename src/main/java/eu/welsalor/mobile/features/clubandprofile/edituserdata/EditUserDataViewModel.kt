@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.either.onSuccess
 
 class EditUserDataViewModel(
     private val getUserProfileFlow: ObserveUserProfileDetails,
@@ -112,7 +116,7 @@ class EditUserDataViewModel(
                     }
                     // A server failure closes the screen through the event channel instead of
                     // dismissing with a navigation result.
-                    UserProfileFailure.ServerFailure -> emitUnit(mutableCloseScreenEvents)
+                    UserProfileFailure.ServerFailure -> mutableCloseScreenEvents.emitUnit()
                 }
             }
             mutableIsSaving.value = false
@@ -126,7 +130,7 @@ class EditUserDataViewModel(
     private suspend fun showBirthDateIfUserIsClubMember(user: UserLoginState.LoggedIn) {
         // Without a club card or with the cart unavailable, uiState is left unchanged, which is
         // Invisible unless set earlier.
-        if (!user.hasClubCard() || !config.isCartAvailable()) return
+        if (!user.hasClubCard || !config.isCartAvailable()) return
 
         val clubMember = getClubMemberFlow.observe().first()
         mutableUiState.value = if (clubMember !is LoginState.LoggedIn) {

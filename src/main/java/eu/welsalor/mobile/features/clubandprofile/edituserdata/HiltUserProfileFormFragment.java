@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for UserProfileFormFragment; injection runs once on attach, and getContext returns a
  * wrapper bound to this fragment.
  */
-abstract class HiltUserProfileFormFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltUserProfileFormFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManager;
 
@@ -35,7 +35,7 @@ abstract class HiltUserProfileFormFragment extends Fragment implements Generated
     /**
      * Volatile plus the lock: only one manager is created, and other threads see it once set.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {
@@ -105,7 +105,7 @@ abstract class HiltUserProfileFormFragment extends Fragment implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.threeten.bp.LocalDate
  */
 class UserProfileFormFragment :
     HiltUserProfileFormFragment(
-        layoutResourceId = ClubAndProfileLayoutIds.userProfileForm
+        ClubAndProfileLayoutIds.userProfileForm
     ) {
 
     /**
@@ -69,7 +69,7 @@ class UserProfileFormFragment :
      * a value once the view model reports the form valid.
      */
     fun buildUserProfile(): UserProfileDetails? {
-        if (!viewModel.isFormValid) return null
+        if (!viewModel.isFormValid()) return null
 
         return UserProfileDetails(
             userName = userNameFormFragment.getUserNameOrNull()!!,
@@ -98,9 +98,9 @@ class UserProfileFormFragment :
     private fun bindChildFragments() {
         // The same view model flag turns on extended validation in both the name and contact
         // forms.
-        userNameFormFragment = UserNameFormFragment.newInstance(isExtendedValidationEnabled = viewModel.isFeatureEnabled)
+        userNameFormFragment = UserNameFormFragment.newInstance(isExtendedValidationEnabled = viewModel.isFeatureEnabled())
         birthDateFormFragment = BirthDateFormFragment()
-        contactFormFragment = ContactFormFragment.newInstance(isExtendedValidationEnabled = viewModel.isFeatureEnabled)
+        contactFormFragment = ContactFormFragment.newInstance(isExtendedValidationEnabled = viewModel.isFeatureEnabled())
 
         // replace rather than add, so a recreated view swaps in fresh children instead of stacking
         // them.
@@ -111,14 +111,14 @@ class UserProfileFormFragment :
             .commit()
 
         // Only name and contact feed validity, so the birth date never affects buildUserProfile.
-        userNameFormFragment.setFormValidatedListener(viewModel::onNamesFormValidated)
-        contactFormFragment.setFormValidatedListener(viewModel::onContactFormValidated)
+        userNameFormFragment.setFormValidatedListener(viewModel::setFieldTwoValid)
+        contactFormFragment.setFormValidatedListener(viewModel::setFieldOneValid)
     }
 
     private fun observeFormValidation() {
         // Tied to viewLifecycleOwner, so the listener stops getting updates once the view is
         // destroyed.
-        viewModel.validityLive.observe(viewLifecycleOwner, ::setFormValidation)
+        viewModel.getValidityLive().observe(viewLifecycleOwner, ::setFormValidation)
     }
 
     private fun setFormValidation(isFormValid: Boolean) {

@@ -37,7 +37,7 @@ public abstract class Hilt_EditUserPasswordFragment extends Fragment implements 
      * Volatile with a double check under the lock creates the manager once and publishes it to
      * other threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized(lock) {
                 if(componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_EditUserPasswordFragment extends Fragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -58,7 +58,7 @@ abstract class HiltClubInvitationFragment extends Fragment implements dagger.hil
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ abstract class HiltClubInvitationFragment extends Fragment implements dagger.hil
     /**
      * Double-checked locking; volatile lets other threads see the manager once it is assigned.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

@@ -47,7 +47,7 @@ import eu.welsalor.mobile.ui.compose.pullrefresh.PullRefreshIndicator
 import eu.welsalor.mobile.ui.compose.pullrefresh.pullRefreshOffset
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.composables.Loader
-import eu.welsalor.mobile.ui.design.compose.test.testId
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 @Composable
 fun PromotionsListRoute(
@@ -161,7 +161,7 @@ private fun PromotionsList(
                 .padding(
                     top = paddingTop,
                 )
-                .testId(ClubAndProfileViewIds.PROMOTIONS_REFRESH_IDENTIFIER),
+                .withContentDescriptionId(ClubAndProfileViewIds.PROMOTIONS_REFRESH_IDENTIFIER),
             contentPadding = PaddingValues(all = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {

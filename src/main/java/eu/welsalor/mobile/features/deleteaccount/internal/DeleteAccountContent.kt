@@ -20,10 +20,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.features.deleteaccount.DeleteAccountIds
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.design.compose.AccTheme
-import eu.welsalor.mobile.ui.design.compose.composables.TextWithClickableParts
-import eu.welsalor.mobile.ui.design.compose.test.testSemantics
-import eu.welsalor.mobile.ui.design.compose.utils.TextSpan
+import eu.welsalor.mobile.ui.design.compose.CccTheme
+import eu.welsalor.mobile.ui.design.compose.composables.CustomStyledText
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
+import eu.welsalor.mobile.ui.design.compose.utils.TextPart
 
 @Composable
 fun DeleteAccountContent(
@@ -31,11 +31,11 @@ fun DeleteAccountContent(
     viewModel: DeleteAccountViewModel = hiltViewModel(),
 ) {
     // Recomposes whenever the view model's deleting flag changes.
-    val isDeleting by viewModel.isDeleting.collectAsState()
+    val isDeleting by viewModel.loading.collectAsState()
 
     // The dialog sits outside the Column, so the screen content stays composed while it shows.
     if (isDeleting) {
-        DeleteAccountDialog()
+        DeleteAccountDialog(viewModel = viewModel)
     }
 
     Column(
@@ -54,7 +54,7 @@ fun DeleteAccountContent(
                 ),
             text = stringResource(id = TranslationStrings.deleteAccountTitle),
             textAlign = TextAlign.Start,
-            style = AccTheme.typography.h1,
+            style = CccTheme.typography.h1,
         )
 
         DeleteAccountInfoText(
@@ -87,7 +87,7 @@ fun DeleteAccountContent(
                 ),
             text = stringResource(id = TranslationStrings.deleteAccountSubtitle),
             textAlign = TextAlign.Start,
-            style = AccTheme.typography.h1,
+            style = CccTheme.typography.h1,
         )
 
         Text(
@@ -100,7 +100,7 @@ fun DeleteAccountContent(
                 ),
             text = stringResource(id = TranslationStrings.deleteAccountDescription),
             textAlign = TextAlign.Start,
-            style = AccTheme.typography.h3,
+            style = CccTheme.typography.h3,
         )
 
         Text(
@@ -113,7 +113,7 @@ fun DeleteAccountContent(
                 ),
             text = stringResource(id = TranslationStrings.deleteAccountNote),
             textAlign = TextAlign.Start,
-            style = AccTheme.typography.h1,
+            style = CccTheme.typography.h1,
         )
 
         // A weighted spacer takes the Column's leftover height, pushing the button to the bottom.
@@ -123,11 +123,11 @@ fun DeleteAccountContent(
 
         PrimaryButton(
             text = stringResource(id = TranslationStrings.deleteAccountButton),
-            onClick = viewModel::onDeleteAccountClicked,
+            onClick = viewModel::showLoading,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
-                .testSemantics(DeleteAccountIds.button),
+                .withContentDescriptionId(DeleteAccountIds.button),
         )
 
     }
@@ -141,29 +141,29 @@ private fun DeleteAccountInfoText(
     val firstLinkText = stringResource(id = TranslationStrings.deleteAccountInfoFirstLink)
     val secondLinkText = stringResource(id = TranslationStrings.deleteAccountInfoSecondLink)
     val thirdLinkText = stringResource(id = TranslationStrings.deleteAccountInfoThirdLink)
-    val textStyle = AccTheme.typography.h3
+    val textStyle = CccTheme.typography.h3
     val linkStyle = SpanStyle(
-        color = AccTheme.colors.link,
+        color = CccTheme.colors.link,
         textDecoration = TextDecoration.None,
     )
     // Takes h1's font weight but keeps the link colour, and is underlined unlike linkStyle.
     val boldLinkStyle = SpanStyle(
-        color = AccTheme.colors.link,
-        fontWeight = AccTheme.typography.h1.fontWeight,
+        color = CccTheme.colors.link,
+        fontWeight = CccTheme.typography.h1.fontWeight,
         textDecoration = TextDecoration.Underline,
     )
     val text = stringResource(id = TranslationStrings.deleteAccountInfoText)
 
-    TextWithClickableParts(
+    CustomStyledText(
         modifier,
         text,
         textStyle,
         linkStyle,
         boldLinkStyle,
         listOf(
-            TextSpan.Clickable(firstLinkText) { viewModel.onFirstInfoLinkClicked(firstLinkText) },
-            TextSpan.Clickable(secondLinkText) { viewModel.onSecondInfoLinkClicked() },
-            TextSpan.Clickable(thirdLinkText) { viewModel.onThirdInfoLinkClicked(thirdLinkText) },
+            TextPart.StyledTextPart(firstLinkText) { viewModel.openEmail(firstLinkText) },
+            TextPart.StyledTextPart(secondLinkText) { viewModel.openDeleteAccountForm() },
+            TextPart.StyledTextPart(thirdLinkText) { viewModel.openPhoneDialer(thirdLinkText) },
         ),
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.design.compose.AccTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 /**
  * Lambdas held as vals in an object, so every caller passes the same instance as a dialog title or
@@ -20,7 +20,7 @@ object DeleteAccountDialogComposables {
             text = stringResource(id = TranslationStrings.deleteAccountDialogTitle),
             modifier = Modifier.wrapContentHeight(),
             textAlign = TextAlign.Start,
-            style = AccTheme.typography.title,
+            style = CccTheme.typography.title,
         )
     }
 
@@ -32,7 +32,7 @@ object DeleteAccountDialogComposables {
             text = stringResource(id = TranslationStrings.deleteAccountDialogMessage),
             modifier = Modifier.wrapContentHeight(),
             textAlign = TextAlign.Start,
-            style = AccTheme.typography.h3,
+            style = CccTheme.typography.h3,
         )
     }
 }

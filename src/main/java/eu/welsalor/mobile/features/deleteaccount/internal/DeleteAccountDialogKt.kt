@@ -14,7 +14,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import eu.welsalor.mobile.features.deleteaccount.DeleteAccountIds
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.testId
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * Deletion prompt with no state of its own: confirm calls confirmDeletion and every other action
@@ -38,8 +38,8 @@ fun DeleteAccountDialog(viewModel: DeleteAccountViewModel = hiltViewModel()) {
                         end = 20.dp,
                         bottom = 16.dp
                     )
-                    .clickable(onClick = { viewModel.confirmDeletion() })
-                    .testId(DeleteAccountIds.cancelButton),
+                    .clickable(onClick = { viewModel.onDeleteAccountConfirmed() })
+                    .withContentDescriptionId(DeleteAccountIds.cancelButton),
                 textAlign = TextAlign.Center,
                 style = CccTheme.typography.button.copy(color = CccTheme.colors.interactiveThirdActive)
             )
@@ -56,7 +56,7 @@ fun DeleteAccountDialog(viewModel: DeleteAccountViewModel = hiltViewModel()) {
                         bottom = 16.dp
                     )
                     .clickable(onClick = { viewModel.hideLoading() })
-                    .testId(DeleteAccountIds.acknowledgeCheckBox),
+                    .withContentDescriptionId(DeleteAccountIds.acknowledgeCheckBox),
                 textAlign = TextAlign.Center,
                 style = CccTheme.typography.button
             )

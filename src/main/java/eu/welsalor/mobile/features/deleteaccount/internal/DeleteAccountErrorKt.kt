@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.error.ErrorViewData
-import eu.welsalor.mobile.ui.compose.error.GenericErrorViewContent
+import eu.welsalor.mobile.ui.compose.error.GenericErrorView
 
 @Composable
 internal fun DeleteAccountError(
@@ -16,11 +16,11 @@ internal fun DeleteAccountError(
     // The strings are resolved here because stringResource only works inside composition.
     val errorViewData = errorViewData()
     // The button retries by calling confirmDeletion again instead of going back to the prompt.
-    GenericErrorViewContent(
+    GenericErrorView(
         modifier = modifier,
         errorViewData = errorViewData,
-        isSideMenuVisible = true,
-        onButtonClick = { viewModel.confirmDeletion() }
+        showButton = true,
+        onButtonClick = { viewModel.onDeleteAccountConfirmed() }
     )
 }
 

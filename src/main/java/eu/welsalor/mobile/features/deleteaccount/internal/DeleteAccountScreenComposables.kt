@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.deleteaccount.internal
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.design.compose.composables.ScreenTitle
+import eu.welsalor.mobile.ui.design.compose.composables.AppBarTitle
 
 object DeleteAccountScreenComposables {
 
@@ -11,7 +11,7 @@ object DeleteAccountScreenComposables {
      * Kept as a single lambda value, so callers share one title slot instance.
      */
     val screenTitleComposable: @Composable () -> Unit = {
-        ScreenTitle(
+        AppBarTitle(
             title = stringResource(id = TranslationStrings.deleteAccountScreenTitle),
         )
     }

@@ -28,12 +28,11 @@ fun DeleteAccountScreen(
         // The top bar sits outside the when, so the close button stays available while loading and
         // on error.
         CenterTopAppBar(
-            withShadow = true,
             title = { Text(text = stringResource(TranslationStrings.screenTitle)) },
             navigationIcon = {
                 NavigationButton(
                     onClick = { viewModel.dismiss() },
-                    iconResId = DrawableResources.IconCross
+                    iconRes = DrawableResources.IconCross
                 )
             },
         )

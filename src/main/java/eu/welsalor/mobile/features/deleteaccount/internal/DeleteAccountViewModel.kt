@@ -48,7 +48,7 @@ class DeleteAccountViewModel(
      */
     private val stateMutable = MutableStateFlow(DeleteAccountState.Content)
 
-    val state: StateFlow<DeleteAccountState> = stateMutable.asStateFlow()
+    internal val state: StateFlow<DeleteAccountState> = stateMutable.asStateFlow()
 
     /**
      * Independent of state. Only showLoading and hideLoading set it, and it is cleared when
@@ -65,7 +65,7 @@ class DeleteAccountViewModel(
             logout.logout()
             accountDeletedEvents.emitUnit()
             resetMainTabBackStack()
-            openHomeTab()
+            openHomeTab.selectHomeTab()
         }
     }
 
@@ -96,14 +96,14 @@ class DeleteAccountViewModel(
     }
 
     fun openEmail(email: String) {
-        openEmailChooser.invoke(email)
+        openEmailChooser.openEmailChooser(email)
     }
 
     fun openDeleteAccountForm() {
-        openDeleteAccountForm.invoke()
+        openDeleteAccountForm.navigateToDeleteAccountForm()
     }
 
     fun openPhoneDialer(phoneNumber: String){
-        openPhoneDialer.invoke(phoneNumber)
+        openPhoneDialer.navigateToCallDialler(phoneNumber)
     }
 }

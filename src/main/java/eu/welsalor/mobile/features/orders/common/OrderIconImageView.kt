@@ -29,7 +29,7 @@ class OrderIconImageView @JvmOverloads constructor(
     }
 
     fun setEsizeMeUsed(isEsizeMeUsed: Boolean) {
-        binding.orderItemIconEsizeMe.visibility = if (isEsizeMeUsed) VISIBLE else GONE
+        binding.firstIcon.visibility = if (isEsizeMeUsed) VISIBLE else GONE
     }
 
     private fun getIconRes(type: OrderType, itemQuantity: Int): Int = when (type) {

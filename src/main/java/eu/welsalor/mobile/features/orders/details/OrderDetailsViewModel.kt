@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.fold
 
 @Suppress("LongParameterList")
 class OrderDetailsViewModel(

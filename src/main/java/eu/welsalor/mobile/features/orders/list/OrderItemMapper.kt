@@ -15,7 +15,7 @@ internal class OrderItemMapper(
             id = order.id,
             number = order.number,
             formattedTotalPrice = order.totalPrice?.let { moneyFormatter.format(it) }.orEmpty(),
-            formattedDate = order.dateTime?.let { OrderDateFormats.dateFormatter.format(it) }.orEmpty(),
+            formattedDate = order.dateTime?.let { dateFormatter.format(it) }.orEmpty(),
             status = order.status,
             type = order.type,
             itemQuantity = order.itemQuantity,

@@ -41,7 +41,7 @@ fun NavGraphBuilder.existingClubMemberScreen(
             // Keyed on Unit, so it navigates once per Sent state; resetting afterwards keeps a
             // return to this screen from navigating again.
             LaunchedEffect(Unit) {
-                onNavigateToClubMemberVerification(viewModel.arguments.phoneNumber)
+                onNavigateToClubMemberVerification(viewModel.phoneNumberHolder.phoneNumber)
                 viewModel.resetSendStatus()
             }
         }

@@ -19,7 +19,7 @@ import eu.welsalor.mobile.features.registration.RegistrationViewIds
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.composables.CustomStyledText
-import eu.welsalor.mobile.ui.design.compose.test.testIdentifier
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.ui.design.compose.utils.TextPart.StyledTextPart
 
 @Composable
@@ -36,7 +36,7 @@ fun ClubTermsCheckbox(
         Checkbox(
             modifier = Modifier
                 .size(24.dp)
-                .testIdentifier(RegistrationViewIds.termsCheckbox),
+                .withContentDescriptionId(RegistrationViewIds.termsCheckbox),
             checked = checked,
             onCheckedChange = onCheckedChange,
             colors = CheckboxDefaults.colors(

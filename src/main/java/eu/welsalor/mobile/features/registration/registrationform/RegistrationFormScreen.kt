@@ -42,7 +42,7 @@ import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.composables.Loader
 import eu.welsalor.mobile.ui.design.compose.focus.clearFocusOnPress
-import eu.welsalor.mobile.ui.design.compose.test.testViewId
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.ui.design.compose.utils.EndSpaceArrangement
 
 @Composable
@@ -174,7 +174,7 @@ private fun Content(
             },
             buttonLabel = stringResource(R.string.registration_register_button_label),
             modifier = Modifier
-                .testViewId(RegistrationViewIds.newsletterCheckbox),
+                .withContentDescriptionId(RegistrationViewIds.newsletterCheckbox),
             isEnabled = credentialsState.isValid && joinClubState.isFormValid,
             isLoading = uiState is RegistrationFormUiState.ProcessingRequest,
         )

@@ -2,11 +2,10 @@ package eu.welsalor.mobile.features.settings.contact
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.features.settings.SettingsLayouts
-import eu.welsalor.mobile.features.settings.databinding.ContactFragmentBinding
+import eu.welsalor.mobile.features.settings.databinding.SettingsContentBinding
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.utils.view.setOnViewClickListener
@@ -15,7 +14,7 @@ import eu.welsalor.mobile.utils.view.setOnViewClickListener
  * Required so the view model below receives its injected dependencies.
  */
 @AndroidEntryPoint
-class ContactFragment : Fragment(SettingsLayouts.itemLayout) {
+class ContactFragment : Hilt_ContactFragment(SettingsLayouts.itemLayout) {
 
     companion object {
         fun create() = ContactFragment()
@@ -23,7 +22,7 @@ class ContactFragment : Fragment(SettingsLayouts.itemLayout) {
 
     private val viewModel by viewModels<ContactViewModel>()
 
-    private val binding by lifecycleViewBinding(ContactFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(SettingsContentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +41,7 @@ class ContactFragment : Fragment(SettingsLayouts.itemLayout) {
     }
 
     private fun setupEmailClick() {
-        binding.contactEmailText.setOnViewClickListener {
+        binding.titleView.setOnViewClickListener {
             viewModel.openEmail(
                 getString(TranslationStrings.contactEmail)
             )

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.features.settings.mapper
 
 import eu.welsalor.mobile.features.settings.SettingsItem.SettingsAction
-import eu.welsalor.mobile.features.settings.SettingsItem2
+import eu.welsalor.mobile.features.settings.SettingsListItem
 import eu.welsalor.mobile.translations.TranslationStrings
 
 /**
  * Pairs the action's title with the action itself, which is kept as the row's data.
  */
-internal fun SettingsAction.toSettingsOption(): SettingsItem2.SingleItem =
-    SettingsItem2.SingleItem(titleResId = getOptionTitleRes(), data = this)
+internal fun SettingsAction.toSettingsOption(): SettingsListItem.Single =
+    SettingsListItem.Single(titleResId = getOptionTitleRes(), settingItem = this)
 
 /**
  * The when has no else branch. Every action must map to a title, so adding an action breaks the

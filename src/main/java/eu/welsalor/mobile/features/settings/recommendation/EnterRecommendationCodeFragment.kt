@@ -92,12 +92,12 @@ internal class EnterRecommendationCodeFragment : Hilt_EnterRecommendationCodeFra
 
     private fun setupViews() {
         with(binding) {
-            recommendationCodeEditText.addAfterTextChangedListener { viewModel.onRecommendationCodeChanged(it) }
+            emailInput.addAfterTextChangedListener { viewModel.onRecommendationCodeChanged(it) }
             submitButton.setOnClickListener {
                 // Submits the text currently in the field, not only the last value passed through
                 // the change listener.
                 viewModel.onConfirmRecommendationCodeClicked(
-                    recommendationCodeEditText.text.toString()
+                    emailInput.text.toString()
                 )
             }
             backButton.setOnClickListener {

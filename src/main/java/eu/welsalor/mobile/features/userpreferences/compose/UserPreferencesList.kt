@@ -10,7 +10,7 @@ import eu.welsalor.mobile.features.userpreferences.UserPreferenceItem
 import eu.welsalor.mobile.features.userpreferences.utils.placeholderPainter
 import eu.welsalor.mobile.features.userpreferences.utils.title
 import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
-import eu.welsalor.mobile.ui.design.compose.test.testContentDescriptionId
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * One clickable tile per item, each followed by a divider, including the last. An empty list draws
@@ -26,10 +26,10 @@ fun UserPreferencesList(
             ListTile(
                 modifier = Modifier
                     .clickable(onClick = { onClick(it.type) })
-                    .testContentDescriptionId(PreferenceViewIds.preferenceItem),
+                    .withContentDescriptionId(PreferenceViewIds.preferenceItem),
                 title = it.type.title(),
-                leftPainter = it.type.placeholderPainter(),
-                checked = it.isChecked
+                imagePlaceholder = it.type.placeholderPainter(),
+                isSelected = it.isChecked
             )
             CustomDivider()
         }

@@ -27,10 +27,10 @@ import eu.welsalor.mobile.features.userpreferences.PreferenceViewIds
 import eu.welsalor.mobile.features.userpreferences.UserPreferenceItem
 import eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.design.compose.test.testContentDescriptionId
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 @Composable
-fun UserPreferencesScreen(viewModel: UserPreferencesViewModel = hiltViewModel(), closeDialog: () -> Unit) {
+internal fun UserPreferencesScreen(viewModel: UserPreferencesViewModel = hiltViewModel(), closeDialog: () -> Unit) {
     // Each new list from the view model recomposes the screen with updated check marks.
     val userPreferences: List<UserPreferenceItem> by viewModel.userPreferencesState.collectAsState()
     val saveEnabled: Boolean by viewModel.hasSelection.collectAsState()
@@ -56,7 +56,7 @@ fun UserPreferencesScreen(viewModel: UserPreferencesViewModel = hiltViewModel(),
             )
             // Closing goes through the view model; closeDialog is called only from the events
             // collection above.
-            IconButton(viewModel::onCloseClicked, modifier = Modifier.size(36.dp)) {
+            IconButton(viewModel::emitEvent, modifier = Modifier.size(36.dp)) {
                 Icon(
                     imageVector = Icons.Default.Close,
                     contentDescription = ""
@@ -66,15 +66,15 @@ fun UserPreferencesScreen(viewModel: UserPreferencesViewModel = hiltViewModel(),
 
         Spacer(modifier = Modifier.height(24.dp))
         // A tap changes the check marks only once the view model emits an updated list.
-        UserPreferencesList(userPreferences, viewModel::onUserPreferenceClicked)
+        UserPreferencesList(userPreferences, viewModel::selectType)
         Spacer(modifier = Modifier.height(24.dp))
         // Enabled only while hasSelection is true. As with closing, the dialog closes only through
         // an event.
         PrimaryButton(
-            modifier = Modifier.testContentDescriptionId(PreferenceViewIds.saveButton),
+            modifier = Modifier.withContentDescriptionId(PreferenceViewIds.saveButton),
             text = stringResource(TranslationStrings.userPreferencesSave),
             enabled = saveEnabled,
-            onClick = viewModel::onSaveClicked
+            onClick = viewModel::saveAndContinue
         )
     }
 }

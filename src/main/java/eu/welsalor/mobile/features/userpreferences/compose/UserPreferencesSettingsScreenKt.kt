@@ -16,36 +16,35 @@ import eu.welsalor.mobile.features.userpreferences.utils.title
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
 import eu.welsalor.mobile.ui.design.compose.composables.NavigationButton
-import eu.welsalor.mobile.ui.design.compose.test.testId
-import eu.welsalor.mobile.ui.design.compose.test.testSelected
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
+import eu.welsalor.mobile.ui.design.compose.test.withBooleanSemantics
 
 @Composable
 fun UserPreferencesSettingsScreen(viewModel: UserPreferencesSettingsViewModel = hiltViewModel()) {
     // Selection is not held locally: each emission of the flow recomposes the list, so a tapped
     // row shows as selected only once the view model publishes the new state.
-    val userPreferences by viewModel.userPreferencesStateFlow.collectAsState()
+    val userPreferences by viewModel.getUserPreferencesStateFlow().collectAsState()
     Column {
 
         CenterTopAppBar(
-            showDivider = true,
-            title = UserPreferencesSettingsScreenSingletons.title,
-            navigationButton = {
+            title = settingsAppBarTitle,
+            navigationIcon = {
                 NavigationButton(
-                    onBack = viewModel::closeScreen,
-                    icon = DrawableResources.navigationIcon
+                    onClick = viewModel::closeScreen,
+                    iconRes = DrawableResources.navigationIcon
                 )
             }
         )
         Column {
             // An empty list leaves only the top bar; rows keep the order the flow delivers.
             userPreferences.forEach { preference ->
-                UserPreferenceItem(
+                SettingsListTile(
                     modifier = Modifier
                         .clickable { viewModel.saveUserPreference(preference.type) }
-                        .testId(PreferenceViewIds.userPreferenceItem)
-                        .testSelected(preference.isSelected),
+                        .withContentDescriptionId(PreferenceViewIds.userPreferenceItem)
+                        .withBooleanSemantics(preference.isChecked),
                     title = preference.type.title(),
-                    isSelected = preference.isSelected
+                    checked = preference.isChecked
                 )
                 // Drawn after every item, including the last, so a non-empty list always ends with
                 // a divider.

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class for ProfileSignedOutFragment. It has only the default constructor, wraps the context
  * and inflater for the component, and injects on first attach.
  */
-abstract class Hilt_ProfileSignedOutFragment extends Fragment
+public abstract class Hilt_ProfileSignedOutFragment extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Captured with componentContext on first build. It decides whether getContext returns the

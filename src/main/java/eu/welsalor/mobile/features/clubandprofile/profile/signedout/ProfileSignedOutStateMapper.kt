@@ -1,16 +1,16 @@
 package eu.welsalor.mobile.features.clubandprofile.profile.signedout
 
-import eu.welsalor.mobile.config.api.ClubAvailability
+import eu.welsalor.mobile.config.api.CartAvailability
 import eu.welsalor.mobile.domain.model.common.Url
 
 internal class ProfileSignedOutStateMapper {
     fun toUiState(
         headerImageUrl: Url,
-        clubAvailability: ClubAvailability,
+        clubAvailability: CartAvailability,
     ): ProfileSignedOutState =
         ProfileSignedOutState(
             headerImageUrl,
-            isMoreAboutClubVisible = clubAvailability == ClubAvailability.Available.AvailableV2,
-            isClubAvailable = clubAvailability != ClubAvailability.Unavailable,
+            isMoreAboutClubVisible = clubAvailability == CartAvailability.Available.AvailableV2,
+            isClubAvailable = clubAvailability != CartAvailability.Unavailable,
         )
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.clubandprofile.profile.signedout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import eu.welsalor.mobile.config.api.ClubFeatureSet
+import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl
 import eu.welsalor.mobile.tracking.ScreenType
 import eu.welsalor.mobile.tracking.TrackAuthContext
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 internal class ProfileSignedOutViewModel @Inject constructor(
     private val setAuthPlaceContext: TrackAuthContext,
     observeGuestClubHeaderImage: ObserveClubGuestUrl,
-    config: ClubFeatureSet,
+    config: CartFeatureSet,
     uiStateMapper: ProfileSignedOutStateMapper,
 ) : ViewModel() {
     /**

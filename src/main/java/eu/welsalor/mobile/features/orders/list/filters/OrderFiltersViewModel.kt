@@ -28,15 +28,15 @@ internal class OrderFiltersViewModel @Inject constructor(
 
     fun deselectValue(valueId: Int) {
         // An id not found in the values is silently ignored.
-        workingFilter.values.find { it.id == valueId }?.isSelected = false
+        workingFilter = workingFilter.copy(values = workingFilter.values.map { if (it.id == valueId) it.copy(isSelected = false) else it })
     }
 
     fun selectValue(valueId: Int) {
-        workingFilter.values.find { it.id == valueId }?.isSelected = true
+        workingFilter = workingFilter.copy(values = workingFilter.values.map { if (it.id == valueId) it.copy(isSelected = true) else it })
     }
 
     fun clearSelection() {
-        workingFilter.values.forEach { it.isSelected = false }
+        workingFilter = workingFilter.copy(values = workingFilter.values.map { it.copy(isSelected = false) })
     }
 
     fun applyFilters() {

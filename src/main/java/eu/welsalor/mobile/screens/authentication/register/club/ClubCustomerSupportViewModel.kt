@@ -12,7 +12,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen
 /**
  * Handles actions on the club customer support screen: closing it, calling or emailing support.
  */
-class ClubCustomerSupportViewModel(
+class ClubCustomerSupportViewModel internal constructor(
     private val openPhoneDialer: NavigateToCallDialler,
     private val openClubIssueEmailChooser: OpenEmailChooserScreen,
     private val closeCurrentScreen: CancelNavigation,
@@ -34,6 +34,6 @@ class ClubCustomerSupportViewModel(
 
     fun onEmailClick(email: CharSequence) {
         // The address is passed on as plain text, like the phone number.
-        openClubIssueEmailChooser.openEmailChooser(email.toString())
+        openClubIssueEmailChooser(email.toString())
     }
 }

@@ -53,7 +53,7 @@ class FilterScreenArgsFactory {
         return FilterScreenArgs.Generated(
             previousFilters = previousFilters,
             previousSorting = previousSorting,
-            resultKey = TranslationStrings.order_filters_title,
+            confirmationButtonTitle = TranslationStrings.order_filters_title,
             filters = defaultFilters,
             sorting = defaultSorting,
         )
