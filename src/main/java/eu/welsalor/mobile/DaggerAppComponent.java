@@ -135,7 +135,7 @@ import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
-import eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraApi;
+import eu.welsalor.mobile.backend.api.belnetra.BelneTraApi;
 import eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraApiFactory;
 import eu.welsalor.mobile.data.appsflyer.sink.AppsFlyerTrackingSink;
 import eu.welsalor.mobile.data.authentication.AuthRepositoryImpl;
@@ -293,7 +293,6 @@ import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedP
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel;
 import eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder;
-import eu.welsalor.mobile.navigation.domain.data.Navigator;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen;
@@ -369,7 +368,7 @@ import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAssets;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnCamera;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnConfig;
+import eu.welsalor.mobile.config.api.TryOnConfig;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnMotionTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
@@ -1764,7 +1763,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private OpenLoginScreen openLoginScreen() {
-      return new OpenLoginScreen((Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+      return new OpenLoginScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
@@ -4271,7 +4270,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private RootActivity injectRootActivity(RootActivity activity) {
-      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, ((dagger.internal.Provider<eu.welsalor.mobile.navigation.domain.model.Payment>) () -> singletonComponent.payment()));
+      eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectPaymentClient(activity, singletonComponent.paymentProvider());
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectMarketConfig(activity, singletonComponent.marketConfigStoreProvider.get());
       activity.handlePermissionRequestResult = permissionResultHandler();
       eu.welsalor.mobile.screens.base.BaseActivityFieldInjector.injectLocationService(activity, locationSettingsProvider());
@@ -4661,6 +4660,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
     private eu.welsalor.mobile.screens.root.ResetPasswordScreenWorkaround resetPasswordScreenWorkaround() {
       return new eu.welsalor.mobile.screens.root.ResetPasswordScreenWorkaround();
+    }
+
+    private eu.welsalor.mobile.localization.MarketLocaleProvider localeProvider() {
+      return new eu.welsalor.mobile.localization.MarketLocaleProvider(dagger.internal.DoubleCheck.lazy(singletonComponent.marketConfigStoreProvider));
+    }
+
+    private eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService appsFlyerService() {
+      return singletonComponent.appsFlyerSdkProvider51.get();
     }
 
     private eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink storeDeepLink() {
@@ -5158,7 +5165,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     static eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase provideGetLegalDocumentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getLegalDocumentsUseCase();
+      return ViewModelComponentImpl.getLegalDocumentsUseCase(viewModelComponentImpl);
     }
 
     static OpenOrderSummaryChangeUserDataScreen provideOpenOrderSummaryChangeUserDataScreen(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5392,7 +5399,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appSettingsUseCase();
+      return ViewModelComponentImpl.appSettingsUseCase(viewModelComponentImpl);
     }
 
     static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase accessClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5428,7 +5435,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     static eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase accessGetUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getUserPreferencesUseCase();
+      return ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl);
     }
 
     static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase accessObserveFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5523,8 +5530,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
-      return new eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser(
-          SingletonComponentImpl.deepLinkParserDependency(singletonComponent));
+      return new eu.welsalor.mobile.data.deeplinks.BasicDeepLinkRepository(
+          singletonComponent.deepLinkResolverOfResolvers());
     }
 
     private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
@@ -5552,7 +5559,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase accessRegistrationUseCase(
         ViewModelComponentImpl component) {
-      return component.registrationUseCase();
+      return ViewModelComponentImpl.registrationUseCase(component);
     }
 
     static OpenCategoriesUseCase accessOpenCategoriesUseCase(ViewModelComponentImpl component) {
@@ -5607,7 +5614,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.domain.usecase.consents.ConsentsUseCase accessConsentsUseCase(
         ViewModelComponentImpl component) {
-      return component.consentsUseCase();
+      return ViewModelComponentImpl.consentsUseCase(component);
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.NavigationResultUseCase accessNavigationResultUseCase(
@@ -6410,7 +6417,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.payWithBlikUseCase(viewModelComponentImpl),
                 viewModelComponentImpl.paymentAttemptTracker(),
                 singletonComponent.paymentFailureTracker(),
-                ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
+                viewModelComponentImpl.paymentSuccessTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 5:
             return (T) viewModelComponentImpl.newOrderViewModel();
@@ -6441,7 +6448,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.cartBannersUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.freeDeliveryThresholdUseCase(viewModelComponentImpl),
                 singletonComponent.productAvailabilityUseCase(),
-                screenTracker(),
+                viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.clubBenefitsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartPaymentMethodsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.cartGiftsUseCase(viewModelComponentImpl),
@@ -6478,7 +6485,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // The club card use case is taken from SingletonComponentImpl. The join-club tracker and error
             // handler come from this class.
             return (T) new ProfileJoinClubViewModel(SingletonComponentImpl.bindClubCardUseCase(singletonComponent),
-                new JoinClubStateMapper(), screenTracker(),
+                new JoinClubStateMapper(), viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.joinClubTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 14:
@@ -6512,7 +6519,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.clubInputUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.authInputValidator(viewModelComponentImpl),
                 ViewModelComponentImpl.clubInputValidator(viewModelComponentImpl),
-                screenTracker(),
+                viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
           case 20:
@@ -6655,13 +6662,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
                 ClockModuleFactory.provideClock(singletonComponent.clockModule()),
-                singletonComponent.clipboard(), screenTracker(),
+                singletonComponent.clipboard(), viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 44:
             // MarketConfigUseCase comes through a SingletonComponentImpl provider, as in case 46.
             // requestNotificationPermission is also shared with case 42.
             return (T) new MarketChooserListViewModel(ViewModelComponentImpl.marketChooserStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) marketConfigUseCase(),
+                (MarketConfigUseCase) viewModelComponentImpl.marketConfigUseCase(),
                 ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.marketConfirmationUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.marketTracker(singletonComponent), ViewModelComponentImpl.navigator(viewModelComponentImpl),
@@ -6678,10 +6685,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.defaultLogoUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.pickerItemsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.selectionStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) marketConfigUseCase(),
+                (MarketConfigUseCase) viewModelComponentImpl.marketConfigUseCase(),
                 ViewModelComponentImpl.updateCurrentMarketUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.marketConfigTracker(viewModelComponentImpl),
-                screenTracker(),
+                viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl));
           case 47:
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
@@ -6760,7 +6767,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 viewModelComponentImpl.paymentAttemptTracker(),
                 ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
                 singletonComponent.paymentFailureTracker(),
-                ViewModelComponentImpl.paymentSuccessTracker(viewModelComponentImpl),
+                viewModelComponentImpl.paymentSuccessTracker(),
                 SingletonComponentImpl.sharedStateRepository(singletonComponent),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 58:
@@ -6826,7 +6833,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) new PostcodeFormViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent)
                 .get(), ViewModelComponentImpl.postcodeValidator(viewModelComponentImpl),
                 ViewModelComponentImpl.postcodeInputUseCase(viewModelComponentImpl),
-                screenTracker());
+                viewModelComponentImpl.screenTracker());
           case 67:
             return (T) new ProductPhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -6860,7 +6867,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.moneyFormatter(singletonComponent), screenTracker(),
+                singletonComponent.moneyFormatter(), viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
                 SingletonComponentImpl.externalBrowser(singletonComponent),
                 (BundleCache) SingletonComponentImpl.bundleCacheProvider(singletonComponent).get(),
@@ -6884,7 +6891,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
-                screenTracker(),
+                viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 71:
             // Only two use cases are needed.
@@ -6894,7 +6901,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // A fresh SignedOutProfileMapper is passed last.
             return (T) new SignedOutProfileViewModel(ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
                 ViewModelComponentImpl.signedOutProfileUseCase(viewModelComponentImpl),
-                screenTracker(), new SignedOutProfileMapper());
+                viewModelComponentImpl.screenTracker(), new SignedOutProfileMapper());
           case 73:
             // clubPromotionsUseCase is also given to CartViewModel (6).
             return (T) viewModelComponentImpl.newPromotionViewModel();
@@ -6920,7 +6927,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.registrationNavigation(viewModelComponentImpl),
                 singletonComponent.remoteConfigProvider.get(),
                 ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
-                screenTracker());
+                viewModelComponentImpl.screenTracker());
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
             return (T) new ClubRegistrationFormViewModel(
@@ -6980,7 +6987,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.tabSelectionFlowProvider.get());
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
-            return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new AppConfig());
+            return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new eu.welsalor.mobile.appconfig.AppConfigImpl());
           case 90:
             return (T) new AddToCartDialogViewModel(ViewModelComponentImpl.addToCartDialogUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -6992,8 +6999,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 92:
-            return (T) new SplashViewModel(ViewModelComponentImpl.splashUseCase(viewModelComponentImpl),
-                singletonComponent.appLaunchTracker());
+            return (T) new SplashViewModel(new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketConfigApi(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()),
+                new eu.welsalor.mobile.screens.root.SelectInitialScreen(new eu.welsalor.mobile.domain.usecase.GetMarketState(singletonComponent.marketConfigStoreProvider.get(), singletonComponent.notificationPreferences(), (SessionStore) singletonComponent.authPreferencesStoreProvider.get())));
           case 93:
             return (T) viewModelComponentImpl.newSubcategoriesViewModel();
           case 94:
@@ -7491,10 +7498,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBuyingPrice(isOmnibusPriceGreaterThanBuyingPrice());
     }
 
-    private eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen openProductDetailsScreen() {
-      return openProductDetailsScreen();
-    }
-
     private eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel newAddressFormViewModel() {
       return new eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel(singletonComponent.streetValidator(), singletonComponent.houseNumberValidator(), singletonComponent.apartmentNumberValidator(), addressForm());
     }
@@ -7969,7 +7972,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationRepositoryImpl> authenticationRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder> ixleraStatusHolderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStorage> marketConfigStorageProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStorageProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl> remoteConfigServiceImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig> mobileRemoteConfigProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryImplProvider;
@@ -7978,7 +7981,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase> ixleraUuidUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidStore> ixleraUuidStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer> bufferedAppsFlyerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk> appsFlyerSdkProvider51;
+    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
     private dagger.internal.Provider<eu.welsalor.mobile.ixlera.IxleraServiceImpl> ixleraServiceImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache> appConfigurationMemoryCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache> ixleraSdkConfigMemoryCacheProvider;
@@ -8024,7 +8027,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<Object> bindingProvider123;
     private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> bindingProvider124;
     private dagger.internal.Provider<Object> bindingProvider148;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl> bindingProvider150;
+    private dagger.internal.Provider<com.ixlera.sdk.PromotionApi> bindingProvider150;
     private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubPointsStore> bindingProvider151;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.GetClubStatuses> bindingProvider152;
     private dagger.internal.Provider<eu.welsalor.mobile.data.transportaddress.TransportAddressRepositoryImpl> bindingProvider153;
@@ -8260,7 +8263,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector> internalRemoteConfigProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabNavigator> bannerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> bannerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> inAppReviewController;
 
@@ -8487,7 +8490,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       authenticationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
       ixleraStatusHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 7));
       userProfileRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+      sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       marketConfigStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+      marketConfigStoreProvider = marketConfigStorageProvider;
+      authPreferencesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AuthPreferencesStore(sharedPreferencesProvider.get()));
       remoteConfigServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 20));
       mobileRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 21));
       mobileServicesAvailabilityImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 24));
@@ -9295,7 +9301,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return ClipboardManagerModule.provideClipboardManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabNavigator> tabNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> tabNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> tryOnSdkProvider;
 
@@ -9610,7 +9616,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.api.enp.marketconfig.MarketConfigApi marketConfigApi() {
-      return eu.welsalor.mobile.data.marketconfig.di.MarketConfigApiModule.provideMarketConfigApi(enpRetrofitProvider.get());
+      return eu.welsalor.mobile.data.marketconfig.di.MarketConfigApiModule.INSTANCE.provideMarketConfigApi(enpRetrofitProvider.get());
     }
 
     private eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl pickupPointRepository() {
@@ -9708,7 +9714,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static eu.welsalor.mobile.features.prices.internal.PriceFormatterImpl getPriceFormatter(
         SingletonComponentImpl component) {
-      return component.priceFormatter();
+      return SingletonComponentImpl.priceFormatter(component);
     }
 
     static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
@@ -9919,7 +9925,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 5:
             return (T) new eu.welsalor.mobile.data.authentication.AuthenticationRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
           case 6:
-            return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesFactory.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+            return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesModule.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 7:
             return (T) new eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder();
           case 8:
@@ -9945,11 +9951,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getUserProfileCacheProvider(singletonComponent).get(), SingletonComponentImpl.getUserProfileMapper(singletonComponent), SingletonComponentImpl.getUserProfileRequestMapper(singletonComponent),
                 (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get());
           case 15:
-            // Market config storage takes its Moshi from getMoshiProvider. Case 16 creates a
-            // market-config Moshi and case 61 a separate Ixlera one, so the two serializers are
-            // never the same instance.
-            return (T) new eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStorage((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get(),
-                (com.squareup.moshi.Moshi) SingletonComponentImpl.getMoshiProvider(singletonComponent).get());
+            // The market config store takes a market-config Moshi of its own, as case 16 builds it;
+            // case 61 creates a separate Ixlera one, so the two serializers are never the same
+            // instance.
+            return (T) new eu.welsalor.mobile.data.marketconfig.internal.MarketConfigStoreImpl(singletonComponent.sharedPreferencesProvider.get(),
+                eu.welsalor.mobile.data.marketconfig.di.MarketConfigMoshiFactory.provideMoshi());
           case 16:
             return (T) eu.welsalor.mobile.data.marketconfig.di.MarketConfigMoshiFactory.provideMoshi();
           case 17:
@@ -10005,7 +10011,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 33:
             // This is the authenticator counterpart of case 9. It uses the same builder and ENP
             // interceptors, but takes the authenticator binding instead of the authorization one.
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(((dagger.internal.Provider<eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator>) () -> enpAuthenticator())));
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(((dagger.internal.Provider<eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator>) () -> singletonComponent.enpAuthenticator())));
           case 34:
             return (T) singletonComponent.newApplicationLifecycleDelegate();
           case 35:
@@ -10037,7 +10043,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // MarketConfigStorage in case 15.
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
                 new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.IxleraConfigurationMapper(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
+                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) singletonComponent.cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
                 (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
@@ -10059,15 +10065,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 50:
             // Each BufferedAppsFlyer gets its own new AppsFlyerEventBuffer. The buffer is owned by
             // that instance and is not shared through the graph.
-            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
+            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(singletonComponent.appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
                 new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
           case 51:
-            // The app config is built inline with AppConfigFactory.provideAppConfig() every time
-            // this case runs, not taken from a provider.
-            return (T) new eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                eu.welsalor.mobile.appconfig.di.AppConfigFactory.provideAppConfig(), topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            // The AppsFlyer id source is built inline with AppsFlyerProviderFactory.provideAppsFlyer()
+            // every time this case runs, not taken from a provider.
+            return (T) new eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdkImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                eu.welsalor.mobile.appconfig.di.AppsFlyerProviderFactory.provideAppsFlyer(), singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 52:
-            return (T) new eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+            return (T) new eu.welsalor.mobile.common.topactivityholder.ActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 53:
             return (T) new eu.welsalor.mobile.ixlera.IxleraServiceImpl();
@@ -10102,7 +10108,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.domain.data.ixlera.IxleraConfigurationSource) SingletonComponentImpl.getIxleraConfigurationSourceProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.ixlera.IxleraService) SingletonComponentImpl.getIxleraServiceProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent));
           case 65:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(singletonComponent.googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
             return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
@@ -10118,7 +10124,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
           case 68:
             return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
-                .get(), topActivityHolderProvider.get(), topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                .get(), singletonComponent.topActivityHolderProvider.get(), singletonComponent.topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
           case 69:
             return (T) singletonComponent.newRootNavigator();
@@ -10131,7 +10137,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 72:
             return (T) new eu.welsalor.mobile.platform.impl.PlatformInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 73:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 74:
             // InternalNavigator and TabsNavigator (case 75) both take BottomTabsState from
             // getBottomTabsStateProvider.
@@ -10142,7 +10148,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator) SingletonComponentImpl.getCartTabNavigatorProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator) SingletonComponentImpl.getProfileTabNavigatorProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), deepLinkResolverOfResolvers(),
+                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), singletonComponent.deepLinkResolverOfResolvers(),
                 (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getNavigationTracker(singletonComponent), SingletonComponentImpl.getActivityStarter(singletonComponent));
           case 75:
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
@@ -10166,7 +10172,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 82:
             return (T) singletonComponent.newProfileTabNavigator();
           case 83:
-            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(topActivityHolderProvider.get());
+            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(singletonComponent.topActivityHolderProvider.get());
           case 84:
             return (T) new eu.welsalor.mobile.tracking.internal.store.TrackingStore();
           case 85:
@@ -10200,7 +10206,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 96:
             return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal();
           case 97:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> bindingProvider98.get())
+            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> singletonComponent.bindingProvider98.get())
                 .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
           case 98:
             return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -10233,7 +10239,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 102: return (T) singletonComponent.newCartRootActivityLifecycleListener();
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
-          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), singletonComponent.cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
           case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
@@ -10246,7 +10252,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 110: return (T) singletonComponent.newLastLocationHolder();
           case 111: return (T) singletonComponent.newPermissionStatusProviderImpl();
-          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
+          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), singletonComponent.bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
           case 113: return (T) singletonComponent.newStoresRepositoryImpl();
           case 114: return (T) eu.welsalor.mobile.data.stores.di.StoresApiFactory.provideStoresApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // The scan store here has no constructor arguments; each call of this case returns a new
@@ -10339,11 +10345,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // Each pickup-point cache gets its own clock from `ClockModule.provideClock` (cases 172,
           // 174 and 176). Expiry is measured against that clock, so a test clock has to be
           // supplied through the clock module to affect all three caches.
-          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
+          case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 173: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl(SingletonComponentImpl.getParcelApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getParcelLockerCacheProvider(singletonComponent).get());
-          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
+          case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 175: return (T) singletonComponent.newPickupStoresRepositoryImpl();
-          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule()));
+          case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 177: return (T) eu.welsalor.mobile.di.api.TransportApiProvider.provideTransportApi(SingletonComponentImpl.getAppConfigApi(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // A new `SystemTimeProvider` is created for each timed cache (cases 178 and 179). Both
           // caches read system time, and neither shares a time source object with the other.
@@ -10444,7 +10450,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedNotifier> shareCompletedNotifierProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.promotion.PromotionServiceImpl> promotionServiceProvider;
+    private dagger.internal.Provider<com.ixlera.sdk.PromotionApi> promotionServiceProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigReader> ixleraConfigReaderProvider;
 
@@ -11858,8 +11864,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return heightCalculatorInstance.get();
     }
 
-    private eu.welsalor.mobile.navigation.domain.model.Payment payment() {
-      return new eu.welsalor.mobile.navigation.domain.model.Payment();
+    private final dagger.internal.Provider<eu.welsalor.mobile.payment.PaymentProvider> paymentProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.payu.real.RealPayUPaymentProcess());
+
+    private eu.welsalor.mobile.payment.PaymentProvider paymentProvider() {
+      return paymentProviderInstance.get();
     }
 
     private eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator enpAuthenticator() {
@@ -11876,7 +11884,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig();
     }
 
-    private final dagger.internal.Provider<com.ixlera.sdk.core.persistence.manager.CacheManager> cacheManagerInstance = dagger.internal.DoubleCheck.provider(() -> new com.ixlera.sdk.core.persistence.manager.CacheManager());
+    private final dagger.internal.Provider<com.ixlera.sdk.core.persistence.manager.CacheManager> cacheManagerInstance = dagger.internal.DoubleCheck.provider(() -> com.ixlera.sdk.core.persistence.manager.CacheManager.getInstance());
 
     private com.ixlera.sdk.core.persistence.manager.CacheManager cacheManager() {
       return cacheManagerInstance.get();
@@ -12128,12 +12136,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return versionStoreInstance.get();
     }
 
-    private eu.welsalor.mobile.inappupdate.internal.ScreensCloser screensCloserOfInternal() {
+    private eu.welsalor.mobile.inappupdate.internal.ScreensCloser screensCloserOfInappupdate() {
       return new eu.welsalor.mobile.inappupdate.internal.ScreensCloser(topActivityHolderProvider.get());
     }
 
     private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater newGoogleInAppUpdater() {
-      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(playCoreUpdater(), updateVersionTracker(), screensCloserOfInternal());
+      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdater(playCoreUpdater(), updateVersionTracker(), screensCloserOfInappupdate());
     }
 
     private eu.welsalor.mobile.navigation.navigators.root.RootNavigator newRootNavigator() {
@@ -12390,8 +12398,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.ClubCardPromotionsRepositoryImpl(clubMemberRepositoryProvider.get(), promotionRepositoryProvider.get(), promotionMapper());
     }
 
-    private com.ixlera.sdk.PromotionServiceImpl newPromotionServiceImpl() {
-      return new com.ixlera.sdk.PromotionServiceImpl();
+    private com.ixlera.sdk.PromotionApi newPromotionServiceImpl() {
+      return com.ixlera.sdk.PromotionServiceImpl.getInstance();
     }
 
     private eu.welsalor.mobile.data.clubandprofile.ClubPointsStore newClubPointsStore() {
