@@ -125,9 +125,9 @@ class PromoTimerView @JvmOverloads constructor(
         with(binding) {
             captionText.text = newState.title
             daysText.text = newState.timerText
-            hoursText.text = newState.timerLabels.left
-            minutesText.text = newState.timerLabels.middle
-            secondsText.text = newState.timerLabels.right
+            hoursText.setText(newState.timerLabels.left)
+            minutesText.setText(newState.timerLabels.middle)
+            secondsText.setText(newState.timerLabels.right)
         }
     }
 

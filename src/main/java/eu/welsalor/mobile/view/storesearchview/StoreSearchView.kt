@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import eu.welsalor.mobile.domain.model.store.Store
 import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.utils.view.addDebouncedTextListener
-import eu.welsalor.mobile.utils.view.clearFocusOnDone
+import eu.welsalor.mobile.utils.view.clearFocusAfterActionDone
 import eu.welsalor.mobile.utils.view.common.showKeyboard
 import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
 import eu.welsalor.mobile.view.storesearchview.databinding.StoreSearchResultsBinding
@@ -83,7 +83,7 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
     private fun setupSearchInput() = with(binding) {
         searchEditText.setOnTouchListener(this@StoreSearchView::onSearchTouch)
         searchEditText.addDebouncedTextListener { viewModel.onSearchTextChanged(it) }
-        searchEditText.clearFocusOnDone()
+        searchEditText.clearFocusAfterActionDone()
     }
 
     /**

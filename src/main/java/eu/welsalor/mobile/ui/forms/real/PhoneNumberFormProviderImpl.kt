@@ -13,7 +13,7 @@ class PhoneNumberFormProviderImpl(
      * config.
      */
     override val number: String
-        get() = marketConfigStore.requireConfig().phoneNumber
+        get() = marketConfigStore.requireConfig().phonePrefix
 
     override val formatRule: PhoneFormatRule
         get() = marketConfigStore.requireConfig().phoneFormatRule

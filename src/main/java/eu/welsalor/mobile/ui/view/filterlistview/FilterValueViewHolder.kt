@@ -45,7 +45,7 @@ class FilterValueViewHolder(
      */
     fun bind(value: FilterViewState) {
         binding.apply {
-            filterValueTextView.text = value.valueFilter.name
+            textView.text = value.valueFilter.name
             applyState(value)
             root.setOnClickListener {
                 onClickListener(value)

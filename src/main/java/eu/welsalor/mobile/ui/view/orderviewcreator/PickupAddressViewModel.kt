@@ -45,7 +45,7 @@ class PickupAddressViewModel(
 
     private fun buildPostCodeLine(postCodeMask: PostCodeMask, store: Store): String {
         // A blank city yields "", even when a postcode is present.
-        return if (store.city.isNotBlank()) "${formatPostCode(postCodeMask, store.postcode).code} ${store.city}" else ""
+        return if (store.city.name.isNotBlank()) "${formatPostCode(postCodeMask, store.postcode).code} ${store.city.name}" else ""
     }
 
     fun selectStore(store: Store) {

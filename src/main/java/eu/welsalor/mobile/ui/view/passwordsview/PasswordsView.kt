@@ -14,7 +14,7 @@ import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.passwordsview.databinding.PasswordsViewBinding
 import eu.welsalor.mobile.utils.view.addAfterTextChangedListener
 import eu.welsalor.mobile.utils.view.clearError
-import eu.welsalor.mobile.utils.view.clearFocusOnDone
+import eu.welsalor.mobile.utils.view.clearFocusAfterActionDone
 import eu.welsalor.mobile.utils.view.getTextString
 import eu.welsalor.mobile.utils.view.common.getViewString
 
@@ -120,7 +120,7 @@ class PasswordsView @JvmOverloads constructor(
     }
 
     private fun configureRepeatPasswordField() {
-        binding.newPasswordInput.clearFocusOnDone()
+        binding.newPasswordInput.clearFocusAfterActionDone()
     }
 
     private fun hideExternalPasswordHint() {
@@ -198,7 +198,7 @@ class PasswordsView @JvmOverloads constructor(
                 }
 
                 is PasswordError.PasswordsServerError -> {
-                    showError(error.errorMessage)
+                    showError(error.passwordsErrorMessage)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import eu.welsalor.mobile.ui.view.productreturnsgallery.databinding.ProductReturnsGalleryListBinding
 import eu.welsalor.mobile.ui.view.productreturnsgallery.list.ReturnsItem
 import eu.welsalor.mobile.ui.view.productreturnsgallery.list.ReturnsRecyclerView
-import eu.welsalor.mobile.utils.view.common.getViewScope
+import eu.welsalor.mobile.utils.view.common.viewScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -35,7 +35,7 @@ class ProductReturnsGallery @JvmOverloads constructor(
      * Runs in the view's scope and stops with it. Each emitted list replaces all shown rows.
      */
     private fun collectItems(): Job = presenter.items.map { applyItems(binding.recyclerView, it) }
-        .launchIn(getViewScope(this))
+        .launchIn(viewScope)
 
     companion object {
         private suspend fun applyItems(view: ReturnsRecyclerView, items: List<ReturnsItem>) {

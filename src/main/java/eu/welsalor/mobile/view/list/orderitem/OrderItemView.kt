@@ -39,11 +39,11 @@ class OrderItemView @JvmOverloads constructor(
     }
 
     fun hideFavorites() {
-        binding.favoritesView.visibility = GONE
+        binding.favoritesHeart.visibility = GONE
     }
 
     fun hideDeleteIcon() {
-        binding.deleteIcon.visibility = GONE
+        binding.image.visibility = GONE
     }
 
     /**
@@ -54,19 +54,19 @@ class OrderItemView @JvmOverloads constructor(
     }
 
     fun setQuantityClickHandler(action: () -> Unit) {
-        binding.selectableQuantityView.setClickHandler(action)
+        binding.quantity.setClickHandler(action)
     }
 
     fun setSizeClickHandler(action: () -> Unit) {
-        binding.selectableSizeView.setOnClickAction(action)
+        binding.size.setOnClickAction(action)
     }
 
     fun showFavorites() {
-        binding.favoritesView.visibility = VISIBLE
+        binding.favoritesHeart.visibility = VISIBLE
     }
 
     fun showDeleteIcon() {
-        binding.deleteIcon.visibility = VISIBLE
+        binding.image.visibility = VISIBLE
     }
 
     fun setRating(rating: FitRating) {
@@ -75,7 +75,7 @@ class OrderItemView @JvmOverloads constructor(
     }
 
     fun setFavorite(isFavorite: Boolean) {
-        binding.favoritesView.setFavorite(isFavorite)
+        binding.favoritesHeart.setFavorite(isFavorite)
     }
 
     /**
@@ -92,25 +92,25 @@ class OrderItemView @JvmOverloads constructor(
     }
 
     fun setAddToFavoritesButtonHandler(onClick: () -> Unit) =
-        binding.favoritesView.setOnClickListener { onClick() }
+        binding.favoritesHeart.setOnClickListener { onClick() }
 
     fun setImage(url: String) {
-        binding.photoImageView.loadUrl(url)
+        binding.productImage.loadUrl(url)
     }
 
     fun setName(name: String?) {
-        binding.nameTextView.text = name
+        binding.title.text = name
     }
 
     fun setOnDeleteClickListener(action: () -> Unit) =
-        binding.deleteIcon.setOnClickListener { action() }
+        binding.image.setOnClickListener { action() }
 
     fun setPrices(productPrices: ProductPrices) {
-        binding.pricesView.setPrices(productPrices)
+        binding.prices.setPrices(productPrices)
     }
 
     fun setQuantity(state: OrderItemState) {
-        binding.selectableQuantityView.setState(state)
+        binding.quantity.setState(state)
     }
 
     fun setRatingButtonsHandlers(doOnRateChangeClicked: () -> Unit) {
@@ -126,21 +126,21 @@ class OrderItemView @JvmOverloads constructor(
      */
     fun setSizeSelectorState(state: SizeViewState) {
         if (state == SizeViewState.Invisible) {
-            binding.selectableSizeView.setVisibility(GONE)
+            binding.size.setVisibility(GONE)
         } else if (state is SizeViewState.Visible) {
-            binding.selectableSizeView.setVisibility(VISIBLE)
-            binding.selectableSizeView.setSize(state.size)
+            binding.size.setVisibility(VISIBLE)
+            binding.size.setSize(state.size)
 
             if (state.isSelectable) {
-                binding.selectableSizeView.setVariant(SizeVariant.Selectable)
+                binding.size.setVariant(SizeVariant.Selectable)
             } else {
-                binding.selectableSizeView.setVariant(SizeVariant.NonSelectable)
+                binding.size.setVariant(SizeVariant.NonSelectable)
             }
             if (state.isEsizeMeRecommendation) {
                 // Resolves the theme attribute to a resource id, because setTextColorRes takes a
                 // resource and not an attribute.
-                val esizeMeTextColor = getThemeResourceId(this, DimenResources.highlightTextColor)
-                binding.selectableSizeView.setTextColorRes(esizeMeTextColor)
+                val esizeMeTextColor = getThemeResourceId(DimenResources.highlightTextColor)
+                binding.size.setTextColorRes(esizeMeTextColor)
             }
         }
     }
@@ -152,12 +152,12 @@ class OrderItemView @JvmOverloads constructor(
     fun setSoldOut(soldOut: Boolean) {
         val alpha = if (soldOut) 0.5f else 1.0f
         sequenceOf(
-            binding.photoImageView,
-            binding.pricesView,
-            binding.nameTextView,
-            binding.selectableSizeView,
-            binding.selectableQuantityView,
+            binding.productImage,
+            binding.prices,
+            binding.title,
+            binding.size,
+            binding.quantity,
         ).forEach { view -> view.alpha = alpha }
-        binding.soldOutTextView.visibility = if (soldOut) View.VISIBLE else View.GONE
+        binding.sticker.visibility = if (soldOut) View.VISIBLE else View.GONE
     }
 }

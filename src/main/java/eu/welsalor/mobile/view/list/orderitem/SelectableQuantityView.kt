@@ -21,7 +21,7 @@ class SelectableQuantityView @JvmOverloads constructor(
     private val binding = OrderItemDetailBinding.inflate(LayoutInflater.from(context), this)
 
     fun setClickHandler(action: () -> Unit) {
-        binding.selectableQuantityViewVariantLayout.setOnClickListener { action() }
+        binding.detailLayout.setOnClickListener { action() }
     }
 
     /**
@@ -40,9 +40,9 @@ class SelectableQuantityView @JvmOverloads constructor(
                     itemCount.toString(),
                 )
             }
-            .also(binding.nonSelectableQuantityTextView::setText)
-            .also { binding.nonSelectableQuantityTextView.visibility = View.VISIBLE }
-            .also { binding.selectableQuantityViewVariantLayout.visibility = View.GONE }
+            .also(binding.title::setText)
+            .also { binding.title.visibility = View.VISIBLE }
+            .also { binding.detailLayout.visibility = View.GONE }
     }
 
 
@@ -59,10 +59,10 @@ class SelectableQuantityView @JvmOverloads constructor(
                 )
             }
             .also(binding.label::setText)
-            .also { binding.nonSelectableQuantityTextView.visibility = View.GONE }
-            .also { binding.selectableQuantityViewVariantLayout.visibility = View.VISIBLE }
-            .also { binding.oneQuantityVariantPadding.visibility = View.GONE }
-            .also { binding.selectableQuantityChevron.visibility = View.VISIBLE }
+            .also { binding.title.visibility = View.GONE }
+            .also { binding.detailLayout.visibility = View.VISIBLE }
+            .also { binding.divider.visibility = View.GONE }
+            .also { binding.icon.visibility = View.VISIBLE }
     }
 
 

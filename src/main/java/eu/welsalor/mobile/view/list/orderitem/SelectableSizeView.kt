@@ -35,30 +35,30 @@ class SelectableSizeView @JvmOverloads constructor(
         binding.root.visibility = VISIBLE
         // Disabled, the layout does not deliver clicks, so a one-size item ignores the action from
         // setOnClickAction.
-        binding.selectableSizeViewVariantLayout.isEnabled = false
-        binding.oneSizeVariantPadding.visibility = VISIBLE
-        binding.selectableSizeTextView.text = getViewString(TranslationStrings.oneSize)
-        binding.nonSelectableSizeTextView.text = getViewString(TranslationStrings.oneSize)
-        binding.selectableSizeChevron.visibility = GONE
+        binding.footerLayout.isEnabled = false
+        binding.divider.visibility = VISIBLE
+        binding.caption.text = getViewString(TranslationStrings.oneSize)
+        binding.subtitle.text = getViewString(TranslationStrings.oneSize)
+        binding.thumb.visibility = GONE
     }
 
     private fun setStandardSizeView(size: String) {
         binding.root.visibility = VISIBLE
-        binding.selectableSizeViewVariantLayout.isEnabled = true
-        binding.oneSizeVariantPadding.visibility = GONE
+        binding.footerLayout.isEnabled = true
+        binding.divider.visibility = GONE
         val title =
             SpannableString(getViewStringFormatted(TranslationStrings.sizeLabel, size))
         // Styles only the size value inside the formatted label; if the label lacks it, the text
         // stays plain.
         title.applyTextAppearance(context, StringResources.sizeTextAppearance, size)
-        binding.selectableSizeTextView.text = title
-        binding.nonSelectableSizeTextView.text = title
-        binding.selectableSizeChevron.visibility = VISIBLE
+        binding.caption.text = title
+        binding.subtitle.text = title
+        binding.thumb.visibility = VISIBLE
     }
 
     fun setOnClickAction(action: () -> Unit) {
         // Replaces any earlier listener; only the last action is kept.
-        binding.selectableSizeViewVariantLayout.setOnClickListener { onClickAction(action, it) }
+        binding.footerLayout.setOnClickListener { onClickAction(action, it) }
     }
 
     fun setSize(size: Size) {
@@ -72,13 +72,13 @@ class SelectableSizeView @JvmOverloads constructor(
     }
 
     fun setTextColorRes(colorId: Int) {
-        binding.selectableSizeTextView.setTextColorRes(colorId)
-        binding.nonSelectableSizeTextView.setTextColorRes(colorId)
+        binding.caption.setTextColorRes(colorId)
+        binding.subtitle.setTextColorRes(colorId)
     }
 
     fun setVariant(variant: SizeVariant) {
         // Exactly one of the two views is visible; both carry the same text.
-        binding.selectableSizeViewVariantLayout.isVisible = variant == SizeVariant.Selectable
-        binding.nonSelectableSizeTextView.isVisible = variant == SizeVariant.NonSelectable
+        binding.footerLayout.isVisible = variant == SizeVariant.Selectable
+        binding.subtitle.isVisible = variant == SizeVariant.NonSelectable
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.design.image.loadUrl
 import eu.welsalor.mobile.domain.model.products.ListProduct
-import eu.welsalor.mobile.domain.model.products.copyWithFavorite
+import eu.welsalor.mobile.domain.model.products.withFavorite
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource
 import eu.welsalor.mobile.view.productlist.horizontal.databinding.HorizontalProductCardBinding
 import eu.welsalor.mobile.view.productlist.horizontal.databinding.HorizontalProductListItemBinding
@@ -28,10 +28,10 @@ internal sealed class HorizontalViewHolder(
         private var item: ProductItem? = null
 
         init {
-            binding.favoriteIconImageView.setOnClickListener {
+            binding.favoritesHeart.setOnClickListener {
                 item?.product?.let { onItemFavoriteClicked(it) }
             }
-            binding.floatingAddToCartButton.setOnClickListener {
+            binding.addButton.setOnClickListener {
                 item?.product?.let { onItemAddToCartClicked(it) }
             }
         }
@@ -76,7 +76,7 @@ internal sealed class HorizontalViewHolder(
         }
 
         private fun loadImage(imageUrl: String) {
-            binding.productImageView.loadUrl(imageUrl)
+            binding.productImage.loadUrl(imageUrl)
         }
 
         private fun bindBadges(item: ProductItem) {
@@ -84,10 +84,10 @@ internal sealed class HorizontalViewHolder(
         }
 
         private fun updateFavoriteIcon(areFavoritesEnabled: Boolean, isFavorite: Boolean) {
-            binding.favoriteIconImageView.isFavorite = isFavorite
+            binding.favoritesHeart.setFavorite(isFavorite)
             // INVISIBLE keeps the icon's space in the layout, so the card layout does not shift
             // when favorites are disabled.
-            binding.favoriteIconImageView.isInvisible = areFavoritesEnabled.not()
+            binding.favoritesHeart.isInvisible = areFavoritesEnabled.not()
         }
 
         private fun bindPrices(item: ProductItem) {
@@ -100,15 +100,15 @@ internal sealed class HorizontalViewHolder(
 
         private fun setAddToCartVisible(isVisible: Boolean) {
             if (isVisible) {
-                binding.floatingAddToCartButton.visibility = View.VISIBLE
+                binding.addButton.visibility = View.VISIBLE
             } else {
                 // GONE removes the button from the layout entirely, unlike the favorite icon.
-                binding.floatingAddToCartButton.visibility = View.GONE
+                binding.addButton.visibility = View.GONE
             }
         }
 
         private fun ProductItem.withFavorite(isFavorite: Boolean): ProductItem =
-            copy(product = product.copyWithFavorite(isFavorite))
+            copy(product = product.withFavorite(isFavorite))
     }
 
     class MoreButtonViewHolder(

@@ -53,7 +53,7 @@ abstract class BaseFormFragment(@LayoutRes layoutResId: Int) : Fragment(layoutRe
      */
     protected fun UserDataEditText.bindValidatedText(validate: (String) -> Unit) {
         text = text
-        validate(text)
+        validate(text.toString())
     }
 
     /**

@@ -116,7 +116,7 @@ class CityChooserDialogFragment : AppCompatDialogFragment(R.layout.dialog_city_c
         val checkedRadioButtonId = binding.optionGroup.checkedRadioButtonId
         val checkedCity = binding.optionGroup.findViewById<RadioButton>(checkedRadioButtonId)
         // Builds a City from the button label alone, so only the name survives.
-        return City(checkedCity.text.toString())
+        return City(checkedCity!!.text.toString())
     }
 
     companion object {
