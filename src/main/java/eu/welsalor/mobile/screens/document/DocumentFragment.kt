@@ -65,17 +65,18 @@ class DocumentFragment : Hilt_DocumentFragment(LayoutResources.document_fragment
      * A null title falls back to the translated default title.
      */
     private fun renderToolbarTitle(title: String?) {
-        binding.toolbar.centeredTitle =
+        binding.toolbar.setCenteredTitle(
             title
                 ?: getFragmentString(TranslationStrings.document_default_title)
+        )
     }
 
     private fun setUpErrorHandling() {
         binding.content.apply {
-            presenter = viewModel.errorHandler
-            toolbarVisibility = ErrorHeaderState.Visible(
+            setPresenter(viewModel.errorHandler)
+            setToolbarVisibility(ErrorHeaderState.Visible(
                 navigationAction = { viewModel.navigateBack() }
-            )
+            ))
         }
     }
 
@@ -99,8 +100,8 @@ class DocumentFragment : Hilt_DocumentFragment(LayoutResources.document_fragment
 
         repeatOnStarted {
             // Collects from the instance created above rather than a tag lookup.
-            fragment.componentsFlow
-                .onEach(viewModel::onComponentsSet)
+            fragment.getComponentsFlow()
+                .onEach(viewModel::onModularResult)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }

@@ -10,6 +10,7 @@ import eu.welsalor.mobile.domain.model.ixlera.Selector
 import eu.welsalor.mobile.domain.usecase.ixlera.GetDocument
 import eu.welsalor.mobile.features.modularview.ResultState
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain
+import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.view.loading.LoadingState
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class DocumentViewModel(
     /**
      * Retry from the error view re-runs the whole document load.
      */
-    val errorHandler = ErrorPresenter(onReloadRequested = ::reload)
+    val errorHandler = ErrorPresenter(onRetry = ::reload)
 
     private val mutableLoading = MutableLiveData<LoadingState>()
     val loading: LiveData<LoadingState> = mutableLoading
@@ -54,7 +55,7 @@ class DocumentViewModel(
 
                 // Loading stays visible after a document arrives; only onModularResult hides it,
                 // once the rendered document reports success or failure.
-                val document = loadDocument(Selector.Slug2(documentSlug)).dataOrNull()
+                val document = loadDocument.getDocument(Selector.Slug(documentSlug)).getOrNull()
                 if (document != null) {
                     mutableDocument.value = document
                 } else {
@@ -70,12 +71,12 @@ class DocumentViewModel(
 
     fun onModularResult(result: ResultState) {
         mutableLoading.value = when (result) {
-            is ResultState.SuccessState -> {
+            is ResultState.Success -> {
                 errorHandler.hideError()
                 mutableTitle.value = result.title
                 LoadingState.Hidden
             }
-            is ResultState.FailureState -> {
+            is ResultState.Failure -> {
                 errorHandler.showError()
                 LoadingState.Hidden
             }

@@ -8,7 +8,7 @@ fun Consents.toConsentItems(vararg clickableTexts: ClickableText): List<ConsentI
         checkableConsents.map {
             // Every consent is marked required, so validity needs all of them checked; all items
             // share one link list.
-            ConsentItem.Checkable(it.id, it.consent, links, true, it.checked, it.rawHtml)
+            ConsentItem.Checkable(it.id, it.consent, links, true, it.isChecked, it.isRawHtml)
         } +
         clauses.map { ConsentItem.ExpandableClause(it, links) }
     }

@@ -11,4 +11,6 @@ public final class ConsentsLayouts {
   public static int includeLayout = 2131558479;
 
   public static int rowLayout = 2131558848;
+
+  public static int footerLayout = eu.welsalor.mobile.R.layout.consents_footer;
 }

@@ -56,33 +56,33 @@ class ConsentsView @JvmOverloads constructor(
         set(value) {
             // Clearing first makes each assignment replace the list instead of appending to it. It
             // also resets childCount, which createItemLayoutParams uses to decide top margins.
-            binding.consentsLayout.removeAllViews()
+            binding.contentLayout.removeAllViews()
             value.forEach { consent ->
                 val view = when (consent) {
                     is ConsentItem.ExpandableClause -> createExpandableView(consent)
                     is ConsentItem.Checkable -> createCheckableConsentView(consent)
                     is ConsentItem.Clause -> createClauseView(consent, false)
                 }
-                binding.consentsLayout.addView(view)
+                binding.contentLayout.addView(view)
             }
             // In this order the footer always comes last, after every item.
-            footerResId?.let { binding.consentsLayout.addView(createFooterView(it)) }
+            footerResId?.let { binding.contentLayout.addView(createFooterView(it)) }
             consentsState.setConsents(value)
         }
 
     // Checkable consents come first, then the footer, expandable clauses and plain clauses.
     var orderedConsents: List<ConsentItem> = emptyList()
         set(value) {
-            binding.consentsLayout.removeAllViews()
+            binding.contentLayout.removeAllViews()
             value.filterIsInstance<ConsentItem.Checkable>()
-                .forEach { consent -> binding.consentsLayout.addView(createCheckableConsentView(consent)) }
-            footerResId?.let { binding.consentsLayout.addView(createFooterView(it)) }
+                .forEach { consent -> binding.contentLayout.addView(createCheckableConsentView(consent)) }
+            footerResId?.let { binding.contentLayout.addView(createFooterView(it)) }
             value.filterIsInstance<ConsentItem.ExpandableClause>()
                 .forEach { expandable ->
-                    binding.consentsLayout.addView(createExpandableView(expandable))
+                    binding.contentLayout.addView(createExpandableView(expandable))
                 }
             value.filterIsInstance<ConsentItem.Clause>()
-                .forEach { clause -> binding.consentsLayout.addView(createClauseView(clause, true)) }
+                .forEach { clause -> binding.contentLayout.addView(createClauseView(clause, true)) }
             consentsState.setConsents(value)
         }
 
@@ -106,8 +106,8 @@ class ConsentsView @JvmOverloads constructor(
             val showDivider = getBoolean(ConsentsStyleable.showDivider, false)
             val showSelectAll = getBoolean(ConsentsStyleable.showSelectAll, false)
 
-            binding.divider.isVisible = showDivider
-            binding.selectAllCheckbox.isVisible = showSelectAll
+            binding.dividerView.isVisible = showDivider
+            binding.optionCheckBox.isVisible = showSelectAll
 
             // The TypedArray must be recycled once all attributes have been read.
             recycle()
@@ -115,8 +115,8 @@ class ConsentsView @JvmOverloads constructor(
 
         // The top margin depends on consentsLayout's child count at this moment, before any
         // consents are set.
-        binding.selectAllCheckbox.layoutParams = createItemLayoutParams(checkableMargin)
-        binding.selectAllCheckbox.setOnCheckedChangeListener { _, isChecked ->
+        binding.optionCheckBox.layoutParams = createItemLayoutParams(checkableMargin)
+        binding.optionCheckBox.setOnCheckedChangeListener { _, isChecked ->
             setCheckedAll(isChecked)
         }
     }
@@ -134,7 +134,7 @@ class ConsentsView @JvmOverloads constructor(
      * consentsLayout.
      */
     override fun setEnabled(enable: Boolean) {
-        binding.consentsLayout.children.filterIsInstance<ConstraintLayout>()
+        binding.contentLayout.children.filterIsInstance<ConstraintLayout>()
             .flatMap { it.children }
             .filterIsInstance<CheckBox>()
             .forEach { it.isEnabled = enable }
@@ -151,9 +151,9 @@ class ConsentsView @JvmOverloads constructor(
                 marginStart = textMargin.toInt()
                 marginEnd = textMargin.toInt()
             }
-            content = expandableConsentClause.run {
+            setContent(expandableConsentClause.run {
                 buildConsentText(content, clickableTexts)
-            }
+            })
         }
 
     private fun createCheckableConsentView(checkableConsent: ConsentItem.Checkable): View {
@@ -166,10 +166,10 @@ class ConsentsView @JvmOverloads constructor(
                 // reported to consentsState.
                 isChecked = checkableConsent.isChecked
                 // Read back with an Int cast in setConsentCheckedListener.
-                tag = checkableConsent.consentId
+                tag = checkableConsent.id
                 setConsentCheckedListener(this)
             }
-            with(rowBinding.agreementTextView) {
+            with(rowBinding.messageText) {
                 bindAgreementText(this, checkableConsent)
             }
         }
@@ -210,7 +210,7 @@ class ConsentsView @JvmOverloads constructor(
         baseContent: String,
         clickableTexts: List<ClickableText>
     ) {
-        SpannableTextBuilder.fromText(baseContent)
+        SpannableTextBuilder.create(baseContent)
             .applyClickableTexts(clickableTexts)
             .appendRequiredMark()
             .applyTo(textView)
@@ -257,7 +257,7 @@ class ConsentsView @JvmOverloads constructor(
      * Each change fires that checkbox's own listener, so consentsState is updated once per box.
      */
     private fun setCheckedAll(isChecked: Boolean) {
-        binding.consentsLayout.children.filterIsInstance<ConstraintLayout>()
+        binding.contentLayout.children.filterIsInstance<ConstraintLayout>()
             .flatMap { it.children }
             .filterIsInstance<CheckBox>()
             .forEach { checkBox -> checkBox.isChecked = isChecked }
@@ -268,7 +268,7 @@ class ConsentsView @JvmOverloads constructor(
     ).apply {
         // The first item gets no top spacing. Params are built before addView, so the third item
         // sees childCount 2 and gets spacingSmall.
-        if (binding.consentsLayout.childCount != 0) {
+        if (binding.contentLayout.childCount != 0) {
             topMargin = resources.getDimension(ConsentsDimens.spacingSmall).toInt()
         }
         val intMargin = margin.toInt()
@@ -277,15 +277,15 @@ class ConsentsView @JvmOverloads constructor(
     }
 
     private fun buildConsentText(text: String, clickableTexts: List<ClickableText>) =
-        SpannableTextBuilder.fromText(text)
+        SpannableTextBuilder.create(text)
             .applyClickableTexts(clickableTexts)
             .appendRequiredMark()
 
     private fun SpannableTextBuilder.applyClickableTexts(clickableTexts: List<ClickableText>): SpannableTextBuilder {
         clickableTexts.forEach { clickableText ->
             addResourceSpan(
-                resId = clickableText.textRes,
-                onClick = {
+                spanTextRes = clickableText.textRes,
+                spannedTextOnClick = {
                     it.cancelPendingInputEvents()
                     clickableText.onClick()
                 }
@@ -298,7 +298,7 @@ class ConsentsView @JvmOverloads constructor(
         addTextSpan("*", false)
 
     // Unchecks the select-all box without checking or unchecking every consent.
-    private fun resetSelectAllListener() = with(binding.selectAllCheckbox) {
+    private fun resetSelectAllListener() = with(binding.optionCheckBox) {
         // With the listener detached, unchecking here does not call setCheckedAll(false) and clear
         // every consent.
         setOnCheckedChangeListener(null)
