@@ -46,8 +46,8 @@ class PriceView(context: Context, attrs: AttributeSet?) : BasePriceView(context,
 
     @SuppressLint("CustomViewStyleable")
     private fun readAttributes(attrs: AttributeSet?) {
-        val defLabelTextSize = spToPx(12)
-        val defPriceTextSize = spToPx(12)
+        val defLabelTextSize = 12.spToPx()
+        val defPriceTextSize = 12.spToPx()
 
         context.obtainStyledAttributes(attrs, R.styleable.ProductPriceView, 0, 0).apply {
             val valueTextSize = getDimensionPixelSize(R.styleable.ProductPriceView_valueTextSize, defPriceTextSize)

@@ -27,13 +27,12 @@ fun CategoriesListToolbar(
     onBack: (() -> Unit)?,
     onSearch: () -> Unit,
 ) = CenterTopAppBar(
-    showDivider = true,
     title = { AppBarTitle(title) },
     navigationIcon = if (onBack != null) {
         {
             NavigationButton(
-                onBack = { onBack() },
-                drawableId = DrawableResources.navigationIcon
+                onClick = { onBack() },
+                iconRes = DrawableResources.navigationIcon
             )
         }
     } else null,

@@ -57,7 +57,7 @@ fun SubcategoryItem(
             Text(
                 modifier = Modifier.weight(1f),
                 text = getName(item),
-                style = CccTheme.typography.zero.baseB,
+                style = CccTheme.typography.body,
             )
 
             Icon(

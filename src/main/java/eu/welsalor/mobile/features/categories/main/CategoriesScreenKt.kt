@@ -70,10 +70,10 @@ fun CategoriesScreen(
                 ) {
                     Tabs(
                         selectedTabIndex = selectedTabIndex,
-                        onTabChange = onTabSelected,
+                        onTabSelected = onTabSelected,
                     ) {
                         // One tab per string, in list order.
-                        tabsState.forEach { tab(it) }
+                        tabsState.forEach { tabItem(it) }
                     }
                     // Remembered per onSubcategoryClick so the list gets the same lambda instance
                     // across recompositions. It is rebuilt only when that callback changes.
@@ -102,8 +102,8 @@ fun CategoriesScreen(
             CategoriesScreenState.Error -> {
                 GenericErrorView(
                     modifier = Modifier.fillMaxSize(),
-                    canRetry = true,
-                    onRetryClick = onRetryLoadingCategories,
+                    showButton = true,
+                    onButtonClick = onRetryLoadingCategories,
                 )
             }
 

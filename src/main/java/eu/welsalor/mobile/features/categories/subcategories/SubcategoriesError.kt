@@ -6,7 +6,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import eu.welsalor.mobile.ui.compose.error.GenericErrorViewContent
+import eu.welsalor.mobile.ui.compose.error.GenericErrorView
 import eu.welsalor.mobile.ui.design.compose.composables.AppBarTitle
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.composables.NavigationButton
@@ -22,8 +22,7 @@ fun SubcategoriesError(onBack: () -> Unit, onRetry: () -> Unit) {
     Scaffold(
         topBar = {
             CenterTopAppBar(
-                showDivider = true,
-                titleComposable = {
+                title = {
                     AppBarTitle(stringResource(TranslationsR.string.subcategories_title))
                 },
                 navigationIcon = {
@@ -32,12 +31,12 @@ fun SubcategoriesError(onBack: () -> Unit, onRetry: () -> Unit) {
             )
         },
         content = { innerPadding ->
-            GenericErrorViewContent(
+            GenericErrorView(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(innerPadding),
-                showRetryButton = true,
-                onRefreshClick = onRetry,
+                showButton = true,
+                onButtonClick = onRetry,
             )
         },
     )

@@ -8,6 +8,7 @@ import eu.welsalor.mobile.domain.usecase.products.GetFiltersUseCase
 import eu.welsalor.mobile.domain.usecase.products.GetSortingUseCase
 import eu.welsalor.mobile.domain.usecase.ixlera.GetRecommendedBrands
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrElse
 
 class GetFiltersData(
     private val getProductFilters: GetFiltersUseCase,
@@ -32,7 +33,7 @@ class GetFiltersData(
 
         // Recommended brands are optional, so a failed fetch gives an empty list instead of
         // failing the result.
-        val brands = getRecommendedBrands.getRecommendedBrands().getOrDefault(emptyList())
+        val brands = getRecommendedBrands.getRecommendedBrands().getOrElse { emptyList() }
 
         return Result.success(Data(filters = filters, sorting = sorting, recommendedBrands = brands))
     }

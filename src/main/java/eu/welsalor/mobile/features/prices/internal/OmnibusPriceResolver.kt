@@ -30,8 +30,8 @@ internal class OmnibusPriceResolver(
      */
     fun resolveOmnibusPrice(prices: ProductPrices, displayLocation: DisplayLocation): Price {
         val omnibusPriceVisibility = when (displayLocation) {
-            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().omnibusPriceVisibility
-            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().omnibusPriceVisibility
+            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().omnibusPriceState
+            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().omnibusPriceState
         }
         return when {
             isOmnibusPriceApplicable(prices, omnibusPriceVisibility) -> Price.Regular(

@@ -30,8 +30,8 @@ internal class OmnibusPriceTextResolver<T : CharSequence>(
     fun resolveOmnibusPriceText(prices: ProductPrices, displayLocation: DisplayLocation): T? {
         val priceToFormat = prices.omnibusPrice
         val omnibusPriceVisibility = when (displayLocation) {
-            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().omnibusPriceVisibility
-            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().omnibusPriceVisibility
+            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().omnibusPriceState
+            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().omnibusPriceState
         }
         // Checks run in order: a missing omnibus price, a non-visible configuration, no promo
         // price, or an omnibus price not greater than the buying price each give null before any

@@ -39,12 +39,12 @@ internal class RegularPriceTextResolver(
      */
     fun resolveRegularPriceText(prices: ProductPrices, displayLocation: DisplayLocation): String? {
         val priceBeforeDiscountState = when (displayLocation) {
-            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().priceBeforeDiscount
-            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().priceBeforeDiscount
+            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().priceBeforeDiscountState
+            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().priceBeforeDiscountState
         }
         val omnibusPriceVisibility = when (displayLocation) {
-            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().omnibusPriceVisibility
-            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().omnibusPriceVisibility
+            is DisplayLocation.Listing -> getProductListingPricesConfiguration.getPriceRounding().omnibusPriceState
+            DisplayLocation.Details -> getProductDetailsPricesConfiguration.getPriceFormat().omnibusPriceState
         }
         return when {
             // With omnibus visible this requires the same promo price and

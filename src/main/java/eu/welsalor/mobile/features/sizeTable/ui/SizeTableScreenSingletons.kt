@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.translations.R
+import eu.welsalor.mobile.ui.design.compose.composables.AppBarTitle
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
 
@@ -17,7 +18,7 @@ import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
 object SizeTableScreenSingletons {
     // Title bar of the size table screen
     val lambda1: @Composable () -> Unit = {
-        CenterTopAppBar(stringResource(R.string.size_table_title))
+        CenterTopAppBar(title = { AppBarTitle(stringResource(R.string.size_table_title)) })
     }
 
     // Sticky header of the size list: column titles followed by a divider

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import eu.welsalor.mobile.features.tryon.compose.navigation.exitCancelled
 import eu.welsalor.mobile.features.tryon.compose.navigation.openSystemAppSettings
-import eu.welsalor.mobile.features.tryon.statusBarColorLocal
+import eu.welsalor.mobile.features.tryon.statusBarColor
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.navigation.LocalNavigator
@@ -19,7 +19,7 @@ import eu.welsalor.mobile.ui.design.compose.screen.CameraPermissionScreen
 internal fun TryOnCameraPermissionView(modifier: Modifier) {
     val navigator = LocalNavigator.current
     val systemUiController = rememberSystemUiController()
-    val previousBarColor = statusBarColorLocal.current.statusBarColor
+    val previousBarColor = statusBarColor.current
     val updatedBarColor = CccTheme.dsColors.permissionStatusBar
     // Runs on every resume, including the return from system app settings, so the permission
     // status bar color is applied again.
@@ -36,11 +36,11 @@ internal fun TryOnCameraPermissionView(modifier: Modifier) {
     }
     CameraPermissionScreen(
         modifier = modifier,
-        text = stringResource(TranslationStrings.tryOnCameraPermissionMessage),
-        onCloseClick = {
+        rationale = stringResource(TranslationStrings.tryOnCameraPermissionMessage),
+        onCloseClicked = {
             navigator.exitCancelled()
         },
-        onSettingsClick = {
+        onOpenSystemSettingsClicked = {
             navigator.openSystemAppSettings()
         },
     )

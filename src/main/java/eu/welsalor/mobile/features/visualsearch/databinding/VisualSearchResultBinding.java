@@ -13,7 +13,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.SecondaryButtonView;
 import eu.welsalor.mobile.features.visualsearch.VisualSearchViewIds;
 
 /**
- * Binds the results section. VisualSearchScreenBinding also uses it on the section view it finds.
+ * Binds the results section. VisualSearchProductListFragmentBinding also uses it on the section view it finds.
  */
 public final class VisualSearchResultBinding implements ViewBinding {
   @NonNull

@@ -163,7 +163,7 @@ internal class VisualSearchProductListFragment :
 
             // The listener is reassigned each time the search state is rendered; this is harmless
             // because it always does the same thing.
-            closeButton.setOnClickListener { viewModel.onBackClicked() }
+            actionButton.setOnClickListener { viewModel.onBackClicked() }
         }
     }
 

@@ -20,7 +20,7 @@ import eu.welsalor.mobile.domain.model.tryon.FpsStats
 import eu.welsalor.mobile.features.tryon.compose.navigation.exitCancelled
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.error.ErrorViewData
-import eu.welsalor.mobile.ui.compose.error.GenericErrorViewContent
+import eu.welsalor.mobile.ui.compose.error.GenericErrorView
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.navigation.LocalNavigator
 import eu.welsalor.mobile.ui.design.compose.utils.toDp
@@ -70,9 +70,9 @@ internal fun TryOnErrorScreen(
         )
         // The button only pops one back stack entry and records no tracking, unlike the close
         // icon, which leaves the flow.
-        GenericErrorViewContent(
+        GenericErrorView(
             modifier = Modifier.fillMaxWidth().weight(1f),
-            viewData = ErrorViewData(
+            errorViewData = ErrorViewData(
                 titleText = stringResource(TranslationStrings.tryOnErrorTitle),
                 subTitleText = stringResource(TranslationStrings.tryOnErrorSubtitle),
                 buttonText = stringResource(TranslationStrings.tryOnErrorButton),

@@ -43,7 +43,7 @@ internal fun SelectableEsizeMeScanItem(
                     bottom = 13.5.dp,
                 )
                 .weight(1f),
-            text = scan.name2,
+            text = scan.name,
             fontWeight = when (scan) {
                 // Selection is matched by equality, so the bold weight and the checkbox state
                 // always agree.
@@ -64,7 +64,7 @@ internal fun SelectableEsizeMeScanItem(
             checked = scan == selectedScan,
             onCheckedChange = { onSelectionChange(scan) },
             colors = CheckboxDefaults.colors(
-                checkedColor = CccTheme.colors.accent,
+                checkedColor = CccTheme.dsColors.accent,
             ),
         )
     }

@@ -17,12 +17,12 @@ import eu.welsalor.mobile.view.productlist.vertical.recyclerview.ProductListView
  * The root and errorLayout refer to the same ErrorHandlingLayout instance, because bind uses the
  * root view for both.
  */
-public final class VisualSearchScreenBinding implements ViewBinding {
+public final class VisualSearchProductListFragmentBinding implements ViewBinding {
   @NonNull
   private final ErrorHandlingLayout rootView;
 
   @NonNull
-  public final CustomToolbar toolbar;
+  public final CustomToolbar customToolbar;
 
   @NonNull
   public final LoadingView loadingView;
@@ -37,24 +37,24 @@ public final class VisualSearchScreenBinding implements ViewBinding {
   public final VisualSearchLabelBinding hintSection;
 
   @NonNull
-  public final ProductListToolbar productToolbar;
+  public final ProductListToolbar productListToolbar;
 
   @NonNull
-  public final ProductListView productList;
+  public final ProductListView productListView;
 
-  private VisualSearchScreenBinding(@NonNull ErrorHandlingLayout rootView,
+  private VisualSearchProductListFragmentBinding(@NonNull ErrorHandlingLayout rootView,
       @NonNull CustomToolbar toolbar, @NonNull LoadingView loadingView,
       @NonNull ErrorHandlingLayout errorLayout, @NonNull VisualSearchResultBinding resultsSection,
       @NonNull VisualSearchLabelBinding hintSection, @NonNull ProductListToolbar productToolbar,
       @NonNull ProductListView productList) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.customToolbar = toolbar;
     this.loadingView = loadingView;
     this.errorLayout = errorLayout;
     this.resultsSection = resultsSection;
     this.hintSection = hintSection;
-    this.productToolbar = productToolbar;
-    this.productList = productList;
+    this.productListToolbar = productToolbar;
+    this.productListView = productList;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class VisualSearchScreenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VisualSearchScreenBinding bind(@NonNull View rootView) {
+  public static VisualSearchProductListFragmentBinding bind(@NonNull View rootView) {
     // On leaving the block early, id holds the first view id that was not found.
     int id;
     missingId: {
@@ -115,7 +115,7 @@ public final class VisualSearchScreenBinding implements ViewBinding {
       }
 
       // Casts the same root again, so getRoot() and errorLayout return one object.
-      return new VisualSearchScreenBinding((ErrorHandlingLayout) rootView, toolbar, loadingView,
+      return new VisualSearchProductListFragmentBinding((ErrorHandlingLayout) rootView, toolbar, loadingView,
           errorLayout, resultsSection, hintSection, productToolbar, productList);
     }
     // Only ids from this method's own lookups reach this point, because nested binds throw on
