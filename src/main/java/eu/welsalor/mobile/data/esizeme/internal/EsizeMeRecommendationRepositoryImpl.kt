@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScan
 import eu.welsalor.mobile.domain.model.esizeme.RecommendedSize
 import eu.welsalor.mobile.domain.model.esizeme.SafeSizeScanId
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 
 class EsizeMeRecommendationRepositoryImpl(
     private val service: EsizeMeApi
@@ -15,7 +16,7 @@ class EsizeMeRecommendationRepositoryImpl(
      * Only the scan id and modelCode go to the server. The scan itself is passed unchanged into
      * the RecommendedSize.
      */
-    override suspend fun getRecommendedSize(
+    override suspend fun uploadScan(
         modelCode: String,
         scan: EsizeMeScan
     ): Result<RecommendedSize> {
@@ -38,7 +39,7 @@ class EsizeMeRecommendationRepositoryImpl(
         return service.updateRecommendationOffers(
             RecommendationOfferRequest(
                 offerId = offerId,
-                scanMeasurementsId = safesizeScanId.value
+                safesizeScanId = safesizeScanId.value
             )
         )
     }
