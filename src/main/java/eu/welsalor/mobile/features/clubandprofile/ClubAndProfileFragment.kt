@@ -27,8 +27,8 @@ class ClubAndProfileFragment : Hilt_ClubAndProfileFragment(R.layout.club_and_pro
 
     private val viewModel: ClubAndProfileViewModel by viewModels()
 
-    private val pagerAdapter: ClubAndProfileFragmentStateAdapter
-        get() = binding.pager.adapter as ClubAndProfileFragmentStateAdapter
+    private val pagerAdapter: ClubAndProfilePagerAdapter
+        get() = binding.pager.adapter as ClubAndProfilePagerAdapter
 
     /**
      * Release the adapter and remove every child fragment before super, so the next view's new
@@ -70,7 +70,7 @@ class ClubAndProfileFragment : Hilt_ClubAndProfileFragment(R.layout.club_and_pro
 
     private fun setupPager() {
         val pager = binding.pager
-        pager.adapter = ClubAndProfileFragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+        pager.adapter = ClubAndProfilePagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         val listener = PageChangeListener(
             onPageChanged = { newPosition: Int -> viewModel.setCurrentTabIndex(newPosition) }
         )
@@ -99,12 +99,12 @@ class ClubAndProfileFragment : Hilt_ClubAndProfileFragment(R.layout.club_and_pro
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(
+        viewModel.getState().observe(
             viewLifecycleOwner,
             ::updateContent,
         )
 
-        viewModel.promotionsState.observe(
+        viewModel.getPromotionsState().observe(
             viewLifecycleOwner,
             ::updatePromotionTabBadge,
         )
@@ -215,7 +215,7 @@ class ClubAndProfileFragment : Hilt_ClubAndProfileFragment(R.layout.club_and_pro
             }
         }
 
-        viewModel.currentPromotions?.let(::updatePromotionTabBadge)
+        viewModel.getCurrentPromotions()?.let(::updatePromotionTabBadge)
     }
 
     private fun updatePromotionTabBadge(promotionsTabInfo: PromotionsTabInfo) {

@@ -52,7 +52,7 @@ class ClubAndProfileViewModel(
     private val promotionsState: LiveData<PromotionsTabInfo> =
         promotionsCountStateObservable
             .countFlow()
-            .combine(profileTabs)
+            .combine(profileTabs, ::Pair)
             .map { (count, tabs) ->
                 PromotionsTabInfo(tabs.indexOf(ClubAndProfileTab.Promotions), count)
             }

@@ -98,7 +98,7 @@ public abstract class HiltUserProfileFormFragment extends Fragment implements Ge
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A wrapper from an earlier attach must point at this activity.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -109,7 +109,7 @@ public abstract class Hilt_EditUserDataFragment extends BaseFragment implements 
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A wrapper kept from an earlier attach must belong to this same activity.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -94,7 +94,7 @@ public abstract class Hilt_EditUserPasswordFragment extends Fragment implements 
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A wrapper cached from a prior attach must come from this activity.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -108,7 +108,7 @@ abstract class HiltClubInvitationFragment extends Fragment implements dagger.hil
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // If a wrapper already exists from an earlier attach, it must belong to this activity.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -24,7 +24,7 @@ object ClubVerificationComposables {
      */
     val scaffoldContentLambda =
         @Composable { snackbarData: SnackbarData ->
-            CustomSnackbar(snackbarData.c())
+            CustomSnackbar(snackbarData.message)
         }
 
     val snackbarHostLambda =

@@ -23,7 +23,7 @@ internal object ExistingClubMemberComposables {
         { data ->
 
             CustomSnackbar(
-                data.c()
+                data.message
             )
         }
 

@@ -21,7 +21,7 @@ import eu.welsalor.mobile.utils.either.onFailure
 import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.utils.either.onSuccess
 
-class JoinClubViewModel(
+class JoinClubViewModel internal constructor(
     private val getConsents: GetConsentsByType,
     private val getPhoneNumberPrefix: GetMarketPhoneMask,
     private val getPhoneFormatRule: GetPhoneFormatRule,
@@ -48,7 +48,7 @@ class JoinClubViewModel(
     private fun applyMarketConfig() {
         uiState.update {
             it.copy(
-                phoneNumberPrefix = getPhoneNumberPrefix.getMarketPhoneMask(),
+                phoneNumberPrefix = getPhoneNumberPrefix.marketPhoneMask,
                 phoneFormatRule = getPhoneFormatRule.getPhoneFormatRule(),
             )
         }
@@ -58,7 +58,7 @@ class JoinClubViewModel(
         // Each reload resets to Loading first; overlapping reloads are not cancelled, so the last
         // to finish wins.
         uiState.update { it.copy(consents = JoinClubState.Loading) }
-        getConsents.invoke(consentCategory = ConsentCategory.Club)
+        getConsents.invoke(consentsType = ConsentCategory.Club)
             .onSuccess { consents ->
                 uiState.update {
                     it.copy(consents = JoinClubState.Success(consents))

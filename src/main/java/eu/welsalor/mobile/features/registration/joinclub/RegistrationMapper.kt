@@ -16,9 +16,9 @@ internal class RegistrationMapper {
      * The when is used as a value, so it must cover every PhoneLookupResult case; adding a new
      * case fails compilation until it is mapped here.
      */
-    fun toJoinClubResult(failure: PhoneLookupResult): JoinClubResult = when (failure) {
-        is PhoneLookupResult.PhoneFoundNotBound -> JoinClubResult.FoundNotBound(phoneNumber = failure.phoneNumber)
-        PhoneLookupResult.PhoneDataMismatch -> JoinClubResult.DataMismatch
-        PhoneLookupResult.PhoneServerFailure -> JoinClubResult.ServerFailure
+    fun toJoinClubResult(failure: PhoneLookupResult): JoinClubStatus = when (failure) {
+        is PhoneLookupResult.PhoneFoundNotBound -> JoinClubStatus.FoundNotBound(phoneNumber = failure.phoneNumber)
+        PhoneLookupResult.PhoneDataMismatch -> JoinClubStatus.DataMismatch
+        PhoneLookupResult.PhoneServerFailure -> JoinClubStatus.ServerFailure
     }
 }

@@ -66,7 +66,7 @@ fun JoinClubFailedScreen(
                         end = 24.dp
                     ),
                     text = stringResource(TranslationStrings.joinClubFailedHeadline),
-                    style = CccTheme.typography.h()
+                    style = CccTheme.typography.heading
                 )
 
                 Text(
@@ -76,7 +76,7 @@ fun JoinClubFailedScreen(
                         end = 24.dp
                     ),
                     text = stringResource(TranslationStrings.joinClubFailedDescription),
-                    style = CccTheme.typography.b()
+                    style = CccTheme.typography.body
                 )
             }
         }
@@ -91,7 +91,7 @@ private fun TopAppBar() {
         subtitle = {
             Text(
                 text = stringResource(TranslationStrings.joinClubFailedTopBarText),
-                style = CccTheme.typography.h()
+                style = CccTheme.typography.heading
             )
         }
     )
