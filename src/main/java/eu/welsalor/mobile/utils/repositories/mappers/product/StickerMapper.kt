@@ -39,7 +39,7 @@ class StickerMapper(
          * Read on first use rather than at construction, so the market config must only be present
          * by the first mapLabels call. A negative limit would make take throw.
          */
-        marketConfigStore.requireConfig().stickersLimit
+        marketConfigStore.requireConfig().numberOfStickers
     }
 
     /**
@@ -90,14 +90,14 @@ class StickerMapper(
      * Returns null the [Sticker] does not contain any information useful to create a
      * [StickerType.Label].
      */
-    private fun Sticker.toLabel(): StickerType.Label? =
-        (rawContent ?: discount ?: return null).let { content ->
-            StickerType.Label(
-                content = content,
-                textColor = textColorRgbHex?.let { StickerColor.fromHex(it) },
-                backgroundColor = backgroundColorRgbHex?.let { StickerColor.fromHex(it) },
-            )
-        }
+    private fun Sticker.toLabel(): StickerType.Label? {
+        val content = content ?: discount ?: return null
+        return StickerType.Label(
+            content = content,
+            textColor = textColorRgbHex?.let { StickerColor.fromHex(it) },
+            backgroundColor = backgroundColorRgbHex?.let { StickerColor.fromHex(it) },
+        )
+    }
 
     /**
      * A function that checks if a [Sticker]'s placement is matching a Product Details [StickerType].
