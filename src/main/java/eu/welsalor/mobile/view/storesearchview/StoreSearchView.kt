@@ -82,7 +82,7 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
     @SuppressLint("ClickableViewAccessibility")
     private fun setupSearchInput() = with(binding) {
         searchEditText.setOnTouchListener(this@StoreSearchView::onSearchTouch)
-        searchEditText.addDebouncedTextListener { viewModel.onSearchTextChanged(it) }
+        searchEditText.addDebouncedTextListener { viewModel.onStoreSearchTextChanged(it) }
         searchEditText.clearFocusAfterActionDone()
     }
 
@@ -92,7 +92,7 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
      */
     private fun onSearchTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            viewModel.onChoosePickupStoreClicked()
+            viewModel.onChoosePickupStoreEditTextClicked()
         }
 
         // Returning false leaves the touch unconsumed, so the EditText still takes focus and
@@ -100,7 +100,7 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
         return false
     }
 
-    private fun setupRetryButton() = binding.errorView.setOnRetryListener { viewModel.retry() }
+    private fun setupRetryButton() = binding.errorView.setRetryAction { viewModel.refreshStores() }
 
     private fun setupRecyclerView() = with(binding) {
         resultsList.adapter = adapter
@@ -108,10 +108,10 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun showErrorView() = with(binding) {
-        errorView.reset()
+        errorView.stopLoading()
         errorView.isVisible = true
         resultsList.isGone = true
-        noResultsTextView.isGone = true
+        emptyText.isGone = true
     }
 
     /**
@@ -119,9 +119,9 @@ internal class StoreSearchView(context: Context, attrs: AttributeSet?) :
      */
     private fun showStores(stores: List<StoreItem>) = with(binding) {
         errorView.isGone = true
-        adapter.submitStores(stores)
+        adapter.submitList(stores)
         resultsList.isVisible = stores.isNotEmpty()
-        noResultsTextView.isVisible = stores.isEmpty()
+        emptyText.isVisible = stores.isEmpty()
     }
 
     fun setOnStoreClickListener(listener: ((Store) -> Unit)?) {

@@ -36,7 +36,7 @@ class HandleJoinClubBannerClicked @Inject constructor(
 
         // Logged-out path: no state is emitted, so the banner stays as it was.
         if (!isLoggedIn) {
-            openProfileTab()
+            openProfileTab.selectProfileTab()
             return
         } else {
             // Loading is emitted before bindClubCard suspends, so the banner shows progress for
@@ -69,7 +69,7 @@ class HandleJoinClubBannerClicked @Inject constructor(
             CardBlockedOutcome -> {
                 // This suspends until the create screen reports back. Only CreateClubCardCompleted
                 // hides the banner; any other result restores it.
-                val navigationResult = openCreateClubCardScreen.openCreateClubCardScreen()
+                val navigationResult = openCreateClubCardScreen()
                 if (navigationResult is NavigationResult.CreateClubCardCompleted) {
                     joinClubBannerStateProvider.emitState(Gone)
                 } else {

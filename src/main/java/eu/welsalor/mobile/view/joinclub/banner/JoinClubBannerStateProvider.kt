@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.view.joinclub.banner
 
 import eu.welsalor.mobile.config.api.CartFeatureSet
-import eu.welsalor.mobile.config.api.ClubAvailability
-import eu.welsalor.mobile.domain.model.userprofile.UserProfile
+import eu.welsalor.mobile.config.api.CartAvailability
+import eu.welsalor.mobile.domain.model.userprofile.UserLoginState
 import eu.welsalor.mobile.domain.model.userprofile.hasNoClubCard
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails
 import kotlinx.coroutines.flow.Flow
@@ -24,11 +24,11 @@ class JoinClubBannerStateProvider(
      * combination gives Gone.
      */
     private fun determineJoinCubBannerState(
-        clubAvailability: ClubAvailability,
-        userProfile: UserProfile,
+        clubAvailability: CartAvailability,
+        userProfile: UserLoginState,
     ): JoinClubBannerState {
         val isClubAvailable = clubAvailability.isAvailable()
-        val userHasNoClubCard = userProfile.hasNoClubCard()
+        val userHasNoClubCard = userProfile.hasNoClubCard
         return if (
             isClubAvailable &&
             userHasNoClubCard

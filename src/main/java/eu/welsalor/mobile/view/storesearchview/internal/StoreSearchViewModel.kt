@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.view.storesearchview.internal
 
+import eu.welsalor.mobile.utils.result.getOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -73,7 +74,7 @@ internal class StoreSearchViewModel(
 
     fun onChoosePickupStoreEditTextClicked() {
         viewModelScope.launch {
-            val result = requestLocationPermission.requestLocationPermissionAndImprovedAccuracy(false)
+            val result = requestLocationPermission(false)
             when (result) {
                 PermissionResult.Granted -> {
                     if (!permissionPrompted) {

@@ -22,7 +22,7 @@ internal class StoreViewHolder(
     }
 
     private fun bindStoreDetails(storeItem: StoreItem) {
-        binding.titleText.text = storeItem.store.city
+        binding.titleText.text = storeItem.store.city.name
         binding.infoText.text = storeItem.store.name
     }
 
