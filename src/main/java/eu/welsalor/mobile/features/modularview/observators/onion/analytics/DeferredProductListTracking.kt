@@ -57,21 +57,21 @@ class DeferredProductListTracking(
         }
     }
 
-    override fun onSectionProductSelected(item: DeferredProductList, child: ListProduct, index: Int) {
+    override fun deferredProductListChildRemoved(item: DeferredProductList, child: ListProduct, index: Int) {
         recordChild(item, child, index)
     }
 
-    override fun onFirstTimeSeen(item: DeferredProductList) {
+    override fun deferredProductListUpdated(item: DeferredProductList) {
         coroutineScope.launch {
             trackProductListLoaded.trackCategory(
                 categoryTitle = getCategoryTitle(item),
                 categoryId = item.id?.let { CategoryId(it) },
-                propertyMap = null
+                personalizationData = null
             )
         }
     }
 
-    override fun onAction(item: Empty, action: ComponentAction) {
+    override fun actionTriggered(item: Empty, action: ComponentAction) {
         when (action) {
             ComponentAction.DefaultAction -> {
                 coroutineScope.launch {

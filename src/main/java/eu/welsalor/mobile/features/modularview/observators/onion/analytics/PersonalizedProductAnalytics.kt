@@ -6,7 +6,7 @@ import eu.welsalor.mobile.features.modularview.model.Empty
 import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentAction
 import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener2
-import eu.welsalor.mobile.features.modularview.observators.listeners.PersonalizedProductListListener
+import eu.welsalor.mobile.features.modularview.observators.listeners.UnitListener as PersonalizedProductListListener
 import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver
 import eu.welsalor.mobile.tracking.PersonalizedProductsTracker
 import eu.welsalor.mobile.tracking.ProductImpressionTracker
@@ -48,14 +48,14 @@ class PersonalizedProductAnalytics(
         }
     }
 
-    override fun onProductSeen(item: PersonalizedProductList, child: ListProduct, index: Int) {
-        super<SeenOnceObserver>.onProductSeen(item, child, index)
+    override fun personalizedProductListChildInserted(item: PersonalizedProductList, child: ListProduct, index: Int) {
+        super<SeenOnceObserver>.personalizedProductListChildInserted(item, child, index)
         // The first product of a list creates its entry; a repeated product is appended again, not
         // deduplicated.
         seenItems.getOrPut(item, ::mutableListOf).add((child to index))
     }
 
-    override fun onProductClick(
+    override fun childRemoved(
         item: PersonalizedProductList,
         child: ListProduct,
         index: Int,

@@ -39,10 +39,10 @@ class ProductListAnalytics(
         productsByItem.forEach {
             // One batch per list. toMap hands the tracker a copy, not the live inner map.
             trackProductListBatch.trackCategoryList(
-                title = it.key.title.creativeNameOrNull(),
+                categoryTitle = it.key.title.creativeNameOrNull,
                 currency = currency,
-                products = it.value.toMap(),
-                page = null,
+                productsWithContextData = it.value.toMap(),
+                personalizationData = null,
             )
         }
     }
@@ -52,7 +52,7 @@ class ProductListAnalytics(
         productsByItem.getOrPut(item) { mutableMapOf() }[child] = ProductContextData(index)
     }
 
-    override fun itemAdded(item: ProductList, child: ListProduct, index: Int) {
+    override fun productListChildRemoved(item: ProductList, child: ListProduct, index: Int) {
         addProduct(item, child, index)
     }
 
@@ -69,12 +69,11 @@ class ProductListAnalytics(
         }
     }
 
-    override fun onItemClicked(item: ProductList) {
+    override fun productListUpdated(item: ProductList) {
         // A list without an id is reported with a null category id.
         trackProductListLoaded.trackCategory(
-            categoryName = item.title.creativeNameOrNull(),
+            categoryTitle = item.title.creativeNameOrNull,
             categoryId = item.id?.let { CategoryId(it) },
-            page = null,
         )
     }
 }
