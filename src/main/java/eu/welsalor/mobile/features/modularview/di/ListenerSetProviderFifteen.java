@@ -13,6 +13,6 @@ public final class ListenerSetProviderFifteen implements dagger.internal.Factory
      * Supplies the ActionListener2 set built by the module's shared instance.
      */
     public static Set<ActionListener2> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideActionListeners2());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideActionListener2s());
     }
 }
