@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.features.clubandprofile.returns
 
 import androidx.annotation.StringRes
-import eu.welsalor.mobile.physicalstores.availability.Availability2
+import eu.welsalor.mobile.physicalstores.availability.Availability
 import eu.welsalor.mobile.translations.TranslationStrings
 
 /**
@@ -22,11 +22,11 @@ enum class ReturnsInfoVariant(
     );
 
     companion object {
-        fun fromAvailability(physicalStoresAvailability: Availability2): ReturnsInfoVariant {
+        fun fromAvailability(physicalStoresAvailability: Availability): ReturnsInfoVariant {
             // No else branch: a new Availability value fails to compile until mapped here.
             return when (physicalStoresAvailability) {
-                Availability2.Available -> DeliveryAndPhysicalStoreReturns
-                Availability2.Unavailable -> OnlyDeliveryReturns
+                Availability.Available -> DeliveryAndPhysicalStoreReturns
+                Availability.Unavailable -> OnlyDeliveryReturns
             }
         }
     }

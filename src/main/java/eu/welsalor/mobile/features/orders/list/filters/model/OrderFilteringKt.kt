@@ -4,14 +4,14 @@ import eu.welsalor.mobile.domain.model.order.Order
 import eu.welsalor.mobile.domain.model.productlist.Filters
 import eu.welsalor.mobile.domain.model.productlist.Sorting
 import eu.welsalor.mobile.domain.model.productlist.SortingValue
-import eu.welsalor.mobile.domain.model.productlist.selectedValues
+import eu.welsalor.mobile.domain.model.productlist.getSelectedValues
 
 fun List<Order>.filterOrders(filters: Filters?): List<Order> {
     // A null filter set means no filtering, and the same list instance is returned.
     filters ?: return this
     val statusFilter = filters.filtersGroup
         .firstOrNull { it.type == Filters.ValueFilter.FilterType.OrderStatus }
-    val selectedStatuses = statusFilter?.selectedValues().orEmpty()
+    val selectedStatuses = statusFilter?.getSelectedValues().orEmpty()
     // If no status is checked, every order is kept rather than none.
     if (selectedStatuses.isEmpty()) return this
     return filter { order -> order.status in selectedStatuses }
