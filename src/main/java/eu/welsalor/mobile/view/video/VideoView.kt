@@ -14,7 +14,7 @@ import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.utils.imageloader.glide.loadImage
 import eu.welsalor.mobile.utils.view.common.getDrawable
 import eu.welsalor.mobile.utils.view.common.getThemeResourceId
-import eu.welsalor.mobile.utils.view.common.getViewScope
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleScope
 import eu.welsalor.mobile.view.video.databinding.VideoViewBinding
 import kohii.v1.core.a0
 import kohii.v1.core.n
@@ -118,7 +118,7 @@ class VideoView(context: Context, attrs: AttributeSet?) :
                 playback = p
                 applyMuteState()
             },
-            viewScope = getViewScope(),
+            viewScope = getViewLifecycleScope(),
             onVideoStarted = {
                 analytics.onVideoStarted()
             },
@@ -177,7 +177,7 @@ class VideoView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setTitle(title: String?) {
-        binding.titleView.text = title
+        binding.titleView.setText(title)
     }
 
     fun setTitleGradientEnabled(value: Boolean) {

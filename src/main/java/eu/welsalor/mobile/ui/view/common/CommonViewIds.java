@@ -41,7 +41,7 @@ public final class CommonViewIds {
     public static int rowDividerId = 2131363504;
     public static int firstInputLayoutId = 2131361951;
     /**
-     * PostCodeAddressFormBinding reads the userData pair, and CompanyNameFormBinding reads the
+     * PostCodeAddressFormBinding reads the userData pair, and CompanyFormFragmentBinding reads the
      * secondUserData pair.
      */
     public static int userDataInputId = 2131363623;
@@ -58,7 +58,7 @@ public final class CommonViewIds {
     public static int scrollViewId = 2131362178;
     public static int errorTextId = 2131363744;
     /**
-     * TextInputFieldBinding binds this id. EmailPhoneFormBinding uses emailFormInputId instead.
+     * TextInputFieldBinding binds this id. ContactFormFragmentBinding uses emailFormInputId instead.
      */
     public static int emailInputId = 2131362179;
     public static int hintId = 2131363750;
@@ -84,7 +84,7 @@ public final class CommonViewIds {
     public static int tabLayoutId = 2131362380;
     public static int sheetId = 2131362382;
     /**
-     * This is the email input of EmailPhoneFormBinding, distinct from emailInputId.
+     * This is the email input of ContactFormFragmentBinding, distinct from emailInputId.
      */
     public static int emailFormInputId = 2131362425;
     public static int changeButtonItemId = R.id.changeButtonItemId;

@@ -61,7 +61,7 @@ class DateEditText @JvmOverloads constructor(
         observeDateClicks(lifecycleOwner)
     }
 
-    private fun observeDateClicks(lifecycleOwner: LifecycleOwner) {
+    fun observeDateClicks(lifecycleOwner: LifecycleOwner) {
         viewModel.clickEvent.observe(lifecycleOwner) {
             binding.infoView.toggle()
         }

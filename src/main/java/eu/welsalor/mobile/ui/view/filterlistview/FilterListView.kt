@@ -65,7 +65,7 @@ class FilterListView @JvmOverloads constructor(
                 filters.values.map { value ->
                     FilterViewState(
                         valueFilter = value,
-                        selected = value.selected
+                        selected = value.isSelected
                     )
                 }.toMutableList()
             ) { value, selectionStatus ->

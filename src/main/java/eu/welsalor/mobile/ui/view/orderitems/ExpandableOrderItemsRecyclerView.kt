@@ -52,10 +52,10 @@ class ExpandableOrderItemsRecyclerView @JvmOverloads constructor(
 
         addItemDecoration(
             HorizontalDividerDecoration(
-                divider = getDrawable(DrawableResources.divider).apply {
+                drawable = getDrawable(DrawableResources.divider).apply {
                     setTint(context.getColor(ColorIds.dividerColor))
                 },
-                marginHorizontal = 16.dpToPx(),
+                horizontalMarginPx = 16.dpToPx(),
                 decorateLastItem = false,
             ),
         )

@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Shared base, so the adapter can bind headers and content through one typed bind().
  */
-internal abstract class OrderItemBaseViewHolder<T : UiOrderItem>(containerView: View) : RecyclerView.ViewHolder(containerView) {
+abstract class OrderItemBaseViewHolder<T : UiOrderItem>(containerView: View) : RecyclerView.ViewHolder(containerView) {
     abstract fun bind(item: T)
 }

@@ -13,9 +13,9 @@ internal object OrderItemDiffCallback : DiffUtil.ItemCallback<UiOrderItem>() {
         oldItem: UiOrderItem.Content,
         newItem: UiOrderItem.Content
     ): Boolean {
-        return oldItem.product.isFavorite != newItem.product.isFavorite &&
+        return oldItem.product.favorite != newItem.product.favorite &&
                 oldItem.product.copy(
-                    isFavorite = newItem.product.isFavorite
+                    favorite = newItem.product.favorite
                 ) == newItem.product
     }
 
@@ -71,8 +71,8 @@ internal object OrderItemDiffCallback : DiffUtil.ItemCallback<UiOrderItem>() {
                 newItem = newItem
             )
         ) {
-            return OrderItemFavoritePayload(
-                isFavorite = newItem.product.isFavorite
+            return OrderItemFavoriteStatePayload(
+                isFavorite = newItem.product.favorite
             )
         }
         return null

@@ -36,7 +36,7 @@ internal class OrderItemViewHolder(
         if (isItemElevationEnabled) {
             with(binding) {
                 // Elevation is applied once here, not in bind(), so recycling never changes it.
-                root.elevation = 1.dpToPx()
+                root.elevation = 1.dpToPx().toFloat()
             }
         }
     }
@@ -61,7 +61,7 @@ internal class OrderItemViewHolder(
     private fun updateFavoriteButton() {
         if (item is UiOrderItem.Content.Cart && showFavorites) {
             orderItemView.showFavorites()
-            orderItemView.setFavorite(item.product.isFavorite)
+            orderItemView.setFavorite(item.product.favorite)
         } else {
             orderItemView.hideFavorites()
         }
@@ -90,7 +90,7 @@ internal class OrderItemViewHolder(
     // Only cart items carry a favorite state; other items are returned unchanged.
     private fun UiOrderItem.Content.withFavorite(isFavorite: Boolean): UiOrderItem.Content = when (this) {
         is UiOrderItem.Content.Cart -> copy(product = product.copy(
-            isFavorite = isFavorite,
+            favorite = isFavorite,
         ))
         else -> this
     }
@@ -110,7 +110,7 @@ internal class OrderItemViewHolder(
                     // exceedsAvailableStock is driven by isLastPiece.
                     isSizeOrQuantitySelectionEnabled -> OrderItemState.Quantified.Selectable(
                         quantity = item.quantity,
-                        exceedsAvailableStock = item.isLastPiece,
+                        isLastItem = item.isLastPiece,
                     )
                     else -> OrderItemState.Quantified.NonSelectable(
                         quantity = item.quantity,
@@ -130,9 +130,9 @@ internal class OrderItemViewHolder(
         // selection is enabled.
         orderItemView.setSizeSelectorState(item.size?.let {
             SizeViewState.Visible(
-                sizeName = it,
-                sizeSelectionAvailable = isSizeOrQuantitySelectionEnabled && item.isCart,
-                usesEsizeMe = item.usesEsizeMe,
+                size = it,
+                isSelectable = isSizeOrQuantitySelectionEnabled && item.isCart,
+                isEsizeMeRecommendation = item.usesEsizeMe,
             )
         } ?: SizeViewState.Invisible)
     }
@@ -175,7 +175,7 @@ internal class OrderItemViewHolder(
     }
 
     private fun updateSoldOut() {
-        orderItemView.setSoldOut(!item.product.availabilityInfo.isInStock)
+        orderItemView.setSoldOut(!item.product.isInStock())
     }
 
     private fun setListeners() {

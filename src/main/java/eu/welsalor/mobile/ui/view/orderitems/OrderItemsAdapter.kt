@@ -61,7 +61,7 @@ class OrderItemsAdapter(
         payloads: MutableList<Any>
     ) {
         val payload = payloads.getOrNull(0)
-        if (payload is OrderItemFavoritePayload) {
+        if (payload is OrderItemFavoriteStatePayload) {
             if (holder is OrderItemViewHolder) {
                 holder.setFavorite(payload.isFavorite)
             }
@@ -83,7 +83,7 @@ class OrderItemsAdapter(
         return when (viewType) {
             OrderItemsLayoutIds.headerLayoutId -> {
                 val binding = OrderItemsRowBinding.inflate(inflater, parent, false)
-                OrderItemHeaderViewHolder(binding)
+                OrderItemHeaderViewHolder(binding) as OrderItemBaseViewHolder<UiOrderItem>
             }
 
             OrderItemsLayoutIds.contentLayoutId -> {
@@ -91,16 +91,16 @@ class OrderItemsAdapter(
                 // The lambdas read the adapter fields when an event fires, not when the holder is
                 // built. A handler set after the holder is created still takes effect.
                 OrderItemViewHolder(
-                    elevationEnabled = elevationEnabled,
+                    isItemElevationEnabled = elevationEnabled,
                     showFavorites = showFavorites,
-                    sizeOrQuantitySelectionEnabled = sizeOrQuantitySelectionEnabled,
+                    isSizeOrQuantitySelectionEnabled = sizeOrQuantitySelectionEnabled,
                     binding = binding,
                     onItemClick = { item, position -> onItemClick?.invoke(item, position) },
                     onFavoritesClick = { item -> onFavoritesClick?.invoke(item) },
-                    onSizeClick = { position -> onSizeClick?.invoke(position) },
-                    onRequest = { feedback -> onRequest?.invoke(feedback) },
-                    onQuantityIncrease = { position -> onQuantityIncrease?.invoke(position) },
-                    onQuantityDecrease = { position -> onQuantityDecrease?.invoke(position) }
+                    onDeleteClick = { position -> onSizeClick?.invoke(position) },
+                    doOnRateChangeRequest = { feedback -> onRequest?.invoke(feedback) },
+                    onSelectSizeClick = { position -> onQuantityIncrease?.invoke(position) },
+                    onSelectQuantityClick = { position -> onQuantityDecrease?.invoke(position) }
                 ) as OrderItemBaseViewHolder<UiOrderItem>
             }
 

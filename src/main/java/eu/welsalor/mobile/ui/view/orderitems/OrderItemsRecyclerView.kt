@@ -85,7 +85,7 @@ class OrderItemsRecyclerView @JvmOverloads constructor(
         layoutManager = LinearLayoutManager(context)
         adapter = OrderItemsAdapter(
             elevationEnabled = false,
-            editButtonEnabled = config.isEditButtonEnabled(),
+            showFavorites = config.isFavoritesEnabled,
             sizeOrQuantitySelectionEnabled = true,
         )
 

@@ -44,8 +44,8 @@ constructor(
         // Puts a tinted divider between rows, but none after the last item.
         addItemDecoration(
             HorizontalDividerDecoration(
-                divider = getDrawable(
-                    drawableResourceId = DrawableResources.divider
+                drawable = getDrawable(
+                    drawableResId = DrawableResources.divider
                 ).apply {
                     this.setTint(
                         context.getColor(

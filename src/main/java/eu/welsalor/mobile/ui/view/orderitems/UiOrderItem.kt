@@ -42,7 +42,7 @@ sealed class UiOrderItem : Parcelable {
          * consistent after a round trip.
          */
         val size: Size
-            get() = product.size.toValidSize()
+            get() = product.size
 
         data class Cart(
             override val product: Product,

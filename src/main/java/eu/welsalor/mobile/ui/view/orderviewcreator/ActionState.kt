@@ -5,5 +5,5 @@ package eu.welsalor.mobile.ui.view.orderviewcreator
  */
 sealed interface ActionState {
     class EnabledState(val onClick: () -> Unit) : ActionState
-    data object Disabled : ActionState
+    data object DisabledState : ActionState
 }

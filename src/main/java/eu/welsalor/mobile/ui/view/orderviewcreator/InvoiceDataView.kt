@@ -30,7 +30,7 @@ class InvoiceDataView @JvmOverloads constructor(
         invoiceData: Available,
         onInvoiceClick: InvoiceNumberListener
     ) {
-        val invoiceNumber = getInvoiceNumber(invoiceData)
+        val invoiceNumber = getInvoiceNumber(invoiceData)?.value
         binding.headingText.visibility = if (invoiceNumber == null) GONE else VISIBLE
         binding.bodyText.visibility = if (invoiceNumber == null) GONE else VISIBLE
         invoiceNumber?.let {

@@ -44,7 +44,7 @@ class OrderCommentView @JvmOverloads constructor(
         val dummyParent = parent as? ViewGroup ?: this
         TransitionManager.beginDelayedTransition(dummyParent)
 
-        binding.orderCommentTextView.visibility = if (commentVisible) View.VISIBLE else View.GONE
+        binding.titleView.visibility = if (commentVisible) View.VISIBLE else View.GONE
     }
 
     private fun toggle() {
@@ -74,7 +74,7 @@ class OrderCommentView @JvmOverloads constructor(
     }
 
     fun setOrderComment(orderComment: String?) {
-        binding.orderCommentTextView.text = orderComment
+        binding.titleView.text = orderComment
         // A null or blank comment hides the whole view, not only the comment text. The text view's
         // own visibility stays driven by the toggle.
         visibility = if (orderComment.isNullOrBlank()) View.GONE else View.VISIBLE

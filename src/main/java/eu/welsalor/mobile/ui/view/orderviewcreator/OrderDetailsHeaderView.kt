@@ -85,11 +85,11 @@ class OrderDetailsHeaderView @JvmOverloads constructor(
     }
 
     fun setOnItemClickListener(onItemClick: (UiOrderItem.Content, Int) -> Unit) {
-        binding.itemsRecyclerView.setOnItemClickListener(onItemClick)
+        binding.itemsRecyclerView.setOnOrderItemClickListener(onItemClick)
     }
 
     fun setFeedbackRequestListener(onRequest: (EsizeMeFeedback) -> Unit) {
-        binding.itemsRecyclerView.setFeedbackRequestListener(onRequest)
+        binding.itemsRecyclerView.setOnFeedbackRequestListener(onRequest)
     }
 
     private fun setShowAllClickListener(onShowAllClick: () -> Unit) {
@@ -137,3 +137,8 @@ class OrderDetailsHeaderView @JvmOverloads constructor(
         binding.orderStatusTextView.isVisible = true
     }
 }
+
+// The binding's views under the names this view gives them (ids in alphabetical order of those names).
+private val OrderViewCreatorBinding.expandCollapseItemsButton get() = titleView
+private val OrderViewCreatorBinding.orderStatusDescriptionTextView get() = secondTextView
+private val OrderViewCreatorBinding.orderStatusTextView get() = thirdTextView

@@ -109,7 +109,7 @@ class UserAddressView @JvmOverloads constructor(
     }
 
     private fun setContact(contact: Contact?) {
-        viewModel.setContact(contact)
+        contact?.let { viewModel.setContact(it) }
     }
 
     /**
@@ -162,3 +162,14 @@ class UserAddressView @JvmOverloads constructor(
         }
     }
 }
+
+// The binding's views under the names this view gives them (ids in alphabetical order of those names).
+private val MultiFieldBarrierBinding.changeButton get() = firstText
+private val MultiFieldBarrierBinding.emailTextView get() = secondText
+private val MultiFieldBarrierBinding.firstAddressLineTextView get() = thirdText
+private val MultiFieldBarrierBinding.phoneNumberTextView get() = fourthText
+private val MultiFieldBarrierBinding.secondAddressLineTextView get() = fifthText
+private val MultiFieldBarrierBinding.userCompanyNameTextView get() = sixthText
+private val MultiFieldBarrierBinding.userCompanyTaxNumberTextView get() = seventhText
+private val MultiFieldBarrierBinding.userIconImageView get() = iconImage
+private val MultiFieldBarrierBinding.userNameTextView get() = lastText

@@ -67,7 +67,7 @@ class UserAddressViewModel(
      * Every new post code mask re-formats the current address.
      */
     val secondAddressLineLiveData: LiveData<String> = addressFlow
-        .combine(marketConfigStore.getConfig().map { it.postCodeMask }) { address, postCodeMask ->
+        .combine(marketConfigStore.configFlow.map { it.postCodeMask }) { address, postCodeMask ->
             formatPostalLine(
                 postCodeMask = postCodeMask,
                 address = address
@@ -100,8 +100,8 @@ class UserAddressViewModel(
         return address.run {
             when {
                 // A blank city drops the post code as well.
-                address.city.isNotBlank() -> {
-                    "${formatPostCode(postCodeMask, address.postCode).code} $city"
+                address.city.name.isNotBlank() -> {
+                    "${formatPostCode(postCodeMask, address.postCode).code} ${city.name}"
                 }
                 else -> ""
             }

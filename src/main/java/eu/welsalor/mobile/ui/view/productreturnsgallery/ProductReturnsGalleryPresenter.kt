@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.ui.view.productreturnsgallery
 
-import eu.welsalor.mobile.physicalstores.availability.Availability2 as Availability
+import eu.welsalor.mobile.physicalstores.availability.Availability
 import eu.welsalor.mobile.physicalstores.availability.AvailabilityRepository
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.productreturnsgallery.list.ReturnsItem

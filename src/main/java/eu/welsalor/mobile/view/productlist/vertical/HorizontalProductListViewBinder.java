@@ -13,7 +13,7 @@ public final class HorizontalProductListViewBinder {
         view.config = config;
     }
     public static void setPackshots(HorizontalProductListView view, PackshotSource source) {
-        view.bestMatchingImagesForScreen = source;
+        view.getBestMatchingImagesForScreen = source;
     }
     public static void setProductListUtil(HorizontalProductListView view, HeightCalculator calculator) {
         view.heightCalculator = calculator;

@@ -9,7 +9,7 @@ abstract class OrderItemsMapper {
     private fun mapMultipleGroups(productGroups: List<ProductGroup>): List<UiOrderItem> {
         return buildList {
             productGroups.forEachIndexed { index, orderGroup ->
-                add(UiOrderItem.Header(orderGroup = index + 1))
+                add(UiOrderItem.Header(order = index + 1))
                 addAll(orderGroup.group.map { cartItem -> mapItem(cartItem) })
             }
         }

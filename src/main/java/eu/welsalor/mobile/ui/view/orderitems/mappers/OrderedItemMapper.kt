@@ -11,13 +11,13 @@ class OrderedItemMapper(
     fun mapOrdered(orderedItem: OrderedItem): UiOrderItem.Content.Ordered = UiOrderItem.Content.Ordered(
         product = orderedItem.product,
         productHash = orderedItem.productHash,
-        productPrices = ProductPrices(
+        uiProductPrices = ProductPrices(
             null,
             orderedItem.productPrice,
             null
         ),
-        isEsizeItem = orderedItem.hasEsizeMeScanId(),
-        isEsizeMeEnabled = config.isEsizeMeEnabled(),
+        usesEsizeMe = orderedItem.hasEsizeMeScanId(),
+        isFitRatingEnabled = config.isEsizeMeEnabled(),
         esizeMeFeedback = orderedItem.esizeMeFeedback
     )
 }

@@ -6,12 +6,11 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextAndChangeButton
-import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextOnly
-import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextWithAdditionalInformationAndChangeButton
+import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextAndChangeButton as ListItemTextAndChangeButton
+import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextOnly as ListItemTextOnly
+import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent.TextWithAdditionalInformationAndChangeButton as ListItemTextWithAdditionalInformationAndChangeButton
 import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemImage
 import eu.welsalor.mobile.ui.view.orderviewcreator.OrderViewCreatorDrawableIds
-import eu.welsalor.mobile.utils.view.common.resolveString
 
 /**
  * For store pickup, deliveryTimeDescription becomes the detail line. Every other transport type
@@ -42,7 +41,7 @@ internal fun placeholderItemModel(
     image = ListItemImage.Resources(
         imageRes = OrderViewCreatorDrawableIds.giftCardIcon,
     ),
-    title = resolveString(context, TranslationStrings.giftCardPaymentTitle),
+    title = context.getString(TranslationStrings.giftCardPaymentTitle),
 )
 
 /**

@@ -20,7 +20,7 @@ sealed interface OrderCreatorItem {
         /**
          * Order summary schema.
          */
-        data class Summary(
+        data class SummarySection(
             val columnCount: Int,
             val labeledAttributes: List<LabeledAttribute>,
         ) : Section
@@ -32,7 +32,7 @@ sealed interface OrderCreatorItem {
         /**
          * Order items schema.
          */
-        data class Items(
+        data class ItemsSection(
             val items: List<UiOrderItem>,
         ) : Section
 
@@ -45,14 +45,14 @@ sealed interface OrderCreatorItem {
          * Accepts only InvoiceData.Available, so an invoice section cannot be built without
          * available invoice data.
          */
-        data class Invoice(
+        data class InvoiceSection(
             val invoiceData: InvoiceData.Available,
             val openUrl: (Url) -> Unit,
             val onInvoiceClick: (InvoiceNumber) -> Unit,
         ) : Section
 
         // Domain types are fully qualified where they share a name with a nested section class.
-        data class StoreTransportMethod(
+        data class StoreTransportMethodSection(
             val transportMethod: eu.welsalor.mobile.domain.model.order.transport.TransportMethod,
             val allowChange: Boolean,
             val onChange: () -> Unit,
@@ -62,19 +62,19 @@ sealed interface OrderCreatorItem {
          * Data classes holding lambdas compare those lambdas by reference, so two otherwise equal
          * sections are unequal when built with fresh lambda instances.
          */
-        data class TransportMethod(
+        data class TransportMethodSection(
             val transportMethod: eu.welsalor.mobile.domain.model.order.transport.TransportMethod,
             val allowChange: Boolean,
             val onChange: () -> Unit,
         ) : Section
 
-        data class TransportAddress(
+        data class TransportAddressSection(
             val address: Address,
             val allowChange: Boolean,
             val onChange: () -> Unit,
         ) : Section
 
-        data class PickupAddress(
+        data class PickupAddressSection(
             val type: PickupType,
             val store: Store,
         ) : Section {
@@ -84,17 +84,17 @@ sealed interface OrderCreatorItem {
             }
         }
 
-        data class Customer(
+        data class CustomerSection(
             val customer: eu.welsalor.mobile.domain.model.account.Customer,
             val comment: String?,
             val allowChange: Boolean,
             val onChange: () -> Unit,
         ) : Section
 
-        data class PromoCodes(
+        data class PromoCodesSection(
             val promoCodes: List<Discount.PromoCode.WithDescription>
         ) : Section
-        data class Payment(
+        data class PaymentSection(
             val paymentMethod: PaymentMethod,
             val allowChange: Boolean,
             val onChange: () -> Unit,

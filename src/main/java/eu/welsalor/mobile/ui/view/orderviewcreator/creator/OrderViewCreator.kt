@@ -148,8 +148,7 @@ class OrderViewCreator(
 
     private fun buildTrackingViewCreator(component: OrderTrackingItem): ViewCreator {
         return when (component) {
-            is TrackDeliveryButton -> clickableItem(
-                component,
+            is TrackDeliveryButton -> component.clickableItem(
                 object : Function1<Url, Unit> {
                     override fun invoke(trackingUrl: Url) {
                         openDeliveryTrackingScreen.openDeliveryTracking(trackingUrl)
@@ -161,18 +160,18 @@ class OrderViewCreator(
 
     private fun createViewCreators(section: Section): List<ViewCreator> {
         return when (section) {
-            is PaymentSection -> listOf(paymentItem(section))
-            is GiftCardPayment -> listOf(separatorItem(section))
-            is StoreTransportMethodSection -> listOf(transportDetailItem(section))
-            is TransportMethodSection -> listOf(deliveryItem(section))
-            is CustomerSection -> customerItems(section)
-            is TransportAddressSection -> listOf(addressItem(section))
-            is PickupAddressSection -> listOf(storeItem(section))
-            is ItemsSection -> listOf(orderItemsItem(section))
-            is PromoCodesSection -> listOf(discountsItem(section))
-            is SummarySection -> listOf(priceSummaryItem(section))
-            is HorizontalSummary -> listOf(labeledAttributesItem(section))
-            is InvoiceSection -> listOf(summaryLineItem(section))
+            is PaymentSection -> listOf(section.paymentItem())
+            is GiftCardPayment -> listOf(section.separatorItem())
+            is StoreTransportMethodSection -> listOf(section.transportDetailItem())
+            is TransportMethodSection -> listOf(section.deliveryItem())
+            is CustomerSection -> section.customerItems()
+            is TransportAddressSection -> listOf(section.addressItem())
+            is PickupAddressSection -> listOf(section.storeItem())
+            is ItemsSection -> listOf(section.orderItemsItem())
+            is PromoCodesSection -> listOf(section.discountsItem())
+            is SummarySection -> listOf(section.priceSummaryItem())
+            is HorizontalSummary -> listOf(section.labeledAttributesItem())
+            is InvoiceSection -> listOf(section.summaryLineItem())
         }
     }
 

@@ -141,7 +141,7 @@ class OrderViewFactory(
         fun addAttributeColumns(columnCount: Int, labeledAttributes: List<LabeledAttribute>) = apply {
             addComponent(
                 OrderCreatorItem.Section.SummarySection(
-                    columnsCount = columnCount,
+                    columnCount = columnCount,
                     labeledAttributes = labeledAttributes,
                 ),
             )

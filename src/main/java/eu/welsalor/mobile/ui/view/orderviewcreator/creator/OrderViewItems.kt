@@ -18,19 +18,19 @@ import eu.welsalor.mobile.ui.view.orderviewcreator.InvoiceDataView
 import eu.welsalor.mobile.ui.view.orderviewcreator.OrderCommentView
 import eu.welsalor.mobile.ui.view.orderviewcreator.PickupAddressView
 import eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressView
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Action.TrackDeliveryButton
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.CustomerSection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.GiftCardPayment
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.HorizontalSummary
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.InvoiceSection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.ItemsSection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.PaymentSection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.PickupAddressSection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.PromoCodesSection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.StoreTransportMethodSection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.SummarySection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.TransportAddressSection
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewSection.Content.TransportMethodSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.OrderTrackingItem.TrackDeliveryButton
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.CustomerSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.GiftCardPayment
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.HorizontalSummary
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.InvoiceSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.ItemsSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.PaymentSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.PickupAddressSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.PromoCodesSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.StoreTransportMethodSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.SummarySection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.TransportAddressSection
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderCreatorItem.Section.TransportMethodSection
 import eu.welsalor.mobile.utils.view.common.dpToPx
 import eu.welsalor.mobile.utils.view.common.getThemeResourceId
 
@@ -233,7 +233,7 @@ fun CustomerSection.customerItems() = listOfNotNull(
                 id = CommonViewIds.spinnerId
                 showIcon(
                     CommonDrawableIds.infoIconId,
-                    getThemeResourceId(this, R.attr.colorSecondary),
+                    getThemeResourceId(R.attr.colorSecondary),
                 )
                 setCustomer(customer = this@customerItems.customer)
                 setChangeButtonState(

@@ -10,10 +10,10 @@ import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource;
 public final class ProductListViewSetters {
 
   public static void setApiConfig(ProductListView view, CartFeatureSet apiConfig) {
-    view.appConfig = apiConfig;
+    view.config = apiConfig;
   }
 
   public static void setPackshotLoader(ProductListView view, PackshotSource packshotLoader) {
-    view.packshotSelector = packshotLoader;
+    view.getBestMatchingImagesForScreen = packshotLoader;
   }
 }

@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDate
 
 @AndroidEntryPoint
 class BirthDateFormFragment :
-    BaseFormFragment<BirthDateFormViewModel>(CommonLayoutIds.cardLayoutId) {
+    BaseFormFragment(CommonLayoutIds.cardLayoutId) {
     override val viewModel: BirthDateFormViewModel by viewModels()
 
     private val binding by lifecycleViewBinding(BirthDateFormFragmentBinding::bind)
@@ -38,17 +38,16 @@ class BirthDateFormFragment :
         viewModel.birthDateResult.observe(viewLifecycleOwner, ::setBirthDateValidation)
     }
 
-    override fun registerTextFieldsListeners() {
+    override fun setupListeners() {
         lifecycleScope.launch {
             binding.birthDateEditText.setOnBirthdayClickListener { showDatePicker(it) }
         }
     }
 
-    private fun showDatePicker(date: LocalDate) {
+    private fun showDatePicker(date: LocalDate?) {
         showDatePicker(
-            hostFragment = this,
-            date = date,
-            callback = { viewModel.pickBirthDate(it) },
+            initialDate = date,
+            onDateSelectedListener = { viewModel.pickBirthDate(it) },
         )
     }
 
@@ -67,7 +66,7 @@ class BirthDateFormFragment :
                 editText.setDateError(editText.getViewString(TranslationStrings.birthDateAdultError))
             BirthDateCheckResult.Minor ->
                 editText.setDateError(editText.getViewString(TranslationStrings.birthDateMinorError))
-            else -> editText.clearDateError()
+            else -> editText.clearError()
         }
     }
 
@@ -84,3 +83,6 @@ class BirthDateFormFragment :
         viewModel.validateBirthDate(birthDate)
     }
 }
+
+// The layout's root is the date field itself.
+private val BirthDateFormFragmentBinding.birthDateEditText get() = dateInput

@@ -16,7 +16,7 @@ import eu.welsalor.mobile.utils.view.setTextWithoutHintAnimation
 
 @AndroidEntryPoint
 class CompanyFormFragment :
-    FormFragment<BasicCompanyData, CompanyFormViewModel>(
+    BaseFormFragment(
         R.layout.company_form_fragment
     ) {
 
@@ -28,7 +28,7 @@ class CompanyFormFragment :
     private val binding: CompanyFormFragmentBinding by lifecycleViewBinding(CompanyFormFragmentBinding::bind)
 
     override fun setupListeners() {
-        binding.companyNameEditText.bindEditText(viewModel::companyNameChanged, { syncCompanyName() })
+        binding.companyNameEditText.bindEditText(viewModel::setCompanyName, { syncCompanyName() })
         binding.taxNumberEditText.bindEditText({
             with(binding) {
                 // Editing the tax number drops any shown error, including one from the server,
@@ -64,8 +64,8 @@ class CompanyFormFragment :
         attachTaxNumberValidator()
     }
 
-    val basicCompanyData: BasicCompanyData get() = viewModel.companyData
-    val companyDataSnapshot: BasicCompanyData? get() = viewModel.rawCompanyData
+    val basicCompanyData: BasicCompanyData get() = viewModel.getCompanyData()
+    val companyDataSnapshot: BasicCompanyData? get() = viewModel.getRawCompanyData()
 
     private fun setCompanyNameValidation(validationResult: ValidationResult) {
         val companyNameTextInputLayout = binding.companyNameTextInputLayout
@@ -100,7 +100,7 @@ class CompanyFormFragment :
 
     private fun syncCompanyName() {
         val binding = binding
-        val text = binding.companyNameEditText.text
+        val text = binding.companyNameEditText.text.toString()
         binding.companyNameEditText.setText(text)
         viewModel.validateCompanyName(text)
     }
@@ -109,3 +109,9 @@ class CompanyFormFragment :
         binding.taxNumberEditText.bindValidatedText(viewModel::validateTaxNumber)
     }
 }
+
+// The binding's views under the names this form gives them.
+private val CompanyFormFragmentBinding.companyNameEditText get() = companyNameInput
+private val CompanyFormFragmentBinding.companyNameTextInputLayout get() = companyNameLayout
+private val CompanyFormFragmentBinding.taxNumberEditText get() = userDataInput
+private val CompanyFormFragmentBinding.taxNumberTextInputLayout get() = userDataLayout

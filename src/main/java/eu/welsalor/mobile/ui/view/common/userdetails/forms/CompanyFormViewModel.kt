@@ -25,7 +25,7 @@ class CompanyFormViewModel(
   }
 
   fun setCompanyName(value: String) {
-    companyForm.setCompanyName(value)
+    companyForm.companyName = value
     publishValidity()
   }
 
@@ -42,7 +42,7 @@ class CompanyFormViewModel(
   fun getRawCompanyData(): BasicCompanyData? = companyForm.toBasicCompanyDataIfValid()
 
   fun setTaxNumber(value: String) {
-    companyForm.setTaxNumber(value)
+    companyForm.taxNumber = value
     publishValidity()
   }
 

@@ -27,10 +27,10 @@ internal class ContactFormFragment : Hilt_ContactFormFragment(R.layout.contact_f
   private val binding by lifecycleViewBinding(ContactFormFragmentBinding::bind)
 
   val contact: Contact
-    get() = viewModel.contact
+    get() = viewModel.getContact()
 
   val contactDraft: Contact?
-    get() = viewModel.contactWithEmptyOption
+    get() = viewModel.getContactWithEmptyOption()
 
   override fun setupViews() {
     with(viewModel) {
@@ -50,7 +50,7 @@ internal class ContactFormFragment : Hilt_ContactFormFragment(R.layout.contact_f
       )
 
       emailEditText.bindEditText(
-        onTextChanged = viewModel::emailChanged,
+        onTextChanged = viewModel::setEmail,
         onFocusLost = { validateEmail(true) },
       )
     }
@@ -64,7 +64,7 @@ internal class ContactFormFragment : Hilt_ContactFormFragment(R.layout.contact_f
 
   fun disableEmailEditing() {
     binding.emailEditText.apply {
-      setCompoundDrawablesIntrinsic(end = DrawableResources.disabledFieldIcon)
+      setCompoundDrawablesIntrinsic(right = DrawableResources.disabledFieldIcon)
       isClickable = false
       isFocusable = false
       alpha = .5f
@@ -82,7 +82,7 @@ internal class ContactFormFragment : Hilt_ContactFormFragment(R.layout.contact_f
   fun populate(contact: Contact, validateFormFieldsImmediately: Boolean) {
     with(binding) {
       // A contact without a phone number leaves the field empty.
-      phoneNumberView.setText(contact.phoneNumber?.full.orEmpty())
+      phoneNumberView.setText(contact.phoneNumber?.number.orEmpty())
       // Each field is validated after its text is set, because validation reads the value back
       // from the view.
       validatePhone(validateFormFieldsImmediately)
@@ -125,9 +125,13 @@ internal class ContactFormFragment : Hilt_ContactFormFragment(R.layout.contact_f
      * The flag is stored under this key string, so whatever reads it must use the same key.
      */
     fun newInstance(isPhoneNumberOptional: Boolean = false): ContactFormFragment =
-      withArguments(
-        ContactFormFragment(),
+      ContactFormFragment().withArguments(
         "IS_EMPTY_PHONE_NUMBER_ALLOWED" to isPhoneNumberOptional,
       )
   }
 }
+
+// The binding's views under the names this form gives them.
+private val ContactFormFragmentBinding.emailEditText get() = emailInput
+private val ContactFormFragmentBinding.emailTextInputLayout get() = emailLayout
+private val ContactFormFragmentBinding.phoneNumberView get() = phoneView

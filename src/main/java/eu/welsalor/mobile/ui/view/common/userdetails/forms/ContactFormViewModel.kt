@@ -48,7 +48,7 @@ class ContactFormViewModel(
   }
 
   fun setEmail(value: String) {
-    contactForm.setEmail(value)
+    contactForm.email = value
     publishValidity()
   }
 
@@ -68,11 +68,11 @@ class ContactFormViewModel(
   fun getContactWithEmptyOption(): Contact? = contactForm.toValidContact(emptyPhoneNumberAllowed)
 
   fun emitPhoneFormatEvent() {
-    mutablePhoneFormatEvent.send(Unit)
+    mutablePhoneFormatEvent.value = Unit
   }
 
   fun setPhoneNumber(value: PhoneNumberForm) {
-    contactForm.setPhoneNumberForm(value)
+    contactForm.phoneNumberForm = value
     publishValidity()
   }
 

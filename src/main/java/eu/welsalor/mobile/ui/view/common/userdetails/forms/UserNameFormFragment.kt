@@ -43,8 +43,8 @@ class UserNameFormFragment : BaseFormFragment(R.layout.user_name_form_fragment) 
     }
 
     override fun setupListeners() = with(binding) {
-        firstNameEditText.bindEditText(viewModel::firstNameChanged) { bindFirstNameInput() }
-        lastNameEditText.bindEditText(viewModel::lastNameChanged) { bindLastNameInput() }
+        firstNameEditText.bindEditText(viewModel::onFirstNameChanged) { bindFirstNameInput() }
+        lastNameEditText.bindEditText(viewModel::onLastNameChanged) { bindLastNameInput() }
     }
 
     private fun attachTextWatcher() {
@@ -59,17 +59,17 @@ class UserNameFormFragment : BaseFormFragment(R.layout.user_name_form_fragment) 
         when (validationResult) {
             NameValidationResult.IncorrectMaxLength -> {
                 firstNameTextInputLayout.error =
-                    getViewString(firstNameTextInputLayout, TranslationStrings.firstNameIncorrectMaxLength)
+                    firstNameTextInputLayout.getViewString(TranslationStrings.firstNameIncorrectMaxLength)
             }
 
             NameValidationResult.IncorrectMinLength -> {
                 firstNameTextInputLayout.error =
-                    getViewString(firstNameTextInputLayout, TranslationStrings.firstNameIncorrectMinLength)
+                    firstNameTextInputLayout.getViewString(TranslationStrings.firstNameIncorrectMinLength)
             }
 
             NameValidationResult.IncorrectCharacters -> {
                 firstNameTextInputLayout.error =
-                    getViewString(firstNameTextInputLayout, TranslationStrings.firstNameIncorrectCharacters)
+                    firstNameTextInputLayout.getViewString(TranslationStrings.firstNameIncorrectCharacters)
             }
 
             else -> firstNameTextInputLayout.clearError()
@@ -80,17 +80,17 @@ class UserNameFormFragment : BaseFormFragment(R.layout.user_name_form_fragment) 
         when (validationResult) {
             NameValidationResult.IncorrectMaxLength -> {
                 lastNameTextInputLayout.error =
-                    getViewString(lastNameTextInputLayout, TranslationStrings.lastNameIncorrectMaxLength)
+                    lastNameTextInputLayout.getViewString(TranslationStrings.lastNameIncorrectMaxLength)
             }
 
             NameValidationResult.IncorrectMinLength -> {
                 lastNameTextInputLayout.error =
-                    getViewString(lastNameTextInputLayout, TranslationStrings.lastNameIncorrectMinLength)
+                    lastNameTextInputLayout.getViewString(TranslationStrings.lastNameIncorrectMinLength)
             }
 
             NameValidationResult.IncorrectCharacters -> {
                 lastNameTextInputLayout.error =
-                    getViewString(lastNameTextInputLayout, TranslationStrings.lastNameIncorrectCharacters)
+                    lastNameTextInputLayout.getViewString(TranslationStrings.lastNameIncorrectCharacters)
             }
 
             is ApiValidationError -> {
@@ -137,22 +137,22 @@ class UserNameFormFragment : BaseFormFragment(R.layout.user_name_form_fragment) 
      * getUserName.
      */
     fun getFirstName(): String {
-        return binding.firstNameEditText.text
+        return binding.firstNameEditText.text.toString()
     }
 
     fun getLastName(): String {
-        return binding.lastNameEditText.text
+        return binding.lastNameEditText.text.toString()
     }
 
     fun getUserName(): UserName {
-        return viewModel.getUserName()
+        return viewModel.userName
     }
 
     /**
      * Unlike getUserName, this goes through the view model's getValidUserName and may return null.
      */
     fun getUserNameOrNull(): UserName? {
-        return viewModel.getValidUserName()
+        return viewModel.validUserName
     }
 
     /**
@@ -179,3 +179,9 @@ class UserNameFormFragment : BaseFormFragment(R.layout.user_name_form_fragment) 
         )
     }
 }
+
+// The binding's views under the names this form gives them.
+private val UserNameFormFragmentBinding.firstNameEditText get() = firstEditText
+private val UserNameFormFragmentBinding.firstNameTextInputLayout get() = firstInputLayout
+private val UserNameFormFragmentBinding.lastNameEditText get() = secondEditText
+private val UserNameFormFragmentBinding.lastNameTextInputLayout get() = secondInputLayout

@@ -50,18 +50,18 @@ class UserNameViewModel(
     private fun isValid() = validateUserNameForm.isValid(
         firstName = firstName,
         lastName = lastName,
-        allowEmpty = !restored,
+        validateMinLength = !restored,
     )
 
     private fun publishValidity() {
-        mutableValid.o(isValid())
+        mutableValid.setValue(isValid())
     }
 
     fun setLastNameResult(value: ValidationResult) {
         // An externally supplied last-name result marks the form invalid whatever the current
         // values are, until the next name change recomputes validity.
-        mutableValid.o(false)
-        _lastNameErrors.o(value)
+        mutableValid.setValue(false)
+        _lastNameErrors.setValue(value)
     }
 
     /**
@@ -105,13 +105,13 @@ class UserNameViewModel(
     }
 
     private fun validateFirstNameForm() {
-        val firstNameResult = validateFirstName.validate(firstName, allowEmpty = !restored)
-        _firstNameErrors.o(firstNameResult)
+        val firstNameResult = validateFirstName.validate(firstName, validateMinLength = !restored)
+        _firstNameErrors.setValue(firstNameResult)
     }
 
     private fun validateLastNameForm() {
-        val lastNameResult = validateLastName.validate(lastName, allowEmpty = !restored)
-        _lastNameErrors.o(lastNameResult)
+        val lastNameResult = validateLastName.validate(lastName, validateMinLength = !restored)
+        _lastNameErrors.setValue(lastNameResult)
     }
 
     private fun buildUserName(firstName: String, lastName: String) = UserName(

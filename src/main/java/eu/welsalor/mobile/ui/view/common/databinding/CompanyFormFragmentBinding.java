@@ -16,7 +16,7 @@ import eu.welsalor.mobile.ui.view.userdataedittext.UserDataEditText;
  * Holds a company-name input pair and a user-data input pair under a LinearLayout root. Every
  * field is non-null once built.
  */
-public final class CompanyNameFormBinding implements ViewBinding {
+public final class CompanyFormFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class CompanyNameFormBinding implements ViewBinding {
     @NonNull
     public final TextInputLayout userDataLayout;
 
-    private CompanyNameFormBinding(
+    private CompanyFormFragmentBinding(
         @NonNull LinearLayout rootView,
         @NonNull CompanyNameEditText companyNameInput,
         @NonNull TextInputLayout companyNameLayout,
@@ -59,7 +59,7 @@ public final class CompanyNameFormBinding implements ViewBinding {
      * names only that id. The views are searched again on every call.
      */
     @NonNull
-    public static CompanyNameFormBinding bind(@NonNull View rootView) {
+    public static CompanyFormFragmentBinding bind(@NonNull View rootView) {
         // Each missing view breaks out of the missingId block to the error below.
         int id;
         missingId: {
@@ -93,7 +93,7 @@ public final class CompanyNameFormBinding implements ViewBinding {
 
             // This is reached only when all four lookups succeed. The cast throws
             // ClassCastException if the root is not a LinearLayout.
-            return new CompanyNameFormBinding((LinearLayout) rootView, companyNameInput,
+            return new CompanyFormFragmentBinding((LinearLayout) rootView, companyNameInput,
                 companyNameLayout, userDataInput, userDataLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import eu.welsalor.mobile.ui.view.userdataedittext.UserDataEditText;
  * Binds two pairs of input views, an edit text and a TextInputLayout each, under a LinearLayout
  * root. There is no inflate method, so only existing views can be bound.
  */
-public final class TwoInputFieldBinding implements androidx.viewbinding.ViewBinding {
+public final class UserNameFormFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class TwoInputFieldBinding implements androidx.viewbinding.ViewBind
   @NonNull
   public final TextInputLayout secondInputLayout;
 
-  private TwoInputFieldBinding(@NonNull LinearLayout rootView,
+  private UserNameFormFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull UserDataEditText firstEditText, @NonNull TextInputLayout firstInputLayout,
       @NonNull UserDataEditText secondEditText, @NonNull TextInputLayout secondInputLayout) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class TwoInputFieldBinding implements androidx.viewbinding.ViewBind
   }
 
   @NonNull
-  public static TwoInputFieldBinding bind(@NonNull View view) {
+  public static UserNameFormFragmentBinding bind(@NonNull View view) {
     int id;
     missingId: {
       id = CommonViewIds.footerId;
@@ -79,7 +79,7 @@ public final class TwoInputFieldBinding implements androidx.viewbinding.ViewBind
 
       // The root cast runs only after all four children are found, so a wrong root type surfaces
       // last.
-      return new TwoInputFieldBinding((LinearLayout) view, firstEditText, firstInputLayout,
+      return new UserNameFormFragmentBinding((LinearLayout) view, firstEditText, firstInputLayout,
           secondEditText, secondInputLayout);
     }
     String missingId = view.getResources().getResourceName(id);

@@ -10,14 +10,14 @@ import eu.welsalor.mobile.ui.view.dateedittext.DateEditText;
 /**
  * The layout's root is the DateEditText itself, so the root and dateInput are the same object.
  */
-public final class DateEditTextBinding implements ViewBinding {
+public final class BirthDateFormFragmentBinding implements ViewBinding {
     @NonNull
     private final DateEditText rootView;
 
     @NonNull
     public final DateEditText dateInput;
 
-    private DateEditTextBinding(@NonNull DateEditText rootView, @NonNull DateEditText dateInput) {
+    private BirthDateFormFragmentBinding(@NonNull DateEditText rootView, @NonNull DateEditText dateInput) {
         this.rootView = rootView;
         this.dateInput = dateInput;
     }
@@ -35,7 +35,7 @@ public final class DateEditTextBinding implements ViewBinding {
      * ClassCastException.
      */
     @NonNull
-    public static DateEditTextBinding bind(@NonNull View rootView) {
+    public static BirthDateFormFragmentBinding bind(@NonNull View rootView) {
         // This explicit check still throws when null is passed despite @NonNull, and names the
         // parameter.
         if (rootView == null) {
@@ -44,7 +44,7 @@ public final class DateEditTextBinding implements ViewBinding {
 
         DateEditText dateInput = (DateEditText) rootView;
 
-        return new DateEditTextBinding((DateEditText) rootView, dateInput);
+        return new BirthDateFormFragmentBinding((DateEditText) rootView, dateInput);
     }
 
 }

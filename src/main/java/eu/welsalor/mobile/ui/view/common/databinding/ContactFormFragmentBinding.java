@@ -17,7 +17,7 @@ import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView;
  * Holds an email input, its layout and info view, and a phone number view under a LinearLayout
  * root. Every field is non-null once built.
  */
-public final class EmailPhoneFormBinding implements ViewBinding {
+public final class ContactFormFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class EmailPhoneFormBinding implements ViewBinding {
     @NonNull
     public final PhoneNumberView phoneView;
 
-    private EmailPhoneFormBinding(
+    private ContactFormFragmentBinding(
         @NonNull LinearLayout rootView,
         @NonNull EmailInputEditText emailInput,
         @NonNull InputInfoView infoView,
@@ -60,7 +60,7 @@ public final class EmailPhoneFormBinding implements ViewBinding {
      * names only that id. The views are searched again on every call.
      */
     @NonNull
-    public static EmailPhoneFormBinding bind(@NonNull View rootView) {
+    public static ContactFormFragmentBinding bind(@NonNull View rootView) {
         // Each missing view breaks out of the missingId block to the error below.
         int id;
         missingId: {
@@ -92,7 +92,7 @@ public final class EmailPhoneFormBinding implements ViewBinding {
 
             // This is reached only when all four lookups succeed. The cast throws
             // ClassCastException if the root is not a LinearLayout.
-            return new EmailPhoneFormBinding((LinearLayout) rootView, emailInput, infoView,
+            return new ContactFormFragmentBinding((LinearLayout) rootView, emailInput, infoView,
                 emailLayout, phoneView);
         }
         String missingId = rootView.getResources().getResourceName(id);
