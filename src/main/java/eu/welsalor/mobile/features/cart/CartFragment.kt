@@ -29,9 +29,6 @@ import eu.welsalor.mobile.tracking.ScreenType
 import eu.welsalor.mobile.tracking.TrackAuthContext
 import eu.welsalor.mobile.ui.view.orderitems.UiOrderItem
 import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
-import eu.welsalor.mobile.utils.view.common.getFormattedTranslation
-import eu.welsalor.mobile.utils.view.common.getQuantityTranslation
-import eu.welsalor.mobile.utils.view.common.getTranslation
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.utils.view.findMenuItem
 import javax.inject.Inject
@@ -54,7 +51,7 @@ class CartFragment :
      * Invoked as a function; it shows or reuses the size dialog in the given fragment manager and
      * suspends until a result.
      */
-    @Inject internal lateinit var getOrCreateSizeSelectionDialogAndAwaitResult: SizeSelectionLauncher
+    @Inject lateinit var sizeSelectionDialog: SizeSelectionLauncher
 
     private val binding by lifecycleViewBinding(CartFragmentBinding::bind)
     /**
@@ -67,7 +64,7 @@ class CartFragment :
      * Non-null only while the swipe onboarding hint is running.
      */
     private var cartItemsHelper: CartSwipeHintListener? = null
-    private val viewModel: CartViewModel by viewModels()
+    internal val viewModel: CartViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,11 +110,12 @@ class CartFragment :
             if (menuItem.itemId == R.id.clearCartItem) {
                 showClearCartDialog()
             }
+            menuItem.itemId == R.id.clearCartItem
         }
     }
 
     private fun setUpPresenter() {
-        binding.presenterView.setPresenter(viewModel.presenter)
+        binding.presenterView.setPresenter(viewModel.getErrorSnackbarHost())
     }
 
     private fun setUpCheckoutButton() {
@@ -129,23 +127,23 @@ class CartFragment :
         // once the fragment reaches STARTED, not at view creation.
         lifecycleScope.launchWhenStarted {
             with(contentBinding.cartItemsRecyclerView) {
-                setOnPositionClickListener { item -> viewModel.onPositionClicked(item) }
-                setOnFavoritesClickListener { item -> viewModel.onFavoritesClicked(item) }
-                setOnItemClickListener { item -> viewModel.onItemClicked(item) }
-                setOnSecondaryActionListener(viewModel::onSizeSelectClicked)
-                setOnPrimaryActionListener(viewModel::onQuantitySelectClicked)
+                setOnPositionClickListener(SizeSelectHandler(viewModel))
+                setOnFavoritesClickListener(OrderItemDeletedHandler(this@CartFragment))
+                setOnItemClickListener(OrderItemSelectedHandler(this@CartFragment))
+                setOnSecondaryActionListener(PositionSelectedHandler(this@CartFragment))
+                setOnPrimaryActionListener(QuantitySelectHandler(viewModel))
                 ItemTouchHelper(
-                    CartSwipeCallback(contentBinding.swipeToDeleteView) { item -> viewModel.onItemSwiped(item) }
+                    CartSwipeCallback(contentBinding.swipeToDeleteView, ItemSwipeHandler(this@CartFragment))
                 ).attachToRecyclerView(this)
             }
-            contentBinding.forFreeProductsView.setOnAddToCartClick { product ->
-                viewModel.onAddForFreeProductClicked(product)
+            contentBinding.forFreeProductsView.setOnAddToCartClick { offerId, benefitId ->
+                benefitId?.let { BenefitAppliedHandler(this@CartFragment)(offerId, it) }
             }
         }
     }
 
     private fun setUpActiveDiscounts() {
-        contentBinding.activeDiscountsRecyclerView.setOnRemoveDiscountClickListener(::showRemoveDiscountDialog)
+        contentBinding.activeDiscountsRecyclerView.setOnDiscountClickListener(::showRemoveDiscountDialog)
     }
 
     /**
@@ -187,14 +185,14 @@ class CartFragment :
         MaterialAlertDialogBuilder(requireActivity(), DesignR.style.AlertDialogTheme)
             .setMessage(TranslationsR.string.cart_clear_message)
             .setPositiveButton(TranslationsR.string.cart_clear_confirm) { _, _ ->
-                viewModel.onClearCartConfirmed()
+                viewModel.onClearCartClicked()
             }
             .setNegativeButton(TranslationsR.string.cancel, null)
             .setCancelable(false)
             .show()
     }
 
-    private fun showRemoveDiscountDialog(discount: Discount) {
+    internal fun showRemoveDiscountDialog(discount: Discount) {
         val messageRes = when (discount) {
             is Discount.PromoCode -> TranslationsR.string.cart_remove_promo_code_message
             is Discount.Giftcard -> TranslationsR.string.cart_remove_giftcard_message
@@ -202,7 +200,7 @@ class CartFragment :
         MaterialAlertDialogBuilder(requireActivity())
             .setMessage(messageRes)
             .setPositiveButton(TranslationsR.string.remove) { _, _ ->
-                viewModel.onRemoveDiscountConfirmed(discount)
+                viewModel.onDeleteDiscountClicked(discount)
             }
             .setNegativeButton(TranslationsR.string.cancel) { dialog, _ ->
                 dialog.dismiss()
@@ -232,7 +230,7 @@ class CartFragment :
         QuantityBottomSheetDialogFragment.newInstance(currentQuantity, 8).showIn(childFragmentManager)
 
     private fun findQuantityDialog(): QuantityBottomSheetDialogFragment? =
-        childFragmentManager.findFragmentByTag(QuantityBottomSheetDialogFragment.TAG) as? QuantityBottomSheetDialogFragment
+        childFragmentManager.findFragmentByTag(QuantityBottomSheetDialogFragment.tag) as? QuantityBottomSheetDialogFragment
 
     // Reuses a dialog restored by the fragment manager instead of opening a second one
     private fun getOrCreateQuantityDialog(currentQuantity: Int): QuantityBottomSheetDialogFragment =
@@ -249,44 +247,44 @@ class CartFragment :
 
     private fun showSizeSelectionDialog(data: SizeSelectionData): Job = lifecycleScope.launch {
         // Same lifecycleScope as the quantity dialog, so the wait survives view recreation.
-        val result = getOrCreateSizeSelectionDialogAndAwaitResult(childFragmentManager, data)
-        viewModel.onSizeSelected(result, data)
+        SizeSelectionCoroutine(data, this@CartFragment)
     }
 
     private fun loadCart() {
-        viewModel.loadCart()
+        viewModel.onShow()
     }
 
     private fun registerObservers() {
         with(viewModel) {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    cartSummaryFlow.collect { renderSummaryPreview(it) }
+                    getCartSummaryFlow().collect { renderSummaryPreview(it) }
                 }
             }
             // Flows joined with launchIn collect for the whole view lifetime, including while
             // stopped; the repeatOnLifecycle blocks collect only while STARTED and restart on each
             // return.
-            loadingState.onEach(::setRefreshing).launchIn(viewLifecycleOwner.lifecycleScope)
-            infoViewVisibility.observe(viewLifecycleOwner, ::setInfoViewVisible)
+            getLoadingState().onEach(::setRefreshing).launchIn(viewLifecycleOwner.lifecycleScope)
+            getHasMultipleGroups().observe(viewLifecycleOwner, ::setInfoViewVisible)
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    discountsState.collect { renderDiscounts(it) }
+                    getDiscountsState().collect { renderDiscounts(it) }
                 }
             }
-            cartOnboardingVisibility.observe(viewLifecycleOwner, ::handleOnboarding)
-            errorSnackbarSignal.onEach { showCartErrorSnackbar() }.launchIn(viewLifecycleOwner.lifecycleScope)
-            cartState.onEach(::renderState).launchIn(viewLifecycleOwner.lifecycleScope)
-            cartValidationState.onEach(::handleErrorState).launchIn(viewLifecycleOwner.lifecycleScope)
-            loggedInState.onEach(::setMenuItemsVisible).launchIn(viewLifecycleOwner.lifecycleScope)
-            forFreeProductsState.onEach(::renderFreeProducts).launchIn(viewLifecycleOwner.lifecycleScope)
-            quantitySelectionRequests.onEach(::showQuantitySelectionDialog).launchIn(viewLifecycleOwner.lifecycleScope)
-            sizeChangeFlow.onEach(::showSizeSelectionDialog).launchIn(viewLifecycleOwner.lifecycleScope)
+            getOnboardingVisibility().observe(viewLifecycleOwner, ::handleOnboarding)
+            getMessageState().onEach { showCartErrorSnackbar() }.launchIn(viewLifecycleOwner.lifecycleScope)
+            getUiStateFlow().onEach(::renderState).launchIn(viewLifecycleOwner.lifecycleScope)
+            getCartValidationState().onEach(::handleErrorState).launchIn(viewLifecycleOwner.lifecycleScope)
+            getHasItemsState().onEach(::setMenuItemsVisible).launchIn(viewLifecycleOwner.lifecycleScope)
+            getForFreeProductsFlow().onEach(::renderFreeProducts).launchIn(viewLifecycleOwner.lifecycleScope)
+            getQuantitySelectionEvents().onEach(::showQuantitySelectionDialog).launchIn(viewLifecycleOwner.lifecycleScope)
+            getSizeSelectionEvents().onEach(::showSizeSelectionDialog).launchIn(viewLifecycleOwner.lifecycleScope)
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    cartInfoboxState.collect { renderInfobox(it) }
+                    getCartInfoboxState().collect { renderInfobox(it) }
                 }
             }
+            getNavigationEvents().onEach { orderItems() }.launchIn(viewLifecycleOwner.lifecycleScope)
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     cartClearedSignal.collect { showClearCartSnackbar() }
@@ -342,11 +340,11 @@ class CartFragment :
 
     private fun renderInfobox(cartInfoboxContent: CartInfoboxContent?) {
         val infoboxView = contentBinding.infoboxView
-        infoboxView.setInfoboxContent(cartInfoboxContent)
+        infoboxView.infoboxContent = cartInfoboxContent
         // Without a url the listener is null, which also clears a listener set for earlier
         // content.
-        val onClick: ((View) -> Unit)? = cartInfoboxContent?.url?.let { url ->
-            { _: View -> viewModel.onInfoboxClicked(url) }
+        val onClick: ((View) -> Unit)? = cartInfoboxContent?.actionUrl?.let { url ->
+            { _: View -> viewModel.onActionUrlClicked(url) }
         }
         infoboxView.setOnClickListener(onClick)
     }
@@ -387,12 +385,12 @@ class CartFragment :
     private fun renderFreeProducts(forFreeProductsState: ForFreeProductsState) {
         val forFreeProductsView = contentBinding.forFreeProductsView
         when (forFreeProductsState) {
-            is ForFreeProductsState.ForFreeVisible -> {
-                forFreeProductsView.setData(forFreeProductsState.products)
+            is ForFreeProductsState.Visible -> {
+                forFreeProductsView.setData(forFreeProductsState.data)
                 forFreeProductsView.isVisible = true
             }
 
-            ForFreeProductsState.ForFreeHidden -> {
+            ForFreeProductsState.Hidden -> {
                 forFreeProductsView.isVisible = false
             }
 
@@ -409,13 +407,13 @@ class CartFragment :
      * yields a message and disables it.
      */
     private fun CartLimitResult.resolveErrorMessage(): String? = when (this) {
-        is CartLimitResult.QuantityLimitExceeded ->
-            getQuantityTranslation(TranslationsR.plurals.cart_quantity_limit_exceeded, limit)
+        is CartLimitResult.TotalQuantityExceeded ->
+            resources.getQuantityString(TranslationsR.plurals.cart_quantity_limit_exceeded, limit, limit)
 
-        is CartLimitResult.ValueLimitExceeded ->
-            getFormattedTranslation(TranslationsR.string.cart_value_limit_exceeded, limit)
+        is CartLimitResult.TotalValueExceeded ->
+            getString(TranslationsR.string.cart_value_limit_exceeded, limit)
 
-        is CartLimitResult.Unavailable -> getTranslation(TranslationsR.string.cart_unavailable)
+        is CartLimitResult.NotRealizable -> getString(TranslationsR.string.cart_unavailable)
         is CartLimitResult.Valid -> null
     }
 
@@ -441,9 +439,9 @@ class CartFragment :
         // The finish callback clears itself and drops the reference, so onCartOnboardingShown is
         // reported once and the helper can be released.
         cartItemsHelper = CartSwipeHintListener(contentBinding.cartItemsRecyclerView) {
-            cartItemsHelper?.setOnFinishedListener(null)
+            cartItemsHelper?.setAnimationStartedListener(null)
             cartItemsHelper = null
-            viewModel.onCartOnboardingShown()
+            viewModel.onCartOnboardingDismissed()
         }
     }
 

@@ -19,6 +19,6 @@ public final class CartFragmentFieldInjector {
 	public static void setTracker(
 			eu.welsalor.mobile.features.cart.CartFragment injectee,
 			eu.welsalor.mobile.tracking.TrackAuthContext tracker) {
-		injectee.tracker = tracker;
+		injectee.setAuthPlaceContext = tracker;
 	}
 }

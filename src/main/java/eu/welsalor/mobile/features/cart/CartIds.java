@@ -176,4 +176,6 @@ public final class CartIds {
   public static int toolbar = R.id.toolbar;
 
   public static int totalLabel = R.id.totalLabel;
+
+  public static int QUANTITY_CONFIRM_BUTTON = R.id.quantityConfirmButton;
 }

@@ -6,9 +6,9 @@ sealed interface CartState {
     /**
      * Loading is kept apart from Empty so a pending fetch is not read as an empty cart.
      */
-    data object Empty : CartState
-    data class HasItems(
+    data object EmptyState : CartState
+    data class HasItemsState(
         val items: List<UiOrderItem>,
     ) : CartState
-    data object Loading : CartState
+    data object LoadingState : CartState
 }

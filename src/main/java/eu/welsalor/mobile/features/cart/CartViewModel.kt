@@ -15,7 +15,7 @@ import eu.welsalor.mobile.domain.model.cart.Discount
 import eu.welsalor.mobile.domain.model.cart.ErrorSource
 import eu.welsalor.mobile.domain.model.cart.ProductGroup
 import eu.welsalor.mobile.domain.model.cart.allCartItems
-import eu.welsalor.mobile.domain.model.cart.paymentRequired
+import eu.welsalor.mobile.domain.model.cart.isPaymentRequired
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.domain.model.products.ForFreeProduct
@@ -27,6 +27,7 @@ import eu.welsalor.mobile.domain.model.products.Size
 import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
 import eu.welsalor.mobile.domain.usecase.cart.ApplyBenefitToCart
 import eu.welsalor.mobile.domain.usecase.cart.ApplyDiscount
+import eu.welsalor.mobile.domain.usecase.cart.CartRefresher
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart2
 import eu.welsalor.mobile.domain.usecase.cart.IsCartOnboarded
@@ -40,14 +41,14 @@ import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds
 import eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState
 import eu.welsalor.mobile.domain.usecase.ixlera.GetCartInfoboxContent
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.emitSignal
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.features.cart.helper.CartItemMapper
 import eu.welsalor.mobile.features.cart.helper.CartLimitResult
 import eu.welsalor.mobile.features.cart.helper.CartLimitValidator
 import eu.welsalor.mobile.features.cart.helper.CartPriceMapper
 import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantitySheetResult
 import eu.welsalor.mobile.features.cart.summary.CartSummaryState
-import eu.welsalor.mobile.navigation.domain.usecase.EnterPromoCodeResult
+import eu.welsalor.mobile.navigation.domain.usecase.CartSelectionResult
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEnterPromoCodeScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen
@@ -65,7 +66,7 @@ import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.ui.view.orderitems.UiOrderItem
 import eu.welsalor.mobile.utils.either.Either
-import eu.welsalor.mobile.utils.repositories.async.EitherAsyncRepository
+import eu.welsalor.mobile.utils.repositories.async.EitherAsyncReactiveRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -92,7 +93,7 @@ internal class CartViewModel(
     private val openCartTabProductDetailsScreen: OpenProductDetailsUseCase,
     private val refreshCart: ClearCart2,
     private val addForFreeProductToCart: ApplyBenefitToCart,
-    private val cartAsyncReactiveRepository: EitherAsyncRepository<Cart, ErrorSource>,
+    private val cartAsyncReactiveRepository: EitherAsyncReactiveRepository<Cart, ErrorSource>,
     private val openOrderScreen: OpenOrderScreenUseCase,
     private val removeDiscount: ApplyDiscount,
     private val openEnterPromoCodeScreen: OpenEnterPromoCodeScreen,
@@ -129,7 +130,7 @@ internal class CartViewModel(
     // rows are inserted, so UI positions count headers too. Until productGroups and the favorites
     // flow have each emitted once, combine produces nothing and the state stays LoadingState.
     private val productsInCartStateFlow: StateFlow<CartState> =
-        combine(cartProgress, productGroups, observeFavoriteProductsIds.observe()) { state, groups, favoriteIds ->
+        combine(cartProgress, productGroups, observeFavoriteProductsIds()) { state, groups, favoriteIds ->
             _hasItems.value = state is CartState.HasItemsState
             when (state) {
                 is CartState.LoadingState, is CartState.EmptyState -> state
@@ -191,6 +192,8 @@ internal class CartViewModel(
     private val quantityDialogEventsFlow = quantityDialogEvents.asFlow()
     private val checkoutEvents = EventChannel<Unit>()
     private val checkoutEventsFlow = checkoutEvents.asFlow()
+    private val _cartClearedSignal = MutableSharedFlow<Unit>()
+    val cartClearedSignal: SharedFlow<Unit> = _cartClearedSignal.asSharedFlow()
     // The refreshing flag is cleared on failure as well as on success. A failed result leaves the
     // shown cart unchanged.
     private val onCartChangedListener: (Either<Cart, ErrorSource>) -> Unit = { result ->
@@ -214,7 +217,7 @@ internal class CartViewModel(
     }
 
     // A missing limit counts as "more than one available".
-    private fun CartItem.isQuantityIncreasable(): Boolean = product.quantityLimit?.let { it > 1 } ?: true
+    private fun CartItem.isQuantityIncreasable(): Boolean = product.shipmentStock?.let { it > 1 } ?: true
 
     private fun buildCartSummaryState(
         isGiftcardFeatureEnabled: Boolean,
@@ -231,7 +234,7 @@ internal class CartViewModel(
     ): List<UiOrderItem.Content> = itemsInCart.map {
         // The last flag is true when the product's limit is 1 or less. A limit of 1 gives true,
         // while a limit of 3 or no limit gives false.
-        cartUiOrderItemsMapper.map(
+        cartUiOrderItemsMapper.toUiCartItem(
             it,
             favoriteIds.contains(it.product.parentProductId),
             true,
@@ -242,19 +245,19 @@ internal class CartViewModel(
     // drop(1) skips the login state delivered on subscription, so only later changes react. A
     // logout empties the cart at once, before the refresh completes.
     private fun observeLoggedInState() {
-        loginStore.observeIsLoggedIn()
+        loginStore.observeLoggedIn()
             .drop(1)
             .onEach { isLoggedIn ->
                 if (!isLoggedIn) {
                     cartProgress.value = CartState.EmptyState
                 }
-                refreshCart.refresh()
+                cartAsyncReactiveRepository.fetchDataAndNotify()
             }
             .launchIn(viewModelScope)
     }
 
     private fun emitOnboardingState() {
-        val shouldShowOnboarding = getShouldShowCartOnboardingPreference.shouldShowOnboarding()
+        val shouldShowOnboarding = getShouldShowCartOnboardingPreference.isOnboarded()
         onboardingPreference.tryEmit(shouldShowOnboarding)
     }
 
@@ -287,7 +290,7 @@ internal class CartViewModel(
     // combined state is rebuilt from this cart's groups. Validation runs last, so the tracker and
     // the published validation state see the same result.
     private suspend fun updateCart(cart: Cart) {
-        paymentRequired = cart.paymentRequired()
+        paymentRequired = cart.isPaymentRequired()
         productGroups.emit(cart.groupedItems)
         cartSummaryPreviewFlow.emit(cartSummaryMapper.toCartSummary(cart))
         updateDiscounts(cart.discounts)
@@ -359,20 +362,23 @@ internal class CartViewModel(
 
     fun onOneClickToPayClicked(): Job =
         viewModelScope.launch {
-            if (isOneClickToPayPossible.isPossible()) {
-                openOctpOrderSummaryScreen.open()
+            if (isOneClickToPayPossible().isSuccess) {
+                openOctpOrderSummaryScreen.openOneClickToPayOrder()
             } else {
-                openOrderScreen.open()
+                openOrderScreen.openOrderScreen()
             }
         }
 
     fun onAddPromoCodeClicked(): Job =
         viewModelScope.launch {
-            (openEnterPromoCodeScreen.open() as? EnterPromoCodeResult.CartNavigationResult)?.let { updateCart(it.cart) }
+            (openEnterPromoCodeScreen() as? CartSelectionResult.Selected)?.let { updateCart(it.cart) }
         }
 
+    // Accepted but does nothing yet (see AddGiftcardClickedCoroutine).
+    fun onAddGiftcardClicked(): Job = viewModelScope.launch { }
+
     fun onCheckoutClicked() {
-        checkoutEvents.emitSignal()
+        checkoutEvents.emitUnit()
     }
 
     fun onAddToCartClicked(
@@ -397,10 +403,11 @@ internal class CartViewModel(
         viewModelScope.launch {
             showLoading()
             val result = clearCart.clear()
+            if (result is Either.Success) _cartClearedSignal.emit(Unit)
             if (result is Either.Failure) {
                 when (result.value) {
                     ErrorSource.Server -> showErrorSnackbar()
-                    else -> errorPresenter.show()
+                    else -> errorPresenter.showError()
                 }
             }
         }
@@ -431,10 +438,10 @@ internal class CartViewModel(
     }
 
     fun onProductCardClicked(product: Product) {
-        setAuthPlaceContext.set(ScreenType.ProductCart)
-        toggleFavoriteState.toggleProductTracking(
+        setAuthPlaceContext.setAuthContext(ScreenType.ProductCart)
+        toggleFavoriteState.toggleProductFavorite(
             product = product,
-            source = ProductSource.Cart,
+            context = ProductSource.Cart,
         )
     }
 
@@ -446,7 +453,7 @@ internal class CartViewModel(
         when (result) {
             is SelectedSizeResult.Selected -> handleChangingProductSize(result.selectedOfferId, productHash)
             is SelectedSizeResult.OpenEsizeMeFitScreen -> handleOpeningEsizeMeFitScreen(result.scanId, productSkuOrEan)
-            is SelectedSizeResult.OpenEsizeMeWelcomeScreen -> openEsizeMeScanListScreen.open(ScreenType.EsizeMe)
+            is SelectedSizeResult.OpenEsizeMeWelcomeScreen -> openEsizeMeScanListScreen(ScreenType.EsizeMe)
             // Dismissing the size picker without a choice is ignored. Any other unhandled result
             // shows an error.
             SelectedSizeResult.SizeNotSelected -> Unit
@@ -459,7 +466,7 @@ internal class CartViewModel(
             // Cleared again by onCartChangedListener when the refreshed cart, or an error,
             // arrives.
             _isRefreshing.emit(true)
-            refreshCart.refresh()
+            cartAsyncReactiveRepository.fetchDataAndNotify()
         }
     }
 
@@ -468,11 +475,13 @@ internal class CartViewModel(
         itemPosition: Int,
     ): Job =
         viewModelScope.launch {
-            fetchResultLoading { changeProductQuantity.update(selectionResult, itemPosition) }
+            val item = getCartContentAt(itemPosition)
+            if (selectionResult !is QuantitySheetResult.ValueChanged || item == null) return@launch
+            fetchResultLoading { changeProductQuantity.update(item.productHash, item.quantity, selectionResult.quantity) }
         }
 
     fun onRetry() {
-        viewModelScope.launch { refreshCart.refresh() }
+        viewModelScope.launch { cartAsyncReactiveRepository.fetchDataAndNotify() }
     }
 
     fun onStart() {
@@ -490,7 +499,7 @@ internal class CartViewModel(
         cartContentAt?.let {
             val quantity = cartContentAt.quantity
             val quantitySelectionRequest = QuantitySelectionRequest(position, quantity)
-            quantityDialogEvents.send(quantitySelectionRequest)
+            quantityDialogEvents.emit(quantitySelectionRequest)
         }
     }
 
@@ -498,12 +507,12 @@ internal class CartViewModel(
         val cartContentAt = getCartContentAt(itemPosition) ?: return
         val selectedSize = cartContentAt.size
         // Only regular sizes are preselected. Any other size type passes null.
-        cartEvents.send(SizeSelectionData(cartContentAt.product, cartContentAt.productHash, selectedSize as? Size.Regular))
+        cartEvents.emit(SizeSelectionData(cartContentAt.product, cartContentAt.productHash, selectedSize as? Size.Regular))
     }
 
     fun onShow() {
         viewModelScope.launch {
-            refreshCart.refresh()
+            cartAsyncReactiveRepository.fetchDataAndNotify()
         }
     }
 
@@ -517,8 +526,8 @@ internal class CartViewModel(
         openCartTabProductDetailsScreen.openProductDetails(
             product = product,
             productContextData = ProductContextData(
-                recommendationProductIndex = itemPosition,
-                screenOverwrite = if (!isProductAddedToCart) {
+                index = itemPosition,
+                listName = if (!isProductAddedToCart) {
                     stringResources.getString(TranslationStrings.productNotInCartLabel)
                 } else {
                     null
@@ -528,18 +537,18 @@ internal class CartViewModel(
     }
 
     fun orderItems() {
-        setAuthPlaceContext.set(ScreenType.Cart)
+        setAuthPlaceContext.setAuthContext(ScreenType.Cart)
         viewModelScope.launch {
             // Checkout is tracked only when the cart fetch succeeds. The order screen still opens
             // after the optional authentication step whatever the fetch returned.
-            val result = cartAsyncReactiveRepository.fetchData()
+            val result = cartAsyncReactiveRepository.awaitCurrentData()
             if (result is Either.Success) {
                 trackInitiatedCheckout.trackCart(result.value)
             }
 
-            performCartActionRequiringOptionalAuthentication.perform {
-                launch { openOrderScreen.open() }
-            }
+            performCartActionRequiringOptionalAuthentication.performCartAction(object : CartRefresher {
+                override suspend fun refresh() = openOrderScreen.openOrderScreen()
+            })
         }
     }
 
@@ -556,7 +565,7 @@ internal class CartViewModel(
 
         // After a failed swipe the cart is reloaded, so the list again matches the repository.
         if (isTriggeredBySwipe) {
-            viewModelScope.launch { refreshCart.refresh() }
+            viewModelScope.launch { cartAsyncReactiveRepository.fetchDataAndNotify() }
         }
     }
 
@@ -573,7 +582,7 @@ internal class CartViewModel(
         // The scan is tracked before navigation starts.
         trackEsizeMeRecommendation.trackScan(productSkuOrEan, false)
         viewModelScope.launch {
-            openEsizeMeFitScreen.open(productSkuOrEan, scanId, ScreenType.EsizeMe)
+            openEsizeMeFitScreen(productSkuOrEan, scanId, ScreenType.EsizeMe)
         }
     }
 
@@ -611,13 +620,13 @@ internal class CartViewModel(
 
         viewModelScope.launch {
             showLoading()
-            val removeResult = removeFromCart.remove(cartItemToDelete)
+            val removeResult = removeFromCart(cartItemToDelete)
             if (removeResult is Either.Failure) {
                 when (removeResult.value) {
                     // Server errors show a snackbar and, for a swipe, a refresh. Other errors show
                     // the retry presenter.
                     ErrorSource.Server -> handleItemRemoveError(isTriggeredBySwipe)
-                    else -> errorPresenter.show()
+                    else -> errorPresenter.showError()
                 }
             }
         }
@@ -631,7 +640,7 @@ internal class CartViewModel(
         }
         // Takes one snapshot of the favorites. If the flow completes without a value, no item is
         // marked as a favorite.
-        val favoriteIds = observeFavoriteProductsIds.observe().firstOrNull()
+        val favoriteIds = observeFavoriteProductsIds().firstOrNull()
         cartProgress.value = CartState.HasItemsState(
             mapCartItems(productsInCart, favoriteIds ?: emptySet()),
         )

@@ -10,6 +10,6 @@ internal class DiscountDeletionHandler(
      * Asks the user to confirm before the discount is deleted.
      */
     override operator fun invoke(discount: Discount) {
-        fragment.showConfirmDeletingDiscountDialog(discount)
+        fragment.showRemoveDiscountDialog(discount)
     }
 }

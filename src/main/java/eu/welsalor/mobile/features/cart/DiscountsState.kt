@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.cart.Discount
  */
 sealed class DiscountsState {
 
-    data object Hidden : DiscountsState()
-    data class Visible(val data: List<Discount>) :
+    data object DiscountsHidden : DiscountsState()
+    data class DiscountsVisible(val discounts: List<Discount>) :
         DiscountsState()
 }

@@ -107,7 +107,7 @@ public abstract class Hilt_CartFragment extends Fragment implements GeneratedCom
     ContextWrapper wrappedContext = componentContext;
     // The stored wrapper must belong to the same activity. Otherwise a reattached fragment would
     // keep the first activity's wrapper.
-    Preconditions.d(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

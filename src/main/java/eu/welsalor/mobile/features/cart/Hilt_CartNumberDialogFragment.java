@@ -98,7 +98,7 @@ public abstract class Hilt_CartNumberDialogFragment extends DialogFragment imple
     ContextWrapper wrappedContext = componentContext;
     // The stored wrapper must point to this same activity. Otherwise a reattached dialog would
     // keep the earlier activity's wrapper.
-    Preconditions.d(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

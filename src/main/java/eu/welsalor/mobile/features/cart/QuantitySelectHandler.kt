@@ -8,6 +8,6 @@ internal class QuantitySelectHandler(
      * Forwards the clicked id to the view model's quantity selection.
      */
     override operator fun invoke(id: Int) {
-        viewModel.onSelectQuantityClick(id)
+        viewModel.onItemRemoved(id)
     }
 }

@@ -8,6 +8,6 @@ internal class SizeSelectHandler(
      * Forwards the clicked id to the view model's size selection.
      */
     override operator fun invoke(id: Int) {
-        viewModel.onSelectSizeClick(id)
+        viewModel.onItemSizeClicked(id)
     }
 }

@@ -10,7 +10,6 @@ internal suspend fun SizeSelectionCoroutine(
     val openProductSizesRequest = OpenProductSizesRequest(
         product = data.product,
         currentSelectedSize = data.currentSelectedSize,
-        fromCart = true,
     )
     // Suspends until the dialog returns a size. The result reaches the view model only if this
     // coroutine is not cancelled first.
@@ -20,8 +19,8 @@ internal suspend fun SizeSelectionCoroutine(
         .also {
             fragment.viewModel.onSelectedSizeResult(
                 result = it,
-                promoCode = data.productHash,
-                id = data.product.id,
+                productHash = data.productHash,
+                productSkuOrEan = data.product.sku ?: data.product.ean,
             )
         }
 }

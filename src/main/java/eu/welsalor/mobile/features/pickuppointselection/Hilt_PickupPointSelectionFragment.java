@@ -48,7 +48,7 @@ public abstract class Hilt_PickupPointSelectionFragment
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextInitialized only becomes true when the context fix flag is enabled.
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,6 @@ import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPoint
 import eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointFragment
 import eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel
 import eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEvents.SelectionEvent
-import eu.welsalor.mobile.ui.view.error.showError
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import javax.inject.Inject
@@ -98,7 +97,7 @@ class PickupPointSelectionFragment :
                 showPickupPointOnMap(event.pickupPoint)
             }
             is SelectionEvent.SelectedPoint -> selectionViewModel.selectPickupPoint(
-                transportMethod = event.transportMethod,
+                selectedTransportMethod = event.transportMethod,
                 pickupPoint = event.pickupPoint
             )
         }
@@ -131,8 +130,8 @@ class PickupPointSelectionFragment :
         childFragmentManager.commit {
             // Added to the back stack so Dismiss, ShowPointOnMap and the back button return to the
             // map underneath.
-            addToBackStack(SearchPickupPointFragment.FACTORY.logTag)
-            val fragment = SearchPickupPointFragment.FACTORY.newInstance(
+            addToBackStack(SearchPickupPointFragment.Factory.getLogTag())
+            val fragment = SearchPickupPointFragment.newInstance(
                 selectionViewModel.pickupMethod
             )
             replace(R.id.containerView, fragment)
@@ -167,7 +166,7 @@ class PickupPointSelectionFragment :
                 mapFragmentFactory.createFragment(
                     viewModel.transportMethod,
                     viewModel.pickupMethod,
-                    viewModel.updateSummaryFlow
+                    viewModel.isUpdateSummaryFlow
                 ),
                 BaseMapFragment.className
             )

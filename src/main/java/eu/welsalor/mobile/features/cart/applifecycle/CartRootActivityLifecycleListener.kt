@@ -31,7 +31,7 @@ internal class CartRootActivityLifecycleListener(
     private fun refreshCart(scope: CoroutineScope): Job {
         // Combine emits only after both flows have emitted once, then again on any login or market
         // config change.
-        return combine(loginStore.observeLoggedIn(), marketConfigStore.getConfigFlow()) { isLoggedIn, _ ->
+        return combine(loginStore.observeLoggedIn(), marketConfigStore.configFlow) { isLoggedIn, _ ->
             refreshOrResetCart(isLoggedIn)
         }
             .launchIn(scope)

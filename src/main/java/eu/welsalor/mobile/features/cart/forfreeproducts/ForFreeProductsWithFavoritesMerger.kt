@@ -19,7 +19,7 @@ internal class ForFreeProductsWithFavoritesMerger @Inject constructor(
     ): Flow<List<ForFreeProduct>> {
         return combine(
             flowOf(productsWithoutFavoriteState),
-            observeFavoriteProductsIds.observe(),
+            observeFavoriteProductsIds(),
         ) { products, favorites ->
             products.markProductsFavorites(favorites)
         }

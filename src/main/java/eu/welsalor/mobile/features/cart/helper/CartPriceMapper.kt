@@ -23,7 +23,7 @@ class CartPriceMapper(private val moneyFormatter: MoneyFormatter) {
                     )
                 }
 
-                is CartPrices.FinalPrice.Promo -> {
+                else -> {
                     Price.Promo(
                         moneyFormatter.format(money = cartPrices.finalPrice.money),
                     )

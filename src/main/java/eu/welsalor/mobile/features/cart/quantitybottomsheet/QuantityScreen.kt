@@ -20,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import eu.welsalor.mobile.features.cart.CartIds
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.testTag
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
 import androidx.compose.material.Icon
@@ -117,7 +117,7 @@ internal fun QuantityScreen(
                 onClick = {
                     viewModel.selectQuantity(chosenValue)
                 },
-                modifier = Modifier.testTag(CartIds.QUANTITY_CONFIRM_BUTTON),
+                modifier = Modifier.withContentDescriptionId(CartIds.QUANTITY_CONFIRM_BUTTON),
             )
         }
     }

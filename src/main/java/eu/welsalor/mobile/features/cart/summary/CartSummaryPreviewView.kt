@@ -17,8 +17,12 @@ import eu.welsalor.mobile.utils.view.removeCompoundDrawables
 import eu.welsalor.mobile.utils.view.setCompoundDrawablesIntrinsic
 import javax.inject.Inject
 
+// The free-transport label and bar are the summary layout's price label and progress bar.
+private val CartPriceSummaryBinding.freeTransportLabelTextView get() = priceLabel
+private val CartPriceSummaryBinding.freeTransportProgress get() = progressBar
+
 @AndroidEntryPoint
-class CartSummaryPreviewView(context: Context, attrs: AttributeSet?) : CartSummaryPreviewLayout(context, attrs) {
+class CartSummaryPreviewView(context: Context, attrs: AttributeSet?) : HiltCartSummaryPreviewLayout(context, attrs) {
     /**
      * Inflating with this view as parent attaches the layout's views to it, so nothing else adds
      * them.

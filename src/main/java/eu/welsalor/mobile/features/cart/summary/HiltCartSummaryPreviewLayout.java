@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Base layout that lets Hilt inject the dependencies of CartSummaryPreviewView.
-abstract class HiltCartSummaryPreviewLayout extends ConstraintLayout implements GeneratedComponentManager<Object> {
+public abstract class HiltCartSummaryPreviewLayout extends ConstraintLayout implements GeneratedComponentManager<Object> {
   private ViewComponentManager componentManager;
   private boolean injected;
 

@@ -36,7 +36,7 @@ class RealPayUPaymentProcess : PaymentProvider {
         return true
     }
 
-    override suspend fun payByLink(
+    override suspend fun processWebPayment(
         activity: Activity,
         webPayment: WebPayment,
     ): PaymentResult = suspendCancellableCoroutine { continuation ->

@@ -43,7 +43,7 @@ internal object PickupPointWorkHoursFormatter {
         // Any state other than Open is shown as the closed string.
         val workHours = when (val state = daysWorkHours.workHours) {
             is PickupPointWorkHours.State.Open -> {
-                formatTimeRange(formatTime(state.openHours), formatTime(state.closeHours))
+                formatTimeRange(state.openHours.formatTime(), state.closeHours.formatTime())
             }
             else -> resources.getString(TranslationStrings.closed)
         }

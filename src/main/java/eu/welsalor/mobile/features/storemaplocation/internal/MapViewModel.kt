@@ -54,7 +54,7 @@ internal class MapViewModel(
      * With replay of one and lazy start, later collectors get the last visibility at once, and
      * upstream runs from first collection until viewModelScope ends.
      */
-    val uiState: SharedFlow<Visibility> = config.areReservationsOccurredAsFlow()
+    val uiState: SharedFlow<Visibility> = config.observeCheckout()
         .map { isEnabled -> if (isEnabled) Visibility.Visible(store.isEsizemeAvailable) else Visibility.Hidden }
         .shareIn(scope = viewModelScope, started = SharingStarted.Lazily, replay = 1)
 
@@ -89,7 +89,7 @@ internal class MapViewModel(
         viewModelScope.launch {
             // Nothing happens unless permission is Granted, and any result other than Found is
             // dropped without feedback.
-            if (requestLocationPermission.requestLocationPermissionAndImprovedAccuracy(checkImprovedAccuracy = true) == PermissionResult.Granted) {
+            if (requestLocationPermission(isRequired = true) == PermissionResult.Granted) {
                 when (val result = obtainUserLocation()) {
                     is LocationResult2.Found -> {
                         userLocationChannel.emit(result.coordinates)
@@ -117,7 +117,7 @@ internal class MapViewModel(
      * Open and close times are joined by a single hyphen with no spaces.
      */
     private fun WorkHours.getWorkingHoursTime(): String {
-        return openTime.formatTime() + '-' + closeHours.formatTime()
+        return openHours.formatTime() + '-' + closeHours.formatTime()
     }
 
     /**
@@ -144,13 +144,13 @@ internal class MapViewModel(
      * change later.
      */
     private fun Store.toMapState(): StoreDetails = StoreDetails(
-        title = city,
-        subtitle = name,
+        city = city,
+        name = name,
         address = "$street, $city",
         phoneNumber = phoneNumber,
-        workingHours = StoreDetails.WorkingHoursDetails(
-            openingHours = workingHours.mapHoursByDay(),
-            currentDay = LocalDate.now(clock).dayOfWeek,
+        workingHoursDetails = StoreDetails.WorkingHoursDetails(
+            dayOfWeekWorkingHours = workingHours.mapHoursByDay(),
+            highlightedDayOfWeek = LocalDate.now(clock).dayOfWeek,
         ),
     )
 
@@ -159,11 +159,11 @@ internal class MapViewModel(
     }
 }
 
-private fun Store.toMapCoordinates(): MapCoordinates = MapCoordinates(latitude, longitude)
+private fun Store.toMapCoordinates(): MapCoordinates = MapCoordinates(latitude.toDouble(), longitude.toDouble())
 
-private fun Store.toNavigationParams(): OpenMapNavigationScreen.MapNavigationParams =
-    OpenMapNavigationScreen.MapNavigationParams(
-        label = name,
-        latitude = latitude,
-        longitude = longitude,
+private fun Store.toNavigationParams(): OpenMapNavigationScreen.Params =
+    OpenMapNavigationScreen.Params(
+        storeName = name,
+        latitude = latitude.toDouble(),
+        longitude = longitude.toDouble(),
     )

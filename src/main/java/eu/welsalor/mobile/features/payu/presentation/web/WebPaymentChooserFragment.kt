@@ -18,7 +18,7 @@ public class WebPaymentChooserFragment : Hilt_WebPaymentChooserFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        webPaymentRoute()
+        WebPaymentRoute()
     }
 
     internal companion object {

@@ -17,14 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import eu.welsalor.mobile.design.Drawables
+import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.features.payu.presentation.PayuPresentationIds
-import eu.welsalor.mobile.translations.Translations
+import eu.welsalor.mobile.features.payu.presentation.R
 import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayState
 import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayView
 import eu.welsalor.mobile.ui.design.compose.composables.DefaultTopAppBar
-import eu.welsalor.mobile.ui.design.compose.test.testTags
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * Collects the view model's three state flows and passes them to the stateless screen; each new
@@ -34,15 +34,15 @@ import eu.welsalor.mobile.ui.design.compose.test.testTags
 internal fun WebPaymentRoute(
     viewModel: WebPaymentChooserViewModel = hiltViewModel(),
 ) {
-    val paymentMethods by viewModel.viewStates.collectAsState()
-    val isProceedEnabled by viewModel.isProceedEnabled.collectAsState()
-    val progressState by viewModel.progressState.collectAsState()
+    val paymentMethods by viewModel.methodStatesFlow.collectAsState()
+    val isProceedEnabled by viewModel.proceedEnabledFlow.collectAsState()
+    val progressState by viewModel.progressOverlayStateFlow.collectAsState()
 
     WebPaymentChooserScreen(
         paymentMethods = paymentMethods,
         isProceedEnabled = isProceedEnabled,
         progressOverlayState = progressState,
-        onMethodClick = viewModel::onWebPaymentMethodClicked,
+        onMethodClick = viewModel::selectMethod,
         onBack = viewModel::onBackPressed,
         onProceed = viewModel::onProceedClicked,
     )
@@ -55,7 +55,7 @@ internal fun WebPaymentRoute(
 private fun WebPaymentChooserScreen(
     paymentMethods: List<WebPaymentMethodViewState> = emptyList(),
     isProceedEnabled: Boolean = false,
-    progressOverlayState: ProgressOverlayState = ProgressOverlayState(isProgressVisible = false),
+    progressOverlayState: ProgressOverlayState = ProgressOverlayState(isVisible = false),
     onMethodClick: (WebPaymentMethodViewState) -> Unit = {},
     onBack: () -> Unit = {},
     onProceed: () -> Unit = {},
@@ -70,9 +70,9 @@ private fun WebPaymentChooserScreen(
         Scaffold(
             topBar = {
                 DefaultTopAppBar(
-                    title = stringResource(Translations.paymentChooserTitle),
-                    navigationIcon = Drawables.backNavigationIcon,
-                    onNavigationClick = onBack,
+                    title = stringResource(R.string.paymentChooserTitle),
+                    navIconRes = DrawableResources.backIcon,
+                    onBackClicked = onBack,
                     elevation = 2.dp,
                 )
             },
@@ -84,7 +84,7 @@ private fun WebPaymentChooserScreen(
                         modifier = Modifier
                             .padding(start = 16.dp, top = 8.dp, end = 16.dp)
                             .weight(1f)
-                            .testTags(id = PayuPresentationIds.paymentChooserContainerId),
+                            .withContentDescriptionId(PayuPresentationIds.paymentChooserContainerId),
                         columns = GridCells.Fixed(count = 3),
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -93,19 +93,19 @@ private fun WebPaymentChooserScreen(
                         // model learns which method was picked.
                         items(paymentMethods) { method ->
                             WebPaymentMethodItemView(
-                                method = method,
+                                methodViewState = method,
                                 onClick = { onMethodClick(method) },
                             )
                         }
                     }
 
                     PrimaryButton(
-                        text = stringResource(Translations.paymentChooserProceed),
+                        text = stringResource(R.string.paymentChooserProceed),
                         onClick = onProceed,
                         enabled = isProceedEnabled,
                         modifier = Modifier
                             .padding(16.dp)
-                            .testTags(id = PayuPresentationIds.paymentChooserId),
+                            .withContentDescriptionId(PayuPresentationIds.paymentChooserId),
                     )
                 }
             },

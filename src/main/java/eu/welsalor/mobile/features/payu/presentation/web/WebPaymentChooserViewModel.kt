@@ -16,6 +16,8 @@ import eu.welsalor.mobile.navigation.domain.usecase.ShowError
 import eu.welsalor.mobile.payment.model.PaymentResult
 import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayState
 import javax.inject.Inject
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,6 +55,7 @@ internal class WebPaymentChooserViewModel @Inject constructor(
             // Any other dialog result keeps the chooser open.
             when (navigationResult) {
                 is NavigationResult.PaymentCancelled -> closePayment.onPaymentFlowClosed()
+                else -> Unit
             }
         }
     }
@@ -89,7 +92,7 @@ internal class WebPaymentChooserViewModel @Inject constructor(
     }
 
     private fun openWebPayment(webPayment: WebPayment) = viewModelScope.launch {
-        when (openWebPaymentScreen.openWebPayment(webPayment, paymentDetails)) {
+        when (openWebPaymentScreen(webPayment, paymentDetails)) {
             PaymentResult.Error -> showError()
             // Leaves the overlay up and the payment flow open. No navigation happens here.
             PaymentResult.ContinueWithCvv -> {}

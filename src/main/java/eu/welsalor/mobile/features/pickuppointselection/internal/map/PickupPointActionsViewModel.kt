@@ -63,7 +63,7 @@ internal class PickupPointActionsViewModel(
                 } else {
                     // The pickup point is selected only after the transport method was set successfully.
                     val orderUpdateResult = setSelectedTransportMethod.updateTransportMethod(transportMethod)
-                    if (orderUpdateResult.isSuccess()) {
+                    if (orderUpdateResult.isSuccess) {
                         orderUpdateResult.throwOnFailure()
                         pickupPointsDataAccessStrategy.selectPickupPoint(pickupPoint)
                     } else {
@@ -74,7 +74,7 @@ internal class PickupPointActionsViewModel(
                 }
             // On success the error is cleared before navigating; on failure the user stays here
             // with the method's error message.
-            if (useCasesResult.isSuccess()) {
+            if (useCasesResult.isSuccess) {
                 mutableState.tryEmit(PickupPointActionState.Gone)
                 sharedNavigationChannel.emitEvent(
                     SelectionEvents.SelectionEvent.SelectedPoint(updatedTransportMethod, pickupPoint)

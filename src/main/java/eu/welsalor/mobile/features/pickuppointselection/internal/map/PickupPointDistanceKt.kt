@@ -11,9 +11,8 @@ internal fun SelectedPickupPoint.withUserDistance(
     userCoordinates: MapCoordinates,
 ) = copy(
     pickupPoint = pickupPoint.withDistance(
-        distanceBetween(
-            userCoordinates,
+        userCoordinates.distanceBetween(
             pickupPoint.coordinates,
-        )
+        ).meters
     )
 )

@@ -27,6 +27,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onSubscription
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 internal class PickupPointsViewModel(
@@ -83,11 +86,11 @@ internal class PickupPointsViewModel(
      */
     val userPointSelectionFlow = userPointSelectionState
         .combine(mapCoordinatesState) { selection, coordinates ->
-            if (coordinates != null) withUserDistance(selection, coordinates) else selection
+            if (coordinates != null) selection.withUserDistance(coordinates) else selection
         }
         .map { selection ->
             // The flag applies to a single emission and is reset afterwards
-            selection.copy(isUserSelected = animateSelection).also { animateSelection = true }
+            selection.copy(isAnimatedSelection = animateSelection).also { animateSelection = true }
         }
 
     init {
@@ -172,10 +175,13 @@ internal class PickupPointsViewModel(
         isAnimatedSelection: Boolean,
     ) = SelectedPickupPoint(
         pickupPoint = this,
-        workingDays = workingHoursStateMapper.mapWorkingHours(this),
+        workHoursState = workingHoursStateMapper.mapWorkingHours(this),
         shouldMoveCamera = isAnimatedSelection,
-        isUserSelected = true,
+        isAnimatedSelection = true,
     )
+
+    // The initial map centre, resolved once for this pickup method.
+    private fun createMapCenterDeferred() = viewModelScope.async { getInitialMapLocation(pickupMethod) }
 
     private fun MutableSharedFlow<MapState>.emitCurrentPointsState() {
         // Before any state exists the replay cache is empty, so Loading is sent instead.
@@ -186,5 +192,5 @@ internal class PickupPointsViewModel(
      * Yields an empty list when no state or no points exist, so an unknown id selects nothing.
      */
     private fun MutableSharedFlow<MapState>.getCurrentPickupPoints(): List<PickupPoint> =
-        replayCache.firstOrNull()?.pointsOrNull ?: emptyList()
+        replayCache.firstOrNull()?.pointsOrNull() ?: emptyList()
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import eu.welsalor.mobile.design.itemdecoration.ItemDecorations
+import eu.welsalor.mobile.design.itemdecoration.addDivider
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupPoint
 import eu.welsalor.mobile.features.pickuppointselection.PickupMethod
 import eu.welsalor.mobile.features.pickuppointselection.R
@@ -102,28 +102,28 @@ internal class SearchPickupPointFragment : BaseSearchFragment(R.layout.search_pi
     private fun setUpErrorHandling() {
         binding.errorLayout.setPresenter(viewModel.errorHandler)
         // Unlike the observers, this runs for the whole view lifetime, not just while STARTED.
-        viewModel.errorHandler.observeErrorBodyState()
+        viewModel.errorHandler.visibility
             .onEach { errorBodyState ->
-                if (errorBodyState is ErrorBodyState.ErrorContent) {
-                    hideKeyboard(binding.pickupPointSearchView)
+                if (errorBodyState is ErrorBodyState.Visible) {
+                    binding.pickupPointSearchView.hideKeyboard()
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setUpSearchListeners() = with(binding) {
-        contentLayout.setOnClickListener { hideKeyboard(pickupPointSearchView) }
+        contentLayout.setOnClickListener { pickupPointSearchView.hideKeyboard() }
         pickupPointSearchView.setOnActionDoneListener {
             viewModel.onSearchClicked(pickupPointSearchView.query)
             pickupPointSearchView.clearFocus()
-            hideKeyboard(pickupPointSearchView)
+            pickupPointSearchView.hideKeyboard()
         }
     }
 
     private fun setUpRecyclerView() = with(binding.pickupPointsRecyclerView) {
         adapter = this@SearchPickupPointFragment.adapter
         itemAnimator = null
-        ItemDecorations.addDivider(this)
+        addDivider()
         // Brings the list back to the top when new results arrive
         adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             // Only insertions scroll to the top; removals and in-place changes keep the current

@@ -19,6 +19,8 @@ import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 import eu.welsalor.mobile.view.loading.LoadingState
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -66,7 +68,7 @@ internal class SearchPickupPointViewModel(
             mutableLoadingState.value = LoadingState.Visible()
 
             dataAccessStrategy
-                .getAllPickupPoints(searchKeyword = null)
+                .getAllPickupPoints(distanceToCoordinates = null)
                 .onSuccess { points ->
                     updatePoints(points)
                 }.onFailure {
@@ -114,7 +116,7 @@ internal class SearchPickupPointViewModel(
 
         userLocation?.let { return sortByDistance(pickupPoints, it) }
 
-        return sortByName(pickupPoints)
+        return pickupPoints.sortByName()
     }
 
     /**
@@ -126,14 +128,14 @@ internal class SearchPickupPointViewModel(
         }
 
     private fun calculateDistance(from: MapCoordinates, to: MapCoordinates): Double =
-        mapDistanceCalculator(from, to)
+        mapDistanceCalculator.calculateDistance(from, to)
 
     private suspend fun sortByKeyword(
         pickupPoints: List<PickupPoint>,
         keyword: String,
-    ): List<PickupPoint> = withContext(appDispatchers.defaultDispatcher()) {
+    ): List<PickupPoint> = withContext(appDispatchers.defaultDispatcher) {
         // Matching and sorting run on the default dispatcher rather than the caller's thread.
-        findMatchingPickupPoints(pickupPoints, keyword)
+        pickupPoints.findMatchingPickupPoints(keyword)
             .sortByKeyword(keyword)
     }
 

@@ -30,7 +30,7 @@ internal class PickupPointSelectionViewModel(
 
     val pickupMethod: PickupMethod = savedStateHandle["PICKUP_METHOD"]!!
     val isUpdateSummaryFlow: Boolean = savedStateHandle["UPDATE_SUMMARY_FLOW"] ?: false
-    val errorState: ErrorPresenter = ErrorPresenter(onHideError = ::dismissError)
+    val errorState: ErrorPresenter = ErrorPresenter(onRetry = ::dismissError)
 
     /**
      * Receives the method and point only in the update-summary flow. The other flow navigates
@@ -70,10 +70,10 @@ internal class PickupPointSelectionViewModel(
             // This branch runs only when isUpdateSummaryFlow is false, so the form always receives
             // false for it.
             openCustomerDataFormScreen.navigateToCustomerDataForm(
-                params = NavigateToCustomerDataForm.CustomerDataFormParams(
+                params = NavigateToCustomerDataForm.Params(
                     transportMethod = selectedTransportMethod,
-                    isFirstRegistration = false,
-                    isUpdateSummaryFlow = isUpdateSummaryFlow
+                    isTransportAddressChangeable = false,
+                    updateSummaryFlow = isUpdateSummaryFlow
                 )
             )
         }

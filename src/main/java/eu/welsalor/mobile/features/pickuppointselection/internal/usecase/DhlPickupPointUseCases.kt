@@ -23,7 +23,7 @@ internal class DhlPickupPointUseCases(
      * Read from GetSelectedDhlParcelShopId on every access and never cached here.
      */
     override val lastSelectedId: String?
-        get() = getLastSelectedDhlParcelShopId.selectedPointId
+        get() = getLastSelectedDhlParcelShopId.getSelectedPointId()
 
     override suspend fun selectPickupPoint(point: PickupPoint): Result<Unit> {
         // Throws IllegalArgumentException for a point of another method, such as a ParcelLocker.

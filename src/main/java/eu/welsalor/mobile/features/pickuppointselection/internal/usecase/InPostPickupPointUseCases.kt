@@ -24,7 +24,7 @@ internal class InPostPickupPointUseCases(
      * Read from GetSelectedInPostParcelLockerId on every access and never cached here.
      */
     override val lastSelectedId: String?
-        get() = getLastSelectedInPostParcelLockerId.selectedPointId
+        get() = getLastSelectedInPostParcelLockerId.getSelectedPointId()
 
     override suspend fun selectPickupPoint(point: PickupPoint): Result<Unit> {
         // Throws IllegalArgumentException for any point that is not a ParcelLocker, such as a

@@ -32,7 +32,7 @@ import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.Worki
 import eu.welsalor.mobile.libraries.utils.formatter.common.formatPickupPointAddress
 import eu.welsalor.mobile.libraries.utils.google.maps.addMarker
 import eu.welsalor.mobile.libraries.utils.google.maps.animateCamera
-import eu.welsalor.mobile.libraries.utils.google.maps.centerCamera
+import com.google.android.gms.maps.CameraUpdateFactory
 import eu.welsalor.mobile.libraries.utils.google.maps.moveCamera
 import eu.welsalor.mobile.utils.android.fragment.repeatOnResumed
 import eu.welsalor.mobile.utils.android.fragment.withArguments
@@ -43,7 +43,14 @@ import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+
+// Card views under the names this fragment uses.
+private val PickupPointCardBinding.pickupPointDistanceTextView get() = distanceLabel
+private val PickupPointCardBinding.selectedParcelLockerCardView get() = cardView
+private val PickupPointCardBinding.pickupStoreDeliverTimeTitle get() = headerLabel
+private val PickupPointCardBinding.pickupStoreDeliverTimeValue get() = addressLabel
 
 internal class GooglePickupPointMapFragment :
     BaseGoogleMapFragment(LayoutResources.pickupPointSearchLayout) {
@@ -73,7 +80,7 @@ internal class GooglePickupPointMapFragment :
 
     private var pickupMarkers: PickupPointsClusterManager? = null
 
-    private var userLocationCircle: com.google.android.gms.maps.model.Circle? = null
+    private var userLocationCircle: com.google.android.gms.maps.model.Marker? = null
 
     private val mapFragment: SupportMapFragment
         get() = (childFragmentManager.findFragmentById(IdResources.headerLabel) as SupportMapFragment)
@@ -98,7 +105,7 @@ internal class GooglePickupPointMapFragment :
         // Clear the markers and the cluster source for markers
         pickupMarkers?.clearItems()
         pickupMarkers?.cluster()
-        googleMap?.c()
+        googleMap?.clear()
     }
 
     override fun showPickupPoint(pickupPoint: PickupPoint) {
@@ -126,7 +133,7 @@ internal class GooglePickupPointMapFragment :
      */
     private fun awaitMapReady(block: (GoogleMap) -> Unit) {
         // Suspends until the map fragment hands over its GoogleMap
-        lifecycleScope.c {
+        lifecycleScope.launch {
             val googleMap = suspendCancellableCoroutine<GoogleMap> { continuation ->
                 mapFragment.getMapAsync { continuation.resume(it) }
             }
@@ -229,7 +236,7 @@ internal class GooglePickupPointMapFragment :
     private fun PickupPointsClusterManager.addMissingMarkers(pickupPoints: List<PickupPoint>) {
         pickupPoints
             .forEach { point ->
-                val ifPointNotInCluster = clusterItems.none { item -> item.position == point.coordinates.toLatLng() }
+                val ifPointNotInCluster = getClusterItems().none { item -> item.position == point.coordinates.toLatLng() }
                 if (ifPointNotInCluster) addItem(PickupPointClusterItem(point.id, point.coordinates))
             }
     }
@@ -237,7 +244,7 @@ internal class GooglePickupPointMapFragment :
     private fun PickupPointsClusterManager.removeStaleMarkers(pickupPoints: List<PickupPoint>) {
         // Any item whose position is absent from the new list is dropped, so together with
         // addMissingMarkers the items end up matching the visible points.
-        clusterItems.forEach { item ->
+        getClusterItems().forEach { item ->
             val ifClusterItemIsOutOfDate = pickupPoints.none { point -> point.coordinates.toLatLng() == item.position }
             if (ifClusterItemIsOutOfDate) removeItem(item)
         }
@@ -335,7 +342,7 @@ internal class GooglePickupPointMapFragment :
     }
 
     private fun setMarkerState(state: WorkingHours) {
-        selectedParcelLockerBinding.workingHoursView.setWorkingHours(state)
+        selectedParcelLockerBinding.workingHoursView.bindWorkHoursState(state)
     }
 
     private fun setZoomHintVisible(isVisible: Boolean) {
@@ -345,7 +352,7 @@ internal class GooglePickupPointMapFragment :
     }
 
     private fun setLoading(isLoading: Boolean) {
-        selectedParcelLockerBinding.primaryButton.setLoading(isLoading)
+        selectedParcelLockerBinding.primaryButton.isLoading = isLoading
     }
 
     private fun moveCameraToCoordinates(defaultCoordinates: MapCoordinates) {
@@ -357,20 +364,20 @@ internal class GooglePickupPointMapFragment :
         val newCoordinates = userCoordinates.toLatLng()
         // The marker is replaced only when none exists or the position changed, so repeated
         // identical coordinates do not re-add it. The camera is still centred on every emission.
-        if (userLocationCircle == null || newCoordinates != userLocationCircle?.a()) {
-            userLocationCircle?.e()
+        if (userLocationCircle == null || newCoordinates != userLocationCircle?.position) {
+            userLocationCircle?.remove()
             userLocationCircle = googleMap?.createUserCircle(newCoordinates)
         }
-        googleMap?.centerCamera(newCoordinates)
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLng(newCoordinates))
     }
 
-    private fun GoogleMap.createUserCircle(position: LatLng): com.google.android.gms.maps.model.Circle {
+    private fun GoogleMap.createUserCircle(position: LatLng): com.google.android.gms.maps.model.Marker? {
         return addMarker(
             context = requireContext(),
-            position = position,
+            coordinates = position,
             drawableResId = DrawableResources.userLocationIcon,
-            colorResId = getThemeResourceId(
-                resource = com.google.android.material.R.attr.colorSecondary,
+            drawableTint = getThemeResourceId(
+                com.google.android.material.R.attr.colorSecondary,
             ),
         )
     }

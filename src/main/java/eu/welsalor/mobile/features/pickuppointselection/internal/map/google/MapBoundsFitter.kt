@@ -15,7 +15,7 @@ internal class MapBoundsFitter(
     private fun fitCameraToItems(awaitMapReady: GoogleMap) {
         // Positions are read from the items at call time. A null result from enclosingBounds
         // leaves the camera where it is.
-        enclosingBounds(cluster.items.map { it.position })?.also { bounds ->
+        cluster.items.map { it.position }.enclosingBounds()?.also { bounds ->
             awaitMapReady.moveCameraToBounds(bounds)
         }
     }

@@ -9,7 +9,7 @@ import android.view.View
 import eu.welsalor.mobile.libraries.utils.huawei.clustering.ClusterStyle
 import eu.welsalor.mobile.libraries.utils.huawei.clustering.SquareTextView
 import eu.welsalor.mobile.libraries.utils.huawei.clustering.databinding.ClusterItemBinding
-import eu.welsalor.mobile.utils.view.common.getColorCompat
+import eu.welsalor.mobile.utils.view.common.getColor
 import eu.welsalor.mobile.utils.view.common.getDimensionPixelSize
 
 /**
@@ -21,10 +21,10 @@ internal object ClusterIconFactory {
     private fun Context.createBackground(): Drawable {
         return GradientDrawable().apply {
             shape = GradientDrawable.OVAL
-            setColor(getColorCompat(clusterStyle.fillColor))
+            setColor(getColor(clusterStyle.fillColor))
             setStroke(
                 getDimensionPixelSize(clusterStyle.strokeWidth),
-                getColorCompat(clusterStyle.strokeColor),
+                getColor(clusterStyle.strokeColor),
             )
         }
     }
@@ -33,7 +33,7 @@ internal object ClusterIconFactory {
         // Inflated with no parent, so the view has no size until it is measured and laid out here.
         return ClusterItemBinding.inflate(LayoutInflater.from(context)).root.apply {
             background = context.createBackground()
-            setTextColor(context.getColorCompat(clusterStyle.textColor))
+            setTextColor(context.getColor(clusterStyle.textColor))
             // getDimensionPixelSize already yields pixels, so the PX unit keeps the size from
             // being scaled twice.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getDimensionPixelSize(clusterStyle.textSize).toFloat())
