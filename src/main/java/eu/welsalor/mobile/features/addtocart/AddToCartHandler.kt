@@ -19,6 +19,8 @@ import eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase
 import eu.welsalor.mobile.features.addtocart.internal.IsOfferStillAvailable
 import eu.welsalor.mobile.features.addtocart.model.ItemLoadState
 import eu.welsalor.mobile.features.addtocart.model.OpenProductSizesRequest
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult.RequestSizeEmailNotificationsResult
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen
@@ -417,6 +419,8 @@ class AddToCartHandler internal constructor(
                         result.message?.let { AddToCartUiEffect.ServerFailure(it) }
                             ?: AddToCartUiEffect.GeneralFailure
                     )
+
+                else -> Unit
             }
         }
         // Tracking runs for every result of this type, including Cancelled, and only after the UI

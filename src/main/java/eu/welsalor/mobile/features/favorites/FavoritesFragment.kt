@@ -44,12 +44,12 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
   ): View = composeView {
     FavoritesScreen(
       externalNavigator = externalNavigator,
-      onShareProduct = { product ->
+      onShareClicked = { product ->
         viewLifecycleOwner.lifecycleScope.launch {
-          shareProductFromFavorites.shareProduct(product)
+          shareProductFromFavorites(product)
         }
       },
-      onViewSimilar = { productId: String ->
+      onFindSimilarClicked = { productId: String ->
         openFindSimilarProducts.onFindSimilarProductsClicked(productId)
       },
     )

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -55,7 +55,7 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
     // Passes when no context is stored yet or when g.d of the stored context is this activity.
     // Otherwise it fails with the given message.
     dagger.hilt.internal.Preconditions.checkState(wrapper == null
-        || g.d(wrapper) == activity,
+        || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -66,7 +66,7 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned, so views this fragment inflates get the context from g.c and not the
     // plain one.
-    return superLayoutInflater.cloneInContext(g.c(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so other threads see a fully built instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -102,8 +102,8 @@ public abstract class Hilt_FiltersFragment extends Fragment implements dagger.hi
    * Creates a new component manager. This method can be overridden by a subclass to provide
    * custom instances of the component manager.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override

@@ -31,7 +31,7 @@ class ExpandableOptionItemView
             )
 
         private val itemBinding =
-            binding.itemOption.also {
+            binding.sectionBinding.also {
                 // The collapsed icon, matching `expanded = false`.
                 it.iconView.setImageResource(DrawableResources.drawableR)
             }
@@ -40,26 +40,26 @@ class ExpandableOptionItemView
 
         // Each call appends child rows without removing earlier ones, so calling it twice
         // duplicates them.
-        fun setItem(item: Option.OptionGroup) =
+        fun setItem(item: Option.Group) =
             with(item) {
                 iconResId?.let {
-                    itemBinding.iconImageView.visibility = View.VISIBLE
-                    itemBinding.iconImageView.setImageResource(it)
+                    itemBinding.startIcon.visibility = View.VISIBLE
+                    itemBinding.startIcon.setImageResource(it)
                 } ?: run {
-                    itemBinding.iconImageView.visibility = View.GONE
+                    itemBinding.startIcon.visibility = View.GONE
                 }
 
-                itemBinding.titleTextView.setText(title.resId)
+                itemBinding.titleView.setText(title.resId)
 
                 createChildrenViews(this).forEach { child ->
-                    binding.childrenLinearLayout.addView(child)
+                    binding.contentLayout.addView(child)
                 }
 
                 setOnClickListener(::onHeaderClick)
             }
 
         // Only WithAction children get a row; other child types are dropped.
-        private fun createChildrenViews(option: Option.OptionGroup): List<View> =
+        private fun createChildrenViews(option: Option.Group): List<View> =
             option.children
                 .filterIsInstance<Option.OptionItem.WithAction>()
                 .map(::createChildView)
@@ -74,14 +74,14 @@ class ExpandableOptionItemView
         // params must be MarginLayoutParams or the cast throws.
         private fun applyLayoutParams(view: OptionItemView) {
             with(view.binding) {
-                optionItemRootLayout.also {
+                rowContainer.also {
                     it.layoutParams =
                         it.layoutParams.apply {
                             height = view.getDimensionPixelSize(OptionsStringIds.optionsStringFirst)
                         }
                 }
 
-                iconImageView.also {
+                startIcon.also {
                     it.layoutParams =
                         (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
                             marginStart =
@@ -91,7 +91,7 @@ class ExpandableOptionItemView
 
                 // getDimension already returns pixels, so the size is set in PX to avoid scaling
                 // it twice.
-                titleTextView.setTextSize(
+                titleView.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     view.resources.getDimension(OptionsStringIds.optionsStringThird),
                 )
@@ -116,10 +116,10 @@ class ExpandableOptionItemView
             // (drawableT, children VISIBLE).
             if (expanded) {
                 itemBinding.iconView.setImageResource(DrawableResources.drawableR)
-                binding.childrenLinearLayout.visibility = GONE
+                binding.contentLayout.visibility = GONE
             } else {
                 itemBinding.iconView.setImageResource(DrawableResources.drawableT)
-                binding.childrenLinearLayout.visibility = VISIBLE
+                binding.contentLayout.visibility = VISIBLE
             }
         }
 

@@ -12,7 +12,7 @@ import eu.welsalor.mobile.domain.model.options.Option
 import eu.welsalor.mobile.domain.model.options.Title
 import eu.welsalor.mobile.features.options.databinding.OptionsRowBinding
 import eu.welsalor.mobile.utils.view.common.dpToPx
-import eu.welsalor.mobile.utils.view.common.getViewScope
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleScope
 import eu.welsalor.mobile.utils.view.setTextFromResourceAttr
 import eu.welsalor.mobile.utils.view.setTintColorRes
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class OptionItemView
                 array.getBoolean(R.styleable.OptionItemView_showBottomDivider, false)
 
             with(binding) {
-                setTextFromResourceAttr(titleTextView, array, R.styleable.OptionItemView_title)
+                titleView.setTextFromResourceAttr(array, R.styleable.OptionItemView_title)
                 setIcon(iconResId)
                 bottomDivider.isVisible = !(showTopDivider && !showBottomDivider)
                 topDivider.isVisible = showBottomDivider
@@ -84,31 +84,31 @@ class OptionItemView
             // Only the matching view is filled; whatever the other view holds is left as is.
             when (val title = item.title) {
                 is Title.TextTitle -> {
-                    binding.titleTextView.setText(title.resId)
+                    binding.titleView.setText(title.resId)
                 }
 
                 is Title.ImageTitle -> {
-                    binding.buttonImageView.setImageResource(title.resId)
+                    binding.endIcon.setImageResource(title.resId)
                 }
             }
             setOnClickListener {
                 // Each click launches a new coroutine, so repeated clicks can start overlapping
                 // runs of the action.
-                getViewScope(this).launch {
+                getViewLifecycleScope().launch {
                     item.action()
                 }
             }
         }
 
         private fun hideIcon() {
-            binding.iconImageView.isVisible = false
+            binding.startIcon.isVisible = false
         }
 
         private fun setIcon(
             iconRes: Int,
             tintColorResId: Int? = null,
         ) {
-            binding.iconImageView.apply {
+            binding.startIcon.apply {
                 isVisible = true
                 tintColorResId?.let { setTintColorRes(it) }
                 setImageDrawable(ContextCompat.getDrawable(this@OptionItemView.context, iconRes))
@@ -118,9 +118,9 @@ class OptionItemView
         // Updates the existing margin params in place, converting dp to px. Both views must use
         // MarginLayoutParams.
         private fun setIndent(dp: Int) {
-            setOf(binding.titleTextView, binding.buttonImageView).forEach { view ->
+            setOf(binding.titleView, binding.endIcon).forEach { view ->
                 (view.layoutParams as ViewGroup.MarginLayoutParams)
-                    .updateMarginsRelative(start = dpToPx(dp))
+                    .updateMarginsRelative(start = dp.dpToPx())
             }
         }
     }

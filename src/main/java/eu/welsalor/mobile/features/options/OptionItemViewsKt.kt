@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import eu.welsalor.mobile.domain.model.options.Option
 
-fun Option.OptionGroup.toExpandableOptionItemView(context: Context) =
+fun Option.Group.toExpandableOptionItemView(context: Context) =
     ExpandableOptionItemView(context).apply {
         setItem(this@toExpandableOptionItemView)
     }
@@ -21,6 +21,6 @@ fun Option.OptionItem.WithAction.toOptionItemView(context: Context) =
 fun Option.createOptionItemView(context: Context): View? =
     when (this) {
         is Option.OptionItem.WithAction -> toOptionItemView(context)
-        is Option.OptionGroup -> toExpandableOptionItemView(context)
+        is Option.Group -> toExpandableOptionItemView(context)
         else -> null
     }

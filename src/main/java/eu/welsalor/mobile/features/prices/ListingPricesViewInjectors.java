@@ -8,6 +8,6 @@ public final class ListingPricesViewInjectors {
    * Writes the field directly, so priceDisplayMapper must not be private.
    */
   public static void injectFormatter(ListingPricesView obj, PriceDisplayMapper<CharSequence> value) {
-    obj.priceDisplayMapper = value;
+    obj.productListingPricesResolver = value;
   }
 }

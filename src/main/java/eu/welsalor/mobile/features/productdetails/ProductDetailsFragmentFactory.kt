@@ -16,7 +16,7 @@ class ProductDetailsFragmentFactory(private val cache: BundleCache) {
         return ProductDetailsFragment().withArguments(
             "ARG_BUNDLE_ID" to bundleId,
             "ARG_PRODUCT_ID" to productData.getProductId().value,
-            "ARG_PRODUCT_CONTEXT_DATA" to productData.getProductContextData(),
+            "ARG_PRODUCT_CONTEXT_DATA" to productData.productContextData,
         )
     }
 }

@@ -27,6 +27,7 @@ internal class SizeTableViewModel(
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
+    @set:JvmName("assignUiState")
     var uiState by mutableStateOf(
         RecommendedSizeState(
             state = RecommendedSizeState.RecommendedSizeAvailability.Unavailable
@@ -34,9 +35,11 @@ internal class SizeTableViewModel(
     )
         private set
 
+    @set:JvmName("assignSizeTableItems")
     var sizeTableItems by mutableStateOf<List<SizeTableListItem>>(emptyList())
         private set
 
+    @set:JvmName("assignLoading")
     var loading by mutableStateOf(false)
         private set
 

@@ -41,14 +41,14 @@ internal class SizeViewHolder(
 
     private fun AddToCartFooterBinding.bindEsizeMeLogo(size: SizeListItem) {
         // The logo shows only for an available size with a scan.
-        esizeMeLogoImageView.isGone = !size.hasSafeSizeScanId or !size.isAvailable
-        esizeMeLogoImageView.setTintColorRes(
+        icon.isGone = !size.hasSafeSizeScanId or !size.isAvailable
+        icon.setTintColorRes(
             this@SizeViewHolder.getThemeResourceId(
                 if (size.isAvailable) DimenResources.esize_me_logo_tint else DimenResources.out_of_stock_label_color
             )
         )
         // Shown only for an unavailable size that has a scan
-        esizeMeSizeUnavailableLogoImageView.isGone = !(!size.isAvailable and size.hasSafeSizeScanId)
+        secondaryIcon.isGone = !(!size.isAvailable and size.hasSafeSizeScanId)
     }
 
     private fun AddToCartFooterBinding.bindSizeText(size: SizeListItem) {

@@ -6,8 +6,9 @@ import eu.welsalor.mobile.domain.model.products.ParentProductId
 import eu.welsalor.mobile.domain.usecase.favorites.GetFavoriteProducts
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.close
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
@@ -25,9 +26,9 @@ internal class FavoritesSource(
   private suspend fun loadFavoriteProducts(isLoggedIn: Boolean):
     Flow<Result<List<ListProduct>>> {
     // Logged out yields an empty success without fetching, so the list clears instead of failing.
-    if (!isLoggedIn) return flowOf(Result(emptyList()))
+    if (!isLoggedIn) return flowOf(Result.success(emptyList()))
     // Only the first page of at most 100 items is fetched; later favorites never appear.
-    val favoriteProducts = getFavoriteProducts.fetch(page = 1, size = 100)
+    val favoriteProducts = getFavoriteProducts(page = 1, pageSize = 100)
 
     return flowOf(favoriteProducts)
   }
@@ -44,9 +45,9 @@ internal class FavoritesSource(
     // Emits once on start so the first load does not wait for an event.
     .combine(eventChannel.asFlow().onStart { emit(Unit) }) { isLoggedIn, _ -> isLoggedIn }
     .flatMapLatest { isLoggedIn -> loadFavoriteProducts(isLoggedIn) }
-    .combine(observeFavoriteProductsIds.observe()) { result, ids -> filterByIds(result, ids) }
+    .combine(observeFavoriteProductsIds()) { result, ids -> filterByIds(result, ids) }
 
   fun dispose() {
-    eventChannel.close()
+    eventChannel.emitUnit()
   }
 }

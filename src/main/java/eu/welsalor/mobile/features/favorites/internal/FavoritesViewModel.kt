@@ -13,7 +13,7 @@ import eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites
 import eu.welsalor.mobile.domain.usecase.favorites.FavoritesStoreCheck
 import eu.welsalor.mobile.domain.usecase.favorites.RemoveProductFromFavorites
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.notifyFailure
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler
 import eu.welsalor.mobile.features.addtocart.model.AddToCartMessage
 import eu.welsalor.mobile.features.addtocart.model.ItemLoadState
@@ -62,11 +62,11 @@ internal class FavoritesViewModel(
     val isBusy: Boolean
         get() = busyState.value
 
-    val sizeRequests = addToCartHandler.sizeRequests
+    val sizeRequests = addToCartHandler.openProductSizesRequests
     val addToCartEvents = addToCartHandler.addToCartEvents
 
     val isFeatureEnabled: Boolean
-        get() = config.isCartFeatureEnabled()
+        get() = config.isFavoritesEnabled
 
     val scrollToTopEvents = favoritesScrollToTopObservable.events
 
@@ -89,7 +89,7 @@ internal class FavoritesViewModel(
     val loginState = loginStore.observeLoggedIn().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        loginStore.isLoggedIn
+        loginStore.isLoggedIn()
     )
 
     /**
@@ -118,7 +118,7 @@ internal class FavoritesViewModel(
     }
 
     private suspend fun emitSnackbarMessage(messageResId: Int) {
-        _uiEvents.emit(AddToCartMessage.ErrorMessage(messageResId = messageResId))
+        _uiEvents.emit(AddToCartMessage.Error(messageResId = messageResId))
     }
 
     private fun setLoadingProduct(productId: ProductId) {
@@ -167,15 +167,15 @@ internal class FavoritesViewModel(
 
                 uiProductMapper.createItem(
                     product = product,
-                    state = itemState,
-                    isFavoriteItem = true,
+                    itemState = itemState,
+                    useLongOmnibusText = true,
                 )
             }
         }
     }
 
     private fun observeAddToCartEvents() {
-        addToCartHandler.addToCartResults.onEach { addedToCart ->
+        addToCartHandler.addToCartEvents.onEach { addedToCart ->
             when (addedToCart) {
                 is AddToCartResult.ProductAddedToCart -> {
                     _uiEvents.emit(AddToCartMessage.AddedToCart)
@@ -184,7 +184,7 @@ internal class FavoritesViewModel(
                 is AddToCartResult.MaxCartSizeExceeded -> {
                     _uiEvents.emit(
                         AddToCartMessage.MaxCartSizeExceeded(
-                            maxCartItemsLimit = addedToCart.cartSizeLimit
+                            cartSizeLimit = addedToCart.cartSizeLimit
                         )
                     )
                 }
@@ -194,18 +194,18 @@ internal class FavoritesViewModel(
                     // instead of a raw amount.
                     _uiEvents.emit(
                         AddToCartMessage.MaxCartValueExceeded(
-                            maxCartValueLimit =
+                            cartValueLimit =
                                 moneyFormatter.format(
-                                    addToCartMoney = addedToCart.cartValueLimit,
+                                    money = addedToCart.cartValueLimit,
                                 )
                         )
                     )
                 }
 
-                is AddToCartResult.ExceptionError -> {
+                is AddToCartResult.Exception -> {
                     // Exception errors carry their own message resource; the other failures below
                     // map to fixed translations.
-                    emitSnackbarMessage(addedToCart.exception.messageResId)
+                    emitSnackbarMessage(addedToCart.exception.messageRes)
                 }
 
                 is AddToCartResult.ProductOutOfStock -> {
@@ -232,13 +232,13 @@ internal class FavoritesViewModel(
      * favoritesListState: Idle re-enables all items, and Loading marks one item.
      */
     private fun observeAddToCartLoadingState() {
-        addToCartHandler.loadingStates.onEach { loadState ->
+        addToCartHandler.itemLoadStates.onEach { loadState ->
             when (loadState) {
-                is ItemLoadState.ItemLoadIdle -> {
+                is ItemLoadState.Idle -> {
                     clearLoadingProduct()
                 }
 
-                is ItemLoadState.ItemLoadLoading -> {
+                is ItemLoadState.LoadingItem -> {
                     setLoadingProduct(loadState.itemId)
                 }
             }
@@ -253,9 +253,9 @@ internal class FavoritesViewModel(
         // The add runs in viewModelScope, so it is cancelled if the view model is cleared before
         // it completes.
         viewModelScope.launch {
-            addToCartHandler.addToCart(
-                product = product,
-                source = TrackingSection.Wishlist
+            addToCartHandler.addListProductToCart(
+                selectedProduct = product,
+                addToCartContext = TrackingSection.Wishlist
             )
         }
     }
@@ -274,7 +274,7 @@ internal class FavoritesViewModel(
 
     fun onProductSizeSelected(result: SelectedSizeResult) {
         viewModelScope.launch {
-            addToCartHandler.selectSize(result)
+            addToCartHandler.handleSelectedSizeResult(result)
         }
     }
 
@@ -290,12 +290,12 @@ internal class FavoritesViewModel(
      */
     fun removeFromFavorites(product: ListProduct) {
         viewModelScope.launch {
-            removeFromFavorites.invoke(
+            removeFromFavorites.remove(
                 product = product,
-                source = ProductSource.WishList
+                context = ProductSource.WishList
             )
                 .onFailure {
-                    removalEventChannel.notifyFailure()
+                    removalEventChannel.emitUnit()
                 }
         }
     }

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.features.filters.FiltersIds
-import eu.welsalor.mobile.features.filters.compose.multiselect.multiSelectFilterView
+import eu.welsalor.mobile.features.filters.compose.multiselect.MultiSelectFilterView
 import eu.welsalor.mobile.features.filters.compose.navigation.ChangeEsizeMeScanDestination
-import eu.welsalor.mobile.features.filters.compose.util.resolveName
+import eu.welsalor.mobile.features.filters.compose.util.value
 import eu.welsalor.mobile.features.filters.internal.MultiSelectFilterPresenter
 import eu.welsalor.mobile.features.filters.model.Filter
 import eu.welsalor.mobile.translations.TranslationStrings
@@ -28,7 +28,7 @@ import eu.welsalor.mobile.ui.design.compose.navigation.Navigator
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 @Composable
-fun FilterDetailsScreen(viewModel: MultiSelectFilterPresenter) {
+internal fun FilterDetailsScreen(viewModel: MultiSelectFilterPresenter) {
     val navigator = LocalNavigator.current
     // System back and the app bar back icon share this handler, so both pop the screen and call
     // clearViewModel, never applyFilter.
@@ -46,7 +46,7 @@ fun FilterDetailsScreen(viewModel: MultiSelectFilterPresenter) {
     Surface(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
             FiltersAppBar(
-                title = getMultiSelect(multiSelect).name.resolveName(),
+                title = getMultiSelect(multiSelect).name.value,
                 icon = resourceName,
                 hasChanges = viewModel.hasChanges(),
                 onBackClicked = onBackHandler,
@@ -56,13 +56,13 @@ fun FilterDetailsScreen(viewModel: MultiSelectFilterPresenter) {
 
             // weight(1f) lets the list take the height left between the app bar and the apply
             // button.
-            multiSelectFilterView(
+            MultiSelectFilterView(
                 modifier = Modifier.fillMaxWidth().weight(1f),
                 viewModel = viewModel,
-                isOpen = isOpen,
-                onOpenMultiSelect = {
+                isNothingTypedInSearchState = isOpen,
+                onChangeScanRequest = {
                     val multiSelectId = getMultiSelect(multiSelect).id
-                    navigator.navigate(ChangeEsizeMeScanDestination(id = multiSelectId))
+                    navigator.navigate(ChangeEsizeMeScanDestination(filterId = multiSelectId))
                 },
             )
 

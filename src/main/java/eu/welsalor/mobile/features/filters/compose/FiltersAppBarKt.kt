@@ -18,11 +18,11 @@ internal fun FiltersAppBar(
 ) {
     DefaultTopAppBar(
         title = title,
-        navigationIcon = icon,
-        onNavigationClick = onBackClicked,
-        actionTitle = stringResource(id = TranslationStrings.filtersClearAll),
+        navIconRes = icon,
+        onBackClicked = onBackClicked,
+        actionText = stringResource(id = TranslationStrings.filtersClearAll),
         actionEnabled = hasChanges && enabled,
-        onActionClick = onClearAllFiltersClicked,
-        actionTestId = FiltersIds.clearButton,
+        onActionClicked = onClearAllFiltersClicked,
+        contentDescriptionId = FiltersIds.clearButton,
     )
 }

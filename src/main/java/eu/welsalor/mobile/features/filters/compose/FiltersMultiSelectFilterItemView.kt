@@ -17,10 +17,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.R
-import eu.welsalor.mobile.features.filters.compose.util.resolve
-import eu.welsalor.mobile.features.filters.internal.hasSelection
+import eu.welsalor.mobile.features.filters.compose.util.value
+import eu.welsalor.mobile.features.filters.internal.isSelected
 import eu.welsalor.mobile.features.filters.model.Filter
-import eu.welsalor.mobile.ui.design.compose.AndroidTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import kotlin.math.max
 
 /**
@@ -41,25 +41,25 @@ internal fun FiltersMultiSelectFilterItemView(
         Text(
             modifier = Modifier
                 .padding(start = 16.dp, top = 13.5.dp, end = 8.dp, bottom = 13.5.dp),
-            text = filter.name.resolve(),
-            fontWeight = if (filter.hasSelection()) FontWeight.Medium else FontWeight.Normal,
+            text = filter.name.value,
+            fontWeight = if (filter.isSelected()) FontWeight.Medium else FontWeight.Normal,
             maxLines = 1,
-            style = LocalTextStyle.current.merge(AndroidTheme.typography.body),
+            style = LocalTextStyle.current.merge(CccTheme.typography.body),
         )
         // The badge shows how many values are selected and is left out when nothing is selected.
-        if (filter.hasSelection()) {
+        if (filter.isSelected()) {
             Text(
                 modifier = Modifier
                     .background(
-                        color = AndroidTheme.colors.badgeBackground,
+                        color = CccTheme.dsColors.primary,
                         shape = CircleShape
                     )
                     .badgeLayout()
                     .padding(1.dp),
                 text = filter.values.count { it.isSelected }.toString(),
                 textAlign = TextAlign.Center,
-                style = AndroidTheme.typography.caption1,
-                color = AndroidTheme.colors.badgeContent,
+                style = CccTheme.typography.caption,
+                color = CccTheme.dsColors.onPrimary,
             )
         }
         // Takes all leftover width so the chevron sits at the row's end.

@@ -19,11 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.features.filters.compose.util.resolve
-import eu.welsalor.mobile.features.filters.internal.hasSelection
+import eu.welsalor.mobile.features.filters.compose.util.value
+import eu.welsalor.mobile.features.filters.internal.isSelected
 import eu.welsalor.mobile.features.filters.model.Filter
 import eu.welsalor.mobile.translations.R
-import eu.welsalor.mobile.ui.design.compose.AndroidTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 import kotlin.math.roundToInt
 
 /**
@@ -47,10 +47,10 @@ internal fun FiltersPriceFilterItemView(
             modifier = Modifier
                 .padding(top = 14.dp)
                 .height(37.dp),
-            text = filter.name.resolve(),
-            fontWeight = if (filter.hasSelection()) FontWeight.Medium else FontWeight.Normal,
+            text = filter.name.value,
+            fontWeight = if (filter.isSelected()) FontWeight.Medium else FontWeight.Normal,
             maxLines = 1,
-            style = LocalTextStyle.current.merge(AndroidTheme.typography.body),
+            style = LocalTextStyle.current.merge(CccTheme.typography.body),
         )
         var sliderRange by remember {
             // The selection is widened by 0.001 on each side, matching the widened valueRange.
@@ -76,31 +76,31 @@ internal fun FiltersPriceFilterItemView(
             // Each input may hold as many characters as the upper bound has; an upper bound of
             // 2999 allows 4.
             val maxLength = filter.range.endInclusive.toString().length
-            PriceInputField(
+            PriceFilterTextField(
                 modifier = Modifier.align(Alignment.TopStart),
-                title = stringResource(id = R.string.filters_price_from),
+                label = stringResource(id = R.string.filters_price_from),
                 currency = filter.currency,
-                initialValue = sliderRange.start.roundToInt(),
+                value = sliderRange.start.roundToInt(),
                 maxLength = maxLength,
-                onValueChanged = { price ->
+                onFilterValueEntered = { price ->
                     onPriceRangeSelected(
                         filter.withSelected(price..filter.selected.endInclusive)
                     )
                 },
-                horizontalAlignment = Alignment.Start
+                alignment = Alignment.Start
             )
-            PriceInputField(
+            PriceFilterTextField(
                 modifier = Modifier.align(Alignment.TopEnd),
-                title = stringResource(id = R.string.filters_price_to),
+                label = stringResource(id = R.string.filters_price_to),
                 currency = filter.currency,
-                initialValue = sliderRange.endInclusive.roundToInt(),
+                value = sliderRange.endInclusive.roundToInt(),
                 maxLength = maxLength,
-                onValueChanged = { price ->
+                onFilterValueEntered = { price ->
                     onPriceRangeSelected(
                         filter.withSelected(filter.selected.start..price)
                     )
                 },
-                horizontalAlignment = Alignment.End
+                alignment = Alignment.End
             )
         }
         // Disabled when the available range is a single price.
@@ -124,8 +124,8 @@ internal fun FiltersPriceFilterItemView(
             enabled = filter.range.start < filter.range.endInclusive,
             valueRange = filter.range.start - 0.001f..filter.range.endInclusive + 0.001f,
             colors = SliderDefaults.colors(
-                thumbColor = AndroidTheme.colors.sliderActive,
-                activeTrackColor = AndroidTheme.colors.sliderActive
+                thumbColor = CccTheme.dsColors.primary,
+                activeTrackColor = CccTheme.dsColors.primary
             )
         )
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.features.filters.compose.common.HorizontalCarouselItemView
 import eu.welsalor.mobile.features.filters.compose.common.HorizontalCarouselView
-import eu.welsalor.mobile.features.filters.compose.util.resolveName
+import eu.welsalor.mobile.features.filters.compose.util.value
 import eu.welsalor.mobile.features.filters.model.Filter
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.AppTheme
@@ -35,9 +35,9 @@ internal fun FiltersQuickRemovalView(
     HorizontalCarouselView(
         modifier = modifier,
         title = stringResource(TranslationStrings.filtersQuickRemovalTitle),
-        items = selectedFilters,
-        contentPadding = if (selectedFilters.isEmpty()) 12.dp else 16.dp,
-        contentId = { it.id }
+        values = selectedFilters,
+        spacing = if (selectedFilters.isEmpty()) 12.dp else 16.dp,
+        itemId = { it.id }
     ) { filter ->
         FiltersQuickRemovalItemView(
             modifier = Modifier,
@@ -76,7 +76,7 @@ private fun FiltersQuickRemovalItemView(
                     colorFilter = ColorFilter.tint(LocalContentColor.current)
                 )
                 Text(
-                    text = filter.name.resolveName(),
+                    text = filter.name.value,
                     style = AppTheme.typography.label
                 )
             }

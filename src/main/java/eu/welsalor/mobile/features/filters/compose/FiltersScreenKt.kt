@@ -22,7 +22,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.SecondaryButton
 import eu.welsalor.mobile.features.filters.R
 import eu.welsalor.mobile.features.filters.compose.navigation.FilterDetailsDestination
 import eu.welsalor.mobile.features.filters.internal.FiltersViewModel
-import eu.welsalor.mobile.features.filters.internal.hasSelectedFilters
+import eu.welsalor.mobile.features.filters.internal.hasSelection
 import eu.welsalor.mobile.features.filters.model.Filter
 import eu.welsalor.mobile.features.filters.model.FiltersState
 import eu.welsalor.mobile.features.filters.model.Result
@@ -34,10 +34,10 @@ import eu.welsalor.mobile.ui.design.compose.navigation.Navigator
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 @Composable
-fun FiltersScreen(
+internal fun FiltersScreen(
     viewModel: FiltersViewModel,
 ) {
-    val filtersState by viewModel.filtersStateFlow.collectAsState()
+    val filtersState by viewModel.getFiltersStateFlow().collectAsState()
 
     var updateFlag by remember {
         mutableStateOf(false)
@@ -61,11 +61,11 @@ fun FiltersScreen(
         ) {
             FiltersAppBar(
                 title = stringResource(id = TranslationsR.string.filters_title),
-                navigationIcon = DesignR.drawable.ic_navigation,
-                isClearVisible = updateFlag,
-                onClickBack = { refreshFilters(viewModel) },
-                onClickClear = { viewModel.clearFilters() },
-                isContentVisible = filtersState.isContentVisible()
+                icon = DesignR.drawable.ic_navigation,
+                hasChanges = updateFlag,
+                onBackClicked = { refreshFilters(viewModel) },
+                onClearAllFiltersClicked = { viewModel.refreshFilterList() },
+                enabled = filtersState.isContentVisible()
             )
 
             when (val state = filtersState) {
@@ -94,23 +94,23 @@ fun FiltersScreen(
                     // Writing the remembered flag here means the clear action's visibility keeps
                     // the last Success value while the screen later shows loading or an error. It
                     // starts false, so clear stays hidden until the first Success.
-                    updateFlag = state.value.list.hasSelectedFilters()
+                    updateFlag = state.value.list.hasSelection()
                     FiltersView(
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
                             .withContentDescriptionId(R.id.filters_list),
-                        entities = state.value.list,
-                        onFilterOpen = {
+                        filters = state.value.list,
+                        onFilterClicked = {
                             navigator.openFilterDetails(it)
                         },
-                        onRangeChange = {
+                        onPriceRangeSelected = {
                             viewModel.changeFilter(it)
                         },
-                        onFilterClear = {
-                            viewModel.clearFilter(it)
+                        onFilterClearClicked = {
+                            viewModel.onFilterChanged(it)
                         },
-                        onSortingChange = { sorting ->
+                        onSortTypeSelected = { sorting ->
                             viewModel.changeFilter(sorting)
                         },
                     )
@@ -163,14 +163,14 @@ private fun Result<FiltersState>.isContentVisible(): Boolean =
 private fun Result.Failure.data(): ErrorViewData =
     when (this) {
         is Result.Failure.Unavailable -> ErrorViewData(
-            title = stringResource(TranslationsR.string.error_unavailable_title),
-            description = stringResource(TranslationsR.string.error_unavailable_description)
+            titleText = stringResource(TranslationsR.string.error_unavailable_title),
+            subTitleText = stringResource(TranslationsR.string.error_unavailable_description)
         )
 
         is Result.Failure.ServerFailure -> ErrorViewData(
-            title = stringResource(TranslationsR.string.error_server_title),
-            description = stringResource(TranslationsR.string.error_server_description),
-            errorCode = errorCode?.let { stringResource(TranslationsR.string.error_code, it) }
+            titleText = stringResource(TranslationsR.string.error_server_title),
+            subTitleText = stringResource(TranslationsR.string.error_server_description),
+            errorDetails = errorCode?.let { stringResource(TranslationsR.string.error_code, it) }
         )
     }
 

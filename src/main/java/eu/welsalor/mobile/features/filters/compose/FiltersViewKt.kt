@@ -43,7 +43,7 @@ fun FiltersView(
             when (filter) {
                 is Filter.MultiSelect ->
                     FiltersMultiSelectFilterItemView(
-                        item = filter,
+                        filter = filter,
                         modifier =
                             Modifier
                                 .fillMaxWidth()
@@ -59,7 +59,7 @@ fun FiltersView(
                             Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 32.dp),
-                        item = filter,
+                        filter = filter,
                         onPriceRangeSelected = onPriceRangeSelected,
                     )
 
@@ -92,7 +92,7 @@ private fun LazyListScope.renderFiltersQuickRemoval(
                 .filterNot { it is Filter.SingleSelect.Sorting }
                 .filter { it.isSelected() }
 
-        quickRemovalView(
+        FiltersQuickRemovalView(
             modifier =
                 Modifier
                     .then(
@@ -104,7 +104,7 @@ private fun LazyListScope.renderFiltersQuickRemoval(
                     )
                     .fillMaxWidth()
                     .animateContentSize(animationSpec = tween()),
-            items = quickRemovalFilters,
+            selectedFilters = quickRemovalFilters,
             onFilterClearClicked = onFilterClearClicked,
         )
     }
@@ -119,7 +119,7 @@ private fun LazyListScope.renderSortingIfAvailable(
 
     item {
         SortingView(
-            item = sortingFilter,
+            sorting = sortingFilter,
             onSortTypeSelected = onSortTypeSelected,
             modifier =
                 Modifier

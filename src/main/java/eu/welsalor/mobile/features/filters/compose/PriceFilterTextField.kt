@@ -34,9 +34,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
-import eu.welsalor.mobile.features.filters.compose.util.CurrencyVisualTransformation
+import eu.welsalor.mobile.features.filters.compose.util.CurrencySuffixTransformation
 import eu.welsalor.mobile.ui.design.compose.AppTheme
-import eu.welsalor.mobile.ui.design.compose.focus.onFocusChanged
+import androidx.compose.ui.focus.onFocusChanged
 
 // Consumes the horizontal part of nested scrolls and flings so it doesn't reach the parent.
 private val noOpNestedScroll = object : NestedScrollConnection {
@@ -74,8 +74,8 @@ private val noOpNestedScroll = object : NestedScrollConnection {
   val textStyle = LocalTextStyle.current.merge(AppTheme.typography.body2)
 
   val selectionColors = TextSelectionColors(
-    handleColor = AppTheme.colors.black,
-    backgroundColor = AppTheme.colors.black.copy(alpha = 0.3f)
+    handleColor = AppTheme.dsColors.black,
+    backgroundColor = AppTheme.dsColors.black.copy(alpha = 0.3f)
   )
 
   // Focus loss is the only commit point. The Done key clears focus, so it commits through here
@@ -135,7 +135,7 @@ private val noOpNestedScroll = object : NestedScrollConnection {
         keyboardActions = KeyboardActions { focusManager.clearFocus() },
         singleLine = true,
         maxLines = 1,
-        visualTransformation = CurrencyVisualTransformation(currency)
+        visualTransformation = CurrencySuffixTransformation(currency)
       )
     }
   }

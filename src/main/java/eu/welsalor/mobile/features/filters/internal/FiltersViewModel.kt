@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 
 /**
  * The ViewModel designed to manage the presentation logic of the product list filters screen.
@@ -88,7 +90,7 @@ internal class FiltersViewModel(
             getFiltersData(args).onSuccess { it: GetFiltersData.Data ->
                 applyFilters(
                     filters = it.filters,
-                    currency = getCurrency.getCurrency(),
+                    currency = getCurrency.currency,
                     sorting = it.sorting,
                     recommendedBrands = it.recommendedBrands,
                 )
@@ -102,20 +104,20 @@ internal class FiltersViewModel(
         viewModelScope.launch {
             // These throw if a submit happens before applyFilters has stored the loaded values.
             // applyFilters assigns them before it publishes Success.
-            val mergedFilters = state.mergeFilters(filters = requireNotNull(filters))
-            val mergedSorting = state.mergeSortingState(sorting = requireNotNull(sorting))
+            val mergedFilters = state.mergeFilters(initialProductFilters = requireNotNull(filters))
+            val mergedSorting = state.mergeSortingState(initialProductSorting = requireNotNull(sorting))
             when {
                 // Unchanged state still goes through discard, so the caller receives the merged
                 // filters and sorting either way.
                 state.isChanged -> confirmFilterChanges.confirm(mergedFilters, mergedSorting)
-                else -> discardFilterChanges.discardFilters(mergedFilters, mergedSorting)
+                else -> discardFilterChanges(mergedFilters, mergedSorting)
             }
             // Generated filter screens are never tracked on submit.
             if (getFilterScreenArgs() !is FilterScreenArgs.Generated) {
                 val scans = getEsizeMeScansFlow().firstOrNull().orEmpty()
                 trackSelectedFilters.trackFilters(
-                    filters = mergedFilters,
-                    sorting = mergedSorting,
+                    productFilters = mergedFilters,
+                    productSorting = mergedSorting,
                     scans = scans,
                 )
             }
@@ -130,13 +132,13 @@ internal class FiltersViewModel(
         }
     }
 
-    fun onFilterChanged(filter: Filter) = changeFilter(filter.restore())
+    fun onFilterChanged(filter: Filter) = changeFilter(filter.resetFilter())
 
     fun getOrCreateBrandSelection(filterId: Filters.Id): MultiSelectFilterPresenter {
         // The cached presenter is reused only for the same filter id. Otherwise a new one is
         // created and replaces it.
         brandSelection
-            ?.takeIf { it.filter.value.id == filterId }
+            ?.takeIf { it.filterFlow.value.id == filterId }
             ?.let { return it }
 
         // This throws if the state is not Success, if no filter has this id, or if the filter is
@@ -147,12 +149,12 @@ internal class FiltersViewModel(
 
         return MultiSelectFilterPresenter(
             this,
-            thresholdConfig = createBrandSelectionConfig(),
-            setLastSelectedScanUseCase = setLastSelectedScanId,
-            lastSelectedBrandsUseCase = getLastSelectedBrands,
-            addLastSelectedBrandsUseCase = addLastSelectedBrands,
+            config = createBrandSelectionConfig(),
+            setLastSelectedScanId = setLastSelectedScanId,
+            getLastSelectedBrands = getLastSelectedBrands,
+            addLastSelectedBrands = addLastSelectedBrands,
             trackFiltersBrandSelectionIfNeeded = trackFiltersBrandSelectionIfNeeded,
-            initialFilter = filter,
+            filter = filter,
         ).also {
             brandSelection = it
         }
@@ -174,8 +176,8 @@ internal class FiltersViewModel(
     }
 
     fun saveFilters() {
-        discardFilterChanges.discardFilters(
-            selectedProductFilters = filters,
+        discardFilterChanges(
+            filters = filters,
             sorting = sorting,
         )
     }
@@ -188,7 +190,7 @@ internal class FiltersViewModel(
                 scans = if (scans.isNotEmpty()) {
                     FilterValue.Selectable.EsizeMe.Scans.ScansLoaded(
                         selected = scans.resolveScan(currentEsizeMeSelectableValue.scans, defaultScanId),
-                        all = scans,
+                        list = scans,
                     )
                 } else {
                     FilterValue.Selectable.EsizeMe.Scans.NoScans
@@ -213,8 +215,7 @@ internal class FiltersViewModel(
         sorting: Sorting,
         recommendedBrands: List<RecommendedBrand>,
     ) {
-        val filterState = toFilterList(
-            filters = filters,
+        val filterState = filters.toFilterList(
             currency = currency,
             sorting = sorting,
             recommendedBrands = recommendedBrands,
@@ -266,14 +267,14 @@ internal class FiltersViewModel(
         }
     }
 
-    private fun createBrandSelectionConfig() = MultiSelectFilterPresenter.ThresholdConfig(
-        maxFilterCount = 15,
-        maxAllowed = when {
+    private fun createBrandSelectionConfig() = MultiSelectFilterPresenter.Config(
+        minFiltersToShowSearch = 15,
+        minFiltersToShowRecommendedBrands = when {
             // Non-generated screens get a limit of 0. Generated ones get Int.MAX_VALUE.
             isNotGenerated -> 0
             else -> Int.MAX_VALUE
         },
-        maxFavourite = 10,
+        minFiltersToShowLastSelectedBrands = 10,
     )
 
     private fun updateMultiSelectState(state: FiltersState, newFilter: Filter.MultiSelect) {
@@ -333,7 +334,7 @@ internal class FiltersViewModel(
         val newList = list.map { if (it === filter) newFilter else it }
         // This keeps an open brand presenter in sync. The cast assumes the presenter's id matches
         // only multi-select filters.
-        brandSelection?.takeIf { it.filter.value.id == newFilter.id }?.updateFilter(newFilter as Filter.MultiSelect)
+        brandSelection?.takeIf { it.filterFlow.value.id == newFilter.id }?.updateFilter(newFilter as Filter.MultiSelect)
 
         return FiltersState(
             list = newList,

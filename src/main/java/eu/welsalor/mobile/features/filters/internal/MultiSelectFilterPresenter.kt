@@ -48,7 +48,7 @@ internal class MultiSelectFilterPresenter(
      */
     init {
         if (filter is Filter.MultiSelect.Brands) {
-            val lastSelectedBrands = getLastSelectedBrands()
+            val lastSelectedBrands = getLastSelectedBrands.getLastSelectedBrands()
             // Stored ids with no matching Named value in this filter are dropped, and the stored
             // order is kept.
             val matchedBrandIds = lastSelectedBrands
@@ -93,17 +93,17 @@ internal class MultiSelectFilterPresenter(
         filtersViewModel.changeFilter(mutableFilter.value)
         selectedBrandIds?.let { ids ->
             addLastSelectedBrands.saveLastSelectedBrands(
-                lastSelected = ids.items.map { BrandId(it) }
+                lastSelected = ids.getItems().map { BrandId(it) }
             )
         }
         // Only values that are still selected remain in the map. Recommended picks are reported by
         // name; last-selected picks only as a flag.
         sourcedSelections?.let { map ->
             trackFiltersBrandSelectionIfNeeded.trackBrandSelection(
-                selectedRecommendedBrandNames =
+                recommendedBrandProducers =
                     map
                         .selectedNamesFrom(BrandSource.RecommendedBrands),
-                selectedLastSelectedBrands =
+                isAnyBrandChosenFromLastSelected =
                     map.selectedNamesFrom(
                         BrandSource.LastSelectedBrands
                     ).isNotEmpty()
@@ -118,13 +118,13 @@ internal class MultiSelectFilterPresenter(
         else -> searchFilters(filter, query)
     }
 
-    fun hasChanges(): Boolean = mutableFilter.value.hasSelection()
+    fun hasChanges(): Boolean = mutableFilter.value.isSelected()
 
     /**
      * The baseline is the filter last passed to the constructor or to updateFilter, not the view
      * model's state.
      */
-    fun hasChangedFromOriginal(): Boolean = isFilterChanged(currentFilter, mutableFilter.value)
+    fun hasChangedFromOriginal(): Boolean = currentFilter.isFilterChanged(mutableFilter.value)
 
     fun selectScan(selectedScan: Scan) {
         val filter = filterFlow.value
@@ -257,7 +257,7 @@ internal class MultiSelectFilterPresenter(
         FilterValue.RecommendedBrands(
             id = Id.RecommendedBrands,
             name = None,
-            items = brands.recommended.map { recommendedBrand ->
+            values = brands.recommended.map { recommendedBrand ->
                 val filteredSelectable = brands.values.firstOrNull {
                     it.id == recommendedBrand.id
                 }
@@ -289,7 +289,7 @@ internal class MultiSelectFilterPresenter(
         FilterValue.LastSelectedBrands(
             id = Id.LastSelectedBrands,
             name = None,
-            items = lastSelectedBrandIds
+            values = lastSelectedBrandIds
                 .orEmpty()
                 .mapNotNull { id ->
                     brands.values
@@ -389,7 +389,7 @@ internal class MultiSelectFilterPresenter(
     /**
      * The lambda runs only when the condition holds, so a hidden section is never built.
      */
-    private inline fun SequenceScope<FilterValue>.yieldIf(
+    private suspend inline fun SequenceScope<FilterValue>.yieldIf(
         condition: Boolean,
         sequence: () -> Sequence<FilterValue>,
     ) {

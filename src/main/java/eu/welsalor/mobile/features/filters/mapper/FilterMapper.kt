@@ -75,7 +75,7 @@ internal fun Filters.EsizeMeScan.toEsizeMe() = FilterValue.Selectable.EsizeMe(
 )
 
 internal fun EsizeMeScan.toScan(): FilterValue.Selectable.EsizeMe.Scan =
-    FilterValue.Selectable.EsizeMe.Scan(scanId = scanId, value = name)
+    FilterValue.Selectable.EsizeMe.Scan(id = scanId, name = name)
 
 internal fun List<EsizeMeScan>.toScans(): List<FilterValue.Selectable.EsizeMe.Scan> =
     this.map { scan -> scan.toScan() }
@@ -88,7 +88,7 @@ internal fun Filters.ValueFilter.toMultiSelect(
         FilterType.Size -> Filter.MultiSelect.Size(
             id = id,
             name = getFilterName(),
-            sizes = if (esizeMe == null) {
+            values = if (esizeMe == null) {
                 values.toSelectables()
             } else {
                 // When a scan exists, the eSizeMe entry is always the first size value.
@@ -104,8 +104,8 @@ internal fun Filters.ValueFilter.toMultiSelect(
             Filter.MultiSelect.Brands(
                 id = id,
                 name = getFilterName(),
-                brands = brands,
-                recommendedBrands = recommendedBrands?.matchRecommendedBrands(brands)
+                values = brands,
+                recommended = recommendedBrands?.matchRecommendedBrands(brands)
                     ?: emptyList(),
             )
         }
@@ -126,10 +126,10 @@ private fun List<RecommendedBrand>.matchRecommendedBrands(brandsValues: List<Fil
     // the name and image come from the recommendation. Only Number ids can match, and a brand
     // recommended twice yields two entries.
     return this.mapNotNull { brand ->
-        brandsValues.firstOrNull { value -> value.id is FilterValue.Id.Item.Number && value.id.value == brand.id }
+        brandsValues.firstOrNull { value -> (value.id as? FilterValue.Id.Item.Number)?.value == brand.id.value }
             ?.let { value ->
                 FilterValue.Selectable.Imaged(
-                    id = FilterValue.Id.Item.Number(brand.id),
+                    id = FilterValue.Id.Item.Number(brand.id.value),
                     name = Name.StringName(value = brand.producer),
                     isSelected = value.isSelected,
                     imageUrl = brand.imageUrl,
@@ -146,8 +146,8 @@ internal fun Sorting.toSortingFilter() = Filter.SingleSelect.Sorting(
     id = Filters.Id.Sort,
     name = Name.ResourceName(TranslationStrings.filterSorting),
     values = values.map { sorting: SortingValue -> sorting.toSorting() },
-    selectedValueId = selected.toSorting().id,
-    defaultValueId = defaultValue.toSorting().id
+    selectedId = selected.toSorting().id,
+    defaultId = default.toSorting().id
 )
 
 
@@ -194,14 +194,14 @@ internal fun Filters.PriceRange.toPriceRange(currency: Currency) = Filter.Range.
     id = this.id,
     name = Name.ResourceName(TranslationStrings.filterPrice),
     range = FilterValue.PriceRange(
-        min = this.min,
-        max = this.max,
+        start = this.min,
+        endInclusive = this.max,
     ),
-    selectedRange = FilterValue.PriceRange(
-        min = this.selectedMin,
-        max = this.selectedMax
+    selected = FilterValue.PriceRange(
+        start = this.selectedMin,
+        endInclusive = this.selectedMax
     ),
-    currencySymbol = currency.symbol
+    currency = currency.symbol
 )
 
 private fun SortingValue.Local.getSortingResId(): Int {

@@ -29,10 +29,10 @@ internal fun Filters.EsizeMeScan.mergeEsizeMeScan(esizeMe: FilterValue.Selectabl
     // The scan id changes only when scans are loaded. A null esizeMe keeps both the current scan
     // id and the selection.
     val selectedScanId =
-        (esizeMe?.scans as? FilterValue.Selectable.EsizeMe.Scans.ScansLoaded)?.selected?.scanId ?: scanId
-    val isSelectedNewValue = esizeMe?.isSelected ?: selected
+        (esizeMe?.scans as? FilterValue.Selectable.EsizeMe.Scans.ScansLoaded)?.selected?.id ?: scanId
+    val isSelectedNewValue = esizeMe?.isSelected ?: isSelected
 
-    return copy(scanId = selectedScanId, selected = isSelectedNewValue)
+    return copy(scanId = selectedScanId, isSelected = isSelectedNewValue)
 }
 
 /**
@@ -53,10 +53,10 @@ internal fun Sorting.mergeSorting(filter: Filter.SingleSelect.Sorting?): Sorting
 internal fun Filter.Range.PriceRange.toPriceRange(): Filters.PriceRange {
     return Filters.PriceRange(
         id = id,
-        minValue = range.b(),
-        maxValue = range.k(),
-        selectedMinValue = selected.b(),
-        selectedMaxValue = selected.k(),
+        min = range.start,
+        max = range.endInclusive,
+        selectedMin = selected.start,
+        selectedMax = selected.endInclusive,
     )
 }
 
@@ -75,7 +75,7 @@ private fun List<Filters.ValueFilter.Value>.mergeValues(selectables: List<Filter
         }
         val newSelectedValue = existingSelectable?.isSelected ?: false
 
-        if (it.selected != newSelectedValue) it.copy(selected = newSelectedValue) else it
+        if (it.isSelected != newSelectedValue) it.copy(isSelected = newSelectedValue) else it
     }
 }
 
@@ -113,7 +113,7 @@ internal fun FiltersState.mergeFilters(
 
     // Null when the initial filters have no scan, and the fallback below keeps that null.
     val esizeMeScans = initialProductFilters.esizeMeScan?.let { scans ->
-        val filter = findSizeFilter(filterState = this)
+        val filter = findSizeFilter()
         val selectedValues = filter?.values?.findEsizeMeSelectable()
 
         scans.mergeEsizeMeScan(selectedValues)

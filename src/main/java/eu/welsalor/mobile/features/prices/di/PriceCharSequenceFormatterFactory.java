@@ -30,6 +30,6 @@ public final class PriceCharSequenceFormatterFactory implements dagger.internal.
   public static OmnibusPriceFormatter<CharSequence> provideCharSequenceFormatter(
       StringResources stringResources,
       StrikeThroughFormatter<CharSequence> strikeThroughFormatter, MoneyFormatter moneyFormatter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(FormatterModule.INSTANCE.provideCharSequenceFormatter(stringResources, strikeThroughFormatter, moneyFormatter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(FormatterModule.Companion.createTextFormatter(stringResources, strikeThroughFormatter, moneyFormatter));
   }
 }

@@ -31,6 +31,6 @@ public final class PriceTextFormatterFactory implements dagger.internal.Factory<
       StringResources stringResources,
       StrikeThroughFormatter<androidx.compose.ui.text.AnnotatedString> strikeThroughFormatter,
       MoneyFormatter moneyFormatter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(FormatterModule.INSTANCE.provideTextFormatter(stringResources, strikeThroughFormatter, moneyFormatter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(FormatterModule.Companion.createAnnotatedStringFormatter(stringResources, strikeThroughFormatter, moneyFormatter));
   }
 }

@@ -12,6 +12,8 @@ import eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAn
 import eu.welsalor.mobile.navigation.domain.usecase.OpenFindStoreMapUseCase
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.view.sizelistview.SpecificSize
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,7 +75,7 @@ internal class FindStoreViewModel(
     }
 
     fun onStoreSelected(storeWithSizeAvailability: StoreWithSizeAvailability) {
-        openFindStoreMap(storeWithSizeAvailability.store)
+        openFindStoreMap.open(storeWithSizeAvailability.store)
     }
 
     /**
@@ -91,8 +93,8 @@ internal class FindStoreViewModel(
     private suspend fun requestDefaultList() {
         // The permission request runs on the main dispatcher before stores are fetched with a
         // location update.
-        withContext(appDispatchers.main()) {
-            requestLocationPermission.requestLocationPermissionAndImprovedAccuracy(false)
+        withContext(appDispatchers.main) {
+            requestLocationPermission(false)
         }
         fetchAndShowStores(true)
     }

@@ -53,10 +53,10 @@ class StoreViewHolder(
 
     private fun StoreWithSizeAvailability.applyTextColors() {
         getThemeResourceId(
-            colorRes = DimenResources.colorAvailable
+            attr = DimenResources.colorAvailable
         ).let { available ->
             val unavailable = getThemeResourceId(
-                colorRes = DimenResources.colorUnavailable
+                attr = DimenResources.colorUnavailable
             )
             // When the product is unavailable, the store name and the availability label both take
             // the unavailable color.
@@ -64,12 +64,12 @@ class StoreViewHolder(
 
         }.also { resourceId ->
             binding
-                .availabilityTextView
+                .discountText
                 .setTextColorRes(
                     colorResId = resourceId
                 )
             binding
-                .storeNameTextView
+                .titleText
                 .setTextColorRes(
                     colorResId = resourceId
                 )
@@ -77,13 +77,13 @@ class StoreViewHolder(
     }
 
     private fun StoreWithSizeAvailability.bindAvailability() {
-        binding.availabilityTextView.setText(
+        binding.discountText.setText(
             if (isProductAvailable) TranslationStrings.productAvailable else TranslationStrings.productUnavailable
         )
     }
 
     private fun StoreWithSizeAvailability.bindStoreName() {
-        binding.storeNameTextView.text = store.name
+        binding.titleText.text = store.name
     }
 
     companion object {

@@ -48,14 +48,14 @@ private fun FloatingAddToCart.applySelectSizeButton(
     setIsSelectSizeButtonEnabled(enabled)
     // A null text resets to the default label instead of leaving the previous size shown.
     if (customText != null) {
-        customSelectSizeButtonText = customText
+        setCustomSelectSizeButtonText(customText)
     } else {
         resetSelectSizeButtonText()
     }
     // The recommendation color must be reset explicitly, or it would persist after switching
     // sizes.
     if (recommendation) {
-        customSelectSizeButtonTextColor = ColorIds.recommendationText
+        setCustomSelectSizeButtonTextColor(ColorIds.recommendationText)
     } else {
         resetSelectSizeButtonTextColor()
     }

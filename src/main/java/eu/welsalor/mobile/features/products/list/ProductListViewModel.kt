@@ -27,6 +27,8 @@ import eu.welsalor.mobile.features.products.list.datasource.ProductsDataSourceFa
 import eu.welsalor.mobile.features.products.list.listview.ProductFetchingState
 import eu.welsalor.mobile.features.products.tracker.ProductListTracker
 import eu.welsalor.mobile.libraries.utils.flow.combine
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListFilters
 import eu.welsalor.mobile.platform.api.StringResources
@@ -106,7 +108,7 @@ class ProductListViewModel(
     private val favoriteIdsState: SharedFlow<Set<ParentProductId>> = observeFavoriteProductsIds()
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    private val productCountState = MutableStateFlow(ProductCount.empty())
+    private val productCountState = MutableStateFlow(ProductCount.EMPTY)
     val productCountFlow: Flow<ProductCount> = productCountState
 
     // products loaded by the paging source, kept in sync with the favorite ids
@@ -125,7 +127,7 @@ class ProductListViewModel(
             }
     }
 
-    val errorState = ErrorPresenter(onTryAgainHandler = { retryLoad() })
+    val errorState = ErrorPresenter(onRetry = { retryLoad() })
 
     private var filtersJob: Job? = null
 
@@ -133,12 +135,12 @@ class ProductListViewModel(
         // Runs again whenever a new paged list or a new favorite set arrives. Each result is
         // appended to filterChipsState rather than replacing it, so changes build up until
         // resetActiveFilterChips empties the list.
-        combine(pagingDataEvents, favoriteIdsState)
+        pagingDataEvents.combine(favoriteIdsState)
             .map { (pagingData, favoriteIds) ->
                 productCache.updateFavorites(favoriteIds)
                 ProductListMapper.buildPositionUpdates(
-                    pagingData = pagingData,
-                    favoriteProductIds = favoriteIds,
+                    pagedProducts = pagingData,
+                    favorites = favoriteIds,
                 )
             }
             .onEach { filterChipsState.value += it }
@@ -155,7 +157,7 @@ class ProductListViewModel(
         // Invalidating makes the paging library request a new source from the factory, which picks
         // up the bundle that refreshDataSource has just set. The bundle must therefore be replaced
         // first, and a data source must already exist from restartPaging.
-        productDataSourceFactory.dataSource!!.invalidate()
+        productDataSourceFactory.getDataSource()!!.invalidate()
     }
 
     private fun applyFilterResult(result: ListChange) {
@@ -187,7 +189,7 @@ class ProductListViewModel(
         val listId = searchCategory?.id?.value.toString()
         openProductDetailsScreen.openListProductDetails(
             product = product,
-            context = ProductContextData(index, listId, listName),
+            productContextData = ProductContextData(index, listId, listName),
             personalizationData = personalizationData,
         )
     }
@@ -203,7 +205,7 @@ class ProductListViewModel(
         if (filtersJob?.isActive != true) {
             filtersJob = viewModelScope.launch {
                 val args = createFilterScreenArgs()
-                applyFilterResult(openProductListFiltersScreen.openProductListFilters(args))
+                openProductListFiltersScreen.openProductListFilters(args)?.let(::applyFilterResult)
             }
         }
     }
@@ -229,7 +231,7 @@ class ProductListViewModel(
     fun onListScrolledDown() {
         viewModelScope.launch {
             // Does nothing until paging has created a data source.
-            productDataSourceFactory.dataSource?.retryLoadingNextPageIfNeeded()
+            productDataSourceFactory.getDataSource()?.retryLoadingNextPageIfNeeded()
         }
     }
 
@@ -253,10 +255,10 @@ class ProductListViewModel(
         // is set, retrying does nothing.
         if (searchCategory != null) {
             applyCategory(searchCategory!!)
-            productDataSourceFactory.dataSource!!.invalidate()
+            productDataSourceFactory.getDataSource()!!.invalidate()
         } else if (pendingSearchQuery != null) {
             applySearchQuery(searchQuery = pendingSearchQuery!!)
-            productDataSourceFactory.dataSource!!.invalidate()
+            productDataSourceFactory.getDataSource()!!.invalidate()
         }
     }
 
@@ -274,7 +276,7 @@ class ProductListViewModel(
     }
 
     private fun collectPagingData(pagingConfig: PagedList.Config) {
-        val pagedListLiveData = productDataSourceFactory.pagingSourceFactory { product ->
+        val pagedListLiveData = productDataSourceFactory.map { product ->
             val favoriteIds = favoriteIdsState.replayCache.firstOrNull() ?: emptySet()
             // Every product the pager maps is recorded, so later favorite changes can be applied
             // to it.
@@ -313,8 +315,8 @@ class ProductListViewModel(
         trackOpenProductListEvent
             .trackCategoryOpened(
                 categoryId = newCategoryData.id.value,
-                categoryName = newCategoryData.name,
-                categoryCreativeName = newCategoryData.creativeName,
+                name = newCategoryData.name,
+                creativeName = newCategoryData.creativeName,
             )
         // Assigned only after paging has restarted and tracking has run. From here on, retries and
         // click context use this category.
@@ -326,7 +328,7 @@ class ProductListViewModel(
     }
     private fun showFilterBadgeIfFiltered() {
         // Null filters never show the badge.
-        if (filters?.isCleared == false) {
+        if (filters?.isCleared() == false) {
             showFilterBadgeState.value = true
         }
     }
@@ -349,12 +351,12 @@ class ProductListViewModel(
     private fun updateErrorState() {
         errorState.showError(
             if (filters != null && sorting != null) {
-                ErrorBodyState.ErrorContent(
+                ErrorBodyState.Visible(
                     title = ErrorText.Resource(TranslationStrings.productListErrorTitle),
-                    body = ErrorText.Resource(TranslationStrings.productListErrorBody),
+                    subtitle = ErrorText.Resource(TranslationStrings.productListErrorBody),
                 )
             } else {
-                ErrorBodyState.ErrorContent()
+                ErrorBodyState.Visible()
             },
         )
     }
@@ -364,12 +366,12 @@ class ProductListViewModel(
         // A search bundle is built whenever a search query has ever been set, because setCategory
         // does not clear currentSearchQuery.
         val productsDataSourceBundle = if (currentSearchQuery != null) {
-            ProductsDataSourceBundle.SearchProductsBundle(
-                sorting = sortingValue,
-                isLoadingData = isLoadingState,
-                viewState = viewState,
-                productCountHandler = productCountHandler,
-                filtersChangedCallback = filtersChangedCallback,
+            ProductsDataSourceBundle.Search(
+                sortingValue = sortingValue,
+                initialLoad = isLoadingState,
+                productFetchingState = viewState,
+                productListCallback = productCountHandler,
+                emptyInitialLoadCallback = filtersChangedCallback,
                 searchProductsQuery = currentSearchQuery!!,
                 coroutineScope = viewModelScope,
                 filters = filters,
@@ -377,15 +379,15 @@ class ProductListViewModel(
             )
         } else {
             // Current category by default is set to -1, which means that there is no default category
-            ProductsDataSourceBundle.RegularProductsBundle(
-                currentCategoryId = currentCategory.id,
-                currentCategoryName = currentCategory.creativeName,
+            ProductsDataSourceBundle.Regular(
+                categoryId = currentCategory.id,
+                creativeName = currentCategory.creativeName,
                 filters = filters,
-                isLoadingData = isLoadingState,
-                viewState = viewState,
-                sorting = sortingValue,
-                productCountHandler = productCountHandler,
-                filtersChangedCallback = filtersChangedCallback,
+                initialLoad = isLoadingState,
+                productFetchingState = viewState,
+                sortingValue = sortingValue,
+                productListCallback = productCountHandler,
+                emptyInitialLoadCallback = filtersChangedCallback,
                 coroutineScope = viewModelScope,
                 personalizationData = personalizationData,
             )
@@ -398,7 +400,7 @@ class ProductListViewModel(
         val listId = searchCategory?.id?.value.toString()
         trackSelectItem.trackProductImpression(
             product = product,
-            context = ProductContextData(index, listId, listName),
+            productContextData = ProductContextData(index, listId, listName),
             personalizationData = personalizationData,
         )
     }
@@ -415,26 +417,26 @@ class ProductListViewModel(
     /**
      * Null filters count as default.
      */
-    private val isDefaultFilters get() = filters?.isCleared ?: true
+    private val isDefaultFilters get() = filters?.isCleared() ?: true
     /**
      * When sorting is null, both sides are null, so it also counts as default.
      */
-    private val isDefaultSorting get() = sorting?.selected == sorting?.defaultValue
+    private val isDefaultSorting get() = sorting?.selected == sorting?.default
     private fun currentSortingValue() = sorting?.selected
     private fun createFilterScreenArgs(): FilterScreenArgs {
         return if (currentSearchQuery == null) {
             FilterScreenArgs.ProductList(
-                filters = filters,
-                sorting = sorting,
-                categoryLevel = currentCategory.id,
-                currentCategoryName = TranslationStrings.filterScreenTitle,
+                previousFilters = filters,
+                previousSorting = sorting,
+                categoryId = currentCategory.id,
+                confirmationButtonTitle = TranslationStrings.filterScreenTitle,
             )
         } else {
             FilterScreenArgs.Search(
-                filters = filters,
-                sorting = sorting,
-                currentCategoryName = TranslationStrings.filterScreenTitle,
-                currentQuery = currentSearchQuery!!,
+                previousFilters = filters,
+                previousSorting = sorting,
+                confirmationButtonTitle = TranslationStrings.filterScreenTitle,
+                searchProductsQuery = currentSearchQuery!!,
             )
         }
     }

@@ -24,8 +24,8 @@ internal class ResultViewHolder(
             // The lambda keeps this bind's position, so a moved item reports its old position
             // until rebound.
             cardContainer.setOnClickListener { onItemClick(position, it) }
-            titleText.text = item.name
-            subtitleText.text = item.count.toString()
+            headerTitle.text = item.name
+            countText.text = item.count.toString()
         }
     }
 }

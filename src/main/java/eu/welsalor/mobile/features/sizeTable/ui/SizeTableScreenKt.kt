@@ -31,7 +31,8 @@ import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
 import eu.welsalor.mobile.ui.design.compose.composables.NavigationButton
-import eu.welsalor.mobile.ui.design.compose.test.testTag
+import eu.welsalor.mobile.ui.design.compose.composables.AppBarTitle
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -41,18 +42,17 @@ internal fun SizeTableScreen(viewModel: SizeTableViewModel = hiltViewModel()) {
         modifier = Modifier.fillMaxSize(),
     ) {
         CenterTopAppBar(
-            verticalAlignment = true,
-            navigationTitle = { TopAppBar() },
+            title = { AppBarTitle(stringResource(TranslationStrings.size_table_title)) },
             navigationIcon = {
                 NavigationButton(
                     onClick = viewModel::dismiss,
-                    icon = DrawableResources.ic_appbar_close,
+                    iconRes = DrawableResources.ic_appbar_close,
                 )
             },
         )
         // Header, pinned text, rows and footer all scroll together inside this single list.
         LazyColumn(
-            modifier = Modifier.testTag(SizeTableResourceIds.sizeTableHeaderId),
+            modifier = Modifier.withContentDescriptionId(SizeTableResourceIds.sizeTableHeaderId),
         ) {
             item {
                 Header(viewModel = viewModel)
@@ -114,7 +114,7 @@ private fun FooterForUsersWithFootScans(
         Text(
             text = footerTitle,
             modifier = Modifier
-                .testTag(SizeTableResourceIds.sizeTableListId),
+                .withContentDescriptionId(SizeTableResourceIds.sizeTableListId),
             style = CccTheme.typography.subtitle,
         )
 
@@ -128,7 +128,7 @@ private fun FooterForUsersWithFootScans(
                 text = stringResource(TranslationStrings.sizetable_footer_with_scans_description),
                 modifier = Modifier
                     .weight(2f)
-                    .testTag(SizeTableResourceIds.sizeTableLabelId),
+                    .withContentDescriptionId(SizeTableResourceIds.sizeTableLabelId),
                 style = CccTheme.typography.body.copy(lineHeight = 22.sp),
             )
 
@@ -137,7 +137,7 @@ private fun FooterForUsersWithFootScans(
                 contentDescription = "outline foot",
                 modifier = Modifier
                     .weight(1f)
-                    .testTag(SizeTableResourceIds.sizeTableCellId),
+                    .withContentDescriptionId(SizeTableResourceIds.sizeTableCellId),
             )
         }
 
@@ -150,7 +150,7 @@ private fun FooterForUsersWithFootScans(
             onClick = { viewModel.openWebView(url = url) },
             modifier = Modifier
                 .padding(vertical = 24.dp)
-                .testTag(SizeTableResourceIds.sizeTableContainerId),
+                .withContentDescriptionId(SizeTableResourceIds.sizeTableContainerId),
         )
     }
 }
@@ -168,7 +168,7 @@ private fun FooterForUsersWithoutFootScans(
         Text(
             text = footerTitle,
             modifier = Modifier
-                .testTag(SizeTableResourceIds.sizeTableListId),
+                .withContentDescriptionId(SizeTableResourceIds.sizeTableListId),
             style = CccTheme.typography.subtitle,
         )
 
@@ -178,7 +178,7 @@ private fun FooterForUsersWithoutFootScans(
             text = footerMessage,
             modifier = Modifier
                 .padding(top = 22.dp)
-                .testTag(SizeTableResourceIds.sizeTableButtonId),
+                .withContentDescriptionId(SizeTableResourceIds.sizeTableButtonId),
             style = CccTheme.typography.body.copy(lineHeight = 22.sp),
         )
 
@@ -187,7 +187,7 @@ private fun FooterForUsersWithoutFootScans(
             onClick = { viewModel.openWebView(url) },
             modifier = Modifier
                 .padding(vertical = 24.dp)
-                .testTag(SizeTableResourceIds.sizeTableContainerId),
+                .withContentDescriptionId(SizeTableResourceIds.sizeTableContainerId),
         )
     }
 }
@@ -223,12 +223,12 @@ private fun Header(
             text = stringResource(TranslationStrings.sizetable_header_title),
             modifier = Modifier
                 .padding(vertical = 16.dp)
-                .testTag(SizeTableResourceIds.sizeTableRowId),
+                .withContentDescriptionId(SizeTableResourceIds.sizeTableRowId),
             style = CccTheme.typography.title.copy(lineHeight = 22.sp),
         )
 
-        ShowIcon(
-            stateFlow = viewModel.uiState,
+        RecommendedSize(
+            state = viewModel.uiState,
         )
     }
 }
@@ -242,7 +242,7 @@ private fun ReadMoreAboutSizeText() {
         Text(
             text = readMoreAboutSize,
             modifier = Modifier
-                .testTag(SizeTableResourceIds.sizeTableButtonId)
+                .withContentDescriptionId(SizeTableResourceIds.sizeTableButtonId)
                 .padding(top = 22.dp),
             style = CccTheme.typography.body.copy(lineHeight = 22.sp),
         )

@@ -23,7 +23,7 @@ internal fun TableHeader(
     modifier: Modifier = Modifier,
 ) {
     Box(
-        modifier = modifier.background(CccTheme.colors.lightGrey),
+        modifier = modifier.background(CccTheme.dsColors.neutral100),
     ) {
         // Each column has weight 1f, so each takes one third of the row width and lines up with
         // the table rows below.

@@ -7,7 +7,7 @@ public final class RateFitDialogBindings {
    */
   public static void setCallback(
       RateFitDialog receiver,
-      RateFitViewModelFactory callback) {
+      RateFitViewModel.RateFitViewModelFactory callback) {
 
     receiver.viewModelFactory = callback;
   }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.composables.AppBarTitle
-import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBarLayout
+import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 
 @Composable
 fun FavoritesForNotLoggedUser(
@@ -20,8 +20,7 @@ fun FavoritesForNotLoggedUser(
     // here.
     val noProductsButtonText = stringResource(TranslationStrings.favoritesNoProductsButtonText)
     Column(modifier = modifier) {
-        CenterTopAppBarLayout(
-            showDivider = true,
+        CenterTopAppBar(
             title = { AppBarTitle(stringResource(TranslationStrings.favoritesTitle)) }
         )
         // fillMaxSize gives the empty screen's weighted column height to centre its content in.

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
     ExperimentalMaterialApi::class,
 )
 @Composable
-fun FavoritesListScreen(
+internal fun FavoritesListScreen(
     modifier: Modifier = Modifier,
     externalNavigator: ExternalNavigator,
     onShareClicked: (ListProduct) -> Unit,

@@ -36,14 +36,14 @@ internal fun FavoritesScreen(
             externalNavigator = externalNavigator,
             onShareClicked = onShareClicked,
             onFindSimilarClicked = onFindSimilarClicked,
-            onProductViewed = viewModel::onProductSeen,
+            onProductSeen = viewModel::trackProductClick,
         )
     } else {
         // The URL from the login action goes to externalNavigator unchanged.
         FavoritesForNotLoggedUser(
             modifier = Modifier
                 .fillMaxSize(),
-            onLoginClick = { externalNavigator.openUrl(it) },
+            onBrowseProductsClicked = { externalNavigator.openUrl(it) },
         )
     }
 }

@@ -14,14 +14,14 @@ import eu.welsalor.mobile.ui.design.compose.composables.AppBarTitle
 internal object ComposableSingletons {
 
     val unavailableTextComposable = @Composable {
-        AppBarTitle(text = stringResource(TranslationStrings.favoritesUnavailableTitle))
+        AppBarTitle(title = stringResource(TranslationStrings.favoritesUnavailableTitle))
     }
 
     // Screen with a no-op categories click handler
     val unavailableScreenComposable = @Composable {
         FavoritesUnavailableScreen(
             modifier = Modifier.fillMaxSize(),
-            onCategoriesButtonClicked = {},
+            onButtonClick = {},
         )
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import dagger.hilt.android.AndroidEntryPoint
-import eu.welsalor.mobile.navigation.domain.usecase.OpenCategories
+import eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase
 import eu.welsalor.mobile.ui.design.compose.utils.composeView
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ import javax.inject.Inject
 internal class FavoritesUnavailableFragment : Hilt_FavoritesUnavailableFragment() {
 
     @Inject
-    lateinit var openCategoriesListScreen: OpenCategories
+    lateinit var openCategoriesListScreen: OpenCategoriesUseCase
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +28,7 @@ internal class FavoritesUnavailableFragment : Hilt_FavoritesUnavailableFragment(
     ): View = composeView {
         FavoritesUnavailableScreen(
             modifier = Modifier.fillMaxSize(),
-            onCategoriesButtonClicked = { openCategoriesListScreen.openCategories() },
+            onButtonClick = { openCategoriesListScreen.openCategories() },
         )
     }
 

@@ -16,7 +16,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.features.favorites.R
 import eu.welsalor.mobile.translations.R as TranslationsR
 import eu.welsalor.mobile.ui.design.compose.AppTheme
-import eu.welsalor.mobile.ui.design.compose.composables.TopBar
+import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 
 /**
  * Screen shown in place of favorites. Its only action is reported through onButtonClick.
@@ -33,7 +33,7 @@ internal fun FavoritesUnavailableScreen(
         // above it, info above h2, and the image fills what is left below the top bar.
         val (topBar, button, info, h2, heartsContainer) = createRefs()
 
-        TopBar(
+        CenterTopAppBar(
             modifier = Modifier
                 .constrainAs(topBar) {
                     top.linkTo(parent.top)

@@ -42,14 +42,14 @@ internal fun <T : Any> HorizontalCarouselItemView(
             modifier = modifier
                 .background(
                     color = colorBorder,
-                    shape = CccTheme.shapes.buttonRounded
+                    shape = CccTheme.shapes.small
                 )
                 .border(
                     width = 1.dp,
                     color = colorDefault,
-                    shape = CccTheme.shapes.buttonRounded
+                    shape = CccTheme.shapes.small
                 )
-                .clip(CccTheme.shapes.buttonRounded)
+                .clip(CccTheme.shapes.small)
                 .clickable {
                     onClick.invoke(item)
                 },

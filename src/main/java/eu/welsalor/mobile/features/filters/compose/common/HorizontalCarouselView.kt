@@ -70,7 +70,7 @@ internal fun <T : Any> HorizontalCarouselView(
                     Box(
                         modifier = Modifier
                             .background(
-                                color = CccTheme.colors.outlineVariant
+                                color = CccTheme.dsColors.border
                             )
                             .itemPadding(item)
                             .animateItemPlacement(

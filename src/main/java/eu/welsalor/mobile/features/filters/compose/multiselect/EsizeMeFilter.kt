@@ -14,12 +14,12 @@ import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.resources.DrawableIds
 import eu.welsalor.mobile.features.filters.FiltersIds
 import eu.welsalor.mobile.features.filters.compose.navigation.AddEsizeMeScanDestination
-import eu.welsalor.mobile.features.filters.compose.util.resolveName
+import eu.welsalor.mobile.features.filters.compose.util.value
 import eu.welsalor.mobile.features.filters.model.FilterValue
 import eu.welsalor.mobile.ui.design.compose.AppTheme
 import eu.welsalor.mobile.ui.design.compose.navigation.Navigator
-import eu.welsalor.mobile.ui.design.compose.navigation.localNavigator
-import eu.welsalor.mobile.ui.design.compose.test.testId
+import eu.welsalor.mobile.ui.design.compose.navigation.LocalNavigator
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import kotlin.Unit
 
 @Composable
@@ -30,10 +30,10 @@ fun EsizeMeFilterItemView(
 ) {
     // Read here because the click handler runs outside composition and cannot read composition
     // locals.
-    val navigator = localNavigator.current
+    val navigator = LocalNavigator.current
     // True only when scans are loaded and the value is selected; without scans it is always false.
     val scansLoaded = esizeMe.isScansLoaded()
-    val accentColor = AppTheme.colors.content.primary
+    val accentColor = AppTheme.dsColors.content
     val selectedTextColor = Color.Green
     // Colors swap when active: accent on green becomes green on accent.
     val textColor = if (scansLoaded) selectedTextColor else accentColor
@@ -55,12 +55,12 @@ fun EsizeMeFilterItemView(
                     onSelectionToggled = onSelectionToggled,
                     navigator = navigator,
                 )
-            }.testId(FiltersIds.filterList),
+            }.withContentDescriptionId(FiltersIds.filterList),
     ) {
         // The resolved filter name doubles as the icon's accessibility label.
         Icon(
             painter = painterResource(DrawableIds.image),
-            contentDescription = esizeMe.name.resolveName(),
+            contentDescription = esizeMe.name.value,
             modifier = Modifier.align(Alignment.Center),
             tint = textColor,
         )
@@ -81,6 +81,8 @@ private fun FilterValue.Selectable.EsizeMe.onEsizeMeClicked(
         FilterValue.Selectable.EsizeMe.Scans.NoScans -> {
             navigator.navigate(AddEsizeMeScanDestination)
         }
+
+        else -> Unit
     }
 }
 

@@ -42,7 +42,7 @@ fun EsizeMeView(
         // Alpha animates between 1 and 0.1 whenever isEnabled flips, so a disabled filter stays
         // faintly visible instead of disappearing.
         val alpha by animateFloatAsState(
-            targetValue = if (esizeMe.isEnabled) 1.0f else 0.1f,
+            targetValue = if (esizeMe.isSelected) 1.0f else 0.1f,
             animationSpec = tween(),
         )
         // Only the scan row and description fade; the divider below keeps full opacity.
@@ -56,7 +56,7 @@ fun EsizeMeView(
                 // weight(1f) gives the name the leftover width, and it is cut to one ellipsized
                 // line, so a long name never pushes the change-scan control out of the row.
                 Text(
-                    text = loaded.selectedScan.name,
+                    text = loaded.selected.name,
                     modifier = Modifier
                         .weight(1.0f)
                         .withContentDescriptionId(FiltersIds.esizeMeScanName),
@@ -66,11 +66,11 @@ fun EsizeMeView(
                 )
                 // The change-scan control appears only when there are at least two scans; with a
                 // single scan there is nothing to switch to.
-                if (loaded.scans.size > 1) {
+                if (loaded.list.size > 1) {
                     Row(
                         modifier = Modifier
                             .clip(CccTheme.shapes.small)
-                            .applyIf(esizeMe.isEnabled) {
+                            .applyIf(esizeMe.isSelected) {
                                 // Click handling is attached only while enabled, so a disabled
                                 // view shows the control faded but ignores taps.
                                 clickable { onChangeScanClicked() }
@@ -95,7 +95,7 @@ fun EsizeMeView(
             Text(
                 text = stringResource(TranslationStrings.esizeMeScanDescription),
                 modifier = Modifier.padding(top = 8.dp),
-                color = CccTheme.colors.text.secondary,
+                color = CccTheme.dsColors.textSecondary,
                 style = CccTheme.typography.caption,
             )
         }

@@ -33,15 +33,15 @@ internal fun LastSelectedBrandsView(
                 ItemWithDivider(
                     modifier = Modifier.fillMaxWidth(),
                     item = value,
-                    showDivider = { index < values.lastIndex }
+                    isDividerVisible = { index < values.lastIndex }
                 ) {
                     // Every toggle from this list is passed on with
                     // BrandSource.LastSelectedBrands, so the handler learns which section it came
                     // from.
                     MultiSelectFilterListItemView(
                         modifier = Modifier.fillMaxWidth(),
-                        value = it,
-                        onClick = { item ->
+                        filterValue = it,
+                        onSelectionToggled = { item ->
                             onSelectionToggled(item, BrandSource.LastSelectedBrands)
                         },
                     )

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.features.filters.compose.HeaderTextView
-import eu.welsalor.mobile.features.filters.compose.util.resolveName
+import eu.welsalor.mobile.features.filters.compose.util.value
 import eu.welsalor.mobile.features.filters.model.BrandSource
 import eu.welsalor.mobile.features.filters.model.FilterValue
 import eu.welsalor.mobile.ui.design.compose.CccTheme
@@ -43,7 +43,7 @@ internal fun ListMultiSelectFilterView(
                 when (item) {
                     is FilterValue.Header -> {
                         HeaderTextView(
-                            text = item.name.resolveName(),
+                            text = item.name.value,
                             modifier =
                                 Modifier
                                     .padding(start = 16.dp, top = 12.dp, bottom = 12.dp, end = 8.dp)
@@ -55,7 +55,7 @@ internal fun ListMultiSelectFilterView(
                         // BrandSource themselves.
                         RecommendedBrandsView(
                             modifier = Modifier
-                                .background(CccTheme.dsColor.background)
+                                .background(CccTheme.dsColors.background)
                                 .padding(vertical = 12.dp)
                                 .animateItemPlacement(tween()),
                             values = item.values,
@@ -65,7 +65,7 @@ internal fun ListMultiSelectFilterView(
                     is FilterValue.LastSelectedBrands -> {
                         LastSelectedBrandsView(
                             modifier = Modifier
-                                .background(CccTheme.dsColor.background)
+                                .background(CccTheme.dsColors.background)
                                 .padding(top = 12.dp)
                                 .animateItemPlacement(tween()),
                             values = item.values,
@@ -78,14 +78,14 @@ internal fun ListMultiSelectFilterView(
                         // Plain rows always report BrandSource.Default.
                         ItemWithDivider(
                             modifier = Modifier
-                                .background(CccTheme.dsColor.background)
+                                .background(CccTheme.dsColors.background)
                                 .fillMaxWidth()
                                 .animateItemPlacement(tween()),
-                            value = item,
+                            item = item,
                             isDividerVisible = { index < values.lastIndex && values[index + 1] is FilterValue.Selectable },
                         ) { selectable ->
-                            multiSelectFilterListItemView(
-                                selectable = selectable,
+                            MultiSelectFilterListItemView(
+                                filterValue = selectable,
                                 modifier = Modifier.fillMaxWidth(),
                                 onSelectionToggled = { onSelectionToggled(it, BrandSource.Default) },
                             )

@@ -22,9 +22,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.domain.model.productlist.Filters
-import eu.welsalor.mobile.features.filters.compose.util.resolveName
+import eu.welsalor.mobile.features.filters.compose.util.value
 import eu.welsalor.mobile.features.filters.model.FilterValue
-import eu.welsalor.mobile.ui.design.compose.DesignTheme
+import eu.welsalor.mobile.ui.design.compose.CccTheme
 
 @Composable
 private fun ColoredFilterView(colored: FilterValue.Selectable.Colored) {
@@ -76,8 +76,8 @@ private fun ColoredFilterView(colored: FilterValue.Selectable.Colored) {
 private fun borderColorForBackground(color: Int): Color {
     // Only the colour values -1 and 0 get a theme border; any other value gets Color.Unspecified.
     return when (color) {
-        -1 -> DesignTheme.colors.primary
-        0 -> DesignTheme.colors.secondary
+        -1 -> CccTheme.colors.primary
+        0 -> CccTheme.colors.secondary
         else -> Color.Unspecified
     }
 }
@@ -107,20 +107,20 @@ fun MultiSelectFilterListItemView(
         // weight(1f) gives the label the remaining width so the checkbox stays at the end; long
         // names are cut to one line.
         Text(
-            text = resolveName(name = filterValue.name),
+            text = filterValue.name.value,
             modifier = Modifier
                 .padding(start = 16.dp, top = 13.5.dp, end = 8.dp, bottom = 13.5.dp)
                 .weight(1f),
             fontWeight = if (filterValue.isSelected) FontWeight.Bold else FontWeight.Normal,
             maxLines = 1,
-            style = LocalTextStyle.current.merge(DesignTheme.typography.body),
+            style = LocalTextStyle.current.merge(CccTheme.typography.body),
         )
 
         Checkbox(
             checked = filterValue.isSelected,
             onCheckedChange = { onSelectionToggled(filterValue) },
             modifier = Modifier.padding(end = 13.dp),
-            colors = CheckboxDefaults.colors(checkedColor = DesignTheme.colors.primary)
+            colors = CheckboxDefaults.colors(checkedColor = CccTheme.colors.primary)
         )
     }
 }

@@ -47,26 +47,26 @@ internal fun MultiSelectFilterView(
         when (val select = filter) {
             is Filter.MultiSelect.Size -> {
                 // weight(1f) lets the list fill the column height left below the search field.
-                sizeMultiSelectFilterView(
+                SizeMultiSelectFilterView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
                     title = stringResource(TranslationStrings.sizeFilterTitle),
-                    items = select.values,
-                    onChangeScanRequest = onChangeScanRequest,
-                    onSizeSelected = {
-                        viewModel.selectItem(it, BrandSource.Default)
+                    values = select.values,
+                    onChangeScanClicked = onChangeScanRequest,
+                    onSelectionToggled = {
+                        viewModel.toggleValue(it, BrandSource.Default)
                     },
                 )
             }
 
             is Filter.MultiSelect.Brands, is Filter.MultiSelect.List -> ListMultiSelectFilterView(
-                items = viewModel.search(query.value),
+                values = viewModel.search(query.value),
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                onItemSelected = { item: FilterValue.Selectable, source: BrandSource ->
-                    viewModel.selectItem(item, source)
+                onSelectionToggled = { item: FilterValue.Selectable, source: BrandSource ->
+                    viewModel.toggleValue(item, source)
                 },
             )
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import eu.welsalor.mobile.features.filters.compose.common.HorizontalCarouselItemView
 import eu.welsalor.mobile.features.filters.compose.common.HorizontalCarouselView
-import eu.welsalor.mobile.features.filters.compose.util.resolveName
+import eu.welsalor.mobile.features.filters.compose.util.value
 import eu.welsalor.mobile.features.filters.model.BrandSource
 import eu.welsalor.mobile.features.filters.model.FilterValue
 import eu.welsalor.mobile.translations.TranslationStrings
@@ -35,8 +35,8 @@ internal fun RecommendedBrandsView(
     modifier = modifier,
     title = stringResource(id = TranslationStrings.recommendedBrandsTitle),
     values = values,
-    itemKey = { it.id },
-    itemWidth = 24.dp,
+    itemId = { it.id },
+    spacing = 24.dp,
   ) { value ->
     RecommendedBrandView(
       modifier = Modifier,
@@ -59,15 +59,15 @@ private fun RecommendedBrandView(
   // given.
   HorizontalCarouselItemView(
     modifier = modifier.size(REAL_ITEM_WIDTH),
-    value = value,
-    isSelected = value.isSelected,
+    item = value,
+    selected = value.isSelected,
     onClick = onClick,
   ) {
     // The logo is tinted with the ambient content color, so its color follows whatever the
     // enclosing item provides. The resolved name doubles as the accessibility label.
     AsyncImage(
       model = value.imageUrl,
-      contentDescription = value.name.resolveName(),
+      contentDescription = value.name.value,
       colorFilter = ColorFilter.tint(LocalContentColor.current),
     )
   }

@@ -28,7 +28,7 @@ internal fun SearchView(modifier: Modifier = Modifier, queryInput: MutableState<
   // The Surface supplies the shape and the 2.dp elevation.
   Surface(
     modifier = modifier,
-    shape = CccTheme.shapes.surface,
+    shape = CccTheme.shapes.small,
     elevation = 2.dp,
   ) {
     // The caller owns the query state; every keystroke is written straight into it. Background and
@@ -39,8 +39,8 @@ internal fun SearchView(modifier: Modifier = Modifier, queryInput: MutableState<
       onValueChange = { queryInput.value = it },
       textStyle = CccTheme.typography.body,
       singleLine = true,
-      placeholder = SearchFieldDefaults.searchFieldLabel,
-      leadingIcon = SearchFieldDefaults.searchIcon,
+      placeholder = SearchViewComposableSingletons.searchFieldLabel,
+      leadingIcon = SearchViewComposableSingletons.searchIcon,
       trailingIcon = {
         // Clear button is shown only when something has been typed
         if (queryInput.value.isNotEmpty()) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.designsystem.guidelines.colors.contrastingColor
-import eu.welsalor.mobile.features.filters.compose.util.resolveName
+import eu.welsalor.mobile.features.filters.compose.util.value
 import eu.welsalor.mobile.features.filters.model.FilterValue
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 
@@ -42,13 +42,13 @@ fun SizeFilterItemView(
     // passes the value back unchanged, and the caller owns toggling isSelected.
     Box(
         modifier = modifier
-            .background(backgroundColor, CccTheme.shapes.picks)
-            .border(1.dp, contentColor, CccTheme.shapes.picks)
+            .background(backgroundColor, CccTheme.shapes.small)
+            .border(1.dp, contentColor, CccTheme.shapes.small)
             .clickable { onSelectionToggled(filterValue) }
     ) {
         // Long names are capped at two lines.
         Text(
-            text = filterValue.name.resolveName(),
+            text = filterValue.name.value,
             modifier = Modifier.padding(2.dp).align(Alignment.Center),
             color = textColor,
             textAlign = TextAlign.Center,

@@ -46,11 +46,11 @@ fun SizeMultiSelectFilterView(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         item {
-            LastSelectedBrandsView(
+            EsizeMeView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-                esizeMeSelectable = values.findEsizeMeSelectable(),
+                esizeMe = values.findEsizeMeSelectable(),
                 onChangeScanClicked = onChangeScanClicked,
             )
         }
@@ -93,7 +93,7 @@ private fun ItemsRow(
         if (filter is FilterValue.Selectable.EsizeMe) {
             // The 112dp width plus 8dp on each side is 128dp, which is exactly two 64dp columns.
             EsizeMeFilterItemView(
-                selectable = filter,
+                esizeMe = filter,
                 modifier = Modifier
                     .padding(horizontal = startPadding)
                     .width(112.dp)
@@ -102,8 +102,8 @@ private fun ItemsRow(
             )
         } else {
             // The 48dp size plus 8dp on each side fills one 64dp column.
-            sizeFilterItemView(
-                selectable = filter,
+            SizeFilterItemView(
+                filterValue = filter,
                 modifier = Modifier
                     .padding(horizontal = startPadding)
                     .size(48.dp),

@@ -7,4 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Opened only through ExternalDestinationHandler, not through a composable route.
  */
 @Parcelize
-internal object AddEsizeMeScanDestination : Navigator.Destination.External
+internal object AddEsizeMeScanDestination : Navigator.Destination.External {
+    override val route: String get() = "addEsizeMeScan"
+}

@@ -31,7 +31,7 @@ private fun SortingItemView(
         modifier = modifier,
         item = sort,
         selected = selected,
-        onSelect = onSelect,
+        onClick = onSelect,
     ) {
         Text(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 9.dp),
@@ -54,9 +54,9 @@ internal fun SortingView(
     HorizontalCarouselView(
         modifier = modifier,
         title = sorting.name.value,
-        items = sorting.values,
-        itemKey = { it.id },
-        contentPadding = 16.dp,
+        values = sorting.values,
+        itemId = { it.id },
+        spacing = 16.dp,
     ) {
         // The same id comparison feeds both the visual state and the test semantics, so the two
         // cannot disagree.

@@ -10,6 +10,7 @@ import eu.welsalor.mobile.platform.api.StringResources
 import eu.welsalor.mobile.tracking.CategoryTracker
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +45,7 @@ internal class SearchProductDataSource(
         // Tracking, dispatch and the total-size count happen only on success. On failure only
         // countCallback hears of it, and the initial callback is never invoked.
         val paginatedProductsResult = searchProducts(searchQuery, 1).onSuccess {
-            trackProductListLoaded.trackCategory(getSearchTitle(), products = null, personalizationData)
+            trackProductListLoaded.trackCategory(getSearchTitle(), categoryId = null, personalizationData)
             dispatchInitialPage(it, onSuccessfullyLoadedCallback)
             countCallback.invoke(Result.success(it.totalSize))
         }
@@ -101,9 +102,9 @@ internal class SearchProductDataSource(
                 query.query,
                 page = page,
                 sortingValue = sortingValue,
-                filters = ProductDataSource.SearchProductsFilter(
-                    categoryId = query.subAggregationId,
-                    aggregationType = query.subAggregationType,
+                filter = ProductDataSource.SearchProductsFilter(
+                    subAggregationId = query.subAggregationId,
+                    type = query.subAggregationType,
                     filters = filters
                 )
             )

@@ -11,7 +11,7 @@ public final class PagedProductListViewFieldInjector {
      * The packshot source is stored in bestMatchingImagesForScreen, as given.
      */
     public static void setPackshotLoader(PagedProductListView instance, PackshotSource packshotSource) {
-        instance.bestMatchingImagesForScreen = packshotSource;
+        instance.getBestMatchingImagesForScreen = packshotSource;
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.features.products.ProductsLayoutIds
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource
-import eu.welsalor.mobile.utils.view.common.inflate2
+import eu.welsalor.mobile.utils.view.common.inflate
 import eu.welsalor.mobile.view.productlist.vertical2.ProductClickListener
 import eu.welsalor.mobile.view.productlist.vertical2.ProductListActions
 import eu.welsalor.mobile.view.productlist.vertical2.ProductListFavoriteStatePayload
@@ -76,7 +76,7 @@ internal class ProductListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LoadingViewHolder) return
         // When d returns null for the position, nothing is bound and no seen callback fires.
-        val item = d(position) ?: return
+        val item = getItem(position) ?: return
         // This fires on every full bind, including rebinds of the same position.
         productSeenListener.onProductClickAt(item, position)
 
@@ -101,8 +101,8 @@ internal class ProductListAdapter(
         val payload = payloads.getOrNull(0)
         if (payload is ProductListFavoriteStatePayload) {
             when (holder) {
-                is ProductTileViewHolder -> holder.updateFavorite(payload, areFavoritesEnabled)
-                is ProductCardViewHolder -> holder.updateFavorite(payload, areFavoritesEnabled)
+                is ProductTileViewHolder -> holder.bindPayload(payload, areFavoritesEnabled)
+                is ProductCardViewHolder -> holder.bindPayload(payload, areFavoritesEnabled)
             }
         } else {
             onBindViewHolder(holder, position)
@@ -114,7 +114,7 @@ internal class ProductListAdapter(
     }
 
     private fun createFooterViewHolder(parent: ViewGroup) = LoadingViewHolder(
-        inflate2(parent, ProductsLayoutIds.layoutProductsSummary, false)
+        parent.inflate(ProductsLayoutIds.layoutProductsSummary, false)
     )
 
     private fun hasFooter() = when (fetchingState) {

@@ -64,18 +64,18 @@ internal fun ChangeEsizeMeScanScreen(viewModel: MultiSelectFilterPresenter) {
             // without confirming.
             FiltersAppBar(
                 title = stringResource(id = TranslationStrings.changeScanTitle),
-                iconId = DrawableResources.appBarIcon,
-                false,
-                onBackIconClicked = { navigator.popBackStack() },
-                onCloseIconClicked = { },
-                enableCloseIcon = false,
+                icon = DrawableResources.appBarIcon,
+                hasChanges = false,
+                onBackClicked = { navigator.popBackStack() },
+                onClearAllFiltersClicked = { },
+                enabled = false,
             )
 
             ChangeEsizeMeScanView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                scanList = filterValues.list,
+                scans = filterValues.list,
                 selectedScan = selectedScanState,
                 onSelectionChange = { selectedScan -> selectedScanState = selectedScan },
             )

@@ -51,12 +51,12 @@ fun ChangeEsizeMeScanView(
                 modifier = Modifier.fillMaxWidth(),
                 item = scan,
                 // No divider after the last scan
-                showDivider = { index < scans.lastIndex },
+                isDividerVisible = { index < scans.lastIndex },
             ) { item ->
                 SelectableEsizeMeScanItem(
                     scan = item,
                     selectedScan = selectedScan,
-                    onClick = { onSelectionChange(it) },
+                    onSelectionChange = { onSelectionChange(it) },
                 )
             }
         }
