@@ -67,7 +67,7 @@ constructor(
             getOrFetchEsizeMeScans().also { checkMultipleScans(it) }.let {
                 // A null or unknown scanId falls back to the last selected or default scan. If
                 // neither exists, the error is shown instead.
-                val scan = it.findScanById(scanId) ?: getLastSelectedScanOrDefault(it.scans)
+                val scan = it.findScanById(scanId) ?: getLastSelectedScanOrDefault.selectScan(it.scans)
                 scan?.let {
                     setScan(sku, it, widgetWidth)
                 } ?: errorHandler.showError()
@@ -117,11 +117,11 @@ constructor(
                     FitScreenEffect.SelectedScan(it)
                 }
                 ?: FitScreenEffect.ClearSelection
-        resultEmitter(result)
+        resultEmitter.publish(result)
     }
 
     fun onClose() {
-        resultEmitter(FitScreenEffect.Close)
+        resultEmitter.publish(FitScreenEffect.Close)
     }
 
     fun onOtherScanChosen(sku: String, scanId: ScanId?, widgetWidth: Int) {
@@ -131,7 +131,7 @@ constructor(
             // use the picked id.
             selectedScanId = scanId
             val scans = getOrFetchEsizeMeScans()
-            val scan = scans.findScanById(scanId) ?: getLastSelectedScanOrDefault(scans.scans)
+            val scan = scans.findScanById(scanId) ?: getLastSelectedScanOrDefault.selectScan(scans.scans)
             scan?.let {
                 mutableSku.value = scan.name
 
@@ -153,7 +153,7 @@ constructor(
             val scanList = getOrFetchEsizeMeScans()
             mutableScanChoiceRequest.value =
                 ScanChoiceRequest(
-                    (selectedScanId ?: getLastSelectedScanOrDefault(scanList.scans)?.scanId),
+                    (selectedScanId ?: getLastSelectedScanOrDefault.selectScan(scanList.scans)?.scanId),
                 )
         }
     }

@@ -7,7 +7,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeAccountScans
-import eu.welsalor.mobile.domain.model.esizeme.hasNoScans
+import eu.welsalor.mobile.domain.model.esizeme.isEmpty
 import eu.welsalor.mobile.domain.model.esizeme.unwrapOrEmpty
 import eu.welsalor.mobile.esizeme.flow.result.ResultSink
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class InitialFragmentViewModel @AssistedInject constructor(
                 } else {
                     esizeMeScanRepository.fetchScanList().unwrapOrEmpty()
                 }
-                if (scanList.hasNoScans()) {
+                if (scanList.isEmpty()) {
                     resultEmitter.publish(InitialResult.Success)
                 } else {
                     resultEmitter.publish(InitialResult.Failure)

@@ -21,7 +21,7 @@ import eu.welsalor.mobile.esizeme.flow.StateFragment;
  * Base class for PhoneConfirmationFragment. The cast in injectIfNecessary only holds when the
  * running instance is that subclass.
  */
-abstract class Hilt_PhoneConfirmationFragment extends StateFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PhoneConfirmationFragment extends StateFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext;

@@ -19,7 +19,7 @@ import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PhoneConfirmationFragment : MobileOnboardingFragment(
+class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment(
     R.layout.phone_confirmation_fragment,
 ) {
 
@@ -72,7 +72,7 @@ class PhoneConfirmationFragment : MobileOnboardingFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setUpBackButton { viewModel.cancel() }
-        binding.primaryButton.setOnClickListener { viewModel.onConfirmClicked() }
+        binding.primaryButton.setOnClickListener { viewModel.onPhoneConfirmed() }
         binding.phoneNumberView.setOnPhoneChangedListener { viewModel.onPhoneChanged(it) }
         binding.phoneNumberView.setPhoneNumber(numberWithPrefix?.number)
         // This is tied to the view lifecycle, so render never touches the binding after the view

@@ -8,5 +8,6 @@ import eu.welsalor.mobile.esizeme.smsverification.PhoneNumberWithPrefix
  */
 sealed class PhoneConfirmationState : FlowResult {
     object Idle : PhoneConfirmationState()
-    data class PhoneNumberProvided(val numberWithPrefix: PhoneNumberWithPrefix) : PhoneConfirmationState()
+    data class NumberProvided(val numberWithPrefix: PhoneNumberWithPrefix) : PhoneConfirmationState()
+    object UseCachedData : PhoneConfirmationState()
 }

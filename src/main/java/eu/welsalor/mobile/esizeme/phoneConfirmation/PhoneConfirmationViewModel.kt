@@ -93,8 +93,8 @@ class PhoneConfirmationViewModel @AssistedInject constructor(
 
     private fun emitSubmission() {
         val phoneNumberWithPrefix = PhoneNumberWithPrefix(
-            phonePrefix = phoneNumberConfig.number,
-            phoneNumber = requireNotNull(phoneNumberForm).number,
+            prefix = phoneNumberConfig.number,
+            number = requireNotNull(phoneNumberForm).number,
         )
         val nextState = PhoneConfirmationState.NumberProvided(phoneNumberWithPrefix)
         resultEmitter.publish(nextState)

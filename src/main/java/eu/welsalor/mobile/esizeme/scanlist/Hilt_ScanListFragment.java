@@ -21,7 +21,7 @@ import eu.welsalor.mobile.esizeme.flow.StateFragment;
  * Base class for ScanListFragment. The cast in injectIfNecessary only holds when the running
  * instance is that subclass.
  */
-abstract class Hilt_ScanListFragment extends StateFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ScanListFragment extends StateFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext;

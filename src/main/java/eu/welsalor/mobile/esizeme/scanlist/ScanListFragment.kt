@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-internal class ScanListFragment : BaseFragment(LayoutIds.scans_list_fragment) {
+internal class ScanListFragment : Hilt_ScanListFragment(LayoutIds.scans_list_fragment) {
     companion object {
         fun newInstance(): ScanListFragment = ScanListFragment()
     }

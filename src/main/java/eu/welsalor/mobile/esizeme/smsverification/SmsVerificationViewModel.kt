@@ -104,11 +104,11 @@ class SmsVerificationViewModel(
                     if (scans.isEmpty()) {
                         WelcomeScreen(code)
                     } else {
-                        PhoneNumberVerified(getLastSelectedScanOrDefault(scans.scans)?.scanId, code)
+                        PhoneNumberVerified(getLastSelectedScanOrDefault.selectScan(scans.scans)?.scanId, code)
                     }
                 )
                 // Tracked only on a successful link, after the result is published.
-                trackEsizeMeScanAdded()
+                trackEsizeMeScanAdded.trackBasic()
             }
             .onFailure { verificationStateFlow.value = VerificationStatus.Error }
     }

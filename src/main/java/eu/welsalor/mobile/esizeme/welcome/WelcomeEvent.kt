@@ -11,5 +11,9 @@ sealed class WelcomeEvent : FlowResult {
     object LoggedIn : WelcomeEvent()
     object ScanAdded : WelcomeEvent()
     object Skipped : WelcomeEvent()
+    object StartScan : WelcomeEvent()
+    object ShowScans : WelcomeEvent()
+    object Skip : WelcomeEvent()
+    object Reload : WelcomeEvent()
 
 }

@@ -16,7 +16,7 @@ import eu.welsalor.mobile.utils.view.highlightWord
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WelcomeFragment : DispatchBackPressFragment(LayoutIds.actionButtons) {
+class WelcomeFragment : Hilt_WelcomeFragment(LayoutIds.actionButtons) {
     @Inject
     lateinit var viewModelFactory: WelcomeViewModel.WelcomeViewModelFactory
 
@@ -54,9 +54,9 @@ class WelcomeFragment : DispatchBackPressFragment(LayoutIds.actionButtons) {
         // One translated word is highlighted in the toolbar title, header and description alike,
         // all in the same color.
         val title = getString(TranslationStrings.welcomeHighlightedWord)
-        toolbar.highlightTitle(title, baseColor)
-        headerTextView.highlightWord(title, baseColor)
-        descriptionTextView.highlightWord(title, baseColor)
+        toolbar.setColoredTitle(title, baseColor)
+        titleText.highlightWord(title, baseColor)
+        subtitleText.highlightWord(title, baseColor)
     }
 
     /**

@@ -200,4 +200,10 @@ public final class AuthenticationIds {
   public static int toolbar = R.id.toolbar;
 
   public static int userDataForm = R.id.userDataForm;
+
+  public static int confirmEmailHeaderImage = R.id.confirmEmailHeaderImage;
+
+  public static int confirmEmailMessageText = R.id.confirmEmailMessageText;
+
+  public static int confirmEmailPrimaryButton = R.id.confirmEmailPrimaryButton;
 }

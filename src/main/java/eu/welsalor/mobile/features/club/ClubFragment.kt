@@ -126,11 +126,11 @@ class ClubFragment : Hilt_ClubFragment(ClubLayouts.clubCardLayout) {
     }
 
     private fun hideStatusDegradationText() {
-        binding.tvErrorMessage.isVisible = false
+        binding.errorText.isVisible = false
     }
 
     private fun showWarning(warningState: ClubLevelVisibility) {
-        binding.tvErrorMessage.apply {
+        binding.errorText.apply {
             when (warningState) {
                 is ClubLevelVisibility.Hidden -> isVisible = false
                 is ClubLevelVisibility.Visible -> {

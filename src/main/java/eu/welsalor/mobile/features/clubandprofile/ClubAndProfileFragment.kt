@@ -186,7 +186,7 @@ class ClubAndProfileFragment : Hilt_ClubAndProfileFragment(R.layout.club_and_pro
         }
 
         if (registrationResult != null) {
-            makeSnackbarRes(binding.root, getRegistrationMessageRes(registrationResult)).show()
+            binding.root.makeSnackbarRes(getRegistrationMessageRes(registrationResult)).show()
         }
         // Removed even when absent, so a recreated view does not show the snackbar again.
         args.remove(ARG_REGISTRATION_RESULT)

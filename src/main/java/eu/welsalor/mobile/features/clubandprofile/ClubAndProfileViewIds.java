@@ -100,6 +100,7 @@ public final class ClubAndProfileViewIds {
   public static int secondaryGroup = R.id.secondaryGroup;
   public static int separatorView = R.id.separatorView;
   public static int signInButton = R.id.signInButton;
+  public static int PROMOTIONS_REFRESH_IDENTIFIER = R.id.promotionsRefresh;
   public static int signUpButton = R.id.signUpButton;
   public static int subtitleText = R.id.subtitleText;
   public static int tabs = R.id.tabs;

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.registration;
 
-import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenClubTermsAndConditionsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToClubBenefits;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenUrl;
@@ -32,7 +32,7 @@ public final class RegistrationFragmentFieldInjector {
      * Stores the GetSessionUseCase argument in openClubTermsUseCase.
      */
     public static void setOpenClubTermsAndConditionsUseCase(RegistrationFragment instance,
-                                                            GetSessionUseCase getSessionUseCase) {
+                                                            OpenClubTermsAndConditionsUseCase getSessionUseCase) {
         instance.openClubTermsUseCase = getSessionUseCase;
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.domain.model.club.ClubCard
-import eu.welsalor.mobile.domain.model.userprofile.getClubCard
+import eu.welsalor.mobile.domain.model.userprofile.clubCard
 import eu.welsalor.mobile.domain.usecase.club.GetUserClubState
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class RegistrationViewModel(
 ) : ViewModel() {
 
     /** Current state of the registration screen. */
-    var state: RegistrationState by mutableStateOf(RegistrationState.RegistrationLoading)
+    var state: RegistrationState by mutableStateOf(RegistrationState.Loading)
         private set
 
     init {
@@ -40,9 +40,9 @@ class RegistrationViewModel(
         when {
             // Order matters: the club card check comes first, so a user who has a card always gets
             // RegistrationFailure, whether logged in or not.
-            clubCard != null -> RegistrationState.RegistrationFailure
-            isLoggedIn -> RegistrationState.RegistrationSuccess("join-club")
-            else -> RegistrationState.RegistrationSuccess("registration-form")
+            clubCard != null -> RegistrationState.Failure
+            isLoggedIn -> RegistrationState.Success("join-club")
+            else -> RegistrationState.Success("registration-form")
         }
 
     private fun loadData() {
@@ -50,7 +50,7 @@ class RegistrationViewModel(
             val observeState = getUserClubState()
             // Until this assignment, state stays RegistrationLoading. If the ViewModel is cleared
             // first, viewModelScope cancels the coroutine and state is never set.
-            state = resolveState(observeState.profile.getClubCard(), observeState.isLoggedIn)
+            state = resolveState(observeState.userProfile.clubCard, observeState.isUserLoggedIn)
         }
     }
 }

@@ -167,7 +167,7 @@ fun ResetPasswordScreen(
             Text(
                 text = stringResource(R.string.new_password_hint),
                 modifier = Modifier.padding(start = 40.dp, end = 40.dp, top = 6.dp),
-                style = CccTheme.typography.body.copy(color = CccTheme.colors.textSecondary),
+                style = CccTheme.typography.body.copy(color = CccTheme.dsColors.textSecondary),
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Only this field shows the validation error, because the error concerns the pair of

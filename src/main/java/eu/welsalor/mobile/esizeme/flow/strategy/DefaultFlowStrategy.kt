@@ -47,8 +47,8 @@ object DefaultFlowStrategy : FlowStrategy {
         fun handleWelcomeState(currentState: FlowState.Welcome, result: FlowResult) = when (result) {
             is WelcomeEvent.StartScan -> FlowState.PhoneConfirmation()
             is WelcomeEvent.Closed -> FlowState.Exit()
-            is WelcomeEvent.OpenScanStore -> FlowState.ScanStore
-            is WelcomeEvent.ShowScanList -> FlowState.Finished
+            is WelcomeEvent.Skip -> FlowState.ScanStore
+            is WelcomeEvent.ShowScans -> FlowState.Finished
             is WelcomeEvent.Reload -> FlowState.InitialScreen(false)
             else -> currentState.fallback(result)
         }
@@ -57,11 +57,11 @@ object DefaultFlowStrategy : FlowStrategy {
         // States with no branch here, such as Exit, always fall back to Exit.
         fun inner(currentState: FlowState, result: FlowResult): FlowState = when (currentState) {
             is FlowState.InitialScreen -> handleIdleState(currentState, result)
-            is FlowState.PhoneConfirmation -> currentState.fromPhoneConfirmation(result)
+            is FlowState.PhoneConfirmation -> fromPhoneConfirmation(currentState, result)
             is FlowState.SmsVerification -> handleScanningState(currentState, result)
             is FlowState.Finished -> handleConfirmedState(currentState, result)
             is FlowState.Welcome -> handleWelcomeState(currentState, result)
-            is FlowState.ScanStore -> currentState.fromScanStore(result)
+            is FlowState.ScanStore -> fromScanStore(currentState, result)
             else -> currentState.fallback(result)
         }
 

@@ -48,9 +48,9 @@ internal object MainFlowStrategy : FlowStrategy {
     // Proceed ends this flow, whereas SelectionFlowStrategy opens FitScreen.
     return when (result) {
       is WelcomeEvent.Closed -> FlowState.Exit()
-      is WelcomeEvent.StartPhoneVerification -> FlowState.PhoneConfirmation()
-      is WelcomeEvent.FindScanStore -> FlowState.ScanStore
-      is WelcomeEvent.Proceed -> FlowState.Exit()
+      is WelcomeEvent.StartScan -> FlowState.PhoneConfirmation()
+      is WelcomeEvent.Skip -> FlowState.ScanStore
+      is WelcomeEvent.ShowScans -> FlowState.Exit()
       is WelcomeEvent.Reload -> FlowState.InitialScreen()
       else -> currentState.fallback(result)
     }
@@ -64,7 +64,7 @@ internal object MainFlowStrategy : FlowStrategy {
     // result's scanId.
     return when (result) {
       is BackEvent -> FlowState.PhoneConfirmation(result.numberWithPrefix)
-      is PhoneNumberVerified -> FlowState.Exit(result.scanId)
+      is PhoneNumberVerified -> FlowState.Exit(result.defaultScanId)
       is WelcomeScreen -> FlowState.Exit()
       else -> currentState.fallback(result)
     }

@@ -48,9 +48,9 @@ internal class SelectionFlowStrategy(private val isForScanSelection: Boolean) : 
     // Proceed opens FitScreen instead of exiting as in MainFlowStrategy.
     return when (result) {
       is WelcomeEvent.Closed -> FlowState.Exit()
-      is WelcomeEvent.StartPhoneVerification -> FlowState.PhoneConfirmation()
-      is WelcomeEvent.FindScanStore -> FlowState.ScanStore
-      is WelcomeEvent.Proceed -> FlowState.FitScreen(isForScanSelection)
+      is WelcomeEvent.StartScan -> FlowState.PhoneConfirmation()
+      is WelcomeEvent.Skip -> FlowState.ScanStore
+      is WelcomeEvent.ShowScans -> FlowState.FitScreen(isForScanSelection)
       is WelcomeEvent.Reload -> FlowState.InitialScreen()
       else -> currentState.fallback(result)
     }

@@ -73,7 +73,7 @@ class SavedTransportAddressesViewModel(
                 loadingState.value = false
                 errorHandler.hideError()
                 applyAccount(data.account)
-                applyAddresses(data.addresses)
+                applyAddresses(data.transportAddresses)
             }
             // A failure leaves the current account and address values as they were.
             if (result.exceptionOrNull() != null) {

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.features.authentication.confirmemail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import coil.load
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.domain.model.authentication.UserLoginData
 import eu.welsalor.mobile.domain.usecase.authentication.LogInResult
@@ -10,7 +11,6 @@ import eu.welsalor.mobile.features.authentication.AuthenticationLayouts
 import eu.welsalor.mobile.features.authentication.databinding.ConfirmEmailFragmentBinding
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.fragment.withArguments
-import eu.welsalor.mobile.utils.imageloader.glide.loadUrl
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 
 class ConfirmEmailFragment : HiltConfirmEmailFragment(AuthenticationLayouts.confirmEmail) {
@@ -67,10 +67,9 @@ class ConfirmEmailFragment : HiltConfirmEmailFragment(AuthenticationLayouts.conf
 
         viewModel.headerImageUrl.observe(viewLifecycleOwner) {
             // The placeholder shows until the header image URL has loaded.
-            binding.headerImage.loadUrl(
-                url = it.rawUrl,
-                placeholderRes = DrawableResources.imagePlaceholder
-            )
+            binding.headerImage.load(it.rawUrl) {
+                placeholder(DrawableResources.imagePlaceholder)
+            }
         }
     }
 

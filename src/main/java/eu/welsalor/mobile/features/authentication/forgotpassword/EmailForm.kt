@@ -16,7 +16,7 @@ import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.view.addAfterTextChangedListener
 import eu.welsalor.mobile.utils.view.clearError
 import eu.welsalor.mobile.utils.view.common.getViewString
-import eu.welsalor.mobile.utils.view.common.viewLifecycleScope
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -52,10 +52,10 @@ class EmailForm(context: Context, attrs: AttributeSet?) : EmailFormViewBase(cont
             setEmailValidation(it)
             // Reports true only for Valid. Every error result reports false.
             onValidChanged?.invoke(it == ValidationResult.Valid)
-        }.launchIn(viewLifecycleScope)
-        viewModel.emailState.onEach { setEmail(it) }.launchIn(viewLifecycleScope)
-        binding.emailEditText.addAfterTextChangedListener {
-            viewModel.onEmailChanged(it)
+        }.launchIn(getViewLifecycleScope())
+        viewModel.emailState.onEach { setEmail(it) }.launchIn(getViewLifecycleScope())
+        binding.inputEditText.addAfterTextChangedListener {
+            viewModel.emailChanged(it)
         }
 
         viewModel.initialize(initialValue)
@@ -64,31 +64,31 @@ class EmailForm(context: Context, attrs: AttributeSet?) : EmailFormViewBase(cont
     private fun setEmail(email: String) {
         // setText fires the after-text-changed listener, so each emitted state is fed back through
         // onEmailChanged.
-        binding.emailEditText.setText(email)
+        binding.inputEditText.setText(email)
     }
 
     private fun setEmailValidation(validationResult: ValidationResult) {
         // Only EmailIncorrect shows a message. Every other result, including other errors, clears
         // the field error.
         if (validationResult == EmailError.EmailIncorrect) {
-            binding.emailTextInputLayout.error = getViewString(TranslationStrings.emailIncorrectError)
+            binding.inputLayout.error = getViewString(TranslationStrings.emailIncorrectError)
         } else {
-            binding.emailTextInputLayout.clearError()
+            binding.inputLayout.clearError()
         }
     }
 
     fun setError(errorMessage: String) {
-        binding.emailTextInputLayout.error = errorMessage
+        binding.inputLayout.error = errorMessage
     }
 
     fun clearEmailError() {
-        binding.emailTextInputLayout.clearError()
+        binding.inputLayout.clearError()
     }
 
     /**
      * Reads the field text directly, not the view model's state.
      */
     fun getEmail(): String {
-        return binding.emailEditText.text.toString()
+        return binding.inputEditText.text.toString()
     }
 }

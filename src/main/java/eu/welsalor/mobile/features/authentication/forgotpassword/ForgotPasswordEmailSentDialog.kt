@@ -13,8 +13,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ForgotPasswordEmailSentDialog : BaseDialogFragment() {
 
-    override fun getDialogWidth(): Int = resources.getDimensionPixelSize(AuthenticationDimensions.dialogWidth)
-    override fun getDialogLayout(): Int = AuthenticationLayouts.buttonLayout
+    override val dialogWidth: Int get() = resources.getDimensionPixelSize(AuthenticationDimensions.dialogWidth)
+    override val dialogLayout: Int get() = AuthenticationLayouts.buttonLayout
 
     override fun onDialogViewCreated(dialogView: View) {
         with(ButtonLayoutBinding.bind(dialogView)) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.features.authentication.R
-import eu.welsalor.mobile.features.authentication.databinding.ForgotPasswordFragmentBinding
+import eu.welsalor.mobile.features.authentication.databinding.EmailFormBinding
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.view.common.getViewString
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : Fragment(R.layout.forgot_password_fragment) {
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.email_form) {
     companion object {
         val LOG_TAG_NAME: String = ForgotPasswordFragment::class.java.name
 
@@ -36,7 +36,7 @@ class ForgotPasswordFragment : Fragment(R.layout.forgot_password_fragment) {
     }
 
     private val fragmentViewModel: ForgotPasswordViewModel by viewModels()
-    private val viewBinding: ForgotPasswordFragmentBinding by lifecycleViewBinding(ForgotPasswordFragmentBinding::bind)
+    private val viewBinding: EmailFormBinding by lifecycleViewBinding(EmailFormBinding::bind)
 
     private val emailArgument: String? by lazy {
         // requireArguments throws if the fragment was created without arguments; a missing
@@ -68,8 +68,8 @@ class ForgotPasswordFragment : Fragment(R.layout.forgot_password_fragment) {
         with(viewBinding.emailForm) {
             initialize(
                 lifecycleOwner = this@ForgotPasswordFragment,
-                onEmailValidationStateChanged = ::setSubmitEnabled,
-                initialEmail = emailArgument,
+                onValidChanged = ::setSubmitEnabled,
+                initialValue = emailArgument,
             )
 
             requestFocus()
@@ -91,7 +91,7 @@ class ForgotPasswordFragment : Fragment(R.layout.forgot_password_fragment) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadingFlow.collect { loading ->
-                    viewBinding.submitButton.setLoading(loading)
+                    viewBinding.submitButton.isLoading = loading
                 }
             }
         }
@@ -101,8 +101,8 @@ class ForgotPasswordFragment : Fragment(R.layout.forgot_password_fragment) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventsFlow.collect { event ->
                     when (event) {
-                        ForgotPasswordEvent.ShowConfirmationEvent -> launchConfirmationDialog()
-                        ForgotPasswordEvent.HideKeyboardEvent -> focusEmailInput()
+                        ForgotPasswordEvent.ShowForgotPasswordMessageConfirmation -> launchConfirmationDialog()
+                        ForgotPasswordEvent.HideKeyboard -> focusEmailInput()
                         else -> Unit
                     }
                 }
@@ -113,17 +113,17 @@ class ForgotPasswordFragment : Fragment(R.layout.forgot_password_fragment) {
     private fun setupSubmitButton() {
         viewBinding.submitButton.setOnClickListener {
             // Reads the email at click time, so edits made after validation are still sent.
-            fragmentViewModel.onSendReminderClick(viewBinding.emailForm.email)
+            fragmentViewModel.onSendReminderClick(viewBinding.emailForm.getEmail())
         }
     }
 
     private fun showError(error: ForgotPasswordState) {
         with(viewBinding.emailForm) {
             when (error) {
-                is ForgotPasswordState.ErrorState -> setError(error.message)
+                is ForgotPasswordState.Error -> setError(error.message)
                 // NoneState clears any earlier error instead of leaving it shown.
-                ForgotPasswordState.NoneState -> clearEmailError()
-                ForgotPasswordState.ServerErrorState ->
+                ForgotPasswordState.None -> clearEmailError()
+                ForgotPasswordState.ServerError ->
                     setError(getViewString(TranslationStrings.serverError))
                 else -> Unit
             }
@@ -142,7 +142,7 @@ class ForgotPasswordFragment : Fragment(R.layout.forgot_password_fragment) {
     private fun focusEmailInput() {
         // Hiding the keyboard alone leaves the email field focused; moving focus to contentLayout
         // clears it.
-        hideKeyboard(viewBinding.root)
+        viewBinding.root.hideKeyboard()
         viewBinding.contentLayout.requestFocus()
     }
 

@@ -85,7 +85,7 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
      */
     private fun setLoading(isLoading: Boolean) =
         with(binding) {
-            primaryButton.setLoading(isLoading)
+            primaryButton.isLoading = isLoading
             emailEditText.isEnabled = !isLoading
             passwordEditText.isEnabled = !isLoading
             linkButton.isEnabled = !isLoading

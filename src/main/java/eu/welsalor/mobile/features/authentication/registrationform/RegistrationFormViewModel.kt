@@ -22,7 +22,7 @@ import eu.welsalor.mobile.forms.passwords.PasswordError
 import eu.welsalor.mobile.forms.registrationUserData.RegistrationUserData
 import eu.welsalor.mobile.forms.signup.UserSignUpForm
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler
-import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailScreen
+import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailUseCase
 import eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser
 import eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyWebsiteUseCase
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import eu.welsalor.mobile.utils.result.getOrNull
 
-class RegistrationFormViewModel(
+class RegistrationFormViewModel internal constructor(
     private val registerUser: RegisterUser,
     private val openWebServiceTermsAndConditionsScreen: OpenWebServiceTermsAndConditionsScreen,
     private val openPrivacyPolicyWebsite: OpenPrivacyPolicyWebsiteUseCase,
@@ -44,7 +44,7 @@ class RegistrationFormViewModel(
     private val getConsents: GetConsentsByType,
     private val userSignUpFormBuilder: UserSignUpForm.Builder,
     private val closeRegisterFlow: RegisterUserResultReporter,
-    private val openConfirmEmailScreen: OpenConfirmEmailScreen,
+    private val openConfirmEmailScreen: OpenConfirmEmailUseCase,
     private val openCreateClubCardScreen: OpenCreateClubCardScreen,
     private val logIn: LogIn,
     private val config: CartFeatureSet
@@ -120,7 +120,7 @@ class RegistrationFormViewModel(
             errorHandler.hideError()
             _consentsLoading.value = true
             val result = getConsents.invoke(ConsentCategory.Registration)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 _consentsState.value = result.getOrNull()
             }
             // On failure the last loaded consents stay visible and the error view is shown. Its
@@ -139,7 +139,7 @@ class RegistrationFormViewModel(
             password = userSignUpForm.password
         )
 
-        val result = logIn(loginDataAfterRegistration)
+        val result = logIn.logIn(loginDataAfterRegistration)
         // Registration has already succeeded, so a failed automatic login still reports true and
         // does not show an error.
         if (result.exceptionOrNull() != null) {
@@ -148,7 +148,7 @@ class RegistrationFormViewModel(
             // The club card screen opens only after a successful login and only when the cart
             // feature is enabled.
             if (config.isCartAvailable()) {
-                openCreateClubCardScreen.openCreateClubCardScreen()
+                openCreateClubCardScreen()
             }
             closeRegisterFlow.sendRegistrationOutcome(true)
         }
@@ -160,17 +160,17 @@ class RegistrationFormViewModel(
         // still cleared by onRegisterClick.
         val userSignUp = userSignUpFormBuilder.build() ?: return
 
-        when (val result = this.registerUser(userSignUp)) {
-            is Either.Right -> {
+        when (val result = this.registerUser.register(userSignUp)) {
+            is Either.Success -> {
                 val outcome = result.value
                 when {
                     // Completed signs the user in straight away. DoubleOptIn waits for email
                     // confirmation instead, and any other outcome does nothing here.
                     outcome == LoginOutcome.Completed -> logInAfterRegistration(userSignUp)
-                    outcome is LoginOutcome.DoubleOptIn -> openConfirmEmailScreen.openConfirmEmail(outcome.userLoginData)
+                    outcome is LoginOutcome.DoubleOptIn -> openConfirmEmailScreen.open(outcome.userLoginData)
                 }
             }
-            is Either.Left -> {
+            is Either.Failure -> {
                 val validation = result.value
                 when {
                     // Other validation values leave the form unchanged.
@@ -230,7 +230,7 @@ class RegistrationFormViewModel(
         }
     }
 
-    fun openTermsAndConditions() = openWebServiceTermsAndConditionsScreen.openWebServiceTermsAndConditions()
+    fun openTermsAndConditions() = openWebServiceTermsAndConditionsScreen()
 
     fun fillRegistrationData(registrationUserData: RegistrationUserData) {
         userSignUpFormBuilder.withFirstName(registrationUserData.firstName)

@@ -18,6 +18,6 @@ class ClubConnectionErrorView(context: Context, attrs: AttributeSet?) :
     var onRetryClicked: (() -> Unit)? = null
 
     fun setReloading(value: Boolean) {
-        binding.actionButton.setLoading(value)
+        binding.actionButton.isLoading = value
     }
 }

@@ -72,7 +72,7 @@ private fun BirthDateGiftCardContent(
             end = 24.dp,
             bottom = 2.dp,
         ),
-        shape = CccTheme.shapes.card,
+        shape = CccTheme.shapes.medium,
         elevation = 1.dp,
     ) {
         Column(
@@ -81,8 +81,8 @@ private fun BirthDateGiftCardContent(
                 .fillMaxWidth()
         ) {
             HeaderContent(
-                isExpanded = visible,
-                onClick = onToggle
+                expanded = visible,
+                expandOnClick = onToggle
             )
 
             AnimatedVisibility(
@@ -99,9 +99,9 @@ private fun BirthDateGiftCardContent(
                     when (animatedState) {
                         is BirthDateGiftState.CanProvide -> {
                             BirthDateFormContent(
-                                dateFieldState = dateState,
-                                saving = animatedState.isSaving,
-                                onSave = onSave,
+                                birthDateTextFieldState = dateState,
+                                loading = animatedState.isSaving,
+                                onButtonClick = onSave,
                             )
                         }
                         is BirthDateGiftState.Saved -> ConfirmationBirthDateContent()

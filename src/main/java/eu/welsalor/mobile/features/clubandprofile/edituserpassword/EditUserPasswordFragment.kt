@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import eu.welsalor.mobile.domain.model.userprofile.ChangePasswordErrors
 import eu.welsalor.mobile.features.clubandprofile.R
-import eu.welsalor.mobile.features.clubandprofile.databinding.EditUserPasswordFragmentBinding
+import eu.welsalor.mobile.features.clubandprofile.databinding.PasswordFormBinding
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.utils.android.snackbar.makeSnackbar
+import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
 import eu.welsalor.mobile.utils.view.addOnTextChangedListener
 import eu.welsalor.mobile.utils.view.clearError
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class EditUserPasswordFragment : Hilt_EditUserPasswordFragment(R.layout.edit_user_password_fragment) {
 
-  private val binding by lifecycleViewBinding(EditUserPasswordFragmentBinding::bind)
+  private val binding by lifecycleViewBinding(PasswordFormBinding::bind)
 
   private val viewModel: EditUserPasswordViewModel by viewModels()
 
@@ -44,7 +44,7 @@ class EditUserPasswordFragment : Hilt_EditUserPasswordFragment(R.layout.edit_use
     // Collection pauses below STARTED and resumes on restart.
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.errors.collect { showPasswordError(it) }
+        viewModel.errorEvents.collect { showPasswordError(it) }
       }
     }
     viewLifecycleOwner.lifecycleScope.launch {
@@ -69,9 +69,9 @@ class EditUserPasswordFragment : Hilt_EditUserPasswordFragment(R.layout.edit_use
   private fun updateLoadingState(isLoading: Boolean) {
     binding.run {
       // Inputs are locked while saving so they cannot change during the request.
-      currentPasswordEditText.isEnabled = !isLoading
+      emailInput.isEnabled = !isLoading
       passwordsView.isEnabled = !isLoading
-      saveButton.setLoading(isLoading)
+      saveButton.isLoading = isLoading
     }
   }
 
@@ -80,8 +80,8 @@ class EditUserPasswordFragment : Hilt_EditUserPasswordFragment(R.layout.edit_use
       TransitionManager.beginDelayedTransition(root)
       // A null new-password error leaves the shown error in place, while a null current-password
       // error clears its field.
-      passwordError.newPasswordError?.let { passwordsView.showNewPasswordError(it) }
-      currentPasswordTextInputLayout.error = passwordError.currentPasswordError
+      passwordError.newPasswordError?.let { passwordsView.showError(it) }
+      emailLayout.error = passwordError.currentPasswordError
     }
   }
 
@@ -91,10 +91,10 @@ class EditUserPasswordFragment : Hilt_EditUserPasswordFragment(R.layout.edit_use
 
   private fun bindListeners() {
     binding.run {
-      currentPasswordEditText.addOnTextChangedListener {
+      emailInput.addOnTextChangedListener {
         viewModel.updateCurrentPassword(it)
         // Typing in the current-password field removes its error.
-        currentPasswordTextInputLayout.clearError()
+        emailLayout.clearError()
       }
       saveButton.setOnClickListener(::onSaveClicked)
     }
@@ -105,17 +105,17 @@ class EditUserPasswordFragment : Hilt_EditUserPasswordFragment(R.layout.edit_use
   }
 
   private fun observeNewPasswords() {
-    binding.passwordsView.setOnPasswordsChangedListener(this, viewModel::onNewPasswordsChanged)
+    binding.passwordsView.observeValidationResults(this, viewModel::onPasswordsChanged)
   }
 
   private fun registerBackCallback() {
     requireActivity().onBackPressedDispatcher.addCallback(this) {
-      viewModel.onBackPressed()
+      viewModel.closeScreen()
     }
   }
 
   private fun showSuccessSnackbar() {
-    binding.root.makeSnackbar(TranslationStrings.passwordChanged).run {
+    binding.root.makeSnackbarRes(TranslationStrings.passwordChanged).run {
       // The snackbar is anchored to the save button so it appears above it.
       anchorView = binding.saveButton
       show()

@@ -50,11 +50,11 @@ class ClubInvitationFragment : Fragment() {
         // before the view is created, so the lambdas see initialized values.
         return composeView {
             ClubInvitationRoute(
-                onJoinClub = { openRegistrationFlow.open() },
-                onGenericError = { openErrorScreen.showGenericError() },
-                onContactCustomerService = { openCustomerSupportScreen.navigateToCustomerSupport() },
-                onVirtualCardDetailsRequested = { openCreateClubCardScreen.openCreateClubCardScreen() },
-                onClubBenefitsRequested = { openGuestClubBenefitsScreen.navigateToClubBenefits() },
+                onNavigateToJoinClub = { openRegistrationFlow() },
+                onNavigateToError = { openErrorScreen.showGenericError() },
+                onNavigateToCustomerSupport = { openCustomerSupportScreen.navigateToCustomerSupport() },
+                onNavigateToCreateClubCard = { openCreateClubCardScreen() },
+                onNavigateToMoreAboutClub = { openGuestClubBenefitsScreen.navigateToClubBenefits() },
             )
         }
     }

@@ -22,7 +22,7 @@ class ClubInvitationViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val savedStateGate = SavedStateGate(savedStateHandle)
+    private val savedStateGate = ClubInvitationArgs(savedStateHandle)
 
     /**
      * Eagerly starts collecting when the view model is created. Until both sources have emitted,
@@ -33,15 +33,15 @@ class ClubInvitationViewModel(
             observeClubLoggedInHeaderImage.observe(),
             config.observeAvailability(),
         ) { imageUrl, clubAvailability ->
-            stateMapper.toUiState(imageUrl, clubAvailability)
+            stateMapper.buildState(imageUrl, clubAvailability)
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = ClubInvitationState.EMPTY,
+            initialValue = ClubInvitationState.empty,
         )
 
-    private val eventChannel = EventChannel<ClubInvitationEvent>()
-    val events: Flow<ClubInvitationEvent> = eventChannel.asFlow()
+    private val eventChannel = EventChannel<ClubInvitationDestination>()
+    val events: Flow<ClubInvitationDestination> = eventChannel.asFlow()
 
     /**
      * This block comes after the property initializers, so eventChannel already exists before
@@ -49,7 +49,7 @@ class ClubInvitationViewModel(
      */
     init {
         // The saved state may request joining right away
-        if (savedStateGate.shouldJoinClubInstantly()) {
+        if (savedStateGate.shouldJoinClubInstantly) {
             joinClub()
         }
     }

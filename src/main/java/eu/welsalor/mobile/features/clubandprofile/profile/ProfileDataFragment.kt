@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.options.Option
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileLayoutIds
-import eu.welsalor.mobile.features.clubandprofile.databinding.ProfileDataFragmentBinding
+import eu.welsalor.mobile.features.clubandprofile.databinding.BarcodeDividerBinding
 import eu.welsalor.mobile.features.options.createOptionItemView
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.view.barcodeview.Barcode
@@ -18,21 +18,21 @@ import eu.welsalor.mobile.view.barcodeview.FullscreenBarcodeDialogFragment
 class ProfileDataFragment : Hilt_ProfileDataFragment(ClubAndProfileLayoutIds.profile_data) {
 
     private val viewModel by viewModels<ProfileDataViewModel>()
-    private val binding by lifecycleViewBinding(ProfileDataFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(BarcodeDividerBinding::bind)
 
     private fun renderItems(items: List<Option>) {
         // Views are cleared first so each new list replaces the previous views instead of being
         // appended to them.
-        binding.profileOptionsLinearLayout.removeAllViews()
+        binding.content.removeAllViews()
 
         // Options that yield no view are skipped.
         items.mapNotNull { it.createOptionItemView(requireContext()) }
-            .forEach { view -> binding.profileOptionsLinearLayout.addView(view) }
+            .forEach { view -> binding.content.addView(view) }
     }
 
     private fun setupZoomClick() {
         // Using childFragmentManager makes the dialog belong to this fragment.
-        binding.zoomableBarcodeView.setOnZoomClick { barcode ->
+        binding.barcodeView.setOnZoomClick { barcode ->
             FullscreenBarcodeDialogFragment.show(childFragmentManager, barcode)
         }
     }
@@ -54,10 +54,10 @@ class ProfileDataFragment : Hilt_ProfileDataFragment(ClubAndProfileLayoutIds.pro
      */
     private fun renderBarcode(barcode: Barcode?) = with(binding) {
         if (barcode != null) {
-            zoomableBarcodeView.setBarcode(barcode)
-            zoomableBarcodeView.isVisible = true
+            barcodeView.setBarcode(barcode)
+            barcodeView.isVisible = true
         } else {
-            zoomableBarcodeView.isGone = true
+            barcodeView.isGone = true
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import eu.welsalor.mobile.config.api.CartAvailability
 import eu.welsalor.mobile.domain.model.code.CodeFormat
-import eu.welsalor.mobile.domain.model.userprofile.getClubCard
+import eu.welsalor.mobile.domain.model.userprofile.clubCard
 import eu.welsalor.mobile.domain.usecase.ObserveProfileItems
 import eu.welsalor.mobile.domain.usecase.club.ObserveUserClubState
 import eu.welsalor.mobile.view.barcodeview.Barcode
@@ -19,7 +19,7 @@ class ProfileDataViewModel(
     /**
      * asLiveData collects the flow only while the LiveData has active observers.
      */
-    val profileItems = observeProfileItems.observe().asLiveData()
+    val profileItems = observeProfileItems().asLiveData()
 
     val barcode: LiveData<Barcode?> =
         observeUserClubState
@@ -28,7 +28,7 @@ class ProfileDataViewModel(
                 val isUserLoggedIn = userClubState.isUserLoggedIn
                 val clubAvailability = userClubState.clubAvailability
                 val userProfile = userClubState.userProfile
-                val clubCard = userProfile.getClubCard()
+                val clubCard = userProfile.clubCard
 
                 // A barcode is produced only for a logged-in user with club availability
                 // AvailableV1 and a club card. Any other state, including other availability
@@ -40,7 +40,7 @@ class ProfileDataViewModel(
 
                 if (isClubCardAvailable) {
                     // clubCard is non-null here because isClubCardAvailable requires it.
-                    Barcode.factory.create(clubCard!!.number, CodeFormat.EAN_13)
+                    Barcode.create(clubCard!!.number, CodeFormat.EAN_13)
                 } else {
                     null
                 }

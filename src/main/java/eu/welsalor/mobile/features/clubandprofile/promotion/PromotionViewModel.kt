@@ -9,7 +9,7 @@ import eu.welsalor.mobile.domain.model.club.UserPromotion
 import eu.welsalor.mobile.domain.usecase.GetPromotionCode
 import eu.welsalor.mobile.domain.usecase.GetUserPromotion
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.emit
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionLoadState.Initialized
 import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionLoadState.NotInitialized
 import eu.welsalor.mobile.navigation.domain.model.PromotionScreenArguments
@@ -20,6 +20,7 @@ import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails
 import eu.welsalor.mobile.tracking.TrackPromotionCodeResult
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
+import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.throwOnFailure
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class PromotionViewModel(
+class PromotionViewModel internal constructor(
     private val openPromotionsTermsAndConditionsScreen: OpenPromotionTermsUseCase,
     private val getPromotionByUuid: GetUserPromotion,
     private val getPromotionCode: GetPromotionCode,
@@ -71,7 +72,7 @@ class PromotionViewModel(
     /**
      * Emits a new message whenever the cart feature set changes.
      */
-    val messageResIds = config.observeFeatures().map {
+    val messageResIds = config.observeAvailability().map {
         when {
             it.isAvailable() -> TranslationStrings.availableMessage
             else -> TranslationStrings.unavailableMessage
@@ -87,7 +88,7 @@ class PromotionViewModel(
         // Does nothing until a code has been downloaded. The event is emitted only after the copy.
         if (promotion !is Initialized) return
         clipboard.copyText(promotion.data.code, TranslationStrings.codeCopiedMessage)
-        _events.emit()
+        _events.emitUnit()
     }
 
     fun openPromotionUrl() {
@@ -164,7 +165,7 @@ class PromotionViewModel(
             return
         }
         result.throwOnFailure()
-        applyUserPromotion(result.value)
+        applyUserPromotion(result.getOrThrow())
     }
 
     private suspend fun handleAvailablePromotionCodeDetails(
@@ -189,7 +190,7 @@ class PromotionViewModel(
 
                 // None means the assignment failed. The error offers retry, which runs initialize
                 // again.
-                PromotionCodeDetails.None -> {
+                is PromotionCodeDetails.None -> {
                     errorHandler.showError()
                 }
             }
@@ -214,7 +215,7 @@ class PromotionViewModel(
         if (!hasAvailableCode(userPromotion)) {
             trackPromotionDetailsOpened.trackPromotionCodeDownloaded(
                 userPromotion = userPromotion,
-                promotionCodeDownloaded = userPromotion.codeDetails as? PromotionCodeDetails.Downloaded,
+                promotionCodeDetails = userPromotion.codeDetails as? PromotionCodeDetails.Downloaded,
             )
         }
     }
@@ -227,7 +228,7 @@ class PromotionViewModel(
         if (promotionDownloaded != null) {
             trackPromotionDetailsOpened.trackPromotionCodeDownloaded(
                 userPromotion = userPromotion,
-                promotionCodeDownloaded = promotionDownloaded,
+                promotionCodeDetails = promotionDownloaded,
             )
         }
     }
@@ -243,13 +244,13 @@ class PromotionViewModel(
 
             is PromotionCodeDetails.Downloaded -> true
 
-            PromotionCodeDetails.None -> false
+            is PromotionCodeDetails.None -> false
         }
 
         trackPromotionVoucherAssigned.trackPromotionCodeResult(
             userPromotion = userPromotion,
-            codeDetails = promotionCodeDetails,
-            didAssignSucceed = assignSucceeded,
+            promotionCodeDetails = promotionCodeDetails,
+            isSuccessful = assignSucceeded,
         )
     }
 }

@@ -33,10 +33,10 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
 		// The review callback calls requireActivity, which throws if it runs while the fragment is
 		// not attached to an activity.
 		PromotionsListRoute(
-			onPromotionClicked = {
+			onNavigateToPromotionDetails = {
 				openPromotionScreen.openPromotion(PromotionScreenArguments.Promotion(it))
 			},
-			onReviewLaunch = {
+			onInAppReviewRequested = {
 				inAppReview.launch(requireActivity())
 			},
 		)

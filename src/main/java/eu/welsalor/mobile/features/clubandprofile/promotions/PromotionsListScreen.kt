@@ -70,7 +70,7 @@ fun PromotionsListRoute(
         state = state,
         isRefreshing = isRefreshing,
         onNavigateToPromotionDetails = onNavigateToPromotionDetails,
-        onRetry = { viewModel.loadPromotions() },
+        onRetry = { viewModel.onRetry() },
         onPullToRefresh = viewModel::onPullToRefresh,
     )
 }
@@ -113,8 +113,8 @@ private fun PromotionsListScreen(
 
         is PromotionsState.ErrorState -> {
             GenericErrorView(
-                showRetryButton = true,
-                onRetry = onRetry,
+                showButton = true,
+                onButtonClick = onRetry,
             )
         }
 

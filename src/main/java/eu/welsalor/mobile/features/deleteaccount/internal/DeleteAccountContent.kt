@@ -143,12 +143,12 @@ private fun DeleteAccountInfoText(
     val thirdLinkText = stringResource(id = TranslationStrings.deleteAccountInfoThirdLink)
     val textStyle = CccTheme.typography.h3
     val linkStyle = SpanStyle(
-        color = CccTheme.colors.link,
+        color = CccTheme.dsColors.primary,
         textDecoration = TextDecoration.None,
     )
     // Takes h1's font weight but keeps the link colour, and is underlined unlike linkStyle.
     val boldLinkStyle = SpanStyle(
-        color = CccTheme.colors.link,
+        color = CccTheme.dsColors.primary,
         fontWeight = CccTheme.typography.h1.fontWeight,
         textDecoration = TextDecoration.Underline,
     )

@@ -41,7 +41,7 @@ fun DeleteAccountDialog(viewModel: DeleteAccountViewModel = hiltViewModel()) {
                     .clickable(onClick = { viewModel.onDeleteAccountConfirmed() })
                     .withContentDescriptionId(DeleteAccountIds.cancelButton),
                 textAlign = TextAlign.Center,
-                style = CccTheme.typography.button.copy(color = CccTheme.colors.interactiveThirdActive)
+                style = CccTheme.typography.button.copy(color = CccTheme.dsColors.active)
             )
         },
         dismissButton = {

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.orders.details;
 import eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter;
 import eu.welsalor.mobile.ui.view.orderitems.mappers.OrderItemsMapper;
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewCreator;
-import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewRenderer;
+import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory;
 
 /**
  * Field setter injector/connector.
@@ -40,7 +40,7 @@ public final class OrderDetailsFieldSetter {
    * Field injector.
    */
   public static void setOrderViewRenderer(
-      OrderDetailsFragment instance, OrderViewRenderer orderViewRenderer) {
+      OrderDetailsFragment instance, OrderViewFactory orderViewRenderer) {
     instance.orderViewRenderer = orderViewRenderer;
   }
 }

@@ -12,7 +12,7 @@ import eu.welsalor.mobile.domain.model.order.OrderId
 import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.domain.usecase.GetOrderDetails
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.emit
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsFromOrder
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen
@@ -87,15 +87,15 @@ class OrderDetailsViewModel(
         // Does nothing until details have loaded; the event is emitted only after the copy.
         orderDetails.value?.let { orderDetails ->
             clipboard.copyText(
-                label = orderDetails.orderNumber,
-                text = with(OrderTypeLabel) { orderDetails.labelFor() }
+                content = orderDetails.orderNumber,
+                labelResId = with(OrderTypeLabel) { orderDetails.labelFor() }
             )
             mutableEvents.emit(OrderDetailsEvent.OrderNumber)
         }
     }
 
     fun onProductClicked(index: Int, item: UiOrderItem.Content) {
-        openPastProductDetails.openProductDetailsFromOrder(
+        openPastProductDetails(
             item.product,
             ProductContextData(index)
         )
@@ -122,7 +122,7 @@ class OrderDetailsViewModel(
     fun onWebsiteClicked(url: Url) {
         // The order number reaches the clipboard and its event is emitted before the site opens.
         copyOrderNumber()
-        openWebsite.openWebsite(url.rawUrl)
+        openWebsite(url.rawUrl)
     }
 
     /**
@@ -148,16 +148,16 @@ class OrderDetailsViewModel(
     fun onWebViewCloseRequested(shouldCloseWebView: Boolean) {
         // True closes only the web view; false leaves the screen through main back navigation.
         if (shouldCloseWebView) {
-            mutableCloseWebViewEvents.emit()
+            mutableCloseWebViewEvents.emitUnit()
         } else {
-            navigateMainScreenBack.navigateBackMain()
+            navigateMainScreenBack()
         }
     }
 
     private fun copyInvoiceNumber(invoiceNumber: String) {
         clipboard.copyText(
-            label = invoiceNumber,
-            text = TranslationStrings.invoiceNumberLabel
+            content = invoiceNumber,
+            labelResId = TranslationStrings.invoiceNumberLabel
         )
         mutableEvents.emit(OrderDetailsEvent.InvoiceNumber)
     }

@@ -12,6 +12,8 @@ internal class OrderListAdapter(
 
     private val orderSelectedListener: (OrderItem) -> Unit = onOrderSelected
 
+    fun submitOrders(orders: List<OrderItem>, commitCallback: () -> Unit) = submitList(orders) { commitCallback() }
+
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         val currentOrder = getItem(position)
         holder.bind(currentOrder)

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.features.orders.OrderLayoutIds
 import eu.welsalor.mobile.features.orders.OrderStringIds
 import eu.welsalor.mobile.features.orders.OrderViewIds
-import eu.welsalor.mobile.features.orders.databinding.OrderListFragmentBinding
+import eu.welsalor.mobile.features.orders.databinding.OrderListBinding
 import eu.welsalor.mobile.ui.compose.filtersbutton.FiltersButtonView
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.utils.view.getMenuItemActionView
@@ -26,7 +26,7 @@ class OrderListFragment :
 
     private val viewModel: OrderListViewModel by viewModels { viewModelFactory }
 
-    private val binding by lifecycleViewBinding(OrderListFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(OrderListBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,8 +47,8 @@ class OrderListFragment :
     }
 
     private fun setupAdapter() = with(binding) {
-        ordersRecyclerView.adapter = OrderListAdapter(
-            selectionListener = viewModel::onOrderSelected,
+        recyclerView.adapter = OrderListAdapter(
+            onOrderSelected = viewModel::onOrderClicked,
         )
     }
 
@@ -60,11 +60,11 @@ class OrderListFragment :
         // Collected in the view lifecycle scope, so collection ends with the view and does not
         // touch a destroyed binding.
         emptyState.onEach(::renderEmptyState).launchIn(viewLifecycleOwner.lifecycleScope)
-        orderItems.onEach(::renderOrders).launchIn(viewLifecycleOwner.lifecycleScope)
+        ordersFlow.onEach(::renderOrders).launchIn(viewLifecycleOwner.lifecycleScope)
         loadingState.onEach(::renderLoading).launchIn(viewLifecycleOwner.lifecycleScope)
         // Both emptyState and uiState set the filter item's visibility, so whichever emits last
         // decides it.
-        uiState.onEach(::renderFiltersIndicator).launchIn(viewLifecycleOwner.lifecycleScope)
+        areFiltersOrSortingActiveFlow.onEach(::renderFiltersIndicator).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun renderEmptyState(isEmpty: Boolean) {
@@ -74,7 +74,7 @@ class OrderListFragment :
             if (isEmpty) {
                 hideFilterItem()
             }
-            ordersEmptyContainer.isVisible = isEmpty
+            detailsLayout.isVisible = isEmpty
         }
     }
 
@@ -95,20 +95,20 @@ class OrderListFragment :
         // If the action view is not a FiltersButtonView, the active flag is skipped but the item
         // is still shown.
         val filtersButton = menuItem?.actionView as? FiltersButtonView
-        filtersButton?.filtered = areFiltersSelected
+        filtersButton?.setFiltered(areFiltersSelected)
         menuItem?.setVisible(true)
     }
 
     private fun renderLoading(isLoading: Boolean) = with(binding) {
         // The progress bar and the list are never visible together.
-        orderListProgressBar.isVisible = isLoading
-        ordersRecyclerView.isVisible = !isLoading
+        loadingBar.isVisible = isLoading
+        recyclerView.isVisible = !isLoading
     }
 
     /**
      * Each new list is shown from the top, with the scroll run from the commit callback.
      */
-    private fun renderOrders(orders: List<OrderItem>) = with(binding.ordersRecyclerView) {
+    private fun renderOrders(orders: List<OrderItem>) = with(binding.recyclerView) {
         (adapter as OrderListAdapter).submitOrders(
             orders = orders,
             commitCallback = {

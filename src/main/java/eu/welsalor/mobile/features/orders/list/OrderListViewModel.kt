@@ -10,10 +10,12 @@ import eu.welsalor.mobile.domain.usecase.GetOrders
 import eu.welsalor.mobile.features.orders.list.filters.model.applySorting
 import eu.welsalor.mobile.features.orders.list.filters.model.filterOrders
 import eu.welsalor.mobile.features.orders.list.filters.usecase.FilterScreenArgsFactory
-import eu.welsalor.mobile.navigation.domain.usecase.GetLocaleUseCase
+import eu.welsalor.mobile.navigation.domain.usecase.OpenOrdersFilterScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.android.viewmodel.ProviderViewModelFactory
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,10 +31,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class OrderListViewModel(
+class OrderListViewModel internal constructor(
     private val getOrders: GetOrders,
     private val openDetailsScreen: OpenOrderDetailsUseCase,
-    private val openFiltersScreen: GetLocaleUseCase,
+    private val openFiltersScreen: OpenOrdersFilterScreen,
     private val generateOrderFilterScreenArgs: FilterScreenArgsFactory,
     private val orderItemMapper: OrderItemMapper
 ) : ViewModel() {
@@ -78,7 +80,7 @@ class OrderListViewModel(
     val areFiltersOrSortingActiveFlow: StateFlow<FilterButtonState> =
         ordersUpdates
             .combine(
-                filters.combine(sorting) { filters, sorting -> filters?.hasActiveFilters() == true || sorting?.selected != sorting?.defaultValue }
+                filters.combine(sorting) { filters, sorting -> filters?.hasActiveFilters() == true || sorting?.selected != sorting?.default }
             ) { orders, hasActiveFilters ->
                 if (orders.size > 1) FilterButtonState.Visible(hasActiveFilters) else FilterButtonState.Hidden
             }
@@ -97,7 +99,7 @@ class OrderListViewModel(
             loading.value = true
             // loading is reset after both success and failure; the error view is hidden only on
             // success.
-            getOrders().onSuccess { orders ->
+            getOrders.loadOrders().onSuccess { orders ->
                 ordersUpdates.tryEmit(orders)
                 errorHandler.hideError()
             }.onFailure {
@@ -117,8 +119,8 @@ class OrderListViewModel(
     fun onFiltersClicked() = viewModelScope.launch {
         val args = generateOrderFilterScreenArgs.createScreenArgs(
             orders = ordersUpdates.first(),
-            currentFilters = filters.value,
-            currentSorting = sorting.value
+            previousFilters = filters.value,
+            previousSorting = sorting.value
         )
         val (updatedFilters, updatedSorting) = openFiltersScreen(args)
         // Both values are replaced with what the filter screen returns, including null.
@@ -127,7 +129,7 @@ class OrderListViewModel(
     }
 
     fun onOrderClicked(orderItem: OrderItem) {
-        openDetailsScreen.openOrderDetails(orderItem.orderId)
+        openDetailsScreen.openOrderDetails(orderItem.id)
     }
 
     class Factory(provider: Provider<OrderListViewModel>) : ProviderViewModelFactory<OrderListViewModel>(provider)

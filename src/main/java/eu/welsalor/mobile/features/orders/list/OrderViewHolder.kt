@@ -40,25 +40,25 @@ internal class OrderViewHolder(
     fun bind(order: OrderItem) {
         selectedOrder = order
 
-        binding.orderIcon.bind(order.type, order.itemQuantity)
+        binding.orderIcon.setIcon(order.type, order.itemQuantity)
         binding.orderIcon.setEsizeMeUsed(order.isEsizeMeUsed)
-        binding.dateText.text = getViewHolderStringFormatted(order.type.typeLabelRes(), order.number)
+        binding.titleText.text = getViewHolderStringFormatted(order.type.typeLabelRes(), order.number)
         binding.statusText.text =
             getViewHolderStringFormatted(TranslationStrings.orderStatus, order.status)
         // Visibility is set on every bind because holders are reused. An empty price hides the
         // view, though its text is still set below.
-        binding.orderPriceTextView.run {
+        binding.amountText.run {
             visibility =
                 if (order.formattedTotalPrice.isNotEmpty()) View.VISIBLE else View.GONE
         }
-        binding.orderPriceTextView.text =
+        binding.amountText.text =
             getViewHolderStringFormatted(TranslationStrings.orderPrice, order.formattedTotalPrice)
         // An empty date hides the view, as with the price.
-        binding.orderDateTimeTextView.run {
+        binding.dateText.run {
             visibility =
                 if (order.formattedDate.isNotEmpty()) View.VISIBLE else View.GONE
         }
-        binding.orderDateTimeTextView.text =
+        binding.dateText.text =
             getViewHolderStringFormatted(TranslationStrings.orderDateTime, order.formattedDate)
     }
 }

@@ -33,17 +33,17 @@ class ProfileSignedOutFragment : Hilt_ProfileSignedOutFragment() {
         // Hilt injects the fields before onCreateView, so the callbacks below can use them.
         return composeView {
             ProfileSignedOutRoute(
-                onLogin = {
+                onSignInClick = {
                     lifecycleScope.launch {
                         openLoginUserScreen.openLoginUserScreenForResult()
                     }
                 },
-                onRegistration = {
+                onSignUpClick = {
                     lifecycleScope.launch {
-                        openRegistrationFlow.open()
+                        openRegistrationFlow()
                     }
                 },
-                onOpenClubOffers = {
+                onMoreAboutClubClick = {
                     openGuestClubBenefitsScreen.navigateToClubBenefits()
                 },
             )

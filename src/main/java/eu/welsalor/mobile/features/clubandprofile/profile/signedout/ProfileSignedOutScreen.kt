@@ -25,7 +25,7 @@ import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds
 import eu.welsalor.mobile.features.clubandprofile.composables.HeaderImage
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.contentDescription
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 @Composable
 internal fun ProfileSignedOutRoute(
@@ -103,7 +103,7 @@ private fun ProfileSignedOutScreen(
                     modifier =
                         Modifier
                             .padding(horizontal = 40.dp)
-                            .contentDescription(ClubAndProfileViewIds.moreAboutClubButton),
+                            .withContentDescriptionId(ClubAndProfileViewIds.moreAboutClubButton),
                 )
             }
 
@@ -113,7 +113,7 @@ private fun ProfileSignedOutScreen(
                 modifier =
                     Modifier
                         .padding(start = 16.dp, end = 16.dp, top = 24.dp)
-                        .contentDescription(ClubAndProfileViewIds.signInButton),
+                        .withContentDescriptionId(ClubAndProfileViewIds.signInButton),
             )
 
             SecondaryButton(
@@ -122,7 +122,7 @@ private fun ProfileSignedOutScreen(
                 modifier =
                     Modifier
                         .padding(horizontal = 16.dp, vertical = 8.dp)
-                        .contentDescription(ClubAndProfileViewIds.signUpButton),
+                        .withContentDescriptionId(ClubAndProfileViewIds.signUpButton),
             )
         }
     }

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.design.IdResources
 import eu.welsalor.mobile.design.MipmapResources
 import eu.welsalor.mobile.domain.model.productlist.Filters
 import eu.welsalor.mobile.features.orders.OrderLayoutIds
-import eu.welsalor.mobile.features.orders.databinding.OrderFiltersFragmentBinding
+import eu.welsalor.mobile.features.orders.databinding.OrderFilterBinding
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.utils.view.getMenuItemActionView
@@ -20,7 +20,7 @@ internal class OrderFiltersFragment : Hilt_OrderFiltersFragment(
     OrderLayoutIds.OrderListLayoutId
 ) {
 
-    private val binding by lifecycleViewBinding(OrderFiltersFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(OrderFilterBinding::bind)
 
     private val viewModel: OrderFiltersViewModel by viewModels()
 
@@ -43,7 +43,7 @@ internal class OrderFiltersFragment : Hilt_OrderFiltersFragment(
             // The list is built from the untouched original filter. Selections reach the view
             // model's working copy only through the listeners below.
             setUp(
-                filter = viewModel.filter
+                filters = viewModel.filter
             )
             onFilterSelectedListener = { _, valueId ->
                 viewModel.selectValue(valueId)
