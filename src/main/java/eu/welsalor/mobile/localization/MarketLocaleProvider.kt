@@ -3,6 +3,7 @@ package eu.welsalor.mobile.localization
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 import eu.welsalor.mobile.inappupdate.LocaleProvider as InAppUpdateLocaleProvider
 import eu.welsalor.mobile.maintenance.LocaleProvider as MaintenanceLocaleProvider
+import java.util.Locale
 
 class MarketLocaleProvider(
     private val configStore: dagger.Lazy<MarketConfigStore>,
@@ -10,5 +11,5 @@ class MarketLocaleProvider(
     /**
      * This is null until the store holds a cached config. The store is resolved on the first read.
      */
-    override val locale get() = configStore.get().getCachedConfig()?.getLocale()
+    override val locale: Locale get() = configStore.get().getCachedConfig()?.getLocale() ?: Locale.getDefault()
 }

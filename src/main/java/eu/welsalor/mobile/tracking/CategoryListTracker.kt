@@ -9,7 +9,7 @@ import eu.welsalor.mobile.tracking.internal.mapper.ProductEventMapper
 import eu.welsalor.mobile.tracking.internal.model.ProductListBatch
 import eu.welsalor.mobile.tracking.internal.model.ProductListItemsBatchEvent
 
-internal class CategoryListTracker internal constructor(
+class CategoryListTracker internal constructor(
     private val analytics: AnalyticsTracker,
 ) {
     /**

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.mapper.ProductEventMapper
 import eu.welsalor.mobile.tracking.internal.model.ProductsSeen
 
-internal class PersonalizedProductsTracker internal constructor(
+class PersonalizedProductsTracker internal constructor(
     private val analytics: AnalyticsTracker,
     private val marketConfigStore: MarketConfigStore
 ) {

@@ -9,6 +9,6 @@ public final class AppsFlyerProviderFactory {
      * Takes no inputs. Each call runs provideAppsFlyerKeyProvider again.
      */
     public static AppsFlyerIdSource provideAppsFlyer() {
-        return Preconditions.checkNotNullFromProvides(AppsFlyerModule.instance.provideAppsFlyerKeyProvider());
+        return Preconditions.checkNotNullFromProvides(AppsFlyerModule.INSTANCE.provideAppsFlyerKeyProvider());
     }
 }

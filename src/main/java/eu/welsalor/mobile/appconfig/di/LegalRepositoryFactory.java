@@ -13,6 +13,6 @@ public final class LegalRepositoryFactory {
      * through unchanged.
      */
     public static OneTrustConfig provideLegalRepository(MarketConfigStore marketConfigStore, Laboratory laboratory) {
-        return Preconditions.checkNotNullFromProvides(LegalModule.instance.provideLegalConfig(marketConfigStore, laboratory));
+        return Preconditions.checkNotNullFromProvides(LegalModule.INSTANCE.provideLegalConfig(marketConfigStore, laboratory));
     }
 }

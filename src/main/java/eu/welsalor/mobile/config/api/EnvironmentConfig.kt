@@ -1,6 +1,10 @@
 package eu.welsalor.mobile.config.api
 
+import eu.welsalor.mobile.BuildConfig
+
 /**
  * Marker with no members; implementing it adds no behaviour.
  */
-interface EnvironmentConfig
+interface EnvironmentConfig {
+    fun isDebug(): Boolean = BuildConfig.DEBUG
+}

@@ -5,4 +5,6 @@ package eu.welsalor.mobile.config.api
  */
 interface FormsConfig {
     val isLoyaltyEnabled: Boolean
+
+    fun isCityFromPostCodeEnabled(): Boolean
 }

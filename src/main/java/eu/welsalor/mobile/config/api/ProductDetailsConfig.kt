@@ -11,4 +11,6 @@ interface ProductDetailsConfig {
     fun isAkeneoNameEnabled(): Boolean
 
     fun observeStockEnabled(): Flow<Boolean>
+
+    val isSimilarProductsEnabled: Boolean
 }

@@ -9,4 +9,6 @@ interface TryOnConfig {
     fun isActive(): Boolean
 
     fun isTryOnForced(): Boolean
+
+    fun isProductFittingAvailable(): Boolean
 }

@@ -13,4 +13,7 @@ internal class PostcodeValidationConfigImpl(
      */
     override val isLoyaltyEnabled get() =
         laboratory.b().c(PostcodeValidation.Enabled)
+
+    override fun isCityFromPostCodeEnabled(): Boolean =
+        laboratory.b().c(PostcodeValidation.Enabled)
 }

@@ -4,6 +4,7 @@ import eu.welsalor.mobile.config.api.MarketAvailability
 import eu.welsalor.mobile.config.api.ProductDetailsConfig
 import eu.welsalor.mobile.featureflags.market.PhysicalStoresAvailabilityBehavior
 import eu.welsalor.mobile.featureflags.market.ProductName
+import eu.welsalor.mobile.featureflags.market.VisualSearch
 import eu.welsalor.mobile.featureflags.test.SizeTable
 import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,9 @@ class ProductDetailsConfigImpl(private val laboratory: Laboratory) : ProductDeta
      */
     override fun isAkeneoNameEnabled(): Boolean =
         laboratory.b().c(ProductName.Short)
+
+    override val isSimilarProductsEnabled: Boolean
+        get() = laboratory.b().c(VisualSearch.Enabled)
 
     /**
      * The wrappers hold no state, so each collector starts its own upstream collection.

@@ -22,4 +22,7 @@ class TryOnConfigImpl(
 
     override fun isTryOnForced(): Boolean =
         laboratory.b().c(TryOnAllDevices.Enabled)
+
+    override fun isProductFittingAvailable(): Boolean =
+        laboratory.b().c(TryOn.Enabled)
 }

@@ -10,6 +10,8 @@ import eu.welsalor.mobile.domain.model.authentication.UserLoginData
 import eu.welsalor.mobile.utils.either.Either
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.either.map
+import eu.welsalor.mobile.utils.either.mapFailure
 
 internal class AuthRepositoryImpl(
     private val authenticationService: AuthenticationApiV1
@@ -22,14 +24,14 @@ internal class AuthRepositoryImpl(
         authenticationService.register(userSignUpData.toRegisterRequest(websiteId)).map {
             // With single opt-in, sign-up completes at once. Otherwise the email and password are
             // returned for the double opt-in step.
-            if (it.data.singleOptInEnabled) {
+            if (it.body.isSingleOptInEnabled) {
                 LoginOutcome.Completed
             } else {
                 LoginOutcome.DoubleOptIn(UserLoginData(userSignUpData.email, userSignUpData.password))
             }
         }.mapFailure {
             // A failure with no error body maps to LoginValidation.Valid.
-            it.error?.toRegistrationError() ?: LoginValidation.Valid
+            it.errorBody?.toRegistrationError() ?: LoginValidation.Valid
         }
 
     override suspend fun logOut(): Result<Unit> {

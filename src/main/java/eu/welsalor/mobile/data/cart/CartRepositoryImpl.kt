@@ -18,14 +18,16 @@ import eu.welsalor.mobile.domain.data.cart.CartCountStore
 import eu.welsalor.mobile.domain.data.cart.CartRepository
 import eu.welsalor.mobile.domain.model.cart.AddToCartException
 import eu.welsalor.mobile.domain.model.cart.Cart
-import eu.welsalor.mobile.domain.model.cart.CartFailure
+import eu.welsalor.mobile.domain.model.cart.ErrorSource as CartFailure
 import eu.welsalor.mobile.domain.model.cart.Discount
 import eu.welsalor.mobile.domain.model.cart.totalQuantity
 import eu.welsalor.mobile.domain.model.products.OfferId
 import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.utils.datacarrier.mappers.toEither
-import eu.welsalor.mobile.utils.datacarrier.mappers.toResult
+import eu.welsalor.mobile.utils.datacarrier.mappers.toUnitResult
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.fold
+import eu.welsalor.mobile.utils.either.map
 import eu.welsalor.mobile.utils.repositories.async.EitherAsyncReactiveRepository
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.mapToUnit
@@ -119,10 +121,10 @@ internal class CartRepositoryImpl(
             }
         }
 
-    override suspend fun clearCart() = fetchDataAndNotify().toResult()
+    override suspend fun clearCart() = fetchDataAndNotify().toUnitResult()
 
     override suspend fun isCheckoutReady() =
-        cartsService.getOneStepCart().map { cart -> cart.cartOneStepPossible }
+        cartsService.getOneStepCart().map { cart -> cart.isCartOneStepPossible }
 
     /**
      * The cart is refetched only after a successful clear.
@@ -186,7 +188,7 @@ internal class CartRepositoryImpl(
                 ).also {
                     // The stored item count is updated every time a cart maps successfully,
                     // including promo code changes.
-                    cartItemsCountStore.setCount(it.totalQuantity)
+                    cartItemsCountStore.setCount(it.totalQuantity())
                 }
             } catch (e: ApiParseException) {
                 // Mapping errors are rethrown as a network failure, so toCartFailure turns them
@@ -195,4 +197,6 @@ internal class CartRepositoryImpl(
             }
         }.toEither(::toCartFailure)
     }
+
+    private fun toCartFailure(throwable: Throwable): CartFailure = throwable.toCartError()
 }

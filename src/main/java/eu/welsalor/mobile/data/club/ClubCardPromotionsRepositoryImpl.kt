@@ -13,6 +13,8 @@ import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotion
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.flow.first
 import eu.welsalor.mobile.utils.result.getOrThrow
+import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.mapCatching
 
 class ClubCardPromotionsRepositoryImpl constructor(
     private val clubMemberRepository: ClubCardRepository,
@@ -24,14 +26,14 @@ class ClubCardPromotionsRepositoryImpl constructor(
      * Only ApiParseException becomes a repository exception; other exceptions reach the caller.
      */
     override suspend fun fetchPromotion(uuid: String): Result<UserPromotion> = try {
-        promotionService.getPromotion(uuid)
-            .map { promotion -> promotionsMapper.toUserPromotion(promotion) }
+        promotionService.getPromotion2(uuid)
+            .map { promotion -> promotionsMapper.toUserPromotion(promotion ?: throw ApiParseException("promotion == null")) }
     } catch (e: ApiParseException) {
         Result.failure(ClubCardPromotionsRepositoryException())
     }
 
     override suspend fun claimPoolPromotion(poolUuid: String): Result<String> =
-        promotionService.getPromotionPoolCode(poolUuid)
+        promotionService.getPromotionPoolCode(poolUuid).mapCatching { it ?: throw ApiParseException("pool code == null") }
 
     override suspend fun fetchUserPromotions(): Result<List<UserPromotion>> {
         val promotionsResult = fetchPromotions()
@@ -61,12 +63,12 @@ class ClubCardPromotionsRepositoryImpl constructor(
     }
 
     private suspend fun fetchPromotions(): Result<List<IxleraPromotion>> {
-        return promotionService.getPromotions(
+        return promotionService.getPromotions2(
             statuses = ClubPromotionDefaults.statuses,
             types = ClubPromotionDefaults.promotionTypes,
-            pageSize = 1000,
-            maxLevelsCount = 1,
-        )
+            limit = 1000,
+            page = 1,
+        ).map { it.orEmpty() }
     }
 
     private fun sortPromotions(filteredPromotions: List<IxleraPromotion>): List<IxleraPromotion> =

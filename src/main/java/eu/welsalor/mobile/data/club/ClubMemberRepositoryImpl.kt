@@ -11,7 +11,7 @@ import eu.welsalor.mobile.data.club.mapper.ProfileClubDataMapper
 import eu.welsalor.mobile.domain.data.club.ClubCardRepository
 import eu.welsalor.mobile.domain.model.club.ClubAuthError
 import eu.welsalor.mobile.domain.model.club.ClubAuthRequest
-import eu.welsalor.mobile.domain.model.club.ClubMember
+import eu.welsalor.mobile.domain.model.club.LoginState as ClubMember
 import eu.welsalor.mobile.domain.model.club.ConsentSubmission
 import eu.welsalor.mobile.domain.model.club.ContactRequest
 import eu.welsalor.mobile.domain.model.club.MembershipLookupError
@@ -19,10 +19,16 @@ import eu.welsalor.mobile.domain.model.phone.PhoneNumber
 import eu.welsalor.mobile.libraries.cache.ObservableCache
 import eu.welsalor.mobile.utils.datacarrier.mappers.toResult
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.map
+import eu.welsalor.mobile.utils.either.success
+import eu.welsalor.mobile.utils.either.transform
+import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.success
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import org.threeten.bp.LocalDate
 import eu.welsalor.mobile.utils.result.mapCatching
@@ -40,7 +46,7 @@ internal class ClubMemberRepositoryImpl(
     private val config: CartFeatureSet,
 ) : ClubCardRepository {
 
-    override suspend fun searchClubMember(
+    override suspend fun registerCard(
         data: ContactRequest,
     ): Either<Unit, MembershipLookupError> {
         val response = clubService
@@ -72,14 +78,14 @@ internal class ClubMemberRepositoryImpl(
      * The cache is updated only if the call succeeds and the response maps to a member. A mapping
      * exception becomes a failed Result and leaves the cache as it was.
      */
-    override suspend fun registerInClub(data: ConsentSubmission): Result<Unit> {
+    override suspend fun updateProfile(data: ConsentSubmission): Result<Unit> {
         return clubService.registerClub(clubRegistrationMapper.toCreateClubRequest(data))
             .mapCatching(clubMemberMapper::toClubMember)
             .success { clubMemberCache.update(it) }
             .map { Unit }
     }
 
-    override suspend fun bindExistingClubMember(data: ClubAuthRequest): Either<Unit, ClubAuthError> {
+    override suspend fun linkCard(data: ClubAuthRequest): Either<Unit, ClubAuthError> {
         return clubService.bindCard(clubMemberBindingMapper.toBindingRequest(data))
             .transform(
                 left = clubMemberBindingMapper::toSuccessResult,
@@ -96,14 +102,15 @@ internal class ClubMemberRepositoryImpl(
         return clubMemberLoader.load()
     }
 
-    override fun getClubMemberFlow(): Flow<ClubMember> = clubMemberCache.flow
+    override fun observeClubCard(): Flow<ClubMember> = clubMemberCache.flow
         // loads the club member when the flow starts being collected
         .onStart { clubMemberLoader.loadIfNotCached() }
+        .filterNotNull()
         .distinctUntilChanged()
         .combine(
             config.observeAvailability(),
         ) { member, availability ->
-            clubMemberMapper.toClubMemberBasedOnAvailability(member, availability)
+            clubMemberMapper.applyAvailability(member, availability)
         }
 
     /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import eu.welsalor.mobile.data.deeplinks.resolvers.AppLinkResolver
 import eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerLinkResolver
 import eu.welsalor.mobile.data.deeplinks.resolvers.DeepLinkResolver
-import eu.welsalor.mobile.domain.data.deeplinks.DeepLinkUriResolver
+import eu.welsalor.mobile.domain.data.deeplinks.DeepLinkResolver as DeepLinkUriResolver
 import eu.welsalor.mobile.domain.model.deeplinks.DeepLink
 import eu.welsalor.mobile.tracking.TrackInfoMessage
 import eu.welsalor.mobile.utils.string.getQueryParameter

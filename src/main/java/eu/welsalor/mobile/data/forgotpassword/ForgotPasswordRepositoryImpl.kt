@@ -11,12 +11,12 @@ class ForgotPasswordRepositoryImpl(
     private val resources: Resources,
 ) : PasswordResetService {
 
-    override suspend fun remind(email: String): Either<String?, String> {
+    override suspend fun requestPasswordReset(email: String): Either<String, String?> {
         // Success echoes the submitted email back. Failure yields null when the response has no
         // parsed error body, otherwise its message.
         return when (val result = customersService.requestPasswordReset(ForgotPasswordRequest(email))) {
-            is Either.Right -> Either.Right(email)
-            is Either.Left -> Either.Left(result.value.errorBody?.errorMessage(resources))
+            is Either.Success -> Either.Success(email)
+            is Either.Failure -> Either.Failure(result.value.errorBody?.errorMessage(resources))
         }
     }
 }

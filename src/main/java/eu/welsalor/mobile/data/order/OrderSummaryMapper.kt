@@ -58,7 +58,7 @@ class OrderSummaryMapper(
             ?: throw ApiParseException("deliveryPos is null")
         // The id is normalized first, so an id that normalizes to null is rejected the same way as
         // a missing one.
-        val id = store.id?.let(StoreAddressId::normalize)
+        val id = store.id?.let(::StoreAddressId)
             ?: throw ApiParseException("id is null or blank")
         // The name is only checked for null, so a blank name is accepted, unlike the fields below.
         val name = store.name
@@ -75,7 +75,7 @@ class OrderSummaryMapper(
         return StoreAddress(
             id = id,
             name = name,
-            number = number,
+            houseNumber = number,
             street = street,
             postCode = postCode,
             city = city,
@@ -108,7 +108,7 @@ class OrderSummaryMapper(
         allCartItems: List<CartItem>,
     ): ProductGroup {
         return ProductGroup(
-            items = this.items.map { item ->
+            group = this.items.map { item ->
                 item.cartItem.matchCartItem(allCartItems, item.quantity)
             },
         )
@@ -123,7 +123,7 @@ class OrderSummaryMapper(
         val match = cartItems.firstOrNull { candidate ->
             candidate.product.productId.value == productId &&
                 priceGross != null &&
-                candidate.price.cents == priceGross
+                candidate.price.value == priceGross
         } ?: throw ApiParseException(
             message = "Couldn't find grouped product with matching product_id $productId",
         )
@@ -147,13 +147,13 @@ class OrderSummaryMapper(
             customer = embedded.accountAddress?.let {
                 customerAddressMapper.parseCustomer(it)
             } ?: throw ApiParseException("accountAddress == null"),
-            customerNote = embedded.customerComment?.comment,
-            addresses = parseAddress(response),
-            productGroups = groupedItems,
+            comment = embedded.customerComment?.comment,
+            transportAddress = parseAddress(response),
+            groupedItems = groupedItems,
             promoCodes = response.promoCodes.orEmpty().mapNotNull { promoCodeDto ->
                 promoCodeDto.toDiscountPromoCode()
             },
-            prices = orderPricesMapper.map(response) ?: throw ApiParseException("prices invalid"),
+            prices = orderPricesMapper.fromCartResponse(response) ?: throw ApiParseException("prices invalid"),
         )
     }
 
@@ -170,9 +170,9 @@ class OrderSummaryMapper(
         // deliveryPos is optional here. Only its delivery time description is used, and null is
         // passed through.
         val deliveryPos = response.embedded?.deliveryPos
-        val transportMethod = transportMapper.createTransportMethod(
-            transportGroup = transportGroup,
-            transport = transport,
+        val transportMethod = transportMapper.mapGroupTransportMethod(
+            transportGroupEntity = transportGroup,
+            transportEntity = transport,
             deliveryTimeDescription = deliveryPos?.deliveryTimeDescription,
         ) ?: throw ApiParseException("transportMethod was null or invalid")
         // An unsupported transport gets its own exception, separate from parse errors.

@@ -33,7 +33,7 @@ private fun mapPaymentGroup(
     return PaymentMethod.WithGroupId(
         groupId = groupId,
         paymentMethod = basePayment,
-        groupName = PaymentName.validate(groupName),
+        groupName = PaymentName(groupName),
     )
 }
 

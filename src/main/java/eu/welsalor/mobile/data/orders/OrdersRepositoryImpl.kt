@@ -23,16 +23,16 @@ import eu.welsalor.mobile.utils.result.getOrElse
 import eu.welsalor.mobile.utils.result.map
 import eu.welsalor.mobile.utils.result.mapCatching
 
-class OrdersRepositoryImpl(
+internal class OrdersRepositoryImpl(
     private val customersService: CustomersApi,
     private val ordersService: OrdersApi,
     private val orderMapper: OrderDetailsMapper,
     private val paymentRepository: PaymentRepository,
 ) : OrderDataSource {
 
-    override suspend fun getUserOrders(): Result<List<Order>> =
+    override suspend fun getOrders(): Result<List<Order>> =
         customersService
-            .getUserOrdersResult()
+            .getUserOrders()
             .let { result ->
                 // A payload that cannot be parsed is treated as an empty order list
                 when (val error = result.exceptionOrNull()) {
@@ -60,7 +60,7 @@ class OrdersRepositoryImpl(
             orderMapper.mapOrderDetails(orderDetailsEntity, ordersWithRatings, paymentIdentifier)
         }
 
-    private suspend fun getOrdersWithRatings(): Result<List<EsizeMeOrder>> = ordersService.getEsizeMeOrdersResult()
+    private suspend fun getOrdersWithRatings(): Result<List<EsizeMeOrder>> = ordersService.getEsizeMeOrders()
         .map { mapEsizeMeOrders(it) }
 
     private suspend fun getPaymentMethodNameByType(paymentMethodType: PaymentMethodType?): String? =

@@ -6,6 +6,7 @@ import eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilit
 import eu.welsalor.mobile.domain.data.productavailability.ProductAvailabilityDataSource
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.transform
 
 /**
  * Requests product availability registration using the [ProductAvailabilityApi].
@@ -18,19 +19,19 @@ internal class ProductAvailabilityRepositoryImpl constructor(
      * Any success is reduced to Unit; a failure carries the error body's message, or null when the
      * body or its message is absent.
      */
-    override suspend fun requestEmailNotificationsForProduct(
+    override suspend fun registerAvailabilityNotification(
         email: String,
         productId: ProductId,
         consentIds: List<Int>
-    ): Either<Unit, String?> = productAvailabilityService.createProductAvailabilityNotification(
+    ): Either<Unit, String> = productAvailabilityService.createProductAvailabilityNotification(
         request = ProductAvailabilityRequest(
             email = email,
             productId = productId.value.toString(),
             consentForm = createConsentForm(ids = consentIds)
         )
-    ).map(
-        success = { Unit },
-        failure = { it.errorBody?.message }
+    ).transform(
+        left = { Either.Success(Unit) },
+        right = { Either.Failure(it.errorBody?.message.orEmpty()) }
     )
 
     /**
@@ -38,7 +39,7 @@ internal class ProductAvailabilityRepositoryImpl constructor(
      */
     private fun createConsentForm(ids: List<Int>): ConsentFormEntity {
         return ConsentFormEntity(
-            consentIds = ids
+            ids = ids
         )
     }
 }

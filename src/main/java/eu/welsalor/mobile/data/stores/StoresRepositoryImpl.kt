@@ -14,6 +14,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.onSuccess
 
 /**
  * Implementation of [StoreSearchRepository].
@@ -21,7 +22,7 @@ import eu.welsalor.mobile.utils.result.map
  *
  * It uses [StoresApi] to fetch pickup stores and size availability information.
  */
-class StoresRepositoryImpl(
+internal class StoresRepositoryImpl(
     private val service: StoresApi,
     private val storeItemMapper: StoreStatusMapper,
     private val fetchCurrentWeekFreeDays: FetchCurrentWeekFreeDays,
@@ -32,7 +33,7 @@ class StoresRepositoryImpl(
      */
     private var stores: List<StoreItem> = emptyList()
 
-    override suspend fun getStores(
+    override suspend fun searchStores(
         filterPhrase: String?,
         location: LocationResult2,
     ): Result<List<StoreItem>> =
@@ -52,7 +53,7 @@ class StoresRepositoryImpl(
         location = location,
     )
 
-    override suspend fun getEsizeMeStores(
+    override suspend fun searchStoresCached(
         filterPhrase: String?,
         location: LocationResult2,
     ): Result<List<StoreItem>> = withContext(Dispatchers.Default) {
@@ -110,7 +111,7 @@ class StoresRepositoryImpl(
                 .map {
                     StoresWithSizeAvailability(
                         availableSizes = productVariantAvailability.mapNotNull { it.size },
-                        storeList = it,
+                        value = it,
                     )
                 }
         }
@@ -132,7 +133,7 @@ class StoresRepositoryImpl(
                             freeDays = freeDays.currentWeekFreeDays,
                         )
                     },
-                    isNexWeekStartCcFree = freeDays.isNextWeekFirstDayFree,
+                    isNextWeekFirstDayFree = freeDays.isNextWeekFirstDayFree,
                 )
             }
     }
@@ -144,7 +145,7 @@ class StoresRepositoryImpl(
     private suspend fun fetchUnfilteredPlaces(location: LocationResult2): Result<List<StoreItem>> {
         // The cached list is replaced only on success; a failed fetch keeps the previous list.
         return fetchStores(location)
-            .ifSuccess { foundStores ->
+            .onSuccess { foundStores ->
                 this@StoresRepositoryImpl.stores = foundStores
             }
     }

@@ -7,6 +7,7 @@ import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.libraries.cache.TimedCache
 import eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.failure
 
 class TransportRepositoryImpl(
@@ -24,7 +25,7 @@ class TransportRepositoryImpl(
         val transportResult = transportService.getTransports()
         return when {
             transportResult.isSuccess -> try {
-                Result(transportResult.value.let {
+                Result(transportResult.getOrThrow().let {
                     val choosableMethods = transportMapper.mapToChoosableMethods(it)
                     // An empty mapping counts as failure: check throws, the catch returns a failed
                     // Result, and nothing is cached.
@@ -46,7 +47,7 @@ class TransportRepositoryImpl(
         val shippingResult = transportService.getFreeTransportPromoActions()
         return when {
             shippingResult.isSuccess -> try {
-                Result(shippingResult.value.let {
+                Result(shippingResult.getOrThrow().let {
                     val transportMethods = transportMapper.getFreeTransportThreshold(it)
                     // A null threshold fails the same way and leaves the cache empty.
                     checkNotNull(transportMethods) { "No free transport option" }

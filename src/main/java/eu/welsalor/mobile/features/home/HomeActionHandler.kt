@@ -62,11 +62,11 @@ class HomeActionHandler(
      * Only the name and coordinates are passed on; no other store field reaches the navigation
      * screen.
      */
-    private fun buildMapNavigationArgs(store: Store): OpenMapNavigationScreen.MapNavigationParams =
-        OpenMapNavigationScreen.MapNavigationParams(
+    private fun buildMapNavigationArgs(store: Store): OpenMapNavigationScreen.Params =
+        OpenMapNavigationScreen.Params(
             storeName = store.name,
-            latitude = store.latitude,
-            longitude = store.longitude,
+            latitude = store.latitude.toDouble(),
+            longitude = store.longitude.toDouble(),
         )
 
     override fun navigateToUrl(url: String) {
@@ -80,8 +80,8 @@ class HomeActionHandler(
     override fun onShow() {
         // The auth tracking context is set before the login screen opens, so it is already in
         // place when login starts.
-        setAuthPlaceContext(ScreenType.HomeWelcomeMessage)
-        openLoginScreen(true)
+        setAuthPlaceContext.setAuthContext(ScreenType.HomeWelcomeMessage)
+        openLoginScreen.openLoginUserScreen(true)
     }
 
     override suspend fun addProductToCart(item: ListProduct) {
@@ -100,18 +100,18 @@ class HomeActionHandler(
     }
 
     override fun onHide() {
-        openProfileTab()
+        openProfileTab.selectProfileTab()
     }
 
     override fun onProductClick(
         item: ListProduct,
         productContextData: ProductContextData
     ) {
-        openProductDetailsScreen(item, productContextData)
+        openProductDetailsScreen.openListProductDetails(item, productContextData)
     }
 
     override fun onStoreLoaded(store: Store) {
-        openMapFragment(store)
+        openMapFragment.open(store)
     }
 
     override fun trackProductClick(
@@ -119,7 +119,7 @@ class HomeActionHandler(
         productContextData: ProductContextData,
         personalizationData: PersonalizationData
     ) {
-        openProductDetailsScreen(item, productContextData, personalizationData)
+        openProductDetailsScreen.openListProductDetails(item, productContextData, personalizationData)
     }
 
     override fun onActionUrl(actionUrl: String) {
@@ -131,7 +131,7 @@ class HomeActionHandler(
     }
 
     override fun openCategoryList(categoryId: CategoryId, productListTitle: ListTitle) {
-        openProductListScreen(categoryId, productListTitle.title, productListTitle.creativeNameOrNull())
+        openProductListScreen.openProductList(categoryId.value, productListTitle.title, productListTitle.creativeNameOrNull)
         Timber.d(
             TitledException("onMoreItemsButtonClick: categoryId=$categoryId")
         )
@@ -143,25 +143,25 @@ class HomeActionHandler(
     }
 
     override fun trackSectionView(title: String, personalizationData: PersonalizationData) {
-        openPersonalizedProductListScreen(title, personalizationData)
+        openPersonalizedProductListScreen.navigateToPersonalizedProducts(title, personalizationData)
     }
 
     override suspend fun loadPreviousPage() {
         // The Home entry point is recorded before the barcode screen opens, so the scan is
         // attributed to it.
-        setBarcodeContext(EntryPoint.Home)
+        setBarcodeContext.storeBarcodeContext(EntryPoint.Home)
         openSearchProductByBarcodeScreen()
     }
 
     override fun onDismiss() {
         // Uses the same auth context as onShow, but opens the join-club profile tab instead of
         // login.
-        setAuthPlaceContext(ScreenType.HomeWelcomeMessage)
-        openJoinClubScreen()
+        setAuthPlaceContext.setAuthContext(ScreenType.HomeWelcomeMessage)
+        openJoinClubScreen.selectProfileTabAndOpenJoinClub()
     }
 
     override fun onStoreReleased(store: Store) {
-        openMapNavigationScreen(buildMapNavigationArgs(store))
+        openMapNavigationScreen.open(buildMapNavigationArgs(store))
     }
 
     override fun onProductLongClick(item: ListProduct) {
@@ -175,7 +175,7 @@ class HomeActionHandler(
 
     override fun onCategoryIconClick(categoryIcon: SubcategoryWithIcon) {
         // The icon's originalName goes where openCategoryList passes the creative name.
-        openProductListScreen(categoryIcon.id, categoryIcon.name, categoryIcon.originalName)
+        openProductListScreen.openProductList(categoryIcon.id.value, categoryIcon.name, categoryIcon.originalName)
     }
 
     override fun showProductListSource(

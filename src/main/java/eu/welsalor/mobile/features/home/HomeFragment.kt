@@ -68,8 +68,8 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
     private fun observeModularView() = repeatOnStarted {
         val modularViewFragment = findModularViewFragment() ?: return@repeatOnStarted
 
-        modularViewFragment.componentsFlow
-            .onEach(viewModel::onComponentsSetResult)
+        modularViewFragment.getComponentsFlow()
+            .onEach(viewModel::onStateChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -78,7 +78,7 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
             renderLoading(loadingState)
         }
 
-        viewModel.refreshing.observe(viewLifecycleOwner) { isRefreshingAfterPull ->
+        viewModel.onboardingHintVisible.observe(viewLifecycleOwner) { isRefreshingAfterPull ->
             renderRefreshingAfterPull(isRefreshingAfterPull)
         }
 
@@ -102,7 +102,7 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.onboardingHintDisplayed.collect { isVisible ->
-                    binding.infobox.setDisplayed(isVisible)
+                    binding.infobox.setShouldShow(isVisible)
                 }
             }
         }
@@ -120,11 +120,11 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
         when (loadingState) {
             is LoadingState.Visible -> {
                 // INVISIBLE keeps the container laid out under the loading header, unlike GONE.
-                binding.modularViewFragmentContainer.visibility = View.INVISIBLE
+                binding.fragmentContainer.visibility = View.INVISIBLE
                 binding.header.root.visibility = View.VISIBLE
             }
             is LoadingState.Hidden -> {
-                binding.modularViewFragmentContainer.visibility = View.VISIBLE
+                binding.fragmentContainer.visibility = View.VISIBLE
                 binding.header.root.visibility = View.GONE
             }
         }
@@ -179,7 +179,7 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
             // model is that of the animation shown.
             setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
-                    viewModel.onPullToRefresh(headerView.getAnimationDuration())
+                    viewModel.onPullToRefresh(headerView.getAnimationDuration().inWholeMilliseconds)
                 }
             })
         }

@@ -3,21 +3,21 @@ package eu.welsalor.mobile.features.modularview
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import eu.welsalor.mobile.features.modularview.delegate.BannerDelegateFactory
-import eu.welsalor.mobile.features.modularview.delegate.BannerDelegates
+import eu.welsalor.mobile.features.modularview.delegate.createBannerDelegate
 import eu.welsalor.mobile.features.modularview.delegate.ComponentAdapterBinder
 import eu.welsalor.mobile.features.modularview.delegate.ComponentAdapterSetup
 import eu.welsalor.mobile.features.modularview.delegate.ComponentDelegates
 import eu.welsalor.mobile.features.modularview.delegate.ComponentItemInflater
-import eu.welsalor.mobile.features.modularview.delegate.ConditionalImageListAdapterDelegate
-import eu.welsalor.mobile.features.modularview.delegate.HorizontalImageListDelegates
+import eu.welsalor.mobile.features.modularview.delegate.conditionalImageList
+import eu.welsalor.mobile.features.modularview.delegate.adapterDelegate
 import eu.welsalor.mobile.features.modularview.delegate.HorizontalProductListSetup
 import eu.welsalor.mobile.features.modularview.delegate.ItemBindingInflater
-import eu.welsalor.mobile.features.modularview.delegate.ItemDelegate
+import eu.welsalor.mobile.features.modularview.delegate.createItemDelegate
 import eu.welsalor.mobile.features.modularview.delegate.ItemMatcher
-import eu.welsalor.mobile.features.modularview.delegate.JoinClubBannerDelegate
+import eu.welsalor.mobile.features.modularview.delegate.createJoinClubBannerDelegate
 import eu.welsalor.mobile.features.modularview.delegate.ListItemInflater
-import eu.welsalor.mobile.features.modularview.delegate.MainTabsDelegate
-import eu.welsalor.mobile.features.modularview.delegate.PersonalizedProductListItemMatcher
+import eu.welsalor.mobile.features.modularview.delegate.mainTabs
+import eu.welsalor.mobile.features.modularview.delegate.personalizedProductListMatcher
 import eu.welsalor.mobile.features.modularview.delegate.ProductListBinding
 import eu.welsalor.mobile.features.modularview.delegate.SecondaryItemMatcher
 import eu.welsalor.mobile.features.modularview.delegate.SecondaryItemPredicate
@@ -27,13 +27,13 @@ import eu.welsalor.mobile.features.modularview.delegate.WelcomeMessageInflater
 import eu.welsalor.mobile.features.modularview.delegate.WidgetItemPredicate
 import eu.welsalor.mobile.features.modularview.delegate.createAdapterDelegate
 import eu.welsalor.mobile.features.modularview.delegate.createComponentListDelegate
-import eu.welsalor.mobile.features.modularview.delegate.createModularComponentDelegate
-import eu.welsalor.mobile.features.modularview.delegate.createPersonalizedImageListDelegate
+import eu.welsalor.mobile.features.modularview.delegate.deferredHorizontalProductList
+import eu.welsalor.mobile.features.modularview.delegate.personalizedHorizontalImageList
 import eu.welsalor.mobile.features.modularview.delegate.createPromoTimerDelegate
 import eu.welsalor.mobile.features.modularview.delegate.createTextComponentDelegate
-import eu.welsalor.mobile.features.modularview.delegate.primaryButtonDelegate
-import eu.welsalor.mobile.features.modularview.delegate.secondaryButtonDelegate
-import eu.welsalor.mobile.features.modularview.delegate.welcomeMessageDelegate
+import eu.welsalor.mobile.features.modularview.delegate.primaryButton
+import eu.welsalor.mobile.features.modularview.delegate.secondaryButton
+import eu.welsalor.mobile.features.modularview.delegate.welcomeMessage
 import eu.welsalor.mobile.features.modularview.delegate.base.BindingComponentAdapterDelegate
 import eu.welsalor.mobile.features.modularview.delegate.base.InflaterProvider
 import eu.welsalor.mobile.features.modularview.model.FooterComponent
@@ -51,9 +51,9 @@ import eu.welsalor.mobile.features.modularview.view.TabCallback
  * check returns true, so a broad matcher placed early hides any later delegate for the same item.
  */
 fun createDelegatesAdapter(
-    videoPlayerContainersAccessor: () -> FragmentViewPair,
-    actionsAccessor: () -> ModularViewCallbacks,
-    mainTabsActionsAccessor: () -> TabCallback,
+    videoPlayerContainersAccessor: () -> FragmentViewPair?,
+    actionsAccessor: () -> ModularViewCallbacks?,
+    mainTabsActionsAccessor: () -> TabCallback?,
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ): AsyncListDifferDelegationAdapter<ModularComponent> =
     AsyncListDifferDelegationAdapter(
@@ -72,7 +72,7 @@ fun createDelegatesAdapter(
         ),
         BindingComponentAdapterDelegate(
             ItemBindingInflater,
-            PersonalizedProductListItemMatcher,
+            personalizedProductListMatcher,
             ProductListBinding(interactionsDelegateAccessor, actionsAccessor),
             InflaterProvider.DEFAULT,
             interactionsDelegateAccessor,
@@ -82,19 +82,19 @@ fun createDelegatesAdapter(
             actionsAccessor,
             interactionsDelegateAccessor,
         ),
-        HorizontalImageListDelegates.adapterDelegate(
+        adapterDelegate(
             actionsAccessor,
             interactionsDelegateAccessor,
         ),
-        createPersonalizedImageListDelegate(
+        personalizedHorizontalImageList(
             actionsAccessor,
             interactionsDelegateAccessor,
         ),
-        ConditionalImageListAdapterDelegate.createConditionalImageListDelegate(
+        conditionalImageList(
             actionsAccessor,
             interactionsDelegateAccessor,
         ),
-        createModularComponentDelegate(
+        deferredHorizontalProductList(
             actionsAccessor,
             interactionsDelegateAccessor,
         ),
@@ -102,16 +102,16 @@ fun createDelegatesAdapter(
             actionsAccessor,
             interactionsDelegateAccessor,
         ),
-        BannerDelegates.createBannerDelegate(
+        createBannerDelegate(
             actionsAccessor,
             interactionsDelegateAccessor,
         ),
-        JoinClubBannerDelegate.createJoinClubBannerDelegate(
+        createJoinClubBannerDelegate(
             interactionsDelegateAccessor,
         ),
         BindingComponentAdapterDelegate(
-            SecondaryViewHolderFactory.instance,
-            SecondaryItemPredicate.instance,
+            SecondaryViewHolderFactory,
+            SecondaryItemPredicate,
             VideoItemDelegate(
                 interactionsDelegateAccessor,
                 videoPlayerContainersAccessor,
@@ -121,13 +121,13 @@ fun createDelegatesAdapter(
             interactionsDelegateAccessor,
             Video::class,
         ),
-        primaryButtonDelegate(actionsAccessor, interactionsDelegateAccessor),
-        secondaryButtonDelegate(actionsAccessor, interactionsDelegateAccessor),
+        primaryButton(actionsAccessor, interactionsDelegateAccessor),
+        secondaryButton(actionsAccessor, interactionsDelegateAccessor),
         createTextComponentDelegate(interactionsDelegateAccessor),
         BindingComponentAdapterDelegate(
             ComponentItemInflater,
-            SecondaryItemMatcher,
-            ComponentAdapterSetup(interactionsDelegateAccessor, actionsAccessor),
+            SecondaryItemMatcher::matches,
+            ComponentAdapterSetup(interactionsDelegateAccessor, actionsAccessor)::bindComponent,
             InflaterProvider.DEFAULT,
             interactionsDelegateAccessor,
             VisualSearch2::class,
@@ -140,13 +140,13 @@ fun createDelegatesAdapter(
             interactionsDelegateAccessor,
             FooterComponent::class,
         ),
-        welcomeMessageDelegate(
+        welcomeMessage(
             actionsAccessor, interactionsDelegateAccessor,
         ),
-        MainTabsDelegate.createMainTabsDelegate(mainTabsActionsAccessor, interactionsDelegateAccessor),
+        mainTabs(mainTabsActionsAccessor, interactionsDelegateAccessor),
         createPromoTimerDelegate(actionsAccessor, interactionsDelegateAccessor),
         ComponentDelegates.create(interactionsDelegateAccessor),
-        ItemDelegate.createItemDelegate(interactionsDelegateAccessor),
+        createItemDelegate(interactionsDelegateAccessor),
     )
 
 /**

@@ -125,14 +125,14 @@ class ModularViewFragment : Hilt_ModularViewFragment(R.layout.modular_view_fragm
             setOnScrollCallback { firstVisible, lastVisible ->
                 scrollListener?.onVisibleRangeChanged(firstVisible, lastVisible)
             }
-            setOnAction { mainTabsId: MainTabsId, tabId: TabId ->
+            setOnTabActionListener { mainTabsId: MainTabsId, tabId: TabId ->
                 tabChangeListener?.onTabSelected(tabId)
 
                 viewModel.onSelectedTabUpdate(mainTabsId, tabId)
             }
             // The listener is notified only when a stored selection is restored; null means
             // nothing was restored.
-            setTabResolver { mainTabsId: MainTabsId ->
+            setTabIdResolver { mainTabsId: MainTabsId ->
                 viewModel.restoreTabSelection(mainTabsId)?.also {
                     tabChangeListener?.onTabSelected(it)
                 }

@@ -48,3 +48,8 @@ public fun Long.toInstant(): Instant = Instant.ofEpochMilli(this)
 public fun Long.toLocalDate(): LocalDate = LocalDate.ofEpochDay(TimeUnit.MILLISECONDS.toDays(this))
 
 public infix fun ZonedDateTime.durationBetween(endExclusive: ZonedDateTime): Duration = Duration.between(this, endExclusive)
+
+/**
+ * A year such as "1990", read with this formatter, as the first day of that year.
+ */
+public fun DateTimeFormatter.parseYear(text: CharSequence): LocalDate = org.threeten.bp.Year.parse(text, this).atDay(1)

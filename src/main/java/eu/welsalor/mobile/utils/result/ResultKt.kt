@@ -98,3 +98,7 @@ inline fun <T> Result<T>.orThrow(exception: (cause: Throwable) -> Throwable): T 
 fun <T> T.asSuccess(): Result<T> = Result.success(this)
 
 fun Throwable.asFailure(): Result<Nothing> = Result.failure(this)
+
+inline fun <T> Result<T>.success(action: (value: T) -> Unit): Result<T> = onSuccess(action)
+
+inline fun <T> Result<T>.failure(action: (exception: Throwable) -> Unit): Result<T> = onFailure(action)

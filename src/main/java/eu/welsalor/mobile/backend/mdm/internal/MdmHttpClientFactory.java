@@ -8,6 +8,6 @@ public final class MdmHttpClientFactory {
      * Takes no inputs. Each call runs createDefaultHttpClient again.
      */
     public static OkHttpClient provideMdmHttpClient() {
-        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createDefaultHttpClient());
+        return Preconditions.checkNotNullFromProvides(MdmModule.INSTANCE.createDefaultHttpClient());
     }
 }

@@ -8,6 +8,6 @@ public final class MdmMoshiFactory {
      * Takes no inputs. Each call runs createMoshi again.
      */
     public static Moshi provideMdmMoshi() {
-        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createMoshi());
+        return Preconditions.checkNotNullFromProvides(MdmModule.INSTANCE.createMoshi());
     }
 }

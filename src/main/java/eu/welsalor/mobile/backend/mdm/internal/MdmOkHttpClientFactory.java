@@ -15,6 +15,6 @@ public final class MdmOkHttpClientFactory {
      */
     public static OkHttpClient provideMdmOkHttpClient(OkHttpClient okHttpClient, MdmAuthenticatingInterceptor mdmAuthenticatingInterceptor,
                                            Set<ApplicationInterceptor> applicationInterceptors, Set<NetworkInterceptor> networkInterceptors) {
-        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createOkHttpClient(okHttpClient, mdmAuthenticatingInterceptor, applicationInterceptors, networkInterceptors));
+        return Preconditions.checkNotNullFromProvides(MdmModule.INSTANCE.createOkHttpClient(okHttpClient, mdmAuthenticatingInterceptor, applicationInterceptors, networkInterceptors));
     }
 }

@@ -10,6 +10,6 @@ public final class MdmRetrofitBuilderFactory {
      * Needs only moshi. Unlike Enp, no separate converter factory is passed.
      */
     public static Retrofit.Builder provideMdmRetrofitBuilder(Moshi moshi) {
-        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createRetrofitBuilder(moshi));
+        return Preconditions.checkNotNullFromProvides(MdmModule.INSTANCE.createRetrofitBuilder(moshi));
     }
 }

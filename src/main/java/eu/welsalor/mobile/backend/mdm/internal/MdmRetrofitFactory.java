@@ -14,6 +14,6 @@ public final class MdmRetrofitFactory {
      */
     public static Retrofit provideMdmRetrofit(MdmApiConfiguration apiConfiguration, Retrofit.Builder retrofitBuilder,
                                        dagger.Lazy<OkHttpClient> okHttpClientProvider) {
-        return Preconditions.checkNotNullFromProvides(MdmModule.instance.createRetrofit(apiConfiguration, retrofitBuilder, okHttpClientProvider));
+        return Preconditions.checkNotNullFromProvides(MdmModule.INSTANCE.createRetrofit(apiConfiguration, retrofitBuilder, okHttpClientProvider));
     }
 }

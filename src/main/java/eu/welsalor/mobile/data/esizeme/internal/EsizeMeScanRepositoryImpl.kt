@@ -16,6 +16,7 @@ import eu.welsalor.mobile.domain.model.esizeme.ReportResult
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.getOrElse
+import eu.welsalor.mobile.utils.result.map
 import eu.welsalor.mobile.utils.result.mapCatching
 import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +67,7 @@ internal class EsizeMeScanRepositoryImpl(private val service: EsizeMeApi,
         return fetchScansAndCache()
     }
 
-    override suspend fun getWidget(sku: String,
+    suspend fun getWidget(sku: String,
                                    scanId: ScanId,
                                    widgetWidthPx: Int): Result<ReportResult> =
         service.getWidget(GetWidgetRequest(sku, scanId.value, widgetWidthPx.toString())).mapCatching { htmlInstructionsString ->
@@ -77,7 +78,7 @@ internal class EsizeMeScanRepositoryImpl(private val service: EsizeMeApi,
                 else -> {
                     // HTML carrying a scan error code maps to Error; any other content is the
                     // widget itself.
-                    HtmlErrorCodeParser.instance.parseScanError(htmlInstructionsString)
+                    HtmlErrorCodeParser.parseScanError(htmlInstructionsString)
                         ?.let(ReportResult::Error)
                         ?: htmlInstructionsString.let(ReportResult::Success)
                 }
@@ -89,7 +90,7 @@ internal class EsizeMeScanRepositoryImpl(private val service: EsizeMeApi,
     /**
      * Only successful fetches overwrite the cache; a failure keeps the previous list.
      */
-    override suspend fun fetchScansAndCache(): Result<EsizeMeScanList> = getRemoteScansResult().also { result ->
+    suspend fun fetchScansAndCache(): Result<EsizeMeScanList> = getRemoteScansResult().also { result ->
         result.onSuccess { scanList ->
             store.saveAll(scanList)
         }
@@ -98,9 +99,9 @@ internal class EsizeMeScanRepositoryImpl(private val service: EsizeMeApi,
     override suspend fun verifyPhone(phonePrefix: String, phoneNumber: String, pin: String): Result<Unit> =
         service.addScan(
             AddScanRequest(
-                phonePrefix = phonePrefix,
+                prefixPhoneNumber = phonePrefix,
                 phoneNumber = phoneNumber,
-                pinSms = pin
+                pin = pin
             )
         )
 
@@ -109,11 +110,26 @@ internal class EsizeMeScanRepositoryImpl(private val service: EsizeMeApi,
      * dropped, so new data shows only on a later read. With no cache, beforeFirstLoad runs before
      * the blocking fetch.
      */
-    override suspend fun getOrFetchScans(beforeFirstLoad: () -> Unit): EsizeMeScanList = store.getAll()
+    suspend fun getOrFetchScans(beforeFirstLoad: () -> Unit): EsizeMeScanList = store.getAll()
         ?.also { coroutineScope.launch { fetchScansAndCache() } }
         ?: run {
             beforeFirstLoad()
             // A failed first fetch yields an empty list instead of an error.
             fetchScansAndCache().getOrElse { EsizeMeScanList(emptyList()) }
         }
+
+    override suspend fun loadScans(beforeFirstLoad: () -> Unit): EsizeMeScanList = getOrFetchScans(beforeFirstLoad)
+
+    override suspend fun fetchScanList(): Result<EsizeMeScanList> = fetchScansAndCache()
+
+    /**
+     * The fetched list narrowed to the scan with this id.
+     */
+    override suspend fun fetchScanDetails(id: CustomerAccountScanId): Result<EsizeMeScanList> =
+        fetchScansAndCache().map { list -> list.copy(scans = list.scans.filter { it.id == id }) }
+
+    override suspend fun fetchSizeRecommendation(sku: String, scanId: ScanId, widgetWidthPx: Int): Result<ReportResult> =
+        getWidget(sku, scanId, widgetWidthPx)
+
+    override suspend fun deleteScan(scanId: CustomerAccountScanId): Result<Unit> = removeScan(scanId).map { }
 }

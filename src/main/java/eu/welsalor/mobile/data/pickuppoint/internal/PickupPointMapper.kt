@@ -80,7 +80,7 @@ internal fun DhlParcelShopEntity.toDhlParcelShop(): DhlParcelShop? {
         // Search keys are the listed fields joined by spaces with diacritics removed.
         DhlParcelShop(
                 id = sapCode,
-                location = location,
+                coordinates = location,
                 address = PickupPointAddress(
                         houseNumber = addressHouseNumber,
                         street = addressStreet,
@@ -88,9 +88,9 @@ internal fun DhlParcelShopEntity.toDhlParcelShop(): DhlParcelShop? {
                         city = City(addressCity)
                 ),
                 null,
-                searchKeys = listOf(sapCode, name, addressCity, addressStreet, addressPostCode).joinToString(" ").removeDiacritics(),
+                strippedContent = listOf(sapCode, name, addressCity, addressStreet, addressPostCode).joinToString(" ").removeDiacritics(),
                 workHours = openHours.toWorkHoursList(),
-                name = name
+                displayName = name
         )
     } catch (e: ApiParseException) {
         Timber.d(TitledException("Failed to parse DHL parcel shop"))
@@ -112,7 +112,7 @@ internal fun ParcelLockerEntity.toParcelLocker(): ParcelLocker? {
         val lng = longitude ?: throw ApiParseException("longitude == null")
         ParcelLocker(
             id = id,
-            location = MapCoordinates(lat = lat.toDouble(), lng = lng.toDouble()),
+            coordinates = MapCoordinates(latitude = lat.toDouble(), longitude = lng.toDouble()),
             address = PickupPointAddress(
                 houseNumber = number?.takeIf { !it.isNullOrBlank() },
                 street = street,
@@ -121,8 +121,8 @@ internal fun ParcelLockerEntity.toParcelLocker(): ParcelLocker? {
             ),
             null,
             openHours = openingHours.toOpenHours(),
-            additionalDescription = description.takeIf { !it.isNullOrBlank() },
-            searchKeys = listOf(id, town, street, postCode).joinToString(" ").removeDiacritics()
+            description = description.takeIf { !it.isNullOrBlank() },
+            strippedContent = listOf(id, town, street, postCode).joinToString(" ").removeDiacritics()
         )
     } catch (
         e: ApiParseException
@@ -148,7 +148,7 @@ internal fun PosEntity.toPickupStore(): PickupStore? {
         // nor double spaces to the search keys.
         PickupStore(
             id = id,
-            location = MapCoordinates(lat = lat.toDouble(), lng = lng.toDouble()),
+            coordinates = MapCoordinates(latitude = lat.toDouble(), longitude = lng.toDouble()),
             address = PickupPointAddress(
                 houseNumber = houseNumber.takeIf { !it.isNullOrBlank() },
                 street = street,
@@ -158,7 +158,7 @@ internal fun PosEntity.toPickupStore(): PickupStore? {
             null,
             openHours = openHours.toWorkHoursList(),
             name = name.orEmpty(),
-            searchKeys = listOf(id, name, city, street, postCode).filter(String?::isNotNullOrBlank).joinToString(" ").removeDiacritics(),
+            strippedContent = listOf(id, name, city, street, postCode).filter(String?::isNotNullOrBlank).joinToString(" ").removeDiacritics(),
             deliveryTimeDescription = this@toPickupStore.deliveryTimeDescription
         )
     } catch (e: ApiParseException) {

@@ -36,5 +36,5 @@ interface AppsFlyerService {
      */
     fun logEvent(eventName: String, params: Map<String, Any?>)
 
-    fun stop()
+    fun enableTracking()
 }

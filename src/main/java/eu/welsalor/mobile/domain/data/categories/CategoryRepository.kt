@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface CategoryRepository {
 
-    fun observeCategory(id: Long, name: String): Flow<Group>
+    fun observeCategory(id: Long, name: String): Flow<Group?>
 
-    fun observeCategories(): Flow<List<Section>>
+    fun observeCategories(): Flow<List<Section>?>
 
     /**
      * Returns only Result<Unit>, and category data is read through the observe methods.

@@ -5,7 +5,7 @@ interface ValueStorage<T> {
     fun save(value: T)
 
     /**
-     * get returns T directly, so absence is expressible only when T is nullable.
+     * get returns null until a value is saved.
      */
-    fun get(): T
+    fun get(): T?
 }

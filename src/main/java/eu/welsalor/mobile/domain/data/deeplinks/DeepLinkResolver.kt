@@ -9,7 +9,7 @@ import eu.welsalor.mobile.domain.model.deeplinks.DeepLink
 interface DeepLinkResolver {
 
     /**
-     * Takes a nullable uri and always returns a DeepLink.
+     * Takes a nullable uri; null when it names no deep link.
      */
-    suspend fun resolveDeepLink(uri: Uri?): DeepLink
+    suspend fun resolveDeepLink(uri: Uri?): DeepLink?
 }

@@ -49,6 +49,10 @@ interface EsizeMeAccountScans {
      */
     suspend fun deleteScan(scanId: CustomerAccountScanId): Result<Unit>
 
+    suspend fun setScanAsDefault(scanId: CustomerAccountScanId): Result<Unit>
+
+    suspend fun removeScan(id: CustomerAccountScanId): Result<EsizeMeScanList>
+
     /**
      * Verify the given phone number with [pin].
      */

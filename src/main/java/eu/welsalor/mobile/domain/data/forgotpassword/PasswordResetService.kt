@@ -14,5 +14,5 @@ interface PasswordResetService {
      */
     suspend fun requestPasswordReset(
         email: String,
-    ): Either<String, String>
+    ): Either<String, String?>
 }

@@ -16,15 +16,15 @@ interface IxleraUserSession {
      * The only non-suspending call here besides observeNavigation.
      */
     fun reset()
-    suspend fun fetchUser(): OnboardingHintContent
-    suspend fun fetchInfobox(type: IxleraTrigger): SignInInfoboxContent
+    suspend fun fetchUser(): OnboardingHintContent?
+    suspend fun fetchInfobox(type: IxleraTrigger): SignInInfoboxContent?
     /**
      * Produces the Slug that PersonalizationRepository.fetchPersonalization takes for the same
      * tab.
      */
-    suspend fun fetchDocumentId(tab: PersonalizationTab): Selector.Slug
-    suspend fun fetchAccountInfo(): TryOnInfoboxSupportedSkus
-    suspend fun fetchSessionInfo(): CartInfoboxes
+    suspend fun fetchDocumentId(tab: PersonalizationTab): Selector.Slug?
+    suspend fun fetchAccountInfo(): TryOnInfoboxSupportedSkus?
+    suspend fun fetchSessionInfo(): CartInfoboxes?
     /**
      * Returns a Flow, so one screen can yield several Url values over time.
      */

@@ -26,3 +26,4 @@ fun Result<EsizeMeScanList>.unwrapOrEmpty(): EsizeMeScanList = when (exceptionOr
 
 fun EsizeMeScanList.isEmpty(): Boolean = scans.isEmpty()
 fun EsizeMeScanList.isNotEmpty(): Boolean = scans.isNotEmpty()
+fun EsizeMeScanList.hasNoScans(): Boolean = scans.isEmpty()

@@ -56,7 +56,7 @@ class PostCodeMask private constructor(val pattern: String) : Parcelable {
         /**
          * Returns null instead of throwing when the pattern holds any other character.
          */
-        fun createOrNull(pattern: String): PostCodeMask? {
+        fun parseOrNull(pattern: String): PostCodeMask? {
             return try {
                 PostCodeMask(pattern)
             } catch (ignored: IllegalArgumentException) {

@@ -6,9 +6,9 @@ import eu.welsalor.mobile.domain.model.address.City
 import eu.welsalor.mobile.domain.model.address.PostCode
 
 /**
- * The constructor is private, so instances are built inside this class, here by CREATOR.
+ * Built by the mappers and, from a parcel, by CREATOR.
  */
-class PickupPointAddress private constructor(
+class PickupPointAddress(
     val houseNumber: String?,
     val street: String,
     val postCode: PostCode,

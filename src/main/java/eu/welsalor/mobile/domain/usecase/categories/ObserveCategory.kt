@@ -13,7 +13,7 @@ class ObserveCategory(
     operator fun invoke(
         id: Long,
         name: String,
-    ): Flow<Group> {
+    ): Flow<Group?> {
         return categoryTreeRepository.observeCategory(id, name)
     }
 }

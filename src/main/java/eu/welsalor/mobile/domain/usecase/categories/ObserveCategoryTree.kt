@@ -10,7 +10,7 @@ class ObserveCategoryTree(
     /**
      * Returns the repository's section flow as is, without mapping or caching here.
      */
-    operator fun invoke(): Flow<List<Section>> {
+    operator fun invoke(): Flow<List<Section>?> {
         return categoryTreeRepository.observeCategories()
     }
 }

@@ -10,5 +10,5 @@ class ResolveDeepLink(
     /**
      * A null uri is handed to the resolver as is.
      */
-    suspend fun resolve(uri: Uri?): DeepLink = resolver.resolveDeepLink(uri)
+    suspend fun resolve(uri: Uri?): DeepLink? = resolver.resolveDeepLink(uri)
 }

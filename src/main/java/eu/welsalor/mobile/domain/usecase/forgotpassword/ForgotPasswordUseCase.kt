@@ -6,7 +6,7 @@ import eu.welsalor.mobile.utils.either.Either
 class ForgotPasswordUseCase(
     private val forgotPasswordRepository: PasswordResetService,
 ) {
-    suspend fun requestPasswordReset(email: String): Either<String, String> {
+    suspend fun requestPasswordReset(email: String): Either<String, String?> {
         // Passes the email through unchanged; validation and the Either result come from the
         // service.
         return forgotPasswordRepository.requestPasswordReset(email)

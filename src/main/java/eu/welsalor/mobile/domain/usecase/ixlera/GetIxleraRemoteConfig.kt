@@ -9,7 +9,7 @@ internal class GetIxleraRemoteConfig(
     /**
      * Delegates to fetchUser and adds no error wrapping.
      */
-    suspend fun fetchRemoteConfig(): OnboardingHintContent {
+    suspend fun fetchRemoteConfig(): OnboardingHintContent? {
         return repository.fetchUser()
     }
 }

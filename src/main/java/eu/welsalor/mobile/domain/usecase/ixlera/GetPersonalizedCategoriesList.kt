@@ -9,7 +9,7 @@ import eu.welsalor.mobile.domain.usecase.ixlera.internal.ContentType
 import eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator
 import eu.welsalor.mobile.utils.result.getOrNull
 
-internal class GetPersonalizedCategoriesList(
+class GetPersonalizedCategoriesList(
     private val ixleraRemoteConfigurationRepository: IxleraUserSession,
     private val ixleraPersonalizationRepository: PersonalizationRepository,
     private val trackPersonalizationDataErrorIfNeeded: PersonalizationDataValidator,

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,7 +33,7 @@ import eu.welsalor.mobile.features.modularview.observators.click.ChildClickObser
 import eu.welsalor.mobile.features.modularview.view.TabCallback
 import eu.welsalor.mobile.features.modularview.view.TabId
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.withTestTag
+import androidx.compose.ui.platform.testTag as withTestTag
 
 @Composable
 public fun TabsComponent(

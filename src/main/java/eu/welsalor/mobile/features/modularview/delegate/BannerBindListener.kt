@@ -21,7 +21,7 @@ internal class BannerBindListener(
      */
     fun onItemsChanged(items: List<Any>) {
         BannerDelegateFactory.bindBanner(
-            target = holder.binding.bannerImageView,
+            target = holder.binding.bannerImage,
             item = holder.component,
             actionsAccessor = actionsAccessor,
             interactionsDelegateAccessor = interactionsDelegateAccessor,

@@ -21,16 +21,16 @@ object BannerDelegateFactory {
         actionsAccessor: () -> ModularViewCallbacks?,
         interactionsDelegateAccessor: InteractionsDelegateAccessor,
     ): AdapterDelegate<List<ModularComponent>> = BindingComponentAdapterDelegate(
-        inflater = BannerItemInflater,
-        predicate = BannerItemPredicate,
-        configure = { viewHolder ->
+        createBinding = BannerItemInflater,
+        isApplicable = BannerItemPredicate,
+        initializer = { viewHolder ->
             viewHolder.binding.root
                 .setHorizontalPadding(ModularViewDimens.sectionSpacing)
             viewHolder.bind(BannerBindListener(viewHolder, actionsAccessor, interactionsDelegateAccessor)::onItemsChanged)
         },
         inflaterProvider = InflaterProvider.DEFAULT,
-        interactionsDelegateAccessor = interactionsDelegateAccessor,
-        clazz = ImageWithTitle::class,
+        interactionsAccessor = interactionsDelegateAccessor,
+        componentClass = ImageWithTitle::class,
     )
 
     fun bindBanner(

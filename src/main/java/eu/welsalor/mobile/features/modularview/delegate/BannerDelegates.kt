@@ -26,8 +26,8 @@ private fun bindBanner(
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ) {
     root.apply {
-        aspectRatio = item.aspectRatio
-        imageUrl = item.imageUrl.value
+        setAspectRatio(item.aspectRatio)
+        setImageUrl(item.imageUrl.rawUrl)
         // set click listener
         val clickDelegate = interactionsDelegateAccessor.getComponentClickDelegate<PersonalizedCategory>()
         // Replaces any listener from an earlier bind, so a click always acts on the item bound
@@ -43,7 +43,7 @@ private fun onBannerClick(
     view: View
 ) {
     // With no callbacks attached the URL is not opened, but the click is still reported below.
-    actionsAccessor()?.onUrlSelected(item.actionUrl.value)
+    actionsAccessor()?.onUrlSelected(item.actionUrl.rawUrl)
 
     clickDelegate.onComponentClick(item)
 }
@@ -54,20 +54,20 @@ public fun createBannerDelegate(
 ): AdapterDelegate<List<ModularComponent>> = BindingComponentAdapterDelegate(
     { _, root -> BannerImageViewBinding.inflate(LayoutInflater.from(root.context), root, false) },
     { item, _, _ -> item is PersonalizedCategory },
-    {
+    { holder -> with(holder) {
         val view = binding.root
         // Runs once per created view holder, not on every bind.
         view.setHorizontalPadding(ModularViewDimens.sectionSpacing)
 
         bind {
             bindBanner(
-                binding.bannerImageView,
-                item,
+                binding.bannerImage,
+                component,
                 actionsAccessor,
                 interactionsDelegateAccessor,
             )
         }
-    },
+    } },
     InflaterProvider,
     interactionsDelegateAccessor,
     PersonalizedCategory::class

@@ -16,16 +16,16 @@ fun primaryButton(
     interactionsDelegateAccessor: InteractionsDelegateAccessor
 ): AdapterDelegate<List<ModularComponent>> =
     ComponentAdapterDelegate(
-        matcher = PrimaryButtonMatcher::matches,
-        interactionsDelegateAccessor = interactionsDelegateAccessor,
-        initializer = {
+        isApplicable = PrimaryButtonMatcher::matches,
+        interactionsAccessor = interactionsDelegateAccessor,
+        initializer = { holder -> with(holder) {
             bind(
                 PrimaryRootBinder(this)::bindRoot,
                 { payloads ->
                     PrimaryButtonContent(interactionsDelegateAccessor, this, actionsAccessor).renderButton(payloads)
                 }
             )
-        },
+        } },
         Button2.Primary::class
     )
 
@@ -38,15 +38,15 @@ fun secondaryButton(
     interactionsDelegateAccessor: InteractionsDelegateAccessor
 ): AdapterDelegate<List<ModularComponent>> =
     ComponentAdapterDelegate(
-        matcher = SecondaryButtonMatcher::matches,
-        interactionsDelegateAccessor = interactionsDelegateAccessor,
-        initializer = {
+        isApplicable = SecondaryButtonMatcher::matches,
+        interactionsAccessor = interactionsDelegateAccessor,
+        initializer = { holder -> with(holder) {
             bind(
                 SecondaryRootBinder(this)::bindRoot,
                 { payloads ->
                     SecondaryButtonContent(interactionsDelegateAccessor, this, actionsAccessor).renderButton(payloads)
                 }
             )
-        },
+        } },
         Button2.Secondary::class
     )

@@ -48,13 +48,13 @@ internal class ComponentAdapterBinder(
             viewHolder.binding.searchView.apply {
                 // The provider is queried at click time. A null result only skips the observer
                 // call, and the click delegate still receives the component.
-                onStoreClickListener = {
+                setOnStoreClickListener {
                     componentProvider()?.onStoreLoaded(it)
                     clickDelegate.onComponentClick(viewHolder.component)
                 }
                 // This keeps the same order as the store click: observer first, then the click
                 // delegate.
-                onNavigateToStoreClickListener = {
+                setOnNavigateToStoreClickListener {
                     componentProvider()?.onStoreReleased(it)
                     clickDelegate.onComponentClick(viewHolder.component)
                 }

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.features.modularview.ModularViewDimens
 import eu.welsalor.mobile.features.modularview.PagingCallback
 import eu.welsalor.mobile.features.modularview.databinding.ImageTextBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.BindingComponentViewHolder
-import eu.welsalor.mobile.features.modularview.model.VisualSearch
+import eu.welsalor.mobile.features.modularview.model.VisualSearch2 as VisualSearch
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentActionType
 import eu.welsalor.mobile.utils.view.common.getViewLifecycleScope
@@ -22,8 +22,8 @@ internal class ComponentAdapterSetup(
             val clickDelegate = interactions.getComponentClickDelegate<VisualSearch>()
             val customDelegate = interactions.getComponentCustomActionDelegate<VisualSearch, ComponentActionType>()
 
-            binding.root.setHorizontalPadding(ModularViewDimens)
-            binding.visualSearchImage.isVisible = holder.component.isVisualSearchImageVisible
+            binding.root.setHorizontalPadding(ModularViewDimens.sectionSpacing)
+            binding.trailingImage.isVisible = holder.component.isVisualSearchImageVisible
             binding.titleText.setOnClickListener {
                 // The provider is read on each click, not at bind time. A null result skips the
                 // refresh, and the click is still reported.
@@ -32,7 +32,7 @@ internal class ComponentAdapterSetup(
                 // item.
                 clickDelegate.onComponentClick(holder.component)
             }
-            binding.visualSearchImage.setOnClickListener {
+            binding.trailingImage.setOnClickListener {
                 // Paging runs in a coroutine on the view's scope, so onAction fires only after
                 // loadNextPage returns. A null provider skips paging, but the action still fires.
                 binding.root.getViewLifecycleScope().launch {

@@ -32,12 +32,12 @@ object ComponentDelegates {
         interactionsDelegateAccessor: InteractionsDelegateAccessor,
     ): AdapterDelegate<List<ModularComponent>> {
         return BindingComponentAdapterDelegate(
-            viewHolderFactory = ComponentViewHolderFactory,
-            itemPredicate = ComponentItemPredicate,
-            delegateConfigurer = ComponentDelegateConfigurer,
-            inflater = InflaterProvider.DEFAULT,
-            interactionsDelegateAccessor = interactionsDelegateAccessor,
-            componentClazz = End::class,
+            createBinding = ComponentViewHolderFactory,
+            isApplicable = ComponentItemPredicate,
+            initializer = ComponentDelegateConfigurer,
+            inflaterProvider = InflaterProvider.DEFAULT,
+            interactionsAccessor = interactionsDelegateAccessor,
+            componentClass = End::class,
         )
     }
 
@@ -82,10 +82,10 @@ private fun bindComponent(
         interactionsDelegateAccessor.getComponentChildSeenDelegate<CategoryList, SubcategoryWithIcon>()
 
     // Listeners are replaced on every bind, so they report the categoryList of the latest bind.
-    root.setOnItemSeen { category, position ->
+    root.setOnItemSeenListener { category, position ->
         onChildSeenDelegate.onChildSeen(categoryList, category.toDomainCategory(), position)
     }
-    root.setOnItemClick { category, position ->
+    root.setOnItemClickListener { category, position ->
         val domainCategory = category.toDomainCategory()
         // The accessor is called on each click, so a callback set after binding is still used.
         // When it returns null, the icon callback is skipped but the child click is still
@@ -137,7 +137,7 @@ private fun SubcategoryWithIcon.toViewItem(): CategoryItem =
         id = id.value,
         name = name,
         originalName = originalName,
-        imageUrl = imageUrl.value,
+        imageUrl = imageUrl.rawUrl,
     )
 
 private fun CategoryList.Style.toListStyle(): CategoryListStyle =

@@ -17,13 +17,13 @@ import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateA
  * with an indicator, sized to its content height.
  */
 fun conditionalImageList(
-    actionsAccessor: () -> ModularViewCallbacks,
+    actionsAccessor: () -> ModularViewCallbacks?,
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ): AdapterDelegate<List<ModularComponent>> = ComponentAdapterDelegate(
-    isForComponent = ComponentItemPredicate,
+    isApplicable = ConditionalItemPredicate,
     interactionsDelegateAccessor,
-    bindView = { holder ->
-        holder.composable {
+    initializer = { holder ->
+        holder.bind {
             // Both observers are typed to ConditionalImageList and ImageItem, so they must match
             // the component this delegate binds and the child type the list reports.
             val imageClickObserver =
@@ -43,20 +43,20 @@ fun conditionalImageList(
                 Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                uiState = ItemStateWrapper(item = holder.component),
-                callbacksAccessor = actionsAccessor,
-                onItemSeen = { item, itemIndex ->
+                state = ItemStateWrapper(item = holder.component),
+                actionsAccessor = actionsAccessor,
+                seenAccessor = { item, itemIndex ->
                     imageSeenObserver.onChildSeen(
-                        componentData = holder.component,
-                        childData = item,
-                        childIndex = itemIndex,
+                        component = holder.component,
+                        child = item,
+                        index = itemIndex,
                     )
                 },
-                onItemClick = { item, itemIndex ->
+                onClick = { item, itemIndex ->
                     imageClickObserver.onChildClick(
-                        componentData = holder.component,
-                        childData = item,
-                        childIndex = itemIndex,
+                        component = holder.component,
+                        child = item,
+                        index = itemIndex,
                     )
                 },
             )
@@ -66,7 +66,7 @@ fun conditionalImageList(
 )
 
 // Matches only ConditionalImageList items.
-private object ComponentItemPredicate : (ModularComponent, List<ModularComponent>, Int) -> Boolean {
+private object ConditionalItemPredicate : (ModularComponent, List<ModularComponent>, Int) -> Boolean {
     // The items list and position are ignored, so matching depends on type alone.
     override fun invoke(item: ModularComponent, items: List<ModularComponent>, position: Int) = item is ConditionalImageList
 }

@@ -38,8 +38,8 @@ fun deferredHorizontalProductList(
     actionsAccessor: () -> ProductListInteractions?,
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ): AdapterDelegate<List<ModularComponent>> = BindingComponentAdapterDelegate(
-    inflater = ComponentBindingInflater,
-    isForViewType = ComponentItemPredicate,
+    createBinding = ComponentBindingInflater,
+    isApplicable = ComponentItemPredicate,
     initializer = { holder ->
         holder.setIsRecyclable(false)
         var isSeen = false
@@ -57,7 +57,7 @@ fun deferredHorizontalProductList(
                 if (isAttachedToWindow) {
                     // Component is already attached, mark it as seen if its items are loaded
                     if (isSeen) {
-                        interactionsDelegateAccessor.getComponentSeenDelegate(DeferredProductList::class).onComponentSeen(holder.component)
+                        interactionsDelegateAccessor.getComponentSeenDelegate(DeferredProductList::class).onSeen(holder.component)
                     }
                 } else {
                     // Component is not attached yet, mark it as seen once it gets attached
@@ -67,7 +67,7 @@ fun deferredHorizontalProductList(
                             // once.
                             removeOnAttachStateChangeListener(this)
                             if (isSeen) {
-                                interactionsDelegateAccessor.getComponentSeenDelegate(DeferredProductList::class).onComponentSeen(holder.component)
+                                interactionsDelegateAccessor.getComponentSeenDelegate(DeferredProductList::class).onSeen(holder.component)
                             }
                         }
 
@@ -78,7 +78,7 @@ fun deferredHorizontalProductList(
 
             val view = holder.binding.productList
             // Clears products left from an earlier binding before the new fetch results arrive.
-            view.items = emptyList()
+            view.setItems(emptyList())
 
             // Cancels collection for the previously bound component so its late results cannot
             // write into this reused holder.
@@ -101,7 +101,7 @@ fun deferredHorizontalProductList(
                             // listener reports it later because isSeen is set below.
                             if (holder.binding.root.isAttachedToWindow) {
                                 // Component has been already rendered, mark it as seen
-                                interactionsDelegateAccessor.getComponentSeenDelegate(DeferredProductList::class).onComponentSeen(holder.component)
+                                interactionsDelegateAccessor.getComponentSeenDelegate(DeferredProductList::class).onSeen(holder.component)
                             }
                             isSeen = true
                             binding.buttonSection.apply {
@@ -115,7 +115,7 @@ fun deferredHorizontalProductList(
                                 actionsAccessor = actionsAccessor,
                                 interactionsDelegateAccessor = interactionsDelegateAccessor,
                                 onVisibilityChangeRequest = {
-                                    holder.component.visible = it
+                                    holder.component.setVisible(it)
                                 },
                             )
                         } else if (fetchResult is FetchResult.Failure) {
@@ -126,7 +126,7 @@ fun deferredHorizontalProductList(
                                 root.isVisible = true
                                 // Opens the failed source through the current actions. Nothing
                                 // happens if the accessor returns null.
-                                button.setOnClickListener {
+                                actionButton.setOnClickListener {
                                     actionsAccessor()?.showProductListSource(fetchResult.source)
                                 }
                             }
@@ -135,8 +135,8 @@ fun deferredHorizontalProductList(
         }
     },
     InflaterProvider,
-    interactionsDelegateAccessor = interactionsDelegateAccessor,
-    cls = DeferredProductList::class,
+    interactionsAccessor = interactionsDelegateAccessor,
+    componentClass = DeferredProductList::class,
 )
 
 /**
@@ -165,23 +165,23 @@ private suspend fun HorizontalProductListView.bindSuccess(
     // Mark items as seen
     val childSeenDelegate = interactionsDelegateAccessor.getComponentChildSeenDelegate<DeferredProductList, ListProduct>()
 
-    onItemSeenListener = { index, product ->
+    setOnItemSeenListener { index, product ->
         childSeenDelegate.onChildSeen(component, product, index)
     }
 
-    onItemClickListener = { index, product ->
+    setOnItemClickListener { index, product ->
         actionsAccessor()?.onProductClick(
-            product = product,
-            context = ProductContextData(
-                sourceIndex = index,
-                sourceId = component.id.toString(),
-                sourceName = component.title.displayTitle(),
+            item = product,
+            productContextData = ProductContextData(
+                index = index,
+                listId = component.id.toString(),
+                listName = component.title.displayTitle(),
             ),
         )
         childClickedDelegate.onChildClick(component, product, index)
     }
 
-    onFavoriteClickListener = { product ->
+    setOnFavoriteClickListener { product ->
         actionsAccessor()?.onProductLongClick(product)
     }
     // Document lists get no "more items" action, and any listener from an earlier binding is
@@ -189,19 +189,19 @@ private suspend fun HorizontalProductListView.bindSuccess(
     if (productItems is ProductListSource.DocumentProductList) {
         clearMoreItemsClickListener()
     } else {
-        onMoreItemsClickListener = {
+        setOnMoreItemsClickListener {
             when (productItems) {
                 is ProductListSource.CategoryProductList ->
                     actionsAccessor()
                         ?.openCategoryList(
                             categoryId = productItems.categoryId,
-                            title = title,
+                            productListTitle = title,
                         )
                 is ProductListSource.DocumentProductList ->
                     actionsAccessor()
                         ?.openDocumentList(
                             documentId = productItems.documentId,
-                            title = title,
+                            productListTitle = title,
                         )
                 else -> {}
             }
@@ -219,6 +219,6 @@ private suspend fun HorizontalProductListView.bindSuccess(
             // An empty list asks for the component to be hidden; any non-empty list makes it
             // visible again.
             onVisibilityChangeRequest(it.isNotEmpty())
-            items = it
+            setItems(it)
         }
 }

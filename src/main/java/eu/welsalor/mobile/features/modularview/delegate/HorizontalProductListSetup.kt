@@ -43,8 +43,8 @@ internal class HorizontalProductListSetup(
             }
             root.setOnItemClickListener { index, product ->
                 listenerProvider()?.onProductClick(
-                    product = product,
-                    productContext = ProductContextData(
+                    item = product,
+                    productContextData = ProductContextData(
                         index,
                         component.component.id.toString(),
                         component.component.title.displayTitle()

@@ -12,7 +12,7 @@ import eu.welsalor.mobile.view.smallhorizontalimagelistview.SmallImageItem
 
 private fun SmallImageList.Image.toViewItem() =
     SmallImageItem(
-        imageUrl = sourceUrl,
+        sourceUrl = sourceUrl,
         title = title,
         actionUrl = actionUrl,
     )
@@ -23,7 +23,7 @@ private fun SmallImageList.Image.toViewItem() =
  */
 private fun SmallImageItem.toModelItem() =
     SmallImageList.Image(
-        sourceUrl = imageUrl,
+        sourceUrl = sourceUrl,
         title = title,
         actionUrl = actionUrl,
     )
@@ -42,9 +42,9 @@ internal fun SmallHorizontalImageListView.bindImageList(
     setOnItemSeenListener { smallImageItem, position ->
         seenDelegate
             .onChildSeen(
-                parent = model,
-                item = smallImageItem.toModelItem(),
-                position = position,
+                component = model,
+                child = smallImageItem.toModelItem(),
+                index = position,
             )
     }
 
@@ -59,9 +59,9 @@ internal fun SmallHorizontalImageListView.bindImageList(
 
             clickDelegate
                 .onChildClick(
-                    parent = model,
-                    item = smallImageItem.toModelItem(),
-                    position = position,
+                    component = model,
+                    child = smallImageItem.toModelItem(),
+                    index = position,
                 )
         }
     }
@@ -77,12 +77,12 @@ fun createAdapterDelegate(
     actionsAccessor: () -> ExternalUrlCallback?,
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ): AdapterDelegate<List<ModularComponent>> = BindingComponentAdapterDelegate(
-    inflate = BindingInflater,
-    isForViewType = ModelItemPredicate,
-    onBindViewHolder = {
-        bind(ImageListUpdater(this, actionsAccessor, interactionsDelegateAccessor))
+    createBinding = BindingInflater,
+    isApplicable = ModelItemPredicate,
+    initializer = {
+        it.bind(ImageListUpdater(it, actionsAccessor, interactionsDelegateAccessor))
     },
     inflaterProvider = InflaterProvider,
-    interactionsDelegateAccessor = interactionsDelegateAccessor,
+    interactionsAccessor = interactionsDelegateAccessor,
     componentClass = SmallImageList::class,
 )

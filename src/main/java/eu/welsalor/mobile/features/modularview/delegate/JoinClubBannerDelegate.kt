@@ -17,21 +17,21 @@ fun createJoinClubBannerDelegate(
 ): AdapterDelegate<List<ModularComponent>> = BindingComponentAdapterDelegate(
     { _, root -> JoinClubBannerBinding.inflate(LayoutInflater.from(root.context), root, false) },
     JoinClubBannerPredicate,
-    {
-        bindWithClickListener {
+    { holder -> with(holder) {
+        bind {
             // Typed to BannerItem to match the component class this delegate binds.
             val clickDelegate = interactionsDelegateAccessor.getComponentClickDelegate<BannerItem>()
             val root = binding.root
             // Writes the banner's reported visibility back into the component, so the model
             // follows what the view currently shows.
             root.setOnVisibilityChangedListener { isVisible ->
-                component.isVisible = isVisible
+                component.setVisible(isVisible)
             }
             root.setOnBannerClickListener {
                 clickDelegate.onComponentClick(component)
             }
         }
-    },
+    } },
     InflaterProvider,
     interactionsDelegateAccessor,
     BannerItem::class,

@@ -17,7 +17,7 @@ import eu.welsalor.mobile.features.modularview.view.TabCallback
  * on without being invoked here.
  */
 fun mainTabs(
-    mainTabsActionsAccessor: () -> TabCallback,
+    mainTabsActionsAccessor: () -> TabCallback?,
     interactionsDelegateAccessor: InteractionsDelegateAccessor
 ): AdapterDelegate<List<ModularComponent>> =
     composeComponentAdapterDelegate<MainTabs>(interactionsDelegateAccessor) {
@@ -28,7 +28,7 @@ fun mainTabs(
                 binding.root.doOnPreDraw {
                     // indexOf gives the first equal tab's position, so duplicate tabs report the
                     // same index; an empty list reports nothing.
-                    item.tabs.forEach { tab -> seenDelegate.onSeen(item, tab, item.tabs.indexOf(tab)) }
+                    component.tabs.forEach { tab -> seenDelegate.onChildSeen(component, tab, component.tabs.indexOf(tab)) }
                 }
             }
         ) {
@@ -38,7 +38,7 @@ fun mainTabs(
                 Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                item,
+                component,
                 clickDelegate,
                 mainTabsActionsAccessor
             )

@@ -16,7 +16,7 @@ import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateA
  * Matches on item type alone; the list and position arguments are ignored.
  */
 fun personalizedHorizontalImageList(
-    actionsAccessor: () -> ModularViewCallbacks,
+    actionsAccessor: () -> ModularViewCallbacks?,
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ): AdapterDelegate<List<ModularComponent>> = composeComponentAdapterDelegate<PersonalizedHorizontalImageList>(
     { item, _, _ -> item is PersonalizedHorizontalImageList },
@@ -38,16 +38,16 @@ fun personalizedHorizontalImageList(
             actionsAccessor = actionsAccessor,
             seenAccessor = { image, position ->
                 seenDelegate.onChildSeen(
-                    parent = component,
+                    component = component,
                     child = image,
-                    position = position,
+                    index = position,
                 )
             },
             onClick = { image, position ->
                 clickDelegate.onChildClick(
-                    parent = component,
+                    component = component,
                     child = image,
-                    position = position,
+                    index = position,
                 )
             },
         )

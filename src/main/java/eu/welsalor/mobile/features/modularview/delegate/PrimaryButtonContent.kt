@@ -28,8 +28,8 @@ internal class PrimaryButtonContent(
             PrimaryButton(
                 text = text,
                 onClick = PrimaryClickAction(actionsAccessor, holder, buttonDelegate)::performClick,
-                textColor = textColor.toComposeColor(),
-                backgroundColor = color.toComposeColor()
+                contentColor = textColor.toComposeColor(),
+                containerColor = color.toComposeColor()
             )
         }
     }

@@ -50,14 +50,14 @@ class ProductListBinding(
                 // onChildClick always runs.
                 setOnItemClickListener { index, product: ListProduct ->
                     listActionsProvider()?.apply {
-                        sendProductClick(
-                            product = product,
-                            contextData = ProductContextData(
-                                position = index,
-                                recommendationId = holder.component.personalizationData.id,
-                                recommendationName = holder.component.title
+                        trackProductClick(
+                            item = product,
+                            productContextData = ProductContextData(
+                                index = index,
+                                listId = holder.component.personalizationData.persoId?.value,
+                                listName = holder.component.title
                             ),
-                            listPageEvent = holder.component.personalizationData
+                            personalizationData = holder.component.personalizationData
                         )
                     }
                     listInteractions.onChildClick(holder.component, product, index)
@@ -66,14 +66,14 @@ class ProductListBinding(
                 setOnProductClickListener {
                     // The cart call runs in a coroutine in viewScope, not on the listener itself.
                     viewScope.launch {
-                        listActionsProvider()?.addProductToCart(product = it)
+                        listActionsProvider()?.addProductToCart(item = it)
                     }
                 }
 
                 setOnMoreItemsClickListener {
-                    listActionsProvider()?.sendSectionClick(
-                        componentName = holder.component.title,
-                        listPageEvent = holder.component.personalizationData
+                    listActionsProvider()?.trackSectionView(
+                        title = holder.component.title,
+                        personalizationData = holder.component.personalizationData
                     )
                 }
 
@@ -86,7 +86,7 @@ class ProductListBinding(
                     .map { it.subList(0, it.size.coerceAtMost(9)) }
                     .onEach {
                         holder.component.setVisible(it.isNotEmpty())
-                        setItems(newItems = it)
+                        setItems(items = it)
                     }
                     .launchIn(viewScope)
             }

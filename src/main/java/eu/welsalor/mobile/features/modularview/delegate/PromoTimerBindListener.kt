@@ -25,6 +25,6 @@ internal class PromoTimerBindListener(
             promoTimer.context.toColorInt(holder.component.textColor),
         )
 
-        promoTimer.start(initialState = toPromoTimerData(holder.component))
+        promoTimer.start(config = toPromoTimerData(holder.component))
     }
 }

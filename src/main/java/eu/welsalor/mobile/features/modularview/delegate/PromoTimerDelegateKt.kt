@@ -17,12 +17,12 @@ internal fun createPromoTimerDelegate(
     actionsAccessor: () -> ActionLinkCallback?,
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ): AdapterDelegate<List<ModularComponent>> = BindingComponentAdapterDelegate(
-    inflater = PromoTimerBindingInflater,
-    matcher = PromoTimerItemMatcher::matches,
-    binder = PromoTimerBinder(actionsAccessor, interactionsDelegateAccessor)::bind,
+    createBinding = PromoTimerBindingInflater,
+    isApplicable = PromoTimerItemMatcher::matches,
+    initializer = PromoTimerBinder(actionsAccessor, interactionsDelegateAccessor)::bind,
     inflaterProvider = InflaterProvider.DEFAULT,
-    interactionsDelegateAccessor = interactionsDelegateAccessor,
-    onClick = PromoTimer::class,
+    interactionsAccessor = interactionsDelegateAccessor,
+    componentClass = PromoTimer::class,
 )
 
 /**
@@ -32,7 +32,7 @@ internal fun createPromoTimerDelegate(
 internal fun toPromoTimerData(promoTimer: PromoTimer) = PromoTimerConfig(
     periodBeforeStart = promoTimer.periodBeforeStart?.let(::toTimerInfo),
     periodAfterStart = promoTimer.periodAfterStart.let(::toTimerInfo),
-    areAnimatedDotsEnabled = promoTimer.isDotsAnimationEnabled,
+    isDotsAnimationEnabled = promoTimer.isDotsAnimationEnabled,
 )
 
 /**

@@ -29,7 +29,7 @@ internal class SecondaryButtonContent(
             SecondaryButton(
                 text = text,
                 onClick = SecondaryClickAction(actionsAccessor, holder, buttonDelegate)::performClick,
-                textColor = color.toComposeColor()
+                borderColor = color.toComposeColor()
             )
         }
     }

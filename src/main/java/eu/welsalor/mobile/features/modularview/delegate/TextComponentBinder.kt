@@ -18,7 +18,7 @@ internal object TextComponentBinder :
         // Padding does not depend on the bound component, so it is set outside the bind block.
         viewHolder.binding.root.setHorizontalPadding(ModularViewDimens.sectionSpacing)
         viewHolder.bind {
-            viewHolder.binding.textComponentTextView.text = viewHolder.component.text
+            viewHolder.binding.textView.text = viewHolder.component.text
 
             // The when is exhaustive, so a new Text.Style fails to compile until it is mapped
             // here.
@@ -33,7 +33,7 @@ internal object TextComponentBinder :
                 Text.Style.SmallBodySecondary -> StringResources.smallBodySecondary
                 Text.Style.Captions -> StringResources.captions
             }
-            TextViewCompat.setTextAppearance(viewHolder.binding.textComponentTextView, textAppearance)
+            TextViewCompat.setTextAppearance(viewHolder.binding.textView, textAppearance)
 
             val textAlignment = when(viewHolder.component.alignment) {
                 // Left and Right follow the text direction, so they swap for right-to-left text.
@@ -41,10 +41,10 @@ internal object TextComponentBinder :
                 Text.Alignment.Right -> View.TEXT_ALIGNMENT_TEXT_END
                 Text.Alignment.Center -> View.TEXT_ALIGNMENT_CENTER
             }
-            viewHolder.binding.textComponentTextView.textAlignment = textAlignment
+            viewHolder.binding.textView.textAlignment = textAlignment
             // The color is set after the text appearance because setTextAppearance can apply a
             // text color from the style, which would otherwise replace this one.
-            viewHolder.binding.textComponentTextView.setTextColor(toColorInt(viewHolder.context, viewHolder.component.color))
+            viewHolder.binding.textView.setTextColor(viewHolder.context.toColorInt(viewHolder.component.color))
         }
     }
 }

@@ -15,10 +15,10 @@ public fun createTextComponentDelegate(
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ): AdapterDelegate<List<ModularComponent>> {
     return BindingComponentAdapterDelegate(
-        inflate = TextComponentInflater,
-        isForViewType = TextComponentItemPredicate,
-        bind = TextComponentBinder,
-        layoutInflater = InflaterProvider,
+        createBinding = TextComponentInflater,
+        isApplicable = TextComponentItemPredicate,
+        initializer = TextComponentBinder,
+        inflaterProvider = InflaterProvider,
         interactionsAccessor = interactionsDelegateAccessor,
         componentClass = Text::class,
     )

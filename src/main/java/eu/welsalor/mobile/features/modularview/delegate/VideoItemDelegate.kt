@@ -6,10 +6,11 @@ import eu.welsalor.mobile.features.modularview.databinding.VideoContainerBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.BindingComponentViewHolder
 import eu.welsalor.mobile.features.modularview.model.Video
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackAction
+import eu.welsalor.mobile.features.modularview.observators.delegates.TimerEvent as PlaybackAction
 import eu.welsalor.mobile.features.modularview.util.FragmentViewPair
 import eu.welsalor.mobile.utils.view.common.setHorizontalPadding
 import eu.welsalor.mobile.view.video.VideoAnalytics
+import kotlin.time.Duration
 
 /**
  * Binds a Video component to its holder. The providers are called on each bind, not at
@@ -36,11 +37,11 @@ class VideoItemDelegate(
             binding.root.setHorizontalPadding(ModularViewDimens.sectionSpacing)
 
             with(binding.videoView) {
-                aspectRatio = component.aspectRatio
+                setAspectRatio(component.aspectRatio)
                 setPreview(component.previewUrl)
                 setTitle(component.title)
                 // A null gradientVisible leaves the title gradient on.
-                setTitleGradientEnabled(component.gradientVisible ?: true)
+                setTitleGradientEnabled(component.isGradientVisible ?: true)
                 setSoundEnabled(component.sound)
                 setOnClickListener {
                     // The URL listener runs before the click observer. If itemProvider returns
@@ -57,40 +58,40 @@ class VideoItemDelegate(
                 // form share an id.
                 setVideo(
                     videoUrl = component.sourceUrl,
-                    contentId = component.toString(),
-                    videoAnalytics = object : VideoAnalytics {
+                    videoId = component.toString(),
+                    analytics = object : VideoAnalytics {
                         override fun onVideoStopped() {
                             customObserver.onAction(
                                 component = component,
-                                actionValue = PlaybackAction.EmptyTimerEvent
+                                action = PlaybackAction.EmptyTimerEvent
                             )
                         }
 
                         override fun onVideoStarted() {
                             customObserver.onAction(
                                 component = component,
-                                actionValue = PlaybackAction.EmptyTimerState
+                                action = PlaybackAction.EmptyTimerState
                             )
                         }
 
                         override fun onVideoProgress(
-                            timeElapsed: Long,
-                            duration: Long
+                            timeElapsed: Duration,
+                            duration: Duration
                         ) {
                             customObserver.onAction(
                                 component = component,
-                                actionValue = PlaybackAction.Progress(
-                                    progress = timeElapsed,
+                                action = PlaybackAction.Progress(
+                                    timeElapsed = timeElapsed,
                                     duration = duration
                                 )
                             )
                         }
 
                         // A seek is reported as Stop, carrying the elapsed time at the seek.
-                        override fun onVideoSeeked(timeElapsed: Long) {
+                        override fun onVideoSeeked(timeElapsed: Duration) {
                             customObserver.onAction(
                                 component = component,
-                                actionValue = PlaybackAction.Stop(progress = timeElapsed)
+                                action = PlaybackAction.Stop(timeElapsed = timeElapsed)
                             )
                         }
                     }

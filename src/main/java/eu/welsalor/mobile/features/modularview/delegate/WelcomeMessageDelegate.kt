@@ -9,7 +9,7 @@ import eu.welsalor.mobile.features.modularview.compose.WelcomeMessageComponent
 import eu.welsalor.mobile.features.modularview.delegate.base.composeComponentAdapterDelegate
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.observators.delegates.WelcomeMessageAction
+import eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackAction as WelcomeMessageAction
 import eu.welsalor.mobile.utils.view.common.setHorizontalPadding
 
 /**
@@ -17,13 +17,13 @@ import eu.welsalor.mobile.utils.view.common.setHorizontalPadding
  * WelcomeMessageComponent.
  */
 fun welcomeMessage(
-    actionsAccessor: () -> ModularViewCallbacks,
+    actionsAccessor: () -> ModularViewCallbacks?,
     interactionsDelegateAccessor: InteractionsDelegateAccessor,
 ) = composeComponentAdapterDelegate<WelcomeMessage>(interactionsDelegateAccessor) {
     // Horizontal inset comes from padding on the binding root, not the Compose modifier, so
     // content sits sectionSpacing in from each side.
     bind(
-        resetView = {
+        bindingBlock = {
             binding.root.setHorizontalPadding(ModularViewDimens.sectionSpacing)
         },
     ) {
@@ -31,9 +31,9 @@ fun welcomeMessage(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            welcomeMessage = component,
-            callbacksAccessor = actionsAccessor,
-            interactionsDelegate = interactionsDelegateAccessor.getComponentCustomActionDelegate<WelcomeMessage, WelcomeMessageAction>(),
+            item = component,
+            actionsAccessor = actionsAccessor,
+            actionsDelegate = interactionsDelegateAccessor.getComponentCustomActionDelegate<WelcomeMessage, WelcomeMessageAction>(),
         )
     }
 }

@@ -128,6 +128,17 @@ public class InteractionsDelegateAccessor(
     } as ComponentObserver<C>
 
     // Every delegate above also observes the clicks, children and actions of its component type.
+    internal val imageWithTitleDelegate get() = imageWithTitleInteractionsDelegate
+    internal val personalizedCategoryDelegate get() = personalizedCategoryInteractionsDelegate
+    internal val buttonDelegate get() = buttonInteractionsDelegate
+    internal val cccClubDelegate get() = cccClubInteractionsDelegate
+    internal val promoTimerDelegate get() = promoTimerInteractionsDelegate
+    internal val searchDelegate get() = searchInteractionsDelegate
+    internal val posSearchDelegate get() = posSearchInteractionsDelegate
+    internal val textDelegate get() = textInteractionsDelegate
+    internal val videoDelegate get() = videoInteractionsDelegate
+    internal val welcomeMessageDelegate get() = welcomeMessageInteractionsDelegate
+
     @Suppress("UNCHECKED_CAST")
     inline fun <reified C : ModularComponent> getComponentClickDelegate(): ComponentClickObserver<C> =
         getComponentSeenDelegate(C::class) as ComponentClickObserver<C>

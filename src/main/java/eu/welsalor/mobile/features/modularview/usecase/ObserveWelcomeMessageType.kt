@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.usecase
 
-import eu.welsalor.mobile.domain.model.userprofile.getFirstName
+import eu.welsalor.mobile.domain.model.userprofile.firstName
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserState
 import eu.welsalor.mobile.domain.usecase.userprofile.UserProfileState
 import kotlinx.coroutines.flow.Flow
@@ -16,10 +16,10 @@ class ObserveWelcomeMessageType(
      */
     operator fun invoke(): Flow<WelcomeMessageState> =
         observeUserState
-            .observe()
+            .invoke()
             .map {
                 when (it) {
-                    is UserProfileState.Found.ProfileAvailable -> WelcomeMessageState.NameAvailable(it.userProfile.getFirstName())
+                    is UserProfileState.Found.ProfileAvailable -> WelcomeMessageState.NameAvailable(it.userProfile.firstName)
                     UserProfileState.Found.NoProfile -> WelcomeMessageState.Unknown
                     UserProfileState.Empty -> WelcomeMessageState.NoMessage
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eu.welsalor.mobile.features.modularview.ModularDelegatesFactory
+import eu.welsalor.mobile.features.modularview.createDelegatesAdapter
 import eu.welsalor.mobile.features.modularview.ModularViewCallbacks
 import eu.welsalor.mobile.features.modularview.VisibleRangeCallback
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
@@ -71,13 +71,13 @@ class ModularView(context: Context, attrs: AttributeSet?) : BaseModularView(cont
      * Delegates adapter created by [ModularDelegatesFactory.createDelegatesAdapter]
      * with provided callbacks
      */
-    private val adapter = ModularDelegatesFactory.createDelegatesAdapter(
+    private val adapter = createDelegatesAdapter(
         videoPlayerContainersAccessor = { videoPlayerContainersAccessor?.invoke() },
         actionsAccessor = {
             actionAccessorCallback?.invoke()
             actionsAccessor?.invoke()
         },
-        tabCallbacksFactory = { callbackFactory?.invoke() },
+        mainTabsActionsAccessor = { callbackFactory?.invoke() },
         interactionsDelegateAccessor = interactionsDelegateAccessor
     )
 
@@ -91,8 +91,8 @@ class ModularView(context: Context, attrs: AttributeSet?) : BaseModularView(cont
                 // lastVisibleItem is RecyclerView.NO_POSITION (-1) when no item is completely
                 // visible; totalItems is the adapter count at that moment.
                 onScrollCallback?.onVisibleRangeChanged(
-                    lastVisibleItem = findLastCompletelyVisiblePosition(recyclerView),
-                    totalItems = adapter.itemCount
+                    lastFullyVisibleComponentIndex = findLastCompletelyVisiblePosition(recyclerView),
+                    totalComponentsCount = adapter.itemCount
                 )
             }
         }

@@ -21,3 +21,8 @@ public inline fun <T : Any, E : Any, S> Either<out T, out E>.mapToResult(
     is Either.Success -> Result.success(mapSuccess(this.value))
     is Either.Failure -> Result.failure(mapFailure(this.value))
 }
+
+public inline fun <T : Any, E : Any, S> Either<out T, out E>.toResult(
+        mapSuccess: (value: T) -> S,
+        mapFailure: (value: E) -> Throwable
+): Result<S> = mapToResult(mapSuccess, mapFailure)

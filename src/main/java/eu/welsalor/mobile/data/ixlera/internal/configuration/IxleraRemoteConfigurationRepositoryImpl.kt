@@ -22,6 +22,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -45,11 +46,12 @@ internal class IxleraRemoteConfigurationRepositoryImpl(
         appConfigurationCacheManager.getOnboardingHintContent()
             ?: fetchOnboardingHintContent()
 
-    override fun observeNavigation(screen: ScreenHeaderImage): Flow<Url?> =
+    override fun observeNavigation(screen: ScreenHeaderImage): Flow<Url> =
         appConfigurationCacheManager.observeHeaderImageUrl(screen)
             .onEach {
                 if (it == null) startFetchIfNeeded()
             }
+            .filterNotNull()
             .distinctUntilChanged()
 
     override suspend fun fetchInfobox(type: IxleraTrigger): SignInInfoboxContent? =

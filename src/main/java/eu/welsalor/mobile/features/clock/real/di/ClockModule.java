@@ -1,13 +1,12 @@
 package eu.welsalor.mobile.features.clock.real.di;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-public final class ClockModule implements e {
+public final class ClockModule {
     /**
      * The clock depends only on the zone from ZoneModule.systemZone().
      */
-    public static org.threeten.bp.a provideClock(ZoneModule zoneModule) {
-        return d.d(zoneModule.systemZone());
+    public static org.threeten.bp.Clock provideClock(ZoneModule zoneModule) {
+        return Preconditions.checkNotNullFromProvides(zoneModule.systemZone());
     }
 }

@@ -26,7 +26,7 @@ class CategoriesListPersonalizator(
         val categoriesList =
             selectedTabId.toPersonalizationType()?.let { type ->
                 getPersonalizedCategoriesList.loadPersonalizedCategories(
-                    personalizationType = type,
+                    tab = type,
                     placement = placeholder.placement
                 )
             }

@@ -26,7 +26,7 @@ class HorizontalImagesListPersonalizator(
         val imagesList =
             selectedTabId.toPersonalizationType()?.let { type ->
                 getPersonalizedImagesList(
-                    personalizationType = type,
+                    tab = type,
                     placement = placeholder.placement
                 )
             }

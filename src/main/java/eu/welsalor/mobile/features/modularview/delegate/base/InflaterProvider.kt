@@ -13,4 +13,6 @@ object InflaterProvider : Function1<ViewGroup, LayoutInflater> {
     override fun invoke(parent: ViewGroup): LayoutInflater {
         return LayoutInflater.from(parent.context)
     }
+
+    val DEFAULT: (ViewGroup) -> LayoutInflater get() = this
 }

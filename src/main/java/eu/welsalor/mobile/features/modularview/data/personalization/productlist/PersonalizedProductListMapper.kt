@@ -30,7 +30,7 @@ class PersonalizedProductListMapper(
         val personalizationType = selectedTabId.toPersonalizationType() ?: return emptyList()
 
         val personalizedProductsList = getPersonalizedProductsList(
-            type = personalizationType,
+            tab = personalizationType,
             placement = placeholder.placement,
         ) ?: return emptyList()
 
