@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * returned by generatedComponent().
  */
 public abstract class Hilt_FeaturedProductsView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  private i componentManager;
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_FeaturedProductsView extends FrameLayout implements d
     inject();
   }
 
-  public final i componentManager() {
+  public final ViewComponentManager componentManager() {
     // Created lazily without locking, unlike the fragment base classes.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -35,8 +35,8 @@ public abstract class Hilt_FeaturedProductsView extends FrameLayout implements d
     return componentManager;
   }
 
-  protected i createComponentManager() {
-    return new i(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override

@@ -23,6 +23,6 @@ public final class AppsFlyerTrackerModule implements Factory<AnalyticSink> {
      * Exposes the buffered AppsFlyer sink through SinkModule as a plain AnalyticSink.
      */
     public static AnalyticSink provideAnalyticsSink(AppsFlyerSinkWithBuffer appsFlyerSinkWithBuffer) {
-        return Preconditions.checkNotNullFromProvides(SinkModule.INSTANCE.provideAppsFlyerSink(appsFlyerSinkWithBuffer));
+        return Preconditions.checkNotNullFromProvides(SinkModule.Companion.sinkAdapter(appsFlyerSinkWithBuffer));
     }
 }
