@@ -7,6 +7,6 @@ public final class MarketSplashFragmentLegalInjector {
      * Writes the field directly, so agreementsUseCase must stay visible to this package.
      */
     public static void injectLegalUseCase(MarketSplashFragment marketSplashFragment, ResetLegalConsentsUseCase resetLegalConsentsUseCase) {
-        marketSplashFragment.agreementsUseCase = resetLegalConsentsUseCase;
+        marketSplashFragment.openAgreementsScreenAndAwaitClose = resetLegalConsentsUseCase;
     }
 }

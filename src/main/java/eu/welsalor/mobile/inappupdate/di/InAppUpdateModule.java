@@ -5,11 +5,10 @@ import android.content.Context;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.internal.Preconditions;
-import dagger.internal.e;
 
-public final class InAppUpdateModule implements e {
+public final class InAppUpdateModule {
     public static AppUpdateManager provideAppUpdateManager(Context context) {
         // Throws NullPointerException if AppUpdateModule returns null instead of a manager.
-        return Preconditions.checkNotNullFromProvides(AppUpdateModule.INSTANCE.provideAppUpdateManager(context));
+        return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.provideAppUpdateManager(context));
     }
 }

@@ -66,7 +66,7 @@ public abstract class Hilt_PermissionSettingsFragment extends Fragment implement
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when there is no wrapper yet, or when the same
     // activity attaches again.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     injectFragment();
   }

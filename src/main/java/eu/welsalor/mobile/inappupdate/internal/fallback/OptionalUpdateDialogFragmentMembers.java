@@ -4,7 +4,7 @@ public final class OptionalUpdateDialogFragmentMembers {
     /**
      * Stores the view model factory directly on the dialog's field.
      */
-    public static void injectCallbacks(OptionalUpdateDialogFragment fragment, OptionalUpdateViewModelFactory viewModelFactory) {
+    public static void injectCallbacks(OptionalUpdateDialogFragment fragment, OptionalUpdateViewModel.OptionalUpdateViewModelFactory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

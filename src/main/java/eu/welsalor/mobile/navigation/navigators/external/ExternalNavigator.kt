@@ -236,7 +236,7 @@ class ExternalNavigator(
 
         fun openWebPaymentChooser(paymentDetails: OrderPaymentDetails, webPaymentMethods: List<WebPaymentMethod>) =
             pushFragment(
-                WebPaymentChooserFragment.tag,
+                WebPaymentChooserFragment.TAG,
                 WebPaymentChooserFragment.newInstance(paymentDetails, webPaymentMethods),
             )
 

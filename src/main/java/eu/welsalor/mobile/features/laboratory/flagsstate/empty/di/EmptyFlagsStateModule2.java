@@ -1,17 +1,16 @@
 package eu.welsalor.mobile.features.laboratory.flagsstate.empty.di;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-import io.mehow.laboratory.c;
+import io.mehow.laboratory.Feature;
 
 import java.util.Set;
 
-public final class EmptyFlagsStateModule2 implements e {
+public final class EmptyFlagsStateModule2 {
   /**
    * Static entry point that delegates to EmptyFlagsStateModule's INSTANCE.
    */
-  public static Set<c<?>> provideFlags() {
-    return d.d(EmptyFlagsStateModule.INSTANCE.provideFeatures());
+  public static Set<Feature<?>> provideFlags() {
+    return Preconditions.checkNotNullFromProvides(EmptyFlagsStateModule.INSTANCE.provideFeatures());
   }
 }

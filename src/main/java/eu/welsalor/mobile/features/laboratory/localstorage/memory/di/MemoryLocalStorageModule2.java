@@ -1,13 +1,12 @@
 package eu.welsalor.mobile.features.laboratory.localstorage.memory.di;
 
-import dagger.internal.d;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
-public final class MemoryLocalStorageModule2 implements e {
+public final class MemoryLocalStorageModule2 {
   /**
    * Static entry point that delegates to MemoryLocalStorageModule's INSTANCE.
    */
-  public static io.mehow.laboratory.e provideLocalStorage() {
-    return d.d(MemoryLocalStorageModule.INSTANCE.provideLocalStorage());
+  public static io.mehow.laboratory.FeatureStorage provideLocalStorage() {
+    return Preconditions.checkNotNullFromProvides(MemoryLocalStorageModule.INSTANCE.provideLocalStorage());
   }
 }
