@@ -68,7 +68,7 @@ public abstract class Hilt_CancelPaymentDialogFragment extends DialogFragment im
     // Read before ensureContextWrapper runs, so null here means this is the first attach.
     ContextWrapper wrapper = componentContext;
     // The fragment must not be attached again to a different activity.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

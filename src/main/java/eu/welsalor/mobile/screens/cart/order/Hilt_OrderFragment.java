@@ -69,7 +69,7 @@ public abstract class Hilt_OrderFragment extends Fragment implements GeneratedCo
     // Captured before ensureContextWrapper, so null means no earlier attach.
     ContextWrapper wrapper = componentContext;
     // The fragment must not be attached again to a different activity.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

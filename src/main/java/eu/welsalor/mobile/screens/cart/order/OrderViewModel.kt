@@ -14,7 +14,7 @@ internal class OrderViewModel(
     /**
      * Fetched once when the view model is created, so every observer shares this LiveData.
      */
-    private val stepLiveData = observeOrderStep.getOrders()
+    private val stepLiveData = observeOrderStep.orders
 
     val step: LiveData<OrderStep> get() = stepLiveData
 

@@ -14,7 +14,7 @@ internal class PaymentCancellationViewModel(
      * request code unchanged.
      */
     fun confirmCancellation(navigationRequestCode: Int) {
-        confirmPaymentCancellation.cancelPayment(navigationRequestCode)
+        confirmPaymentCancellation(navigationRequestCode)
     }
 
     fun abortCancellation(navigationRequestCode: Int) {

@@ -72,7 +72,7 @@ public abstract class Hilt_OrderCompletedFragment extends Fragment implements Ge
     // Read before the wrapper is ensured, so null means this is the first attach.
     ContextWrapper wrapper = componentContext;
     // The fragment must not be attached again to a different activity.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

@@ -23,7 +23,7 @@ import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewCreator
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory
 import eu.welsalor.mobile.utils.android.fragment.withArguments
-import eu.welsalor.mobile.utils.android.snackbar.makeSnackbar
+import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
 import eu.welsalor.mobile.utils.view.common.getColor
 import eu.welsalor.mobile.utils.view.common.getThemeResourceId
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
@@ -121,7 +121,7 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
         showConfetti()
         requestInAppReview()
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.refreshInspirations()
         }
     }
@@ -129,11 +129,11 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
     private fun observeViewModel() {
         with(viewModel) {
             orderSummary.observe(viewLifecycleOwner) { orderSummary ->
-                renderOrderDetails(orderSummary)
+                renderOrderDetails(orderSummary ?: return@observe)
                 bindOrderTotals(orderSummary)
             }
-            copiedEvent.observe(viewLifecycleOwner) {
-                binding.root.makeSnackbar(TranslationStrings.copiedToClipboard).show()
+            copiedEventLiveData.observe(viewLifecycleOwner) {
+                binding.root.makeSnackbarRes(TranslationStrings.copiedToClipboard).show()
             }
             inspirations
                 .onEach { renderInspirationsContent(it) }
@@ -173,9 +173,9 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
 
     private fun bindOrderTotals(orderSummary: OrderSummary) {
         with(binding.footerBinding) {
-            fourthText.text = moneyFormatter.format(orderSummary.prices.productsValue)
-            secondText.text = moneyFormatter.format(orderSummary.prices.deliveryValue)
-            sixthText.text = moneyFormatter.format(orderSummary.prices.totalValue)
+            fourthText.text = moneyFormatter.format(orderSummary.prices.totalItemsPrice)
+            secondText.text = moneyFormatter.format(orderSummary.prices.transportPrice)
+            sixthText.text = moneyFormatter.format(orderSummary.prices.totalPrice)
         }
     }
 
@@ -194,7 +194,7 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
                     }
                     .addTransportMethod(transportMethod)
                     .addPaymentMethod(paymentMethod)
-                    .build()
+                    .components
             }
             .let {
                 orderViewRenderer.renderInto(
@@ -236,7 +236,7 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
         binding.scrollView.setOnScrollChangeListener(scrollChangeListener)
 
         // Expanding or collapsing changes the scrollable range, which changes the arrow alpha.
-        binding.expandingLayout.onExpandedChangedListener = {
+        binding.expandingLayout.setOnExpandedChangedListener {
             scrollChangeListener.dispatchScrollChange(binding.scrollView)
         }
     }

@@ -101,7 +101,7 @@ public abstract class Hilt_OrderSummaryFragment extends BaseFragment implements 
     // Captured before the wrapper is ensured, so null means no earlier attach.
     ContextWrapper wrapper = componentContext;
     // The fragment must not be attached again to a different activity.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

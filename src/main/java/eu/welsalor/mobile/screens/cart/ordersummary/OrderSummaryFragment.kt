@@ -35,7 +35,7 @@ import eu.welsalor.mobile.ui.view.infoview.InfoView
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewCreator
 import eu.welsalor.mobile.ui.view.orderviewcreator.creator.OrderViewFactory
 import eu.welsalor.mobile.utils.android.fragment.withArguments
-import eu.welsalor.mobile.utils.android.snackbar.makeSnackbar
+import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
 import eu.welsalor.mobile.utils.view.common.dpToPx
 import eu.welsalor.mobile.utils.view.common.getColor
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OrderSummaryFragment :
-    CorePageFragment(), OrderSummaryActivityResultHandler {
-    override val layoutId = LayoutResources.orderSummaryFragment
+    Hilt_OrderSummaryFragment(), OrderSummaryActivityResultHandler {
+    override val layoutRes = LayoutResources.orderSummaryFragment
     @Inject
     lateinit var moneyFormatter: MoneyFormatter
 
@@ -69,7 +69,7 @@ class OrderSummaryFragment :
     /**
      * The retry button's enabled state follows oneClickToPayPossible, which starts as false.
      */
-    override fun getRetryButtonEnabled(): Boolean = oneClickToPayPossible
+    override val retryButtonEnabled: Boolean get() = oneClickToPayPossible
     override val errorHandler: ErrorPresenter
         get() = viewModel.errorHandler
 
@@ -118,7 +118,7 @@ class OrderSummaryFragment :
         }
         setFragmentResultListener("changeTransport") { _, bundle ->
             if (bundle.getBoolean("transportChanged", false)) {
-                viewModel.onSummaryRefresh()
+                viewModel.onOrderSummaryUpdated()
             }
         }
         setFragmentResultListener("changeData") { _, bundle ->
@@ -129,13 +129,13 @@ class OrderSummaryFragment :
 
         setFragmentResultListener("changePickupPoint") { _, bundle ->
             if (bundle.getBoolean("pickupPointChanged", false)) {
-                viewModel.onSummaryRefresh()
+                viewModel.onOrderSummaryUpdated()
             }
         }
 
         setFragmentResultListener("changePickupPoint") { _, bundle ->
             if (bundle.getBoolean("pickupPointChanged", false)) {
-                viewModel.onSummaryRefresh()
+                viewModel.onOrderSummaryUpdated()
             }
         }
     }
@@ -143,7 +143,7 @@ class OrderSummaryFragment :
     override fun onResume() {
         super.onResume()
         // The postcode outcome is checked on every resume. UpdateNotRequired shows nothing.
-        showUpdateMessage(viewModel.postcodeUpdateStatus)
+        showUpdateMessage(viewModel.getPostcodeUpdateStatus())
     }
 
     override fun onViewCreated(
@@ -174,10 +174,10 @@ class OrderSummaryFragment :
         // Observers use the fragment, not the view, as lifecycle owner, so they keep receiving
         // updates across view recreation.
         viewModel.loading.observe(this, ::renderLoading)
-        viewModel.orderSummary.observe(this, ::renderOrderSummary)
+        viewModel.orderSummary.observe(this) { it?.let(::renderOrderSummary) }
         viewModel.actionInProgress.observe(this, ::renderOrderButtonsEnabled)
-        viewModel.processing.observe(this, ::renderOrderButtonsLoading)
-        viewModel.paymentModel.observe(this, ::openGooglePayDialog)
+        viewModel.paymentProcessing.observe(this, ::renderOrderButtonsLoading)
+        viewModel.paymentModel.observe(this) { it?.let(::openGooglePayDialog) }
         viewModel.errorMessage.observe(this, ::openWebView)
         viewModel.paymentSuccessEvent.observe(this) {
             closeGooglePayWebView()
@@ -209,10 +209,10 @@ class OrderSummaryFragment :
 
             add(
                 LabeledAttribute(
-                    keyKey = TranslationStrings.summaryTotalPriceLabel,
-                    valueKey =
+                    labelResId = TranslationStrings.summaryTotalPriceLabel,
+                    value =
                         if (showDiscountedTotal) {
-                            moneyFormatter.format(orderSummary.prices.discountedTotalPrice)
+                            moneyFormatter.format(orderSummary.prices.totalItemsPriceAfterDiscount)
                         } else {
                             moneyFormatter.format(orderSummary.prices.totalPrice)
                         },
@@ -224,16 +224,16 @@ class OrderSummaryFragment :
             if (orderSummary.prices.transportPrice.isNonZero() && viewModel.isOneClickToPayAvailable()) {
                 add(
                     LabeledAttribute(
-                        keyKey = TranslationStrings.summaryTransportPriceLabel,
-                        valueKey = moneyFormatter.format(orderSummary.prices.transportPrice),
+                        labelResId = TranslationStrings.summaryTransportPriceLabel,
+                        value = moneyFormatter.format(orderSummary.prices.transportPrice),
                     ),
                 )
             }
 
             add(
                 LabeledAttribute(
-                    keyKey = TranslationStrings.summaryPaymentPriceLabel,
-                    valueKey = moneyFormatter.format(orderSummary.prices.paymentPrice),
+                    labelResId = TranslationStrings.summaryPaymentPriceLabel,
+                    value = moneyFormatter.format(orderSummary.prices.priceToPay),
                 ),
             )
         }
@@ -268,8 +268,8 @@ class OrderSummaryFragment :
     }
 
     private fun renderOrderButtonsLoading(isLoading: Boolean) {
-        binding.primaryButton.setLoading(isLoading)
-        binding.secondaryButton.setLoading(isLoading)
+        binding.primaryButton.isLoading = isLoading
+        binding.secondaryButton.isLoading = isLoading
     }
 
     private fun renderOrderSummary(orderSummary: OrderSummary) {
@@ -288,8 +288,8 @@ class OrderSummaryFragment :
                 onChangePayment = { viewModel.onChangePaymentClicked() },
             )
         attachScrollListener(orderView)
-        binding.contentLayout.addView(orderView.root)
-        binding.subtitleText.text = moneyFormatter.format(orderSummary.prices.orderTotal)
+        binding.contentLayout.addView(orderView.rootView)
+        binding.subtitleText.text = moneyFormatter.format(orderSummary.prices.priceToPay)
         // The pinned summary stays hidden until the first summary has been rendered.
         binding.contentContainer.isVisible = true
     }
@@ -301,7 +301,7 @@ class OrderSummaryFragment :
             if (binding.webView.isVisible) {
                 closeGooglePayWebView()
             } else {
-                navigateOrderScreenBack()
+                navigateOrderScreenBack.navigateBack()
             }
         }
     }
@@ -340,14 +340,14 @@ class OrderSummaryFragment :
         }
 
     private fun showErrorSnackbar() {
-        binding.root.makeSnackbar(
+        binding.root.makeSnackbarRes(
             TranslationStrings.genericErrorMessage,
         ).show()
     }
 
     private fun showMessageSnackbar(text: String) {
         binding.root.showSnackbar(
-            SnackbarConfig.SimpleMessage(text),
+            SnackbarConfig.Simple(text),
         )
     }
 
@@ -364,31 +364,31 @@ class OrderSummaryFragment :
                 .addOrderItems(orderSummaryUiOrderItemsMapper.map(orderSummary.groupedItems))
                 .addCustomer(
                     customer = orderSummary.customer,
-                    customerComment = orderSummary.comment,
-                    allowChanging = orderSummary.allowChange,
-                    onChangeClicked = onChangeUserData,
+                    comment = orderSummary.comment,
+                    allowChange = orderSummary.allowChange,
+                    onChange = onChangeUserData,
                 ).apply {
                     // The address section is added only for a valid transport. Customer and
                     // transport method are always present.
-                    if (orderSummary.isTransportValid()) {
+                    if (orderSummary.isTransportValid) {
                         addAddress(
-                            transportAddress = orderSummary.transportAddress,
-                            allowChanging = orderSummary.allowChange,
-                            onChangeClicked = onChangeDeliveryAddress,
+                            address = orderSummary.transportAddress,
+                            allowChange = orderSummary.allowChange,
+                            onChange = onChangeDeliveryAddress,
                         )
                     }
                 }.addTransportMethod(
                     transportMethod = orderSummary.transportMethod,
-                    allowChanging = orderSummary.allowChange,
-                    onChangeClicked = onChangeDeliveryMethod,
+                    allowChange = orderSummary.allowChange,
+                    onChange = onChangeDeliveryMethod,
                 ).apply {
                     // When no payment is required, the payment section is left out and a separator
                     // takes its place.
-                    if (orderSummary.prices.isPaymentRequired()) {
+                    if (orderSummary.prices.isPaymentRequired) {
                         addPaymentMethod(
                             paymentMethod = orderSummary.paymentMethod,
-                            allowChanging = orderSummary.allowChange,
-                            onChangeClicked = onChangePayment,
+                            allowChange = orderSummary.allowChange,
+                            onChange = onChangePayment,
                         )
                     } else {
                         addSeparator()
@@ -427,7 +427,7 @@ class OrderSummaryFragment :
             InfoView(requireContext()).run {
                 setText(TranslationStrings.orderSplitInfo)
                 setBackground(
-                    getColor(view = this, color = ColorIds.infoBackground),
+                    getColor(ColorIds.infoBackground),
                 )
                 // The view is added before its margins are set, because the container assigns its
                 // layout params on addView. The safe cast skips the margins if the container's
@@ -446,7 +446,7 @@ class OrderSummaryFragment :
         InfoView(requireContext()).run {
             setText(TranslationStrings.oneClickToPayInfo)
             setBackground(
-                getColor(view = this, color = ColorIds.infoBackground),
+                getColor(ColorIds.infoBackground),
             )
             binding.contentLayout.addView(this)
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {

@@ -15,6 +15,7 @@ import eu.welsalor.mobile.domain.model.order.OrderSummary
 import eu.welsalor.mobile.domain.model.order.payment.GooglePayPayment.GooglePayData
 import eu.welsalor.mobile.domain.model.order.payment.OrderPaymentDetails
 import eu.welsalor.mobile.domain.model.order.payment.PaymentDetails
+import eu.welsalor.mobile.domain.model.order.payment.PaymentName
 import eu.welsalor.mobile.domain.model.prices.OrderPricesConfiguration
 import eu.welsalor.mobile.domain.usecase.ConfirmPayment
 import eu.welsalor.mobile.domain.usecase.GetOrderSummary
@@ -27,7 +28,7 @@ import eu.welsalor.mobile.domain.usecase.order.OneClickToPayResetter
 import eu.welsalor.mobile.domain.usecase.payment.PayForOrder
 import eu.welsalor.mobile.domain.usecase.prices.PricesUseCase
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.emit
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.navigation.domain.model.UpdateOutcome
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToOrder
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted
@@ -46,6 +47,10 @@ import eu.welsalor.mobile.tracking.PaymentSuccessTracker
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.android.livedata.SingleLiveEvent
 import eu.welsalor.mobile.utils.android.livedata.send
+import eu.welsalor.mobile.utils.result.fold
+import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.utils.result.throwOnFailure
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
 import kotlinx.coroutines.flow.Flow
@@ -113,7 +118,7 @@ internal class OrderSummaryViewModel(
         get() = getOrderPricesConfiguration.getPrices()
 
     val errorHandler = ErrorPresenter(
-        onErrorRetry = { onErrorRetry() }
+        onRetry = { onErrorRetry() }
     )
 
     private val mutableActionInProgress = MutableLiveData<Boolean>()
@@ -173,7 +178,7 @@ internal class OrderSummaryViewModel(
             loaderManager.hide()
 
             mutablePaymentModel.value =
-                GooglePayDialogData(money.getValue(), getCurrency.getCurrency().currencyCode)
+                GooglePayDialogData(money.value, getCurrency.currency.code)
         }
     }
 
@@ -285,15 +290,15 @@ internal class OrderSummaryViewModel(
      */
     private suspend fun proceedWithGooglePayPayment(orderDetails: OrderDetails.Ecommerce, token: String) {
         createGooglePayPayment.confirm(
-            hash = orderDetails.hash,
-            token = token
+            orderHash = orderDetails.hash,
+            authorizationCode = token
         ).fold(
             onSuccess = {
                 val googlePayData = it?.data ?: return
                 createPaymentDetails()?.let { paymentDetails ->
                     trackPaymentResult(paymentDetails, googlePayData.status)
                 }
-                if (googlePayData.status.isAdditionalActionRequired) {
+                if (googlePayData.status.doesRequireAdditionalAction) {
                     // When further action is needed, the redirect URI is handed to the view
                     // through the errorMessage event. A null URI sends nothing.
                     googlePayData.redirectUri?.let { uri ->
@@ -371,7 +376,7 @@ internal class OrderSummaryViewModel(
         // Emitted only when both the transport and the payment method differ
         if (oldValue.transportMethod == newValue.transportMethod || oldValue.paymentMethod == newValue.paymentMethod)
             return
-        emit(paymentCompletedEvents)
+        paymentCompletedEvents.emitUnit()
     }
 
     private fun applyOrderDetails(orderDetails: OrderDetails.Ecommerce) {
@@ -389,7 +394,7 @@ internal class OrderSummaryViewModel(
         val orderDetails = orderDetails ?: return null
         return OrderPaymentDetails(
             orderHash = orderDetails.hash,
-            paymentMethodName = orderDetails.paymentMethod?.paymentName,
+            paymentName = orderDetails.paymentMethod?.paymentName?.let(::PaymentName),
             orderValue = orderDetails.prices.totalPrice
         )
     }
@@ -421,8 +426,8 @@ internal class OrderSummaryViewModel(
             ?.let { UpdateOutcome.entries[it] }
             ?: UpdateOutcome.UpdateNotRequired
 
-    fun isOneClickToPayAvailable() = pricesConfiguration.discountLabelEnabled
-    fun hasPriceConfigFlag() = pricesConfiguration.totalPriceAfterDiscountEnabled
+    fun isOneClickToPayAvailable() = pricesConfiguration.isDiscountLabelEnabled
+    fun hasPriceConfigFlag() = pricesConfiguration.isTotalPriceAfterDiscountEnabled
     /**
      * Shown only when one-click is possible and the checker reports isAvailable as false.
      */
@@ -444,7 +449,7 @@ internal class OrderSummaryViewModel(
     }
 
     fun onChangeUserDataClicked() {
-        openOrderSummaryChangeUserDataScreen.openOrderSummaryChangeUserData()
+        openOrderSummaryChangeUserDataScreen()
     }
 
 
@@ -458,8 +463,8 @@ internal class OrderSummaryViewModel(
 
     fun onPaymentResult(result: GooglePay.GooglePayResult) {
         when (result) {
-            is GooglePay.GooglePayResult.PaymentResultError -> handlePaymentError(result.message)
-            is GooglePay.GooglePayResult.PaymentResultSuccess -> handleGooglePaySuccess(result.message)
+            is GooglePay.GooglePayResult.ErrorWithMessage -> handlePaymentError(result.message)
+            is GooglePay.GooglePayResult.Success -> handleGooglePaySuccess(result.token.value)
             // A Cancelled result goes through the error path with no message, so the generic error
             // screen opens.
             GooglePay.GooglePayResult.PaymentResultCancelled -> handlePaymentError(null)

@@ -70,7 +70,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
         viewModel.loading.observe(viewLifecycleOwner, ::renderLoading)
     }
 
-    override fun getRetryButtonEnabled() = loading
+    override val retryButtonEnabled get() = loading
 
     /**
      * The progress bar and the list are never visible together.
@@ -89,9 +89,8 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
         binding.errorLayout.setPresenter(viewModel.errorHandler)
     }
 
-    private fun showMessage(text: String) = showSnackbar(
-        view = binding.root,
-        config = SnackbarConfig.SimpleMessage(text = text),
+    private fun showMessage(text: String) = binding.root.showSnackbar(
+        config = SnackbarConfig.Simple(text = text),
     )
 
     /**
@@ -109,11 +108,11 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
      * item's action captures its own payment method.
      */
     private fun toListItem(paymentMethod: PaymentMethod.WithGroupId) = ListItemContent.TextOnly(
-        image = ListItemImage.WebImage(
+        image = ListItemImage.Web(
             url = paymentMethod.imageUrl?.rawUrl,
-            fallback = DrawableResources.payment_method_placeholder,
+            placeholderRes = DrawableResources.payment_method_placeholder,
         ),
         title = paymentMethod.paymentName,
-        action = { viewModel.selectPaymentMethod(paymentMethod) },
+        action = { viewModel.onPaymentMethodClicked(paymentMethod) },
     )
 }

@@ -16,6 +16,8 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen
 import eu.welsalor.mobile.navigation.domain.usecase.ShowError
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayState
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.launch
 
 /**
@@ -64,7 +66,7 @@ internal class OrderChangeDeliveryViewModel(
                         .filter { it.type != TransportType.CccExpress }
                         .map(::toUiMethod)
                 }
-                .onError {
+                .onFailure {
                     // The overlay is hidden on both outcomes. On failure, transportMethods keeps
                     // whatever it held before.
                     progressOverlay = progressOverlay.hide()
@@ -86,24 +88,24 @@ internal class OrderChangeDeliveryViewModel(
             TransportType.CccCourier,
             TransportType.CccExpress,
             -> openCustomerDataFormScreen.navigateToCustomerDataForm(
-                NavigateToCustomerDataForm.CustomerDataFormParams(
+                NavigateToCustomerDataForm.Params(
                     transportMethod = method,
-                    changeTransport = true,
-                    pickupAtStoreBundle = true,
+                    updateSummaryFlow = true,
+                    isTransportAddressChangeable = true,
                 ),
             )
 
             TransportType.PickupAtStore ->
-                openPickupAtStoreScreen.openPickupAtStore(method, changeTransport = true)
+                openPickupAtStoreScreen.openPickupAtStore(method, updateSummaryFlow = true)
 
             TransportType.InpostParcelLocker ->
-                openParcelLockerScreen.openParcelLockerScreen(method, changeTransport = true)
+                openParcelLockerScreen(method, updateSummaryFlow = true)
 
             TransportType.DhlParcelShop ->
-                openDhlParcelShopScreen.openDhlParcelShop(method, changeTransport = true)
+                openDhlParcelShopScreen.openDhlParcelShop(method, updateSummaryFlow = true)
 
             TransportType.Zasilkovna ->
-                openZasilkovnaScreen.openZasilkovna(method, changeTransport = true)
+                openZasilkovnaScreen(method, updateSummaryFlow = true)
 
             TransportType.Unsupported ->
                 openErrorScreen.showErrorRes(TranslationStrings.UnsupportedTransportMethod)

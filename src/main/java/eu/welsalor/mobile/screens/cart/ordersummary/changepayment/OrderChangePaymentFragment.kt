@@ -46,9 +46,9 @@ class OrderChangePaymentFragment : Hilt_OrderChangePaymentFragment() {
         }
     }
 
-    private fun handleNavigation(navigation: OrderChangePaymentViewModel.Navigation) {
+    private fun handleNavigation(navigation: OrderChangePaymentViewModel.Event) {
         // Only BackWithResult is acted on; any other Navigation value is ignored.
-        if (navigation is OrderChangePaymentViewModel.Navigation.BackWithResult) {
+        if (navigation is OrderChangePaymentViewModel.Event.BackWithResult) {
             // The result is set before navigating back, so a "changePayment" listener already has
             // the flag when the previous screen shows.
             navigation.changed.let { paymentChanged ->

@@ -55,9 +55,8 @@ internal fun OrderChangePaymentScreen(
         // leaves composition. The Unit key starts it only once per entry, so recompositions never
         // add a second collector.
         viewModel.closeFlow.onEach {
-            show(
-                scaffoldState.snackbarHostState,
-                SnackbarConfig.SimpleMessage(
+            scaffoldState.snackbarHostState.show(
+                SnackbarConfig.Simple(
                     text = context.getString(TranslationStrings.snackbarMessage)
                 )
             )
@@ -74,22 +73,22 @@ internal fun OrderChangePaymentScreen(
             ) {
                 Box(Modifier.fillMaxSize()) {
                     if (viewModel.isLoading) {
-                        GenericErrorView(showRetryButton = true, onRetry = {
+                        GenericErrorView(showButton = true, onButtonClick = {
                             viewModel.reload()
                         })
                     } else {
                         LazyColumn {
-                            items(viewModel.paymentMethods) { paymentMethod ->
+                            items(viewModel.availablePaymentMethods) { paymentMethod ->
                                 PaymentItemView(
                                     paymentMethod = paymentMethod
-                                ) { viewModel.selectPaymentMethod(it) }
+                                ) { viewModel.onMethodSelected(it) }
                             }
                         }
                     }
 
                     // Declared last in the Box so it draws above both the list and the error view.
                     ProgressOverlayView(
-                        Modifier.fillMaxSize(), viewModel.progressOverlay
+                        Modifier.fillMaxSize(), viewModel.progressOverlayState
                     )
                 }
             }
@@ -121,7 +120,7 @@ private fun PaymentItemView(
             Text(
                 modifier = Modifier.padding(start = 16.dp),
                 text = paymentMethod.paymentName,
-                style = CccTheme.typography.current
+                style = CccTheme.typography.body
             )
         }
         CustomDivider()

@@ -8,9 +8,11 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.usecase.GetPaymentMethods
 import eu.welsalor.mobile.domain.usecase.SavePaymentMethod
 import eu.welsalor.mobile.eventchannel.EventChannel
-import eu.welsalor.mobile.eventchannel.close
+import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayState
 import kotlinx.coroutines.flow.Flow
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +34,7 @@ internal class OrderChangePaymentViewModel(
     private val resultChannel = EventChannel<Event>()
     val resultFlow: Flow<Event> = resultChannel.asFlow()
 
-    private val progressOverlay = mutableStateOf(value = ProgressOverlayState(loading = true))
+    private val progressOverlay = mutableStateOf(value = ProgressOverlayState(isVisible = true))
     private val paymentMethods = mutableStateOf(value = emptyList<PaymentMethod.WithGroupId>())
 
     // Set when fetching the payment methods fails, cleared on reload
@@ -65,10 +67,10 @@ internal class OrderChangePaymentViewModel(
     private fun fetchPaymentMethods() {
         viewModelScope.launch {
             setProgressOverlay(progressOverlay = progressOverlayState.show())
-            getPaymentMethods.getPaymentMethods().onSuccess {
+            getPaymentMethods().onSuccess {
                 setProgressOverlay(progressOverlay = progressOverlayState.hide())
                 setPaymentMethods(paymentMethods = it)
-            }.onErrors {
+            }.onFailure {
                 setProgressOverlay(progressOverlay = progressOverlayState.hide())
                 setLoading(loading = true)
             }
@@ -84,10 +86,10 @@ internal class OrderChangePaymentViewModel(
             setCartPaymentMethod.invoke(paymentMethod = method).onSuccess {
                 setProgressOverlay(progressOverlay = progressOverlayState.hide())
                 resultChannel.emit(Event.BackWithResult(changed = true))
-            }.onErrors {
+            }.onFailure {
                 setProgressOverlay(progressOverlay = progressOverlayState.hide())
                 // A failed save closes the screen without emitting any result event.
-                closeChannel.close()
+                closeChannel.emitUnit()
             }
         }
     }

@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails
 
+import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel.NavigationEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

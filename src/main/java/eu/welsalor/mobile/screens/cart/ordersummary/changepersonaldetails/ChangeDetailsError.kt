@@ -4,6 +4,6 @@ sealed interface ChangeDetailsError {
     /**
      * General carries no text; Custom carries its own message string.
      */
-    data object General : ChangeDetailsError
-    data class Custom(val message: String) : ChangeDetailsError
+    data object GeneralError : ChangeDetailsError
+    data class CustomError(val message: String) : ChangeDetailsError
 }

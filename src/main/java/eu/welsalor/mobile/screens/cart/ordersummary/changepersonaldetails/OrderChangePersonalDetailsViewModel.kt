@@ -20,6 +20,8 @@ import eu.welsalor.mobile.ui.view.common.userdetails.toCompany
 import eu.welsalor.mobile.ui.view.common.userdetails.toPrivatePerson
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.either.onSuccess
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 class OrderChangePersonalDetailsViewModel(
     private val getAccountWithTransportAddresses: GetTransportAddress,
@@ -94,7 +97,7 @@ class OrderChangePersonalDetailsViewModel(
             loadingMutable.value = true
             getAccountWithTransportAddresses.fetchAccount().also { result ->
                 if (result.isSuccess) {
-                    val accountWithAddresses: AccountWithTransportAddresses = result.value
+                    val accountWithAddresses: AccountWithTransportAddresses = result.getOrThrow()
                     val account: Account = accountWithAddresses.account
                     this@OrderChangePersonalDetailsViewModel.account = account
                     accountChannel.emit(account)
@@ -184,7 +187,7 @@ class OrderChangePersonalDetailsViewModel(
             savingMutable.value = true
             // The address is saved to the account first. On failure the cart customer is left
             // untouched, and the failure handler is the one that clears the saving flag.
-            saveAccountAddress(accountToSave, details).whenFailure { error ->
+            saveAccountAddress(accountToSave, details).onFailure { error ->
                 onSaveAccountAddressFailure(error)
                 return@launch
             }
@@ -192,7 +195,7 @@ class OrderChangePersonalDetailsViewModel(
             // just saved to the account.
             val customer = details.toCompany()
                 ?: details.toPrivatePerson()
-            setCartCustomerAddress.getCustomerOrders(customer)
+            setCartCustomerAddress(customer)
                 .onSuccess {
                     backChannel.emit(NavigationEvent.BackWithResult(changed = true))
                 }
@@ -236,14 +239,14 @@ class OrderChangePersonalDetailsViewModel(
         val result: Either<Unit, ProfileUpdateResult> = if (company != null)
             changeCompanyAddress(
                 CompanyAccount(
-                    accountId = accountToSave.accountId,
+                    id = accountToSave.id,
                     customer = company
                 )
             )
         else
             changePersonalAddress(
                 PersonalAccount(
-                    accountId = accountToSave.accountId,
+                    id = accountToSave.id,
                     customer = details.toPrivatePerson()
                 )
             )

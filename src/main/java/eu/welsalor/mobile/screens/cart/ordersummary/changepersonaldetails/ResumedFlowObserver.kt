@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  * Suspends until the view lifecycle is destroyed; the block runs each time the lifecycle reaches
  * state.
  */
-suspend inline fun observeResumedFlow(fragment: Fragment, state: Lifecycle.State, flow: Flow<Unit>, view: OrderChangePersonalDetailsFragment) {
-    fragment.viewLifecycleOwner.repeatOnLifecycle(state, ResumedToggleFlowBlock(flow, view))
+internal suspend inline fun observeResumedFlow(fragment: Fragment, state: Lifecycle.State, flow: Flow<Boolean>, view: OrderChangePersonalDetailsFragment) {
+    fragment.viewLifecycleOwner.repeatOnLifecycle(state) { ResumedToggleFlowBlock(flow, view).run() }
 }

@@ -5,8 +5,8 @@ import eu.welsalor.mobile.domain.usecase.SetCartCustomerData
 /**
  * Events for the customer data step; only CartCustomerDataParamsReady carries a payload.
  */
-sealed interface CustomerDataEvent {
-    data class CartCustomerDataParamsReady(val params: SetCartCustomerData.SetCartCustomerParams) : CustomerDataEvent
+internal sealed interface CustomerDataEvent {
+    data class ParamsReady(val params: SetCartCustomerData.Params) : CustomerDataEvent
 
     object Retry : CustomerDataEvent
 

@@ -15,7 +15,7 @@ object DeliveryAddressDiffCallback : DiffUtil.ItemCallback<SelectableDeliveryAdd
         newAddress: DeliveryAddressWithRecipient,
     ): Boolean = oldAddress is AdditionalDeliveryAddress
         && newAddress is AdditionalDeliveryAddress
-        && oldAddress.address.addressId == newAddress.address.addressId
+        && oldAddress.address.id == newAddress.address.id
 
     /**
      * Any two main addresses count as the same item, whatever their contents.

@@ -6,5 +6,5 @@ package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
 sealed interface DeliveryAddressError {
     object UnknownError : DeliveryAddressError
 
-    data class Custom(val message: String) : DeliveryAddressError
+    data class CustomError(val reason: String) : DeliveryAddressError
 }

@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
 
 import eu.welsalor.mobile.domain.model.address.Address
+import eu.welsalor.mobile.domain.model.address.City
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.address.PostalAddress
 import eu.welsalor.mobile.domain.usecase.UpdateTransportAddress
@@ -12,11 +13,11 @@ import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddress
  */
 fun AdditionalDeliveryAddress.toEditUserTransportAddressParams(
     newPostCode: PostCode,
-    newCity: String,
+    newCity: City,
 ) = UpdateTransportAddress.Params(
-    addressId = address.addressId,
+    addressId = address.id,
     transportAddressForm = TransportAddressForm(
-        defaultAddress = address.isDefault,
+        isDefault = address.isDefault,
         address = address.toPostalAddress(newPostCode, newCity)
     )
 )
@@ -26,11 +27,11 @@ fun AdditionalDeliveryAddress.toEditUserTransportAddressParams(
  */
 private fun Address.WithRecipent.toPostalAddress(
     newPostCode: PostCode,
-    newCity: String,
+    newCity: City,
 ) = PostalAddress(
-    name = name,
+    recipient = recipient,
     apartmentNumber = apartmentNumber,
-    houseNo = houseNo,
+    houseNumber = houseNumber,
     street = street,
     postCode = newPostCode,
     city = newCity,

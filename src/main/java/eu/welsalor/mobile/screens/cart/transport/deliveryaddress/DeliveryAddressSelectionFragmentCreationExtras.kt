@@ -1,6 +1,5 @@
 package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,7 +11,7 @@ public class DeliveryAddressSelectionFragmentCreationExtras(
   override fun invoke(): CreationExtras {
     // A supplied producer wins; otherwise the owner's default extras are used, or Empty when the
     // owner has no default factory.
-    return extrasProducer?.invoke() ?: FragmentViewModelLazyKt.a(ownerLazy).let { backStackEntry ->
+    return extrasProducer?.invoke() ?: ownerLazy.value.let { backStackEntry ->
       if(backStackEntry is HasDefaultViewModelProviderFactory)
         backStackEntry.defaultViewModelCreationExtras
       else CreationExtras.Empty

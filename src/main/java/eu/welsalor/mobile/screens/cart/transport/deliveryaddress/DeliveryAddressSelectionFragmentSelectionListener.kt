@@ -5,6 +5,6 @@ internal class DeliveryAddressSelectionFragmentSelectionListener(
 ) : Function1<SelectableDeliveryAddress, Unit> {
   override fun invoke(it: SelectableDeliveryAddress) {
     // Every selection goes to onAddressSelected; nothing is filtered here.
-    fragment.viewModel.onAddressSelected(it)
+    fragment.viewModel.selectAddress(it)
   }
 }

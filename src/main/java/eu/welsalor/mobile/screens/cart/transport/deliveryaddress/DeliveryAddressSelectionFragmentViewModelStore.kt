@@ -1,6 +1,5 @@
 package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,5 +9,5 @@ public class DeliveryAddressSelectionFragmentViewModelStore(
   /**
    * The store is looked up on each invoke and never cached in this class.
    */
-  override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(ownerLazy).viewModelStore
+  override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
 }

@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 
 internal class DeliveryAddressSelectionViewModel(
     private val openEmailChooser: OpenEmailChooser,
@@ -74,7 +76,7 @@ internal class DeliveryAddressSelectionViewModel(
     private val _submittingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
     val submittingStateFlow: StateFlow<Boolean> = _submittingStateFlow.asStateFlow()
 
-    val validationFlow: Flow<Unit> = deliveryAddressValidationHelper.getSuccessEvents()
+    val validationFlow: Flow<Unit> = deliveryAddressValidationHelper.successEvents
 
     sealed interface DeliveryAddressEvent {
         data class BackWithResult(val changed: Boolean) : DeliveryAddressEvent
@@ -255,8 +257,8 @@ internal class DeliveryAddressSelectionViewModel(
         any { it is MainDeliveryAddress }
 
     private suspend fun loadAccountWithDeliveryAddresses(): AccountWithDeliveryAddresses? {
-        getAccountWithTransportAddresses()
-            .onError { return loadAccountWithRetry() }
+        getAccountWithTransportAddresses.fetchAccount()
+            .onFailure { return loadAccountWithRetry() }
             .onSuccess { account -> return account.buildSelectionState() }
 
         // this kind of error won't occur
@@ -299,24 +301,24 @@ internal class DeliveryAddressSelectionViewModel(
     }
 
     private fun observeValidationResults() {
-        deliveryAddressValidationHelper.getEvents()
+        deliveryAddressValidationHelper.events
             .onEach(::onDefaultPostCodeValidationResult)
             .launchIn(viewModelScope)
     }
 
-    private fun onDefaultPostCodeValidationResult(result: TransportAddressValidationResult) {
+    private fun onDefaultPostCodeValidationResult(result: CustomerDataEvent) {
         // Every validation result ends the submitting state started by onUpdateClicked, including
         // Refresh.
         _submittingStateFlow.value = false
         when (result) {
-            TransportAddressValidationResult.Idle,
-            TransportAddressValidationResult.Retry -> {
+            CustomerDataEvent.Idle,
+            CustomerDataEvent.Retry -> {
                 // show default error
                 navigationEventChannel.emit(DeliveryAddressError.UnknownError)
             }
 
-            TransportAddressValidationResult.Refresh -> {}
-            is TransportAddressValidationResult.ParamsReady -> {
+            CustomerDataEvent.Refresh -> {}
+            is CustomerDataEvent.ParamsReady -> {
                 // The form is reloaded before the address is written to the cart.
                 viewModelScope.launch {
                     loadForm()
@@ -353,7 +355,7 @@ internal class DeliveryAddressSelectionViewModel(
         get() = savedStateHandle.get<Address.WithRecipent>("SELECTED_ADDRESS")
 
     fun openCartAddAddressScreen() {
-        openCartAddAddressScreen.invoke()
+        openCartAddAddressScreen.openAddTransportAddress()
     }
 
     /**
@@ -364,14 +366,14 @@ internal class DeliveryAddressSelectionViewModel(
             _loadingStateFlow.value = LoadingState.Visible()
             // A single attempt without the retry loop. Failures are shown through errorHandler
             // instead of being silently dropped.
-            getAccountWithTransportAddresses()
+            getAccountWithTransportAddresses.fetchAccount()
                 .onSuccess {
                     applyAddresses(
                         addresses = it.buildSelectionState().addresses,
                         orderedAddressId = AddressId(orderedAddressId)
                     )
                     errorHandler.hideError()
-                }.onError { errorHandler.showError() }
+                }.onFailure { errorHandler.showError() }
             _loadingStateFlow.value = LoadingState.Hidden
         }
     }

@@ -4,25 +4,26 @@ import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.data.postcode.PostCodeLookupResult
 import eu.welsalor.mobile.domain.model.account.CompleteAccount
 import eu.welsalor.mobile.domain.model.account.Customer
+import eu.welsalor.mobile.domain.model.address.City
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.usecase.PostCodeLookup
 import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.Params as SetCartCustomerParams
-import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.SetCartCustomerParams.WithTransportAddress
+import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.Params.WithTransportAddress
 import eu.welsalor.mobile.domain.usecase.UpdateTransportAddress
 import eu.welsalor.mobile.domain.usecase.userprofile.ChangeCustomerAddress
 import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Additional as AdditionalDeliveryAddress
 import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressWithRecipient.Main as MainDeliveryAddress
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.withNewPostCode
-import eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.withNewPostCodeForOrder
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeWithCityValidationResult
-import eu.welsalor.mobile.utils.either.isRight
+import eu.welsalor.mobile.utils.either.isSuccess
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import eu.welsalor.mobile.utils.result.getOrThrow
 
 /**
  * Domain logic responsible for saved delivery addresses post-code validation.
  */
-class DeliveryAddressValidationHelper(
+internal class DeliveryAddressValidationHelper(
     private val config: CartFeatureSet,
     private val getCitiesForPostCode: PostCodeLookup,
     private val editUserTransportAddress: UpdateTransportAddress,
@@ -76,10 +77,10 @@ class DeliveryAddressValidationHelper(
         selectedAddress: SelectableDeliveryAddress?,
     ) = when (val address = selectedAddress?.address) {
         // If the selected address is an additional delivery address, use it
-        is AdditionalDeliveryAddress -> DeliveryAddressItem.SavedAddressItem(address)
+        is AdditionalDeliveryAddress -> DeliveryAddressItem.SavedAddress(address)
         // If the selected address is the main address of the user, use the main address, with account reference
         is MainDeliveryAddress if account != null -> {
-            DeliveryAddressItem.MainAddressItem(account, address)
+            DeliveryAddressItem.MainAddress(account, address)
         }
 
         // If nothing else works
@@ -136,8 +137,8 @@ class DeliveryAddressValidationHelper(
         // answers stay blank.
         val empty = SetCartCustomerParams(
             customer = account.customer,
-            email = "",
-            optionalQuestionAnswers = emptyList(),
+            comment = "",
+            checkableConsents = emptyList(),
         )
         // The selected address wins. The main address is used when the selection, or its address,
         // is null.
@@ -150,14 +151,14 @@ class DeliveryAddressValidationHelper(
      */
     private suspend fun updateAddress(
         newPostCode: PostCode,
-        newCity: String
+        newCity: City
     ) {
         // The Boolean result is not checked, so the updated params are emitted even if the
         // saved-address or customer update fails.
         updateCurrentAddress(newPostCode, newCity)
         // This needs customerDataParams to be set by onAccountSelected with a non-null account.
         // Otherwise the lateinit access throws.
-        val updatedParams = customerDataParams.withNewPostCodeForOrder(
+        val updatedParams = customerDataParams.withNewPostCode(
             newPostCode,
             newCity,
         )
@@ -174,14 +175,14 @@ class DeliveryAddressValidationHelper(
      */
     private suspend fun updateCurrentAddress(
         newPostCode: PostCode,
-        newCity: String,
+        newCity: City,
     ) = when (val state = addressState) {
-        is DeliveryAddressItem.MainAddressItem -> {
+        is DeliveryAddressItem.MainAddress -> {
             // The account id is what changeCustomerAddress receives as its addressId.
-            updateCustomerAddress(state.account.accountId, state.account.customer, newPostCode, newCity)
+            updateCustomerAddress(state.account.id.value, state.account.customer, newPostCode, newCity)
         }
 
-        is DeliveryAddressItem.SavedAddressItem -> {
+        is DeliveryAddressItem.SavedAddress -> {
             updateSavedAddress(state.address, newPostCode, newCity)
         }
 
@@ -192,19 +193,19 @@ class DeliveryAddressValidationHelper(
         addressId: Int,
         customer: Customer,
         newPostCode: PostCode,
-        newCity: String,
+        newCity: City,
     ): Boolean {
         val updatedCustomer = customer.withNewPostCode(newPostCode, newCity)
-        return changeCustomerAddress(addressId, updatedCustomer).isRight
+        return changeCustomerAddress(addressId, updatedCustomer).isSuccess()
     }
 
     private suspend fun updateSavedAddress(
         address: AdditionalDeliveryAddress,
         newPostCode: PostCode,
-        newCity: String,
+        newCity: City,
     ): Boolean {
         val updateParams = address.toEditUserTransportAddressParams(newPostCode, newCity)
-        return editUserTransportAddress.execute(updateParams).isRight
+        return editUserTransportAddress.execute(updateParams).isSuccess()
     }
 
     private suspend fun validatePostCode(address: DeliveryAddressItem) {
@@ -216,7 +217,7 @@ class DeliveryAddressValidationHelper(
         val result = getCitiesForPostCode.lookupPostCode(address.postCode)
         // A successful lookup and a failure are exclusive, so exactly one of these branches emits.
         if (result.isSuccess) {
-            handlePostCodeResult(result.value, address.city)
+            handlePostCodeResult(result.getOrThrow(), address.city.name)
         }
         if (result.exceptionOrNull() != null) {
             emitEvent(CustomerDataEvent.Retry)
@@ -260,7 +261,7 @@ class DeliveryAddressValidationHelper(
         customerDataParams = buildCustomerDataParams(account, selectedAddress)
         // With validation disabled, params go out directly, no success event is sent and
         // addressState is not refreshed.
-        if (!config.isAddressValidationEnabled) {
+        if (!config.isLoyaltyEnabled) {
             emitCustomerDataParams(customerDataParams)
             return
         }

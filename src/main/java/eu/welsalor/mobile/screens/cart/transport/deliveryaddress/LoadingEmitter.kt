@@ -8,6 +8,6 @@ class LoadingEmitter<T>(
 
     override suspend fun emit(value: T) {
         // A null or non-Boolean value throws here before the loading state changes.
-        DeliveryAddressSelectionFragment.getBindingFrom(fragment).loadingButton.setLoading(value as Boolean)
+        DeliveryAddressSelectionFragment.getBindingFrom(fragment).primaryButton.isLoading = value as Boolean
     }
 }

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import eu.welsalor.mobile.domain.model.account.Customer
-import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.SetCartCustomerParams
+import eu.welsalor.mobile.domain.usecase.SetCartCustomerData.Params as SetCartCustomerParams
 
 sealed class AbstractFormContent {
     /**
@@ -17,7 +17,7 @@ sealed class AbstractFormContent {
 
     protected abstract fun resolveCustomer(formContent: CustomerDataFormContent): Customer
 
-    fun toCheckoutData(formContent: CustomerDataFormContent): SetCartCustomerParams {
+    internal fun toCheckoutData(formContent: CustomerDataFormContent): SetCartCustomerParams {
         val customer = resolveCustomer(formContent)
         val baseParams = SetCartCustomerParams(
             customer,

@@ -10,7 +10,7 @@ internal object AddressItemCallback : DiffUtil.ItemCallback<SelectableSavedTrans
     override fun areItemsTheSame(
         oldItem: SelectableSavedTransportAddress,
         newItem: SelectableSavedTransportAddress
-    ) = oldItem.address.addressId == newItem.address.addressId
+    ) = oldItem.address.id == newItem.address.id
 
     /**
      * Full equality, so any field change on a matched item triggers a rebind.

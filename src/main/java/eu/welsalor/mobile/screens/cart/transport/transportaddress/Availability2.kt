@@ -3,7 +3,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 /**
  * NotApplicable leaves the row enabled and shows only the default sticker.
  */
-internal enum class Availability2 {
+enum class Availability2 {
     Available,
     Unavailable,
     NotApplicable

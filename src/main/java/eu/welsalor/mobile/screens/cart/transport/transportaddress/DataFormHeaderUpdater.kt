@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.mapNotNull
  * caches already fetched values
  * and makes sure that updated data and fields are only emitted when they changed.
  */
-class DataFormHeaderUpdater(
+internal class DataFormHeaderUpdater(
     private val checkCccExpressAvailability: UpdateOrderPostCode,
     private val transportMethod: TransportMethod,
     private val prefilledPostCode: PostCode?,
@@ -23,7 +23,7 @@ class DataFormHeaderUpdater(
      * Keyed by post code; both outcomes are stored, so each distinct code reaches the domain at
      * most once.
      */
-    private val expressStateCache: MutableMap<PostCode, Availability> = mutableMapOf()
+    private val expressStateCache: MutableMap<PostCode, Availability2> = mutableMapOf()
     /**
      * StateFlow drops a value equal to the current one, so re-setting the same code does not
      * rebuild the header.
@@ -80,7 +80,7 @@ class DataFormHeaderUpdater(
     }
 
     private fun cacheCccExpressState(
-        cccExpressState: Availability,
+        cccExpressState: Availability2,
         postCode: PostCode,
     ) {
         expressStateCache[postCode] = cccExpressState
@@ -91,10 +91,10 @@ class DataFormHeaderUpdater(
      */
     suspend fun getCccExpressState(
         postCode: PostCode,
-    ): Availability {
+    ): Availability2 {
         // Short-circuits before the cache and the domain call; these cases are never cached.
         if (transportMethod.isCccExpress.not() || postCode.code.isBlank()) {
-            return Availability.NotApplicable
+            return Availability2.NotApplicable
         }
 
         // Cached values are never refreshed or removed for the life of this instance.
@@ -104,9 +104,9 @@ class DataFormHeaderUpdater(
         } else {
             val result = checkCccExpressAvailability.updatePostCode(postCode)
             val cccExpressState = if (result.isFailure) {
-                Availability.Available
+                Availability2.Available
             } else {
-                Availability.Unavailable
+                Availability2.Unavailable
             }
             cacheCccExpressState(cccExpressState, postCode)
             return cccExpressState

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 /**
  * Callback that forwards a privacy-policy click to the form view model.
  */
-class PrivacyPolicyFunction(
+internal class PrivacyPolicyFunction(
     private val viewModel: CustomerDataFormViewModel
 ) : () -> Unit {
     override fun invoke() {

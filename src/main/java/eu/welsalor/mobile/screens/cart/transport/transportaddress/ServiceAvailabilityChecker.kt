@@ -12,6 +12,6 @@ internal class ServiceAvailabilityChecker(
      * True only outside release builds and only when express is enabled in the cart features.
      */
     fun isAvailable(): Boolean {
-        return appConfig.isRelease().not() && config.isExpressEnabled()
+        return appConfig.isRelease.not() && config.isExpressEnabled()
     }
 }

@@ -14,7 +14,7 @@ import eu.welsalor.mobile.utils.kotlin.exhaustive
  */
 private fun HeaderData.formatLabel(stringResources: StringResources): String {
     return postCode?.let { code ->
-        stringResources[TranslationStrings.transportMethodWithPostCode, transportMethodName, code.code]
+        stringResources.getString(TranslationStrings.transportMethodWithPostCode, transportMethodName, code.code)
     } ?: transportMethodName
 }
 
@@ -22,12 +22,12 @@ internal fun HeaderData.toListItem(
     stringResources: StringResources,
 ): ListItemContent.TextAndAvailability {
     return ListItemContent.TextAndAvailability(
-        image = ListItemImage.WebImage(
-            imageUrl = imageUrl?.rawUrl,
-            placeholder = DrawableResources.transportMethodPlaceholder,
+        image = ListItemImage.Web(
+            url = imageUrl?.rawUrl,
+            placeholderRes = DrawableResources.transportMethodPlaceholder,
         ),
         title = formatLabel(stringResources),
-        description = transportMethodDescription,
+        subtitle = transportMethodDescription,
         serviceAvailabilityLabel = cccExpressState.toAvailability(),
     )
 }

@@ -21,7 +21,7 @@ import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent
 import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemImage
 import eu.welsalor.mobile.utils.spannabletext.buildSpannedText
 import eu.welsalor.mobile.utils.view.common.getColor
-import eu.welsalor.mobile.utils.view.common.viewBinding
+import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -42,10 +42,9 @@ class TransportMethodsFragment : Hilt_TransportMethodsFragment() {
 
     override val retryButtonEnabled: Boolean = false
 
-    private val binding by viewBinding(StickerListBinding::bind)
+    private val binding by lifecycleViewBinding(StickerListBinding::bind)
 
-    private fun createClickableText(text: String, onClick: () -> Unit): CharSequence = buildSpannedText(
-        text,
+    private fun createClickableText(text: String, onClick: () -> Unit): CharSequence = text.buildSpannedText(
         requireContext(),
         DesignR.drawable.ic_info,
         onClick,
@@ -101,14 +100,14 @@ class TransportMethodsFragment : Hilt_TransportMethodsFragment() {
     private fun renderTransportMethods(choosables: List<ChoosableTransportMethod>) {
         binding.recyclerView.setItems(choosables.map { choosable ->
             ListItemContent.TextAndStickers(
-                image = ListItemImage.WebImage(
+                image = ListItemImage.Web(
                     choosable.imageUrl?.rawUrl,
                     DesignR.drawable.ic_placeholder,
                 ),
                 title = buildDescription(choosable),
                 subtitle = moneyFormatter.format(choosable.price),
                 stickers = createStickerLabels(choosable),
-                onClick = { viewModel.onTransportMethodClicked(choosable) },
+                action = { viewModel.onTransportMethodClicked(choosable) },
             )
         })
     }
@@ -134,11 +133,11 @@ class TransportMethodsFragment : Hilt_TransportMethodsFragment() {
         // and keeps taking cccExpressMethods emissions. Both are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val dialog = ZipCodeValidationDialog.newInstance(isUpdatingPostCode = viewModel.isZipCodeSubmitted)
+            val dialog = ZipCodeValidationDialog.newInstance(isUpdatingPostCode = viewModel.isPostCodeSubmitted)
 
             // Only a successful result submits, so dismissing the dialog or any failure leaves the
             // choice unsubmitted.
-            dialog.awaitZipCode(childFragmentManager)
+            dialog.awaitResult(childFragmentManager)
                 .onSuccess { zipCode ->
                     viewModel.submitWithZipCode(choosableTransportMethod, zipCode)
                 }

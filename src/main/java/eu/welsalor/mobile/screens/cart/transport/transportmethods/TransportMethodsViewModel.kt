@@ -7,19 +7,19 @@ import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.domain.data.cart.CartRepository
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
-import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.Type.CccCourier
-import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.Type.CccExpress
-import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.Type.DhlParcelShop
-import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.Type.InpostParcelLocker
-import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.Type.PickupAtStore
-import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.Type.PostOrCourier
-import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.Type.Unsupported
-import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.Type.Zasilkovna
+import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType.CccCourier
+import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType.CccExpress
+import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType.DhlParcelShop
+import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType.InpostParcelLocker
+import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType.PickupAtStore
+import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType.PostOrCourier
+import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType.Unsupported
+import eu.welsalor.mobile.domain.model.order.transport.TransportMethod.TransportType.Zasilkovna
 import eu.welsalor.mobile.domain.usecase.GetCartTransportMethods
 import eu.welsalor.mobile.domain.usecase.GetTransportAddress
 import eu.welsalor.mobile.domain.usecase.SelectTransportMethod
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm
-import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm.CustomerDataFormParams
+import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm.Params as CustomerDataFormParams
 import eu.welsalor.mobile.navigation.domain.usecase.OpenDhlParcelShopScreenUseCase
 import eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenPickupAtStoreScreenUseCase
@@ -33,12 +33,17 @@ import eu.welsalor.mobile.screens.cart.transport.transportaddress.AddressStep.Tr
 import eu.welsalor.mobile.tracking.TransportSelectionTracker
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
+import eu.welsalor.mobile.utils.either.onSuccess
 import eu.welsalor.mobile.utils.kotlin.exhaustive
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.fold
+import eu.welsalor.mobile.utils.result.map
 
 internal class TransportMethodsViewModel(
     private val getCartTransportMethods: GetCartTransportMethods,
@@ -85,9 +90,9 @@ internal class TransportMethodsViewModel(
         openCustomerDataFormScreen.navigateToCustomerDataForm(
                 params = CustomerDataFormParams(
                         transportMethod = transportMethod,
-                        isComingFromTransport = true,
-                        zipCode = zipCode,
-                        isEditMode = false
+                        isTransportAddressChangeable = true,
+                        postCode = zipCode,
+                        updateSummaryFlow = false
                 )
         )
     }
@@ -112,7 +117,7 @@ internal class TransportMethodsViewModel(
                     }
                     .onFailure {
                         openErrorScreen.showErrorRes(
-                                translationRes = TranslationStrings.transportChooserError
+                                messageResId = TranslationStrings.transportChooserError
                         )
                     }
         }
@@ -123,7 +128,7 @@ internal class TransportMethodsViewModel(
         // again.
         errorHandler.hideError()
         mutableLoading.value = true
-        getCartTransportMethods()
+        getCartTransportMethods.getCartTransportMethods()
                 .onSuccess { mutableTransportMethods.value = it }
                 .onFailure { errorHandler.showError() }
         mutableLoading.value = false
@@ -141,25 +146,25 @@ internal class TransportMethodsViewModel(
             -> openCustomerDataFormScreen.navigateToCustomerDataForm(
                     params = CustomerDataFormParams(
                             transportMethod = transportMethod,
-                            isComingFromTransport = true,
-                            isEditMode = false,
+                            isTransportAddressChangeable = true,
+                            updateSummaryFlow = false,
                     )
             )
             InpostParcelLocker -> openParcelLockerScreen(
                 transportMethod = transportMethod,
-                isEditable = false
+                updateSummaryFlow = false
             )
-            DhlParcelShop -> openDhlParcelShopScreen(
+            DhlParcelShop -> openDhlParcelShopScreen.openDhlParcelShop(
                 transportMethod = transportMethod,
-                isEditable = false
+                updateSummaryFlow = false
             )
-            PickupAtStore -> openPickupAtStoreScreen(
+            PickupAtStore -> openPickupAtStoreScreen.openPickupAtStore(
                 transportMethod = transportMethod,
-                isEditable = false
+                updateSummaryFlow = false
             )
             Zasilkovna -> openZasilkovnaScreen(
                 transportMethod = transportMethod,
-                isEditable = false
+                updateSummaryFlow = false
             )
             // Unsupported shows the same error as a failed selection, even though the method was
             // set on the cart successfully.
@@ -183,8 +188,8 @@ internal class TransportMethodsViewModel(
                 openCustomerDataFormScreen.navigateToCustomerDataForm(
                         params = CustomerDataFormParams(
                                 transportMethod = transportMethod,
-                                isComingFromTransport = true,
-                                isEditMode = false,
+                                isTransportAddressChangeable = true,
+                                updateSummaryFlow = false,
                         )
                 )
             }
@@ -195,7 +200,7 @@ internal class TransportMethodsViewModel(
     private suspend fun shouldValidatePostCode(): Boolean =
             getAccountWithTransportAddresses.fetchAccount()
                     .map { account ->
-                        when (determineUserAddressState(account)) {
+                        when (determineUserAddressState.toAccountState(account)) {
                             // With contact data already known, the post code is not checked and
                             // the flow goes straight to the customer data form.
                             ContactAndTransport -> false
@@ -214,7 +219,7 @@ internal class TransportMethodsViewModel(
     private suspend fun trackAddShippingInfoEvent(transportMethod: ChoosableTransportMethod) {
         // The tracked event uses the cart as fetched after the transport method was set.
         cartRepository.fetchCart()
-                .chain { trackAddShippingInfo.trackTransportSelected(it, transportMethod.name) }
+                .onSuccess { trackAddShippingInfo.trackTransportSelected(it, transportMethod.name) }
     }
 
 }

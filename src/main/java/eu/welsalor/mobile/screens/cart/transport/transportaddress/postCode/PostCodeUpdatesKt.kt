@@ -22,8 +22,8 @@ fun SavedTransportAddress.toEditUserTransportAddressParams(
 ): UpdateTransportAddress.Params {
     return UpdateTransportAddress.Params(
         addressId = id,
-        data = TransportAddressForm(
-            isDeleted = isDeleted,
+        transportAddressForm = TransportAddressForm(
+            isDefault = isDefault,
             address = toPostalAddress(
                 newPostCode = newPostCode,
                 newCity = newCity,

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.data.postcode.PostCodeLookupResult
 import eu.welsalor.mobile.domain.model.account.Customer
+import eu.welsalor.mobile.domain.model.address.City
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.address.SavedTransportAddress
 import eu.welsalor.mobile.domain.usecase.PostCodeLookup
@@ -16,10 +17,12 @@ import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFo
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerFormState
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddress
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeWithCityValidationResult
-import eu.welsalor.mobile.utils.either.isRight
+import eu.welsalor.mobile.utils.either.isSuccess
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 
 /**
  * Checks a submitted address's post code against the lookup's cities. Call submitForm before
@@ -35,7 +38,7 @@ internal class TransportAddressValidationHelper(
      * Set on every submitForm. Reading it first, as onPostCodeValidated would, throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var customerDataParams: SetCartCustomerData.SetCartCustomerParams
+    private lateinit var customerDataParams: SetCartCustomerData.Params
     /**
      * This is a rendezvous channel, so each send suspends until a collector receives.
      * receiveAsFlow hands each event to only one collector.
@@ -70,9 +73,8 @@ internal class TransportAddressValidationHelper(
         }
         return if (form is AccountAddressSource) {
             TransportAddressEntry.CustomerAddress(
-                form.account.addressId,
+                form.account.id,
                 form.account.customer,
-                null,
             )
         } else {
             TransportAddressEntry.EmptyTransportAddress
@@ -102,7 +104,7 @@ internal class TransportAddressValidationHelper(
     }
 
     private suspend fun emitCustomerParams(
-        params: SetCartCustomerData.SetCartCustomerParams,
+        params: SetCartCustomerData.Params,
         updateResult: UpdateOutcome,
     ) {
         eventChannel.send(
@@ -119,11 +121,11 @@ internal class TransportAddressValidationHelper(
 
     private suspend fun updateAddress(
         newPostCode: PostCode,
-        newCity: String,
+        newCity: City,
     ) {
         // Built before the stored update, so the order carries the new post code even if saving to
         // the profile fails.
-        val orderParams = customerDataParams.withNewPostCodeForOrder(newPostCode, newCity)
+        val orderParams = customerDataParams.withNewPostCode(newPostCode, newCity)
         val updateSucceeded = updateStoredAddress(
             newPostCode = newPostCode,
             newCity = newCity,
@@ -143,13 +145,13 @@ internal class TransportAddressValidationHelper(
 
     private suspend fun updateStoredAddress(
         newPostCode: PostCode,
-        newCity: String,
+        newCity: City,
     ): Boolean {
         // Reads the address set by the latest submitForm that reached validation.
         return when (val address = currentAddress) {
             is TransportAddressEntry.CustomerAddress -> {
                 updateCustomerAddress(
-                    addressId = address.addressId,
+                    addressId = address.addressId.value,
                     customer = address.customer,
                     newPostCode = newPostCode,
                     newCity = newCity,
@@ -175,33 +177,33 @@ internal class TransportAddressValidationHelper(
         addressId: Int,
         customer: Customer,
         newPostCode: PostCode,
-        newCity: String,
+        newCity: City,
     ): Boolean {
         val updatedCustomer = customer.withNewPostCode(newPostCode, newCity)
         return changeCustomerAddress(
             addressId = addressId,
-            address = updatedCustomer,
-        ).isRight()
+            customer = updatedCustomer,
+        ).isSuccess()
     }
 
     private suspend fun updateSavedAddress(
         address: SavedTransportAddress,
         newPostCode: PostCode,
-        newCity: String,
+        newCity: City,
     ): Boolean {
-        val editParams = address.toEditParams(newPostCode, newCity)
-        return editUserTransportAddress(editParams).isRight()
+        val editParams = address.toEditUserTransportAddressParams(newPostCode, newCity)
+        return editUserTransportAddress.execute(editParams).isSuccess()
     }
 
     private suspend fun validatePostCode(address: TransportAddressEntry) {
         when {
             // Empty addresses skip the lookup and only report Skipped.
-            address.isEmpty() -> emitEvent(ValidationEvent.Skipped)
+            address.isEmpty -> emitEvent(ValidationEvent.Skipped)
 
             else ->
                 getCitiesForPostCode
                     .lookupPostCode(address.postCode)
-                    .onSuccess { result -> handleLookupResult(result, address.city) }
+                    .onSuccess { result -> handleLookupResult(result, address.city.name) }
                     .onFailure { emitEvent(ValidationEvent.ValidationFailed) }
         }
     }
@@ -230,7 +232,7 @@ internal class TransportAddressValidationHelper(
 
         // With the feature off, or a complete CustomerFormState, params go out at once without any
         // lookup.
-        if (!config.isAddressFormEnabled || isSavedAddressForm(form)) {
+        if (!config.isLoyaltyEnabled || isSavedAddressForm(form)) {
             emitCustomerParams(
                 params = customerDataParams,
                 updateResult = UpdateOutcome.UpdateNotRequired,

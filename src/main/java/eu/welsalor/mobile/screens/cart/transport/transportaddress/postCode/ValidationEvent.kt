@@ -10,7 +10,7 @@ internal sealed interface ValidationEvent {
     object Skipped : ValidationEvent
 
     data class CartCustomerDataParamsReady(
-        val params: SetCartCustomerData.SetCartCustomerParams,
+        val params: SetCartCustomerData.Params,
         val updateResult: UpdateOutcome,
     ) : ValidationEvent
 

@@ -149,7 +149,7 @@ class ZipCodeValidationDialog : Hilt_ZipCodeValidationDialog() {
                 // other failure is handed back to the caller as its result.
                 if (it is NoInternetConnectionException) {
                     text = getViewString(TranslationStrings.postCodeRetryButton)
-                    setOnClickListener { viewModel.submitPostCode(binding.postCodeView.postCode) }
+                    setOnClickListener { viewModel.submitPostCode(binding.postCodeView.getPostCode()) }
                 } else {
                     text = getViewString(TranslationStrings.postCodeErrorButton)
                     setOnClickListener {
