@@ -28,6 +28,8 @@ import coil.compose.rememberAsyncImagePainter
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
+import eu.welsalor.mobile.domain.model.club.PromotionCodeDetails
+import eu.welsalor.mobile.domain.model.club.UserPromotion
 import eu.welsalor.mobile.navigation.domain.model.PromotionScreenArguments
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.error.GenericErrorView
@@ -56,7 +58,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
         val hasTerms by viewModel.hasTerms.collectAsState()
         val hasDescription by viewModel.hasDescription.collectAsState()
         val messageResId by viewModel.messageResIds.collectAsState(null)
-        val userPromotion = (promotion as? PromotionLoadState.Initialized)?.data
+        val userPromotion = (promotion as? PromotionLoadState.Initialized<UserPromotion>)?.data
         when {
             error is ErrorBodyState.Visible -> GenericErrorView(
                 showButton = true,
@@ -84,7 +86,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
                 )
                 Text(text = userPromotion.headline.orEmpty(), style = CccTheme.typography.heading1)
                 Text(text = userPromotion.description.orEmpty(), style = CccTheme.typography.bodyCopy)
-                (code as? PromotionLoadState.Initialized)?.let {
+                (code as? PromotionLoadState.Initialized<PromotionCodeDetails.Downloaded>)?.let {
                     Text(
                         text = it.data.code,
                         style = CccTheme.typography.heading2,
