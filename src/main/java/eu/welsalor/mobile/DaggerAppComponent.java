@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import eu.welsalor.mobile.analytics.ScreenViewTracker;
 import eu.welsalor.mobile.api.enp.orders.OrdersApi;
-import eu.welsalor.mobile.backend.api.enp.sort.SortApi;
-import eu.welsalor.mobile.backend.api.enp.token.TokenApi;
+import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
+import eu.welsalor.mobile.backend.api.enp.token.AuthTokenApi;
 import eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder;
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder;
 import eu.welsalor.mobile.common.topactivityholder.TopActivityObserver;
@@ -19,7 +19,7 @@ import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
 import eu.welsalor.mobile.data.cart.CartSynchroniser;
 import eu.welsalor.mobile.data.club.ClubDataRepository;
-import eu.welsalor.mobile.data.esizeme.internal.EsizeMeScansStore;
+import eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesCache;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesSynchroniser;
@@ -34,17 +34,17 @@ import eu.welsalor.mobile.data.marketconfig.internal.MarketRepository;
 import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintPreferences;
 import eu.welsalor.mobile.data.permissions.PermissionsRepository;
 import eu.welsalor.mobile.data.permissions.PermissionsStore;
-import eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepository;
-import eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepository;
+import eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl;
+import eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache;
 import eu.welsalor.mobile.data.securestorage.SecurePreferences;
 import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver;
-import eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusManager;
+import eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider;
 import eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidRepository;
 import eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.BrandRecommendationsRepository;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationManager;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepository;
+import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
+import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheLoader;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheStore;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheUpdater;
@@ -72,7 +72,7 @@ import eu.welsalor.mobile.features.cart.CartFeature;
 import eu.welsalor.mobile.features.cart.applifecycle.CartAppLifecycleObserver;
 import eu.welsalor.mobile.features.clock.real.di.ZoneModule;
 import eu.welsalor.mobile.features.filters.storage.FiltersStorage;
-import eu.welsalor.mobile.features.home.session.HomeSessionCache;
+import eu.welsalor.mobile.features.home.session.SessionScrollCache;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics;
@@ -91,7 +91,7 @@ import eu.welsalor.mobile.libraries.cache.TimedCache;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlProvider;
 import eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker;
 import eu.welsalor.mobile.mobileservices.core.location.LocationClientSource;
-import eu.welsalor.mobile.mobileservices.core.location.RawLocationClient;
+import eu.welsalor.mobile.mobileservices.core.location.LocationClient;
 import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigClient;
 import eu.welsalor.mobile.mobileservices.google.service.GoogleMobileService;
 import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiMobileService;
@@ -110,9 +110,9 @@ import eu.welsalor.mobile.platform.impl.DeviceInfoProvider;
 import eu.welsalor.mobile.platform.impl.StringResourceProvider;
 import eu.welsalor.mobile.repository.esizeMe.EsizeMeRepository;
 import eu.welsalor.mobile.screens.club.ClubScreens;
-import eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigFetcher;
+import eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl;
 import eu.welsalor.mobile.ixlera.IxleraPublic;
-import eu.welsalor.mobile.tracking.analytics.real.RealAnalytics;
+import eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl;
 import eu.welsalor.mobile.tracking.internal.store.TrackingEventStore;
 import eu.welsalor.mobile.tracking.internal.store.TrackingStatusStore;
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate;
@@ -192,7 +192,7 @@ import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
 import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
 import eu.welsalor.mobile.tracking.CartEventTracker;
 import eu.welsalor.mobile.tracking.CheckoutEventTracker;
-import eu.welsalor.mobile.tracking.FeatureEventTracker;
+import eu.welsalor.mobile.tracking.FeatureTracker;
 import eu.welsalor.mobile.tracking.NotificationTracker;
 import eu.welsalor.mobile.analytics.ScreenViewTracker;
 import eu.welsalor.mobile.tracking.SessionTracker;
@@ -238,7 +238,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDa
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList;
@@ -246,12 +246,12 @@ import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails;
 import eu.welsalor.mobile.tracking.PaymentAttemptTracker;
 import eu.welsalor.mobile.tracking.SearchTracker;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductUseCase;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSettingsUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenStoresUseCase;
-import eu.welsalor.mobile.tracking.ProductEventsTracker;
+import eu.welsalor.mobile.tracking.ProductTracker;
 import eu.welsalor.mobile.tracking.PurchaseEventsTracker;
 import eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen;
@@ -269,11 +269,11 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult
 import eu.welsalor.mobile.tracking.SkuTracker;
 import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
 import eu.welsalor.mobile.domain.data.products.ProductsRepository;
-import eu.welsalor.mobile.domain.usecase.cart.ClearCartUseCase;
+import eu.welsalor.mobile.domain.usecase.cart.ClearCart;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
 import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
-import eu.welsalor.mobile.domain.usecase.userprofile.GetUserProfileUseCase;
+import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile;
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
@@ -295,7 +295,7 @@ import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewMod
 import eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeFitScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen;
+import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase;
 import eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
 import eu.welsalor.mobile.tracking.AddToCartTracker;
@@ -308,11 +308,11 @@ import eu.welsalor.mobile.appconfig.AppConfig;
 import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
 import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
 import eu.welsalor.mobile.features.addresses.AddressesViewModel;
-import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel;
-import eu.welsalor.mobile.features.addtocart.sizes.AddToCartSizesViewModel;
-import eu.welsalor.mobile.features.authentication.AuthenticationViewModel;
-import eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordFormViewModel;
-import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFieldsViewModel;
+import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel;
+import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
+import eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel;
+import eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel;
+import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel;
 import eu.welsalor.mobile.features.bottomtabs.BottomTabsEvents;
 import eu.welsalor.mobile.features.bottomtabs.BottomTabsSelection;
@@ -321,49 +321,49 @@ import eu.welsalor.mobile.features.cart.CartViewModel;
 import eu.welsalor.mobile.features.cart.helper.CartItemsHelper;
 import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel;
 import eu.welsalor.mobile.features.categories.CategoriesViewModel;
-import eu.welsalor.mobile.features.categories.main.MainCategoriesViewModel;
-import eu.welsalor.mobile.features.categories.model.CategoryModelMapper;
-import eu.welsalor.mobile.features.clock.real.di.ClockModuleFactory;
-import eu.welsalor.mobile.features.club.gift.ClubGiftViewModel;
-import eu.welsalor.mobile.features.clubandprofile.joinclub.JoinClubStateMapper;
-import eu.welsalor.mobile.features.clubandprofile.joinclub.ProfileJoinClubViewModel;
-import eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel;
-import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileMapper;
-import eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel;
-import eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaViewModel;
+
+import eu.welsalor.mobile.features.categories.model.CategoryMapper;
+import eu.welsalor.mobile.features.clock.real.di.ClockModule;
+import eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel;
+import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationMapper;
+import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel;
+import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
+import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutStateMapper;
+import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel;
+
 import eu.welsalor.mobile.features.home.HomeSectionsState;
 import eu.welsalor.mobile.features.home.HomeSectionsViewModel;
-import eu.welsalor.mobile.features.marketconfig.MarketConfigViewModel;
+import eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel;
 import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel;
 import eu.welsalor.mobile.features.modularview.data.ModularViewDataMapper;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewDataSource;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel;
-import eu.welsalor.mobile.features.order.payment.blik.BlikPaymentViewModel;
+import eu.welsalor.mobile.features.order.payment.blik.BlikViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSearchModule;
 import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSelectionModule;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointLocationViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointMapViewModel;
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsCalculator;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapClusterHelper;
-import eu.welsalor.mobile.features.pickuppointselection.internal.search.PickupPointSearchViewModel;
+import eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel;
 import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
-import eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel;
+import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
 import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
-import eu.welsalor.mobile.features.products.search.ProductSearchViewModel;
+import eu.welsalor.mobile.features.products.search.SearchViewModel;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
-import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormViewModel;
-import eu.welsalor.mobile.features.scanner.ScannerResultViewModel;
+
+import eu.welsalor.mobile.features.scanner.BarcodeScanResultViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerStartViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerViewModel;
 import eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel;
-import eu.welsalor.mobile.features.settings.recommendation.RecommendationSettingsViewModel;
-import eu.welsalor.mobile.features.sizenotificationrequest.internal.SizeNotificationRequestViewModel;
+import eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel;
+import eu.welsalor.mobile.features.sizenotificationrequest.internal.RequestSizeEmailNotificationViewModel;
 import eu.welsalor.mobile.features.sizetable.SizeTableViewModel;
-import eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationViewModel;
-import eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel;
-import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnViewModel;
+import eu.welsalor.mobile.features.storemaplocation.internal.MapViewModel;
+import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel;
+import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel;
 import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAssets;
@@ -380,21 +380,21 @@ import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
-import eu.welsalor.mobile.screens.authentication.register.club.RegisterClubViewModel;
-import eu.welsalor.mobile.screens.cart.order.OrderFlowViewModel;
+import eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel;
+import eu.welsalor.mobile.screens.cart.order.OrderViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel;
-import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryViewModel;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.ChangePersonalDetailsViewModel;
-import eu.welsalor.mobile.screens.cart.payment.PaymentViewModel;
+import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel;
+import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
+import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel;
+import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsViewModel;
 import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
 import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
-import eu.welsalor.mobile.ui.view.common.CommonViewModel;
-import eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel;
-import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeFormViewModel;
+import eu.welsalor.mobile.ui.view.common.CustomerSupportViewModel;
+import eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportViewModel;
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormViewModel;
 import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
 import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -476,10 +476,10 @@ import eu.welsalor.mobile.features.authentication.login.LoginFragment;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormView;
 import eu.welsalor.mobile.features.club.ClubViewModel;
 import eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel;
-import eu.welsalor.mobile.features.esizeme.presentation.fitrate.FitRateViewModel;
+import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
 import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesListNavigator;
 import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesProductNavigator;
-import eu.welsalor.mobile.features.inapppermissions.screen.InAppPermissionsViewModel;
+import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
 import eu.welsalor.mobile.features.orders.list.OrderListViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointDialogNavigator;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment;
@@ -1607,6 +1607,11 @@ private ViewWithFragmentComponentImpl(
    */
 
   private static final class FragmentComponentImpl extends FragmentComponentBase {
+
+    private FontProviderImpl fontProvider() {
+      return SingletonComponentImpl.fontProviderOf(singletonComponent);
+    }
+
     /**
      * These provider fields are not final. Each one must be assigned before its first get(), or
      * injection throws NullPointerException.
@@ -1627,7 +1632,7 @@ private ViewWithFragmentComponentImpl(
     private dagger.internal.Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory> rateFitViewModelRateFitViewModelFactoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapPresenter> storeMapLocationViewModelProvider;
 
-    private Provider<IxleraProductListViewModel> ixleraProductListViewModelProvider;
+    private Provider<PersonalizedProductListViewModel> ixleraProductListViewModelProvider;
 
     private Provider<FallbackUpdateNavigator> fallbackUpdateNavigatorProvider;
 
@@ -1664,13 +1669,13 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<ClubBenefitsViewModel> clubBenefitsViewModelProvider;
 
-    private Provider<FitRateViewModel.Factory> fitRateViewModelFactoryProvider;
+    private Provider<RateFitViewModel.RateFitViewModelFactory> fitRateViewModelFactoryProvider;
 
     private Provider<FavoritesListNavigator> favoritesListNavigatorProvider;
 
     private Provider<FavoritesProductNavigator> favoritesProductNavigatorProvider;
 
-    private Provider<InAppPermissionsViewModel> inAppPermissionsViewModelProvider;
+    private Provider<PermissionSettingsViewModel> inAppPermissionsViewModelProvider;
 
     private Provider<OneTrustUiLauncher> oneTrustUiLauncherProvider;
 
@@ -1698,7 +1703,7 @@ private ViewWithFragmentComponentImpl(
      * Static accessor for the private openLoginScreen() factory. Callers holding only a component
      * reference use it, and each call creates a new OpenLoginScreen.
      */
-    static OpenLoginScreen accessOpenLoginScreen(FragmentComponentImpl component) {
+    static OpenLoginUserScreenUseCase accessOpenLoginScreen(FragmentComponentImpl component) {
       return component.openLoginScreen();
     }
 
@@ -1754,7 +1759,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
-      eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, findStoresWithScannerViewModelFactoryProvider.get());
+      eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, new MaintenanceViewModel.Factory(maintenanceViewModelProvider));
       return fragment;
     }
 
@@ -1762,8 +1767,8 @@ private ViewWithFragmentComponentImpl(
       return component.ordersUseCase();
     }
 
-    private OpenLoginScreen openLoginScreen() {
-      return new OpenLoginScreen((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+    private OpenLoginUserScreenUseCase openLoginScreen() {
+      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
@@ -1787,12 +1792,12 @@ private ViewWithFragmentComponentImpl(
     private Provider<eu.welsalor.mobile.esizeme.flow.factory.EsizeMeFlowViewModelFactory> esizeMeFlowViewModelFactoryProvider;
     private Provider<eu.welsalor.mobile.esizeme.initial.InitialViewModelFactory> initialViewModelFactoryProvider;
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogPresenter> addToCartDialogPresenterProvider;
-    private Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModelFactory> rateFitViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory> rateFitViewModelFactoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator> favoritesNavigatorProvider;
     private Provider<eu.welsalor.mobile.data.legal.LegalDataRepository> legalDataRepositoryProvider;
     private Provider<eu.welsalor.mobile.domain.usecase.legal.LegalSettingsUseCase> legalSettingsUseCaseProvider;
-    private Provider<eu.welsalor.mobile.features.orders.list.OrdersListViewModel> ordersListViewModelProvider;
+    private Provider<eu.welsalor.mobile.features.orders.list.OrderListViewModel> ordersListViewModelProvider;
 
         /**
     * Sets members on an already constructed fragment and returns the same object.
@@ -1986,8 +1991,8 @@ private ViewWithFragmentComponentImpl(
       return fragmentComponent.openSystemSettingsUseCase();
     }
 
-    private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase updateUserProfileUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase(singletonComponent.userProfileRepositoryProvider.get());
+    private eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile updateUserProfileUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile(singletonComponent.userProfileRepositoryProvider.get());
     }
 
     /**
@@ -2476,7 +2481,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     private Provider<ClubBenefitsViewModel> clubBenefitsProvider;
 
-    private Provider<RateFitViewModel.Factory> fitRateProvider;
+    private Provider<RateFitViewModel.RateFitViewModelFactory> fitRateProvider;
 
     private Provider<eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator> externalNavigatorProvider;
 
@@ -2812,13 +2817,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           // use-case instances. The caller's ResultSink always goes last.
           return (T) new FindStoresWithScannerViewModel.Factory() {
             @Override
-            public FindStoresWithScannerViewModel create(ResultSink resultSink) {
+            public FindStoresWithScannerViewModel create3(ResultSink resultSink) {
               return new FindStoresWithScannerViewModel(FragmentComponentImpl.getFindScanStoreFlow(fragmentComponent), FragmentComponentImpl.getOpenStoreMapScreenUseCase(fragmentComponent), FragmentComponentImpl.getScanStoreNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFindScanStoreTracker(fragmentComponent), resultSink);
             }
           };
 
           case 1: // eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel.Factory
-          return (T) new FitScreenViewModel.Factory() {
+          return (T) new FitScreenViewModel.FitScreenViewModelFactory() {
             @Override
             public FitScreenViewModel create(ResultSink resultSink) {
               return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
@@ -3367,8 +3372,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(singletonComponent.bottomTabsProvider2.get());
     }
 
-    private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModelFactory mandatoryUpdateViewModelFactory() {
-      return new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModelFactory(mandatoryUpdateViewModelProvider);
+    private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.MandatoryUpdateViewModelFactory mandatoryUpdateViewModelFactory() {
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.MandatoryUpdateViewModelFactory(mandatoryUpdateViewModelProvider);
     }
 
     private eu.welsalor.mobile.features.pickuppointselection.internal.map.MapFragmentFactory mapFragmentFactory() {
@@ -3391,8 +3396,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenCreateClubCardScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModelFactory optionalUpdateViewModelFactory() {
-      return new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModelFactory(inAppUpdateFallbackStateProvider);
+    private eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel.OptionalUpdateViewModelFactory optionalUpdateViewModelFactory() {
+      return new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateViewModel.OptionalUpdateViewModelFactory(inAppUpdateFallbackStateProvider);
     }
 
     private eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedItemMapper orderCompletedItemMapper() {
@@ -3613,6 +3618,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
    */
 
   private static final class ViewComponentImpl extends ViewComponentBase {
+
+    private FontProviderImpl fontProvider() {
+      return SingletonComponentImpl.fontProviderOf(singletonComponent);
+    }
+
 
     /**
      * One provider class serves every binding of this component, chosen by id. Only id 0 exists,
@@ -4695,13 +4705,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<ConfigChangeEnabledRepository> configChangeEnabledRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel> modularViewViewModelProvider;
     private dagger.internal.Provider<ModularViewDataSource> modularViewDataSourceProvider;
-    private dagger.internal.Provider<OrderFlowViewModel> orderFlowViewModelProvider;
+    private dagger.internal.Provider<OrderViewModel> orderFlowViewModelProvider;
     private dagger.internal.Provider<PickupPointLocationViewModel> pickupPointLocationViewModelProvider;
-    private dagger.internal.Provider<PostcodeFormViewModel> postcodeFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormViewModel> userNameFormViewModelProvider;
+    private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel> marketingConsentsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel> editUserDataConfirmationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.CameraViewModel> cameraViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> cameraViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel> photoPreviewViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel> deliveryAddressSelectionViewModelProvider;
@@ -4711,18 +4721,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel> registrationFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel> editUserDataViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormViewModel> clubRegistrationFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel> clubRegistrationFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserpassword.EditUserPasswordViewModel> editUserPasswordViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.RegistrationViewModel> registrationViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordViewModel> forgotPasswordViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.sizenotificationrequest.internal.SizeNotificationRequestViewModel> sizeNotificationRequestViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.CommonViewModel> commonViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.sizenotificationrequest.internal.RequestSizeEmailNotificationViewModel> sizeNotificationRequestViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.CustomerSupportViewModel> commonViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.resetpassword.ResetPasswordViewModel> resetPasswordViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeViewModel> enterPromoCodeViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.returns.ReturnsViewModel> returnsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.settings.recommendation.RecommendationSettingsViewModel> recommendationSettingsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel> recommendationSettingsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel> savedTransportAddressesViewModelProvider;
 
@@ -4733,16 +4743,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> barcodeScannerViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel> favoritesViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.search.PickupPointSearchViewModel> pickupPointSearchViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel> pickupPointSearchViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersViewModel> filtersViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerProductViewModel> scannerProductViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel> findStoreViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.products.search.ProductSearchViewModel> productSearchViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordConfirmationViewModel> forgotPasswordConfirmationViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsViewModel> settingsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeViewModel> homeViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel> addToCartDialogViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.joinclubfailed.JoinClubFailedViewModel> joinClubFailedViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.sizetable.SizeTableViewModel> sizeTableViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel> joinClubViewModelProvider;
@@ -4751,16 +4761,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.categories.subcategories.SubcategoriesViewModel> subcategoriesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.main.MainViewModel> mainViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsViewModel> transportMethodsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationViewModel> storeMapLocationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.storemaplocation.internal.MapViewModel> storeMapLocationViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.errorscreen.TryOnErrorViewModel> tryOnErrorViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel> marketChooserListViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnViewModel> tryOnViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeViewModel> configChangeViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel> configChangeViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel> updateTransportAddressViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.MarketConfigViewModel> marketConfigViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationViewModel> authenticationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel> marketConfigViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel> authenticationViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeActionBarViewModel> homeActionBarViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormFieldsViewModel> registrationFormFieldsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel> registrationFormFieldsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContentViewModel> homeContentViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel> userDetailsViewModelProvider;
@@ -4769,66 +4779,66 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularProductsViewModel> modularProductsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryViewModel> changeDeliveryViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel> changeDeliveryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesEditViewModel> userPreferencesEditViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel> addressFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.ChangePaymentViewModel> changePaymentViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel> changePaymentViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFormViewModel> editUserDataFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel> baseScannerViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.ChangePersonalDetailsViewModel> changePersonalDetailsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel> changePersonalDetailsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> visualSearchCameraViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel> emailFormViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel> orderCompletedViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchPhotoViewModel> visualSearchPhotoViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.club.gift.ClubGiftViewModel> clubGiftViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel> clubGiftViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel> visualSearchProductListViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.order.payment.blik.BlikPaymentViewModel> blikPaymentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrdersFiltersViewModel> ordersFiltersViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.TryOnSdkViewModel> tryOnSdkViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.order.payment.blik.BlikViewModel> blikPaymentViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> ordersFiltersViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel> tryOnSdkViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.OrderViewModel> orderViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel> orderSummaryViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.PayUWebViewModel> payUWebViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> payUWebViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewModel> cartViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PlaceOrderViewModel> placeOrderViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.CccExpressViewModel> cccExpressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel> cccExpressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.categories.CategoriesViewModel> categoriesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel> belneTraViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.categories.main.MainCategoriesViewModel> mainCategoriesViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.payment.PaymentViewModel> paymentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.dialog.DialogViewModel> dialogViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.IxleraProductListViewModel> ixleraProductListViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthdateViewModel> clubAddBirthdateViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointMapViewModel> pickupPointMapViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.categories.main.CategoriesViewModel> mainCategoriesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.payment.PaymentMethodsViewModel> paymentViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportViewModel> dialogViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel> ixleraProductListViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel> clubAddBirthdateViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel> pickupPointMapViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewModel> clubAndProfileViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel> pickupPointSelectionViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.history.ClubHistoryViewModel> clubHistoryViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.ZasilkovnaViewModel> zasilkovnaViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.joinclub.ProfileJoinClubViewModel> profileJoinClubViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel> zasilkovnaViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel> profileJoinClubViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointDetailsViewModel> pickupPointDetailsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel> clubVerificationViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.NameFormViewModel> nameFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.ProductPhotosViewModel> productPhotosViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel> productPhotosViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel> confirmEmailViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.PhoneFormViewModel> phoneFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.sizes.AddToCartSizesViewModel> addToCartSizesViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.RegisterClubViewModel> registerClubViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileViewModel> profileViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel> addToCartSizesViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel> registerClubViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel> signedOutProfileViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel> signedOutProfileViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.RegisterClubFormViewModel> registerClubFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionDetailsViewModel> promotionDetailsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionDetailsViewModelProvider;
     /**
     * This is the same reference as this. It is stored in a final field so it can be handed to
     * providers created during construction.
@@ -4880,17 +4890,17 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private Provider<ProfileDataViewModel> clubProfileProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.SignedOutProfileViewModel> signedOutProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel> signedOutProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionProvider;
 
-    private Provider<eu.welsalor.mobile.features.products.search.ProductSearchViewModel> productSearchProvider;
+    private Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchProvider;
 
     private Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListProvider;
 
     private Provider<OrderChangePaymentViewModel> changePaymentProvider;
 
-    private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogViewModel> addToCartDialogProvider;
+    private Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogProvider;
 
     private Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsProvider;
 
@@ -5180,12 +5190,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCodeDetails();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase getOrderDetailsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
+    private eu.welsalor.mobile.domain.usecase.GetOrderDetails getOrderDetailsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.GetOrderDetails((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase getConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase(consentsRepository());
+    private eu.welsalor.mobile.domain.usecase.consents.GetConsents getConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(consentsRepository());
     }
 
     private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
@@ -5207,7 +5217,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.forms.contact.ContactFormValidator(singletonComponent.optionalPhoneNumberFormValidator(), singletonComponent.emailValidator());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginScreen provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
+    static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openLoginScreen();
     }
 
@@ -5235,8 +5245,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
-    private OpenConfirmEmailScreen openConfirmEmailScreen() {
-      return new OpenConfirmEmailScreen((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+    private OpenConfirmEmailUseCase openConfirmEmailScreen() {
+      return new OpenConfirmEmailUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
     }
 
     private SearchTracker searchTracker() {
@@ -5267,10 +5277,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCode();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase getClubPromotionsUseCase() {
+    private eu.welsalor.mobile.domain.usecase.GetClubCardPromotions getClubPromotionsUseCase() {
       // The promotions use case reads from two singleton repositories, promotions and club,
       // fetched through their providers on each call.
-      return new eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase((eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.promotionRepositoryProvider(singletonComponent).get(),
+      return new eu.welsalor.mobile.domain.usecase.GetClubCardPromotions((eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.promotionRepositoryProvider(singletonComponent).get(),
           (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
@@ -5285,7 +5295,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.contactFormValidator();
     }
 
-    static eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase accessUpdateConsentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    static eu.welsalor.mobile.domain.usecase.consents.UpdateConsents accessUpdateConsentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.updateConsentsUseCase();
     }
 
@@ -5293,7 +5303,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.appConfigUseCase();
     }
 
-    static OpenProductUseCase accessOpenProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    static OpenProductDetailsUseCase accessOpenProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openProductUseCase();
     }
 
@@ -5325,12 +5335,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.searchTracker();
     }
 
-    static ProductEventsTracker accessProductEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
+    static ProductTracker accessProductEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.productEventsTracker();
     }
 
     private eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase observeCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartStateRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
+      return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5357,8 +5367,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.purchaseEventsTracker();
     }
 
-    private eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase updateConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsentsUseCase(consentsRepository());
+    private eu.welsalor.mobile.domain.usecase.consents.UpdateConsents updateConsentsUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(consentsRepository());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5369,7 +5379,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.getStoreDetailsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfileUseCase accessUpdateUserProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    static eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile accessUpdateUserProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.updateUserProfileUseCase();
     }
 
@@ -5422,8 +5432,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.tryOnAvailabilityChecker();
     }
 
-    private eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase getCategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase(SingletonComponentImpl.categoriesCache(singletonComponent));
+    private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(SingletonComponentImpl.categoriesCache(singletonComponent));
     }
 
     private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
@@ -5845,7 +5855,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.signOutUseCase();
     }
 
-    static OpenConfirmEmailScreen getOpenConfirmEmailScreen(ViewModelComponentImpl viewModelComponentImpl) {
+    static OpenConfirmEmailUseCase getOpenConfirmEmailScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openConfirmEmailScreen();
     }
 
@@ -6136,7 +6146,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     // Static accessors let the switching providers reach the private factory methods.
-    static GetUserProfileUseCase accessUserProfileUseCase(ViewModelComponentImpl component) {
+    static ObserveUserProfile accessUserProfileUseCase(ViewModelComponentImpl component) {
       return component.userProfileUseCase();
     }
 
@@ -6148,7 +6158,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.openEsizeMeFitScreen();
     }
 
-    static OpenLoginScreen accessOpenLoginScreen(ViewModelComponentImpl component) {
+    static OpenLoginUserScreenUseCase accessOpenLoginScreen(ViewModelComponentImpl component) {
       return component.openLoginScreen();
     }
 
@@ -6174,7 +6184,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           productQueryMapper());
     }
 
-    static ClearCartUseCase accessClearCartUseCase(ViewModelComponentImpl component) {
+    static ClearCart accessClearCartUseCase(ViewModelComponentImpl component) {
       return component.clearCartUseCase();
     }
 
@@ -6404,21 +6414,21 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // The Clock is fetched from the clock module on every creation. Cases 10 and 43 make
             // the same call, so all three view models get whatever provideClock returns at that
             // moment.
-            return (T) new ClubGiftViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(singletonComponent.clockModule()));
+            return (T) new BirthDateGiftViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
+                ClockModule.provideClock(singletonComponent.clockModule()));
           case 4:
             // BlikCodeValidationUseCase takes no arguments and is built per view model. The
             // payment trackers are passed as attempt, failure, success. OrderSummaryViewModel (57)
             // inserts its summary tracker between attempt and failure, so the two lists can't be
             // copied between constructors.
-            return (T) new BlikPaymentViewModel(new BlikCodeValidationUseCase(),
-                ViewModelComponentImpl.orderRoute(viewModelComponentImpl), SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.checkoutUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.payWithBlikUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.paymentAttemptTracker(),
-                singletonComponent.paymentFailureTracker(),
+            return (T) new BlikViewModel(new eu.welsalor.mobile.domain.usecase.SixDigitCodeValidator(),
+                new eu.welsalor.mobile.domain.usecase.AuthorizePayment(singletonComponent.paymentRepositoryInstance.get()),
+                singletonComponent.showError(), singletonComponent.openCancelPaymentDialog(),
+                new eu.welsalor.mobile.navigation.domain.usecase.ReportPaymentClosed(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
                 viewModelComponentImpl.paymentSuccessTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                singletonComponent.paymentFailureTrackerInstance.get(),
+                viewModelComponentImpl.savedStateHandle);
           case 5:
             return (T) viewModelComponentImpl.newOrderViewModel();
           case 6:
@@ -6461,16 +6471,17 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 7:
             // The only dependency is the categories repository from SingletonComponentImpl, so no
             // per-view-model helper is involved.
-            return (T) new CategoriesViewModel(singletonComponent.categoriesRepository());
+            return (T) new CategoriesViewModel(singletonComponent.categoriesTabReselectedSource());
           case 8:
             // CategoryModelMapper is stateless from the caller's side and is constructed per view
             // model rather than looked up.
-            return (T) new MainCategoriesViewModel(ViewModelComponentImpl.categoriesUseCase(viewModelComponentImpl),
-                new CategoryModelMapper(), viewModelComponentImpl.userPreferencesUseCase(),
-                ViewModelComponentImpl.observeCategorySectionsUseCase(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.categories.main.CategoriesViewModel(new eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferenceUseCase(singletonComponent.userPreferencesStoreInstance.get()),
+                singletonComponent.categoryMapper(),
+                new eu.welsalor.mobile.domain.usecase.categories.ObserveCategoryTree(singletonComponent.categoryTreeRepository()),
+                new eu.welsalor.mobile.domain.usecase.ixlera.SearchByImageEnabledProvider(singletonComponent.cartFeatureSetInstance.get(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCode(singletonComponent.marketConfigStorageProvider.get())));
           case 9:
-            return (T) new DialogViewModel(ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl));
+            return (T) new ChangeEmailCustomerSupportViewModel(singletonComponent.navigateToCallDialler(),
+                singletonComponent.openEmailChooser());
           case 10:
             // Same two dependencies as case 3, taken the same way, so a change to how the clock is
             // supplied affects both.
@@ -6484,10 +6495,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 13:
             // The club card use case is taken from SingletonComponentImpl. The join-club tracker and error
             // handler come from this class.
-            return (T) new ProfileJoinClubViewModel(SingletonComponentImpl.bindClubCardUseCase(singletonComponent),
-                new JoinClubStateMapper(), viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.joinClubTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new ClubInvitationViewModel(singletonComponent.bindClubCard(),
+                new ClubInvitationMapper(), singletonComponent.cartFeatureSetInstance.get(),
+                new eu.welsalor.mobile.domain.usecase.ObserveClubUrl(singletonComponent.observeScreenUrl()),
+                viewModelComponentImpl.savedStateHandle);
           case 14:
             // navArgs is also used by ExistingClubMemberViewModel (32). Both read their arguments
             // through the same helper, so its result must fit both constructors.
@@ -6510,7 +6521,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 19:
             // birthDateFormUseCase is also given to BirthDateFormViewModel (2). Each call builds
             // its own value unless that helper reuses one.
-            return (T) new RegisterClubViewModel(ViewModelComponentImpl.consentNavigation(viewModelComponentImpl),
+            return (T) new CreateClubCardViewModel(ViewModelComponentImpl.consentNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.birthDateFormUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.storeUseCase(viewModelComponentImpl),
@@ -6580,15 +6591,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 28:
             // A fresh EmailFormField means text typed here does not carry into the other email
             // fields (cases 17, 80, 99).
-            return (T) new ForgotPasswordFormViewModel(new EmailFormField());
+            return (T) new EmailFormViewModel(singletonComponent.emailValidator());
           case 29:
             // The only dependency is commonDataUseCase.
-            return (T) new CommonViewModel(ViewModelComponentImpl.commonDataUseCase(viewModelComponentImpl));
+            return (T) new CustomerSupportViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenChangeEmailCustomerSupportDialog(singletonComponent.appNavigatorProvider.get()));
           case 30:
             return (T) viewModelComponentImpl.newEnterPromoCodeViewModel();
           case 31:
-            return (T) new RecommendationSettingsViewModel(
-                ViewModelComponentImpl.recommendationSettingsUseCase(viewModelComponentImpl));
+            return (T) new EnterRecommendationCodeViewModel(viewModelComponentImpl.trackPromotionCode());
           case 32:
             // The phone number prefix comes from SingletonComponentImpl. navArgs is the same helper used
             // by case 14.
@@ -6657,11 +6667,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 43:
             // The clock, clipboard and screen tracker come from SingletonComponentImpl. The rest come from
             // this class.
-            return (T) new StoreMapLocationViewModel(ViewModelComponentImpl.permissionStatusUseCase(viewModelComponentImpl),
+            return (T) new MapViewModel(ViewModelComponentImpl.permissionStatusUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ClockModuleFactory.provideClock(singletonComponent.clockModule()),
+                ClockModule.provideClock(singletonComponent.clockModule()),
                 singletonComponent.clipboard(), viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 44:
@@ -6681,7 +6691,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 46:
             // The error handler comes first here, unlike most constructors in this range.
-            return (T) new MarketConfigViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+            return (T) new MarketSplashViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
                 ViewModelComponentImpl.defaultLogoUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.pickerItemsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.selectionStateUseCase(viewModelComponentImpl),
@@ -6719,24 +6729,23 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 51:
             // Uses the same open-delivery use cases as TransportMethodsViewModel (94), but in a
             // different order and without customerFormUseCase.
-            return (T) new ChangeDeliveryViewModel(ViewModelComponentImpl.deliveryMethodsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openZasilkovnaUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openPickupUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openPickupAtStoreUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.deliveryErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.choosableMapper(viewModelComponentImpl));
+            return (T) new OrderChangeDeliveryViewModel(singletonComponent.getCartTransportMethods(),
+                viewModelComponentImpl.navigateToCustomerDataForm(),
+                viewModelComponentImpl.openParcelLockerScreen(),
+                singletonComponent.openDhlParcelShopScreenUseCase(),
+                viewModelComponentImpl.openZasilkovnaScreen(), singletonComponent.showError(),
+                singletonComponent.openPickupAtStoreScreenUseCaseInstance.get(),
+                new eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.UiChoosableTransportMethodMapper(singletonComponent.moneyFormatter()));
           case 52:
             // The first two arguments match PaymentViewModel (60) in the same order.
-            return (T) new ChangePaymentViewModel(viewModelComponentImpl.paymentMethodsUseCase(),
-                ViewModelComponentImpl.setPaymentUseCase(viewModelComponentImpl));
+            return (T) new OrderChangePaymentViewModel(new eu.welsalor.mobile.domain.usecase.GetPaymentMethods(singletonComponent.paymentRepositoryInstance.get(), singletonComponent.cartFeatureSetInstance.get(), new eu.welsalor.mobile.payment.GooglePayAvailability(singletonComponent.topActivityHolderProvider.get())),
+                new eu.welsalor.mobile.domain.usecase.SavePaymentMethod(singletonComponent.bindingProvider154.get()));
           case 53:
             // customerFormUseCase comes first here. In case 25 editCustomerAddressUseCase leads.
-            return (T) new ChangePersonalDetailsViewModel(ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.editCustomerAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.changePersonalDetailsUseCase(viewModelComponentImpl));
+            return (T) new OrderChangePersonalDetailsViewModel(viewModelComponentImpl.createAddressUseCase(),
+                new eu.welsalor.mobile.domain.usecase.userprofile.ChangePersonalAddress(singletonComponent.userProfileRepositoryProvider.get()),
+                singletonComponent.changeCompanyAddress(),
+                new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(singletonComponent.bindingProvider154.get()));
           case 54:
             // The clipboard comes from SingletonComponentImpl, as in cases 43, 55 and 73.
             return (T) viewModelComponentImpl.newOrderCompletedViewModel();
@@ -6772,8 +6781,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 58:
             // Only navigation and transportAddressUseCase are needed.
-            return (T) new OrderFlowViewModel(ViewModelComponentImpl.orderViewNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressUseCase(viewModelComponentImpl));
+            return (T) new OrderViewModel(viewModelComponentImpl.orderUseCase(),
+                singletonComponent.navigateBackToPrevious());
           case 59:
             // checkoutUseCase is also given to BlikPaymentViewModel (4). Success and failure
             // trackers are passed in that order here.
@@ -6781,17 +6790,16 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 60:
             // The object from cartRepositoryProvider is cast to CartRepository here. See case 6
             // for why it must also be an AsyncRepository.
-            return (T) new PaymentViewModel(viewModelComponentImpl.paymentMethodsUseCase(),
-                ViewModelComponentImpl.setPaymentUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.paymentNavigation(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                (CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get(),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.paymentTracker(viewModelComponentImpl));
+            return (T) new PaymentMethodsViewModel(new eu.welsalor.mobile.domain.usecase.GetPaymentMethods(singletonComponent.paymentRepositoryInstance.get(), singletonComponent.cartFeatureSetInstance.get(), new eu.welsalor.mobile.payment.GooglePayAvailability(singletonComponent.topActivityHolderProvider.get())),
+                new eu.welsalor.mobile.domain.usecase.SavePaymentMethod(singletonComponent.bindingProvider154.get()),
+                viewModelComponentImpl.openOrderSummaryScreen(), singletonComponent.showError(),
+                singletonComponent.bindingProvider103.get(),
+                singletonComponent.loaderDialogControllerProvider.get(),
+                new eu.welsalor.mobile.tracking.CartPaymentTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.cartEventMapper()));
           case 61:
             // productSeenTracker and productClickTracker come from SingletonComponentImpl.
             // productTileTracker comes from this class.
-            return (T) new IxleraProductListViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
+            return (T) new PersonalizedProductListViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
                 ViewModelComponentImpl.personalizationUseCase(viewModelComponentImpl),
                 viewModelComponentImpl.ixleraProductsUseCase(),
                 ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
@@ -6802,7 +6810,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
             // here keeps the result, so these view models share one object only if provide returns
             // one.
-            return (T) new PickupPointMapViewModel(PickupPointSelectionModule.provide(),
+            return (T) new PickupPointsViewModel(PickupPointSelectionModule.provide(),
                 viewModelComponentImpl.pickupPointsUseCase(), new MapClusterHelper(),
                 ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -6815,7 +6823,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 64:
             // The Zasilkovna API comes from SingletonComponentImpl. The selected-point and order use cases
             // come from this class.
-            return (T) new ZasilkovnaViewModel(SingletonComponentImpl.zasilkovnaApi(singletonComponent),
+            return (T) new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel(SingletonComponentImpl.zasilkovnaApi(singletonComponent),
                 ViewModelComponentImpl.zasilkovnaSelectedPointUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.createZasilkovnaOrderUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
@@ -6830,12 +6838,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 66:
             // The MarketConfigRepository is cast from a SingletonComponentImpl provider, as in case 20.
-            return (T) new PostcodeFormViewModel((MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent)
-                .get(), ViewModelComponentImpl.postcodeValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.postcodeInputUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker());
+            return (T) new PostCodeAndCityAddressFormViewModel(singletonComponent.marketConfigStorageProvider.get(),
+                singletonComponent.postCodeLookup(), viewModelComponentImpl.postCodeValidator(),
+                singletonComponent.cartFeatureSetInstance.get());
           case 67:
-            return (T) new ProductPhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
+            return (T) new PhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 68:
             // productTileTracker(viewModelComponentImpl) is passed in two neighbouring positions.
@@ -6885,7 +6892,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl));
           case 70:
             // selectedQuantityUseCase is also given to SizeTableViewModel (91).
-            return (T) new AddToCartSizesViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
+            return (T) new ProductSizesViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
                 ViewModelComponentImpl.addToCartSizeUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
@@ -6895,13 +6902,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 71:
             // Only two use cases are needed.
-            return (T) new ProfileViewModel(ViewModelComponentImpl.profileClubDetailsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.profileConsentsUseCase(viewModelComponentImpl));
+            return (T) new ProfileDataViewModel(new eu.welsalor.mobile.domain.usecase.ObserveProfileItems(new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserDataScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenSavedTransportAddressesScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnsUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ScanListIfEnabledUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSetInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserPasswordScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenGiftCardBalanceScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.cartFeatureSetInstance.get()),
+                singletonComponent.observeUserClubState());
           case 72:
             // A fresh SignedOutProfileMapper is passed last.
-            return (T) new SignedOutProfileViewModel(ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
-                ViewModelComponentImpl.signedOutProfileUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(), new SignedOutProfileMapper());
+            return (T) new ProfileSignedOutViewModel(new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get()),
+                viewModelComponentImpl.observeClubGuestUrl(),
+                singletonComponent.cartFeatureSetInstance.get(), new ProfileSignedOutStateMapper());
           case 73:
             // clubPromotionsUseCase is also given to CartViewModel (6).
             return (T) viewModelComponentImpl.newPromotionViewModel();
@@ -6930,7 +6937,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 viewModelComponentImpl.screenTracker());
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
-            return (T) new ClubRegistrationFormViewModel(
+            return (T) new eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel(
                 ViewModelComponentImpl.registrationConsentsFormUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.registrationConsentsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.joinClubUseCase(viewModelComponentImpl),
@@ -6940,10 +6947,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) viewModelComponentImpl.newRegistrationViewModel();
           case 80:
             // A fresh EmailFormField, as in cases 17, 28 and 99.
-            return (T) new SizeNotificationRequestViewModel(new EmailFormField(),
-                ViewModelComponentImpl.sizeNotificationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.sizeNotificationTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new RequestSizeEmailNotificationViewModel(singletonComponent.emailValidator(),
+                viewModelComponentImpl.getConsentsUseCase(),
+                singletonComponent.productAvailabilityUseCase(),
+                viewModelComponentImpl.savedStateHandle);
           case 81:
             // A fresh PasswordsFormField per view model.
             return (T) viewModelComponentImpl.newResetPasswordViewModel();
@@ -6957,11 +6964,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 84:
             return (T) new ScannerStartViewModel(ViewModelComponentImpl.scannerStartUseCase(viewModelComponentImpl));
           case 85:
-            return (T) new ScannerResultViewModel(ViewModelComponentImpl.scannedProductNotFoundUseCase(viewModelComponentImpl));
+            return (T) new BarcodeScanResultViewModel(new eu.welsalor.mobile.navigation.domain.usecase.BarcodeScanUseCase(singletonComponent.appNavigatorProvider.get()));
           case 86:
             // PickupPointSearchModule.provide() comes before PickupPointSelectionModule.provide(),
             // matching the constructor. Neither result is cached here.
-            return (T) new PickupPointSearchViewModel(ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
+            return (T) new SearchPickupPointViewModel(ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl), PickupPointSearchModule.provide(),
                 PickupPointSelectionModule.provide(),
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
@@ -6977,7 +6984,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.scannerTracker(viewModelComponentImpl));
           case 88:
             // tabSelectionFlow is the same helper given to HomeViewModel (38).
-            return (T) new ProductSearchViewModel(ViewModelComponentImpl.searchHintUseCase(viewModelComponentImpl),
+            return (T) new SearchViewModel(ViewModelComponentImpl.searchHintUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.searchUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
                 ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
@@ -6989,8 +6996,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // A new AppConfig is created for every SettingsViewModel.
             return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new eu.welsalor.mobile.appconfig.AppConfigImpl());
           case 90:
-            return (T) new AddToCartDialogViewModel(ViewModelComponentImpl.addToCartDialogUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new SizeSelectionDialogViewModel(new eu.welsalor.mobile.tracking.ProductViewTracker2(singletonComponent.analyticsTrackerInstance.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 91:
             // EsizeMeRepository and AuthenticationRepository are both cast from SingletonComponentImpl
             // providers.
@@ -7013,7 +7020,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // The object from tryOnRendererProvider is cast to both TryOnRenderer and
             // TryOnSurface, so it must implement both. The two get() calls give one object only if
             // that provider reuses it. A fresh FpsCounter is created per view model.
-            return (T) new TryOnViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl),
+            return (T) new TryOnScreenViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl),
                 ViewModelComponentImpl.tryOnTracker(viewModelComponentImpl),
                 (TryOnSession) SingletonComponentImpl.tryOnSessionProvider(singletonComponent).get(),
                 (TryOnCamera) SingletonComponentImpl.tryOnCameraProvider(singletonComponent).get(),
@@ -7031,17 +7038,18 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) viewModelComponentImpl.newUpdateTransportAddressViewModel();
           case 98:
             // registerNavigation is the same helper given to LoginViewModel (41).
-            return (T) new AuthenticationViewModel(ViewModelComponentImpl.registerNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.authenticationArgs(viewModelComponentImpl),
-                ViewModelComponentImpl.authenticationNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.authenticationTracker(viewModelComponentImpl));
+            return (T) new UserAuthenticationViewModel(viewModelComponentImpl.openRegistrationScreen(),
+                new eu.welsalor.mobile.domain.usecase.ixlera.GetSignInInfobox(singletonComponent.ixleraUserSessionInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateToLoginIfLoggedOut(singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackFromAuthentication(singletonComponent.appNavigatorProvider.get()));
           case 99:
             // The three form fields are fresh objects, so this screen's input is not shared with
             // other forms.
-            return (T) new RegistrationFormFieldsViewModel(new UserNameForm(), new UserSurnameForm(), new EmailFormField(),
-                singletonComponent.userNameValidator(),
-                ViewModelComponentImpl.registrationFormFieldsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.registrationFormFieldsNavigation(viewModelComponentImpl));
+            return (T) new UserDataFormViewModel(singletonComponent.firstNameValidator(),
+                singletonComponent.lastNameValidator(), singletonComponent.emailValidator(),
+                new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator(singletonComponent.phoneNumberValidator()),
+                new eu.welsalor.mobile.forms.registrationUserData.RegistrationUserDataBuilder(new eu.welsalor.mobile.forms.registrationUserData.RegistrationUserDataValidator(singletonComponent.firstNameValidator(), singletonComponent.lastNameValidator(), singletonComponent.emailValidator(), new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator(singletonComponent.phoneNumberValidator()))),
+                new eu.welsalor.mobile.domain.usecase.marketconfig.PhoneFormatRuleFlow(singletonComponent.marketConfigStorageProvider.get()));
           // An id outside 0 to 99 lands here and fails at once with an AssertionError carrying
           // that id, rather than returning null to a typed provider.
           default:
@@ -7061,8 +7069,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 101:
             // Both validators are created fresh for every UserNameFormViewModel. The
             // use case and the error mapper come from ViewModelComponentImpl helpers.
-            return (T) new eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormViewModel(new eu.welsalor.mobile.forms.userNameForm.FirstNameValidator(),
-                new eu.welsalor.mobile.forms.userNameForm.LastNameValidator(), ViewModelComponentImpl.userNameFormUseCase(viewModelComponentImpl), ViewModelComponentImpl.errorMessageMapper(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel(singletonComponent.firstNameValidator(),
+                singletonComponent.lastNameValidator(), singletonComponent.userNameValidator(),
+                viewModelComponentImpl.savedStateHandle);
           case 102:
             return (T) viewModelComponentImpl.newUserPreferencesViewModel();
           case 103:
@@ -7073,9 +7082,12 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // Each call builds a new CameraViewModel with its own CameraImageMapper.
             // The visual search repository and the dispatcher provider come from the
             // singleton component.
-            return (T) new eu.welsalor.mobile.features.visualsearch.camera.CameraViewModel(ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl),
-                new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
-                (eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel(singletonComponent.visualSearchServiceProvider.get(),
+                viewModelComponentImpl.bitmapDecoder(),
+                new eu.welsalor.mobile.features.visualsearch.camera.BitmapSearchEncoder(),
+                singletonComponent.cancelNavigation(),
+                viewModelComponentImpl.completeVisualSearchUseCase(),
+                singletonComponent.showError(), singletonComponent.appLaunchTrackerInstance.get());
           case 106:
             // PhotoPreviewViewModel reads the visual search repository from the same
             // singleton provider as CameraViewModel in case 105. Any sharing between
@@ -7093,7 +7105,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // repository and once as the product selector. tryOnSnapshotsProvider
             // likewise feeds both the snapshot taker and the saver. Whether each pair
             // is the same object depends on how those providers are scoped.
-            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnViewModel((eu.welsalor.mobile.features.tryon.sdk.TryOnInitializer) SingletonComponentImpl.tryOnInitializerProvider(singletonComponent)
+            return (T) new eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel((eu.welsalor.mobile.features.tryon.sdk.TryOnInitializer) SingletonComponentImpl.tryOnInitializerProvider(singletonComponent)
                 .get(), (eu.welsalor.mobile.features.tryon.sdk.TryOnModelLoader) SingletonComponentImpl.tryOnModelLoaderProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.features.tryon.sdk.TryOnProductRepository) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.features.tryon.sdk.TryOnProductSelector) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
@@ -7106,13 +7118,17 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 109:
             // Same constructor arguments for every PayUWebViewModel built from id 109.
             // The dispatcher provider is shared from the singleton component.
-            return (T) new eu.welsalor.mobile.features.payu.presentation.web.PayUWebViewModel(ViewModelComponentImpl.payUWebConfigUseCase(viewModelComponentImpl), ViewModelComponentImpl.paymentResultUseCase(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent),
-                ViewModelComponentImpl.paymentTracker(viewModelComponentImpl), ViewModelComponentImpl.orderStatusUseCase(viewModelComponentImpl), ViewModelComponentImpl.errorMessageMapper(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel(new eu.welsalor.mobile.domain.usecase.StartWebPayment(singletonComponent.paymentRepositoryInstance.get()),
+                new eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen(singletonComponent.topActivityHolderProvider.get(), singletonComponent.paymentProviderInstance.get(), new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), viewModelComponentImpl.paymentSuccessTracker(), singletonComponent.paymentFailureTrackerInstance.get()),
+                singletonComponent.showError(), singletonComponent.openCancelPaymentDialog(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OnPaymentFlowClosedUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 110:
             // CccExpressViewModel gets the market config repository from the same
             // singleton provider as the activity injections.
-            return (T) new eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.CccExpressViewModel(ViewModelComponentImpl.cccExpressDeliveryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.transportMethodsTracker(viewModelComponentImpl), (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get());
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel(viewModelComponentImpl.postCodeValidator(),
+                new eu.welsalor.mobile.domain.usecase.UpdateOrderPostCode(singletonComponent.bindingProvider154.get()),
+                singletonComponent.marketConfigStorageProvider.get());
           default:
             // Any id in the 100s without a case lands here. A new id in this range
             // needs a matching case, or the first get() call for it fails with an
@@ -7142,11 +7158,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     private Provider<QuantityBottomSheetViewModel> quantityBottomSheetViewModelProvider;
 
-    private Provider<ForgotPasswordFormViewModel> forgotPasswordFormViewModelProvider;
+    private Provider<EmailFormViewModel> forgotPasswordFormViewModelProvider;
 
     private Provider<ScannerStartViewModel> scannerStartViewModelProvider;
 
-    private Provider<ScannerResultViewModel> scannerResultViewModelProvider;
+    private Provider<BarcodeScanResultViewModel> scannerResultViewModelProvider;
 
     private Provider<HomeSectionsState> homeSectionsStateProvider;
 
@@ -7160,25 +7176,25 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       static String visualSearchCameraViewModel = "eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel";
       static String welcomeViewModel = "eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel";
       static String birthDateFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.BirthDateFormViewModel";
-      static String dialogViewModel = "DialogViewModel";
+      static String dialogViewModel = "ChangeEmailCustomerSupportViewModel";
       static String clubAddBirthDateViewModel = "eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel";
-      static String profileJoinClubViewModel = "ProfileJoinClubViewModel";
+      static String profileJoinClubViewModel = "ClubInvitationViewModel";
       static String companyFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel";
       static String userDetailsFormsSViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel";
       static String clubCustomerSupportViewModel = "eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel";
-      static String forgotPasswordFormViewModel = "ForgotPasswordFormViewModel";
-      static String commonViewModel = "CommonViewModel";
+      static String forgotPasswordFormViewModel = "EmailFormViewModel";
+      static String commonViewModel = "CustomerSupportViewModel";
       static String configChangeEnabledRepositoryViewModel = "ConfigChangeEnabledRepository";
       static String homeSectionsViewModel = "HomeSectionsViewModel";
       static String homeSectionsStateViewModel = "HomeSectionsState";
       static String modularViewDataSourceViewModel = "ModularViewDataSource";
-      static String orderFlowViewModel = "OrderFlowViewModel";
-      static String paymentViewModel = "PaymentViewModel";
+      static String orderFlowViewModel = "OrderViewModel";
+      static String paymentViewModel = "PaymentMethodsViewModel";
       static String pickupPointLocationViewModel = "PickupPointLocationViewModel";
-      static String postcodeFormViewModel = "PostcodeFormViewModel";
-      static String clubRegistrationFormViewModel = "ClubRegistrationFormViewModel";
+      static String postcodeFormViewModel = "PostCodeAndCityAddressFormViewModel";
+      static String clubRegistrationFormViewModel = "eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel";
       static String scannerStartViewModel = "ScannerStartViewModel";
-      static String registrationFormFieldsViewModel = "RegistrationFormFieldsViewModel";
+      static String registrationFormFieldsViewModel = "UserDataFormViewModel";
 
       /**
       * The keys are non-final static fields, so any code that can reach this class could
@@ -7294,15 +7310,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel";
     }
 
-    static eu.welsalor.mobile.domain.usecase.categories.GetCategoriesUseCase categoriesUseCase(ViewModelComponentImpl component) {
+    static eu.welsalor.mobile.domain.usecase.categories.GetCategories categoriesUseCase(ViewModelComponentImpl component) {
       return component.getCategoriesUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.GetClubPromotionsUseCase clubPromotionsUseCase(ViewModelComponentImpl component) {
+    static eu.welsalor.mobile.domain.usecase.GetClubCardPromotions clubPromotionsUseCase(ViewModelComponentImpl component) {
       return component.getClubPromotionsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.consents.GetConsentsUseCase consentsUseCase(ViewModelComponentImpl component) {
+    static eu.welsalor.mobile.domain.usecase.consents.GetConsents consentsUseCase(ViewModelComponentImpl component) {
       return component.getConsentsUseCase();
     }
 
@@ -7310,7 +7326,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.userPreferencesUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.GetOrderDetailsUseCase orderDetailsUseCase(ViewModelComponentImpl component) {
+    static eu.welsalor.mobile.domain.usecase.GetOrderDetails orderDetailsUseCase(ViewModelComponentImpl component) {
       return component.getOrderDetailsUseCase();
     }
 
@@ -7799,7 +7815,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
      * Fields are grouped by nothing in particular. Declaration order does not show dependency
      * order, so a neighbouring field may be wired later than this one.
      */
-    private Provider<RemoteConfigFetcher> remoteConfigFetcherProvider;
+    private Provider<RemoteConfigRepositoryImpl> remoteConfigFetcherProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache> bundleCacheProvider;
     private dagger.internal.Provider<OrdersApi> ordersApiProvider;
 
@@ -7880,7 +7896,7 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache> lastShownInfoboxIdCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnFpsFlow> tryOnFpsFlowProvider;
-    private Provider<TokenApi> tokenApiProvider;
+    private Provider<AuthTokenApi> tokenApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.AppNavigator> appNavigatorProvider;
     private Provider<DeferredProductListTracking> deferredProductListTrackingProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider3;
@@ -7940,7 +7956,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder> tryOnPartNumberHolderProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.categories.CategoriesApi> categoriesApiProvider;
-    private Provider<EsizeMeScansStore> esizeMeScansStoreProvider;
+    private Provider<EsizeMeScanStore> esizeMeScansStoreProvider;
     /**
      * The type argument is Object, so this helper puts no limit on element type. Any narrower type
      * has to be checked by the code that uses it.
@@ -7962,7 +7978,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl> ixleraInternalProvider;
     private Provider<EsizeMeRepository> esizeMeRepositoryProvider;
     private Provider<TransportAddressRepository> transportAddressRepositoryProvider;
-    private Provider<RealAnalytics> realAnalyticsProvider;
+    private Provider<AnalyticsImpl> realAnalyticsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> cartRepositoryProvider;
     private dagger.internal.Provider<OrderRepositoryImpl> orderRepositoryProvider;
@@ -7970,7 +7986,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationRepositoryImpl> authenticationRepositoryImplProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthRepositoryImpl> authenticationRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder> ixleraStatusHolderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStorageProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl> remoteConfigServiceImplProvider;
@@ -7979,7 +7995,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.securestorage.SecureStorageImpl> secureStorageImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase> ixleraUuidUseCaseProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidStore> ixleraUuidStoreProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore> ixleraUuidStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer> bufferedAppsFlyerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
     private dagger.internal.Provider<eu.welsalor.mobile.ixlera.IxleraServiceImpl> ixleraServiceImplProvider;
@@ -8061,17 +8077,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private Provider<okhttp3.OkHttpClient> httpClientProvider8;
     private Provider<IxleraConfigCacheStore> ixleraConfigCacheStoreProvider;
     private Provider<CartAppLifecycleObserver> cartAppLifecycleObserverProvider;
-    private Provider<SortApi> sortApiProvider;
+    private Provider<SortOptionsApi> sortApiProvider;
 
     private dagger.internal.Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<IxleraConfigCacheLoader> ixleraConfigCacheLoaderProvider;
-    private Provider<RawLocationClient> rawLocationClientProvider;
+    private Provider<LocationClient> rawLocationClientProvider;
     private dagger.internal.Provider<ProductRepositoryImpl> productRepositoryProvider;
     private Provider<AuthPreferencesStore> authPreferencesStoreProvider;
     private Provider<IxleraConfigCacheUpdater> ixleraConfigCacheUpdaterProvider;
-    private Provider<RawLocationClient> rawLocationClientProvider2;
+    private Provider<LocationClient> rawLocationClientProvider2;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> favoritesRepositoryProvider;
-    private Provider<IxleraStatusManager> ixleraStatusManagerProvider;
+    private Provider<IxleraStatusProvider> ixleraStatusManagerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCache> ixleraConfigurationCacheProvider;
     private Provider<FusedLocationClientSelector> fusedLocationClientSelectorProvider;
@@ -8083,7 +8099,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationRepository> locationRepositoryProvider;
     private Provider<FiltersStorage> filtersStorageProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider4;
-    private Provider<IxleraConfigurationManager> ixleraConfigurationManagerProvider;
+    private Provider<AppConfigurationCacheManager> ixleraConfigurationManagerProvider;
     private Provider<LocationDataRepository> locationDataRepositoryProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<retrofit2.Converter.Factory> retrofitFactoryProvider;
@@ -8092,11 +8108,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor> homeContentInteractorProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider9;
-    private Provider<IxleraRemoteConfigurationRepository> ixleraRemoteConfigurationRepositoryProvider;
+    private Provider<IxleraRemoteConfigurationRepositoryImpl> ixleraRemoteConfigurationRepositoryProvider;
     private dagger.internal.Provider<DeviceInfoProvider> deviceInfoProvider;
     private Provider<OnboardingHintPreferences> onboardingHintPreferencesProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider6;
-    private Provider<HomeSessionCache> homeSessionCacheProvider;
+    private Provider<SessionScrollCache> homeSessionCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.stores.StoresApi> storesApiProvider;
 
@@ -8144,7 +8160,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private Provider<RemoteConfigClient> remoteConfigClientProvider2;
     private dagger.internal.Provider<StringResourceProvider> stringResourceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryProvider;
-    private Provider<DhlParcelShopRepository> dhlParcelShopRepositoryProvider;
+    private Provider<DhlParcelShopRepositoryImpl> dhlParcelShopRepositoryProvider;
     private Provider<AvailabilityChecker> availabilityCheckerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator> externalNavigatorProvider;
@@ -8154,7 +8170,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
     private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
     private Provider<ClubDataSource<ClubAccount>> clubAccountDataSourceProvider;
-    private Provider<ParcelLockerRepository> parcelLockerRepositoryProvider;
+    private Provider<InPostParcelLockersRepositoryImpl> parcelLockerRepositoryProvider;
     /**
      * Declared as its own concrete type, apart from the two AvailabilityChecker fields, so it is a
      * distinct binding from both of them.
@@ -8349,9 +8365,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
         ) {
       return new eu.welsalor.mobile.data.userprofile.UserProfileRepositoryImpl(customersApi(), userLoginStateCacheProvider.get(), userProfileProvider.get(), userIdStore(), profileDataRequestMapper(), customerAddressMapper(), addressErrorMapper(), changePasswordMapper(), cartFeatureSet());
     }
-    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.EnpOrdersApi> enpOrdersApiProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.EnpTransportApi> enpTransportApiProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.EnpPaymentApi> enpPaymentApiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.OrdersApi> enpOrdersApiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.TransportApi> enpTransportApiProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> enpPaymentApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService> enpAuthorizationServiceProvider;
 
     /**
@@ -8443,7 +8459,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * Unlike the provider accessors, this accessor and the other static get* methods that call
     * create* build a new object per call. Do not assume two calls return the same instance.
     */
-    static eu.welsalor.mobile.api.enp.dhl.EnpDhlApi getEnpDhlApi(SingletonComponentImpl singletonComponent) {
+    static eu.welsalor.mobile.api.enp.dhl.DhlApi getEnpDhlApi(SingletonComponentImpl singletonComponent) {
       return singletonComponent.createEnpDhlApi();
     }
 
@@ -8947,8 +8963,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new IxleraSearchRepository(searchMapper(), ixleraSearchApi(), currentMarketProvider());
     }
 
-    private FeatureEventTracker featureEventTracker() {
-      return new FeatureEventTracker(analyticsTrackerProvider.get());
+    private FeatureTracker featureEventTracker() {
+      return new FeatureTracker(analyticsTrackerProvider.get());
     }
 
     static dagger.internal.Provider deviceInfoProviderOf(SingletonComponentImpl component) {
@@ -9154,8 +9170,44 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.storesNavigatorProvider;
     }
 
-    static j0 applicationScopeOf(SingletonComponentImpl component) {
+    static CoroutineScope applicationScopeOf(SingletonComponentImpl component) {
       return component.applicationScope();
+    }
+
+    static CoroutineScope getApplicationScope(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.applicationScope();
+    }
+
+    private CoroutineScope applicationScope() {
+      return coroutineScope();
+    }
+
+    static ApiServicesModule getAppConfigApi(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.apiModule;
+    }
+
+    static ApiServicesModule getApiModule(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.apiModule;
+    }
+
+    static ApplicationContextModule getHiltModuleInstance(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.applicationContextModule;
+    }
+
+    static dagger.internal.Provider getSecondaryProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.enpRetrofitProvider;
+    }
+
+    static dagger.internal.Provider getNavigatorProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.navigator;
+    }
+
+    static dagger.internal.Provider onboardingHintRepositoryProvider(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.onboardingHintRepositoryProvider;
+    }
+
+    static FontProviderImpl getFontManager(SingletonComponentImpl singletonComponent) {
+      return singletonComponent.fontProvider();
     }
 
     static GetMarketId getMarketIdOf(SingletonComponentImpl component) {
@@ -9166,7 +9218,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.authService();
     }
 
-    static FeatureEventTracker featureEventTrackerOf(SingletonComponentImpl component) {
+    static FeatureTracker featureEventTrackerOf(SingletonComponentImpl component) {
       return component.featureEventTracker();
     }
 
@@ -9183,7 +9235,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private BelneTraApi belneTraApi() {
       // Uses belneTraRetrofitProvider; building the BelneTra API from the ENP Retrofit field would
       // give it the wrong configuration.
-      return BelnetraApiFactory.provideBelneTraApi(belneTraRetrofitProvider.get());
+      return BelnetraApiFactory.provideBelnetraApi(belneTraRetrofitProvider.get());
     }
 
     private MobileServicesServiceRouter mobileServicesServiceRouter() {
@@ -9323,7 +9375,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraClient> ixleraClientProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.RealAnalytics> analyticsProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl> analyticsProvider;
 
     private dagger.internal.Provider<Resources> resources;
 
@@ -9438,7 +9490,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.payUService();
     }
 
-    static eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl getPickupPointRepository(
+    static eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl getPickupPointRepository(
         SingletonComponentImpl component) {
       return component.pickupPointRepository();
     }
@@ -9619,8 +9671,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return eu.welsalor.mobile.data.marketconfig.di.MarketConfigApiModule.INSTANCE.provideMarketConfigApi(enpRetrofitProvider.get());
     }
 
-    private eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl pickupPointRepository() {
-      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepositoryImpl(pickupPointApiProvider.get());
+    private eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl pickupPointRepository() {
+      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(pickupPointApiProvider.get());
     }
 
     private TrackCartSummary trackCartSummary() {
@@ -9773,7 +9825,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       // their own instance.
       return new eu.welsalor.mobile.backend.mdm.MdmBackendConfig(dagger.internal.DoubleCheck.lazy(authorizationServiceProvider),
           authenticationRepositoryProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
-          eu.welsalor.mobile.di.variantconfig.VariantConfigModule.provideVariantConfig());
+          eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig());
     }
 
     private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper createClubLevelMapper() {
@@ -9812,8 +9864,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           new eu.welsalor.mobile.features.prices.internal.formatter.CurrencyFormatter());
     }
 
-    private eu.welsalor.mobile.data.deeplinks.DeepLinksRepository createDeepLinksRepository() {
-      return new eu.welsalor.mobile.data.deeplinks.DeepLinksRepository(createNavigatorCache(), deepLinkResolverOfResolvers(),
+    private eu.welsalor.mobile.data.deeplinks.DeepLinkRepository createDeepLinksRepository() {
+      return new eu.welsalor.mobile.data.deeplinks.DeepLinkRepository(createNavigatorCache(), deepLinkResolverOfResolvers(),
           appLinkResolver(), createAppsFlyerLinkResolver());
     }
 
@@ -9916,14 +9968,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // it therefore also builds case 4, which fetches the same authentication repository.
             return (T) new eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService((eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent)
                 .get(), (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.backend.api.enp.token.TokenApi) SingletonComponentImpl.getTokenApiProvider(singletonComponent).get(), SingletonComponentImpl.getAuthorizationCallback(singletonComponent));
+                (eu.welsalor.mobile.backend.api.enp.token.AuthTokenApi) SingletonComponentImpl.getTokenApiProvider(singletonComponent).get(), SingletonComponentImpl.getAuthorizationCallback(singletonComponent));
           case 4:
             // The use case fetches the ClubRepository at construction, so creating it also builds
             // the club repository in case 27 and its dependencies.
             return (T) new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase((eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent)
                 .get(), SingletonComponentImpl.getUserSessionRepository(singletonComponent), SingletonComponentImpl.getClearSessionUseCase(singletonComponent), (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get());
           case 5:
-            return (T) new eu.welsalor.mobile.data.authentication.AuthenticationRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
+            return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
           case 6:
             return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesModule.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 7:
@@ -10025,7 +10077,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get(), SingletonComponentImpl.getLocaleProvider(singletonComponent),
                 new eu.welsalor.mobile.data.legal.utils.ConsentMapper(), SingletonComponentImpl.getMarketProvider(singletonComponent), SingletonComponentImpl.getLegalEventsTracker(singletonComponent));
           case 37:
-            return (T) eu.welsalor.mobile.data.legal.di.OneTrustFactory.provideOneTrustSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+            return (T) eu.welsalor.mobile.data.legal.di.OneTrustSdkFactory.provideOneTrustSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 38:
             return (T) new eu.welsalor.mobile.data.legal.utils.ConsentUtils((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get());
@@ -10037,12 +10089,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // object being built.
             return (T) singletonComponent.newSecureStorageImpl();
           case 41:
-            return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.provideSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+            return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.INSTANCE.createSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 42:
             // Ixlera configuration uses the Ixlera Moshi getter, not the general one used by
             // MarketConfigStorage in case 15.
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
-                new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.IxleraConfigurationMapper(),
+                new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper(),
                 (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) singletonComponent.cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
                 (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
           case 43:
@@ -10059,7 +10111,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraUuidRepository) SingletonComponentImpl.getIxleraUuidRepositoryProvider(singletonComponent)
                 .get());
           case 48:
-            return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidStore();
+            return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore();
           case 49:
             return (T) new eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore();
           case 50:
@@ -10504,7 +10556,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.clubRepositoryProvider;
     }
 
-    static eu.welsalor.mobile.data.deeplinks.DeepLinksRepository deepLinksRepository(SingletonComponentImpl component) {
+    static eu.welsalor.mobile.data.deeplinks.DeepLinkRepository deepLinksRepository(SingletonComponentImpl component) {
       return component.createDeepLinksRepository();
     }
 
