@@ -37,7 +37,7 @@ class AddressFormViewModel(
   }
 
   fun setApartmentNumber(value: String) {
-    addressForm.setApartmentNumber(value)
+    addressForm.apartmentNumber = value
     publishValidity()
   }
 
@@ -54,7 +54,7 @@ class AddressFormViewModel(
   fun getRawAddress(): HouseAddress? = addressForm.toHouseAddressIfValid()
 
   fun setHouseNumber(value: String) {
-    addressForm.setHouseNumber(value)
+    addressForm.houseNumber = value
     publishValidity()
   }
 
@@ -64,11 +64,11 @@ class AddressFormViewModel(
    */
   fun applyPostCodeResult(result: PostCodeWithCityValidationResult) {
     if (result is PostCodeWithCityValidationResult.Valid) {
-      addressForm.setPostCode(result.postCode)
-      addressForm.setCity(result.city)
+      addressForm.postCode = result.postCode
+      addressForm.city = result.city
     } else {
-      addressForm.setPostCode(PostCode(""))
-      addressForm.setCity(City(""))
+      addressForm.postCode = PostCode("")
+      addressForm.city = City("")
     }
     publishValidity()
   }
@@ -78,7 +78,7 @@ class AddressFormViewModel(
   }
 
   fun setStreet(value: String) {
-    addressForm.setStreet(value)
+    addressForm.street = value
     publishValidity()
   }
 

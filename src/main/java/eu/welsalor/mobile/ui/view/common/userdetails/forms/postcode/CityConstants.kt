@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode
 
-import eu.welsalor.mobile.domain.model.address.City
-
 /**
- * Placeholder city meaning that no city has been selected.
+ * The city name that stands for "no city chosen yet" in the post code and city form.
  */
-val notSelectedCity = City("NOT_SELECTED")
+internal object CityConstants {
+    const val notSelectedCity = ""
+}
