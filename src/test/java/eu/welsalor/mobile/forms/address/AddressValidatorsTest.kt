@@ -42,7 +42,7 @@ class AddressValidatorsTest {
             HouseNumberValidator(),
             ApartmentNumberValidator(),
             PostCodeValidator(object : PostCodeMaskProvider {
-                override val mask = PostCodeMask.createOrNull("00-000")!!
+                override val mask = PostCodeMask.parseOrNull("00-000")!!
             }),
             CityValidator(),
         )

@@ -9,7 +9,7 @@ import org.junit.Test
 class PostCodeValidatorTest {
 
     private fun validator(pattern: String) = PostCodeValidator(object : PostCodeMaskProvider {
-        override val mask = PostCodeMask.createOrNull(pattern)!!
+        override val mask = PostCodeMask.parseOrNull(pattern)!!
     })
 
     @Test

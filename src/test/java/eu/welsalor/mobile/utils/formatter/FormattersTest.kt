@@ -22,10 +22,10 @@ class FormattersTest {
 
     @Test
     fun postCodeFillsTheMaskZerosWithDigits() {
-        val mask = PostCodeMask.createOrNull("00-000")!!
+        val mask = PostCodeMask.parseOrNull("00-000")!!
         assertEquals(PostCode("12-345"), PostCodeFormatter.format(mask, PostCode("12345")))
         assertEquals(PostCode("12-3"), PostCodeFormatter.format(mask, PostCode("1a23")))
         assertEquals(PostCode(""), PostCodeFormatter.format(mask, PostCode("ab")))
-        assertEquals(PostCode("abc"), PostCodeFormatter.format(PostCodeMask.createOrNull("")!!, PostCode("abc")))
+        assertEquals(PostCode("abc"), PostCodeFormatter.format(PostCodeMask.parseOrNull("")!!, PostCode("abc")))
     }
 }

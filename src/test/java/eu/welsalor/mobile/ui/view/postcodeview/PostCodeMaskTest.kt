@@ -10,11 +10,11 @@ class PostCodeMaskTest {
     fun emptyPatternFallsBackToTenZerosAndSeparatorsLeaveTheHint() {
         assertEquals(
             MaskAndHint("0".repeat(10), "0".repeat(10)),
-            PostCodeMask.createOrNull("")!!.toMaskAndHint(),
+            PostCodeMask.parseOrNull("")!!.toMaskAndHint(),
         )
         assertEquals(
             MaskAndHint("00-0 00", "00000"),
-            PostCodeMask.createOrNull("00-0 00")!!.toMaskAndHint(),
+            PostCodeMask.parseOrNull("00-0 00")!!.toMaskAndHint(),
         )
     }
 }
