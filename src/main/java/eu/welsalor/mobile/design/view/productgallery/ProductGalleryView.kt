@@ -109,6 +109,8 @@ class ProductGalleryView @JvmOverloads constructor(
         })
     }
 
+    fun setPhotos(photoUrls: List<String>, currentIndex: Int) = setImageUrls(photoUrls, currentIndex)
+
     /**
      * Changes the shared mode read by every gallery's adapter, not only this gallery's.
      */

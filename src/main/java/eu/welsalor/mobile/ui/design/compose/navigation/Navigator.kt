@@ -31,6 +31,9 @@ interface Navigator {
         val route: String
 
         interface External : Destination {
+            override val route: String
+                get() = ""
+
             val title: String
                 get() = ""
         }

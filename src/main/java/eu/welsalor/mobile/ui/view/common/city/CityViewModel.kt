@@ -164,7 +164,7 @@ class CityViewModel(
      */
     fun validate(value: String) {
         if (config.isCityFromPostCodeEnabled()) return
-        val result = cityValidator.validate(value)
+        val result = cityValidator.validate(City(value))
         _formResult.postValue(result)
     }
 }
