@@ -31,4 +31,7 @@ class SizeSelectionLauncher(private val fragment: Fragment) {
             .findOrCreateDialog(openProductSizesRequest)
             .awaitResult()
     }
+
+    suspend fun awaitSelectedSize(openProductSizesRequest: OpenProductSizesRequest): SelectedSizeResult =
+        showAndAwait(openProductSizesRequest)
 }
