@@ -12,4 +12,6 @@ class SimpleEventTracker(
     fun trackSimple() {
         analytics.track(ScanRemove)
     }
+
+    operator fun invoke() = trackSimple()
 }

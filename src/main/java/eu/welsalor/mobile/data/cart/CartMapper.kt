@@ -68,7 +68,7 @@ public class CartMapper(
     }
 
     private fun CartResponse.mapFirstItems(): List<CartItem> =
-        getEmbeddedItems()?.firstOrNull()?.subItems?.map { cartItemMapper.toCartItem(it, 1) }.orEmpty()
+        getEmbeddedItems()?.firstOrNull()?.subItems?.map { cartItemMapper.toDomain(it, 1) }.orEmpty()
 
     private fun CartResponse.getEmbeddedItems() = embedded?.items?.elements
 
@@ -136,7 +136,7 @@ public class CartMapper(
         // separately. The first match wins.
         val item = cartItems
             .find { groupedProduct ->
-                val productIdsMatch = groupedProduct.product.id.value == entity.productId
+                val productIdsMatch = groupedProduct.product.productId.value == entity.productId
                 val pricesMatch = groupedProduct.price.value == entity.priceGross
 
                 productIdsMatch && pricesMatch

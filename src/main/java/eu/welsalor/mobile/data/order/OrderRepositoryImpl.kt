@@ -42,7 +42,7 @@ import eu.welsalor.mobile.utils.result.getOrNull
  * Bridges the cart API to OrderRepository. Result or Either failures from the service are passed
  * through, except where a method maps them to FormState or to NoInternetConnectionException.
  */
-class OrderRepositoryImpl(
+internal class OrderRepositoryImpl(
     private val cartsService: CartApi,
     private val internalOrderMapper: OrderSummaryMapper,
     private val orderMapper: OrderDetailsMapper,
@@ -54,14 +54,14 @@ class OrderRepositoryImpl(
     /**
      * Only success or failure of the summaries request matters; its body is dropped.
      */
-    override suspend fun validateOrder(): Result<Unit> {
+    override suspend fun submitOrder(): Result<Unit> {
         return cartsService.getCartSummaries().mapToUnit()
     }
 
-    override suspend fun getOrderSummary(getPaymentMethodNameByType: (PaymentMethodType?) -> String?): Result<OrderSummary> {
+    override suspend fun getOrderSummary(getPaymentMethodNameByType: (PaymentMethodType) -> String?): Result<OrderSummary?> {
         return mergeOrderSummaryWithGroupItemsIfNeeded(
             cartsService.getCart(),
-            getPaymentMethodNameByType,
+            getPaymentMethodNameByType.orNull(),
         )
     }
 
@@ -69,7 +69,7 @@ class OrderRepositoryImpl(
      * A Left with no error entity, or with none of the four field messages, is reported as
      * FormState.General.
      */
-    override suspend fun setTransportAddress(
+    override suspend fun setDeliveryAddress(
         address: Address.WithRecipent,
         phonePrefix: String,
         phoneNumber: PhoneNumber,
@@ -77,14 +77,14 @@ class OrderRepositoryImpl(
         when (
             val result =
                 cartsService.addTransportAddress(
-                    customerAddressMapper.toTransportAddressRequest(address, phonePrefix, phoneNumber),
+                    customerAddressMapper.toCartTransportRequest(address, phonePrefix, phoneNumber),
                 )
         ) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> Either.Left(result.value.error?.toAddressError() ?: FormState.General)
+            is Either.Success -> Either.Success(Unit)
+            is Either.Failure -> Either.Failure(result.value.errorBody?.toAddressError() ?: FormState.General)
         }
 
-    override suspend fun getOrderTransportMethods(): Result<List<ChoosableTransportMethod>> =
+    override suspend fun getTransportMethods(): Result<List<ChoosableTransportMethod>> =
         cartsService.getTransportGroups().mapCatching { groups ->
             transportMapper.mapToChoosableMethods(groups).also {
                 // The require throws inside mapCatching, so an empty mapping comes back as a
@@ -102,25 +102,25 @@ class OrderRepositoryImpl(
      * The account type picks the endpoint; both outcomes map to FormState the same way as
      * setTransportAddress.
      */
-    override suspend fun setAccountAddress(customer: Customer): Either<Unit, FormState> =
+    override suspend fun setCustomer(customer: Customer): Either<Unit, FormState> =
         when (
             val result =
                 when (customer) {
                     is PrivatePerson -> {
-                        cartsService.setCustomerAccountAddress(
+                        cartsService.addPersonalAccountAddress(
                             customerAddressMapper.toPersonalAccountRequest(customer),
                         )
                     }
 
                     is Company -> {
-                        cartsService.setCompanyAccountAddress(
+                        cartsService.addCompanyAccountAddress(
                             customerAddressMapper.toCompanyAccountRequest(customer),
                         )
                     }
                 }
         ) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> Either.Left(result.value.error?.toAddressError() ?: FormState.General)
+            is Either.Success -> Either.Success(Unit)
+            is Either.Failure -> Either.Failure(result.value.errorBody?.toAddressError() ?: FormState.General)
         }
 
     override suspend fun setPaymentMethod(paymentMethod: PaymentMethod.WithGroupId): Result<Unit> =
@@ -128,20 +128,20 @@ class OrderRepositoryImpl(
             CartPaymentRequest(paymentMethod.groupId),
         )
 
-    override suspend fun placeOrder(
+    override suspend fun getOrderDetails(
         orderSummary: OrderSummary,
-        getPaymentMethodNameByType: (PaymentMethodType?) -> String?,
-    ): Result<List<OrderDetails.Ecommerce>> =
+        getPaymentMethodNameByType: (PaymentMethodType) -> String?,
+    ): Result<List<OrderDetails.Ecommerce>?> =
         cartsService
             .placeOrder(PlaceOrderRequest())
             .mapCatching {
                 // The payment name is read from the first placed order only. If elements is null
                 // or empty, or that order has no payment, the lookup receives null.
                 orderMapper.mapPlacedOrders(
-                    cartOrdersPlacedResponse = it,
-                    orderSummary = orderSummary,
-                    paymentMethodName =
-                        getPaymentMethodNameByType(
+                    response = it,
+                    summary = orderSummary,
+                    paymentGroupName =
+                        getPaymentMethodNameByType.orNull()(
                             it.elements
                                 ?.firstOrNull()
                                 ?.payment
@@ -150,12 +150,12 @@ class OrderRepositoryImpl(
                 )
             }
 
-    override suspend fun refreshOrder(): Result<Unit> = cartsService.refreshCart()
+    override suspend fun refreshOrder(): Result<Unit> = cartsService.setCustomerOrigin()
 
     override suspend fun setPickupPoint(pointId: String): Result<Unit> =
         cartsService.setDeliveryPoint(SetDeliveryPointRequest(id = pointId))
 
-    override suspend fun checkCccExpressAvailability(postCode: PostCode): Result<Unit> =
+    override suspend fun setDeliveryPostCode(postCode: PostCode): Result<Unit> =
         cartsService
             .checkCccExpressAvailability(CccExpressAvailabilityRequest(postCode.code))
             // Network failures are reported as a missing internet connection.
@@ -178,8 +178,8 @@ class OrderRepositoryImpl(
                 // This call runs before the cart result is inspected, so it is made even when
                 // getCart already failed.
                 when (val itemsResult = cartsService.getCartItemsGrouped()) {
-                    is Either.Right -> Result.success(itemsResult.value)
-                    is Either.Left -> Result.success(null)
+                    is Either.Success -> Result.success(itemsResult.value)
+                    is Either.Failure -> Result.success(null)
                 }
             } else {
                 Result.success(null)
@@ -193,9 +193,9 @@ class OrderRepositoryImpl(
                 .flatMap { paymentType -> getPaymentFlowParams.getPaymentFlowParams(paymentType) }
                 .mapCatching {
                     internalOrderMapper.createOrderSummary(
-                        orderResponse = cart,
-                        cartItemsGrouped = groupedItems.getOrNull()?.body,
-                        paymentMethodName = getPaymentMethodNameByType(payment?.toPaymentType()),
+                        response = cart,
+                        groupedItemsResponse = groupedItems.getOrNull()?.body,
+                        paymentGroupName = getPaymentMethodNameByType(payment?.toPaymentType()),
                         paymentFlowParams = it,
                     )
                 }
@@ -222,4 +222,6 @@ class OrderRepositoryImpl(
         } else {
             null
         }
+
+    private fun ((PaymentMethodType) -> String?).orNull(): (PaymentMethodType?) -> String? = { it?.let(this) }
 }

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.api.enp.model.payment.PayUGooglePayRequest
 import eu.welsalor.mobile.api.enp.model.payment.PayUGooglePayResponse
 import eu.welsalor.mobile.api.enp.model.payment.PayUMethodsResponse
 import eu.welsalor.mobile.api.enp.model.payment.PayUPayPerLinkRequest
-import eu.welsalor.mobile.api.enp.model.payment.PayUWebPayment
+import eu.welsalor.mobile.api.enp.model.payment.WebPayment as PayUWebPayment
 import eu.welsalor.mobile.api.enp.model.payment.toWebPayment
 import eu.welsalor.mobile.api.enp.payment.PaymentApi
 import eu.welsalor.mobile.backend.apiparseexception.ApiParseException
@@ -20,6 +20,8 @@ import eu.welsalor.mobile.domain.model.order.payment.PaymentMethod
 import eu.welsalor.mobile.domain.model.order.payment.WebPayment
 import eu.welsalor.mobile.domain.model.order.payment.WebPaymentMethod
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.map
+import eu.welsalor.mobile.utils.either.mapFailure
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
 import eu.welsalor.mobile.utils.result.mapCatching
@@ -28,7 +30,7 @@ import eu.welsalor.mobile.utils.result.mapCatching
  * Maps payment API responses into domain payment models, turning empty or incomplete bodies into
  * failures where required.
  */
-class PaymentRepositoryImpl(
+internal class PaymentRepositoryImpl(
     private val paymentService: PaymentApi,
     private val imageUrlResolver: ImageUrlResolver,
     private val googlePayDataStatusMapper: GooglePayStatusMapper,
@@ -38,31 +40,31 @@ class PaymentRepositoryImpl(
         paymentService
             .getPaymentGroups()
             .mapCatching { groups ->
-                groups.mapPaymentGroups(imageUrlResolver).also {
+                mapPaymentGroups(groups, imageUrlResolver).also {
                     // error() throws here so that an empty list never reaches callers as a
                     // successful result with nothing to offer.
                     if (it.isEmpty()) error("No payment methods")
                 }
             }
 
-    override suspend fun createBlik(
+    override suspend fun confirmPayment(
         orderHash: OrderHash,
         authorizationCode: String
     ): Either<Unit, String> =
         paymentService
             .payWithBlik(
                 orderHash = orderHash.value,
-                request = PayUBlikRequest(authorizationCode)
+                payUBlikRequest = PayUBlikRequest(PayUBlikRequest.Method(authorizationCode))
             )
             .map { }
-            .mapLeft { (it.errorBody as PayUBlikErrorResponse?)?.errorMessage }
+            .mapFailure { (it.errorBody as PayUBlikErrorResponse?)?.errorMessage.orEmpty() }
 
     override suspend fun getWebPaymentMethods(): Result<List<WebPaymentMethod>> =
         paymentService
             .getPayUPaymentMethods()
             .map { groups -> groups.toWebPaymentMethods() }
 
-    override suspend fun createBelneTraPayment(
+    override suspend fun getBelneTraPayment(
         orderHash: OrderHash
     ): Result<BelneTraPayment> =
         paymentService
@@ -73,29 +75,29 @@ class PaymentRepositoryImpl(
                 it.toBelneTraPayment()
             }
 
-    override suspend fun createGooglePay(
+    override suspend fun getPaymentStatus(
         orderHash: OrderHash,
         authorizationCode: String
-    ): Result<GooglePayPayment?> =
+    ): Result<GooglePayPayment> =
         paymentService
             .payWithGooglePay(
                 orderHash = orderHash.value,
-                request = PayUGooglePayRequest(authorizationCode),
+                payUGooglePayRequest = PayUGooglePayRequest(PayUGooglePayRequest.Method(authorizationCode)),
             )
             .map {
                 // Plain map is used here because a missing body is an accepted outcome, mapped to
                 // a null payment rather than a failure.
-                it.toGooglePayPayment()
+                it.toGooglePayPayment()!!
             }
 
-    override suspend fun createWebPayment(
+    override suspend fun getWebPaymentStatus(
         orderHash: OrderHash,
         webPaymentCode: String,
     ): Result<WebPayment> =
         paymentService.payWithPayUPayPerLink(
             orderHash = orderHash.value,
-            request = PayUPayPerLinkRequest(
-                value = webPaymentCode,
+            payUPayPerLinkRequest = PayUPayPerLinkRequest(PayUPayPerLinkRequest.Method(
+                code = webPaymentCode),
             ),
         )
             .mapCatching {
@@ -111,7 +113,7 @@ class PaymentRepositoryImpl(
             externalTransactionId = externalTransactionId,
             successUrl = successUrl,
             errorUrl = errorUrl,
-            googlePayData = data?.let { payUData ->
+            data = data?.let { payUData ->
                 GooglePayPayment.GooglePayData(
                     status = googlePayDataStatusMapper.mapStatus(payUData.status),
                     redirectUri = payUData.redirectUri,
@@ -136,7 +138,7 @@ class PaymentRepositoryImpl(
         }
 
         return BelneTraPayment(
-            paymentRedirectUrl = paymentUrl,
+            paymentUrl = paymentUrl,
             successUrl = payment.successUrl,
             errorUrl = payment.errorUrl,
         )

@@ -26,7 +26,7 @@ import eu.welsalor.mobile.domain.model.products.ProductAggregation
 import eu.welsalor.mobile.domain.model.products.ProductCount
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.domain.model.products.ProductResult
-import eu.welsalor.mobile.domain.model.products.ProductsByEanFailureReason
+import eu.welsalor.mobile.domain.model.products.SearchError
 import eu.welsalor.mobile.domain.model.products.ProductsWithPage
 import eu.welsalor.mobile.utils.either.Either
 import eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper
@@ -37,10 +37,10 @@ import eu.welsalor.mobile.utils.repositories.mappers.product.toSortValue
 import eu.welsalor.mobile.utils.repositories.mappers.toSorting
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
-import eu.welsalor.mobile.utils.result.mapValue
-import eu.welsalor.mobile.utils.datacarrier.mappers.mapFailure
+import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.utils.datacarrier.mappers.toEither
 
-class ProductRepositoryImpl(
+internal class ProductRepositoryImpl(
     private val categoriesService: CategoriesApi,
     private val productOffersService: ProductOffersApi,
     private val searchService: SearchApi,
@@ -56,14 +56,14 @@ class ProductRepositoryImpl(
      */
     object RedirectLimitException : Throwable()
 
-    override suspend fun getAllProducts(categoryId: CategoryId, sortingValue: SortingValue, redirectCount: Int): Result<List<ListProduct>> {
-        var categoryIdVariant = categoryId
+    override suspend fun getAllProducts(categoryId: Long, sortingValue: SortingValue, redirectCount: Int): Result<List<ListProduct>> {
+        var categoryIdVariant = CategoryId(categoryId)
         var redirectVariant = redirectCount
         // Follows category redirects returned by the API, at most MAX_REDIRECT_COUNT times.
         while (true) {
             // Only page 1 is requested here, and filters are never passed.
             val response = categoriesService.getProducts(categoryIdVariant.value, 1, sortingValue.toSortValue())
-            val apiRedirectId = response.valueOrNull?.redirect?.categoryId
+            val apiRedirectId = response.getOrNull()?.redirect?.destinationId
             val redirectDestinationId = apiRedirectId?.let { CategoryId(it) }
 
             // A missing redirect, or one pointing back to the requested category, counts as no
@@ -72,7 +72,7 @@ class ProductRepositoryImpl(
             val redirectRequired = redirectDestinationId.isDifferentCategory(categoryIdVariant)
             if (!redirectRequired) {
                 // A response without a product list becomes an empty list, not a failure.
-                return response.mapValue { productsResponse ->
+                return response.map { productsResponse ->
                     productsResponse.products?.let { productMapper.toListProducts(it) } ?: emptyList()
                 }
             }
@@ -88,34 +88,34 @@ class ProductRepositoryImpl(
     }
 
     override suspend fun getPaginatedProducts(
-        categoryId: CategoryId,
+        categoryId: Long,
         page: Int,
         filters: Filters?,
         sortingValue: SortingValue?,
         redirectCount: Int,
     ): Result<ProductsWithPage> {
-        var categoryIdVariant = categoryId
+        var categoryIdVariant = CategoryId(categoryId)
         var redirectVariant = redirectCount
         // Follows category redirects returned by the API, at most MAX_REDIRECT_COUNT times.
         while (true) {
             val response = categoriesService.getProducts(
                 categoryId = categoryIdVariant.value,
                 page = page,
-                sort = sortingValue.toSortValue(),
+                sortingValue = sortingValue.toSortValue(),
                 filters = filters?.toProductFiltersQuery(),
             )
-            val apiRedirectId = response.valueOrNull?.redirect?.categoryId
+            val apiRedirectId = response.getOrNull()?.redirect?.destinationId
             val redirectDestinationId = apiRedirectId?.let { CategoryId(it) }
 
             // Same redirect rule as getAllProducts, except that filters and page are kept for
             // every redirected request.
             val redirectRequired = redirectDestinationId.isDifferentCategory(categoryIdVariant)
             if (!redirectRequired) {
-                return response.mapValue {
+                return response.map {
                     ProductsWithPage(
                         products = it.products?.let { products -> productMapper.toListProducts(products) } ?: emptyList(),
-                        productCount = ProductCount(it.offersCount),
-                        totalPages = it.pages.totalPages,
+                        totalProductCount = ProductCount(it.offersCount),
+                        totalPages = it.pages.count,
                     )
                 }
             }
@@ -132,12 +132,12 @@ class ProductRepositoryImpl(
 
         // Each failure kind maps to a distinct state: network failures give Error, server failures
         // give Empty, and any other throwable gives Loading.
-        return when (val throwable = result.throwableOrNull) {
+        return when (val throwable = result.exceptionOrNull()) {
             null -> {
                 try {
                     // This assumes a result with no throwable always carries a value. A response
                     // that fails mapping is reported as Error, not thrown.
-                    val product = productMapper.toProduct(result.valueOrNull!!)
+                    val product = productMapper.toProduct(result.getOrNull()!!)
                     ProductResult.Success(product)
                 } catch (e: ApiParseException) {
                     ProductResult.Error
@@ -149,8 +149,8 @@ class ProductRepositoryImpl(
         }
     }
 
-    override suspend fun getSingleProductByPartNumber(partNumber: PartNumber): Result<Product> {
-        val productResult = getProductsByPartNumbers(listOf(partNumber))
+    override suspend fun getProduct(partNumber: PartNumber): Result<Product> {
+        val productResult = getListProductsByPartNumbers(listOf(partNumber))
         return productResult.map {
             // Only the first product is used. It must be ListProduct.Full, otherwise the cast
             // throws ClassCastException.
@@ -159,15 +159,15 @@ class ProductRepositoryImpl(
         }
     }
 
-    override suspend fun getAvailableSizes(productId: ProductId): Result<List<AvailableSize>> = productOffersService
+    override suspend fun getProductVariants(productId: ProductId): Result<List<AvailableSize>> = productOffersService
         .getAvailableSizes(productId.value)
-        .mapValue { it.toAvailableSizes() }
+        .map { it.toAvailableSizes() }
 
-    override suspend fun getProductsByPartNumbers(
+    override suspend fun getListProductsByPartNumbers(
         partNumbers: List<PartNumber>,
     ): Result<List<ListProduct>> = productOffersService
         .getProductsByPartNumber(ProductIdentifierRequest(partNumbers.map { it.value }))
-        .mapValue { response ->
+        .map { response ->
             productMapper.toListProducts(response).also {
                 // An empty mapped list throws IllegalArgumentException rather than producing an
                 // empty successful result.
@@ -175,19 +175,19 @@ class ProductRepositoryImpl(
             }
         }
 
-    override suspend fun getProductsByEan(
+    override suspend fun getProductsByCode(
         productCode: String,
-    ): Either<List<Product>, ProductsByEanFailureReason> {
+    ): Either<List<Product>, SearchError> {
         val identifierRequest = productByEanMapper.toIdentifierRequest(productCode)
         val result = productOffersService.getProductsByEans(identifierRequest)
-        val productsResult = result.mapValue(productByEanMapper::mapProducts)
-        return productsResult.mapFailure(productByEanMapper::toFailure)
+        val productsResult = result.map(productByEanMapper::mapProducts)
+        return productsResult.toEither(productByEanMapper::mapFailure)
     }
 
-    override suspend fun getFiltersForSearch(
+    override suspend fun getSearchFilters(
         searchProductsQuery: String,
     ): Result<Filters> = searchService.getSearchFilters(searchProductsQuery)
-        .mapValue { it.toFilters() }
+        .map { it.toFilters() }
 
     override suspend fun searchProducts(
         query: String,
@@ -203,7 +203,7 @@ class ProductRepositoryImpl(
                 query = query,
                 page = page,
                 pageSize = pageSize,
-                sort = sortingValue.toSortValue(),
+                sortingValue = sortingValue.toSortValue(),
             )
             else -> when (val queryFilter = filter.toSearchFilterQuery()) {
                 is SearchProductsFilterQuery.Category ->
@@ -211,7 +211,7 @@ class ProductRepositoryImpl(
                         query = query,
                         page = page,
                         pageSize = pageSize,
-                        filters = queryFilter,
+                        categoryFilter = queryFilter,
                         sortingValue = sortingValue.toSortValue(),
                     )
                 is SearchProductsFilterQuery.Producer ->
@@ -219,7 +219,7 @@ class ProductRepositoryImpl(
                         query = query,
                         page = page,
                         pageSize = pageSize,
-                        filters = queryFilter,
+                        producerFilter = queryFilter,
                         sortingValue = sortingValue.toSortValue(),
                     )
                 is SearchProductsFilterQuery.General ->
@@ -227,20 +227,20 @@ class ProductRepositoryImpl(
                         query = query,
                         page = page,
                         pageSize = pageSize,
-                        sort = sortingValue.toSortValue(),
-                        filters = queryFilter,
+                        sortingValue = sortingValue.toSortValue(),
+                        filter = queryFilter,
                     )
             }
         }
-        return result.mapValue(searchProductsMapper::toProductAggregation)
+        return result.map(searchProductsMapper::toProductAggregation)
     }
 
     override suspend fun getSorting(): Result<Sorting> = sortService.getSortOptions()
-        .mapValue { it.toSorting() }
+        .map { it.toSorting() }
 
-    override suspend fun getFilters(categoryId: CategoryId): Result<Filters> = categoriesService
-        .getFilters(categoryId.value)
-        .mapValue { it.toFilters() }
+    override suspend fun getCategoryFilters(categoryId: Long): Result<Filters> = categoriesService
+        .getFilters(categoryId)
+        .map { it.toFilters() }
 
     private fun CategoryId?.isDifferentCategory(currentId: CategoryId) =
         this != null && this != currentId
@@ -251,21 +251,21 @@ class ProductRepositoryImpl(
         val queryFilter = filters?.toProductFiltersQuery()
         return when (type) {
             AggregationType.Category -> SearchProductsFilterQuery.Category(
-                categoryId = subAggregationId,
+                category = subAggregationId,
                 price = queryFilter?.price,
-                eSizeMe = queryFilter?.eSizeMe,
+                esizeme = queryFilter?.esizeme,
                 parameters = queryFilter?.parameters ?: emptyMap(),
             )
             AggregationType.Producer -> SearchProductsFilterQuery.Producer(
-                producerId = subAggregationId,
+                producer = subAggregationId,
                 price = queryFilter?.price,
-                eSizeMe = queryFilter?.eSizeMe,
+                esizeme = queryFilter?.esizeme,
                 parameters = queryFilter?.parameters ?: emptyMap(),
             )
             // subAggregationId is ignored for AggregationType.None.
             AggregationType.None -> SearchProductsFilterQuery.General(
                 price = queryFilter?.price,
-                eSizeMe = queryFilter?.eSizeMe,
+                esizeme = queryFilter?.esizeme,
                 parameters = queryFilter?.parameters ?: emptyMap(),
             )
         }

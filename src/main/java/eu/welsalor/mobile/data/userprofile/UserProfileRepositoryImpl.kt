@@ -14,19 +14,22 @@ import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository
 import eu.welsalor.mobile.domain.model.account.CompanyAccount
 import eu.welsalor.mobile.domain.model.account.PersonalAccount
 import eu.welsalor.mobile.domain.model.userprofile.ChangePasswordData
-import eu.welsalor.mobile.domain.model.userprofile.PasswordError
+import eu.welsalor.mobile.domain.model.userprofile.ChangePasswordResult as PasswordError
 import eu.welsalor.mobile.domain.model.userprofile.ProfileUpdateResult
 import eu.welsalor.mobile.domain.model.userprofile.ResetPasswordData
 import eu.welsalor.mobile.domain.model.userprofile.UserId
-import eu.welsalor.mobile.domain.model.userprofile.UserProfile
-import eu.welsalor.mobile.domain.model.userprofile.UserProfileUpdateError
-import eu.welsalor.mobile.domain.model.userprofile.UserProfileUpdateParams
-import eu.welsalor.mobile.domain.model.userprofile.updateWithClubAvailability
+import eu.welsalor.mobile.domain.model.userprofile.UserLoginState as UserProfile
+import eu.welsalor.mobile.domain.model.userprofile.UserProfileFailure as UserProfileUpdateError
+import eu.welsalor.mobile.domain.model.userprofile.UserProfileDetails as UserProfileUpdateParams
+import eu.welsalor.mobile.domain.model.userprofile.removeClubCardIfUnavailable as updateWithClubAvailability
 import eu.welsalor.mobile.libraries.cache.ObservableCache
 import eu.welsalor.mobile.utils.either.Either
 import eu.welsalor.mobile.utils.repositories.mappers.CustomerAddressMapper
 import eu.welsalor.mobile.utils.result.Result
-
+import eu.welsalor.mobile.config.api.CartAvailability
+import eu.welsalor.mobile.utils.either.map
+import eu.welsalor.mobile.utils.either.mapFailure
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -50,14 +53,14 @@ class UserProfileRepositoryImpl(
      * distinctUntilChanged sits before combine, so club-card availability changes still re-emit an
      * unchanged profile. combine emits nothing until both flows have emitted once.
      */
-    override fun getUserProfileFlow(): Flow<UserProfile> =
+    override fun observeAccount(): Flow<UserProfile> =
         userProfileCache.flow
             .onStart { userProfileLoader.loadIfNotCached() }
             .distinctUntilChanged()
-            .combine(config.clubCardAvailability, UserProfile::updateWithClubAvailability)
+            .combine(config.observeAvailability(), UserProfile::updateWithClubAvailability)
 
-    override fun getUserIdFlow(): Flow<UserId?> =
-        userIdStore.userIdFlow.onStart {
+    override fun observeProfile(): Flow<UserId> =
+        userIdStore.getUserIdFlow().filterNotNull().onStart {
             // Loads only when no user id is stored yet, so collectors after the first don't
             // refetch.
             userProfileLoader.loadIfUserIdNotStored()
@@ -71,15 +74,15 @@ class UserProfileRepositoryImpl(
         userIdStore.clearUserId()
     }
 
-    override suspend fun loadUserProfileData(): Result<Unit> = userProfileLoader.load()
+    override suspend fun deleteProfile(): Result<Unit> = userProfileLoader.load()
 
-    override suspend fun updateCompanyAddress(customer: CompanyAccount): Either<Unit, ProfileUpdateResult> {
+    override suspend fun updateCompanyAccount(customer: CompanyAccount): Either<Unit, ProfileUpdateResult> {
         // On failure the body must be a CompanyAccountAddressErrorEntity for the cast. Only a
         // successful update triggers a profile reload, and the reload's outcome never changes the
         // returned Either.
         return customersService
             .updateCompanyAccountAddress(
-                customer.accountId,
+                customer.id.value,
                 customerAddressMapper.toCompanyAccountRequest(customer.customer),
             )
             .map { }
@@ -88,17 +91,17 @@ class UserProfileRepositoryImpl(
 
                 accountAddressUpdateMapper.toCompanyAddressError(errorBody)
             }
-            .also { if (it is Either.Success) userProfileLoader.load() }
+            .also { if (it is Either.Success<*>) userProfileLoader.load() }
     }
 
-    override suspend fun updatePersonalAddress(customer: PersonalAccount): Either<Unit, ProfileUpdateResult> {
+    override suspend fun updatePersonalAccount(customer: PersonalAccount): Either<Unit, ProfileUpdateResult> {
         val request = customerAddressMapper.toPersonalAccountRequest(customer.customer)
-        val result = if (!config.isCustomersApiV2Enabled) {
+        val result = if (config.getAvailability() != CartAvailability.Available.AvailableV2) {
             customersService
-                .updatePersonalAccountAddress(customer.accountId, request)
+                .updatePersonalAccountAddress(customer.id.value, request)
         } else {
             customersService
-                .updatePersonalAccountAddressV2(customer.accountId, request)
+                .updatePersonalAccountAddressV2(customer.id.value, request)
         }
 
         // Both API versions take the same mapped request. The failure body is expected to be a
@@ -111,20 +114,20 @@ class UserProfileRepositoryImpl(
 
                 accountAddressUpdateMapper.toPersonalAddressError(errorBody)
             }
-            .also { if (it is Either.Success) userProfileLoader.load() }
+            .also { if (it is Either.Success<*>) userProfileLoader.load() }
     }
 
     /**
      * Password changes don't reload the profile.
      */
-    override suspend fun changePassword(data: ChangePasswordData): Either<Unit, PasswordError> {
+    override suspend fun updateProfile(data: ChangePasswordData): Either<Unit, PasswordError> {
         return customersService
             .changePassword(passwordUpdateMapper.toChangePasswordRequest(data))
             .map { }
             .mapFailure { passwordUpdateMapper.toChangePasswordError(it.errorBody as ChangePasswordError) }
     }
 
-    override suspend fun resetPassword(data: ResetPasswordData): Either<Unit, PasswordError> {
+    override suspend fun updateAccountData(data: ResetPasswordData): Either<Unit, PasswordError> {
         return customersService
             .setNewPassword(
                 data.resetPasswordToken.value,
@@ -134,9 +137,9 @@ class UserProfileRepositoryImpl(
             .mapFailure { passwordUpdateMapper.toChangePasswordError(it.errorBody as ChangePasswordError) }
     }
 
-    override suspend fun updateUserProfile(data: UserProfileUpdateParams): Either<Unit, UserProfileUpdateError> {
+    override suspend fun updateContact(data: UserProfileUpdateParams): Either<Unit, UserProfileUpdateError> {
         // V1 and V2 need different request shapes, so each branch uses its own mapper.
-        val result = if (!config.isCustomersApiV2Enabled) {
+        val result = if (config.getAvailability() != CartAvailability.Available.AvailableV2) {
             customersService
                 .updateProfile(userProfileUpdateMapper.toProfileDataRequest(data))
         } else {
@@ -152,6 +155,6 @@ class UserProfileRepositoryImpl(
 
                 userProfileUpdateMapper.toProfileDataError(errorBody)
             }
-            .also { if (it is Either.Success) userProfileLoader.load() }
+            .also { if (it is Either.Success<*>) userProfileLoader.load() }
     }
 }

@@ -15,9 +15,9 @@ internal class FavoritesByIdAsyncRepositoryImpl(
 ) : FavoritesStore {
     private val favoriteIds: Flow<Set<ParentProductId>> = blockingRepository.observeFavoriteIds()
 
-    private val favoritesFlow = blockingRepository.getFavoritesState()
+    private val favoritesFlow = blockingRepository.favoritesState
 
-    override fun getFavoritesState(): StateFlow<FavoritesState> = favoritesFlow
+    override val favoritesState: StateFlow<FavoritesState> = favoritesFlow
 
     override fun resetFavorites() {
         // Pending deferred requests are cancelled first, so queued adds, removes or refreshes are
@@ -34,21 +34,21 @@ internal class FavoritesByIdAsyncRepositoryImpl(
         // Adding and removing the same product use equal keys, so both requests go through the
         // same deferral key.
         deferralsManager.handle(AddRemoveProduct(productId)) {
-            blockingRepository.addFavorite(productId) {
+            blockingRepository.toggleFavorite(productId) {
                 // A successful add is followed by a refresh under the shared update key.
-                updateFavorites()
+                refreshFavorites()
             }
         }
     }
 
-    override fun updateFavorites() {
+    override fun refreshFavorites() {
         // Every refresh uses FavoritesUpdateKey.
-        deferralsManager.handle(FavoritesUpdateKey, action = blockingRepository::fetchFavoriteIds)
+        deferralsManager.handle(FavoritesUpdateKey, deferrableAction = blockingRepository::fetchFavoriteIds)
     }
 
     override fun removeFavorite(productId: ParentProductId) {
         deferralsManager.handle(AddRemoveProduct(productId)) {
-            blockingRepository.removeFavorite(productId)
+            blockingRepository.addFavorite(productId)
         }
     }
 }

@@ -27,7 +27,7 @@ internal class FavoritesByIdRepositoryImpl(
     private val mutableState = MutableStateFlow<FavoritesState>(FavoritesState.Unavailable)
     private val state = mutableState.asStateFlow()
 
-    override fun getFavoritesState(): StateFlow<FavoritesState> = state
+    override val favoritesState: StateFlow<FavoritesState> = state
 
     override fun resetFavorites() {
         listIdProvider.clearCache()
@@ -38,9 +38,11 @@ internal class FavoritesByIdRepositoryImpl(
      * Fetched, then Fetching, then Fetched with the same ids gives three equal sets; only the
      * first is passed on.
      */
-    override val favoriteIds: Flow<Set<ParentProductId>> =
+    private val favoriteIds: Flow<Set<ParentProductId>> =
         FavoriteIdsFlow(state, this)
             .distinctUntilChanged()
+
+    override fun observeFavoriteIds(): Flow<Set<ParentProductId>> = favoriteIds
 
     private class FavoriteIdsFlow(
         private val upstream: Flow<FavoritesState>,
@@ -70,7 +72,7 @@ internal class FavoritesByIdRepositoryImpl(
         }
     }
 
-    override suspend fun getAllFavoriteProductsIds(): Result<Set<ParentProductId>> {
+    override suspend fun fetchFavoriteIds(): Result<Set<ParentProductId>> {
         // Going through setStateKeepingPrevious records the current state as previousState, so the
         // fetched ids stay reachable while Fetching.
         mutableState.updateAndGet { it.setStateKeepingPrevious(FavoritesState.Fetching) }
@@ -103,7 +105,7 @@ internal class FavoritesByIdRepositoryImpl(
         return toggle
     }
 
-    override suspend fun addFavorite(
+    override suspend fun toggleFavorite(
         productId: ParentProductId,
         onFavoritesStateNotFetched: () -> Unit
     ): Result<Unit> {
@@ -139,7 +141,7 @@ internal class FavoritesByIdRepositoryImpl(
         return toggle.map { Unit }
     }
 
-    override suspend fun removeFavorite(productId: ParentProductId): Result<Unit> {
+    override suspend fun addFavorite(productId: ParentProductId): Result<Unit> {
         // Optimistic removal; if the request fails, the id is added back.
         removeProductLocally(productId)
         val addFavorite = listIdProvider

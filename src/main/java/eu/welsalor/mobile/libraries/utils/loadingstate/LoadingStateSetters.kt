@@ -16,3 +16,9 @@ fun <T> MutableStateFlow<LoadingState<T>>.setError() {
 fun <T> MutableStateFlow<LoadingState<T>>.setSuccess(data: T) {
     this.value = LoadingState.Success(data)
 }
+
+fun <T> MutableStateFlow<LoadingState<T>>.setLoading() {
+    this.value = LoadingState.Loading
+}
+
+fun <T> MutableStateFlow<LoadingState<T>>.setLoaded(data: T) = setSuccess(data)

@@ -102,3 +102,10 @@ fun <T> Flow<LoadingState<T>>.onSuccess(action: (T) -> Unit): Flow<T> = flow {
         }
     }
 }
+
+fun <T1, T2, R> LoadingState<T1>.combineLoadingStates(other: LoadingState<T2>, transform: (T1, T2) -> R): LoadingState<R> =
+    combine(other, transform)
+
+fun <T, R> Flow<LoadingState<T>>.mapLoadingState(transform: suspend (T) -> R): Flow<LoadingState<R>> = mapSuccess(transform)
+
+fun <T> Flow<LoadingState<T>>.onEachLoaded(action: (T) -> Unit): Flow<T> = onSuccess(action)

@@ -1,0 +1,3 @@
+package eu.welsalor.mobile.tracking
+
+typealias TrackEsizeMeScanRemoved = SimpleEventTracker
