@@ -154,8 +154,8 @@ internal class PaymentRepositoryImpl(
     private fun PayUMethodsResponse.toWebPaymentMethods(): List<WebPaymentMethod> =
         payByLinks.orEmpty().mapNotNull { paymentMethod ->
             WebPaymentMethod(
-                value = paymentMethod.value ?: return@mapNotNull null,
-                label = paymentMethod.name ?: return@mapNotNull null,
+                code = paymentMethod.value ?: return@mapNotNull null,
+                name = paymentMethod.name ?: return@mapNotNull null,
                 brandImageUrl = paymentMethod.brandImageUrl ?: return@mapNotNull null,
             )
         }

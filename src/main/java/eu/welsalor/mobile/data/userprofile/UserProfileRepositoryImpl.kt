@@ -56,7 +56,7 @@ class UserProfileRepositoryImpl(
     override fun observeAccount(): Flow<UserProfile> =
         userProfileCache.flow
             .onStart { userProfileLoader.loadIfNotCached() }
-            .distinctUntilChanged()
+            .distinctUntilChanged().filterNotNull()
             .combine(config.observeAvailability(), UserProfile::updateWithClubAvailability)
 
     override fun observeProfile(): Flow<UserId> =
