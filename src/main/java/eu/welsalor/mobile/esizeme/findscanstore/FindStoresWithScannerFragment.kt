@@ -77,17 +77,17 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
     private fun renderStores(items: List<StoreItem>) {
         // Each state sets both the loading view and the list visibility, since an earlier state
         // may have changed either.
-        binding.loadingView.state = LoadingState.Hidden
+        binding.loadingView.setState(LoadingState.Hidden)
         binding.storesList.visibility = View.VISIBLE
         binding.storesList.setItems(items)
     }
 
     private fun setupErrorHandling() {
         binding.errorHandlingLayout.setPresenter(viewModel.errorHandler)
-        binding.errorHandlingLayout.toolbarTopPaddingEnabled = true
-        binding.errorHandlingLayout.toolbarVisibility = ErrorHeaderState.Visible(
+        binding.errorHandlingLayout.setToolbarTopPaddingEnabled(true)
+        binding.errorHandlingLayout.setToolbarVisibility(ErrorHeaderState.Visible(
             navigationAction = { viewModel.onCloseClick() },
-        )
+        ))
     }
 
     private fun setupListeners() {
@@ -113,22 +113,22 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
     }
 
     private fun attachLoadingView() {
-        binding.loadingView.fillEmptySpace(
-            lifecycleOwner = this,
+        binding.loadingView.initViewModel(
+            fragment = this,
         )
     }
 
     private fun hideStores() {
-        binding.loadingView.state = LoadingState.Hidden
+        binding.loadingView.setState(LoadingState.Hidden)
         binding.storesList.visibility = View.GONE
     }
 
     private fun showLoading() {
         binding.storesList.visibility = View.GONE
         // The loading text appears only after a delay rather than immediately.
-        binding.loadingView.state = LoadingState.Visible(
+        binding.loadingView.setState(LoadingState.Visible(
             showTextAfterDelay = true,
-        )
+        ))
     }
 
     companion object {

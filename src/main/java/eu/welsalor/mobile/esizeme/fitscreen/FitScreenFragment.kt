@@ -19,7 +19,7 @@ import eu.welsalor.mobile.designsystem.guidelines.colors.ColorIds
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.esizeme.LayoutIds
 import eu.welsalor.mobile.esizeme.databinding.ButtonItemBinding
-import eu.welsalor.mobile.esizeme.databinding.FitscreenFragmentBinding
+import eu.welsalor.mobile.esizeme.databinding.WebPageBinding
 import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceSelection
@@ -47,7 +47,7 @@ internal class FitScreenFragment :
     /**
      * Binding for the fit screen layout.
      */
-    private val binding by lifecycleViewBinding(FitscreenFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(WebPageBinding::bind)
 
     /**
      * Hilt sets this during attach. The view model is first read in onCreate, after injection, so
@@ -90,7 +90,7 @@ internal class FitScreenFragment :
      */
     private fun observeChangeButton() {
         viewModel.scanChoiceVisible.observe(viewLifecycleOwner) { visible ->
-            binding.changeButton.isVisible = visible
+            binding.linkButton.isVisible = visible
         }
     }
 
@@ -124,7 +124,7 @@ internal class FitScreenFragment :
      * Observes and updates the screen title.
      */
     private fun observeTitle() {
-        viewModel.skuLiveData.observe(viewLifecycleOwner) { title ->
+        viewModel.sku.observe(viewLifecycleOwner) { title ->
             binding.titleText.text = title
         }
     }
@@ -139,7 +139,7 @@ internal class FitScreenFragment :
                 FitScreenViewState.Loading -> showLoadingState()
                 FitScreenViewState.OutdatedScan -> showCustomError()
                 is FitScreenViewState.Loaded -> showWebContent(
-                    state.esizeMeWidget.html,
+                    state.esizeMeWidget.htmlContent,
                 )
 
                 else -> {
@@ -153,8 +153,8 @@ internal class FitScreenFragment :
      */
     private fun showLoadingState() = with(binding) {
         webView.isVisible = false
-        customErrorContainer.isVisible = false
-        loadingView.isVisible = true
+        contentFrame.isVisible = false
+        loadingFrame.isVisible = true
     }
 
     /**
@@ -176,13 +176,13 @@ internal class FitScreenFragment :
      * @param htmlContent The HTML content to display
      */
     private fun showWebContent(htmlContent: String) = with(binding) {
-        customErrorContainer.isVisible = false
+        contentFrame.isVisible = false
         webView.isVisible = true
         // The loading view is hidden only when the page finishes, not here. It therefore stays up
         // while the HTML renders. The client is replaced on every Loaded state.
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                loadingView.isVisible = false
+                loadingFrame.isVisible = false
             }
         }
         // The HTML is passed inline with an explicit UTF-8 charset so that non-ASCII text renders
@@ -195,13 +195,13 @@ internal class FitScreenFragment :
      */
     private fun setupErrorHandling() {
         val errorLayout = binding.errorLayout
-        errorLayout.presenter = viewModel.errorHandler
-        errorLayout.toolbarTopPaddingEnabled = true
-        errorLayout.toolbarVisibility = ErrorHeaderState.Visible {
+        errorLayout.setPresenter(viewModel.errorHandler)
+        errorLayout.setToolbarTopPaddingEnabled(true)
+        errorLayout.setToolbarVisibility(ErrorHeaderState.Visible {
             // The toolbar back action in the error layout reports the same result as the system
             // back press.
             viewModel.onScanSelectionResult(scanSelectionRequested)
-        }
+        })
     }
 
     /**
@@ -218,7 +218,7 @@ internal class FitScreenFragment :
      * Sets the click listener of the change button.
      */
     private fun setupChangeButton() {
-        binding.changeButton.setOnClickListener(::handleChangeClick)
+        binding.linkButton.setOnClickListener(::handleChangeClick)
     }
 
     /**
@@ -252,10 +252,10 @@ internal class FitScreenFragment :
     private fun showCustomErrorContainer(onContainerVisible: (FrameLayout) -> Unit) {
         // The error replaces everything else. The loading view is hidden here because no page load
         // will ever finish to hide it.
-        binding.loadingView.isVisible = false
+        binding.loadingFrame.isVisible = false
         binding.webView.isVisible = false
-        binding.customErrorContainer.isVisible = true
-        onContainerVisible(binding.customErrorContainer)
+        binding.contentFrame.isVisible = true
+        onContainerVisible(binding.contentFrame)
     }
 
     /**
@@ -271,10 +271,10 @@ internal class FitScreenFragment :
         val scanId = extractScanIdFromArguments()
         // Loading runs in onCreate rather than onViewCreated, so it is not repeated when only the
         // view is recreated from the back stack.
-        viewModel.loadFitScreen(
-            skuNumber = skuNumber,
-            newScanId = scanId,
-            screenWidth = screenWidth,
+        viewModel.load(
+            sku = skuNumber,
+            scanId = scanId,
+            widgetWidth = screenWidth,
         )
     }
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
  * Dialog that lists scans and reports the user's pick, or the close action, to a suspended caller.
  */
 @AndroidEntryPoint
-class ScanChoiceDialog : HiltDialogFragment() {
+class ScanChoiceDialog : Hilt_ScanChoiceDialog() {
 
     companion object {
         private val className = ScanChoiceDialog::class.java.name

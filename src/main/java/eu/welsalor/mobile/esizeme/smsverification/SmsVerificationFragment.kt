@@ -12,7 +12,7 @@ import eu.welsalor.mobile.design.view.CustomToolbar
 import eu.welsalor.mobile.esizeme.LayoutIds
 import eu.welsalor.mobile.esizeme.abortAddingScan.AbortAddingScanController
 import eu.welsalor.mobile.esizeme.abortAddingScan.AbortAddingScanDialogFragment
-import eu.welsalor.mobile.esizeme.databinding.SmsVerificationFragmentBinding
+import eu.welsalor.mobile.esizeme.databinding.PinScreenBinding
 import eu.welsalor.mobile.esizeme.flow.flowScopedResultEmitter
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.fragment.withArguments
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class SmsVerificationFragment : Hilt_SmsVerificationFragment(LayoutIds.smsVerificationFragment) {
 
-    private val binding by lifecycleViewBinding(SmsVerificationFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(PinScreenBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: SmsVerificationViewModel.SmsVerificationViewModelFactory
@@ -38,7 +38,7 @@ class SmsVerificationFragment : Hilt_SmsVerificationFragment(LayoutIds.smsVerifi
     private val viewModel: SmsVerificationViewModel by viewModel {
         viewModelFactory.create(
             resultEmitter = flowScopedResultEmitter(),
-            phoneNumberWithPrefix = requireArguments().getParcelableCompat(ARG_PHONE_NUMBER_WITH_PREFIX)!!,
+            numberWithPrefix = requireArguments().getParcelableCompat(ARG_PHONE_NUMBER_WITH_PREFIX)!!,
         )
     }
 
@@ -57,7 +57,7 @@ class SmsVerificationFragment : Hilt_SmsVerificationFragment(LayoutIds.smsVerifi
         observeState()
 
         binding.pinView.run {
-            showKeyboard(this)
+            showKeyboard()
             setOnPinWatcherListener { pinCode, pinComplete ->
                 viewModel.onCodeChanged(pinCode, pinComplete)
             }
@@ -80,7 +80,7 @@ class SmsVerificationFragment : Hilt_SmsVerificationFragment(LayoutIds.smsVerifi
         viewModel.verificationState.observe(viewLifecycleOwner, ::renderVerificationState)
         viewModel.resendStatusEventView.observe(viewLifecycleOwner, ::showSendStateSnackbar)
         viewModel.smsDigitsCount.observe(viewLifecycleOwner, ::renderCodeLength)
-        viewModel.formattedPhoneNumber.observe(viewLifecycleOwner, ::renderDescription)
+        viewModel.formattedPhoneNumberLiveData.observe(viewLifecycleOwner, ::renderDescription)
     }
 
     private fun observeShowAbortAddingScanDialog() {
@@ -114,7 +114,7 @@ class SmsVerificationFragment : Hilt_SmsVerificationFragment(LayoutIds.smsVerifi
     }
 
     private fun renderDescription(formattedPhoneNumber: String) {
-        binding.descriptionTextView.text = getFragmentStringFormatted(
+        binding.labelTwo.text = getFragmentStringFormatted(
             TranslationStrings.smsVerificationDescription,
             formattedPhoneNumber,
         )
@@ -192,16 +192,16 @@ class SmsVerificationFragment : Hilt_SmsVerificationFragment(LayoutIds.smsVerifi
 
     // The error text takes the place of the description, which keeps its space while hidden.
     private fun setErrorVisible(isVisible: Boolean) {
-        binding.errorTextView.isVisible = isVisible
-        binding.descriptionTextView.isInvisible = isVisible
+        binding.labelThree.isVisible = isVisible
+        binding.labelTwo.isInvisible = isVisible
     }
 
     private fun setProgressVisible(isVisible: Boolean) {
-        binding.progressBarLayout.isVisible = isVisible
+        binding.contentFrame.isVisible = isVisible
     }
 
     private fun showSnackbar(@StringRes stringRes: Int) {
-        makeSnackbarRes(binding.root, stringRes).show()
+        binding.root.makeSnackbarRes(stringRes).show()
     }
 
     companion object {

@@ -27,7 +27,7 @@ import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditCustomerAddressFragment : ErrorHandlerFragment() {
+class EditCustomerAddressFragment : Hilt_EditCustomerAddressFragment() {
 
   companion object {
     private val CLASS_NAME = EditCustomerAddressFragment::class.java.name
@@ -179,9 +179,9 @@ class EditCustomerAddressFragment : ErrorHandlerFragment() {
     }
   }
 
-  override fun getErrorHandler(): ErrorPresenter = viewModel.errorPresenter
+  override val errorHandler: ErrorPresenter get() = viewModel.errorPresenter
 
-  override fun getLayoutRes(): Int = fragmentLayout
+  override val layoutRes: Int get() = fragmentLayout
 
   private fun setupPresenter() {
     binding.errorLayout.setPresenter(viewModel.errorPresenter)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.domain.model.address.SavedTransportAddress
 import eu.welsalor.mobile.features.addresses.databinding.ItemAddressBinding
-import eu.welsalor.mobile.utils.view.common.viewLifecycleOwner
+import eu.welsalor.mobile.utils.view.common.getViewLifecycleOwner
 
 internal class SavedTransportAddressViewHolder(
     private val onAddressClickListener: (SavedTransportAddress) -> Unit,
@@ -17,29 +17,29 @@ internal class SavedTransportAddressViewHolder(
      */
     init {
         viewModel.isDefaultLiveData.observe(
-            binding.root.viewLifecycleOwner,
+            binding.root.getViewLifecycleOwner(),
         ) { isDefault ->
-            binding.defaultLabelStickerView.visibility = if (isDefault) View.VISIBLE else View.GONE
+            binding.stickerView.visibility = if (isDefault) View.VISIBLE else View.GONE
         }
         viewModel.firstLineLiveData.observe(
-            binding.root.viewLifecycleOwner,
+            binding.root.getViewLifecycleOwner(),
         ) { text ->
-            binding.nameTextView.setText(text)
+            binding.titleView.setText(text)
         }
         viewModel.addressLineLiveData.observe(
-            binding.root.viewLifecycleOwner,
+            binding.root.getViewLifecycleOwner(),
         ) { text ->
-            binding.addressTextView.setText(text)
+            binding.subtitleView.setText(text)
         }
         viewModel.secondAddressLineLiveData.observe(
-            binding.root.viewLifecycleOwner,
+            binding.root.getViewLifecycleOwner(),
         ) { text ->
-            binding.cityTextView.setText(text)
+            binding.detailView.setText(text)
         }
         // The listener is replaced on every emission, so a click always reports the address most
         // recently bound to this recycled row.
         viewModel.savedAddressLiveData.observe(
-            binding.root.viewLifecycleOwner,
+            binding.root.getViewLifecycleOwner(),
         ) { address: SavedTransportAddress ->
             binding.root.setOnClickListener {
                 onAddressClickListener(address)

@@ -23,7 +23,7 @@ import eu.welsalor.mobile.utils.view.getMenuItemActionView
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SavedTransportAddressesFragment : ErrorableFragment() {
+class SavedTransportAddressesFragment : Hilt_SavedTransportAddressesFragment() {
 
     /**
      * The ViewModel of this Fragment.
@@ -39,7 +39,7 @@ class SavedTransportAddressesFragment : ErrorableFragment() {
      * The layout resource identifier of this Fragment.
      */
     @LayoutRes
-    override fun getLayoutRes() = AddressesLayouts.headerLayout
+    override val layoutRes get() = AddressesLayouts.headerLayout
 
     /**
      * The Android binding to the screen.
@@ -73,7 +73,7 @@ class SavedTransportAddressesFragment : ErrorableFragment() {
         viewModel.reloadAddresses()
     }
 
-    override fun getErrorHandler(): ErrorPresenter = viewModel.errorHandler
+    override val errorHandler: ErrorPresenter get() = viewModel.errorHandler
 
     /**
      * Observes the ViewModel states, which examine events of this screen.
@@ -81,10 +81,10 @@ class SavedTransportAddressesFragment : ErrorableFragment() {
     private fun observeState() {
         with(viewModel) {
             guest.observe(this@SavedTransportAddressesFragment, ::showIncompleteCustomerDetailsLayout)
-            customer.observe(this@SavedTransportAddressesFragment, ::showCustomerDetailsLayout)
+            completeAccount.observe(this@SavedTransportAddressesFragment, ::showCustomerDetailsLayout)
 
             addresses.observe(this@SavedTransportAddressesFragment, ::showSavedTransportAddresses)
-            loadingState.observe(this@SavedTransportAddressesFragment, ::showLoading)
+            loading.observe(this@SavedTransportAddressesFragment, ::showLoading)
         }
 
         // Fires on every addressId change, whatever its value; if a value is already set, LiveData
