@@ -82,12 +82,13 @@ class ProductListFragment : Hilt_ProductListFragment() {
     private fun setUpProductList() {
         binding.productList.setActions(
             object : ProductListActions {
+                // The rows call onProductClick from the favourite heart and onFavoriteClick from the card.
                 override fun onProductClick(product: ListProduct) {
-                    viewModel.onProductClick(viewModel.pagingData.value?.indexOf(product) ?: 0, product)
+                    viewModel.trackProductFavorite(product)
                 }
 
                 override fun onFavoriteClick(index: Int, product: ListProduct) {
-                    viewModel.trackProductFavorite(product)
+                    viewModel.onProductClick(index, product)
                 }
             },
         )
