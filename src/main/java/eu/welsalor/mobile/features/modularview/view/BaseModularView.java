@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * RecyclerView base that injects its own dependencies while it is being constructed.
  */
-abstract class BaseModularView extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseModularView extends RecyclerView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     BaseModularView(Context context, AttributeSet attrs) {
         super(context, attrs);

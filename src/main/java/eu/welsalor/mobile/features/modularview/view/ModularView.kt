@@ -122,7 +122,7 @@ class ModularView(context: Context, attrs: AttributeSet?) : BaseModularView(cont
                 val modularComponent = adapter.items[index]
                 return modularComponent.spacings.map { spacing ->
                     DecorationSegment(
-                        height = dpToPx(spacing.height),
+                        height = spacing.height.dpToPx(),
                         color = spacing.color.toColorIntOrTransparent()
                     )
                 }
@@ -132,7 +132,7 @@ class ModularView(context: Context, attrs: AttributeSet?) : BaseModularView(cont
                 val modularComponent = adapter.items[index]
                 // The reserved height is the sum of all spacings, converted once. For example,
                 // spacings of 8 and 16 dp give 24 dp, which is 48 px at density 2.
-                return dpToPx(modularComponent.spacings.sumOf { it.height.toDouble() }.toFloat())
+                return modularComponent.spacings.sumOf { it.height.toDouble() }.toFloat().dpToPx()
             }
         })
     }

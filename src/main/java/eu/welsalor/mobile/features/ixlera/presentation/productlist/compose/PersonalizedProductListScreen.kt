@@ -17,7 +17,7 @@ import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedP
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.ProductListState
 import eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions
-import eu.welsalor.mobile.ui.compose.error.GenericErrorViewContent
+import eu.welsalor.mobile.ui.compose.error.GenericErrorView
 import eu.welsalor.mobile.ui.compose.filtersbutton.FiltersButton
 import eu.welsalor.mobile.ui.compose.productlist.ProductListWithViewTypeChange
 import eu.welsalor.mobile.ui.design.compose.composables.AppBarTitle
@@ -31,7 +31,7 @@ import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
  * view model defaults to a Hilt instance scoped to the current navigation owner.
  */
 @Composable
-fun PersonalizedProductListRoute(
+internal fun PersonalizedProductListRoute(
     externalNavigator: ProductListActions,
     viewModel: PersonalizedProductListViewModel = hiltViewModel()
 ) {
@@ -45,19 +45,19 @@ fun PersonalizedProductListRoute(
         modifier = Modifier.fillMaxSize(),
         state = state,
         title = viewModel.title,
-        onBack = { externalNavigator.closeScreen() },
-        onProductSeen = viewModel::onProductSeen,
+        onBack = { externalNavigator.closeFragment() },
+        onProductSeen = viewModel::trackProductSeen,
         onProductSelected = { product, position ->
             viewModel.onProductSelected(product, position)
 
             externalNavigator.openProductDetails(
                 product = product,
-                sku = position,
+                index = position,
                 personalizationData = viewModel.personalizationData
             )
         },
         onFavoriteToggled = { product ->
-            viewModel.onProductFavoriteClicked(product)
+            viewModel.onFavoriteToggled(product)
         },
     )
 }
@@ -85,41 +85,41 @@ private fun PersonalizedProductListScreen(
         CenterTopAppBar(
             modifier = Modifier
             .fillMaxWidth(),
-            titleContent = {
+            title = {
                 AppBarTitle(title = title)
             },
-            navigationButton = {
+            navigationIcon = {
                 NavigationButton(
                     onClick = { onBack() },
-                    icon = DrawableResources.navigationIcon
+                    iconRes = DrawableResources.navigationIcon
                 )
             },
-            actionButton = {
+            actions = {
                 if (showFiltersButton) {
                     // isFiltered exists only on the success state, so the action slot stays empty
                     // while loading or on error.
-                    if (state is ProductListState.SuccessState) {
+                    if (state is ProductListState.Success) {
                         FiltersButton(
                             onClick = {},
-                            isFiltered = state.isFiltered
+                            filtered = state.isFiltered
                         )
                     }
                 }
             },
-            bottomShadowHeight = 2.dp
+            elevation = 2.dp
         )
 
         // Every branch takes weight(1f), so the body fills all height left under the app bar.
         when (state) {
             // No retry here, so back is the only way out of an error.
-            ProductListState.ErrorState -> GenericErrorViewContent(
+            ProductListState.Error -> GenericErrorView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                showRetryButton = false,
+                showButton = false,
             )
 
-            ProductListState.LoadingState -> {
+            ProductListState.Loading -> {
                 Loader(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -127,18 +127,18 @@ private fun PersonalizedProductListScreen(
                 )
             }
 
-            is ProductListState.SuccessState -> {
-                val products = (state as ProductListState.SuccessState).products
+            is ProductListState.Success -> {
+                val products = (state as ProductListState.Success).products
 
                 // The content description id lets UI tests find the list.
                 ProductListWithViewTypeChange(
                     modifier = Modifier
                         .fillMaxWidth().weight(1f)
                         .withContentDescriptionId(PersonalizedProductListIds.productListResourceId),
-                    products = products,
+                    uiProducts = products,
                     onProductSeen = onProductSeen ,
-                    onProductSelected = onProductSelected,
-                    onFavoriteToggled = { onFavoriteToggled(it) },
+                    onProductClick = onProductSelected,
+                    onFavoritesClick = { onFavoriteToggled(it) },
                 )
             }
 
