@@ -9,16 +9,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import eu.welsalor.mobile.features.registration.clubaddbirthdate.addClubAddBirthDateGraph
-import eu.welsalor.mobile.features.registration.clubaddbirthdate.addClubAddBirthDateScreen
-import eu.welsalor.mobile.features.registration.clubverification.addClubVerificationDestination
+import eu.welsalor.mobile.features.registration.clubaddbirthdate.clubAddBirthDateScreen
+import eu.welsalor.mobile.features.registration.clubverification.clubVerificationScreen
 import eu.welsalor.mobile.features.registration.clubverification.navigateToClubVerification
-import eu.welsalor.mobile.features.registration.customersupport.addCustomerSupportGraph
-import eu.welsalor.mobile.features.registration.customersupport.addCustomerSupportScreen
-import eu.welsalor.mobile.features.registration.existingclubmember.addExistingClubMemberScreen
+import eu.welsalor.mobile.features.registration.customersupport.navigateToCustomerSupport
+import eu.welsalor.mobile.features.registration.customersupport.customerSupportScreen
+import eu.welsalor.mobile.features.registration.existingclubmember.existingClubMemberScreen
 import eu.welsalor.mobile.features.registration.existingclubmember.navigateToExistingClubMember
 import eu.welsalor.mobile.features.registration.joinclub.joinClubScreen
 import eu.welsalor.mobile.features.registration.joinclubfailed.addJoinClubFailedRoute
-import eu.welsalor.mobile.features.registration.joinclubfailed.addJoinClubFailedScreen
+import eu.welsalor.mobile.features.registration.joinclubfailed.joinClubFailedScreen
 import eu.welsalor.mobile.features.registration.registrationform.registrationFormScreen
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.ui.design.compose.composables.Loader
@@ -123,10 +123,10 @@ private fun showRegistrationNavHost(
             onNavigateToExistingClubMember = { phoneNumber ->
                 navController.navigateToExistingClubMember(phoneNumber)
             },
-            addCustomerSupportGraph = {
-                navController.addCustomerSupportGraph()
+            onNavigateToCustomerSupport = {
+                navController.navigateToCustomerSupport()
             },
-            addJoinClubFailedRoute = {
+            onNavigateToJoinClubFailed = {
                 navController.addJoinClubFailedRoute()
             },
             onNavigateToTermsOfService = onNavigateToTermsOfService,
@@ -134,7 +134,7 @@ private fun showRegistrationNavHost(
             onNavigateToUrl = onNavigateToUrl,
             onNavigateToEmail = onNavigateToEmail,
             onNavigateToMoreAboutClub = onNavigateToMoreAboutClub,
-            addClubAddBirthDateGraph = {
+            onNavigateToClubAddBirthDate = {
                 navController.addClubAddBirthDateGraph()
             },
         )
@@ -143,34 +143,34 @@ private fun showRegistrationNavHost(
             onNavigateToExistingClubMember = { phoneNumber ->
                 navController.navigateToExistingClubMember(phoneNumber)
             },
-            addCustomerSupportGraph = {
-                navController.addCustomerSupportGraph()
+            onNavigateToCustomerSupport = {
+                navController.navigateToCustomerSupport()
             },
             onNavigateToClubTermsOfService = onNavigateToClubTermsOfService,
             onNavigateToMoreAboutClub = onNavigateToMoreAboutClub,
             onNavigateToUrl = onNavigateToUrl,
             onNavigateToEmail = onNavigateToEmail
         )
-        addExistingClubMemberScreen(
+        existingClubMemberScreen(
             onExitRegistration = onExitRegistration,
-            onNavigateToClubVerification = { phoneNumber ->
+            onNavigateToClubMemberVerification = { phoneNumber ->
                 navController.navigateToClubVerification(phoneNumber)
             },
         )
-        addCustomerSupportScreen(
+        customerSupportScreen(
             onExitRegistration = onExitRegistration,
         )
-        addJoinClubFailedScreen(
+        joinClubFailedScreen(
             onExitRegistration = onExitRegistration,
         )
-        addClubVerificationDestination(
+        clubVerificationScreen(
             onExitRegistration = onExitRegistration,
-            addJoinClubFailedRoute = {
+            onNavigateToJoinClubFailed = {
                 navController.addJoinClubFailedRoute()
             },
-            onBack = { navController.T() }
+            onNavigateBack = { navController.popBackStack() }
         )
-        addClubAddBirthDateScreen(
+        clubAddBirthDateScreen(
             onExitRegistration = onExitRegistration,
         )
     }

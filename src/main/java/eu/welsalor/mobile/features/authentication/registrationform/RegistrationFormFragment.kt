@@ -11,12 +11,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.consents.Consents
 import eu.welsalor.mobile.features.authentication.AuthenticationLayouts
 import eu.welsalor.mobile.features.authentication.databinding.ConsentsPasswordsBinding
-import eu.welsalor.mobile.features.authentication.databinding.RegisterUserDataFragmentBinding
+import eu.welsalor.mobile.features.authentication.databinding.RegistrationFormBinding
 import eu.welsalor.mobile.features.consents.view.ClickableText
 import eu.welsalor.mobile.features.consents.view.toCheckableConsent
 import eu.welsalor.mobile.features.consents.view.toConsentItems
 import eu.welsalor.mobile.forms.ValidationResult
-import eu.welsalor.mobile.forms.passwords.PasswordsValidationResult
+import eu.welsalor.mobile.forms.passwords.PasswordError
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorHeaderState
 import eu.welsalor.mobile.utils.android.fragment.dismissHostActivity
@@ -33,9 +33,9 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment(AuthenticationLay
      */
     private val viewModel: RegistrationFormViewModel by activityViewModels()
 
-    private val binding by lifecycleViewBinding(RegisterUserDataFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(RegistrationFormBinding::bind)
 
-    private val consentsPasswordsBinding: ConsentsPasswordsBinding get() = binding.signUpUserPasswordContent
+    private val consentsPasswordsBinding: ConsentsPasswordsBinding get() = binding.consentsBinding
 
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner so the observers stop with the view and never touch the
@@ -44,49 +44,49 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment(AuthenticationLay
         viewModel.nameFormState.observe(viewLifecycleOwner, ::setPhoneNumberValidation)
         viewModel.emailFormState.observe(viewLifecycleOwner, ::setEmailValidation)
         viewModel.formValidState.observe(viewLifecycleOwner, ::updateButtonStatus)
-        viewModel.isLoading.observe(viewLifecycleOwner, ::setLoading)
+        viewModel.isLoadingState.observe(viewLifecycleOwner, ::setLoading)
         viewModel.userExistsState.observe(viewLifecycleOwner, ::renderRegistrationError)
         viewModel.consentsState.observe(viewLifecycleOwner, ::renderConsents)
         // This overlay follows consent loading only. Registration loading is handled separately by
         // setLoading.
         viewModel.consentsLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressBarLayout.isVisible = isLoading
+            binding.container.isVisible = isLoading
         }
     }
 
     private fun renderConsents(consents: Consents) {
         val consentItems = consents.toConsentItems(
-            emailClickableText = ClickableText(
-                text = TranslationStrings.consents_require_emails_v1,
+            ClickableText(
+                textRes = TranslationStrings.consents_require_emails_v1,
                 onClick = {
                     viewModel.openEmailChooser(getString(TranslationStrings.consents_require_emails_v1))
                 }
             ),
-            termsAndConditionsClickableText = ClickableText(
-                text = TranslationStrings.registration_form_terms_v1,
-                onClick = viewModel::onRegisterTermsClick
+            ClickableText(
+                textRes = TranslationStrings.registration_form_terms_v1,
+                onClick = viewModel::openTermsAndConditions
             ),
-            phoneClickableText = ClickableText(
-                text = TranslationStrings.consents_require_phone_v1,
+            ClickableText(
+                textRes = TranslationStrings.consents_require_phone_v1,
                 onClick = {
                     viewModel.openPhoneDialer(
                         phoneNumber = getString(TranslationStrings.consents_require_phone_v1)
                     )
                 }
             ),
-            privacyPolicyClickableText = ClickableText(
-                text = TranslationStrings.cookies_policy_v1,
-                onClick = viewModel::onPrivacyPolicyClicked
+            ClickableText(
+                textRes = TranslationStrings.cookies_policy_v1,
+                onClick = viewModel::openPrivacyPolicy
             )
         )
 
         consentsPasswordsBinding
             .consentsView
-            .setOrderedConsents(consentItems)
+            .orderedConsents = consentItems
     }
 
     private fun renderRegistrationError(isVisible: Boolean) {
-        binding.registerErrorTextView.isVisible = isVisible
+        binding.messageText.isVisible = isVisible
     }
 
     private fun scrollToPasswords() {
@@ -112,19 +112,21 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment(AuthenticationLay
         consentsPasswordsBinding.passwordsView.isEnabled = !isLoading
         consentsPasswordsBinding.consentsView.isEnabled = !isLoading
         binding.userDataForm.isEnabled = !isLoading
-        binding.primaryButton.setLoading(isLoading)
+        binding.primaryButton.isLoading = isLoading
     }
 
-    private fun setPasswordValidation(validationResult: PasswordsValidationResult) {
+    private fun setPasswordValidation(validationResult: PasswordError) {
         // Must run before the password view changes, so the error appears with an animated layout
         // change.
         TransitionManager.beginDelayedTransition(binding.contentLayout)
         when (validationResult) {
-            is PasswordsValidationResult.PasswordsServerError -> {
-                consentsPasswordsBinding.passwordsView.showServerError(validationResult.errorMessage)
+            is PasswordError.PasswordsServerError -> {
+                consentsPasswordsBinding.passwordsView.showError(validationResult.passwordsErrorMessage)
                 scrollToPasswords()
             }
+            else -> Unit
         }
+
     }
 
     private fun setPhoneNumberValidation(validationResult: ValidationResult) {
@@ -137,7 +139,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment(AuthenticationLay
     private fun setupConsents() {
         val consentsView = consentsPasswordsBinding.consentsView
         consentsView.setOnConsentsValid { isValid ->
-            consentsPasswordsBinding.passwordsView.clearInputFocus()
+            consentsPasswordsBinding.passwordsView.clearFocus()
             viewModel.setRequiredConsentsValid(isValid)
         }
         consentsView.setOnConsentsCheckStateChanged { consentItems ->
@@ -170,17 +172,18 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment(AuthenticationLay
     }
 
     private fun setupListeners() {
-        consentsPasswordsBinding.passwordsView.observePasswords(this) { result, password, repeatedPassword ->
+        consentsPasswordsBinding.passwordsView.observeValidationResults(this) { result, password, repeatedPassword ->
             viewModel.validatePasswords(
-                isValid = result is PasswordsValidationResult.PasswordsCorrect,
+                passwordsValidationResult = result is PasswordError.PasswordsCorrect,
                 password = password,
                 repeatedPassword = repeatedPassword
             )
         }
 
-        binding.userDataForm.observeFormValidity(this) { isValid ->
+        binding.userDataForm.bindLifecycleOwner(this) { isValid ->
             viewModel.setFormValid(isValid)
-            binding.userDataForm.getProfileData()?.let {
+            binding.userDataForm.profileData?.let {
+
                 viewModel.fillRegistrationData(it)
             }
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import eu.welsalor.mobile.design.DrawableResources
-import eu.welsalor.mobile.features.authentication.UserDataFormStyleable
+import eu.welsalor.mobile.features.authentication.AuthenticationStyleable
 import eu.welsalor.mobile.features.authentication.databinding.AuthenticationFormBinding
 import eu.welsalor.mobile.forms.ValidationResult
 import eu.welsalor.mobile.forms.email.EmailError
@@ -22,6 +22,7 @@ import eu.welsalor.mobile.forms.userNameForm.NameValidationResult
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.view.addAfterTextChangedListener
 import eu.welsalor.mobile.utils.view.clearError
+import eu.welsalor.mobile.utils.view.getTextString
 import eu.welsalor.mobile.utils.view.setCompoundDrawablesIntrinsic
 import eu.welsalor.mobile.utils.view.common.getViewString
 import kotlinx.coroutines.flow.launchIn
@@ -43,8 +44,8 @@ class UserDataFormView @JvmOverloads constructor(
     /**
      * Read from the view model on each access, not cached in the view.
      */
-    val profileData: RegistrationUserData
-        get() = viewModel.getRegistrationUserData()
+    val profileData: RegistrationUserData?
+        get() = viewModel.registrationUserData
 
     init {
         // Property initializers and init blocks run in declaration order, so binding is already
@@ -55,13 +56,13 @@ class UserDataFormView @JvmOverloads constructor(
     private fun applyAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            UserDataFormStyleable.UserDataForm,
+            AuthenticationStyleable.attrs,
             defStyleAttr,
             0
         )
         // Defaults to false, so the email field stays editable unless the attribute is set. The
         // array is recycled right after this single read.
-        setUpEmailInput(typedArray.getBoolean(UserDataFormStyleable.DisableEmail, false))
+        setUpEmailInput(typedArray.getBoolean(AuthenticationStyleable.attrIndex, false))
         typedArray.recycle()
     }
 
@@ -171,7 +172,7 @@ class UserDataFormView @JvmOverloads constructor(
             else -> (lifecycleOwner as FragmentActivity).viewModels<UserDataFormViewModel>()
         }.value
 
-        binding.infoView.bindLifecycleOwner(lifecycleOwner)
+        binding.infoView.observe(lifecycleOwner)
 
         // Both calls need viewModel assigned above. Listeners attached earlier could fire against
         // an unset property.
@@ -187,7 +188,8 @@ class UserDataFormView @JvmOverloads constructor(
                     getViewString(TranslationStrings.emailIncorrectError)
 
             is EmailError.EmailServerError ->
-                binding.emailTextInputLayout.error = validationResult.errorMessage
+                binding.emailTextInputLayout.error = validationResult.emailErrorMessage
+
 
             else ->
                 binding.emailTextInputLayout.clearError()
@@ -217,33 +219,33 @@ class UserDataFormView @JvmOverloads constructor(
         lifecycleOwner: LifecycleOwner,
         onAllFieldsValidationResultListener: ((Boolean) -> Unit)?
     ) {
-        viewModel.isFormValid.observe(
+        viewModel.formValid.observe(
             lifecycleOwner,
             ValidationResultListener(onAllFieldsValidationResultListener)
         )
-        viewModel.firstNameValidationState.observe(
+        viewModel.firstNameError.observe(
             lifecycleOwner,
             FormValidationObserver()
         )
-        viewModel.lastNameValidationState.observe(
+        viewModel.lastNameError.observe(
             lifecycleOwner,
             LastNameValidationObserver()
         )
-        viewModel.emailValidationState.observe(
+        viewModel.emailError.observe(
             lifecycleOwner,
             EmailValidationObserver()
         )
-        viewModel.phoneNumberValidationState.observe(
+        viewModel.phoneError.observe(
             lifecycleOwner,
             PhoneValidationObserver()
         )
-        viewModel.isSubmitted.observe(
+        viewModel.submitted.observe(
             lifecycleOwner,
             ToggleObserver()
         )
 
         // Re-validate the phone number whenever its form rules change.
-        viewModel.phoneNumberFormRules
+        viewModel.phoneFormatRules
             .onEach { updateFormInViewModel() }
             .launchIn(lifecycleOwner.lifecycleScope)
     }
@@ -266,10 +268,10 @@ class UserDataFormView @JvmOverloads constructor(
         }
     }
 
-    private inner class FormChangedListener : (String) -> Unit {
-        override fun invoke(newNumber: String) {
+    private inner class FormChangedListener : (String?) -> Unit {
+        override fun invoke(newNumber: String?) {
             // The argument is ignored. The full number is read from the form instead.
-            viewModel.updatePhoneNumber(binding.phoneNumberView.form.completeNumber)
+            viewModel.updatePhoneNumber(binding.phoneNumberView.form.number)
         }
     }
 
@@ -332,9 +334,18 @@ class UserDataFormView @JvmOverloads constructor(
     private fun updateFormInViewModel() =
         viewModel.validatePhoneNumber(binding.phoneNumberView.form)
 
+    // The binding's ids name the fields by position: first and last name, then the email.
+    private val AuthenticationFormBinding.firstNameEditText get() = firstUserDataInput
+    private val AuthenticationFormBinding.firstNameTextInputLayout get() = firstLayout
+    private val AuthenticationFormBinding.lastNameEditText get() = secondUserDataInput
+    private val AuthenticationFormBinding.lastNameTextInputLayout get() = secondLayout
+    private val AuthenticationFormBinding.emailEditText get() = textInput
+    private val AuthenticationFormBinding.emailTextInputLayout get() = thirdLayout
+
     /**
      * When no callback was supplied, validity changes are observed but dropped.
      */
+
     private inner class ValidationResultListener(
         private val function: ((Boolean) -> Unit)?
     ) : (Boolean) -> Unit {

@@ -12,7 +12,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.SecondaryButton
 import eu.welsalor.mobile.features.registration.RegistrationViewIds
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.test.testTag
+import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
  * Bottom bar content for the "Add birth date" screen.
@@ -35,7 +35,7 @@ internal fun ClubAddBirthDateBottomContent(
     onCloseClick: () -> Unit,
 ) {
     BottomAppBar(
-        backgroundColor = CccTheme.colorScheme.background.backgroundSecondary,
+        backgroundColor = CccTheme.dsColors.surfaceVariant,
         contentPadding = PaddingValues(
             horizontal = 16.dp,
             vertical = 24.dp,
@@ -85,7 +85,7 @@ private fun AddBirthDateButton(
     PrimaryButton(
         text = stringResource(TranslationStrings.clubAddBirthDateAddButton),
         onClick = onClick,
-        modifier = Modifier.testTag(RegistrationViewIds.emailField),
+        modifier = Modifier.withContentDescriptionId(RegistrationViewIds.emailField),
         isLoading = isInProgress,
     )
 }
@@ -98,7 +98,7 @@ private fun CloseButton(
     SecondaryButton(
         text = stringResource(TranslationStrings.clubAddBirthDateCloseButton),
         onClick = onClick,
-        modifier = Modifier.testTag(RegistrationViewIds.passwordField),
+        modifier = Modifier.withContentDescriptionId(RegistrationViewIds.passwordField),
     )
 }
 
@@ -110,6 +110,6 @@ private fun SkipButton(
     SecondaryButton(
         text = stringResource(TranslationStrings.clubAddBirthDateSkipButton),
         onClick = onClick,
-        modifier = Modifier.testTag(RegistrationViewIds.backButton),
+        modifier = Modifier.withContentDescriptionId(RegistrationViewIds.backButton),
     )
 }

@@ -14,9 +14,9 @@ internal object ClubAddBirthDateComposableSingletons {
     // Subheader shown inside AnimatedContent, switching its text on the target state
     val subheaderText: @Composable AnimatedContentScope.(Boolean) -> Unit = { targetState ->
         if (targetState) {
-            showSubheaderText(stringResource(TranslationStrings.translationLowerM1))
+            SubheaderText(stringResource(TranslationStrings.translationLowerM1))
         } else {
-            showSubheaderText(stringResource(TranslationStrings.translationLowerV0))
+            SubheaderText(stringResource(TranslationStrings.translationLowerV0))
         }
     }
 
@@ -28,7 +28,7 @@ internal object ClubAddBirthDateComposableSingletons {
         ClubAddBirthDateContent(
             birthDateState = SelectingBirthDate,
             scrollState = ScrollState(0),
-            birthDateField = DateFieldState(LocalDate.now())
+            birthDateTextFieldState = DateFieldState(LocalDate.now())
         )
     }
 }

@@ -92,18 +92,18 @@ private fun HeaderText() {
     Text(
         text = stringResource(id = TranslationStrings.translationUpperHextant),
         style = CccTheme.typography.h1.copy(
-            color = CccTheme.colors.text.primary,
+            color = CccTheme.dsColors.textPrimary,
             fontWeight = FontWeight.Bold,
         ),
     )
 }
 
 @Composable
-private fun SubheaderText(text: String) {
+internal fun SubheaderText(text: String) {
     Text(
         text = text,
         style = CccTheme.typography.h3.copy(
-            color = CccTheme.colors.text.primary,
+            color = CccTheme.dsColors.textPrimary,
             lineHeight = 21.sp,
         ),
         textAlign = TextAlign.Center,
@@ -133,7 +133,7 @@ private fun BirthDateForm(state: DateFieldState, showForm: Boolean) {
     Column {
         // Only the date field receives showForm; the consents text below is shown whatever its
         // value.
-        DateField(state = state, showForm = showForm)
+        DateField(state = state, enabled = showForm)
         Spacer(modifier = Modifier.height(16.dp))
         ConsentsText()
     }

@@ -21,7 +21,7 @@ public fun NavGraphBuilder.clubAddBirthDateScreen(
         val uiState by viewModel.uiState.collectAsState()
 
         val scaffoldState = rememberScaffoldState()
-        val birthDateState = rememberDateFieldState(today = viewModel.today)
+        val birthDateState = rememberDateFieldState(now = viewModel.today)
         // Resolved during composition because stringResource cannot be called inside the effect.
         val errorMessage = stringResource(id = TranslationStrings.updateBirthError)
 
@@ -38,26 +38,27 @@ public fun NavGraphBuilder.clubAddBirthDateScreen(
         }
 
         ClubAddBirthDateScreen(
-            uiState = uiState,
+            state = uiState,
             scaffoldState = scaffoldState,
-            birthDateState = birthDateState,
-            onUpdateBirthDateSuccess = {
+            birthDateTextFieldState = birthDateState,
+            onSkipClick = {
                 onExitRegistration(
-                    NavigationResult.RegisterUser.Registered.WithClub.instance,
+                    NavigationResult.RegisterUser.Registered.WithClub,
                 )
             },
-            onBirthDateChange = { birthDate ->
+            onAddBirthDateClick = { birthDate ->
                 viewModel.saveBirthDate(birthDate)
             },
             onCloseClick = {
                 onExitRegistration(
-                    NavigationResult.RegisterUser.Registered.WithClub.instance,
+                    NavigationResult.RegisterUser.Registered.WithClub,
                 )
             },
-            onInvalidCodeLengthError = {
+            onBirthDateSelected = {
                 viewModel.showInvalidState()
             },
-            onClearStatus = {
+            onInvalidBirthDate = {
+
                 viewModel.clearStatus()
             },
         )

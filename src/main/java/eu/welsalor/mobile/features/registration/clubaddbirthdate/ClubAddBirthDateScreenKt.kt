@@ -43,15 +43,15 @@ fun ClubAddBirthDateScreen(
 ) {
     val systemUiController = rememberSystemUiController()
     val primaryButtonSurfaceColor =
-        CccTheme.dsColors.primary.secondary
+        CccTheme.dsColors.club.secondary
     val scaffoldSurfaceColor = CccTheme.dsColors.silver
 
     // Read during composition so that a change in the selected date restarts the effect below.
-    val selectedDate = birthDateTextFieldState.getSelectedDate()
+    val selectedDate = birthDateTextFieldState.selectedDate
     // Runs on first composition and again on each change of the selected date. A null date or a
-    // hidden picker reports invalid, so the first run with no date calls onInvalidBirthDate.
+    // date failing validation reports invalid, so the first run with no date calls onInvalidBirthDate.
     LaunchedEffect(selectedDate) {
-        if (birthDateTextFieldState.getSelectedDate() != null && birthDateTextFieldState.isPickerVisible) {
+        if (birthDateTextFieldState.selectedDate != null && birthDateTextFieldState.hasNoError) {
             onBirthDateSelected.invoke()
         } else {
             onInvalidBirthDate.invoke()
@@ -83,11 +83,11 @@ fun ClubAddBirthDateScreen(
             TopAppBar(onCloseClick = onCloseClick)
         },
         bottomBar = {
-            clubAddBirthDateBottomContent(
+            ClubAddBirthDateBottomContent(
                 birthDateState = state.birthDateState,
                 onSkipClick = onSkipClick,
                 onAddBirthDateClick = {
-                    onAddBirthDateClick(birthDateTextFieldState.getSelectedDate()!!)
+                    onAddBirthDateClick(birthDateTextFieldState.selectedDate!!)
                 },
                 onCloseClick = onCloseClick
             )
@@ -95,12 +95,12 @@ fun ClubAddBirthDateScreen(
         snackbarHost = { snackbarHostState ->
             SnackbarHost(hostState = snackbarHostState)
         },
-        backgroundColor = CccTheme.dsColors.primary.secondary
+        backgroundColor = CccTheme.dsColors.club.secondary
     ) { padding ->
         ClubAddBirthDateContent(
             modifier = Modifier.padding(padding),
             birthDateState = state.birthDateState,
-            birthDateScrollState = birthDateScrollState,
+            scrollState = birthDateScrollState,
             birthDateTextFieldState = birthDateTextFieldState
         )
     }
@@ -111,21 +111,19 @@ private fun TopAppBar(
     onCloseClick: () -> Unit
 ) {
     CenterTopAppBar(
-        showDivider = false,
         title = { },
-        centeredContent = {
+        navigationIcon = {
             IconButton(
                 onClick = onCloseClick
             ) {
                 Icon(imageVector = Icons.Default.Close, contentDescription = null)
             }
         },
-        backgroundColor = CccTheme.dsColors.primary.secondary
+        backgroundColor = CccTheme.dsColors.club.secondary
     )
 }
 
 @Composable
-@RealDevicePreviews
 internal fun ClubAddBirthDateScreenPreview() {
     Surface(
         modifier = Modifier.fillMaxSize()
@@ -148,6 +146,7 @@ internal fun ClubAddBirthDateScreenPreview() {
 internal fun applyDateFieldStatePreview(): DateFieldState {
     val dateFieldState = rememberDateFieldState(LocalDate.now())
     // LocalDate.toString gives ISO-8601 text, e.g. "2000-01-01".
-    dateFieldState.updateText(LocalDate.of(2000, 1, 1).toString())
+    dateFieldState.onValueChange(LocalDate.of(2000, 1, 1).toString())
+
     return dateFieldState
 }

@@ -68,49 +68,50 @@ object ClubVerificationComposables {
             ClubVerificationScreen(
                 state = ClubVerificationUiState(),
                 scaffoldState = rememberScaffoldState(),
-                onSendAction = { },
-                onCancelAction = { },
-                onRetryAction = { },
-                onTextChangedAction = { _ -> },
-                onDismissAction = { },
+                onBackButtonClick = { },
+                onCloseButtonClick = { },
+                onCodeTyping = { },
+                onCodeEntered = { _ -> },
+                onSendCodeAgainButtonClick = { },
             )
         }
 
     /**
-     * Only cardBinding differs from the empty state's defaults.
+     * Only authCodeRequest differs from the empty state's defaults.
      */
     val sendingStateLambda =
         @Composable {
             ClubVerificationScreen(
                 state = ClubVerificationUiState(
-                    cardBinding = SendButtonState.CanSend,
+                    authCodeRequest = SendButtonState.CanSend,
                 ),
                 scaffoldState = rememberScaffoldState(),
-                onSendAction = { },
-                onCancelAction = { },
-                onRetryAction = { },
-                onTextChangedAction = { _ -> },
-                onDismissAction = { },
+                onBackButtonClick = { },
+                onCloseButtonClick = { },
+                onCodeTyping = { },
+                onCodeEntered = { _ -> },
+                onSendCodeAgainButtonClick = { },
             )
         }
 
     /**
-     * Differs from the sending state only by authCodeRequest = Processing, and cardBinding stays
+     * Differs from the sending state only by cardBinding = Processing, and authCodeRequest stays
      * CanSend.
+
      */
     val processingStateLambda =
         @Composable {
             ClubVerificationScreen(
                 state = ClubVerificationUiState(
-                    authCodeRequest = ClubVerificationState.Processing,
-                    cardBinding = SendButtonState.CanSend,
+                    cardBinding = ClubVerificationState.Processing,
+                    authCodeRequest = SendButtonState.CanSend,
                 ),
                 scaffoldState = rememberScaffoldState(),
-                onSendAction = { },
-                onCancelAction = { },
-                onRetryAction = { },
-                onTextChangedAction = { _ -> },
-                onDismissAction = { },
+                onBackButtonClick = { },
+                onCloseButtonClick = { },
+                onCodeTyping = { },
+                onCodeEntered = { _ -> },
+                onSendCodeAgainButtonClick = { },
             )
         }
 }

@@ -53,11 +53,11 @@ fun NavGraphBuilder.clubVerificationScreen(
       ClubVerificationScreen(
           state = state,
           scaffoldState = scaffoldState,
-          onBack = onNavigateBack,
-          onSkip = { onExitRegistration.invoke(NavigationResult.RegisterUser.Registered.WithoutClub) },
-          onBindCardClicked = viewModel::resetCardBinding,
-          onCodeReceived = viewModel::bindCardWithCode,
-          onSendSms = viewModel::sendSms
+          onBackButtonClick = onNavigateBack,
+          onCloseButtonClick = { onExitRegistration.invoke(NavigationResult.RegisterUser.Registered.WithoutClub) },
+          onCodeTyping = viewModel::setIdle,
+          onCodeEntered = { viewModel.bindCardWithCode(it.value) },
+          onSendCodeAgainButtonClick = viewModel::sendSms
       )
   }
 }
@@ -65,5 +65,6 @@ fun NavGraphBuilder.clubVerificationScreen(
 fun NavController.navigateToClubVerification(phoneNumber: PhoneNumber) {
   // This must fill the same template registered in clubVerificationScreen, or navigation will not
   // match that route.
-  navigate("club-verification/{phoneNumber}".replace("{phoneNumber}", phoneNumber.value))
+  navigate("club-verification/{phoneNumber}".replace("{phoneNumber}", phoneNumber.number))
+
 }

@@ -94,7 +94,6 @@ private fun TopBar(
     onCloseButtonClick: () -> Unit,
 ) {
     CenterTopAppBar(
-        showDivider = false,
         title = {
             Text(text = stringResource(TranslationStrings.form_registration_id_header))
         },
@@ -138,13 +137,13 @@ private fun Content(
 
         // The error look is tied to InvalidCode alone. It clears once the state moves on, for
         // example after onCodeTyping.
-        ClubVerificationCodeTextField(
-            isError = state.cardBinding == ClubVerificationState.InvalidCode,
+        ClubVerificationCodeInput(
+            enabled = state.cardBinding != ClubVerificationState.InvalidCode,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .focusRequester(focusRequester),
-            onValueTyping = { onCodeTyping() },
-            onValueChange = { code ->
+            onTyping = { onCodeTyping() },
+            onEntered = { code ->
                 onCodeEntered(code)
                 focusManager.clearFocus()
             },
@@ -155,9 +154,10 @@ private fun Content(
         )
         // The button stays in the layout for every state except Hidden. Showing and hiding are
         // animated rather than instant.
-        AnimatedVisibility(visible = state.sendCodeAgainButtonState != SendButtonState.Hidden) {
+        AnimatedVisibility(visible = state.authCodeRequest != SendButtonState.Hidden) {
             SendCodeAgainButton(
-                enabled = state.sendCodeAgainButtonState == SendButtonState.Processing,
+                enabled = state.authCodeRequest == SendButtonState.CanSend,
+
                 onClick = {
                     onSendCodeAgainButtonClick()
                     focusManager.clearFocus()

@@ -18,6 +18,8 @@ import eu.welsalor.mobile.utils.result.onFailure
 import eu.welsalor.mobile.utils.either.onFailure
 import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.utils.either.onSuccess
+import eu.welsalor.mobile.utils.either.fold
+
 
 /**
  * The phone number used for both sending the SMS and binding the card comes from the navigation
@@ -58,7 +60,8 @@ class ClubVerificationViewModel(
         mutableState.update {
             it.copy(cardBinding = ClubVerificationState.Processing)
         }
-        val newState = bindExistingClubMember.bindByAuthCode(
+        val newState = bindExistingClubMember(
+
             authCode = code,
             phoneNumber = navArgs.phoneNumber,
         ).fold(

@@ -1,7 +1,8 @@
 package eu.welsalor.mobile.features.registration.clubverification
 
 /**
- * The previews set only CanSend, even while authCodeRequest is Processing.
+ * The previews set only CanSend, even while cardBinding is Processing.
+
  */
 enum class SendButtonState {
     Hidden,

@@ -89,7 +89,7 @@ fun showTopAppBar() {
 private fun TopAppBar() {
     // No navigation icon is shown; the profile button is the only way forward.
     CenterTopAppBar(
-        showNavigationIcon = false,
+
         title = CustomerSupportComposables.titleTextLambda,
     )
 }

@@ -23,7 +23,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.features.registration.RegistrationViewIds
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBarLayout
+import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 
 /**
@@ -91,10 +91,9 @@ private fun Header() {
  */
 @Composable
 private fun TopAppBar(onCloseButtonClick: () -> Unit) {
-    CenterTopAppBarLayout(
-        showDivider = false,
-        titleContent = {},
-        navIconContent = {
+    CenterTopAppBar(
+        title = {},
+        navigationIcon = {
             IconButton(
                 onClick = onCloseButtonClick,
                 content = {
@@ -114,7 +113,8 @@ private fun UserPhoneNumber(phoneNumber: String) {
     Column(
         Modifier
             .fillMaxWidth()
-            .background(CccTheme.colors.backgroundSecondary)
+            .background(CccTheme.dsColors.surfaceVariant)
+
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {

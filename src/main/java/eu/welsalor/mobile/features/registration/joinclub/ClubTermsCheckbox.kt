@@ -63,18 +63,19 @@ private fun ClubTermsText(onClubTermsOfServiceClick: () -> Unit) {
         clubTermsOfService
     )
 
-    // defaultStyle covers the whole message; textStyle (bold, underlined) applies only to the
+    // regularStyle covers the whole message; linkStyle (bold, underlined) applies only to the
+
     // clickable terms part.
     CustomStyledText(
-        text = clubTermsMessage,
-        defaultStyle = SpanStyle(color = CccTheme.dsColors.text),
-        textStyle = SpanStyle(
+        fullText = clubTermsMessage,
+        regularStyle = SpanStyle(color = CccTheme.dsColors.text),
+        linkStyle = SpanStyle(
             color = CccTheme.dsColors.text,
             fontWeight = FontWeight.Bold,
             textDecoration = TextDecoration.Underline
         ),
-        parts = listOf(
-            StyledTextPart(text = clubTermsOfService, onClick = onClubTermsOfServiceClick)
+        annotations = listOf(
+            StyledTextPart(text = clubTermsOfService, onClickAction = onClubTermsOfServiceClick)
         )
     )
 }

@@ -77,7 +77,8 @@ public fun HowClubWorksHint(
 
         MoreAboutClubButton(
             text = stringResource(TranslationStrings.moreAboutClub),
-            onClick = onMoreAboutClubClicked,
+            onMoreAboutClubClicked = onMoreAboutClubClicked,
+
             modifier = Modifier.constrainAs(body) {
                 BodyConstraints.constrainBody(this)
             }

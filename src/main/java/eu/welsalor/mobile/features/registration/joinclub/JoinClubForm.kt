@@ -24,7 +24,7 @@ import eu.welsalor.mobile.ui.design.compose.AppTheme
 @Composable
 public fun JoinClubForm(
     phoneNumberPrefix: String,
-    state: JoinClubState,
+    state: JoinClubFormState,
     onClubTermsOfServiceClicked: () -> Unit,
 ) {
     // Vertical gaps are fixed Spacers: 8 dp, header, 16, phone, 8, info, 16, checkbox, 16, footer,
@@ -39,10 +39,10 @@ public fun JoinClubForm(
         )
 
         Spacer(modifier = Modifier.height(16.dp))
-        // The prefix is passed as the field's country code. The entered number stays in
+        // The prefix is passed as the field's prefix. The entered number stays in
         // state.phoneNumberFieldState.
         PhoneNumberField(
-            countryCode = phoneNumberPrefix,
+            prefix = phoneNumberPrefix,
             state = state.phoneNumberFieldState,
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -71,12 +71,13 @@ public fun JoinClubForm(
         )
         Spacer(modifier = Modifier.height(16.dp))
 
-        // Toggles go straight to state.changeTermsOfServiceAgreement, and the shown value is read
+        // Toggles go straight to state.onConsentCheckedChange, and the shown value is read
         // back from state.consentChecked.
         ClubTermsCheckbox(
             checked = state.consentChecked,
-            onCheckedChange = state::changeTermsOfServiceAgreement,
-            onTermsClick = onClubTermsOfServiceClicked,
+            onCheckedChange = state::onConsentCheckedChange,
+            onClubTermsOfServiceClick = onClubTermsOfServiceClicked,
+
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(

@@ -34,7 +34,7 @@ import eu.welsalor.mobile.ui.design.compose.CccTheme
 fun JoinClub(
     phoneNumberPrefix: String,
     modifier: Modifier = Modifier,
-    state: JoinClubState = rememberJoinClubState(),
+    state: JoinClubFormState = rememberJoinClubState(),
     onClubTermsOfServiceClicked: () -> Unit,
     onMoreAboutClubClicked: () -> Unit,
 ) {
@@ -48,7 +48,7 @@ fun JoinClub(
         // sits below this block, outside it.
         Column(
             modifier = Modifier
-                .background(CccTheme.ds.colors.background)
+                .background(CccTheme.dsColors.background)
                 .padding(vertical = 12.dp, horizontal = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -56,9 +56,9 @@ fun JoinClub(
             // The header writes switch changes back into state, and switchChecked drives all three
             // visibility blocks below.
             showJoinClubHeader(
-                isSwitchable = state.switchable,
+                isSwitchable = state.isSwitchable,
                 isSwitchChecked = state.switchChecked,
-                setSwitchChecked = state::changeJoinClub,
+                setSwitchChecked = state::onSwitchCheckedChange,
             )
 
             // The form and the button below use opposite conditions on switchChecked, so exactly
@@ -66,7 +66,7 @@ fun JoinClub(
             AnimatedVisibility(visible = state.switchChecked, modifier = Modifier.fillMaxWidth()) {
                 JoinClubForm(
                     phoneNumberPrefix = phoneNumberPrefix,
-                    joinClubState = state,
+                    state = state,
                     onClubTermsOfServiceClicked = onClubTermsOfServiceClicked,
                 )
             }
@@ -77,7 +77,7 @@ fun JoinClub(
             ) {
                 MoreAboutClubButton(
                     text = stringResource(TranslationStrings.moreAboutClub),
-                    onClick = onMoreAboutClubClicked,
+                    onMoreAboutClubClicked = onMoreAboutClubClicked,
                 )
             }
         }
@@ -87,8 +87,9 @@ fun JoinClub(
         AnimatedVisibility(visible = state.switchChecked, modifier = Modifier.fillMaxWidth()) {
             HowClubWorksHint(
                 modifier = Modifier.padding(top = 8.dp),
-                onClick = onMoreAboutClubClicked,
+                onMoreAboutClubClicked = onMoreAboutClubClicked,
             )
         }
     }
 }
+

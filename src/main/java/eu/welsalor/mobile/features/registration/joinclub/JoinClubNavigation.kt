@@ -52,13 +52,14 @@ fun NavGraphBuilder.joinClubScreen(
         JoinClubScreen(
             state = state,
             scaffoldState = scaffoldState,
-            onCancel = { onExitRegistration(NavigationResult.RegisterUser.Cancelled) },
-            onNavigateToClubTermsOfService = onNavigateToClubTermsOfService,
-            onNavigateToMoreAboutClub = onNavigateToMoreAboutClub,
-            onNavigateToEmail = onNavigateToEmail,
-            onNavigateToUrl = onNavigateToUrl,
-            onRetry = viewModel::reloadData,
-            onSubmit = viewModel::submitJoinClub,
+            onCloseClick = { onExitRegistration(NavigationResult.RegisterUser.Cancelled) },
+            onClubTermsOfServiceClick = onNavigateToClubTermsOfService,
+            onMoreAboutClubClick = onNavigateToMoreAboutClub,
+            onEmailClick = onNavigateToEmail,
+            onUrlClick = onNavigateToUrl,
+            onRetryClick = viewModel::reloadConsents,
+            onJoinClubClick = viewModel::submitJoinClub,
+
         )
     }
 }

@@ -76,10 +76,10 @@ fun JoinClubScreen(
                     )
                     JoinClubState.Loading ->
                         Loader(modifier = Modifier.fillMaxSize())
-                    // Closing the error view calls onRetryClick, so dismissing the error also
-                    // requests the consents again.
+                    // The error view's button calls onRetryClick, which requests the consents
+                    // again.
                     JoinClubState.Failure ->
-                        GenericErrorView(modifier = Modifier.fillMaxSize(), onErrorClosed = onRetryClick, isRetryEnabled = true)
+                        GenericErrorView(modifier = Modifier.fillMaxSize(), onButtonClick = onRetryClick, showButton = true)
                     else -> {}
                 }
             },
@@ -93,8 +93,7 @@ private fun TopAppBar(
     onNavigationClick: () -> Unit,
 ) {
     CenterTopAppBar(
-        showDivider = false,
-        title = { JoinClubScreenTitle() },
+        title = { Text(text = stringResource(TranslationStrings.joinClub)) },
         navigationIcon = {
             IconButton(onClick = onNavigationClick) {
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null)
@@ -118,9 +117,10 @@ private fun Content(
 ) {
     // The form state lives in this composable, so it resets whenever the Crossfade leaves and
     // re-enters the Success branch.
+    // Not switchable: joining is what this screen is for, so the phone and consent are required.
     val joinClubState = rememberJoinClubState(
-        phoneFormatRule = phoneFormatRule,
-        autoStartEmailValidation = false,
+        rule = phoneFormatRule,
+        switchable = false,
     )
 
     val focusManager = LocalFocusManager.current
@@ -134,7 +134,7 @@ private fun Content(
     // field state holds them at that moment.
     val onClick = {
         focusManager.clearFocus()
-        onJoinClubClick(PhoneNumber(joinClubState.phoneNumberFieldState.number))
+        onJoinClubClick(PhoneNumber(joinClubState.phoneNumberFieldState.text))
     }
 
     // verticalScroll comes before the padding, so the 16/24 dp insets scroll together with the
@@ -151,9 +151,9 @@ private fun Content(
         JoinClubForm(
             phoneNumberPrefix = phoneNumberPrefix,
             state = joinClubState,
-            onTermsOfServiceClick = onClubTermsOfServiceClick,
-            onMoreAboutClub = onMoreAboutClubClick,
+            onClubTermsOfServiceClicked = onClubTermsOfServiceClick,
         )
+        HowClubWorksHint(onMoreAboutClubClicked = onMoreAboutClubClick)
 
         ConsentsAdministratorText()
 
@@ -169,7 +169,7 @@ private fun Content(
         }
 
         JoinClubButton(
-            enabled = joinClubState.isSubmitEnabled(),
+            enabled = joinClubState.isSubmitEnabled,
             isLoading = enabled,
             onClick = onClick,
         )
@@ -180,7 +180,7 @@ private fun Content(
 private fun ConsentsAdministratorText() {
     Text(
         text = stringResource(id = TranslationStrings.consentsAdministratorText),
-        color = CccTheme.colors.textSecondary,
+        color = CccTheme.dsColors.textSecondary,
         textAlign = TextAlign.Center,
         style = CccTheme.typography.caption,
     )
@@ -209,9 +209,10 @@ private fun AutoScrollEffect(
     scrollState: ScrollState
 ) {
     val focusManager = LocalFocusManager.current
-    if (state.isSubmitEnabled()) {
+    if (state.isSubmitEnabled) {
         // Keyed on Unit, so the effect does not restart while the form stays submittable. If
-        // isSubmitEnabled() turns false and then true again, the effect leaves composition,
+        // isSubmitEnabled turns false and then true again, the effect leaves composition,
+
         // re-enters it and runs again.
         LaunchedEffect(key1 = Unit) {
             focusManager.clearFocus()

@@ -21,7 +21,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBarLayout
+import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 
 @Composable
 fun JoinClubFailedScreen(
@@ -86,9 +86,9 @@ fun JoinClubFailedScreen(
 @Composable
 private fun TopAppBar() {
     // The back button is hidden, so the BackHandler above is the only back path.
-    CenterTopAppBarLayout(
-        showBackButton = false,
-        subtitle = {
+    CenterTopAppBar(
+        title = {
+
             Text(
                 text = stringResource(TranslationStrings.joinClubFailedTopBarText),
                 style = CccTheme.typography.heading

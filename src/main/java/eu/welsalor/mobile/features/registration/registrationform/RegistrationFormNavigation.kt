@@ -37,39 +37,39 @@ fun NavGraphBuilder.registrationFormScreen(
     // including a pending showSnackbar.
     LaunchedEffect(uiState.registrationProgress) {
         when (val progress = uiState.registrationProgress) {
-            is RegistrationFormState.RegisteredWithoutClub ->
+            is RegistrationProgress.RegisteredWithoutClub ->
                 onExitRegistration(RegisterUser.Registered.WithoutClub)
 
-            is RegistrationFormState.RegisteredWithClub ->
+            is RegistrationProgress.RegisteredWithClub ->
                 onNavigateToClubAddBirthDate()
 
-            is RegistrationFormState.ClubFoundNotBound ->
+            is RegistrationProgress.ClubFoundNotBound ->
                 onNavigateToExistingClubMember(progress.phoneNumber)
 
-            is RegistrationFormState.ClubDataMismatch ->
+            is RegistrationProgress.ClubDataMismatch ->
                 onNavigateToCustomerSupport()
 
-            is RegistrationFormState.ClubServerFailure ->
+            is RegistrationProgress.ClubServerFailure ->
                 onNavigateToJoinClubFailed()
 
-            is RegistrationFormState.ServerFailure ->
+            is RegistrationProgress.ServerFailure ->
                 scaffoldState.snackbarHostState.showSnackbar(snackbarText)
 
-            is RegistrationFormState.FillingForm,
-            is RegistrationFormState.ValidationError,
-            is RegistrationFormState.Submitting -> Unit
+            is RegistrationProgress.FillingForm,
+            is RegistrationProgress.InvalidData,
+            is RegistrationProgress.ProcessingRequest -> Unit
         }
     }
     RegistrationFormScreen(
-        uiState = uiState,
+        state = uiState,
         scaffoldState = scaffoldState,
-        onNavigateToTermsOfService = onNavigateToTermsOfService,
-        onNavigateToEmail = onNavigateToEmail,
-        onNavigateToUrl = onNavigateToUrl,
-        onSubmit = viewModel::submitRegistration,
-        onRetryLoadConsents = viewModel::reloadData,
-        onCancelRegistration = { onExitRegistration(RegisterUser.Cancelled) },
-        onNavigateToBecomeClubMember = onNavigateToMoreAboutClub,
-        onNavigateToClubTermsOfService = onNavigateToClubTermsOfService,
+        onTermsOfServiceClick = onNavigateToTermsOfService,
+        onEmailClick = onNavigateToEmail,
+        onUrlClick = onNavigateToUrl,
+        onRegisterButtonClicked = viewModel::submitRegistration,
+        onRetryInitialLoadButtonClicked = viewModel::retryLoadConsents,
+        onBackClicked = { onExitRegistration(RegisterUser.Cancelled) },
+        onMoreAboutClubClicked = onNavigateToMoreAboutClub,
+        onClubTermsOfServiceClicked = onNavigateToClubTermsOfService,
     )
 }

@@ -34,7 +34,7 @@ import eu.welsalor.mobile.domain.model.marketconfig.PhoneFormatRule
 import eu.welsalor.mobile.domain.model.phone.PhoneNumber
 import eu.welsalor.mobile.features.registration.RegistrationViewIds
 import eu.welsalor.mobile.features.registration.joinclub.JoinClub
-import eu.welsalor.mobile.features.registration.joinclub.JoinClubState
+import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormState
 import eu.welsalor.mobile.features.registration.joinclub.rememberJoinClubState
 import eu.welsalor.mobile.translations.R
 import eu.welsalor.mobile.ui.compose.error.GenericErrorView
@@ -48,16 +48,15 @@ import eu.welsalor.mobile.ui.design.compose.utils.EndSpaceArrangement
 @Composable
 private fun AppBar(onBackClicked: () -> Unit) {
     CenterTopAppBar(
-        showDivider = false,
         title = {
             Text(text = stringResource(R.string.registration_title))
         },
-        topBarStart = {
+        navigationIcon = {
             IconButton(onClick = onBackClicked) {
                 Icon(
                     imageVector = Icons.Default.ArrowBack,
                     contentDescription = stringResource(R.string.application_IconBack),
-                    tint = CccTheme.colors.onBackgroundPrimary,
+                    tint = CccTheme.dsColors.onBackground,
                 )
             }
         },
@@ -66,10 +65,10 @@ private fun AppBar(onBackClicked: () -> Unit) {
 
 @Composable
 private fun Content(
-    screenTitle: String,
-    rule: PhoneFormatRule?,
+    phoneNumberPrefix: String,
+    rule: PhoneFormatRule,
     consents: SingleStepRegistrationConsents,
-    uiState: RegistrationFormUiState,
+    uiState: RegistrationProgress,
     onTermsOfServiceClick: () -> Unit,
     onEmailClick: (String) -> Unit,
     onUrlClick: (String) -> Unit,
@@ -119,9 +118,9 @@ private fun Content(
             credentialsState = credentialsState,
         )
         JoinClub(
-            joinClubState = joinClubState,
+            state = joinClubState,
             onClubTermsOfServiceClicked = onClubTermsOfServiceClicked,
-            screenTitle = screenTitle,
+            phoneNumberPrefix = phoneNumberPrefix,
             onMoreAboutClubClicked = onMoreAboutClubClicked,
             modifier = Modifier
                 .padding(vertical = 16.dp)
@@ -136,16 +135,16 @@ private fun Content(
 
         Text(
             text = stringResource(id = R.string.registration_consents_info),
-            color = CccTheme.colors.onBackgroundPrimary,
+            color = CccTheme.dsColors.onBackground,
             style = CccTheme.typography.legalDocumentDefault,
             modifier = Modifier
                 .padding(bottom = 8.dp),
         )
         // With no terms of service clause, the expandable clause is left out and the register
         // button follows the consents text directly.
-        consents.termsOfService?.let {
+        consents.registrationClause?.let {
             ExpandableClause(
-                termsOfServiceClause = it,
+                consent = it,
                 onUrlClick = onUrlClick,
                 onEmailClick = onEmailClick,
                 modifier = Modifier
@@ -163,7 +162,7 @@ private fun Content(
                 val email = credentialsState.emailState().text
                 val password = credentialsState.passwordState().text
                 val phone =
-                    joinClubState.phoneNumberState.text.takeIf { joinClubState.isToggleChecked }
+                    joinClubState.phoneNumberFieldState.text.takeIf { joinClubState.switchChecked }
                 onRegisterButtonClicked.invoke(
                     RegistrationFormData(
                         email = email,
@@ -172,23 +171,22 @@ private fun Content(
                     ),
                 )
             },
-            buttonLabel = stringResource(R.string.registration_register_button_label),
             modifier = Modifier
                 .withContentDescriptionId(RegistrationViewIds.newsletterCheckbox),
-            isEnabled = credentialsState.isValid && joinClubState.isFormValid,
-            isLoading = uiState is RegistrationFormUiState.ProcessingRequest,
+            enabled = credentialsState.isValid && joinClubState.isSubmitEnabled,
+            isLoading = uiState is RegistrationProgress.ProcessingRequest,
         )
     }
 }
 
 @Composable
 private fun JoinClubAutoScrollEffect(
-    joinClubState: JoinClubState,
+    joinClubState: JoinClubFormState,
     scrollOffset: Int,
     scrollState: ScrollState,
 ) {
     val focusManager = LocalFocusManager.current
-    if (joinClubState.isToggleChecked) {
+    if (joinClubState.switchChecked) {
         // Keyed on Unit, this runs once each time the toggle turns checked and is cancelled when
         // it turns unchecked. The offset is read when it starts, so later changes to the section's
         // position do not re-run it. The offset is 0 until the section has been laid out.
@@ -204,11 +202,11 @@ private fun JoinClubAutoScrollEffect(
 @Composable
 private fun RegisterButtonAutoScrollEffect(
     credentialsState: CredentialsFormState,
-    joinClubState: JoinClubState,
+    joinClubState: JoinClubFormState,
     scrollState: ScrollState,
 ) {
     val focusManager = LocalFocusManager.current
-    if (joinClubState.isFormValid) {
+    if (joinClubState.isSubmitEnabled) {
         // Fires once each time the join club form turns valid. Credentials are checked only at
         // that moment: if they become valid later, nothing scrolls until the join club validity
         // flips off and on again.
@@ -223,7 +221,7 @@ private fun RegisterButtonAutoScrollEffect(
 
 @Composable
 internal fun RegistrationFormScreen(
-    state: RegistrationFormState,
+    state: RegistrationFormUiState,
     scaffoldState: ScaffoldState,
     onTermsOfServiceClick: () -> Unit,
     onEmailClick: (String) -> Unit,
@@ -243,11 +241,11 @@ internal fun RegistrationFormScreen(
     ) { padding ->
         val modifier = Modifier
             .padding(padding)
-        // The branch shown follows the result of isContentStable(); each change crossfades between
+        // The branch shown follows the consents' loading; each change crossfades between
         // the loader, the error view and the form.
         Crossfade(
             modifier = modifier,
-            targetState = state.isContentStable(),
+            targetState = state.consents,
             label = "RegistrationFormScreenConsents",
         ) { consentsState ->
             when (consentsState) {
@@ -263,17 +261,17 @@ internal fun RegistrationFormScreen(
                     GenericErrorView(
                         modifier = Modifier
                             .fillMaxSize(),
-                        showRetryButton = true,
-                        onActionButtonClicked = onRetryInitialLoadButtonClicked,
+                        showButton = true,
+                        onButtonClick = onRetryInitialLoadButtonClicked,
                     )
                 }
 
                 is ConsentsState.Success -> {
                     Content(
-                        screenTitle = state.screenTitle,
+                        phoneNumberPrefix = state.phoneNumberPrefix,
                         rule = state.phoneFormatRule,
                         consents = consentsState.consents,
-                        uiState = state.formState,
+                        uiState = state.registrationProgress,
                         onTermsOfServiceClick = onTermsOfServiceClick,
                         onEmailClick = onEmailClick,
                         onUrlClick = onUrlClick,
@@ -289,19 +287,20 @@ internal fun RegistrationFormScreen(
 
 @Composable
 private fun ValidationErrorsEffect(
-    state: RegistrationFormUiState,
+    state: RegistrationProgress,
     credentialsState: CredentialsFormState,
 ) {
     // Field errors are set only for InvalidData; other states leave existing errors as they are.
-    if (state is RegistrationFormUiState.InvalidData) {
+    if (state is RegistrationProgress.InvalidData) {
         // Keyed on the state instance, so each new InvalidData pushes its errors into the fields
         // again. A null error leaves that field's current error untouched.
         LaunchedEffect(state) {
             state.emailError?.let {
-                credentialsState.emailState().error = it
+                credentialsState.emailState().showErrorMessage(it)
             }
             state.passwordError?.let {
-                credentialsState.passwordState().error = it
+                credentialsState.passwordState().showErrorMessage(it)
+
             }
         }
     }

@@ -5,9 +5,10 @@ import eu.welsalor.mobile.domain.model.marketconfig.PhoneFormatRule
 /**
  * Defaults describe the screen before data arrives: no prefix, empty mask, consents loading.
  */
-data class RegistrationFormUiState(
+internal data class RegistrationFormUiState(
     val phoneNumberPrefix: String = "",
     val phoneFormatRule: PhoneFormatRule = PhoneFormatRule.EmptyMask,
     val consents: ConsentsState = ConsentsState.Loading,
-    val registrationProgress: RegistrationFormState = RegistrationFormState.FillingForm,
+    val registrationProgress: RegistrationProgress = RegistrationProgress.FillingForm,
+
 )

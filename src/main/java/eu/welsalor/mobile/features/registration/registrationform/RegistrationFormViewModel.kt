@@ -21,7 +21,7 @@ internal class RegistrationFormViewModel(
     private val getPhoneNumberPrefix: GetMarketPhoneMask,
     private val getPhoneFormatRule: GetPhoneFormatRule,
     private val registerUserAndJoinClub: RegisterUserAndJoinClub,
-    private val registrationFormMapper: RegistrationStateMapper,
+    private val registrationFormMapper: ClubRegistrationFormMapper,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(RegistrationFormUiState())
 
@@ -40,29 +40,29 @@ internal class RegistrationFormViewModel(
      * Yields null unless consents are in the Success state, so both Loading and Failure count as
      * "not loaded".
      */
-    private fun getLoadedConsentsOrNull() = (mutableState.value.consents as? RegistrationFormState.Success)?.consents
+    private fun getLoadedConsentsOrNull() = (mutableState.value.consents as? ConsentsState.Success)?.consents
 
     /**
      * Each call, including a retry, first resets consents to Loading, so the UI leaves the Failure
      * state until the new result arrives.
      */
     private fun loadConsents() = viewModelScope.launch {
-        mutableState.update { it.copy(consents = RegistrationFormState.Loading) }
+        mutableState.update { it.copy(consents = ConsentsState.Loading) }
 
         getConsents()
             .onSuccess { consents ->
-                mutableState.update { it.copy(consents = RegistrationFormState.Success(consents)) }
+                mutableState.update { it.copy(consents = ConsentsState.Success(consents)) }
             }
             .onFailure {
-                mutableState.update { it.copy(consents = RegistrationFormState.Failure) }
+                mutableState.update { it.copy(consents = ConsentsState.Failure) }
             }
     }
 
     private fun applyPhoneRules() {
         mutableState.update {
             it.copy(
-                phoneNumberPrefix = getPhoneNumberPrefix(),
-                phoneFormatRule = getPhoneFormatRule(),
+                phoneNumberPrefix = getPhoneNumberPrefix.marketPhoneMask,
+                phoneFormatRule = getPhoneFormatRule.getPhoneFormatRule(),
             )
         }
     }

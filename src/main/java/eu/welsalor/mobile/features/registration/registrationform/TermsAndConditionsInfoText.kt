@@ -16,11 +16,12 @@ internal fun TermsAndConditionsInfoText(
     // part, so the clickable span matches the inserted words exactly.
     val termsOfServiceText = stringResource(id = TranslationStrings.termsOfService)
     CustomStyledText(
-        text = stringResource(
+        fullText = stringResource(
             id = TranslationStrings.termsAndConditionsInfo,
             termsOfServiceText,
         ),
-        styledTextParts = listOf(
+        annotations = listOf(
+
             TextPart.StyledTextPart(
                 text = termsOfServiceText,
                 onClickAction = onTermsOfServiceClick,

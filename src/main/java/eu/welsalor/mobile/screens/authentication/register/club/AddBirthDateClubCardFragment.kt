@@ -37,7 +37,8 @@ class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.
      */
     private val viewModel: CreateClubCardViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private fun showDatePicker(date: LocalDate) {
+    private fun showDatePicker(date: LocalDate?) {
+
         // The picked date goes only to the view model; the input field is updated later when
         // birthDateLive emits.
         showDatePicker(date) { viewModel.onBirthDatePicked(it) }
@@ -46,8 +47,8 @@ class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed,
         // before the lifecycle-bound binding goes away.
-        viewModel.birthDateLive.observe(viewLifecycleOwner, ::setDate)
-        viewModel.birthDateErrorLive.observe(viewLifecycleOwner, ::showValidationResult)
+        viewModel.birthDate.observe(viewLifecycleOwner, ::setDate)
+        viewModel.birthDateError.observe(viewLifecycleOwner, ::showValidationResult)
         viewModel.joinClubHeaderImage.observe(viewLifecycleOwner, ::setHeaderImage)
     }
 
@@ -73,7 +74,7 @@ class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.
 
             else -> {
                 primaryButton.isEnabled = true
-                dateInput.clearDateError()
+                dateInput.clearError()
             }
         }
     }
@@ -97,11 +98,11 @@ class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.
         val headerImage = binding.headerImage
         val imageUrl = url.rawUrl
         val fallbackRes = DrawableResources.imagePlaceholder
-        val requestManager = GlideRequestManagers.with(headerImage)
+        val requestManager = GlideRequestManagers.withView(headerImage)
         // The configured source may replace remote loading with a local image
-        when (val source = getImageLoaderConfig(headerImage.context).source) {
-            is ImageLoaderSource.LocalResource -> headerImage.setImageResource(source.resId)
-            is ImageLoaderSource.LocalDrawable -> headerImage.setImageDrawable(source.getDrawable(imageUrl))
+        when (val source = headerImage.context.getImageLoaderConfig().source) {
+            is ImageLoaderSource.Resource -> headerImage.setImageResource(source.resId)
+            is ImageLoaderSource.DrawableLoader -> headerImage.setImageDrawable(source.loadDrawable(imageUrl))
             else -> {
                 // Both callbacks return false, so Glide still applies its default handling: it
                 // sets the loaded image or the fallback on the view.
@@ -122,13 +123,13 @@ class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.
                     ): Boolean = false
                 }
                 val request = requestManager.load(imageUrl)
-                    .downsample(DownsampleStrategy.g)
-                    .d0(0)
-                    .g(fallbackRes)
+                    .downsample(DownsampleStrategy.NONE)
+                    .placeholder(0)
+                    .error(fallbackRes)
                 request.transition(DrawableTransitionOptions.withCrossFade())
                 // A new header URL loads into the same view, so Glide cancels any earlier request
                 // for it.
-                request.K0(listener).into(headerImage)
+                request.listener(listener).into(headerImage)
             }
         }
     }
@@ -139,7 +140,8 @@ class AddBirthDateClubCardFragment : Hilt_AddBirthDateClubCardFragment(R.layout.
 
     private fun bindPresenter() {
         binding.errorLayout.setPresenter(
-            presenter = viewModel.getErrorHandler()
+            presenter = viewModel.errorHandler
+
         )
     }
 

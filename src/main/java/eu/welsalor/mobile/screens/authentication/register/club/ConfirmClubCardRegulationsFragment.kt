@@ -81,16 +81,16 @@ class ConfirmClubCardRegulationsFragment :
         viewModel.apply {
             // Observers are tied to the view lifecycle, so the binding is never touched after
             // onDestroyView.
-            agreementLoadingLive.observe(viewLifecycleOwner) {
+            agreementLoading.observe(viewLifecycleOwner) {
                 renderLoadingStateChanged(isLoading = it)
             }
-            clubCardErrorLive.observe(viewLifecycleOwner) {
+            events.observe(viewLifecycleOwner) {
                 showClubCardError(clubCardError = it)
             }
-            consentsLive.observe(viewLifecycleOwner) {
+            consents.observe(viewLifecycleOwner) {
                 renderConsents(consents = it)
             }
-            loadingLive.observe(viewLifecycleOwner) { loading ->
+            loading.observe(viewLifecycleOwner) { loading ->
                 renderProgressBar(isVisible = loading)
             }
             clubTermsHeaderImage.observe(viewLifecycleOwner) {
@@ -100,7 +100,7 @@ class ConfirmClubCardRegulationsFragment :
     }
 
     private fun renderLoadingStateChanged(isLoading: Boolean) {
-        binding.primaryButton.setLoading(isLoading)
+        binding.primaryButton.isLoading = isLoading
         // Consents are locked while the agreement request runs, so their check state cannot change
         // mid-request.
         binding.consentsSection.consentsView.isEnabled = isLoading.not()
@@ -109,10 +109,10 @@ class ConfirmClubCardRegulationsFragment :
     private fun renderConsents(consents: Consents) {
         val items = consents.toConsentItems(
             ClickableText(TranslationStrings.clubTerms) {
-                viewModel.onClubTermsClick()
+                viewModel.onOpenTermsClick()
             },
         )
-        binding.consentsSection.consentsView.setOrderedConsents(items)
+        binding.consentsSection.consentsView.orderedConsents = items
     }
 
     private fun renderProgressBar(isVisible: Boolean) {
@@ -125,14 +125,15 @@ class ConfirmClubCardRegulationsFragment :
         }
     }
 
-    private fun showClubCardError(clubCardError: ClubCardError) {
+    private fun showClubCardError(clubCardError: CreateClubCardEvent) {
         binding.errorTextView.apply {
             when (clubCardError) {
-                is ClubCardError.ErrorMessage -> {
+                is CreateClubCardEvent.Error -> {
                     setText(clubCardError.messageRes)
                     isVisible = true
                 }
-                is ClubCardError.Finished -> {
+                is CreateClubCardEvent.Finished -> {
+
                     // Finished clears any earlier error message by hiding the text view.
                     isGone = true
                 }

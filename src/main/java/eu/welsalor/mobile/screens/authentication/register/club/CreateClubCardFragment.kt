@@ -16,7 +16,7 @@ class CreateClubCardFragment : Hilt_CreateClubCardFragment(LayoutResources.creat
     private val viewModel: CreateClubCardViewModel by viewModels()
 
     @Inject
-    lateinit var createClubCardNavigator: ClubCardRegisterNavigator
+    internal lateinit var createClubCardNavigator: ClubCardRegisterNavigator
 
     @Inject
     lateinit var closeCurrentScreen: CancelNavigation
@@ -31,13 +31,13 @@ class CreateClubCardFragment : Hilt_CreateClubCardFragment(LayoutResources.creat
             }
     }
 
-    override fun onNavigated() = closeCurrentScreen()
+    override fun onNavigated() = closeCurrentScreen.cancelNavigation()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The navigator gets this fragment between onAttach and onDetach only. onDetach releases
         // it before super runs.
-        createClubCardNavigator.onAttach(this)
+        createClubCardNavigator.attach(this)
         registerBackHandler()
     }
 
@@ -49,7 +49,8 @@ class CreateClubCardFragment : Hilt_CreateClubCardFragment(LayoutResources.creat
     }
 
     override fun onDetach() {
-        createClubCardNavigator.onDetach()
+        createClubCardNavigator.detach()
+
         super.onDetach()
     }
 

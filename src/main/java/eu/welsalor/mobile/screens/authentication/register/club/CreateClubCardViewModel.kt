@@ -19,10 +19,10 @@ import eu.welsalor.mobile.domain.usecase.club.RegisterInClub
 import eu.welsalor.mobile.domain.usecase.consents.GetConsentsByType
 import eu.welsalor.mobile.forms.ValidationResult
 import eu.welsalor.mobile.navigation.domain.usecase.ClubCardCreatedUseCase
-import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase
+import eu.welsalor.mobile.navigation.domain.usecase.OpenClubTermsAndConditionsUseCase
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateBackFromClubCardRegisterUseCase
 import eu.welsalor.mobile.navigation.domain.usecase.OpenAddBirthDateClubCardScreenUseCase
-import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmClubCardRegulationsScreen
+import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmRegulationsClubCardUseCase
 import eu.welsalor.mobile.navigation.domain.usecase.ReturnCreateClubCardSkipped
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
@@ -40,14 +40,14 @@ import eu.welsalor.mobile.utils.either.onSuccess
  * Drives club card registration: loads club consents, keeps the picked birth date and submits both
  * together.
  */
-class CreateClubCardViewModel(
-    private val openClubTermsAndConditionsScreen: GetSessionUseCase,
+class CreateClubCardViewModel internal constructor(
+    private val openClubTermsAndConditionsScreen: OpenClubTermsAndConditionsUseCase,
     private val getConsents: GetConsentsByType,
     private val validateBirthDate: BirthDateValidator,
     private val navigateRegisterCreateClubCardScreenBack: NavigateBackFromClubCardRegisterUseCase,
     private val completeClubCardCreation: ClubCardCreatedUseCase,
     private val skipClubCardCreation: ReturnCreateClubCardSkipped,
-    private val openConfirmClubCardRegulationsScreen: OpenConfirmClubCardRegulationsScreen,
+    private val openConfirmClubCardRegulationsScreen: OpenConfirmRegulationsClubCardUseCase,
     private val registerInClub: RegisterInClub,
     private val openAddBirthDateClubCardScreen: OpenAddBirthDateClubCardScreenUseCase,
     private val config: CartFeatureSet,
@@ -90,7 +90,7 @@ class CreateClubCardViewModel(
         // the error.
         config.observeAvailability()
             .map { config: CartAvailability ->
-                if (config.isAvailable) {
+                if (config.isAvailable()) {
                     errorHandler.hideError()
                 } else {
                     errorHandler.showError()
@@ -146,7 +146,7 @@ class CreateClubCardViewModel(
                 .map { it.id }
                 .toSet()
 
-            registerInClub(ConsentSubmission.ConsentV1(consentsToSubmit, nonNullBirthday))
+            registerInClub.register(ConsentSubmission.ConsentV1(consentsToSubmit, nonNullBirthday))
                 .onSuccess {
                     // agreementLoading is not reset here; dismissAgreement clears it.
                     completeClubCardCreation.notifyClubCardCreated()
@@ -177,7 +177,7 @@ class CreateClubCardViewModel(
 
         // The date is stored even when validation fails; the result goes to birthDateError
         // separately.
-        _birthDateError.value = validateBirthDate(pickedDate)
+        _birthDateError.value = validateBirthDate.validate(pickedDate)
     }
 
     /**
@@ -191,7 +191,7 @@ class CreateClubCardViewModel(
      * Handles the back click.
      */
     fun onBackClick() {
-        navigateRegisterCreateClubCardScreenBack()
+        navigateRegisterCreateClubCardScreenBack.navigateBack()
     }
 
     /**
@@ -207,7 +207,8 @@ class CreateClubCardViewModel(
 
     fun onConsentsChanged(checkableConsents: List<CheckableConsent>) {
         // Replaces the whole consent list rather than merging it with the previous one.
-        clubCardData = clubCardData.copyWith(checkableConsents)
+        clubCardData = clubCardData.copy(checkableConsents = checkableConsents)
+
     }
 
     fun dismissAgreement() {

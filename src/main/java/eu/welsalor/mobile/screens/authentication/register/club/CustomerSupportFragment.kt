@@ -32,11 +32,11 @@ class CustomerSupportFragment : Hilt_CustomerSupportFragment(LayoutResources.cus
         val imageView = binding.headerImage
         val imageUrl = url.rawUrl
         val placeholder = DrawableResources.imagePlaceholder
-        val requestManager = GlideRequestManagers.with(imageView)
+        val requestManager = GlideRequestManagers.withView(imageView)
         // Resource and DrawableLoader sources set the image directly and skip Glide and imageUrl
         // loading. Only the remaining case loads imageUrl through Glide, with a placeholder and
         // cross-fade.
-        when (val source = imageView.context.getImageLoaderConfig().imageLoaderSource()) {
+        when (val source = imageView.context.getImageLoaderConfig().source) {
             is ImageLoaderSource.Resource -> imageView.setImageResource(source.resId)
             is ImageLoaderSource.DrawableLoader -> imageView.setImageDrawable(source.loadDrawable(imageUrl))
             else -> {
@@ -58,11 +58,12 @@ class CustomerSupportFragment : Hilt_CustomerSupportFragment(LayoutResources.cus
                     ): Boolean = false
                 }
                 val request = requestManager.load(imageUrl)
-                    .downsample(DownsampleStrategy.g_3)
-                    .d0(0)
-                    .g(placeholder)
+                    .downsample(DownsampleStrategy.NONE)
+                    .placeholder(0)
+                    .error(placeholder)
                 request.transition(DrawableTransitionOptions.withCrossFade())
-                request.K0(listener).into(imageView)
+                request.listener(listener).into(imageView)
+
             }
         }
     }
