@@ -108,4 +108,7 @@ public final class ClubAndProfileViewIds {
   public static int title = R.id.title;
   public static int titleText = R.id.titleText;
   public static int toolbar = R.id.toolbar;
+  public static int contentLoadingProgressBarLayout = R.id.contentLoadingProgressBarLayout;
+  public static int errorMessageTextView = R.id.errorMessageTextView;
+  public static int layoutContainer = R.id.layoutContainer;
 }

@@ -19,6 +19,7 @@ import eu.welsalor.mobile.ui.view.common.userdetails.toCompany
 import eu.welsalor.mobile.ui.view.common.userdetails.toPrivatePerson
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.result.getOrThrow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -71,17 +72,17 @@ class EditCustomerAddressViewModel(
     private val _completeAccountFlow = MutableSharedFlow<CompleteAccount?>()
     val completeAccountFlow: SharedFlow<CompleteAccount?> = _completeAccountFlow.asSharedFlow()
 
-    private val _taxNumberErrorFlow = MutableSharedFlow<String>()
-    val taxNumberErrorFlow: SharedFlow<String> = _taxNumberErrorFlow.asSharedFlow()
+    private val _taxNumberErrorFlow = MutableSharedFlow<String?>()
+    val taxNumberErrorFlow: SharedFlow<String?> = _taxNumberErrorFlow.asSharedFlow()
 
-    private val _streetNameErrorFlow = MutableSharedFlow<String>()
-    val streetNameErrorFlow: SharedFlow<String> = _streetNameErrorFlow.asSharedFlow()
+    private val _streetNameErrorFlow = MutableSharedFlow<String?>()
+    val streetNameErrorFlow: SharedFlow<String?> = _streetNameErrorFlow.asSharedFlow()
 
-    private val _lastNameErrorFlow = MutableSharedFlow<String>()
-    val lastNameErrorFlow: SharedFlow<String> = _lastNameErrorFlow.asSharedFlow()
+    private val _lastNameErrorFlow = MutableSharedFlow<String?>()
+    val lastNameErrorFlow: SharedFlow<String?> = _lastNameErrorFlow.asSharedFlow()
 
-    private val _firstNameErrorFlow = MutableSharedFlow<String>()
-    val firstNameErrorFlow: SharedFlow<String> = _firstNameErrorFlow.asSharedFlow()
+    private val _firstNameErrorFlow = MutableSharedFlow<String?>()
+    val firstNameErrorFlow: SharedFlow<String?> = _firstNameErrorFlow.asSharedFlow()
 
     enum class AccountTab(val index: Int) {
         Person(0),
@@ -103,9 +104,9 @@ class EditCustomerAddressViewModel(
 
         val result = getAccountWithTransportAddresses.fetchAccount()
 
-        if (result.isSuccess()) {
-            result.value.let { accountAddresses ->
-                addressId = accountAddresses.account.accountId
+        if (result.isSuccess) {
+            result.getOrThrow().let { accountAddresses ->
+                addressId = accountAddresses.account.id
                 _accountFlow.emit(accountAddresses.account)
                 // The tab follows the loaded account type: CompanyAccount selects index 1, any
                 // other type index 0.
@@ -133,8 +134,8 @@ class EditCustomerAddressViewModel(
         if (addressId != null && company != null) {
             val account =
                 CompanyAccount(
-                    accountId = addressId,
-                    company = company,
+                    id = addressId,
+                    customer = company,
                 )
 
             viewModelScope.launch {
@@ -186,8 +187,8 @@ class EditCustomerAddressViewModel(
 
         val account =
             PersonalAccount(
-                accountId = addressId,
-                person = userDetails.toPrivatePerson(),
+                id = addressId,
+                customer = userDetails.toPrivatePerson(),
             )
 
         viewModelScope.launch {
@@ -221,7 +222,7 @@ class EditCustomerAddressViewModel(
     }
 
     private fun showErrorScreen() {
-        openErrorScreen(TranslationStrings.genericErrorMessage)
+        openErrorScreen.showErrorRes(TranslationStrings.genericErrorMessage)
     }
 
     fun onRetry() {

@@ -15,7 +15,7 @@ import eu.welsalor.mobile.features.addresses.AddressIdViewModel
 import eu.welsalor.mobile.features.addresses.AddressesIds
 import eu.welsalor.mobile.features.addresses.AddressesLayouts
 import eu.welsalor.mobile.features.addresses.AddressesStrings
-import eu.welsalor.mobile.features.addresses.databinding.SavedTransportAddressesFragmentBinding
+import eu.welsalor.mobile.features.addresses.databinding.FragmentAddressListBinding
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.utils.view.findMenuItem
@@ -38,13 +38,13 @@ class SavedTransportAddressesFragment : Hilt_SavedTransportAddressesFragment() {
     /**
      * The layout resource identifier of this Fragment.
      */
-    @LayoutRes
+    @get:LayoutRes
     override val layoutRes get() = AddressesLayouts.headerLayout
 
     /**
      * The Android binding to the screen.
      */
-    private val binding by lifecycleViewBinding(SavedTransportAddressesFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(FragmentAddressListBinding::bind)
 
     /**
      * An adapter initialized to the RecyclerView.
@@ -101,7 +101,7 @@ class SavedTransportAddressesFragment : Hilt_SavedTransportAddressesFragment() {
     private fun setUpClickListeners() {
         with(binding) {
             primaryButton.setOnClickListener { viewModel.openAddTransportAddress() }
-            customerDetailsLayout.setOnClickListener { viewModel.openEditCustomerAddress() }
+            layoutTop.setOnClickListener { viewModel.openEditCustomerAddress() }
             footerButton.setOnClickListener { viewModel.openEditCustomerAddress() }
         }
     }
@@ -118,8 +118,8 @@ class SavedTransportAddressesFragment : Hilt_SavedTransportAddressesFragment() {
      */
     private fun showCustomerDetailsLayout(account: CompleteAccount) = with(binding) {
         // A customer emission forces the complete layout, overriding an earlier guest flag.
-        incompleteCustomerDetailsLayout.isGone = true
-        customerDetailsLayout.isVisible = true
+        layoutMiddle.isGone = true
+        layoutTop.isVisible = true
         addressView.setCustomer(account.customer)
     }
 
@@ -128,16 +128,16 @@ class SavedTransportAddressesFragment : Hilt_SavedTransportAddressesFragment() {
      */
     private fun showIncompleteCustomerDetailsLayout(isIncomplete: Boolean) = with(binding) {
         // The two layouts are always shown mutually exclusively.
-        incompleteCustomerDetailsLayout.isVisible = isIncomplete
-        customerDetailsLayout.isVisible = !isIncomplete
+        layoutMiddle.isVisible = isIncomplete
+        layoutTop.isVisible = !isIncomplete
     }
 
     /**
      * Changes between the progress bar and the layout container based on the loading state.
      */
     private fun showLoading(isLoading: Boolean) = with(binding) {
-        savedTransportAddressProgressBar.isVisible = isLoading
-        layoutContainer.isVisible = !isLoading
+        progressBar.isVisible = isLoading
+        scrollView.isVisible = !isLoading
         // The menu item is hidden while loading. Whichever of loadingState or addresses emits last
         // decides its final visibility.
         setMenuVisibility(!isLoading)
@@ -148,19 +148,19 @@ class SavedTransportAddressesFragment : Hilt_SavedTransportAddressesFragment() {
      */
     private fun showSavedTransportAddresses(addresses: List<SavedTransportAddress>) = with(binding) {
         // Arriving addresses end the loading view regardless of loadingState.
-        savedTransportAddressProgressBar.isGone = true
-        layoutContainer.isVisible = true
-        emptyAddressesLayout.isVisible = addresses.isEmpty()
+        progressBar.isGone = true
+        scrollView.isVisible = true
+        footerLayout.isVisible = addresses.isEmpty()
         // The close item is shown only when there is at least one address.
         setMenuVisibility(addresses.isNotEmpty())
-        adapter.submitAddresses(addresses)
+        adapter.submitList(addresses)
     }
 
     /**
      * Sets up the toolbar menu.
      */
     fun setUpToolbar() {
-        with(binding.customToolbar) {
+        with(binding.toolbar) {
             setMenu(AddressesStrings.messageString)
             // The listener goes on the action view, so nothing is attached when the item has none.
             getMenuItemActionView(AddressesIds.closeButtonId)?.setOnClickListener { viewModel.openAddTransportAddress() }
@@ -172,7 +172,7 @@ class SavedTransportAddressesFragment : Hilt_SavedTransportAddressesFragment() {
      * flag stays unchanged.
      */
     override fun setMenuVisibility(isVisible: Boolean) {
-        binding.customToolbar.findMenuItem(AddressesIds.closeButtonId)?.isVisible = isVisible
+        binding.toolbar.findMenuItem(AddressesIds.closeButtonId)?.isVisible = isVisible
     }
 
     @Inject

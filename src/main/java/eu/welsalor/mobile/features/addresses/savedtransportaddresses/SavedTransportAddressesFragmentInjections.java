@@ -7,6 +7,6 @@ public final class SavedTransportAddressesFragmentInjections {
      * Assigns the field directly and replaces any earlier value. A null store is kept as given.
      */
     public static void setMarketConfig(SavedTransportAddressesFragment fragment, MarketConfigStore configStore) {
-        fragment.marketConfig = configStore;
+        fragment.marketConfigStore = configStore;
     }
 }

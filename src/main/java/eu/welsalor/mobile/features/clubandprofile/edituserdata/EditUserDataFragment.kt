@@ -59,31 +59,31 @@ class EditUserDataFragment : Hilt_EditUserDataFragment() {
     }
 
     private fun registerObserver() {
-        viewModel.userProfileResult.observe(this) {
+        viewModel.observeUserProfileResult.observe(this) {
             renderInitialDataForm(it)
         }
 
-        viewModel.saving.observe(this) {
+        viewModel.isSaving.observe(this) {
             renderSaveButtonLoading(it)
         }
 
-        viewModel.profileMissing.observe(this) {
+        viewModel.isProfileMissing.observe(this) {
             renderErrorMessage(it)
         }
 
-        viewModel.validity.observe(this) {
+        viewModel.validityLiveData.observe(this) {
             renderSaveButton(it)
         }
 
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             renderFullScreenLoader(isLoading)
         }
 
-        viewModel.alertMessageFlow.onEach {
+        viewModel.alertMessages.onEach {
             formFragment.showContactError(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.errorMessageFlow.onEach {
+        viewModel.errorMessages.onEach {
             formFragment.showUserNameError(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -100,9 +100,8 @@ class EditUserDataFragment : Hilt_EditUserDataFragment() {
         // A dismiss event shows the snackbar only while the view is at least STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.dismissEventFlow.collect {
-                    makeSnackbarRes(
-                        binding.root,
+                viewModel.closeScreenEvents.collect {
+                    binding.root.makeSnackbarRes(
                         TranslationStrings.editUserDataSnackbarMessage,
                     ).show()
                 }
@@ -157,7 +156,7 @@ class EditUserDataFragment : Hilt_EditUserDataFragment() {
     }
 
     private fun renderSaveButtonLoading(isLoading: Boolean) {
-        binding.button.setLoading(isLoading)
+        binding.button.isLoading = isLoading
     }
 
     private fun setupSaveButton() {
@@ -171,7 +170,7 @@ class EditUserDataFragment : Hilt_EditUserDataFragment() {
         formFragment.resetContactForm()
         // Validation results go to the view model, which updates validity and so enables or
         // disables the save button.
-        formFragment.setOnFormValidatedListener(viewModel::updateSaveButton)
+        formFragment.setOnFormValidatedListener(viewModel::setValid)
     }
 
     companion object {

@@ -73,7 +73,7 @@ class UserProfileFormFragment :
 
         return UserProfileDetails(
             userName = userNameFormFragment.getUserNameOrNull()!!,
-            contact = contactFormFragment.getContactDraft()!!,
+            contact = contactFormFragment.contactDraft!!,
         )
     }
 
@@ -96,11 +96,10 @@ class UserProfileFormFragment :
     }
 
     private fun bindChildFragments() {
-        // The same view model flag turns on extended validation in both the name and contact
-        // forms.
-        userNameFormFragment = UserNameFormFragment.newInstance(isExtendedValidationEnabled = viewModel.isFeatureEnabled())
+        // Both forms are required here: name and phone may not be left empty.
+        userNameFormFragment = UserNameFormFragment.newInstance()
         birthDateFormFragment = BirthDateFormFragment()
-        contactFormFragment = ContactFormFragment.newInstance(isExtendedValidationEnabled = viewModel.isFeatureEnabled())
+        contactFormFragment = ContactFormFragment.newInstance()
 
         // replace rather than add, so a recreated view swaps in fresh children instead of stacking
         // them.

@@ -13,29 +13,29 @@ import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerSupport;
 public final class ClubInvitationFieldInjector {
   public static void injectCreateClubCardScreen(ClubInvitationFragment instance,
       OpenCreateClubCardScreen createClubCardScreen) {
-    instance.createClubCardScreen = createClubCardScreen;
+    instance.openCreateClubCardScreen = createClubCardScreen;
   }
 
   public static void injectCustomerSupportScreen(ClubInvitationFragment instance,
       NavigateToCustomerSupport customerSupportScreen) {
-    instance.customerSupportScreen = customerSupportScreen;
+    instance.openCustomerSupportScreen = customerSupportScreen;
   }
 
   /**
    * Each call overwrites the field; a null argument is stored as is.
    */
   public static void injectErrorScreen(ClubInvitationFragment instance, ShowError errorScreen) {
-    instance.errorScreen = errorScreen;
+    instance.openErrorScreen = errorScreen;
   }
 
   public static void injectGuestClubBenefitsScreen(ClubInvitationFragment instance,
       NavigateToClubBenefits guestClubBenefitsScreen) {
-    instance.guestClubBenefitsScreen = guestClubBenefitsScreen;
+    instance.openGuestClubBenefitsScreen = guestClubBenefitsScreen;
   }
 
   public static void injectRegistrationFlow(ClubInvitationFragment instance,
       OpenRegistrationFlow registrationFlow) {
-    instance.registrationFlow = registrationFlow;
+    instance.openRegistrationFlow = registrationFlow;
   }
 
 }
