@@ -18,3 +18,10 @@ fun RecyclerView.addDivider() {
     dividerItemDecoration.setDrawable(dividerDrawable)
     addItemDecoration(dividerItemDecoration)
 }
+
+/**
+ * The form callers name: ItemDecorations.addDivider(list).
+ */
+object ItemDecorations {
+    fun addDivider(recyclerView: RecyclerView) = recyclerView.addDivider()
+}

@@ -17,6 +17,7 @@ import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary
 import eu.welsalor.mobile.platform.api.StringResources
+import eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationDialog
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel.Companion.ARG_IS_ADDRESS_CHANGEABLE
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel.Companion.ARG_POST_CODE
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel.Companion.ARG_TRANSPORT_METHOD
@@ -126,10 +127,13 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
     }
 
     /**
-     * The post code of the chosen address could not be confirmed for delivery.
+     * The post code of the chosen address could not be confirmed for delivery: the dialog asks for
+     * the post code and city, and its result goes back to the validation.
      */
     fun updatePostCode() {
-        showError(FormError.General)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.onPostCodeValidated(PostCodeValidationDialog().showForResult(childFragmentManager))
+        }
     }
 
     companion object {

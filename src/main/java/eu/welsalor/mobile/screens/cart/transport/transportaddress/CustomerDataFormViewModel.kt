@@ -17,6 +17,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDataFormNext
 import eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.ValidationEvent
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeWithCityValidationResult
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.either.onFailure
 import eu.welsalor.mobile.utils.either.onSuccess
@@ -154,6 +155,10 @@ internal class CustomerDataFormViewModel(
         )
         mutableState.update { it.copy(fullViewLoading = true) }
         viewModelScope.launch { validationHelper.submitForm(form, content, selected) }
+    }
+
+    fun onPostCodeValidated(result: PostCodeWithCityValidationResult) {
+        viewModelScope.launch { validationHelper.onPostCodeValidated(result) }
     }
 
     fun openAddAddressScreen(postCode: PostCode) {

@@ -86,14 +86,14 @@ internal class UserDetailsFormFragment : Hilt_UserDetailsFormFragment(R.layout.u
         companyFormFragment.setFormValidatedListener(viewModel::onCompanyFormValidated)
     }
 
-    private fun isAddressEmpty() = addressFormFragment.getValidatedHouseAddress() == null
+    private fun isAddressEmpty() = addressFormFragment.validatedHouseAddress == null
 
-    private fun isContactEmpty() = contactFormFragment.getContactDraft() == null
+    private fun isContactEmpty() = contactFormFragment.contactDraft == null
 
     private fun observeFormValidity() {
         // Bound to the view lifecycle, so the observer is dropped with the view and registered
         // again for each new view.
-        viewModel.getValidity().observe(
+        viewModel.validity.observe(
             viewLifecycleOwner,
             ::setFormValidation,
         )
@@ -114,18 +114,18 @@ internal class UserDetailsFormFragment : Hilt_UserDetailsFormFragment(R.layout.u
      */
     fun getFormData(): UserDetails {
         val name = userNameFormFragment.getUserName()
-        val contact = contactFormFragment.getContact()
-        val companyData = if (viewModel.isAddressValid()) {
-            companyFormFragment.getBasicCompanyData()
+        val contact = contactFormFragment.contact
+        val companyData = if (viewModel.isAddressValid) {
+            companyFormFragment.basicCompanyData
         } else {
             null
         }
-        val address = addressFormFragment.getCurrentHouseAddress()
+        val address = addressFormFragment.currentHouseAddress
 
         return UserDetails(
-            name = name,
+            userName = name,
             contact = contact,
-            companyData = companyData,
+            basicCompanyData = companyData,
             address = address,
         )
     }
@@ -135,23 +135,23 @@ internal class UserDetailsFormFragment : Hilt_UserDetailsFormFragment(R.layout.u
      * Those checks back the !! on contact and address below.
      */
     fun getValidFormData(): UserDetails? {
-        if (!viewModel.isFormValid() || isAddressEmpty() || isContactEmpty()) {
+        if (!viewModel.isFormValid || isAddressEmpty() || isContactEmpty()) {
             return null
         }
 
         val name = userNameFormFragment.getUserNameOrNull()!!
-        val contact = contactFormFragment.getContactDraft()!!
-        val companyData = if (viewModel.isAddressValid()) {
-            companyFormFragment.getCompanyDataSnapshot()
+        val contact = contactFormFragment.contactDraft!!
+        val companyData = if (viewModel.isAddressValid) {
+            companyFormFragment.companyDataSnapshot
         } else {
             null
         }
-        val address = addressFormFragment.getValidatedHouseAddress()!!
+        val address = addressFormFragment.validatedHouseAddress!!
 
         return UserDetails(
-            name = name,
+            userName = name,
             contact = contact,
-            companyData = companyData,
+            basicCompanyData = companyData,
             address = address,
         )
     }

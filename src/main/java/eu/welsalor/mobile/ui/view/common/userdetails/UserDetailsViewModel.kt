@@ -25,13 +25,14 @@ class UserDetailsViewModel : ViewModel() {
      */
     private fun publishValidity() { mutableValidity.value = form.isAllValid }
 
-    fun setFormValid(isValid: Boolean) = updateForm { setContactValid(isValid) }
+    // The state's companyValid holds the address form; flags hold the company form (valid: shown, touched: filled in).
+    fun onContactFormValidated(isValid: Boolean) = updateForm { setContactValid(isValid) }
 
-    fun setContactValid(isValid: Boolean) { updateForm { flags.setTouched(isValid) } }
+    fun onCompanyFormValidated(isValid: Boolean) { updateForm { flags.setTouched(isValid) } }
 
     fun setVisible(isVisible: Boolean) { updateForm { flags.setValid(isVisible) } }
 
-    fun setCompanyValid(isValid: Boolean) { updateForm { setCompanyValid(isValid) } }
+    fun onAddressFormValidated(isValid: Boolean) { updateForm { setCompanyValid(isValid) } }
 
-    fun setAddressValid(isValid: Boolean) { updateForm { setNameValid(isValid) } }
+    fun onNamesFormValidated(isValid: Boolean) { updateForm { setNameValid(isValid) } }
 }

@@ -12,7 +12,8 @@ import eu.welsalor.mobile.forms.ValidationResult
 import eu.welsalor.mobile.forms.address.AddressValidationResult
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.common.CommonLayoutIds
-import eu.welsalor.mobile.ui.view.common.databinding.AddressFormFragmentBinding
+import eu.welsalor.mobile.ui.view.common.databinding.PostCodeAddressFormBinding
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.CitySelector
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeValidationListener
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeWithCityValidationResult
 import eu.welsalor.mobile.ui.view.common.utils.WhitespaceInputFilter
@@ -23,20 +24,21 @@ import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.utils.view.setTextWithoutHintAnimation
 
 @AndroidEntryPoint
-class AddressFormFragment : NavigationFragment(CommonLayoutIds.toolbarLayoutId) {
+class AddressFormFragment : Hilt_AddressFormFragment(CommonLayoutIds.toolbarLayoutId), CitySelector {
 
-    private val binding by lifecycleViewBinding(AddressFormFragmentBinding::bind)
+    // The binding names the street, house number and apartment views userData, first and second.
+    private val binding by lifecycleViewBinding(PostCodeAddressFormBinding::bind)
     /**
      * Apartment and house number are trimmed before validation. Street is returned as the raw
      * editable text and relies on the whitespace input filter instead.
      */
-    val apartmentNumber get() = binding.apartmentNumberEditText.text.toString().trim()
-    val houseNumber get() = binding.houseNumberEditText.text.toString().trim()
-    val street get() = binding.streetEditText.text
-    val postCode get() = binding.postCodeForm.postCode
-    val cityName get() = binding.postCodeForm.city
-    val currentHouseAddress get() = viewModel.address
-    val validatedHouseAddress get() = viewModel.rawAddress
+    val apartmentNumber get() = binding.secondInput.text.toString().trim()
+    val houseNumber get() = binding.firstInput.text.toString().trim()
+    val street get() = binding.userDataInput.text
+    val postCode get() = binding.postCodeForm.getPostCode()
+    val cityName get() = binding.postCodeForm.getCity()
+    val currentHouseAddress get() = viewModel.getAddress()
+    val validatedHouseAddress get() = viewModel.getRawAddress()
 
     /**
      * Null when newInstance got no post code. Lazy without locking because it is only read from
@@ -57,9 +59,9 @@ class AddressFormFragment : NavigationFragment(CommonLayoutIds.toolbarLayoutId) 
 
     override fun setupListeners() {
         with(binding) {
-            streetEditText.bindEditText(viewModel::streetChanged) { submitStreet() }
-            houseNumberEditText.bindEditText(viewModel::houseNumberChanged) { submitHouseNumber() }
-            apartmentNumberEditText.bindEditText(viewModel::apartmentNumberChanged) { submitApartmentNumber() }
+            userDataInput.bindEditText(viewModel::setStreet) { submitStreet() }
+            firstInput.bindEditText(viewModel::setHouseNumber) { submitHouseNumber() }
+            secondInput.bindEditText(viewModel::setApartmentNumber) { submitApartmentNumber() }
         }
     }
 
@@ -87,11 +89,11 @@ class AddressFormFragment : NavigationFragment(CommonLayoutIds.toolbarLayoutId) 
      * Prefills the addressForm with the provided data.
      */
     fun applyAddress(address: Address) = with(binding) {
-        streetTextInputLayout.setTextWithoutHintAnimation(address.street)
+        userDataLayout.setTextWithoutHintAnimation(address.street)
         submitStreet()
-        houseNumberTextInputLayout.setTextWithoutHintAnimation(address.houseNumber)
+        firstInputLayout.setTextWithoutHintAnimation(address.houseNumber)
         submitHouseNumber()
-        apartmentNumberTextInputLayout.setTextWithoutHintAnimation(address.apartmentNumber)
+        secondInputLayout.setTextWithoutHintAnimation(address.apartmentNumber)
         // Post code and city are applied last, after the street and house number have been
         // submitted for validation.
         applyPostCodeAndCity(address.postCode, address.city)
@@ -99,12 +101,12 @@ class AddressFormFragment : NavigationFragment(CommonLayoutIds.toolbarLayoutId) 
 
     private fun applyPostCodeAndCity(postCode: PostCode, city: City) {
         with(binding.postCodeForm) {
-            this.postCode = postCode
-            this.city = city
+            setPostCode(postCode)
+            setCity(city)
             // The pair is reported to the view model as Valid directly, without running the post
             // code form's own lookup or validation.
             with(PostCodeWithCityValidationResult.Valid(postCode, city)) {
-                viewModel.onPostCodeWithCityStateChange(this)
+                viewModel.applyPostCodeResult(this)
             }
         }
     }
@@ -113,35 +115,35 @@ class AddressFormFragment : NavigationFragment(CommonLayoutIds.toolbarLayoutId) 
         prefilledPostCode?.let {
             // A prefilled post code clears the apartment field's IME action (0 is the unspecified
             // action).
-            apartmentNumberEditText.imeOptions = 0
+            secondInput.imeOptions = 0
             postCodeForm.prefillPostCode(it)
         }
     }
 
     private fun setupPostCodeView() {
         with(binding.postCodeForm) {
-            setResultListener(PostCodeValidationListener(viewModel::onPostCodeWithCityStateChange))
-            setCityLookup(this@AddressFormFragment::selectCity)
+            setResultListener(PostCodeValidationListener(viewModel::applyPostCodeResult))
+            setCityLookup(this@AddressFormFragment)
             bindToFragment(this@AddressFormFragment)
         }
     }
 
     private fun setupStreetFilters() {
-        binding.streetEditText.filters = arrayOf(WhitespaceInputFilter)
+        binding.userDataInput.filters = arrayOf(WhitespaceInputFilter)
     }
 
     /**
      * Suspends until the chooser dialog returns a city. It is shown on the child manager, so it
      * belongs to this fragment.
      */
-    private suspend fun selectCity(defaultCity: City, cities: List<City>): City {
+    override suspend fun selectCity(defaultCity: City, cities: List<City>): City {
         return CityChooserDialogFragment
             .newInstance(defaultCity, cities)
             .showForResult(childFragmentManager)
     }
 
     private fun setStreetValidation(validationResult: ValidationResult) {
-        with(binding.streetTextInputLayout) {
+        with(binding.userDataLayout) {
             when (validationResult) {
                 // Any result other than TooShort or a remote error, including a valid one, clears
                 // the street error.
@@ -154,7 +156,7 @@ class AddressFormFragment : NavigationFragment(CommonLayoutIds.toolbarLayoutId) 
     }
 
     private fun setFlatNumberValidation(validationResult: ValidationResult) {
-        with(binding.apartmentNumberTextInputLayout) {
+        with(binding.secondInputLayout) {
             when (validationResult) {
                 // Only incorrect characters show an error on the apartment field. Every other
                 // result clears it.
@@ -167,7 +169,7 @@ class AddressFormFragment : NavigationFragment(CommonLayoutIds.toolbarLayoutId) 
     }
 
     private fun setBuildingNumberValidation(validationResult: ValidationResult) {
-        with(binding.houseNumberTextInputLayout) {
+        with(binding.firstInputLayout) {
             when (validationResult) {
                 AddressValidationResult.TooShort -> error =
                     getViewString(TranslationStrings.houseNumberTooShortError)
@@ -180,7 +182,7 @@ class AddressFormFragment : NavigationFragment(CommonLayoutIds.toolbarLayoutId) 
     }
 
     private fun submitStreet() {
-        binding.streetEditText.bindValidatedText { viewModel.validateStreet(it) }
+        binding.userDataInput.bindValidatedText { viewModel.validateStreet(it) }
     }
 
     private fun submitHouseNumber() {

@@ -45,7 +45,7 @@ class PostCodeAndCityAddressFormView @JvmOverloads constructor(context: Context,
     fun setPostCode(
         postCode: PostCode
     ) {
-        binding.postCodeView.postCode = postCode
+        binding.postCodeView.setPostCode(postCode)
         notifyPostCodeChanged()
     }
 
@@ -76,7 +76,7 @@ class PostCodeAndCityAddressFormView @JvmOverloads constructor(context: Context,
     }
 
     fun getPostCode(): PostCode {
-        return binding.postCodeView.postCode
+        return binding.postCodeView.getPostCode()
     }
 
     fun getCity(): City {
@@ -87,7 +87,7 @@ class PostCodeAndCityAddressFormView @JvmOverloads constructor(context: Context,
         // Editing is locked before the value is set, but the prefilled code is still validated
         // like typed input.
         binding.postCodeView.setEditingEnabled(false)
-        binding.postCodeView.postCode = prefilledPostCode
+        binding.postCodeView.setPostCode(prefilledPostCode)
         notifyPostCodeChanged()
     }
 
@@ -98,7 +98,7 @@ class PostCodeAndCityAddressFormView @JvmOverloads constructor(context: Context,
         binding.postCodeView.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) notifyPostCodeChanged()
         }
-        binding.cityView.setOnCityClickListener { viewModel.selectDefaultCity(it) }
+        binding.cityView.setOnCityClickListener { viewModel.selectDefaultCity(it.name) }
     }
 
     private fun setupObservers(
@@ -110,7 +110,7 @@ class PostCodeAndCityAddressFormView @JvmOverloads constructor(context: Context,
 
     private fun observeViewModel(lifecycleOwner: LifecycleOwner) {
         viewModel.validationResult.observe(lifecycleOwner) { setPostCodeValidation(it) }
-        viewModel.loadingState.observe(lifecycleOwner) { setPostCodeLoading(it) }
+        viewModel.isLoading.observe(lifecycleOwner) { setPostCodeLoading(it) }
         // A new mask can change whether the text already entered is valid, so the current post
         // code is validated again.
         viewModel.postCodeMaskLiveData.observe(lifecycleOwner) { notifyPostCodeChanged() }
@@ -137,7 +137,7 @@ class PostCodeAndCityAddressFormView @JvmOverloads constructor(context: Context,
     }
 
     private fun notifyPostCodeChanged() {
-        viewModel.validatePostCode(getPostCode())
+        viewModel.handlePostCodeValidation(getPostCode())
     }
 
     private fun selectCity(cityLookUpData: CitySelectionData) =
@@ -151,17 +151,17 @@ class PostCodeAndCityAddressFormView @JvmOverloads constructor(context: Context,
             // The chosen city is shown first, then stored in the view model, so both hold the same
             // value.
             binding.cityView.setChosenCity(city)
-            viewModel.setSelectedCity(city)
+            viewModel.setSelectedCity(city.name)
         }
 
     private fun bindCityCallbacks() {
-        binding.cityView.setupCallbacks(
+        binding.cityView.initialize(
             { viewModel.triggerCityEvent() },
             { viewModel.onCityPickerResult(it) })
     }
 
     private fun observeCityUpdates(lifecycleOwner: LifecycleOwner) {
-        binding.infoView.bindLifecycle(lifecycleOwner)
+        binding.infoView.observe(lifecycleOwner)
         observeToggleEvents(lifecycleOwner)
     }
 

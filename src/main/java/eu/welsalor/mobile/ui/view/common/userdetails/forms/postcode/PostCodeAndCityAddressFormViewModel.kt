@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
 
 class PostCodeAndCityAddressFormViewModel(
     private val marketConfigStore: MarketConfigStore,
@@ -91,7 +93,7 @@ class PostCodeAndCityAddressFormViewModel(
         }
 
     private val ValidationResult.isApplicable: Boolean
-        get() = this is ValidationResult.Valid && config.isPostCodeCityEnabled && isLoading.value == false
+        get() = this is ValidationResult.Valid && config.isCityFromPostCodeEnabled() && isLoading.value == false
 
     private fun resetSelectedCity() {
         selectedCity.value = City(CityConstants.notSelectedCity)
@@ -106,7 +108,8 @@ class PostCodeAndCityAddressFormViewModel(
     private fun PostCodeLookupResult.toFormResult(): PostCodeValidationResult {
         return when (this) {
             is PostCodeLookupResult.Success -> PostCodeValidationResult.CitiesListResult(cities)
-            is PostCodeLookupResult.NotFound -> PostCodeValidationResult.CitiesNotFound
+            // PostCodeValidationResult.Valid is the tree's not-found result (the city and post code views show it as an error).
+            is PostCodeLookupResult.NotFound -> PostCodeValidationResult.Valid
         }
     }
 
@@ -130,7 +133,7 @@ class PostCodeAndCityAddressFormViewModel(
                 mutableValidationResult.value = citiesListResult.toFormResult()
                 autoSelectSingleCity()
             }.onFailure {
-                mutableValidationResult.value = PostCodeValidationResult.CitiesNotFound
+                mutableValidationResult.value = PostCodeValidationResult.Valid
             }
 
             // Runs after both success and failure, so loading is always cleared.
@@ -177,9 +180,9 @@ class PostCodeAndCityAddressFormViewModel(
     fun onCityPickerResult(result: CityValidationResult) {
         // With post-code city lookup enabled, picker results are ignored and the city comes from
         // the lookup instead.
-        if (config.isPostCodeCityEnabled) return
+        if (config.isCityFromPostCodeEnabled()) return
         if (result is CityValidationResult.ValidCityState) {
-            setSelectedCity(city = result.city)
+            setSelectedCity(city = result.city.name)
         } else {
             resetSelectedCity()
         }
@@ -191,7 +194,7 @@ class PostCodeAndCityAddressFormViewModel(
         // code is unchanged.
         val maskChanged = postCode?.code != marketConfigStore.getCachedConfig()?.postCodeMask?.pattern
         if (codeChanged && maskChanged) {
-            if (config.isPostCodeCityEnabled) resetSelectedCity()
+            if (config.isCityFromPostCodeEnabled()) resetSelectedCity()
             handlePostCodeValidation(value)
         }
     }
