@@ -11,6 +11,6 @@ class AccountEmitter(
      * Every emitted account, duplicates included, starts a fresh address load for its accountId.
      */
     override suspend fun emit(value: CompleteAccount) {
-        EditCustomerAddressFragment.addressViewModelOf(editCustomerAddressFragment).loadAddress(value.accountId)
+        EditCustomerAddressFragment.addressViewModelOf(editCustomerAddressFragment).loadAddress(value.id)
     }
 }

@@ -33,9 +33,17 @@ class EditCustomerAddressFragment : Hilt_EditCustomerAddressFragment() {
     private val CLASS_NAME = EditCustomerAddressFragment::class.java.name
 
     fun create() = EditCustomerAddressFragment()
+
+    internal fun addressViewModelOf(fragment: EditCustomerAddressFragment) = fragment.addressViewModel
+
+    internal fun userDetailsFormOf(fragment: EditCustomerAddressFragment): UserDetailsFormFragment? =
+      if (fragment::userDetailsFormFragment.isInitialized) fragment.userDetailsFormFragment else null
+
+    internal fun setLoadingOf(editCustomerAddressFragment: EditCustomerAddressFragment, loading: Boolean) =
+      editCustomerAddressFragment.setLoading(loading)
   }
 
-  private lateinit var userDetailsFormFragment: UserDetailsFormFragment
+  internal lateinit var userDetailsFormFragment: UserDetailsFormFragment
   private val viewModel: EditCustomerAddressViewModel by viewModels()
   private val addressViewModel: AddressIdViewModel by activityViewModels()
   private val fragmentLayout = R.layout.edit_customer_address_fragment
@@ -77,7 +85,7 @@ class EditCustomerAddressFragment : Hilt_EditCustomerAddressFragment() {
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.accountFlow.collect { bindAccount(it) }
+        viewModel.accountFlow.collect { it?.let(::bindAccount) }
       }
     }
 
@@ -97,22 +105,23 @@ class EditCustomerAddressFragment : Hilt_EditCustomerAddressFragment() {
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.firstNameFlow.collect(userDetailsFormFragment.firstNameFlowCollector)
+        viewModel.lastNameErrorFlow.collect { userDetailsFormFragment.setUserNameError(it) }
       }
     }
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.lastNameFlow.collect(userDetailsFormFragment.lastNameFlowCollector)
+        viewModel.streetNameErrorFlow.collect { userDetailsFormFragment.setAddressError(it) }
       }
     }
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.emailFlow.collect(userDetailsFormFragment.emailFlowCollector)
+        viewModel.taxNumberErrorFlow.collect { userDetailsFormFragment.setCompanyError(it) }
       }
     }
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.phoneFlow.collect(userDetailsFormFragment.phoneFlowCollector)
+        // The view model's firstNameErrorFlow carries the phone number message.
+        viewModel.firstNameErrorFlow.collect { userDetailsFormFragment.setContactError(it) }
       }
     }
 
@@ -157,7 +166,7 @@ class EditCustomerAddressFragment : Hilt_EditCustomerAddressFragment() {
   }
 
   private fun setSaveLoading(isLoading: Boolean) {
-    binding.actionButton.setLoading(isLoading)
+    binding.actionButton.isLoading = isLoading
   }
 
   private fun setCompanyFieldsVisible(areCompanyFieldsVisible: Boolean) {
@@ -169,7 +178,7 @@ class EditCustomerAddressFragment : Hilt_EditCustomerAddressFragment() {
   }
 
   private fun setSelectedTab(index: Int) {
-    binding.tabsView.setSelectedTabIndex(index)
+    binding.tabsView.selectedTabIndex = index
   }
 
   private fun setupSaveButton() {
@@ -212,8 +221,8 @@ class EditCustomerAddressFragment : Hilt_EditCustomerAddressFragment() {
         Tab(text = getString(TranslationStrings.customerTabTitle)),
         Tab(text = getString(TranslationStrings.companyTabTitle)),
       )
-      setTabItems(tabs)
-      setOnTabSelected { index ->
+      tabItems = tabs
+      onTabSelected = { index ->
         viewModel.selectTab(index)
       }
     }

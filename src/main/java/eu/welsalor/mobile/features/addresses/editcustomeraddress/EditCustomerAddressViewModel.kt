@@ -45,7 +45,7 @@ class EditCustomerAddressViewModel(
      * sends no request.
      */
     private var addressId: AddressId? = null
-    val errorHandler = ErrorPresenter(::onRetry)
+    val errorPresenter = ErrorPresenter(::onRetry)
 
     private val _selectedTab = MutableStateFlow(AccountTab.Person.index)
     val selectedTabFlow: StateFlow<Int> = _selectedTab.asStateFlow()
@@ -121,7 +121,7 @@ class EditCustomerAddressViewModel(
         }
 
         // Only a failed result reaches the error presenter, and its retry reloads through onRetry.
-        result.exceptionOrNull()?.let { errorHandler.showError() }
+        result.exceptionOrNull()?.let { errorPresenter.showError() }
 
         _isAccountLoading.value = false
     }
@@ -251,7 +251,7 @@ class EditCustomerAddressViewModel(
         }
     }
 
-    fun setFormValid(isValid: Boolean) {
+    fun updateSaveButton(isValid: Boolean) {
         _isFormValid.value = isValid
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  * Collection runs only while the view lifecycle is at least state; it is cancelled below that
  * state and restarted on return.
  */
-internal suspend fun ViewStartedFormValueCollector(fragment: Fragment, state: Lifecycle.State, flow: Flow<*>, editCustomerAddressFragment: EditCustomerAddressFragment) = fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-    flow.collect(DetailsFlowCollect(flow, editCustomerAddressFragment))
+internal suspend fun ViewStartedFormValueCollector(fragment: Fragment, state: Lifecycle.State, flow: Flow<String?>, editCustomerAddressFragment: EditCustomerAddressFragment) = fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
+    DetailsFlowCollect(flow, editCustomerAddressFragment)
 }
