@@ -40,7 +40,7 @@ internal class BelneTraSdkActivity: AppCompatActivity() {
 
         }){
             // This assigns the lateinit webView before the block below uses it.
-            webView = findViewById(IdResources.viewWeb)
+            webView = findViewById<WebView>(IdResources.viewWeb)!!
             webView.webViewClient = this
         }
 
@@ -52,7 +52,7 @@ internal class BelneTraSdkActivity: AppCompatActivity() {
             loadUrl(url)
         }
 
-        findViewById<ImageView>(IdResources.closeButton).setOnClickListener{ closeWindow() }
+        findViewById<ImageView>(IdResources.closeButton)!!.setOnClickListener{ closeWindow() }
     }
 
     // URLs without a host are treated as payment URLs

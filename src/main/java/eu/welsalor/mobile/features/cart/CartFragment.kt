@@ -382,6 +382,10 @@ class CartFragment :
         binding.root.makeSnackbarRes(TranslationsR.string.cart_cleared, 0).show()
     }
 
+    internal fun renderCodeCopiedSnackbar() {
+        binding.root.makeSnackbarRes(TranslationsR.string.codeCopiedMessage, 0).show()
+    }
+
     private fun renderFreeProducts(forFreeProductsState: ForFreeProductsState) {
         val forFreeProductsView = contentBinding.forFreeProductsView
         when (forFreeProductsState) {

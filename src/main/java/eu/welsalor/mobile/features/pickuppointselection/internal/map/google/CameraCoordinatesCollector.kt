@@ -10,6 +10,6 @@ internal class CameraCoordinatesCollector(
      * Each camera coordinate goes to applyUserLocation, one emission at a time.
      */
     override suspend fun emit(value: MapCoordinates) {
-        fragment.applyUserLocation(value)
+        fragment.updateUserLocation(value)
     }
 }

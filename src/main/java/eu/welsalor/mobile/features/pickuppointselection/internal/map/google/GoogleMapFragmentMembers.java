@@ -13,6 +13,6 @@ public final class GoogleMapFragmentMembers {
   }
 
   public static void setDialog(GooglePickupPointMapFragment instance, OpenSettingsDialog dialog) {
-    instance.permissionRationaleDialogBuilder = dialog;
+    instance.locationPermissionRationaleDialogBuilder = dialog;
   }
 }

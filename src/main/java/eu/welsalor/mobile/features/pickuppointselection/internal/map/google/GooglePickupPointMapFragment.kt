@@ -208,7 +208,7 @@ internal class GooglePickupPointMapFragment :
         }
     }
 
-    private fun handleMapState(state: MapState) {
+    internal fun handleMapState(state: MapState) {
         // The zoom hint shows only on Error. States other than Success and Error leave the current
         // markers untouched.
         val zoomAndCallHintVisible = (state == MapState.Error)
@@ -250,7 +250,7 @@ internal class GooglePickupPointMapFragment :
         }
     }
 
-    private fun renderMapState(selection: SelectedPickupPoint?) {
+    internal fun renderMapState(selection: SelectedPickupPoint?) {
         // A null selection leaves the card and map as they are.
         selection ?: return
         awaitMapReady { googleMap ->
@@ -265,7 +265,7 @@ internal class GooglePickupPointMapFragment :
 
     }
 
-    private fun showStatus(state: PickupPointActionState) {
+    internal fun showStatus(state: PickupPointActionState) {
         with(selectedParcelLockerBinding.priceLabel) {
             when (state) {
                 is PickupPointActionState.Visible -> {
@@ -351,16 +351,16 @@ internal class GooglePickupPointMapFragment :
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean) {
         selectedParcelLockerBinding.primaryButton.isLoading = isLoading
     }
 
-    private fun moveCameraToCoordinates(defaultCoordinates: MapCoordinates) {
+    internal fun moveCameraToCoordinates(defaultCoordinates: MapCoordinates) {
         // Fixed zoom of 12.5 for camera jumps requested by the view model.
         googleMap?.moveCamera(defaultCoordinates.toLatLng(), 12.5F)
     }
 
-    private fun updateUserLocation(userCoordinates: MapCoordinates) {
+    internal fun updateUserLocation(userCoordinates: MapCoordinates) {
         val newCoordinates = userCoordinates.toLatLng()
         // The marker is replaced only when none exists or the position changed, so repeated
         // identical coordinates do not re-add it. The camera is still centred on every emission.
@@ -412,7 +412,7 @@ internal class GooglePickupPointMapFragment :
         setAnimation(animation)
     }
 
-    private fun showPermissionRationaleDialog() {
+    internal fun showPermissionRationaleDialog() {
         locationPermissionRationaleDialogBuilder.createDialog().show()
     }
 

@@ -10,6 +10,6 @@ internal class MapCoordinatesCollector(
      * Every emitted coordinate moves the camera, one emission at a time.
      */
     override suspend fun emit(value: MapCoordinates) {
-        fragment.moveCamera(value)
+        fragment.moveCameraToCoordinates(value)
     }
 }

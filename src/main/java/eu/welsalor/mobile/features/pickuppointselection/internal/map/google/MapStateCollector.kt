@@ -8,6 +8,6 @@ internal class MapStateCollector(private val fragment: GooglePickupPointMapFragm
      * States reach applyViewState one at a time, in emission order.
      */
     override suspend fun emit(value: MapState) {
-        fragment.applyViewState(value)
+        fragment.handleMapState(value)
     }
 }

@@ -10,6 +10,6 @@ internal class PickupStateCollector(
      * Each selected pickup point goes to applyMapState in emission order.
      */
     override suspend fun emit(value: SelectedPickupPoint) {
-        fragment.applyMapState(value)
+        fragment.renderMapState(value)
     }
 }

@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
+import eu.welsalor.mobile.domain.model.location.MapCoordinates
 
 // Collects the flow whenever the fragment's view lifecycle reaches the given state.
 internal class ViewResumedFlowCollector4(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
-    private val flow: Flow<*>,
+    private val flow: Flow<MapCoordinates>,
     private val mapFragment: GooglePickupPointMapFragment
 ) {
     /**
@@ -19,7 +20,7 @@ internal class ViewResumedFlowCollector4(
     suspend operator fun invoke() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
             // A fresh collector starts on every entry into the state.
-            CameraCoordinatesCollectCoroutine(flow, mapFragment).invoke()
+            flow.collectCameraCoordinates(mapFragment)
         }
     }
 }

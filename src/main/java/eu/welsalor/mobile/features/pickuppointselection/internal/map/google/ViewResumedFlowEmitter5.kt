@@ -9,6 +9,6 @@ internal class ViewResumedFlowEmitter5(
      * Shows the rationale on every emission. Repeats are not skipped here.
      */
     override suspend fun emit(value: Unit) {
-        mapFragment.showPermissionRationale()
+        mapFragment.showPermissionRationaleDialog()
     }
 }

@@ -10,6 +10,6 @@ internal class ViewResumedFlowEmitter6(
      * Passes each state to the fragment unfiltered, in emission order.
      */
     override suspend fun emit(value: PickupPointActionState) {
-        mapFragment.applyStatus(value)
+        mapFragment.showStatus(value)
     }
 }

@@ -9,6 +9,6 @@ internal class ViewResumedFlowEmitter7(
      * Both true and false are forwarded. Equal consecutive values are not dropped here.
      */
     override suspend fun emit(value: Boolean) {
-        mapFragment.applyLoading(value)
+        mapFragment.setLoading(value)
     }
 }

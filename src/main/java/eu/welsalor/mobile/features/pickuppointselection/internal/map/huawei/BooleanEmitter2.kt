@@ -9,6 +9,6 @@ internal class BooleanEmitter2(
      * Passes each value straight through, so the last emitted value decides visibility.
      */
     override suspend fun emit(value: Boolean) {
-        mapFragment.setProgressVisible(value)
+        mapFragment.showLoading(value)
     }
 }

@@ -10,6 +10,6 @@ internal class CoordinatesEmitter4(
      * Runs on the collecting coroutine, so a slow showCoordinates delays the next value.
      */
     override suspend fun emit(value: MapCoordinates) {
-        mapFragment.showCoordinates(value)
+        mapFragment.showUserLocation(value)
     }
 }

@@ -14,6 +14,6 @@ public final class HuaweiMapFragmentMembers {
   }
 
   public static void setDialog(HuaweiPickupPointMapFragment instance, OpenSettingsDialog dialog) {
-    instance.permissionRationaleDialogBuilder = dialog;
+    instance.locationPermissionRationaleDialogBuilder = dialog;
   }
 }

@@ -23,8 +23,8 @@ import eu.welsalor.mobile.domain.model.pickuppoint.getDeliveryTimeDescription
 import eu.welsalor.mobile.features.pickuppointselection.IdResources
 import eu.welsalor.mobile.features.pickuppointselection.LayoutResources
 import eu.welsalor.mobile.features.pickuppointselection.PickupMethod
-import eu.welsalor.mobile.features.pickuppointselection.databinding.HuaweiPickupPointMapFragmentBinding
-import eu.welsalor.mobile.features.pickuppointselection.databinding.ParcelLockerContentBinding
+import eu.welsalor.mobile.features.pickuppointselection.databinding.GooglePickupPointMapFragmentBinding as HuaweiPickupPointMapFragmentBinding
+import eu.welsalor.mobile.features.pickuppointselection.databinding.PickupPointCardBinding as ParcelLockerContentBinding
 import eu.welsalor.mobile.features.pickuppointselection.internal.distance.DistanceFormatter
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.MapState
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionState
@@ -46,10 +46,29 @@ import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 import eu.welsalor.mobile.utils.view.common.getThemeResourceId
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import kotlinx.coroutines.launch
+import com.huawei.hms.maps.model.LatLngBounds
+import eu.welsalor.mobile.libraries.utils.huawei.maps.animateToBounds
+
+// Card views under the names this fragment uses (the map layout shares the Google map's bindings).
+private val ParcelLockerContentBinding.pickupPointDistanceTextView get() = distanceLabel
+private val ParcelLockerContentBinding.selectedParcelLockerCardView get() = cardView
+private val ParcelLockerContentBinding.pickupStoreDeliverTimeTitle get() = headerLabel
+private val ParcelLockerContentBinding.pickupStoreDeliverTimeValue get() = addressLabel
+
+/** Hands the map fragment's map to blocks that read it as their receiver. */
+@JvmInline
+private value class MapHost(private val fragment: SafeHuaweiMapFragment) {
+    fun onMap(block: HuaweiMap.() -> Unit) = fragment.onMap { it.block() }
+}
+
+/** Fits the camera to [bounds]; before the map view has its size, the camera stays put. */
+private fun HuaweiMap.moveSafelyTo(bounds: LatLngBounds) {
+    runCatching { animateToBounds(bounds) }
+}
 
 @AndroidEntryPoint
 internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
-    layoutId = LayoutResources.pickupPointMapLayout,
+    LayoutResources.pickupPointMapLayout,
 ) {
     // injection
     internal lateinit var distanceFormatter: DistanceFormatter
@@ -77,9 +96,9 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
     /**
      * The cast throws if no fragment of this type is registered under that id.
      */
-    private fun mapFragment() = childFragmentManager.findFragmentById(
+    private fun mapFragment() = MapHost(childFragmentManager.findFragmentById(
         IdResources.headerLabel,
-    ) as SafeHuaweiMapFragment
+    ) as SafeHuaweiMapFragment)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -162,7 +181,7 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
         }
     }
 
-    private fun updateActionState(
+    internal fun updateActionState(
         buttonState: PickupPointActionState,
     ) = with(selectedParcelLockerContent.priceLabel) {
         when (buttonState) {
@@ -177,7 +196,7 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
         }
     }
 
-    private fun showLocationPermissionRationale() {
+    internal fun showLocationPermissionRationale() {
         locationPermissionRationaleDialogBuilder
             .createDialog()
             .show()
@@ -191,8 +210,8 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
         )
     }
 
-    private fun showLoading(isLoading: Boolean) {
-        selectedParcelLockerContent.primaryButton.setLoading(isLoading)
+    internal fun showLoading(isLoading: Boolean) {
+        selectedParcelLockerContent.primaryButton.isLoading = isLoading
     }
 
     private fun showSelectedPoint(
@@ -298,7 +317,7 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
         }
     }
 
-    private fun showUserLocation(coordinates: MapCoordinates) {
+    internal fun showUserLocation(coordinates: MapCoordinates) {
         val latLng = coordinates.toLatLng()
         // update only if the location changed
         if (latLng == pickupMarker?.position) return
@@ -309,16 +328,16 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
             pickupMarker?.remove()
             pickupMarker = addDrawableMarker(
                 context = requireContext(),
-                latLng = latLng,
-                drawableRes = DrawableResources.userLocationMarker,
-                tintColor = getThemeResourceId(com.google.android.material.R.attr.colorSecondary),
+                coordinates = latLng,
+                drawableResId = DrawableResources.userLocationMarker,
+                drawableTint = getThemeResourceId(com.google.android.material.R.attr.colorSecondary),
             )
             moveToCoordinate(latLng)
         }
     }
 
     private fun setWorkingHours(workingHours: WorkingHours) {
-        selectedParcelLockerContent.workingHoursView.setWorkingHours(hours = workingHours)
+        selectedParcelLockerContent.workingHoursView.bindWorkHoursState(workingHours)
     }
 
     private fun setZoomHintVisible(isVisible: Boolean) {

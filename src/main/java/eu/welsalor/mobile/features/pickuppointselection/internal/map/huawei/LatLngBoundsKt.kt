@@ -32,3 +32,5 @@ internal fun List<LatLng>.boundsOf(): LatLngBounds? {
         LatLng(maxLat, maxLon)
     )
 }
+
+internal fun Iterable<LatLng>.boundsOf(): LatLngBounds? = toList().boundsOf()

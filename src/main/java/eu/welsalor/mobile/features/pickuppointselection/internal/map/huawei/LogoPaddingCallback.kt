@@ -7,6 +7,6 @@ import eu.welsalor.mobile.utils.view.common.dpToPx
 private class LogoPaddingCallback(private val view: View) : (HuaweiMap) -> Unit {
     override fun invoke(map: HuaweiMap) {
         // Skipped when uiSettings is null. view.height is 0 until layout.
-        map.uiSettings?.setLogoPadding(dpToPx(16), dpToPx(16), 0, view.height)
+        map.uiSettings?.setLogoPadding(16.dpToPx(), 16.dpToPx(), 0, view.height)
     }
 }

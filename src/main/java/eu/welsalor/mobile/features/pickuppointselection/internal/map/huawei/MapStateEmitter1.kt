@@ -11,6 +11,6 @@ internal class MapStateEmitter1(
      * previous one.
      */
     override suspend fun emit(value: PickupPointActionState) {
-        mapFragment.renderState(value)
+        mapFragment.updateActionState(value)
     }
 }

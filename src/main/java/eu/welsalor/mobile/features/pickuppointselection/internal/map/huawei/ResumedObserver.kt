@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 internal class ResumedObserver(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
-    private val flow: Flow<Any?>,
+    private val flow: Flow<Boolean>,
     private val owner: HuaweiPickupPointMapFragment
 ) {
     /**

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
 import kotlinx.coroutines.flow.Flow
 
 internal class StateCollector(
-    private val flow: Flow<Any?>,
+    private val flow: Flow<Boolean>,
     private val emitter: HuaweiPickupPointMapFragment
 ) {
     /**

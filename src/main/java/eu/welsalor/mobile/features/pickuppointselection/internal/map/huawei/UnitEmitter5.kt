@@ -9,6 +9,6 @@ internal class UnitEmitter5(
      * The value carries no data; only the emission itself matters.
      */
     override suspend fun emit(value: Unit) {
-        mapFragment.onUnitEvent()
+        mapFragment.showLocationPermissionRationale()
     }
 }
