@@ -159,7 +159,7 @@ class CartFragment :
     }
 
     // Popup anchored to the summary view, letting the user pick the kind of discount to add
-    private fun showDiscountTypeMenu() {
+    internal fun showDiscountTypeMenu() {
         val popupMenu = PopupMenu(context, contentBinding.summaryPreviewView, Gravity.END, 0, R.style.CartPopupMenu)
         popupMenu.menuInflater.inflate(R.menu.cart_discount_type_menu, popupMenu.menu)
         // Returns true only for the two known options so other items are reported as unhandled.

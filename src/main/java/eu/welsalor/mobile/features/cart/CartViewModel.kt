@@ -219,7 +219,7 @@ internal class CartViewModel(
     // A missing limit counts as "more than one available".
     private fun CartItem.isQuantityIncreasable(): Boolean = product.shipmentStock?.let { it > 1 } ?: true
 
-    private fun buildCartSummaryState(
+    internal fun buildCartSummaryState(
         isGiftcardFeatureEnabled: Boolean,
         cartSummaryPreview: CartSummaryPreview?,
     ): CartSummaryState = if (cartSummaryPreview != null) {

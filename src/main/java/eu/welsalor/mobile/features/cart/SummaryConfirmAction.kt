@@ -10,7 +10,7 @@ internal class SummaryConfirmAction(
     override operator fun invoke() {
         // Summary must be Loaded, or the cast throws. The giftcard flag picks which action runs.
         if ((summary as CartSummaryState.Loaded).isGiftcardFeatureEnabled) {
-            fragment.viewModel.dispatchCartSignal()
+            fragment.showDiscountTypeMenu()
         } else {
             fragment.viewModel.onAddPromoCodeClicked()
         }
