@@ -11,10 +11,10 @@ private val defaultDuration: Duration = 2.seconds
  * Casts fail with ClassCastException unless the parent is a CoordinatorLayout with a non-null
  * AppBarLayout.Behavior.
  */
-fun AppBarLayout.appBarLayoutBehavior(): AppBarLayout.Behavior = getBehavior()
+fun AppBarLayout.appBarLayoutBehavior(): AppBarLayout.Behavior = attachedBehavior()
 
 fun getDefaultDuration(): Duration = defaultDuration
 
-private fun AppBarLayout.getBehavior() = getCoordinatorLayoutParams().behavior as AppBarLayout.Behavior
+private fun AppBarLayout.attachedBehavior() = getCoordinatorLayoutParams().behavior as AppBarLayout.Behavior
 
 private fun AppBarLayout.getCoordinatorLayoutParams() = layoutParams as CoordinatorLayout.LayoutParams

@@ -113,7 +113,7 @@ public abstract class Hilt_SizeTableFragment extends Fragment implements Generat
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * isStartedFromActivity flag, so all three branches must stay in sync.
  */
 @AndroidEntryPoint
-internal class RequestSizeEmailNotificationFragment : Fragment() {
+internal class RequestSizeEmailNotificationFragment : Hilt_RequestSizeEmailNotificationFragment() {
 
     @Inject
     lateinit var openUrl: OpenUrl

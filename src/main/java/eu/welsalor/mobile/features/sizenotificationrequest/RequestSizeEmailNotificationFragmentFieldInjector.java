@@ -12,47 +12,47 @@ import eu.welsalor.mobile.navigation.domain.usecase.SendSizeEmailNotificationsSu
 /**
  * Each method stores its argument into one fragment field with no check, so null is stored as
  * given. The target field follows the parameter type, not the method name: injectRequestUseCase
- * sets cancelFragmentUseCase, injectLoadSizesUseCase sets closeScreenWithFailureUseCase and
- * injectSizeUseCase sets openUrlUseCase.
+ * sets cancelFragment, injectLoadSizesUseCase sets closeScreenWithFailure and
+ * injectSizeUseCase sets openUrl.
  */
 public final class RequestSizeEmailNotificationFragmentFieldInjector {
   public static void injectRequestUseCase(RequestSizeEmailNotificationFragment instance,
       CancelSizeEmailNotifications requestUseCase) {
-    instance.cancelFragmentUseCase = requestUseCase;
+    instance.cancelFragment = requestUseCase;
   }
 
   public static void injectNotifyUseCase(RequestSizeEmailNotificationFragment instance,
       CancelRequestSizeEmailNotifications notifyUseCase) {
-    instance.cancelScreenUseCase = notifyUseCase;
+    instance.cancelScreen = notifyUseCase;
   }
 
   public static void injectSubscribeUseCase(RequestSizeEmailNotificationFragment instance,
       ReportSizeEmailNotificationsFailure subscribeUseCase) {
-    instance.closeFragmentWithFailureUseCase = subscribeUseCase;
+    instance.closeFragmentWithFailure = subscribeUseCase;
   }
 
   public static void injectUnsubscribeUseCase(RequestSizeEmailNotificationFragment instance,
       ReportSizeEmailNotificationsSuccess unsubscribeUseCase) {
-    instance.closeFragmentWithSuccessUseCase = unsubscribeUseCase;
+    instance.closeFragmentWithSuccess = unsubscribeUseCase;
   }
 
   public static void injectLoadSizesUseCase(RequestSizeEmailNotificationFragment instance,
       RequestSizeEmailNotificationsFailure loadSizesUseCase) {
-    instance.closeScreenWithFailureUseCase = loadSizesUseCase;
+    instance.closeScreenWithFailure = loadSizesUseCase;
   }
 
   public static void injectCheckUseCase(RequestSizeEmailNotificationFragment instance,
       SendSizeEmailNotificationsSuccess checkUseCase) {
-    instance.closeScreenWithSuccessUseCase = checkUseCase;
+    instance.closeScreenWithSuccess = checkUseCase;
   }
 
   public static void injectSaveUseCase(RequestSizeEmailNotificationFragment instance,
       OpenEmailChooser saveUseCase) {
-    instance.openEmailChooserUseCase = saveUseCase;
+    instance.openEmailChooser = saveUseCase;
   }
 
   public static void injectSizeUseCase(RequestSizeEmailNotificationFragment instance,
       OpenUrl sizeUseCase) {
-    instance.openUrlUseCase = sizeUseCase;
+    instance.openUrl = sizeUseCase;
   }
 }

@@ -43,7 +43,7 @@ import org.osmdroid.util.GeoPoint
 import org.threeten.bp.DayOfWeek
 
 @AndroidEntryPoint
-internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment) {
+internal class StoreLocationFragment : Hilt_StoreLocationFragment(R.layout.store_location_fragment) {
 
   @Inject
   lateinit var fontProvider: FontProvider
@@ -64,13 +64,13 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
   private val dayViews: Map<DayOfWeek, Pair<TextView, TextView>>
     get() = with(storeContentLayout) {
       mapOf(
-        DayOfWeek.MONDAY to (mondayText to mondayHoursText),
-        DayOfWeek.TUESDAY to (tuesdayText to tuesdayHoursText),
-        DayOfWeek.WEDNESDAY to (wednesdayText to wednesdayHoursText),
-        DayOfWeek.THURSDAY to (thursdayText to thursdayHoursText),
-        DayOfWeek.FRIDAY to (fridayText to fridayHoursText),
-        DayOfWeek.SATURDAY to (saturdayText to saturdayHoursText),
-        DayOfWeek.SUNDAY to (sundayText to sundayHoursText)
+        DayOfWeek.MONDAY to (detailText1 to detailText2),
+        DayOfWeek.TUESDAY to (detailText3 to detailText4),
+        DayOfWeek.WEDNESDAY to (detailText5 to detailText6),
+        DayOfWeek.THURSDAY to (detailText7 to detailText8),
+        DayOfWeek.FRIDAY to (detailText9 to detailText10),
+        DayOfWeek.SATURDAY to (detailText11 to detailText12),
+        DayOfWeek.SUNDAY to (labelText to valueText)
       )
     }
 
@@ -190,14 +190,14 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
   private fun bindStoreDetails(
     viewState: StoreDetails
   ) = storeContentLayout.run {
-    storeNameText.text = viewState.name
-    storeAddressText.text = viewState.address
+    subtitleText.text = viewState.name
+    addressText.text = viewState.address
 
     bindWorkingHours(viewState.workingHoursDetails)
   }
 
   private fun bindPhoneNumber(phoneNumber: String) {
-    with(storeContentLayout.phoneNumberText) {
+    with(storeContentLayout.phoneText) {
       // A blank number hides the field and returns early. The listeners set for an earlier number
       // stay attached but cannot be reached.
       if (phoneNumber.isBlank()) {
@@ -270,12 +270,12 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
    */
   private fun applyViewState(uiState: Visibility) {
     if (uiState is Visibility.Visible) {
-      storeContentLayout.scannerAvailabilityViewsGroup.run {
+      storeContentLayout.secondaryGroup.run {
         isVisible = true
         bindScannerChip(uiState)
       }
     } else if (uiState is Visibility.Hidden) {
-      storeContentLayout.scannerAvailabilityViewsGroup.isGone = true
+      storeContentLayout.secondaryGroup.isGone = true
     }
   }
 
@@ -292,7 +292,7 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
   }
 
   private fun showSnackbar() {
-    binding.root.makeSnackbarRes(message = TranslationsR.string.store_location_snackbar_message).show()
+    binding.root.makeSnackbarRes(stringResId = TranslationsR.string.store_location_snackbar_message).show()
   }
 
   /*
@@ -313,10 +313,10 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
 
   private fun updateMapPadding(mapBindingLeft: Int, bottomPadding: Int) {
     mapBufferedAccessor.fitBounds(
-      paddingLeft = mapBindingLeft,
-      paddingTop = 0,
-      paddingRight = 0,
-      paddingBottom = bottomPadding
+      left = mapBindingLeft,
+      top = 0,
+      right = 0,
+      bottom = bottomPadding
     )
   }
 
@@ -326,13 +326,13 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
     storeMarker = createStoreMarker(coordinates = coordinates).also(mapBufferedAccessor::showMarker)
     // The marker was assigned just above, so it is not null here. Store and user location both
     // recenter the map, so the latest emission decides the view.
-    mapBufferedAccessor.centerMap(mapPoint = storeMarker!!.coordinates)
+    mapBufferedAccessor.centerMap(coordinates = storeMarker!!.coordinates)
   }
 
   private fun updateRouteMarker(coordinates: MapCoordinates) {
     routeMarker?.let(mapBufferedAccessor::hideMarker)
     routeMarker = createRouteMarker(coordinates = coordinates).also(mapBufferedAccessor::showMarker)
-    mapBufferedAccessor.centerMap(mapPoint = routeMarker!!.coordinates)
+    mapBufferedAccessor.centerMap(coordinates = routeMarker!!.coordinates)
   }
 
   private fun setupMoreDetailsToggle() {
@@ -344,7 +344,7 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
         // The transition is started before the visibility change, so that change animates inside
         // the card.
         TransitionManager.beginDelayedTransition(cardView)
-        moreDetailsLayout.isVisible = !moreDetailsLayout.isVisible
+        detailsLayout.isVisible = !detailsLayout.isVisible
         toggleMoreDetailsLabel()
       }
     }
@@ -359,7 +359,7 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
 
     val drawable = if (isSelected) DesignR.drawable.ic_arrow_up else DesignR.drawable.ic_arrow_down
     setCompoundDrawablesIntrinsic(
-      drawableBottom = drawable
+      bottom = drawable
     )
 
     isSelected = !isSelected
@@ -368,15 +368,15 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
   private fun createStoreMarker(coordinates: MapCoordinates) =
     MarkerData(
       coordinates = coordinates.toGeoPoint(),
-      drawableRes = R.drawable.ic_store_marker,
-      iconTint = getThemeResourceId(MaterialR.attr.colorSecondary)
+      drawableResId = R.drawable.ic_store_marker,
+      drawableTintResId = getThemeResourceId(MaterialR.attr.colorSecondary)
     )
 
   private fun createRouteMarker(coordinates: MapCoordinates) =
     MarkerData(
       coordinates = coordinates.toGeoPoint(),
-      drawableRes = DesignR.drawable.ic_user_location,
-      iconTint = getThemeResourceId(MaterialR.attr.colorSecondary)
+      drawableResId = DesignR.drawable.ic_user_location,
+      drawableTintResId = getThemeResourceId(MaterialR.attr.colorSecondary)
     )
 
   private fun MapCoordinates.toGeoPoint(): GeoPoint = GeoPoint(latitude, longitude)
@@ -385,7 +385,7 @@ internal class StoreLocationFragment : Fragment(R.layout.store_location_fragment
     // Detaching first means the presenter neither outlives this view nor keeps the destroyed map
     // view.
     lifecycle.removeObserver(mapBufferedAccessor)
-    mapBufferedAccessor.setMapView(mapView = null)
+    mapBufferedAccessor.setMapView(map = null)
     // This runs before super so the view still exists. The card keeps no listener pointing at a
     // fragment without a view.
     view?.findViewById<CardView>(R.id.cardView)

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for ProductSizesFragment. The context, the layout inflater and the default ViewModel
  * factory all go through the Hilt fragment component, and injection runs once on attach.
  */
-abstract class HiltProductSizesFragment
+public abstract class HiltProductSizesFragment
     extends Fragment
     implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import eu.welsalor.mobile.design.itemdecoration.ItemDecorations
+import eu.welsalor.mobile.design.itemdecoration.addDivider
 import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScan
 import eu.welsalor.mobile.features.addtocart.R
 import eu.welsalor.mobile.features.addtocart.databinding.ProductDetailsSizesFragmentBinding
@@ -95,7 +95,7 @@ class ProductSizesFragment : HiltProductSizesFragment(R.layout.product_details_s
     }
 
     private fun registerObservers() {
-        val esizeMeItems = viewModel.esizeMeItems
+        val esizeMeItems = viewModel.esizeMeItemsState
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each start,
             // so no render reaches a stopped view or a destroyed binding.
@@ -106,7 +106,7 @@ class ProductSizesFragment : HiltProductSizesFragment(R.layout.product_details_s
             }
         }
 
-        val sizeItems = viewModel.sizeItems
+        val sizeItems = viewModel.sizeItemsState
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 sizeItems.collect { sizesState ->
@@ -152,12 +152,12 @@ class ProductSizesFragment : HiltProductSizesFragment(R.layout.product_details_s
 
         binding.itemList.also { itemList ->
             itemList.adapter = sizesAdapter
-            ItemDecorations.addDivider(itemList)
+            itemList.addDivider()
         }
 
         binding.includedLayout.thumbnailLayout.also { thumbnailList ->
             thumbnailList.adapter = esizeMeAdapter
-            ItemDecorations.addDivider(thumbnailList)
+            thumbnailList.addDivider()
         }
     }
 

@@ -24,6 +24,7 @@ import eu.welsalor.mobile.libraries.utils.loadingstate.onEachLoaded
 import eu.welsalor.mobile.libraries.utils.loadingstate.setError
 import eu.welsalor.mobile.libraries.utils.loadingstate.setLoaded
 import eu.welsalor.mobile.libraries.utils.loadingstate.setLoading
+import eu.welsalor.mobile.utils.result.getOrThrow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -81,11 +82,11 @@ class ProductSizesViewModel(
      */
     val sizeItemsState: Flow<LoadingState<List<SizeListItem>>> =
         combine(availableSizesState, recommendationState) { availableSizes, recommendedSize ->
-            availableSizes.combineLoadingStates(recommendedSize, sizeItemsDeterminationHelper::determine)
+            availableSizes.combineLoadingStates(recommendedSize, sizeItemsDeterminationHelper::mapItems)
         }.distinctUntilChanged()
 
     val esizeMeItemsState: Flow<LoadingState<List<EsizeMeListItem>>> = recommendedScanState
-        .mapLoadingState(esizeMeItemsDeterminationHelper::determine)
+        .mapLoadingState(esizeMeItemsDeterminationHelper::buildListItems)
 
     init {
         // Stores the resolved scan's id so later requests reuse it. Registered before
@@ -103,7 +104,7 @@ class ProductSizesViewModel(
     }
 
     private fun applyFeatureFlag(isFeatureEnabled: Boolean): Boolean {
-        val enabled = isFeatureEnabled && product.isEsizeMeEligible
+        val enabled = isFeatureEnabled && product.isEsizeMeEligible()
         scanDeterminationHelper.setEnabled(enabled)
         esizeMeItemsDeterminationHelper.setEnabled(enabled)
         return enabled
@@ -122,7 +123,7 @@ class ProductSizesViewModel(
         getAvailableSizes.invoke(product.productId).run {
             // Success publishes the sizes and failure sets the error state. Exactly one of the two
             // applies.
-            if (isSuccess) setAvailableSizes(getSizesForAvailabilityInfo(value, product.productId))
+            if (isSuccess) setAvailableSizes(getOrThrow().toSizeWithAvailabilityList(product.productId))
             exceptionOrNull()?.let { availableSizesState.setError() }
         }
     }

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.domain.model.products.ProductColor
 import eu.welsalor.mobile.features.productdetails.databinding.ProductImageItemBinding
 import eu.welsalor.mobile.utils.imageloader.glide.GlideRequestManagers
@@ -21,14 +22,14 @@ class ColorViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(productColor: ProductColor) {
-        val imageView = binding.colorImageView
+        val imageView = binding.productImage
         val url = productColor.imageUrl
-        val placeholderRes = getImageLoaderConfig(imageView.context).placeholderRes
+        val placeholderRes = DrawableResources.imagePlaceholder
         val requestManager = GlideRequestManagers.withView(imageView)
         // Local image sources are set directly; only the remaining case goes through Glide
-        when (val source = getImageLoaderConfig(imageView.context).imageSource) {
+        when (val source = imageView.context.getImageLoaderConfig().source) {
             is ImageLoaderSource.Resource -> imageView.setImageResource(source.resId)
-            is ImageLoaderSource.Custom -> imageView.setImageDrawable(source.drawableFor(url))
+            is ImageLoaderSource.DrawableLoader -> imageView.setImageDrawable(source.loadDrawable(url))
             else -> {
                 val listener = GlideLoadListener()
                 val request = requestManager.load(url).downsample(DownsampleStrategy.NONE).placeholder(0).error(placeholderRes)

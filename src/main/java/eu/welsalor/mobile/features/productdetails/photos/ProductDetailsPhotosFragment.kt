@@ -14,7 +14,7 @@ import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 
 @AndroidEntryPoint
 class ProductDetailsPhotosFragment : Hilt_ProductDetailsPhotosFragment(
-    layout = ProductDetailsLayouts.product_details_photos_fragment,
+    ProductDetailsLayouts.product_details_photos_fragment,
 ) {
 
     private val binding by lifecycleViewBinding(ProductDetailsPhotosFragmentBinding::bind)

@@ -9,6 +9,10 @@ import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.features.productdetails.databinding.FeaturedProductsSectionBinding
 import eu.welsalor.mobile.utils.kotlin.exhaustive
 
+private val FeaturedProductsSectionBinding.productsView get() = featuredProducts
+private val FeaturedProductsSectionBinding.productsErrorView get() = errorView
+private val FeaturedProductsSectionBinding.headerTextView get() = title
+
 class ProductDetailsRecommendationsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -45,7 +49,7 @@ class ProductDetailsRecommendationsView @JvmOverloads constructor(
     }
 
     fun setErrorRetryCallback(retryCallback: () -> Unit) {
-        binding.productsErrorView.setRetryCallback { retryCallback() }
+        binding.productsErrorView.setRetryAction { retryCallback() }
     }
 
     fun setFeaturedProductsState(featuredProductsState: FeaturedProductsState) {

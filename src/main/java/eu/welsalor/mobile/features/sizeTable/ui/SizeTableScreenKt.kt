@@ -87,7 +87,7 @@ internal fun SizeTableScreen(viewModel: SizeTableViewModel = hiltViewModel()) {
  * screen's SizeTableViewModel instance rather than a new one.
  */
 @Composable
-private fun Footer(
+internal fun Footer(
     viewModel: SizeTableViewModel = hiltViewModel(),
 ) {
     val linkToPdf = stringResource(TranslationStrings.sizetable_pdf_link)

@@ -29,6 +29,6 @@ object SizeTableScreenSingletons {
 
     // Last item of the size list
     val lambda3: @Composable LazyItemScope.() -> Unit = {
-        showFooter()
+        Footer()
     }
 }
