@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import eu.welsalor.mobile.domain.model.addtocart.SelectedSizeResult
 import eu.welsalor.mobile.features.addtocart.AddToCartIds
+import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesFragment
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -48,12 +49,10 @@ internal class SizeSelectionDialogImpl : HiltSizeSelectionDialog() {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
             viewModel.trackOpened()
-            // The sizes fragment is looked up by class name; it reads the same request argument.
-            val sizes = childFragmentManager.fragmentFactory
-                .instantiate(requireContext().classLoader, SIZES_FRAGMENT_CLASS)
-            sizes.arguments = Bundle().apply { putParcelable("OPEN_SIZES_REQUEST_KEY", viewModel.request) }
+            // The sizes fragment reads the same request argument.
+            val sizes = ProductSizesFragment.newInstance(viewModel.request)
             childFragmentManager.beginTransaction()
-                .replace(AddToCartIds.contentContainer, sizes, SIZES_FRAGMENT_CLASS)
+                .replace(AddToCartIds.contentContainer, sizes, ProductSizesFragment.getFragmentTag())
                 .commitNow()
         }
         val results: Flow<SelectedSizeResult> = merge(
@@ -77,9 +76,5 @@ internal class SizeSelectionDialogImpl : HiltSizeSelectionDialog() {
     private fun deliverResult(selected: SelectedSizeResult) {
         result.complete(selected)
         dismissAllowingStateLoss()
-    }
-
-    private companion object {
-        const val SIZES_FRAGMENT_CLASS = "eu.welsalor.mobile.features.addtocart.sizes.ProductSizesFragment"
     }
 }
