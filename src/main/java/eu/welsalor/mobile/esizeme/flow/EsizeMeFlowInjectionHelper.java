@@ -13,11 +13,11 @@ public final class EsizeMeFlowInjectionHelper {
   }
 
   /**
-   * Stores the tracking context in authPlaceContext.
+   * Stores the tracking context in setAuthPlaceContext.
    */
   public static void injectTracker(
       EsizeMeFlowFragment esizeMeFlowFragment, TrackAuthContext flowTrackAuthContext) {
-    esizeMeFlowFragment.authPlaceContext = flowTrackAuthContext;
+    esizeMeFlowFragment.setAuthPlaceContext = flowTrackAuthContext;
   }
 
   /**

@@ -2,6 +2,7 @@ package eu.welsalor.mobile.esizeme.repository
 
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeAccountScans
 import eu.welsalor.mobile.domain.model.esizeme.CustomerAccountScanId
+import eu.welsalor.mobile.domain.model.esizeme.EsizeMeScanList
 import eu.welsalor.mobile.utils.result.Result
 
 class DeleteEsizeMeScan internal constructor(
@@ -17,4 +18,8 @@ class DeleteEsizeMeScan internal constructor(
             scanId = scanId,
         )
     }
+
+    /** Removes the scan and yields the scan list left after the removal. */
+    suspend operator fun invoke(scanId: CustomerAccountScanId): Result<EsizeMeScanList> =
+        esizeMeScanRepository.removeScan(scanId)
 }

@@ -51,22 +51,22 @@ internal class ScanListFragment : Hilt_ScanListFragment(LayoutIds.scans_list_fra
         setupPullToRefresh()
     }
 
-    override fun handleBackPressed() {
-        viewModel.onNavigateBack()
+    override fun onBackPressed() {
+        viewModel.onBack()
     }
 
     private fun updateScans(scans: List<ScanItem>) {
         // An empty list is never passed to the adapter, so the recycler keeps its previous items
         // and the view model decides what the screen shows instead.
         if (scans.isEmpty()) {
-            viewModel.onScansEmpty()
+            viewModel.onOpenWelcomeScreen()
         } else {
             setScanItems(scans)
         }
     }
 
     private fun observeViewState() {
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.isVisible = isLoading
         }
         // Every event shows the same generic error snackbar; the event's contents are ignored.
@@ -74,10 +74,10 @@ internal class ScanListFragment : Hilt_ScanListFragment(LayoutIds.scans_list_fra
         viewModel.scanListFlow
             .onEach { screenState ->
                 when (screenState) {
-                    is ScanListViewState.Loaded -> updateScans(screenState.scans)
-                    // Loading leaves the list untouched; the progress bar is driven separately by
-                    // loadingLiveData.
-                    ScanListViewState.Loading -> {
+                    is ScanListViewState.Scans -> updateScans(screenState.value)
+                    // Empty (after a failed fetch) leaves the list untouched; the error view shows
+                    // instead.
+                    ScanListViewState.Empty -> {
                         /* do nothing */
                     }
                 }
@@ -97,7 +97,7 @@ internal class ScanListFragment : Hilt_ScanListFragment(LayoutIds.scans_list_fra
 
     private fun onPullRefreshing(isRefreshing: Boolean) {
         binding.refreshLayout.apply {
-            if (isRefreshing) C() else A()
+            if (isRefreshing) startRefresh() else finishRefreshing()
         }
     }
 
@@ -147,7 +147,7 @@ internal class ScanListFragment : Hilt_ScanListFragment(LayoutIds.scans_list_fra
         setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 ViewIds.toolbarMenuItem -> {
-                    viewModel.onBackPressed()
+                    viewModel.onBack()
                     // Returning true marks the click as consumed; other items return false so they
                     // fall through.
                     true

@@ -20,3 +20,5 @@ object ScanListMapper {
             ScanListState.Empty -> ScanListViewState.Empty
         }
 }
+
+fun ScanListState.map(): ScanListViewState = ScanListMapper.map(this)

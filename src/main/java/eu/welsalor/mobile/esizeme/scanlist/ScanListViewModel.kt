@@ -16,6 +16,8 @@ import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.android.livedata.SingleLiveEvent
 import eu.welsalor.mobile.utils.android.livedata.send
 import eu.welsalor.mobile.utils.result.Result
+import eu.welsalor.mobile.utils.result.failure
+import eu.welsalor.mobile.utils.result.success
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

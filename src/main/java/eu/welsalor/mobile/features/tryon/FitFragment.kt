@@ -45,7 +45,7 @@ class FitFragment : Hilt_FitFragment() {
                 externalNavigator = navigator,
                 product = readProductArgument(),
                 checkCameraPermission = checkCameraPermission,
-                isProductFittingAvailable = config.isProductFittingAvailable(),
+                animate = config.isProductFittingAvailable(),
             )
         }
     }

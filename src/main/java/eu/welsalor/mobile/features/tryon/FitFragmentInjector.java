@@ -11,7 +11,7 @@ import eu.welsalor.mobile.features.tryon.navigation.TryOnExternalNavigator;
 public final class FitFragmentInjector {
 
   public static void setPermissionsUseCase(FitFragment fragment, CheckCameraPermission checkCameraPermission) {
-    fragment.permissionChecker = checkCameraPermission;
+    fragment.checkCameraPermission = checkCameraPermission;
   }
 
   public static void setConfigApi(FitFragment fragment, CartFeatureSet api) {

@@ -32,26 +32,26 @@ class WearFitsFragment : Hilt_WearFitsFragment(WearFitsLayouts.wearFitsLayoutId)
         }
 
         override fun onReset() {
-            this@WearFitsFragment.viewModel.onReset()
+            this@WearFitsFragment.viewModel.emitError()
         }
 
         override fun onReady() {
-            this@WearFitsFragment.viewModel.onReady()
+            this@WearFitsFragment.viewModel.emitSuccess()
         }
 
         override fun onProgress(percent: Int) =
-            this@WearFitsFragment.viewModel.setProgress(TryOnProgress.Percentage(percent))
+            this@WearFitsFragment.viewModel.setState(TryOnProgress.Progress(percent))
 
         // Progress is reset first, so observers of the error and Fail never see a stale
         // percentage.
         override fun onError(error: TryOnErrorCode) {
-            this@WearFitsFragment.viewModel.setProgress(TryOnProgress.Initial)
+            this@WearFitsFragment.viewModel.setState(TryOnProgress.Initial)
             this@WearFitsFragment.viewModel.emitError(error)
             this@WearFitsFragment.viewModel.emitEvent(TryOnEvent.Fail)
         }
 
         override fun onComplete() {
-            this@WearFitsFragment.viewModel.setProgress(TryOnProgress.Initial)
+            this@WearFitsFragment.viewModel.setState(TryOnProgress.Initial)
             this@WearFitsFragment.viewModel.emitEvent(TryOnEvent.Success)
         }
 
@@ -61,7 +61,7 @@ class WearFitsFragment : Hilt_WearFitsFragment(WearFitsLayouts.wearFitsLayoutId)
             val trackerResult = this@WearFitsFragment.prePostProcessor
                 .estimatePose(rawImageData)
             launchIfResumed {
-                sendTrackerResults(binding.webView, trackerResult)
+                binding.webView.sendTrackerResults(trackerResult)
             }
         }
     }
@@ -217,12 +217,12 @@ class WearFitsFragment : Hilt_WearFitsFragment(WearFitsLayouts.wearFitsLayoutId)
         with(binding.webView) {
             configureSettings()
             setLoadCallbacks(
-                onError = {
+                onInternetConnectionError = {
                     viewModel.emitEvent(TryOnEvent.Fail)
                     viewModel.setState(TryOnState.Idle)
-                    viewModel.emitWebError(TryOnError.NetworkError)
+                    viewModel.emitError(TryOnError.NetworkError)
                 },
-                onReady = {
+                onSuccess = {
                     viewModel.setState(TryOnState.Idle)
                 },
             )

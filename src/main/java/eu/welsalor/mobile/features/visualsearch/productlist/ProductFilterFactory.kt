@@ -14,14 +14,14 @@ class ProductFilterFactory {
     private fun maxPrice(products: List<ListProduct>): Int {
         // Integer division truncates, e.g. an amount of 12999 gives 129; the filter step compares
         // prices in these same units.
-        val product = products.maxByOrNull { it.prices.current.price.amount / 100 }
+        val product = products.maxByOrNull { it.prices.effectivePrice.money.value / 100 }
         // An empty product list yields 0.
-        return product?.let { it.prices.current.price.amount / 100 } ?: 0
+        return product?.let { it.prices.effectivePrice.money.value / 100 } ?: 0
     }
 
     private fun minPrice(products: List<ListProduct>): Int {
-        val product = products.minByOrNull { it.prices.current.price.amount / 100 }
-        return product?.let { it.prices.current.price.amount / 100 } ?: 0
+        val product = products.minByOrNull { it.prices.effectivePrice.money.value / 100 }
+        return product?.let { it.prices.effectivePrice.money.value / 100 } ?: 0
     }
 
     private fun brandFilter(products: List<ListProduct>): Filters.ValueFilter {
@@ -48,7 +48,7 @@ class ProductFilterFactory {
                 Filters.ValueFilter.Value(
                     id = index,
                     name = brand,
-                    selected = false,
+                    isSelected = false,
                 )
             },
         )
@@ -74,7 +74,7 @@ class ProductFilterFactory {
                     Filters.ValueFilter.Value(
                         id = index,
                         name = color,
-                        selected = false,
+                        isSelected = false,
                     )
                 }.sortedWith(ColorValueComparator()),
             ),
@@ -85,7 +85,7 @@ class ProductFilterFactory {
         // Only full products carry a gender; other products add no values here.
         val genders = products
             .filterIsInstance<ListProduct.Full>()
-            .filter { it.product.hasGender && !it.product.gender.isBlank() }
+            .filter { !it.product.gender.isBlank() }
             .map { it.product.gender }
             .toSet()
 
@@ -102,7 +102,7 @@ class ProductFilterFactory {
                     Filters.ValueFilter.Value(
                         id = index,
                         name = gender,
-                        selected = false,
+                        isSelected = false,
                     )
                 }.sortedWith(GenderValueComparator()),
             ),
@@ -146,7 +146,7 @@ class ProductFilterFactory {
                 Filters.ValueFilter.Value(
                     id = index,
                     name = size,
-                    selected = false,
+                    isSelected = false,
                 )
             }.sortedWith(SizeValueComparator()),
         )
@@ -165,24 +165,24 @@ class ProductFilterFactory {
                     colorFilter(products) +
                     sizeFilter(products) +
                     brandFilter(products),
-            customFiltersGroup = null
+            esizeMeScan = null
         )
 
         val sorting = previousSorting ?: Sorting(
-            availableOptions = listOf(
+            values = listOf(
                 SortingValue.Local.Default,
                 SortingValue.Local.PriceAscending,
                 SortingValue.Local.PriceDescending,
             ),
-            selectedSorting = SortingValue.Local.Default,
-            defaultSorting = SortingValue.Local.Default
+            default = SortingValue.Local.Default,
+            selected = SortingValue.Local.Default
         )
 
         // The pre-selected fields get the raw previous values and are null when none were given.
         return FilterScreenArgs.Generated(
-            preSelectedFiltersToApply = previousFilters,
-            preSelectedSortingToApply = previousSorting,
-            closeButtonText = TranslationStrings.filtersCloseButton,
+            previousFilters = previousFilters,
+            previousSorting = previousSorting,
+            confirmationButtonTitle = TranslationStrings.filtersCloseButton,
             filters = filters,
             sorting = sorting,
         )

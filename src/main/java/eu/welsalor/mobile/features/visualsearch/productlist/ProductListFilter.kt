@@ -15,10 +15,10 @@ class ProductListFilter {
         val colorFilters = filters.filtersGroup.filter { it.type == Filters.ValueFilter.FilterType.Color }
         val genderFilters = filters.filtersGroup.filter { it.type == Filters.ValueFilter.FilterType.Gender }
         val sizeFilters = filters.filtersGroup.firstOrNull { it.type == Filters.ValueFilter.FilterType.Size }?.let {
-            getSelectedValues(it)
+            it.getSelectedValues()
         }.orEmpty()
         val brandFilters = filters.filtersGroup.firstOrNull { it.type == Filters.ValueFilter.FilterType.Brand }?.let {
-            getSelectedValues(it)
+            it.getSelectedValues()
         }.orEmpty()
 
         // Each step only removes products by its own rule, so the order changes how much work is
@@ -34,7 +34,7 @@ class ProductListFilter {
     }
 
     private fun List<ListProduct>.filterByGenders(genderFilters: List<Filters.ValueFilter>) = this.filter { product ->
-        val selectedGenderOptions = genderFilters.flatMap { it.values }.takeIf { !it.noneSelected() }?.filter { it.selected }?.map { it.name }.orEmpty()
+        val selectedGenderOptions = genderFilters.flatMap { it.values }.takeIf { !it.noneSelected() }?.filter { it.isSelected }?.map { it.name }.orEmpty()
 
         if (selectedGenderOptions.isEmpty()) {
             return@filter true
@@ -45,7 +45,7 @@ class ProductListFilter {
     }
 
     private fun List<ListProduct>.filterByColors(colorFilters: List<Filters.ValueFilter>) = this.filter { product ->
-        val selectedColors = colorFilters.flatMap { it.values }.takeIf { !it.noneSelected() }?.filter { it.selected }?.map { it.name }.orEmpty()
+        val selectedColors = colorFilters.flatMap { it.values }.takeIf { !it.noneSelected() }?.filter { it.isSelected }?.map { it.name }.orEmpty()
 
         if (selectedColors.isEmpty()) {
             return@filter true
@@ -68,11 +68,11 @@ class ProductListFilter {
      * 12999 passes when selectedMax is 129.
      */
     private fun List<ListProduct>.filterByPrice(priceFilters: Filters.PriceRange) = this.takeIf { !priceFilters.isFullRange() }?.filter { product ->
-        (product.prices.current.price.amount / 100) <= priceFilters.selectedMax &&
-                (product.prices.current.price.amount / 100) >= priceFilters.selectedMin
+        (product.prices.effectivePrice.money.value / 100) <= priceFilters.selectedMax &&
+                (product.prices.effectivePrice.money.value / 100) >= priceFilters.selectedMin
     } ?: this
 
-    private fun List<Filters.ValueFilter.Value>.noneSelected(): Boolean = this.none { it.selected }
+    private fun List<Filters.ValueFilter.Value>.noneSelected(): Boolean = this.none { it.isSelected }
 
     private fun Filters.PriceRange.isFullRange(): Boolean = this.min == this.selectedMin && this.max == this.selectedMax
 

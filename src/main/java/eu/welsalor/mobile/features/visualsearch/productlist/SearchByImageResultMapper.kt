@@ -24,23 +24,23 @@ class SearchByImageResultMapper(
             with(products.getOrThrow()) {
                 when (this) {
                     is ProductsState.Products -> {
-                        VisualSearchState.ProductsSearchState(
+                        VisualSearchState.Products(
                             searchId = result.searchId,
-                            products = observeProductsWithFavoritesState
-                                .withFavoriteState(this.products)
+                            value = observeProductsWithFavoritesState
+                                .invoke(this.value)
                         )
                     }
-                    is ProductsState.Empty -> VisualSearchState.EmptySearchState(result.searchId)
+                    is ProductsState.Empty -> VisualSearchState.Empty(result.searchId)
                 }
             }
         }
         is SearchResult.Products -> {
             // Products arrived with the search result, so no lookup by part numbers is needed.
-            VisualSearchState.ProductsSearchState(
+            VisualSearchState.Products(
                 searchId = result.searchId,
-                products = observeProductsWithFavoritesState.withFavoriteState(result.products)
+                value = observeProductsWithFavoritesState(result.products)
             )
         }
-        is SearchResult.Empty -> VisualSearchState.EmptySearchState(result.searchId)
+        is SearchResult.Empty -> VisualSearchState.Empty(result.searchId)
     }
 }

@@ -106,7 +106,7 @@ internal class VisualSearchProductListFragment :
     }
 
     private fun setUpLoadingView() {
-        binding.loadingView.attachToLifecycle(this)
+        binding.loadingView.initViewModel(this)
     }
 
     private fun setUpTypeSelector() {
@@ -116,11 +116,12 @@ internal class VisualSearchProductListFragment :
     private fun setUpProductList() {
         binding.productListView.setActions(
             object : ProductListActions {
-                override fun onFavoriteClick(product: ListProduct) {
+                // The rows call onProductClick from the favourite heart and onFavoriteClick from the card.
+                override fun onProductClick(product: ListProduct) {
                     viewModel.onFavoriteClicked(product)
                 }
 
-                override fun onProductClick(index: Int, product: ListProduct) {
+                override fun onFavoriteClick(index: Int, product: ListProduct) {
                     viewModel.onProductClicked(index, product)
                 }
             },
@@ -133,23 +134,23 @@ internal class VisualSearchProductListFragment :
             setToolbarTopPaddingEnabled(true)
             setToolbarVisibility(
                 ErrorHeaderState.Visible(
-                    onCloseClick = viewModel::onBackClicked,
+                    navigationAction = viewModel::onCloseClicked,
                 ),
             )
         }
     }
 
-    private fun renderViewState(viewState: VisualSearchViewState) {
+    private fun renderViewState(viewState: ProductListState) {
         // exhaustive turns the when into an expression, so a new view state subtype will not
         // compile until it is handled.
         when (viewState) {
-            is VisualSearchViewState.ActiveState.FiltersState -> showFiltersState()
-            is VisualSearchViewState.ActiveState.SearchState -> showSearchState()
-            is VisualSearchViewState.ItemsState -> showResults(viewState)
-            VisualSearchViewState.LoadingState -> showLoading()
+            is ProductListState.ActiveState.Filters -> showFiltersState()
+            is ProductListState.ActiveState.Search -> showSearchState()
+            is ProductListState.Items -> showResults(viewState)
+            ProductListState.Loading -> showLoading()
             // The error UI is driven by errorViewController through the error layout's presenter,
             // so this state changes nothing here.
-            VisualSearchViewState.ErrorState -> Unit
+            ProductListState.Error -> Unit
         }.exhaustive
     }
 
@@ -163,7 +164,7 @@ internal class VisualSearchProductListFragment :
 
             // The listener is reassigned each time the search state is rendered; this is harmless
             // because it always does the same thing.
-            actionButton.setOnClickListener { viewModel.onBackClicked() }
+            actionButton.setOnClickListener { viewModel.onCloseClicked() }
         }
     }
 
@@ -183,7 +184,7 @@ internal class VisualSearchProductListFragment :
         binding.loadingView.setState(LoadingState.Hidden)
     }
 
-    private fun showResults(items: VisualSearchViewState.ItemsState) {
+    private fun showResults(items: ProductListState.Items) {
         binding.productListView.isVisible = true
         binding.resultsSection.root.isGone = true
         binding.hintSection.root.isGone = true
@@ -191,7 +192,7 @@ internal class VisualSearchProductListFragment :
 
         // Each product the list reports as viewed is passed to the view model with its index;
         // these are the events flushed in onStop.
-        binding.productListView.setProducts(items.items) { product, index ->
+        binding.productListView.submitItems(items.value) { product, index ->
             viewModel.onProductViewed(product, index)
         }
 

@@ -7,6 +7,6 @@ public final class VisualSearchProductListTrackingInjector {
      * Assigns the tracker field directly; a null fragment throws NullPointerException.
      */
     public static void injectTracker(VisualSearchProductListFragment fragment, TrackAuthContext tracker) {
-        fragment.tracker = tracker;
+        fragment.setAuthPlaceContext = tracker;
     }
 }

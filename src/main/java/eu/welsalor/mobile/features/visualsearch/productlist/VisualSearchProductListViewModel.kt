@@ -68,7 +68,7 @@ internal class VisualSearchProductListViewModel(
      */
     val errorViewController = ErrorPresenter { onRetry() }
 
-    private val mutableUiState = MutableStateFlow<ProductListState>(ProductListState.LoadingState)
+    private val mutableUiState = MutableStateFlow<ProductListState>(ProductListState.Loading)
     private val uiState = mutableUiState.asStateFlow()
     val uiStateFlow get() = uiState
 
@@ -84,14 +84,14 @@ internal class VisualSearchProductListViewModel(
     private fun updateUiState() {
         val hasFilters = filters?.hasActiveFilters() == true
 
-        val startValue = sorting?.defaultValue
+        val startValue = sorting?.default
         // Sorting counts as an advanced filter only when the selected value differs from its
         // default.
         val applied = sorting?.takeIf { startValue != it.selected }
         val hasSorting = applied != null
 
         val hasAdvanceFilter = hasFilters || hasSorting
-        val actualProducts = productStore.getProducts()
+        val actualProducts = productStore.products
         val filteredProducts = applySorting(applyFilters(actualProducts))
 
         errorViewController.hideError()
@@ -99,14 +99,14 @@ internal class VisualSearchProductListViewModel(
         // An empty store shows the search prompt. A non-empty store that filters down to nothing
         // shows the filters prompt instead.
         when {
-            actualProducts.isEmpty() -> setUiState(ProductListState.ActiveState.SearchState)
-            filteredProducts.isEmpty() -> setUiState(ProductListState.ActiveState.FiltersState)
+            actualProducts.isEmpty() -> setUiState(ProductListState.ActiveState.Search)
+            filteredProducts.isEmpty() -> setUiState(ProductListState.ActiveState.Filters)
 
             else -> setUiState(
-                ProductListState.ItemsState(
-                    products = filteredProducts,
-                    shouldDisplayRegister = actualProducts.size > 1,
-                    hasAdvanceFilter = hasAdvanceFilter
+                ProductListState.Items(
+                    value = filteredProducts,
+                    canFilter = actualProducts.size > 1,
+                    areFiltersActive = hasAdvanceFilter
                 )
             )
         }
@@ -117,7 +117,7 @@ internal class VisualSearchProductListViewModel(
 
     private suspend fun fetchAndShowSimilarProductRecommendations(productSku: String) {
         val result = getRecommendations(
-            RecommendationsRequest.VisuallySimilarRequest(productSku = productSku)
+            RecommendationsRequest.VisuallySimilar(productSku = productSku)
         )
         handleRecommendationsResult(result)
     }
@@ -141,13 +141,13 @@ internal class VisualSearchProductListViewModel(
     }
 
     private suspend fun loadInitialProducts() {
-        setUiState(ProductListState.LoadingState)
+        setUiState(ProductListState.Loading)
         val result = getProductsByLastTakenPicture()
         handleInitialProductsResult(result)
     }
 
     private suspend fun retryLoadingInitialProducts() {
-        setUiState(ProductListState.LoadingState)
+        setUiState(ProductListState.Loading)
         // A null strategy is retried like ByAlreadyTakenPhoto, through the last-taken-picture
         // retry.
         val retryResult = when (val safeStrategy = this.strategy) {
@@ -166,7 +166,7 @@ internal class VisualSearchProductListViewModel(
     }
 
     private fun showErrorState() {
-        setUiState(ProductListState.ErrorState)
+        setUiState(ProductListState.Error)
     }
 
     /**
@@ -175,7 +175,7 @@ internal class VisualSearchProductListViewModel(
      */
     private fun handleInitialProductsResult(visualSearchResult: Result<VisualSearchState>) {
         if (visualSearchResult.isSuccess) {
-            handleVisualSearchResult(visualSearchResult.value)
+            handleVisualSearchResult(visualSearchResult.value as VisualSearchState)
         }
         val error = visualSearchResult.exceptionOrNull()
         if (error != null) {
@@ -184,16 +184,15 @@ internal class VisualSearchProductListViewModel(
     }
 
     private fun handleVisualSearchResult(result: VisualSearchState) = when (result) {
-        is VisualSearchState.ProductsSearchState -> {
+        is VisualSearchState.Products -> {
             // Search-result and category tracking fire only for the first emission. Every emission
             // is appended to the store.
-            result.products
+            result.value
                 .onFirst { products ->
-                    trackVisualSearchUsed.trackSearchResults(numberOfResults = products.size)
+                    trackVisualSearchUsed.trackSearchResults(resultsCount = products.size)
                     trackProductListLoaded.trackCategory(
-                        facetName = listSource,
-                        sortName = null,
-                        filterName = null
+                        categoryTitle = listSource,
+                        categoryId = null,
                     )
                 }
                 .onEach { products ->
@@ -206,9 +205,9 @@ internal class VisualSearchProductListViewModel(
             Unit
         }
 
-        is VisualSearchState.EmptySearchState -> {
-            trackVisualSearchUsed.trackSearchResults(numberOfResults = 0)
-            setUiState(ProductListState.ActiveState.SearchState)
+        is VisualSearchState.Empty -> {
+            trackVisualSearchUsed.trackSearchResults(resultsCount = 0)
+            setUiState(ProductListState.ActiveState.Search)
         }
     }.also { trackOpenProductListEvent.trackVisualSearch(result) }
 
@@ -218,16 +217,15 @@ internal class VisualSearchProductListViewModel(
         if (recommendationsResult.isSuccess) {
             when (val recommendations = recommendationsResult.value) {
                 is RecommendationsResult.Empty -> {
-                    setUiState(ProductListState.ActiveState.SearchState)
+                    setUiState(ProductListState.ActiveState.Search)
                 }
 
                 is RecommendationsResult.Products -> {
-                    recommendations.products
+                    recommendations.value
                         .onEach { products ->
                             trackProductListLoaded.trackCategory(
-                                facetName = recommendations.name,
-                                sortName = null,
-                                filterName = null
+                                categoryTitle = recommendations.name,
+                                categoryId = null,
                             )
                             // The recommendation name becomes the list source, so later
                             // product-details navigation reports this list name.
@@ -251,7 +249,7 @@ internal class VisualSearchProductListViewModel(
         // Every state change keeps the error view in sync. It is shown only for ErrorState and
         // hidden for all others.
         when (state) {
-            is ProductListState.ErrorState -> errorViewController.showError()
+            is ProductListState.Error -> errorViewController.showError()
             else -> errorViewController.hideError()
         }
         mutableUiState.value = state
@@ -291,23 +289,23 @@ internal class VisualSearchProductListViewModel(
     fun onFilterClicked() {
         // The filter screen opens only once products exist and no earlier filter screen is still
         // awaiting its result, so repeated taps cannot stack screens.
-        if (productStore.hasProducts() && filterJob?.isActive != true) {
+        if (productStore.hasProducts && filterJob?.isActive != true) {
             filterJob = viewModelScope.launch {
                 val screenArgs = generateFiltersAndSortingForProducts.createScreenArgs(
-                    products = productStore.getProducts(),
-                    filters = filters,
-                    sort = sorting
+                    products = productStore.products,
+                    previousFilters = filters,
+                    previousSorting = sorting
                 )
-                val modification = openProductListFiltersScreen(screenArgs)
-                handleFilterSortingResult(modification)
+                val modification = openProductListFiltersScreen.openProductListFilters(screenArgs)
+                modification?.let(::handleFilterSortingResult)
             }
         }
     }
 
     fun onProductClicked(position: Int, product: ListProduct) {
-        openProductDetailsScreen(
-            requestedProduct = product,
-            context = ProductContextData(
+        openProductDetailsScreen.openListProductDetails(
+            product = product,
+            productContextData = ProductContextData(
                 index = position,
                 listName = listSource
             )
@@ -316,8 +314,8 @@ internal class VisualSearchProductListViewModel(
 
     fun onFavoriteClicked(product: ListProduct) {
         toggleFavoriteState.toggleListProductFavorite(
-            requestedProduct = product,
-            source = ProductSource.ProductList
+            product = product,
+            context = ProductSource.ProductList
         )
     }
 
