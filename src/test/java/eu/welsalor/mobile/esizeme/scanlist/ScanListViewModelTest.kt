@@ -16,7 +16,8 @@ import eu.welsalor.mobile.esizeme.repository.SetEsizeMeScanAsDefault
 import eu.welsalor.mobile.tracking.SimpleEventTracker
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.utils.result.Result
-import java.time.ZonedDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
@@ -46,7 +47,7 @@ class ScanListViewModelTest {
 
     private fun scan(id: String, isDefault: Boolean) = EsizeMeScan(
         id = CustomerAccountScanId(id), scanId = ScanId(id), name = "scan $id", gender = Gender.Female,
-        size = 38f, birthYear = null, createdAt = ZonedDateTime.parse("2026-01-02T10:00:00Z"),
+        size = 38f, birthYear = null, createdAt = ZonedDateTime.of(2026, 1, 2, 10, 0, 0, 0, ZoneOffset.UTC),
         safesizeScanId = SafeSizeScanId(id), isDefault = isDefault,
     )
 
