@@ -10,8 +10,9 @@ class UserDetailsEmitter(
 ) : FlowCollector<String?> {
 
     // The form fragment is a lateinit property; reading it before it is set fails.
-    override suspend fun emit(value: String?) =
+    override suspend fun emit(value: String?) {
         (EditCustomerAddressFragment.userDetailsFormOf(fragment = editCustomerAddressFragment)
             ?: throw UninitializedPropertyAccessException("lateinit property userDetailsFormFragment has not been initialized"))
             .setContactError(value)
+    }
 }
