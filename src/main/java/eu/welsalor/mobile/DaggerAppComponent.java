@@ -6640,30 +6640,29 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // Login and register navigation are separate helpers passed in that order.
             return (T) viewModelComponentImpl.newLoginViewModel();
           case 42:
-            // BottomTabsSelection and BottomTabsEvents come from SingletonComponentImpl providers. They
+            // TabSelectionFlow and the notification services come from SingletonComponentImpl providers. They
             // reach other screens as the same objects only if those providers hand out one
             // instance. This constructor takes twenty-one arguments in a fixed order.
-            return (T) new MainViewModel(ViewModelComponentImpl.mainNavigationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.documentNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.bottomNavigationUseCase(viewModelComponentImpl),
-                (BottomTabsSelection) SingletonComponentImpl.bottomTabsSelectionProvider(singletonComponent).get(),
-                SingletonComponentImpl.notificationPermission(singletonComponent),
-                SingletonComponentImpl.requestNotificationPermission(singletonComponent),
-                ViewModelComponentImpl.mainOnboardingHintFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.qualifierUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.updateGuestUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.appRatingUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deepLinkHandler(viewModelComponentImpl),
-                ViewModelComponentImpl.loadingStateUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartBadgeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.favoritesBadgeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.selectItemTracker(viewModelComponentImpl),
-                (BottomTabsEvents) SingletonComponentImpl.bottomTabsEventsProvider(singletonComponent).get(),
-                ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.mainTabStateFlow(viewModelComponentImpl),
-                ViewModelComponentImpl.updateCheckUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.stringResourcesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.mainTracker(viewModelComponentImpl));
+            return (T) new MainViewModel(new eu.welsalor.mobile.navigation.domain.usecase.SelectMainTabUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.navigateBackMain(), singletonComponent.openDeepLink(),
+                singletonComponent.tabSelectionFlowProvider.get(),
+                singletonComponent.notificationPermissionServiceInstance.get(),
+                singletonComponent.notificationPreferencesInstance.get(),
+                new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRemoteConfig(singletonComponent.ixleraUserSessionInstance.get()),
+                new eu.welsalor.mobile.domain.usecase.onboardinghint.IsOnboardingHintUnseen(singletonComponent.cartFeatureSetInstance.get(), singletonComponent.bindingProvider164.get()),
+                new eu.welsalor.mobile.domain.usecase.onboardinghint.MarkOnboardingHintDisplayed(singletonComponent.bindingProvider164.get()),
+                new eu.welsalor.mobile.domain.usecase.onboardinghint.CompleteOnboardingHintProcess(singletonComponent.bindingProvider165.get()),
+                new eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHint(singletonComponent.cartFeatureSetInstance.get(), singletonComponent.bindingProvider165.get()),
+                singletonComponent.resetBackStack(),
+                new eu.welsalor.mobile.domain.usecase.deeplinks.ResolveDeepLink(singletonComponent.createDeepLinksRepository()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenResetPasswordScreen(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.onboardinghint.ObserveProfileTabIndicatorVisibility(singletonComponent.bindingProvider165.get(), singletonComponent.bindingProvider164.get()),
+                new eu.welsalor.mobile.features.bottomtabs.MainTabState(),
+                singletonComponent.observeFavoriteProductsIds(),
+                singletonComponent.observeUserState(),
+                new eu.welsalor.mobile.maintenance.MaintenanceStateHandler(singletonComponent.maintenanceState(), new eu.welsalor.mobile.maintenance.MaintenanceController(singletonComponent.topActivityHolderProvider.get())),
+                new eu.welsalor.mobile.domain.usecase.cart.ObserveCartItemsCount(singletonComponent.bindingProvider104.get()),
+                new eu.welsalor.mobile.domain.usecase.appsflyer.ObserveDeepLinks(singletonComponent.appsFlyerSdkProvider51.get()));
           case 43:
             // The clock, clipboard and screen tracker come from SingletonComponentImpl. The rest come from
             // this class.
@@ -6797,15 +6796,16 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.loaderDialogControllerProvider.get(),
                 new eu.welsalor.mobile.tracking.CartPaymentTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.cartEventMapper()));
           case 61:
-            // productSeenTracker and productClickTracker come from SingletonComponentImpl.
-            // productTileTracker comes from this class.
-            return (T) new PersonalizedProductListViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                ViewModelComponentImpl.personalizationUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.ixleraProductsUseCase(),
-                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                SingletonComponentImpl.productSeenTracker(singletonComponent), SingletonComponentImpl.productClickTracker(singletonComponent),
-                ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.ixleraTracker(viewModelComponentImpl));
+            // The product impression tracker comes from SingletonComponentImpl, the price
+            // mapper from this class.
+            return (T) new PersonalizedProductListViewModel(viewModelComponentImpl.savedStateHandle,
+                singletonComponent.observeProductsWithFavoritesState(),
+                new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProductsList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), new eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator(singletonComponent.screenPlacementTrackerInstance.get(), singletonComponent.dataTypeMismatchTrackerInstance.get())),
+                new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+                singletonComponent.categoryTrackerInstance.get(),
+                singletonComponent.productImpressionTracker(),
+                singletonComponent.toggleFavoriteState(),
+                viewModelComponentImpl.priceUiStateMapper());
           case 62:
             // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
             // here keeps the result, so these view models share one object only if provide returns
@@ -6880,16 +6880,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 (BundleCache) SingletonComponentImpl.bundleCacheProvider(singletonComponent).get(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 69:
-            // The ApiConfiguration is cast from a SingletonComponentImpl provider, as in cases 6 and 88.
-            return (T) new ProductListViewModel(ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
-                ViewModelComponentImpl.productListUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productsGtmUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.productClickTracker(singletonComponent),
-                ViewModelComponentImpl.productListInfoUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                (ApiConfiguration) singletonComponent.apiConfiguration(),
-                ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl));
+            return (T) new ProductListViewModel(singletonComponent.openProductDetailsScreen(),
+                singletonComponent.openProductListFilters(),
+                singletonComponent.toggleFavoriteState(),
+                new eu.welsalor.mobile.features.products.list.datasource.ProductsDataSourceFactory(new eu.welsalor.mobile.features.products.list.utils.ExecuteWithMinDelay(new eu.welsalor.mobile.features.products.list.utils.ElapsedRealtimeClock()), singletonComponent.productDataSourceOfProductsInstance.get(), singletonComponent.stringResourcesOfApiInstance.get(), singletonComponent.categoryTrackerInstance.get()),
+                singletonComponent.productImpressionTracker(),
+                viewModelComponentImpl.searchTracker(),
+                new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+                singletonComponent.stringResourcesOfApiInstance.get(),
+                singletonComponent.observeFavoriteProductsIds());
           case 70:
             // selectedQuantityUseCase is also given to SizeTableViewModel (91).
             return (T) new ProductSizesViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
@@ -8567,6 +8566,47 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       internalLocationProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 92));
       payUServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 95));
       tryOnInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 96));
+      // Bindings the switch builds without a field of their own above.
+      enpRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+      enpOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+      authenticationRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 12));
+      laboratoryHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 17));
+      enpAuthOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 33));
+      oneTrustSdkProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 37));
+      appDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 54));
+      // Fields that other pieces name for a binding already held above: the same provider.
+      navigator = appNavigatorProvider;
+      laboratoryProvider = laboratoryHelperProvider;
+      cartRepositoryProvider = bindingProvider103;
+      orderRepositoryProvider = bindingProvider154;
+      authRepositoryProvider = authenticationRepositoryImplProvider;
+      authenticationRepositoryProvider = (Provider) authenticationRepositoryImplProvider;
+      transportAddressRepositoryProvider = (Provider) bindingProvider153;
+      secureStorageProvider = (Provider) secureStorageImplProvider;
+      inAppUpdaterProvider = (Provider) inAppUpdaterImplProvider;
+      marketConfigCacheProvider = (Provider) marketConfigRepositoryProvider;
+      orderDataSourceProvider = (Provider) ordersRepositoryProvider;
+      ordersApiProvider = enpOrdersApiProvider;
+      paymentApiProvider = enpPaymentApiProvider;
+      visualSearchEngineProvider = visualSearchServiceProvider;
+      storesRepositoryProvider = bindingProvider113;
+      favoritesRepositoryProvider = bindingProvider97;
+      ixleraProvider = ixleraInternalProvider;
+      productDetailsBundleCache = bundleCacheProvider;
+      productAttributesMapperProvider = bindingProvider105;
+      platformProvider = bindingProvider112;
+      deviceInfoProvider = bindingProvider112;
+      getClubStatusesProvider = bindingProvider152;
+      getClubCardsProvider = bindingProvider118;
+      homeContentInteractorProvider = bindingProvider163;
+      onboardingHintProvider = bindingProvider164;
+      packshotSourceProvider = packshotResolverProvider;
+      tryOnSdkProvider = playbackControllerProvider;
+      clubCacheProvider = clubLogoUrlProviderImplProvider;
+      sharedPreferences = sharedPreferencesProvider;
+      loaderManagerProvider = loaderDialogControllerProvider;
+      tabNavigationHelper = categoriesTabNavigatorProvider;
+      tabNavigationStateHolder = cartTabNavigatorProvider;
     }
 
     /**
@@ -8883,6 +8923,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<AppConfigurationCacheManager> appConfigurationCacheManagerProvider;
 
     private dagger.internal.Provider<retrofit2.Retrofit> enpRetrofitProvider;
+    private dagger.internal.Provider<retrofit2.Retrofit> authenticationRetrofitProvider;
     private dagger.internal.Provider<ObservableCache<UserLoginState>> userLoginStateCacheProvider;
     private dagger.internal.Provider<DefaultMobileServicesProvider> mobileServicesAvailabilityProvider;
 
@@ -9200,6 +9241,16 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     static dagger.internal.Provider getNavigatorProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.navigator;
+    }
+
+    static java.util.Set<eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor> getMultibindingSet(
+        SingletonComponentImpl singletonComponent) {
+      return eu.welsalor.mobile.debugutils.DebugLoggingInterceptors.provideInterceptors();
+    }
+
+    static java.util.Set<eu.welsalor.mobile.backend.logginginterceptors.NetworkInterceptor> getMultibindingSet2(
+        SingletonComponentImpl singletonComponent) {
+      return eu.welsalor.mobile.debugutils.DebugLoggingInterceptorsSecond.provideInterceptors();
     }
 
     static dagger.internal.Provider onboardingHintRepositoryProvider(SingletonComponentImpl singletonComponent) {
@@ -9957,10 +10008,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 0:
             return (T) eu.welsalor.mobile.utils.imageloader.coil.real.di.CoilImageLoaderProvider.INSTANCE.provideImageLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 1:
-            // The ENP Retrofit, like the auth Retrofit in case 12, is built on the base OkHttp
-            // client. Case 29 uses the default client instead.
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory.provideRetrofit((okhttp3.OkHttpClient) SingletonComponentImpl.getBaseOkHttpClientProvider(singletonComponent).get(), SingletonComponentImpl.getEnpBaseUrl(singletonComponent), SingletonComponentImpl.getConverterFactory(singletonComponent),
-                SingletonComponentImpl.getCallAdapterFactory(singletonComponent));
+            // The ENP Retrofit calls through the ENP client (case 9), the auth Retrofit in case 12
+            // through the authenticating one (case 33). Case 29 uses the default client instead.
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory.provideEnpRetrofit(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
+                singletonComponent.apiConfiguration(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
           case 2:
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpBaseUrlFactory.provideBaseUrl();
           case 3:
@@ -9983,19 +10034,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 8:
             return (T) eu.welsalor.mobile.di.AppPreferencesFactory.provideAppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 9:
-            // This client differs from case 33 only in the last argument, the authorization
-            // binding here and the authenticator there. Only that argument goes through
-            // dagger.internal.DoubleCheck.lazy; the builder and interceptors are passed as plain values.
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpAuthorizationProvider(singletonComponent)));
+            // This client differs from case 33 only in having no authenticator.
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpOkHttpClientFactory.provideEnpOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 10:
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpLoggingFactory.provideLogging();
           case 11:
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthBaseUrlFactory.provideBaseUrl();
           case 12:
-            // The auth Retrofit takes two base URLs, the auth one first and the ENP one second.
-            // Both are URLs, so their order carries the meaning.
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthRetrofitFactory.provideRetrofit((okhttp3.OkHttpClient) SingletonComponentImpl.getBaseOkHttpClientProvider(singletonComponent).get(), SingletonComponentImpl.getEnpAuthBaseUrl(singletonComponent), SingletonComponentImpl.getEnpBaseUrl(singletonComponent),
-                SingletonComponentImpl.getConverterFactory(singletonComponent), SingletonComponentImpl.getCallAdapterFactory(singletonComponent));
+            // The auth Retrofit calls through the authenticating client of case 33.
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderFactory.provideEnpRetrofitBuilder(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
+                singletonComponent.apiConfiguration(), dagger.internal.DoubleCheck.lazy(singletonComponent.enpAuthOkHttpClientProvider));
           case 13:
             return (T) eu.welsalor.mobile.data.userprofile.di.UserProfileCacheFactory.provideUserProfileCache();
           case 14:
@@ -10061,9 +10109,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 32:
             return (T) eu.welsalor.mobile.di.api.ApiServiceFactory.provideApiService(SingletonComponentImpl.getApiModule(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getEnpRetrofitProvider(singletonComponent).get());
           case 33:
-            // This is the authenticator counterpart of case 9. It uses the same builder and ENP
-            // interceptors, but takes the authenticator binding instead of the authorization one.
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getOkHttpClientBuilder(singletonComponent), SingletonComponentImpl.getEnpInterceptors(singletonComponent), dagger.internal.DoubleCheck.lazy(((dagger.internal.Provider<eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator>) () -> singletonComponent.enpAuthenticator())));
+            // This is the authenticator counterpart of case 9. It uses the same base client and ENP
+            // interceptors, and adds the authenticator.
+            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideEnpAuthOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), singletonComponent.enpAuthenticator(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 34:
             return (T) singletonComponent.newApplicationLifecycleDelegate();
           case 35:
@@ -11927,6 +11975,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.backend.enp.ApiConfiguration> apiConfigurationInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.backend.enp.ApiConfigurationImpl(dagger.internal.DoubleCheck.lazy(authorizationProvider), authPreferencesStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider), variantConfig()));
+    private final dagger.internal.Provider<org.threeten.bp.Clock> clockInstance = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule));
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.LanguageCodeRepository> supportedLanguagesProviderImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.repository.config.SupportedLanguagesProviderImpl());
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.legal.LegalAcceptanceChecker> oneTrustBannerRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.legal.OneTrustBannerRepository(oneTrustSdkProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.appconfig.AppConfig> appConfigImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.appconfig.AppConfigImpl());
 
     private eu.welsalor.mobile.backend.enp.ApiConfiguration apiConfiguration() {
       return apiConfigurationInstance.get();
