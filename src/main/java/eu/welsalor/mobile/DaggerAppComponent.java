@@ -1955,6 +1955,16 @@ private ViewWithFragmentComponentImpl(
       injectRegistrationFragmentMembers(fragment);
     }
 
+    private RegistrationFragment injectRegistrationFragmentMembers(RegistrationFragment instance) {
+      eu.welsalor.mobile.features.registration.RegistrationFragmentFieldInjector.setTrack(instance, openUrl());
+      eu.welsalor.mobile.features.registration.RegistrationFragmentFieldInjector.setUpdate(instance, new eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter(singletonComponent.appNavigatorProvider.get()));
+      eu.welsalor.mobile.features.registration.RegistrationFragmentFieldInjector.setOpenClubTermsAndConditionsUseCase(instance, singletonComponent.openClubTermsAndConditionsUseCase());
+      eu.welsalor.mobile.features.registration.RegistrationFragmentFieldInjector.setValidate(instance, navigateToClubBenefits());
+      eu.welsalor.mobile.features.registration.RegistrationFragmentFieldInjector.setShowTerms(instance, new eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen(singletonComponent.appNavigatorProvider.get()));
+      eu.welsalor.mobile.features.registration.RegistrationFragmentFieldInjector.setOpenEmailChooser(instance, openEmailChooser());
+      return instance;
+    }
+
     private OpenMapNavigationScreen openMapNavigationScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get());
     }
@@ -6411,11 +6421,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 2:
             return (T) viewModelComponentImpl.newBirthDateFormViewModel();
           case 3:
-            // The Clock is fetched from the clock module on every creation. Cases 10 and 43 make
-            // the same call, so all three view models get whatever provideClock returns at that
-            // moment.
-            return (T) new BirthDateGiftViewModel(ViewModelComponentImpl.userBirthDateUseCase(viewModelComponentImpl),
-                ClockModule.provideClock(singletonComponent.clockModule()));
+            // The Clock is the singleton one that the clock module provides.
+            return (T) new BirthDateGiftViewModel(singletonComponent.updateClubMemberDate(),
+                singletonComponent.clockInstance.get());
           case 4:
             // BlikCodeValidationUseCase takes no arguments and is built per view model. The
             // payment trackers are passed as attempt, failure, success. OrderSummaryViewModel (57)
@@ -6432,42 +6440,39 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 5:
             return (T) viewModelComponentImpl.newOrderViewModel();
           case 6:
-            // The object from cartRepositoryProvider is cast to AsyncRepository here, but to
-            // CartRepository in cases 60 and 94. That provider's object must therefore implement
-            // both types, or one of these view models throws ClassCastException when it is
-            // created. This constructor takes the longest positional list in this range, so keep
+            // This constructor takes the longest positional list in this range, so keep
             // the order in step with it.
-            return (T) new CartViewModel(viewModelComponentImpl.observeCartUseCase(),
-                ViewModelComponentImpl.cartItemsMapper(viewModelComponentImpl),
-                ViewModelComponentImpl.cartSummaryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartProductsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removeFromCartUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.priceFormatter(singletonComponent),
-                ViewModelComponentImpl.changeQuantityUseCase(viewModelComponentImpl),
-                (AsyncRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.applyPromoCodeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.removePromoCodeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartRecommendationsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartTracker(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                (ApiConfiguration) singletonComponent.apiConfiguration(),
-                ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartValidationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
-                ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartBannersUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.freeDeliveryThresholdUseCase(viewModelComponentImpl),
-                singletonComponent.productAvailabilityUseCase(),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.clubBenefitsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartPaymentMethodsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartGiftsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartDeliveryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartItemTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.sizeSelectionUseCase(viewModelComponentImpl), new CartItemsHelper(),
-                (CartStateHolder) SingletonComponentImpl.cartStateHolderProvider(singletonComponent).get(),
-                ViewModelComponentImpl.clubPromotionsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.cartSyncUseCase(viewModelComponentImpl));
+            return (T) new CartViewModel(new eu.welsalor.mobile.domain.usecase.cart.RemoveFromCart(singletonComponent.cartRepositoryProvider.get(), new eu.welsalor.mobile.tracking.CartItemRemovalTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get())),
+                new eu.welsalor.mobile.domain.usecase.cart.SetCartOnboardingShown(singletonComponent.cartOnboardingPreferencesProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.cart.IsCartOnboarded(singletonComponent.cartOnboardingPreferencesProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.ixlera.GetCartInfoboxContent(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.clockInstance.get()),
+                new OpenProductDetailsUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.clearCart2(),
+                new eu.welsalor.mobile.domain.usecase.cart.ApplyBenefitToCart(singletonComponent.cartRepositoryProvider.get()),
+                singletonComponent.cartRepositoryProvider.get(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderScreenUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.cart.ApplyDiscount(singletonComponent.cartRepositoryProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenEnterPromoCodeScreen(singletonComponent.appNavigatorProvider.get()),
+                new ClearCart(singletonComponent.cartRepositoryProvider.get()),
+                singletonComponent.authPreferencesStoreProvider.get(),
+                singletonComponent.stringResourcesOfApiInstance.get(),
+                singletonComponent.toggleFavoriteState(),
+                new eu.welsalor.mobile.domain.usecase.cart.PerformCartActionRequiringOptionalAuthentication(singletonComponent.openLoginUserScreenForResult(), new eu.welsalor.mobile.domain.usecase.cart.IsSizeMeEnabled(singletonComponent.cartFeatureSetInstance.get()), singletonComponent.cartFeatureSetInstance.get(), new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get())),
+                new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get()),
+                singletonComponent.observeFavoriteProductsIds(),
+                new eu.welsalor.mobile.domain.usecase.cart.RemoveProductFromCart(singletonComponent.cartRepositoryProvider.get()),
+                new OpenEsizeMeScanListScreen(singletonComponent.appNavigatorProvider.get()),
+                new OpenEsizeMeFitScreen(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.cartFeatureSetInstance.get(),
+                new eu.welsalor.mobile.domain.usecase.cart.IsOneClickToPayPossible(singletonComponent.cartRepositoryProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOneClickToPayOrder(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.createCartQuantityUseCase(),
+                new eu.welsalor.mobile.features.cart.helper.CartLimitValidator(singletonComponent.marketConfigStorageProvider.get(), singletonComponent.moneyFormatter()),
+                new eu.welsalor.mobile.tracking.TrackCart(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.cartEventMapper()),
+                viewModelComponentImpl.createAnalyticsTracker(),
+                new eu.welsalor.mobile.features.cart.helper.CartItemMapper(),
+                singletonComponent.bindingProvider117.get(), singletonComponent.openUrl(),
+                new eu.welsalor.mobile.features.cart.helper.CartPriceMapper(singletonComponent.moneyFormatter()));
           case 7:
             // The only dependency is the categories repository from SingletonComponentImpl, so no
             // per-view-model helper is involved.
@@ -6631,11 +6636,12 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 39:
             return (T) viewModelComponentImpl.newJoinClubFailedViewModel();
           case 40:
-            // A fresh JoinClubFormStateMapper is passed last.
-            return (T) new JoinClubViewModel(ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.registrationConsentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.joinClubUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.joinClubArgs(viewModelComponentImpl), new JoinClubFormStateMapper());
+            // A fresh RegistrationMapper is passed last.
+            return (T) new JoinClubViewModel(new eu.welsalor.mobile.domain.usecase.consents.GetConsentsByType(singletonComponent.consentsRepositoryImplInstance.get()),
+                new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketPhoneMask(singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.getPhoneFormatRule(),
+                new eu.welsalor.mobile.domain.usecase.registration.JoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.clubMemberRepositoryProvider.get(), new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationMapper(), singletonComponent.trackAddExistingClubCard(), new eu.welsalor.mobile.tracking.TrackJoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.analyticsTrackerInstance.get())),
+                new eu.welsalor.mobile.features.registration.joinclub.RegistrationMapper());
           case 41:
             // Login and register navigation are separate helpers passed in that order.
             return (T) viewModelComponentImpl.newLoginViewModel();
@@ -6674,31 +6680,31 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.clipboard(), viewModelComponentImpl.screenTracker(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 44:
-            // MarketConfigUseCase comes through a SingletonComponentImpl provider, as in case 46.
-            // requestNotificationPermission is also shared with case 42.
-            return (T) new MarketChooserListViewModel(ViewModelComponentImpl.marketChooserStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) viewModelComponentImpl.marketConfigUseCase(),
-                ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.marketConfirmationUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.marketTracker(singletonComponent), ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                SingletonComponentImpl.requestNotificationPermission(singletonComponent),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The market config interactor comes through a SingletonComponentImpl provider.
+            return (T) new MarketChooserListViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ReportMarketSelected(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.marketConfigInteractorImplInstance.get(),
+                new eu.welsalor.mobile.tracking.TrackLanguageChange(singletonComponent.analyticsTrackerInstance.get()),
+                new eu.welsalor.mobile.domain.usecase.ixlera.GetNotificationsStatus(singletonComponent.pushStateProviderInstance.get()),
+                singletonComponent.trackNotificationsStatus(),
+                singletonComponent.cancelNavigation(),
+                singletonComponent.notificationPreferencesInstance.get(),
+                viewModelComponentImpl.savedStateHandle);
           case 45:
             // This case builds a repository, not a view model, so ids in this range are not
             // limited to view models.
             return (T) new ConfigChangeEnabledRepository(ViewModelComponentImpl.configChangeLinkUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 46:
-            // The error handler comes first here, unlike most constructors in this range.
-            return (T) new MarketSplashViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                ViewModelComponentImpl.defaultLogoUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickerItemsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.selectionStateUseCase(viewModelComponentImpl),
-                (MarketConfigUseCase) viewModelComponentImpl.marketConfigUseCase(),
-                ViewModelComponentImpl.updateCurrentMarketUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.marketConfigTracker(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.marketListUseCase(viewModelComponentImpl));
+            // The saved state handle comes first here, unlike most constructors in this range.
+            return (T) new MarketSplashViewModel(viewModelComponentImpl.savedStateHandle,
+                new eu.welsalor.mobile.navigation.domain.usecase.ChangeInitialMarketUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenMainScreenUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.language.ChangeLanguageInRootScreen(singletonComponent.languageChangeListenerInstance.get(), singletonComponent.applicationScope(), singletonComponent.topActivityHolderProvider.get()),
+                singletonComponent.marketConfigInteractorImplInstance.get(),
+                new eu.welsalor.mobile.domain.usecase.legal.GetLegalScreensStateUseCase(singletonComponent.oneTrustRepositoryProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.legal.ShouldShowLegalScreens(singletonComponent.cartFeatureSetInstance.get(), singletonComponent.oneTrustBannerRepositoryInstance.get(), singletonComponent.legalCacheProvider.get(), new eu.welsalor.mobile.domain.usecase.legal.LegalConsentsRequestInterval(singletonComponent.cartFeatureSetInstance.get(), singletonComponent.marketConfigStorageProvider.get()), new eu.welsalor.mobile.domain.usecase.legal.ShouldShowLegalConsents(singletonComponent.legalDataSource.get(), singletonComponent.cartFeatureSetInstance.get()), singletonComponent.clockInstance.get()),
+                singletonComponent.legalScreenConfigInstance.get(),
+                new eu.welsalor.mobile.tracking.TrackLanguageChange(singletonComponent.analyticsTrackerInstance.get()));
           case 47:
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
             // than constructed here. Case 50 is the one that constructs it, so whether this view
@@ -6920,20 +6926,16 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // No dependencies at all.
             return (T) new AddressesViewModel();
           case 77:
-            // Takes both loginUseCase and loginFormUseCase, in separate positions. Remote config
-            // comes from SingletonComponentImpl.
-            return (T) new RegistrationFormViewModel(ViewModelComponentImpl.registrationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.formNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.formValidationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.registrationFormObserver(viewModelComponentImpl),
-                ViewModelComponentImpl.loginUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.registrationNavigation(viewModelComponentImpl),
-                singletonComponent.remoteConfigProvider.get(),
-                ViewModelComponentImpl.loginFormUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker());
+            return (T) new RegistrationFormViewModel(new eu.welsalor.mobile.domain.usecase.authentication.RegisterUser(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.marketConfigStorageProvider.get(), new eu.welsalor.mobile.tracking.TrackSimpleScreen(singletonComponent.analyticsTrackerInstance.get()), new eu.welsalor.mobile.tracking.TrackAuthResult(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.bindingProvider116.get())),
+                viewModelComponentImpl.openWebServiceTermsAndConditionsScreen(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyWebsiteUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.openEmailChooser(), singletonComponent.navigateToCallDialler(),
+                new eu.welsalor.mobile.domain.usecase.consents.GetConsentsByType(singletonComponent.consentsRepositoryImplInstance.get()),
+                new eu.welsalor.mobile.forms.signup.UserSignUpForm.Builder(new eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormValidator(singletonComponent.phoneNumberValidator()), singletonComponent.passwordValidator(), singletonComponent.firstNameValidator(), singletonComponent.emailValidator(), singletonComponent.lastNameValidator(), new eu.welsalor.mobile.domain.usecase.consents.RequiredConsentsValidator()),
+                viewModelComponentImpl.registerUserResultReporter(),
+                viewModelComponentImpl.openConfirmEmailScreen(),
+                singletonComponent.openCreateClubCardScreen(), singletonComponent.logIn(),
+                singletonComponent.cartFeatureSetInstance.get());
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
             return (T) new eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel(
@@ -7005,8 +7007,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 92:
-            return (T) new SplashViewModel(new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketConfigApi(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()),
-                new eu.welsalor.mobile.screens.root.SelectInitialScreen(new eu.welsalor.mobile.domain.usecase.GetMarketState(singletonComponent.marketConfigStoreProvider.get(), singletonComponent.notificationPreferences(), (SessionStore) singletonComponent.authPreferencesStoreProvider.get())));
+            return (T) new SplashViewModel(new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketRepositoryImplInstance.get(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()),
+                new eu.welsalor.mobile.screens.root.SelectInitialScreen(new eu.welsalor.mobile.domain.usecase.GetMarketState(singletonComponent.marketConfigStorageProvider.get(), singletonComponent.notificationPreferencesInstance.get(), singletonComponent.authPreferencesStoreProvider.get())));
           case 93:
             return (T) viewModelComponentImpl.newSubcategoriesViewModel();
           case 94:
@@ -8574,6 +8576,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       enpAuthOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 33));
       oneTrustSdkProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 37));
       appDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 54));
+      clubCache = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 31));
+      clubMemberRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ClubMemberRepositoryImpl(createClubApi(), clubCache.get(), clubMemberLoaderInstance.get(), clubMemberMapper(), new eu.welsalor.mobile.data.club.mapper.ClubActionResultMapper(marketConfigStorageProvider.get(), new eu.welsalor.mobile.data.club.mapper.PhoneCountryCodeMapper()), new eu.welsalor.mobile.data.club.mapper.CreateClubRequestMapper(clubDateMapper(), marketConfigStorageProvider.get(), new eu.welsalor.mobile.data.club.mapper.PhoneCountryCodeMapper()), new eu.welsalor.mobile.data.club.mapper.ClubMemberResultMapper(marketConfigStorageProvider.get(), new eu.welsalor.mobile.data.club.mapper.PhoneCountryCodeMapper(), clubMemberMapper()), new eu.welsalor.mobile.data.club.mapper.ProfileClubDataMapper(clubDateMapper()), new eu.welsalor.mobile.data.club.mapper.AuthCodeRequestMapper(), cartFeatureSetInstance.get()));
+      logoutUserLocallyProvider = dagger.internal.DoubleCheck.provider(() -> new LogoutUserLocally(authPreferencesStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.ixlera.IxleraLogoutUseCase(ixleraSessionStoreInstance.get()), userProfileRepositoryProvider.get(), clubMemberRepositoryProvider.get()));
+      legalDataSource = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.legal.ConsentsRepository(new eu.welsalor.mobile.data.legal.utils.OneTrustConsentChecker(oneTrustSdkProvider.get())));
+      oneTrustConsentFlowProvider = dagger.internal.DoubleCheck.provider(() -> new OneTrustConsentFlow(oneTrustSdkProvider.get(), legalDataSource.get()));
+      oneTrustRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new OneTrustRepository(oneTrustSdkProvider.get(), oneTrustConsentFlowProvider.get(), legalDataSource.get(), new eu.welsalor.mobile.data.legal.utils.JwtTokenBuilder(oneTrustConfigInstance.get()), new eu.welsalor.mobile.data.legal.utils.BasicAuthEncoder(), oneTrustConfigInstance.get(), new eu.welsalor.mobile.data.legal.InitialConsentsSetter(oneTrustBannerRepositoryInstance.get(), legalDataSource.get())));
       // Fields that other pieces name for a binding already held above: the same provider.
       navigator = appNavigatorProvider;
       laboratoryProvider = laboratoryHelperProvider;
@@ -11975,6 +11983,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.backend.enp.ApiConfiguration> apiConfigurationInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.backend.enp.ApiConfigurationImpl(dagger.internal.DoubleCheck.lazy(authorizationProvider), authPreferencesStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider), variantConfig()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigInteractor> marketConfigInteractorImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.repository.config.MarketConfigInteractorImpl(marketConfigStorageProvider.get(), inAppUpdaterProvider.get(), this.handleMarketUnavailableInstance.get(), this.languageChangeListenerInstance.get(), logoutUserLocallyProvider.get(), new eu.welsalor.mobile.navigation.domain.usecase.RestartApp(appNavigatorProvider.get()), ixleraInternalProvider.get(), this.alwaysEnabledIxleraFeaturesInstance.get(), this.ixleraConfigProviderInstance.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.legal.OneTrustConfig> oneTrustConfigInstance = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.appconfig.di.LegalRepositoryFactory.provideLegalRepository(marketConfigStoreProvider.get(), laboratoryHelperProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.HandleMarketUnavailable> handleMarketUnavailableInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.HandleMarketUnavailable(new eu.welsalor.mobile.navigation.domain.usecase.ShowMarketDisabledDialog(appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.RestartApp(appNavigatorProvider.get()), dagger.internal.DoubleCheck.lazy(marketConfigStorageProvider), dagger.internal.DoubleCheck.lazy(logoutUserLocallyProvider)));
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigApi> marketRepositoryImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.marketconfig.internal.MarketRepositoryImpl(this.cartFeatureSetInstance.get(), marketConfigApi(), marketConfigStorageProvider.get(), this.supportedLanguagesProviderImplInstance.get(), createImageUrlResolver()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.config.IxleraConfig> ixleraConfigProviderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.ixlera.IxleraConfigProvider(dagger.internal.DoubleCheck.lazy(marketConfigStorageProvider), this.notificationPreferencesInstance.get(), this.alwaysEnabledIxleraFeaturesInstance.get(), this.appConfigImplInstance.get(), laboratoryHelperProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubMemberLoader> clubMemberLoaderInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.club.ClubMemberLoader(createClubApi(), clubCache.get(), clubMemberMapper(), authPreferencesStoreProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.consents.ConsentsDataSource> consentsRepositoryImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.consents.ConsentsRepositoryImpl(this.consentsApiInstance.get(), createClubApi()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.backend.api.enp.consents.ConsentsApi> consentsApiInstance = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.consents.di.ConsentsApiFactory.provideConsentsApi(enpRetrofitProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.ixlera.IxleraFeaturesRepository> alwaysEnabledIxleraFeaturesInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures());
     private final dagger.internal.Provider<org.threeten.bp.Clock> clockInstance = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(clockModule));
     private final dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.LanguageCodeRepository> supportedLanguagesProviderImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.repository.config.SupportedLanguagesProviderImpl());
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.legal.LegalAcceptanceChecker> oneTrustBannerRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.legal.OneTrustBannerRepository(oneTrustSdkProvider.get()));
