@@ -8581,7 +8581,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       logoutUserLocallyProvider = dagger.internal.DoubleCheck.provider(() -> new LogoutUserLocally(authPreferencesStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.ixlera.IxleraLogoutUseCase(ixleraSessionStoreInstance.get()), userProfileRepositoryProvider.get(), clubMemberRepositoryProvider.get()));
       legalDataSource = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.legal.ConsentsRepository(new eu.welsalor.mobile.data.legal.utils.OneTrustConsentChecker(oneTrustSdkProvider.get())));
       oneTrustConsentFlowProvider = dagger.internal.DoubleCheck.provider(() -> new OneTrustConsentFlow(oneTrustSdkProvider.get(), legalDataSource.get()));
-      oneTrustRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new OneTrustRepository(oneTrustSdkProvider.get(), oneTrustConsentFlowProvider.get(), legalDataSource.get(), new eu.welsalor.mobile.data.legal.utils.JwtTokenBuilder(oneTrustConfigInstance.get()), new eu.welsalor.mobile.data.legal.utils.BasicAuthEncoder(), oneTrustConfigInstance.get(), new eu.welsalor.mobile.data.legal.InitialConsentsSetter(oneTrustBannerRepositoryInstance.get(), legalDataSource.get())));
+      oneTrustRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new OneTrustRepository(oneTrustSdkProvider.get(), oneTrustConsentFlowProvider.get(), legalDataSource.get(), new eu.welsalor.mobile.data.legal.utils.JwtTokenBuilder(oneTrustConfigInstance.get()), new eu.welsalor.mobile.data.legal.utils.BasicAuthEncoder(), oneTrustConfigInstance.get(), new eu.welsalor.mobile.data.legal.InitialConsentsSetter((eu.welsalor.mobile.data.legal.OneTrustBannerRepository) oneTrustBannerRepositoryInstance.get(), legalDataSource.get())));
       // Fields that other pieces name for a binding already held above: the same provider.
       navigator = appNavigatorProvider;
       laboratoryProvider = laboratoryHelperProvider;
@@ -8615,6 +8615,16 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       loaderManagerProvider = loaderDialogControllerProvider;
       tabNavigationHelper = categoriesTabNavigatorProvider;
       tabNavigationStateHolder = cartTabNavigatorProvider;
+      // Fields with a binding of their own, built as the tree's constructors name them.
+      trackingStatusStoreProvider = dagger.internal.DoubleCheck.provider(() -> new TrackingStatusStore());
+      joinClubBannerStateProvider = dagger.internal.DoubleCheck.provider(() -> newJoinClubBannerStateProvider());
+      observeClubMemberProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.club.ObserveClubMember(clubMemberRepositoryProvider.get()));
+      clubRepository = dagger.internal.DoubleCheck.provider(() -> newClubCardPromotionsRepositoryImpl());
+      bottomTabsProvider2 = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.bottomtabs.MainTabState());
+      belneTraRetrofitProvider = dagger.internal.DoubleCheck.provider(() -> baseRetrofitProvider.get());
+      loaderDialogProvider = dagger.internal.DoubleCheck.provider(() -> new LoaderDialog());
+      shareCompletedNotifierProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.share.ShareCompletedNotifier(clipboardInstance.get()));
+      marketConfigProvider = (Provider) marketConfigStorageProvider;
     }
 
     /**
