@@ -5205,7 +5205,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.usecase.consents.GetConsents getConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(consentsRepository());
+      return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(singletonComponent.consentsRepositoryImplInstance.get());
     }
 
     private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
@@ -5378,7 +5378,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsents updateConsentsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(consentsRepository());
+      return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(singletonComponent.consentsRepositoryImplInstance.get());
     }
 
     static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
@@ -11960,8 +11960,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenClubBenefitsScreen(appNavigatorProvider.get());
     }
 
-    private eu.welsalor.mobile.features.clock.real.di.ClockModule clockModule() {
-      return new eu.welsalor.mobile.features.clock.real.di.ClockModule();
+    private eu.welsalor.mobile.features.clock.real.di.ZoneModule clockModule() {
+      return clockModule;
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.platform.api.Clipboard> clipboardInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.platform.impl.ClipboardAdapter(clipboardManager(), stringResourcesOfApiBinding()));
