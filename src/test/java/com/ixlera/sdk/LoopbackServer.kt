@@ -7,9 +7,12 @@ import java.util.Collections
 
 /**
  * A small HTTP server on this machine's loopback address: answers each path with the JSON its
- * handler gives, and keeps every request it got.
+ * handler gives (with the status [status] gives, 200 unless told), and keeps every request it got.
  */
-class LoopbackServer(private val answer: (path: String, body: String) -> String) : AutoCloseable {
+class LoopbackServer(
+    private val status: (path: String) -> Int = { 200 },
+    private val answer: (path: String, body: String) -> String,
+) : AutoCloseable {
 
     data class Request(val path: String, val headers: Map<String, String>, val body: String)
 
@@ -22,7 +25,7 @@ class LoopbackServer(private val answer: (path: String, body: String) -> String)
             requests += Request(path, exchange.requestHeaders.mapValues { it.value.first() }, body)
             val response = answer(path, body).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, response.size.toLong())
+            exchange.sendResponseHeaders(status(path), response.size.toLong())
             exchange.responseBody.use { it.write(response) }
         }
         start()
