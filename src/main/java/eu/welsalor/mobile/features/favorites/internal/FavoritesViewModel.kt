@@ -63,7 +63,7 @@ internal class FavoritesViewModel(
         get() = busyState.value
 
     val sizeRequests = addToCartHandler.openProductSizesRequests
-    val addToCartEvents = addToCartHandler.addToCartEvents
+    val addToCartEvents = addToCartHandler.uiEffects
 
     val isFeatureEnabled: Boolean
         get() = config.isFavoritesEnabled

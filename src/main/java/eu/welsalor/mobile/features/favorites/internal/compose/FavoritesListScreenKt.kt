@@ -29,7 +29,7 @@ import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.features.addtocart.MessageFactory
 import eu.welsalor.mobile.features.addtocart.SnackbarConfig
-import eu.welsalor.mobile.features.addtocart.addToCartSnackbarHelper
+import eu.welsalor.mobile.features.addtocart.withMessageFactory
 import eu.welsalor.mobile.features.addtocart.show
 import eu.welsalor.mobile.features.addtocart.model.AddToCartMessage
 import eu.welsalor.mobile.features.favorites.internal.FavoritesState
@@ -38,9 +38,9 @@ import eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigato
 import eu.welsalor.mobile.features.favorites.internal.compose.list.FavoritesList
 import eu.welsalor.mobile.features.favorites.internal.compose.list.FavoritesListListener
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.compose.pullrefresh.PullRefreshIndicators
-import eu.welsalor.mobile.ui.compose.pullrefresh.pullOffset
-import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBarLayout
+import eu.welsalor.mobile.ui.compose.pullrefresh.PullRefreshIndicator
+import eu.welsalor.mobile.ui.compose.pullrefresh.pullRefreshOffset
+import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -68,7 +68,7 @@ internal fun FavoritesListScreen(
     val scope = rememberCoroutineScope()
 
     // Until the view model emits its first state, the list is drawn as loading.
-    val favoritesState by viewModel.state.collectAsState(FavoritesState.Loading)
+    val favoritesState by viewModel.favoritesListState.collectAsState(FavoritesState.Loading)
 
     var snackbarHostJob: Job? = null
     // With Unit as the key, the collectors start once when the screen enters composition and are
@@ -88,7 +88,7 @@ internal fun FavoritesListScreen(
         viewModel.addToCartEvents
             .onEach { addCartEvent ->
                 scaffoldState.snackbarHostState.show(
-                    MessageFactory.resultMessage(ctx, addCartEvent),
+                    with(MessageFactory) { ctx.resultMessage(addCartEvent) },
                 )
             }.launchIn(this)
 
@@ -113,7 +113,7 @@ internal fun FavoritesListScreen(
                 // removal while the snackbar is on screen.
                 snackbarHostJob = scope.launch {
                     scaffoldState.snackbarHostState.show(
-                        MessageFactory.simpleMessage(ctx, TranslationStrings.productRemovedFromFavorites),
+                        with(MessageFactory) { ctx.simpleMessage(TranslationStrings.productRemovedFromFavorites) },
                     )
                 }
             }.launchIn(this)
@@ -122,12 +122,12 @@ internal fun FavoritesListScreen(
     Scaffold(
         scaffoldState = scaffoldState,
         snackbarHost = { snackbarHostState ->
-            FavoritesListScreenScaffoldContent(snackbarHostState)
+            FavoritesListScreenSingletons.snackbarHost(snackbarHostState)
         },
         modifier = modifier,
     ) { padding ->
-        val isRefreshing by remember { derivedStateOf { viewModel.isRefreshing() } }
-        val onRefresh: () -> Unit = viewModel::refresh
+        val isRefreshing by remember { derivedStateOf { viewModel.isBusy } }
+        val onRefresh: () -> Unit = viewModel::onStartShoppingClicked
         val pullRefreshState =
             rememberPullRefreshState(
                 refreshing = isRefreshing,
@@ -137,7 +137,7 @@ internal fun FavoritesListScreen(
         // The list's top padding follows the pull distance, so the content slides down together
         // with the refresh indicator; derivedStateOf recomputes it only when its inputs change.
         val adjustedTopPadding by remember {
-            derivedStateOf { pullOffset(isRefreshing, pullRefreshState) }
+            derivedStateOf { pullRefreshOffset(isRefreshing, pullRefreshState) }
         }
         // Animating the padding lets the list ease back up when a refresh ends instead of
         // snapping.
@@ -146,9 +146,8 @@ internal fun FavoritesListScreen(
         val favoritesTitle = stringResource(id = TranslationStrings.favoritesTitle)
 
         Column(modifier = Modifier.fillMaxSize()) {
-            CenterTopAppBarLayout(
-                showNavigationIcon = true,
-                centralContent = { FavoritesListScreenEmptyLabel() },
+            CenterTopAppBar(
+                title = FavoritesListScreenSingletons.appBarTitle,
             )
 
             // pullRefresh on the Box picks up drag gestures that the list inside does not consume.
@@ -170,9 +169,9 @@ internal fun FavoritesListScreen(
 
                 // Declared after the list so the indicators are drawn on top of it at the top
                 // centre.
-                PullRefreshIndicators(
+                PullRefreshIndicator(
                     refreshing = isRefreshing,
-                    pullRefreshState = pullRefreshState,
+                    state = pullRefreshState,
                     modifier = Modifier.align(Alignment.TopCenter),
                 )
             }
@@ -196,16 +195,16 @@ private fun FavoritesListColumn(
     val paddedModifier = modifier.padding(top = topPadding)
 
     val listener = object : FavoritesListListener {
-        override fun onAddToCartClicked(product: ListProduct) {
+        override fun onAddToCartClick(product: ListProduct) {
             viewModel.onAddToCartClicked(product)
         }
         override fun onOnboardingAnimationShown() {
             viewModel.onOnboardingAnimationShown()
         }
-        override fun onRefresh() {
-            viewModel.refresh()
+        override fun onRetry() {
+            viewModel.onStartShoppingClicked()
         }
-        override fun onRemoveClicked(product: ListProduct) {
+        override fun onRemoveClick(product: ListProduct) {
             viewModel.removeFromFavorites(product)
         }
 
@@ -213,13 +212,16 @@ private fun FavoritesListColumn(
             onShareClicked(product)
         }
         override fun onFindSimilarClicked(product: ListProduct) {
-            onFindSimilarClicked(product.skuOrPartNumber)
+            onFindSimilarClicked(product.skuOrPartNumber ?: return)
         }
-        override fun onStartShoppingClicked() {
+        override fun onBrowseProductsClicked() {
             externalNavigator.openUrl(title)
         }
-        override fun onProductClicked(product: ListProduct, productContextData: ProductContextData) {
+        override fun onProductContextClick(product: ListProduct, productContextData: ProductContextData) {
             externalNavigator.openProductDetails(product, productContextData)
+        }
+        override fun onProductClick(product: ListProduct) {
+            externalNavigator.openProductDetails(product, ProductContextData(listName = title))
         }
     }
     FavoritesList(
@@ -227,7 +229,7 @@ private fun FavoritesListColumn(
         state,
         listener,
         viewModel.shouldShowOnboarding(),
-        viewModel.isBusy(),
+        viewModel.isBusy,
         viewModel.scrollToTopEvents,
         onProductSeen,
     )
@@ -239,27 +241,23 @@ private fun FavoritesListColumn(
 fun Context.createAddToCartSnackbar(
     snackbar: AddToCartMessage,
     onOpenCartRequest: () -> Unit,
-): SnackbarConfig = addToCartSnackbarHelper(this) {
+): SnackbarConfig = withMessageFactory {
     // Each add-to-cart result maps to its own snackbar builder, and the limit variants carry the
     // limit value into the message.
     when (snackbar) {
-        is AddToCartMessage.AddedToCart -> actionMessage(
-            this@createAddToCartSnackbar,
+        is AddToCartMessage.AddedToCart -> this@createAddToCartSnackbar.actionMessage(
             onOpenCartRequest,
         )
 
-        is AddToCartMessage.ErrorMessage -> simpleMessage(
-            this@createAddToCartSnackbar,
+        is AddToCartMessage.Error -> this@createAddToCartSnackbar.simpleMessage(
             snackbar.messageResId,
         )
 
-        is AddToCartMessage.MaxCartSizeExceeded -> cartSizeMessage(
-            this@createAddToCartSnackbar,
+        is AddToCartMessage.MaxCartSizeExceeded -> this@createAddToCartSnackbar.cartSizeMessage(
             snackbar.cartSizeLimit,
         )
 
-        is AddToCartMessage.MaxCartValueExceeded -> cartValueMessage(
-            this@createAddToCartSnackbar,
+        is AddToCartMessage.MaxCartValueExceeded -> this@createAddToCartSnackbar.cartValueMessage(
             snackbar.cartValueLimit,
         )
     }

@@ -31,8 +31,8 @@ internal fun LazyItemScope.FavoriteItem(
     isFindSimilarButtonVisible: Boolean,
     isLoginEnabled: Boolean,
 ) {
-    val isNewFavorite = uiProductItem.product.productNewAttribute != null
-    // Only products with a non-null productNewAttribute count as new, and only when login is
+    val isNewFavorite = uiProductItem.product.skuOrPartNumber != null
+    // Only products with a non-null skuOrPartNumber count, and only when login is
     // enabled.
     val showLoginTooltip = isLoginEnabled && isNewFavorite
 
@@ -45,12 +45,12 @@ internal fun LazyItemScope.FavoriteItem(
     // animateItemPlacement needs the LazyItemScope receiver and animates only when the list
     // supplies item keys.
     Column(modifier = Modifier.animateItemPlacement()) {
-        // Swiping is enabled only for the item at index 0, and only while
+        // The swipe onboarding shows only for the item at index 0, and only while
         // isFindSimilarButtonVisible is true.
         SwipeToDelete(
-            enabled = isFirstItem(index = index) && isFindSimilarButtonVisible,
-            onSwipeToDeleteClick = { listener.onFavoriteToggle(uiProductItem.product) },
-            onTooltipClick = { listener.onShowInfoClick() },
+            showOnboarding = isFirstItem(index = index) && isFindSimilarButtonVisible,
+            onSwiped = { listener.onRemoveClick(uiProductItem.product) },
+            onOnboardingAnimationEnd = { listener.onOnboardingAnimationShown() },
         ) {
             SimpleItem(
                 uiProductItem = uiProductItem,
@@ -75,19 +75,19 @@ private fun SimpleItem(
     listener: FavoritesListListener,
 ) {
     SimpleProductListItem(
-        uiProductItem = uiProductItem,
-        onWishlistClick = {
-            listener.onProductGridClicked(
+        userProductItem = uiProductItem,
+        onItemClicked = {
+            listener.onProductContextClick(
                 uiProductItem.product,
                 productContextData,
             )
         },
-        onItemClick = { listener.onProductDetailsClick(uiProductItem.product) },
-        menuItems = buildMenuItems(
+        onAddToCartClicked = { listener.onAddToCartClick(uiProductItem.product) },
+        menuItemsList = buildMenuItems(
             uiProduct = uiProductItem.uiProduct,
             isFindSimilarButtonVisible = isFindSimilarButtonVisible,
         ),
-        menuClickListener = { menuItem ->
+        onMenuItemClicked = { menuItem ->
             handleMenuItem(
                 menuItem = menuItem,
                 uiProductItem = uiProductItem,
@@ -131,9 +131,9 @@ private fun handleMenuItem(
 ) {
     // Each menu entry maps to one listener call; any other MenuItem does nothing.
     when (menuItem) {
-        is FavoritesItemStyle -> listener.onProductDetailsClick(uiProductItem.product)
+        is FavoritesItemStyle -> listener.onProductClick(uiProductItem.product)
         is FavoritesLabelE4 -> listener.onRemoveClick(uiProductItem.product)
-        is FavoritesLabelC4 -> listener.onFavoriteToggle(uiProductItem.product)
-        is FavoritesLabelD4 -> listener.onProductViewed(uiProductItem.product)
+        is FavoritesLabelC4 -> listener.onShareClicked(uiProductItem.product)
+        is FavoritesLabelD4 -> listener.onFindSimilarClicked(uiProductItem.product)
     }
 }

@@ -88,13 +88,13 @@ private fun LazyItemScope.ShowEmptyScreen(
 private fun LazyItemScope.ShowError(onRetry: () -> Unit) {
     GenericErrorView(
         modifier = Modifier.fillParentMaxWidth(),
-        showRetryButton = true,
-        onRetryClick = onRetry,
+        showButton = true,
+        onButtonClick = onRetry,
     )
 }
 
 @Composable
-private fun LazyItemScope.ShowLoader() {
+internal fun LazyItemScope.ShowLoader() {
     Loader(modifier = Modifier.fillParentMaxWidth())
 }
 
@@ -115,11 +115,11 @@ private fun LazyListScope.addProductItems(
         val uiProductItem = list[index]
         FavoriteItem(
             index = index,
-            item = uiProductItem,
+            uiProductItem = uiProductItem,
             listener = listener,
-            isAddToCartEnabled = isAddToCartEnabled,
-            isEditMode = isEditMode,
-            drawDivider = index != list.lastIndex,
+            showSeparator = index != list.lastIndex,
+            isFindSimilarButtonVisible = isEditMode,
+            isLoginEnabled = isAddToCartEnabled,
         )
         // This runs during composition, so it fires again whenever the row is recomposed or
         // scrolled back into view; the receiver must tolerate repeated calls for the same product.

@@ -9,7 +9,8 @@ import eu.welsalor.mobile.domain.model.products.ProductContextData
  */
 internal interface FavoritesListListener {
     fun onProductClick(product: ListProduct)
-    fun onLoadMore()
+    fun onOnboardingAnimationShown()
+    fun onShareClicked(product: ListProduct)
     fun onBrowseProductsClicked()
     fun onRemoveClick(product: ListProduct)
     fun onAddToCartClick(product: ListProduct)
@@ -18,5 +19,5 @@ internal interface FavoritesListListener {
         productContextData: ProductContextData,
     )
     fun onRetry()
-    fun onProductViewed(product: ListProduct)
+    fun onFindSimilarClicked(product: ListProduct)
 }

@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.emptyFlow
  */
 internal object FavoritesListSingletons {
     val ItemLambda: @Composable LazyItemScope.() -> Unit = {
-        FavoritesListItem()
+        ShowLoader()
     }
     /**
      * Empty state, no loading and no events, with callbacks that ignore every interaction.
      */
     val FooterLambda: @Composable () -> Unit = {
         FavoritesList(
-            state = FavoritesState.Empty,
+            favoritesListState = FavoritesState.Empty,
             listener = NoOpFavoritesListener,
-            isLoading = false,
-            isRefreshing = false,
-            events = emptyFlow(),
+            isEditMode = false,
+            isAddToCartEnabled = false,
+            scrollToTopFlow = emptyFlow(),
             onProductSeen = { _, _ -> },
         )
     }

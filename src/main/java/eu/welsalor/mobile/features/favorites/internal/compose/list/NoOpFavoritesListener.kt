@@ -11,9 +11,10 @@ internal object NoOpFavoritesListener : FavoritesListListener {
     override fun onProductClick(product: ListProduct) = Unit
     override fun onBrowseProductsClicked() = Unit
     override fun onRetry() = Unit
-    override fun onLoadMore() = Unit
+    override fun onOnboardingAnimationShown() = Unit
+    override fun onShareClicked(product: ListProduct) = Unit
     override fun onProductContextClick(product: ListProduct, productContextData: ProductContextData) = Unit
     override fun onAddToCartClick(product: ListProduct) = Unit
     override fun onRemoveClick(product: ListProduct) = Unit
-    override fun onProductViewed(product: ListProduct) = Unit
+    override fun onFindSimilarClicked(product: ListProduct) = Unit
 }
