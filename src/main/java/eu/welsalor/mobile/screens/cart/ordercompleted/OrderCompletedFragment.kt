@@ -81,11 +81,11 @@ class OrderCompletedFragment : Hilt_OrderCompletedFragment(R.layout.order_comple
     private val binding by lifecycleViewBinding(ExpandingKonfettiBinding::bind)
 
     /**
-     * Accessed from the main thread only, hence no locking. The child in fragment_container must
+     * Accessed from the main thread only, hence no locking. The child in expandingFragmentContainer must
      * be a ModularViewFragment or the cast throws.
      */
     private val modularViewFragment by lazy(LazyThreadSafetyMode.NONE) {
-        childFragmentManager.findFragmentById(R.id.fragment_container) as ModularViewFragment
+        childFragmentManager.findFragmentById(R.id.expandingFragmentContainer) as ModularViewFragment
     }
 
     // Fades out the down arrow as the content gets scrolled towards the bottom
