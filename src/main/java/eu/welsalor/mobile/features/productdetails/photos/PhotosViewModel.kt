@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import eu.welsalor.mobile.navigation.domain.model.ProductDetailsPhotos
-import eu.welsalor.mobile.navigation.domain.usecase.PassProductGalleryPictureIndexChanged
+import eu.welsalor.mobile.navigation.domain.usecase.ProductDetailsImageIndexUseCase
 
 internal class PhotosViewModel(
-    private val passProductGalleyPictureIndexChanged: PassProductGalleryPictureIndexChanged,
+    private val passProductGalleyPictureIndexChanged: ProductDetailsImageIndexUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
