@@ -8832,7 +8832,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
-      return new eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver(eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
+      return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl(new eu.welsalor.mobile.data.imageurlresolver.BaseImageUrls(eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig()));
     }
 
     /**
