@@ -3,13 +3,13 @@ package eu.welsalor.mobile.features.productdetails
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import eu.welsalor.mobile.features.productdetails.model.TransportVisibility
+import eu.welsalor.mobile.features.productdetails.model.TransportInfoSection
 import kotlinx.coroutines.flow.Flow
 
 class DetailsStateCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
-    private val flow: Flow<TransportVisibility>,
+    private val flow: Flow<TransportInfoSection>,
     private val productDetailsFragment: ProductDetailsFragment
 ) {
 

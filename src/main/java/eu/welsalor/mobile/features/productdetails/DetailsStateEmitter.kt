@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.features.productdetails
 
-import eu.welsalor.mobile.features.productdetails.model.TransportVisibility
+import eu.welsalor.mobile.features.productdetails.model.TransportInfoSection
 import kotlinx.coroutines.flow.FlowCollector
 
 class DetailsStateEmitter(
     private val productDetailsFragment: ProductDetailsFragment
-) : FlowCollector<TransportVisibility> {
+) : FlowCollector<TransportInfoSection> {
 
     /**
      * Each transport visibility value is passed unchanged to the fragment's static updater.
      */
-    override suspend fun emit(value: TransportVisibility) = ProductDetailsFragment.updateTransportInfoStatic(productDetailsFragment, value)
+    override suspend fun emit(value: TransportInfoSection) = ProductDetailsFragment.updateTransportInfoStatic(productDetailsFragment, value)
 }

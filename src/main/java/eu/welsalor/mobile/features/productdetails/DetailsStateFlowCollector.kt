@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.features.productdetails
 
-import eu.welsalor.mobile.features.productdetails.model.TransportVisibility
+import eu.welsalor.mobile.features.productdetails.model.TransportInfoSection
 import kotlinx.coroutines.flow.Flow
 
 class DetailsStateFlowCollector(
-    private val flow: Flow<TransportVisibility>,
+    private val flow: Flow<TransportInfoSection>,
     private val productDetailsFragment: ProductDetailsFragment
 ) {
 

@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.features.productdetails
 
-import eu.welsalor.mobile.features.productdetails.model.ActionState
+import eu.welsalor.mobile.features.productdetails.model.AddToCartButtonState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards each ActionState to the fragment unchanged, in emission order.
+ * Forwards each AddToCartButtonState to the fragment unchanged, in emission order.
  */
 class ObserveOnResumedCollector(private val fragment: ProductDetailsFragment) :
-    FlowCollector<ActionState> {
-    override suspend fun emit(value: ActionState) {
+    FlowCollector<AddToCartButtonState> {
+    override suspend fun emit(value: AddToCartButtonState) {
         fragment.updateAddToCartState(value)
     }
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.productdetails
 import eu.welsalor.mobile.domain.model.products.Product
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SizeTableVisibilityCollector<T>(
+internal class SizeTableVisibilityCollector<T>(
     private val outer: FlowCollector<Boolean>,
     private val self: ProductDetailsViewModel,
 ) : FlowCollector<T> {
@@ -13,7 +13,7 @@ private class SizeTableVisibilityCollector<T>(
         val product = value as Product?
         // A missing product never shows the size table
         val result = product?.isShoe == true && product.skuOrEan != null &&
-            product.sizeTable.rows.isNotEmpty() && self.hasSizeTable(product.sizeTable)
+            product.sizeTable.entries.isNotEmpty() && self.hasSizeTable(product.sizeTable)
         outer.emit(result)
     }
 }

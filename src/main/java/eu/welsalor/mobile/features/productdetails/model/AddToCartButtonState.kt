@@ -3,11 +3,11 @@ package eu.welsalor.mobile.features.productdetails.model
 /**
  * Either loading, or shown and either enabled or disabled.
  */
-sealed interface ActionState {
+sealed interface AddToCartButtonState {
 
-    data object Loading : ActionState
+    data object Loading : AddToCartButtonState
 
-    data class Visible(
+    data class Ready(
         val isEnabled: Boolean
-    ) : ActionState
+    ) : AddToCartButtonState
 }

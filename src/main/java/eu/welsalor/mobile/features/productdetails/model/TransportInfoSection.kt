@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.productdetails.model
 import eu.welsalor.mobile.domain.model.money.Money
 import eu.welsalor.mobile.domain.model.order.transport.TransportMethod
 
-sealed class TransportVisibility {
+sealed class TransportInfoSection {
 
     /**
      * The method list and optional free-transport threshold; Hidden carries neither.
@@ -11,7 +11,7 @@ sealed class TransportVisibility {
     data class Visible(
         val transportMethods: List<TransportMethod>,
         val minAmountForFreeTransport: Money?,
-    ) : TransportVisibility()
+    ) : TransportInfoSection()
 
-    data object Hidden : TransportVisibility()
+    data object Hidden : TransportInfoSection()
 }
