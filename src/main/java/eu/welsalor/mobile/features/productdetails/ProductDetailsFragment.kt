@@ -31,16 +31,14 @@ import eu.welsalor.mobile.domain.model.products.ProductPrices
 import eu.welsalor.mobile.domain.model.stickers.StickerType
 import eu.welsalor.mobile.domain.usecase.permissions.RequestCameraPermission
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler.AddToCartUiEffect
-import eu.welsalor.mobile.features.addtocart.AddToCartSnackbar
 import eu.welsalor.mobile.features.addtocart.SnackbarConfig
-import eu.welsalor.mobile.features.addtocart.addToCartSnackbarHelper
-import eu.welsalor.mobile.features.addtocart.createAddToCartSnackbarConfig
+import eu.welsalor.mobile.features.addtocart.withFragmentMessageFactory
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionLauncher
 import eu.welsalor.mobile.features.addtocart.model.AddToCartMessage
 import eu.welsalor.mobile.features.addtocart.model.OpenProductSizesRequest
 import eu.welsalor.mobile.features.addtocart.showSnackbar
 import eu.welsalor.mobile.features.productdetails.colors.ColorAdapter
-import eu.welsalor.mobile.features.productdetails.databinding.ProductDetailsFragmentBinding
+import eu.welsalor.mobile.features.productdetails.databinding.ProductDetailsBinding
 import eu.welsalor.mobile.features.productdetails.features.ProductFeatureAdapter
 import eu.welsalor.mobile.features.productdetails.itemdecorator.GridSpacingItemDecoration
 import eu.welsalor.mobile.features.productdetails.itemdecorator.SpacingItemDecoration
@@ -53,6 +51,7 @@ import eu.welsalor.mobile.features.productdetails.model.ProductLoadState
 import eu.welsalor.mobile.features.productdetails.model.ToolbarVariant
 import eu.welsalor.mobile.features.productdetails.model.TransportInfoSection
 import eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails
+import eu.welsalor.mobile.features.productdetails.utils.applySizeSelectionState
 import eu.welsalor.mobile.features.transportmethods.CccExpressInfoDialog
 import eu.welsalor.mobile.features.transportmethods.GroupTransportInformationDialog
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotSource
@@ -61,7 +60,7 @@ import eu.welsalor.mobile.tracking.TrackAuthContext
 import eu.welsalor.mobile.translations.R as TranslationsR
 import eu.welsalor.mobile.ui.font.FontProvider
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
-import eu.welsalor.mobile.ui.view.favoritesheart.favoriteHeartIcon
+import eu.welsalor.mobile.ui.view.favoritesheart.iconResForFavorite
 import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartAction
 import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemContent
 import eu.welsalor.mobile.ui.view.list.listitem.model.ListItemImage
@@ -76,6 +75,7 @@ import eu.welsalor.mobile.utils.view.common.getViewStringFormatted
 import eu.welsalor.mobile.utils.view.reattachOffsetListener
 import eu.welsalor.mobile.utils.view.setOnDebouncedClickListener
 import javax.inject.Inject
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -109,16 +109,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     @Inject
     lateinit var fontProvider: FontProvider
 
-    override val layoutId = R.layout.product_details_fragment
+    override val layoutRes = R.layout.product_details
     internal val viewModel: ProductDetailsViewModel by viewModels()
-    private val binding by fragmentViewBinding(ProductDetailsFragmentBinding::bind)
+    internal val binding by fragmentViewBinding(ProductDetailsBinding::bind)
 
     /**
      * Toolbar menu items are shown only while the app bar is expanded. Each expansion also
      * schedules a reattach of this same listener.
      */
     private val appBarOffsetListener: (Boolean) -> Unit = { isAppBarExpanded ->
-        for (item in binding.customToolbar.menu) {
+        for (item in binding.toolbar.menu) {
             item.isVisible = isAppBarExpanded
         }
         if (isAppBarExpanded) scheduleAppBarUpdate()
@@ -136,7 +136,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         binding.errorLayout.setPresenter(viewModel.errorHandler)
     }
 
-    private fun getContentBinding() = binding.productDetailsContentLayout
+    private fun getContentBinding() = binding.detailsInclude
 
     private fun setupFloatingAddToCart() {
         val binding = binding
@@ -145,7 +145,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
 
         binding.floatingAddToCart.setSelectSizeAction(viewModel::onSelectSizeClick)
-        binding.addToFavoritesButton.setOnClickListener { viewModel.onProductDetailsOpened() }
+        binding.favoritesHeart.setOnClickListener { viewModel.onProductDetailsOpened() }
         binding.shareButton.setOnClickListener {
             shareProduct()
         }
@@ -156,11 +156,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * the listener is re-registered after that callback has returned.
      */
     private fun scheduleAppBarUpdate() {
-        binding.appBarLayout.post { attachAppBarListener() }
+        binding.appBar.post { attachAppBarListener() }
     }
 
     private fun attachAppBarListener() {
-        binding.appBarLayout.reattachOffsetListener(appBarOffsetListener)
+        binding.appBar.reattachOffsetListener(appBarOffsetListener)
     }
 
     @Suppress("MagicNumber")
@@ -175,7 +175,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                     // recomputes the offset after the next layout pass.
                     root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // Moves the app bar up by the space the price needs above the floating add-to-cart bar.
-                    val behavior = (binding.appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams)
+                    val behavior = (binding.appBar.layoutParams as? CoordinatorLayout.LayoutParams)
                         ?.behavior as? AppBarLayout.Behavior
                     // A negative topAndBottomOffset pushes the app bar upward. When the app bar
                     // has no AppBarLayout.Behavior, the safe casts give null and no offset is
@@ -188,10 +188,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     private fun setupCoordinatorLayout() {
         val binding = binding
-        binding.coordinatorLayout.doOnLayout {
+        binding.coordinator.doOnLayout {
             // first() throws NoSuchElementException if the toolbar has no ImageButton child.
             // doOnLayout ensures the button's y is measured before it is read.
-            val backButton = binding.customToolbar.children
+            val backButton = binding.toolbar.children
                 .first { it is ImageButton }
 
             val backButtonBottomY = backButton.y.toInt()
@@ -240,15 +240,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         // Bottom padding equals the floating bar height plus 4dp, which lets the last content
         // scroll clear of the floating bar.
         val padding = floatingHeight + 4.dpToPx()
-        binding.productDetailsContentLayout.root.setPadding(0, 0, 0, padding)
+        binding.detailsInclude.root.setPadding(0, 0, 0, padding)
     }
 
     // How far the content overflows so that the price stays visible above the floating add-to-cart bar.
     private fun calculateContentOverflow(): Int {
         val binding = binding
-        val headerHeight = binding.headerContainer.measuredHeight
-        val coordinatorHeight = binding.coordinatorLayout.measuredHeight
-        val priceBottom = binding.productDetailsContentLayout.priceView.bottom
+        val headerHeight = binding.contentLayout.measuredHeight
+        val coordinatorHeight = binding.coordinator.measuredHeight
+        val priceBottom = binding.detailsInclude.pricesView.bottom
         val floatingHeight = binding.floatingAddToCart.measuredHeight
         return if (coordinatorHeight < headerHeight) {
             headerHeight - coordinatorHeight + priceBottom + floatingHeight
@@ -263,7 +263,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * negateExact turns the overflow into the negative offset that moves the app bar up. It throws
      * ArithmeticException instead of wrapping if the overflow were Int.MIN_VALUE.
      */
-    private fun getInitialScrollOffset(): Int = Math.negateExact(calculateContentOverflow())
+    internal fun getInitialScrollOffset(): Int = Math.negateExact(calculateContentOverflow())
 
     private fun setupAllListeners() {
         setupFloatingAddToCart()
@@ -275,7 +275,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         getContentBinding().similarRecommendationsView.setOnProductSeenListener(
             viewModel::onSimilarProductSeen
         )
-        getContentBinding().moreFromBrandRecommendationsView.setOnProductSeenListener(
+        getContentBinding().recommendationsView.setOnProductSeenListener(
             viewModel::onMoreFromBrandProductSeen
         )
     }
@@ -285,20 +285,20 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         val contentBinding = getContentBinding()
         contentBinding.similarRecommendationsView.setErrorRetryCallback { viewModel.onRetry() }
 
-        contentBinding.checkAvailabilityItem.setOnDebouncedClickListener {
+        contentBinding.firstListItem.setOnDebouncedClickListener {
             viewModel.onCheckAvailabilityClicked()
         }
 
-        contentBinding.sizeTableItem.setOnDebouncedClickListener {
+        contentBinding.infoListItem.setOnDebouncedClickListener {
             viewModel.onSizeTableClicked()
         }
-        contentBinding.moreFromBrandRecommendationsView.setErrorRetryCallback {
+        contentBinding.recommendationsView.setErrorRetryCallback {
             viewModel.onMoreProductsFromBrandRetry()
         }
 
-        contentBinding.transportMethodsAndReturnsLayout.setOnExpandedChangedListener { isExpanded ->
+        contentBinding.secondExpandingLayout.setOnExpandedChangedListener { isExpanded ->
             if (isExpanded) {
-                with(contentBinding.transportMethodsAndReturnsLayout) {
+                with(contentBinding.secondExpandingLayout) {
                     // The rectangle is in the view's own coordinates and covers the whole section,
                     // so parents scroll the fully expanded section into view.
                     requestRectangleOnScreen(Rect(0, 0, width, height))
@@ -306,9 +306,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             }
         }
 
-        contentBinding.productFeaturesLayout.setOnExpandedChangedListener { isExpanded ->
+        contentBinding.expandingLayout.setOnExpandedChangedListener { isExpanded ->
             if (isExpanded) {
-                with(contentBinding.productFeaturesLayout) {
+                with(contentBinding.expandingLayout) {
                     // The rectangle covers the whole features section, so the expanded list is
                     // scrolled into view.
                     requestRectangleOnScreen(Rect(0, 0, width, height))
@@ -316,11 +316,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             }
         }
 
-        contentBinding.checkEsizeMeItem.setOnClickListener {
+        contentBinding.secondListItem.setOnClickListener {
             viewModel.onCheckEsizeMeClicked()
         }
 
-        contentBinding.tryOnInfoboxView.setOnClickListener {
+        contentBinding.tryOnInfobox.setOnClickListener {
             requestCameraPermissionAndLaunch {
                 viewModel.openTryOnScreen()
             }
@@ -339,8 +339,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     @Suppress("MagicNumber")
     private fun setupCoordinatorScrolling() {
-        val coordinator = binding.coordinatorLayout
-        val recommendationsSeparator = binding.productDetailsContentLayout.separator
+        val coordinator = binding.coordinator
+        val recommendationsSeparator = binding.detailsInclude.dividerView
         coordinator.addVisibilityCallback(recommendationsSeparator) {
             viewModel.onScrollToRecommendations()
         }
@@ -348,11 +348,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     private fun setupRecyclerViews() {
         with(getContentBinding()) {
-            colorsRecyclerView.let {
+            attributesRecyclerView.let {
                 it.adapter = colorsAdapter
                 it.addItemDecoration(SpacingItemDecoration(4.dpToPx()))
             }
-            featuresRecyclerView.let {
+            extraRecyclerView.let {
                 it.adapter = featuresAdapter
                 val verticalSpacing = 16.dpToPx()
                 val horizontalSpacing = 8.dpToPx()
@@ -410,7 +410,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         // The offset listener is added each time the view is created, after observers are set up.
-        binding.appBarLayout.addOffsetListener(appBarOffsetListener)
+        binding.appBar.addOffsetListener(appBarOffsetListener)
     }
 
     @Suppress("CyclomaticComplexMethod", "LongMethod")
@@ -464,7 +464,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
         val floatingAddToCart = binding.floatingAddToCart
         collectWhenStarted(Lifecycle.State.RESUMED, viewModel.selectSizeStateFlow) { buttonState ->
-            floatingAddToCart.setSelectSizeButtonState(buttonState)
+            floatingAddToCart.applySizeSelectionState(buttonState)
         }
         viewModel.photoIndex.observe(viewLifecycleOwner, ::setGalleryPosition)
         viewModel.availabilityState.observe(viewLifecycleOwner, ::updateStockLevel)
@@ -502,7 +502,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun updateTransportInfo(transportInfoSection: TransportInfoSection) {
         when (transportInfoSection) {
             is TransportInfoSection.Visible -> {
-                getContentBinding().transportMethodsAndReturnsLayout.isVisible = true
+                getContentBinding().secondExpandingLayout.isVisible = true
                 setTransportMethods(
                     transportInfoSection.transportMethods,
                     transportInfoSection.minAmountForFreeTransport
@@ -510,7 +510,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             }
 
             is TransportInfoSection.Hidden -> {
-                getContentBinding().transportMethodsAndReturnsLayout.isVisible = false
+                getContentBinding().secondExpandingLayout.isVisible = false
             }
         }
     }
@@ -521,17 +521,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     private fun showTryOnInfobox() {
         val binding = binding
-        binding.productDetailsContentLayout.tryOnInfoboxView.isVisible = true
+        binding.detailsInclude.tryOnInfobox.isVisible = true
         // With the try-on infobox visible, the favorites button takes the offset from
         // favorites_button_offset_with_try_on.
-        binding.addToFavoritesButton.translationY =
+        binding.favoritesHeart.translationY =
             resources.getDimension(R.dimen.favorites_button_offset_with_try_on)
     }
 
     private fun hideTryOnInfobox() {
         val binding = binding
-        binding.productDetailsContentLayout.tryOnInfoboxView.isVisible = false
-        binding.addToFavoritesButton.translationY =
+        binding.detailsInclude.tryOnInfobox.isVisible = false
+        binding.favoritesHeart.translationY =
             resources.getDimension(R.dimen.favorites_button_offset_without_try_on)
     }
 
@@ -539,7 +539,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         transportMethods: List<TransportMethod>,
         minAmountForFreeTransport: Money?
     ) {
-        val items = mutableListOf<ListItemContent>()
+        val items = mutableListOf<ListItemContent.TextOnly>()
 
         // The free-transport row is added only when a minimum amount exists, and it always comes
         // before the methods. The amount itself does not appear in its text.
@@ -552,19 +552,19 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     private fun createFreeTransportItem() = ListItemContent.TextOnly(
-        image = ListItemImage.ResourceImage(
-            resId = DesignR.drawable.ic_free_transport
+        image = ListItemImage.Resources(
+            imageRes = DesignR.drawable.ic_free_transport
         ),
-        text = getString(TranslationsR.string.product_details_free_transport)
+        title = getString(TranslationsR.string.product_details_free_transport)
     )
 
     private fun createTransportMethodItem(transportMethod: TransportMethod) =
         ListItemContent.TextOnly(
-            image = ListItemImage.WebImage(
-                imageUrl = transportMethod.imageUrl?.rawUrl,
-                defaultImage = DesignR.drawable.ic_transport_placeholder
+            image = ListItemImage.Web(
+                url = transportMethod.imageUrl?.rawUrl,
+                placeholderRes = DesignR.drawable.ic_transport_placeholder
             ),
-            text = buildTransportMethodText(transportMethod)
+            title = buildTransportMethodText(transportMethod)
         )
 
 
@@ -589,7 +589,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                         text = transportMethod.name,
                         onClick = {
                             showGroupTransportInfo(
-                                trackingUrl
+                                trackingUrl.rawUrl
                             )
                         }
                     )
@@ -634,20 +634,20 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     private fun updateToolbar(variant: ToolbarVariant) {
         val favoriteState = variant.favoriteState
-        with(binding.customToolbar) {
+        with(binding.toolbar) {
             setCenteredTitleVisible(false)
             setMenu(R.menu.product_details_menu)
             val favoritesItem = menu.findItem(R.id.action_favorites)
             // The heart icon is set before the favorites item may be removed, so it is only seen
             // when favorites are enabled.
-            favoritesItem.icon = getDrawable(favoriteHeartIcon(favoriteState.isProductFavorite))
+            favoritesItem.icon = getDrawable(iconResForFavorite(favoriteState.isProductFavorite))
             if (!favoriteState.areFavoritesEnabled) {
                 menu.removeItem(R.id.action_favorites)
             }
-            if (!variant.isFindSimilarAvailable) {
+            if (!variant.isFindSimilarButtonVisible) {
                 menu.removeItem(R.id.action_find_similar)
             }
-            if (!variant.isShareAvailable) {
+            if (!variant.isShareLinkAvailable) {
                 menu.removeItem(R.id.action_share)
             }
             // Returning true marks the click as handled, and unknown item ids return false.
@@ -681,18 +681,18 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             if (state.isFindSimilarProductsEnabled) {
                 // The tooltip animates only when the button goes from hidden to visible, so
                 // repeated emissions with find-similar still enabled do not replay it.
-                if (!findSimilarButton.isVisible) {
-                    findSimilarButton.isVisible = true
+                if (!backButton.isVisible) {
+                    backButton.isVisible = true
                     animateTooltip()
                 }
-                findSimilarButton.setOnClickListener {
+                backButton.setOnClickListener {
                     // isInvisible hides the tooltip but keeps its layout space, so surrounding
                     // views do not move.
                     tooltip.isInvisible = true
                     openSimilarProducts()
                 }
             } else {
-                findSimilarButton.isVisible = false
+                backButton.isVisible = false
                 tooltip.isInvisible = true
             }
 
@@ -725,47 +725,47 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     internal fun updateFavoriteState(favoriteState: ProductDetailsFavoriteState) {
-        binding.addToFavoritesButton.setFavorite(favoriteState.isProductFavorite)
+        binding.favoritesHeart.setFavorite(favoriteState.isProductFavorite)
         // isInvisible keeps the favorites button's space when favorites are disabled, so nearby
         // views stay put.
-        binding.addToFavoritesButton.isInvisible =
+        binding.favoritesHeart.isInvisible =
             !favoriteState.areFavoritesEnabled
     }
 
     internal fun showAddToCartSnackbar(snackbar: AddToCartMessage) {
-        showFloatingAddToCart(createAddToCartSnackbarConfig { snackbar })
+        showFloatingAddToCart(withFragmentMessageFactory(AddToCartSnackbarMapper(snackbar, this)))
 
     }
 
     private fun showFloatingAddToCart(config: SnackbarConfig) {
-        binding.floatingAddToCart.showSnackbar(config, useQueue = true)
+        binding.floatingAddToCart.showSnackbar(config, showAbove = true)
     }
 
-    private fun setStickers(labels: List<StickerType>) {
+    internal fun setStickers(labels: List<StickerType>) {
         binding.stickers.apply {
             // Stickers are aligned to the end before the new labels are set.
             alignEnd()
-            setData(labels)
+            layoutStickers(labels)
         }
     }
 
     private fun setGalleryPosition(position: Int) {
-        binding.productGallery.setPosition(position)
+        binding.productGallery.position = position
     }
 
     private fun updateColorsState(state: ColorsState) {
 
         // Any ColorsState other than ColorsVisible and ColorsHidden leaves the list as it was.
         if (state is ColorsState.Visible) {
-            getContentBinding().colorsRecyclerView.isVisible = true
+            getContentBinding().attributesRecyclerView.isVisible = true
             colorsAdapter.setColors(state.colors)
         } else if (state == ColorsState.Hidden) {
-            getContentBinding().colorsRecyclerView.isVisible = false
+            getContentBinding().attributesRecyclerView.isVisible = false
         }
     }
 
     internal fun updateColorVisibility(colorVisibility: ColorSelection) {
-        with(getContentBinding().colorLabel) {
+        with(getContentBinding().descriptionHeading) {
             if (colorVisibility is ColorSelection.Visible) {
                 isVisible = true
                 text = getViewStringFormatted(
@@ -779,23 +779,23 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     internal fun setCheckAvailabilityVisible(isVisible: Boolean) {
-        getContentBinding().checkAvailabilityItem.isVisible = isVisible
+        getContentBinding().firstListItem.isVisible = isVisible
     }
 
     private fun setEsizeMeVisible(isVisible: Boolean) {
-        getContentBinding().checkEsizeMeItem.isVisible = isVisible
+        getContentBinding().secondListItem.isVisible = isVisible
     }
 
     private fun setLeatherIconVisible(isVisible: Boolean) {
-        binding.leatherIcon.isVisible = isVisible
+        binding.logo.isVisible = isVisible
     }
 
     private fun setSizeTableVisible(isVisible: Boolean) {
-        getContentBinding().sizeTableItem.isVisible = isVisible
+        getContentBinding().infoListItem.isVisible = isVisible
     }
 
     private fun setFeaturedProductsState(state: FeaturedProductsState) {
-        getContentBinding().moreFromBrandRecommendationsView.setFeaturedProductsState(state)
+        getContentBinding().recommendationsView.setFeaturedProductsState(state)
     }
 
     private fun setSimilarProductsState(state: FeaturedProductsState) {
@@ -809,11 +809,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun updateProductInfo(productState: ProductLoadState.Loaded) {
         val product = productState.product
         setBrandRecommendationsHeader(product.manufacturer)
-        getContentBinding().titleText.text = product.displayName
-        getContentBinding().manufacturerText.text = product.manufacturer
+        getContentBinding().detailsText.text = product.displayName
+        getContentBinding().descriptionText.text = product.manufacturer
         binding.productGallery.apply {
             setImageUrls(
-                images = getBestMatchingImagesForScreen
+                imageUrls = getBestMatchingImagesForScreen
                     .selectImages(product.thumbnails, product.images)
                     .map { it.url }
             )
@@ -827,14 +827,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     private fun setBrandRecommendationsHeader(brandName: String) {
         val text = getString(TranslationsR.string.product_details_more_from_brand, brandName)
-        getContentBinding().moreFromBrandRecommendationsView.setHeaderText(text)
+        getContentBinding().recommendationsView.setHeaderText(text)
     }
 
     private fun setPrices(prices: ProductPrices) {
-        getContentBinding().priceView.setPrices(prices)
+        getContentBinding().pricesView.setPrices(prices)
     }
 
-    private fun updateStockLevel(stockLevel: Availability) = with(getContentBinding().stockLevelText) {
+    private fun updateStockLevel(stockLevel: Availability) = with(getContentBinding().availabilityText) {
         when (stockLevel) {
             // Available hides the label and keeps its previous text.
             Availability.Available -> {
@@ -859,12 +859,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         with(getContentBinding()) {
             // The description is hidden when it is null or blank, but its text is still assigned
             // either way.
-            productDescriptionTextView.isVisible =
+            recommendationsTitle.isVisible =
                 product.shortProductDescription.isNotNullOrBlank()
-            productDescriptionTextView.text = product.shortProductDescription
+            recommendationsTitle.text = product.shortProductDescription
             // The features section is hidden for an empty list, and the adapter still receives
             // that empty list.
-            productFeaturesLayout.isVisible = product.features.isNotEmpty()
+            expandingLayout.isVisible = product.features.isNotEmpty()
             featuresAdapter.setFeatures(product.features)
         }
     }
@@ -894,15 +894,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      */
     private fun registerObservers() {
         lifecycleScope.launch {
-            viewStartedFlowCollector(Lifecycle.State.STARTED, shareButtonState)
+            viewStartedFlowCollector(Lifecycle.State.STARTED, viewModel.shareButtonState)
         }
 
         lifecycleScope.launch {
-            productSizesRequestObserver(Lifecycle.State.STARTED, preOpenedProductSizeDialogFlow)
+            productSizesRequestObserver(Lifecycle.State.STARTED, viewModel.preOpenedProductSizeDialogFlow)
         }
 
         lifecycleScope.launch {
-            sizeGuideCollectJob(preOpenedProductSizesDialogWithInstantAddToCartFlow)
+            sizeGuideCollectJob(viewModel.preOpenedProductSizesDialogWithInstantAddToCartFlow)
         }
     }
 
@@ -933,7 +933,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
     }
 
-    internal class ToolbarLayoutChangeListener(private val binding: ProductDetailsFragmentBinding): View.OnLayoutChangeListener {
+    internal class ToolbarLayoutChangeListener(private val binding: ProductDetailsBinding): View.OnLayoutChangeListener {
         override fun onLayoutChange(
             v: View,
             left: Int,
@@ -949,7 +949,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             // below requests another layout, which would otherwise call this again.
             v.removeOnLayoutChangeListener(this)
 
-            val toolbar = binding.customToolbar
+            val toolbar = binding.toolbar
             // Throws NoSuchElementException if the toolbar has no ImageButton child.
             val backBtn = toolbar.children.first { v -> v is ImageButton }
 
@@ -980,8 +980,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         override suspend fun emit(value: AddToCartUiEffect) {
             // A new snackbar is built for every emitted effect, using this fragment and the effect
             // that was just received.
-            fragment.showFloatingAddToCart(fragment.addToCartSnackbarHelper {
-                createSnackbar(fragment, value)
+            fragment.showFloatingAddToCart(fragment.withFragmentMessageFactory {
+                fragment.resultMessage(value)
             })
         }
     }
@@ -1081,3 +1081,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
     }
 }
+
+// How long the find-similar tooltip stays shown.
+private val tooltipDisplayDuration = 3.seconds
