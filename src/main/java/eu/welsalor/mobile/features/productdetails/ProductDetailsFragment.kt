@@ -644,10 +644,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             if (!favoriteState.areFavoritesEnabled) {
                 menu.removeItem(R.id.action_favorites)
             }
-            if (!variant.isFindSimilarButtonVisible) {
+            if (!variant.isFindSimilarAvailable) {
                 menu.removeItem(R.id.action_find_similar)
             }
-            if (!variant.isShareLinkAvailable) {
+            if (!variant.isShareAvailable) {
                 menu.removeItem(R.id.action_share)
             }
             // Returning true marks the click as handled, and unknown item ids return false.
