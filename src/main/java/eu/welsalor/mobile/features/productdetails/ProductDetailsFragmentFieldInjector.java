@@ -23,23 +23,23 @@ public final class ProductDetailsFragmentFieldInjector {
     }
 
     public static void setPackshotLoader(ProductDetailsFragment surrogate, PackshotSource injectedValue) {
-        surrogate.bestMatchingImages = injectedValue;
+        surrogate.getBestMatchingImagesForScreen = injectedValue;
     }
 
     public static void setAddToCartDialog(ProductDetailsFragment surrogate, SizeSelectionLauncher injectedValue) {
-        surrogate.sizeSelectionDialog = injectedValue;
+        surrogate.getOrCreateSizeSelectionDialogAndAwaitResult = injectedValue;
     }
 
     public static void setPermissionUseCase(ProductDetailsFragment surrogate, RequestCameraPermission injectedValue) {
-        surrogate.cameraPermission = injectedValue;
+        surrogate.requestCameraPermission = injectedValue;
     }
 
     public static void setTracker(ProductDetailsFragment surrogate, TrackAuthContext injectedValue) {
-        surrogate.authPlaceContext = injectedValue;
+        surrogate.setAuthPlaceContext = injectedValue;
     }
 
     public static void setShareHandler(ProductDetailsFragment surrogate, ShareProductFromDetails injectedValue) {
-        surrogate.shareProduct = injectedValue;
+        surrogate.shareProductFromDetails = injectedValue;
     }
 
 }
