@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.features.products.ProductsLayoutIds
-import eu.welsalor.mobile.features.products.databinding.SearchFragmentBinding
+import eu.welsalor.mobile.features.products.databinding.ProductsFragmentBinding
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.view.common.hideKeyboard
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
@@ -24,11 +24,11 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     private val viewModel: SearchViewModel by viewModels()
-    override fun getLayoutRes(): Int =
+    override val layoutRes: Int get() =
         ProductsLayoutIds.layoutProductsFooter
-    private val binding by lifecycleViewBinding(SearchFragmentBinding::bind)
+    private val binding by lifecycleViewBinding(ProductsFragmentBinding::bind)
 
-    override fun getErrorHandler(): ErrorPresenter = viewModel.errorHandler
+    override val errorHandler: ErrorPresenter get() = viewModel.errorHandler
 
     /**
      * The adapter must be attached before observing, or updateSearchItems skips submitList. The
@@ -60,8 +60,8 @@ class SearchFragment : Hilt_SearchFragment() {
         with(binding) {
             emptyStateBinding.root.isVisible = isVisible
             if (isVisible) {
-                singleProductLayout.isVisible = false
-                categoryItemsLayout.isVisible = false
+                footerContainer.isVisible = false
+                contentLayout.isVisible = false
             }
         }
     }
@@ -69,22 +69,22 @@ class SearchFragment : Hilt_SearchFragment() {
     private fun bindListeners() = with(binding) {
         // Tapping the filter area only dismisses the keyboard. The clicked view is ignored.
         filterContainer.setOnClickListener { view -> hideKeyboardOnClick(view) }
-        productSearchView.setOnSearchInputChanged { searchInput ->
+        searchView.setOnSearchInputChanged { searchInput ->
             viewModel.onSearchRequested(searchInput)
         }
         // Ends the search, then drops focus and the keyboard so the field stops taking input.
-        productSearchView.setOnActionDoneListener {
+        searchView.setOnActionDoneListener {
             viewModel.onSearchClosed()
-            productSearchView.clearFocus()
-            hideKeyboard(productSearchView)
+            searchView.clearFocus()
+            searchView.hideKeyboard()
         }
-        singleProductLayout.setOnClickListener(::onRefreshClick)
-        showAllItemsButton.setOnClickListener(::onCloseClick)
-        emptyStateBinding.contentLayout.setOnClickListener(::onBackClick)
+        footerContainer.setOnClickListener(::onRefreshClick)
+        retryButton.setOnClickListener(::onCloseClick)
+        emptyStateBinding.retryButton.setOnClickListener(::onBackClick)
     }
 
-    private fun SearchFragmentBinding.hideKeyboardOnClick(view: View) {
-        hideKeyboard(productSearchView)
+    private fun ProductsFragmentBinding.hideKeyboardOnClick(view: View) {
+        searchView.hideKeyboard()
     }
 
     private fun onRefreshClick(view: View) {
@@ -100,7 +100,7 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     private fun clearSearch() = with(binding) {
-        productSearchView.clear()
+        searchView.clear()
     }
 
     private fun bindPresenter() = with(binding) {
@@ -111,15 +111,15 @@ class SearchFragment : Hilt_SearchFragment() {
         // The position argument is ignored. The keyboard is hidden before the click reaches the
         // view model.
         val adapter = SearchAdapter { _: Int, item: SearchItem.Result ->
-            hideKeyboard(binding.productSearchView)
+            binding.searchView.hideKeyboard()
             viewModel.onItemClicked(item)
         }
-        categoryRecyclerView.adapter = adapter
+        recyclerView.adapter = adapter
     }
 
     private fun updateLoading(isLoading: Boolean) {
         binding.run {
-            headerBinding.contentLoadingLayout.isVisible = isLoading
+            headerBinding.contentFrame.isVisible = isLoading
         }
     }
 
@@ -129,12 +129,12 @@ class SearchFragment : Hilt_SearchFragment() {
      */
     private fun updateSearchItems(searchItems: List<SearchItem>) = with(binding) {
         val isFinding: Boolean = searchItems.isNotEmpty()
-        singleProductLayout.isVisible = false
-        categoryItemsLayout.isVisible = isFinding
-        showAllItemsButton.isVisible = isFinding
-        categoryRecyclerView.isVisible = isFinding
+        footerContainer.isVisible = false
+        contentLayout.isVisible = isFinding
+        retryButton.isVisible = isFinding
+        recyclerView.isVisible = isFinding
         if (isFinding) {
-            val listAdapter = binding.categoryRecyclerView.adapter
+            val listAdapter = binding.recyclerView.adapter
             // Any other adapter type is silently left unchanged.
             if (listAdapter is SearchAdapter) {
                 listAdapter.submitList(searchItems)
@@ -147,8 +147,8 @@ class SearchFragment : Hilt_SearchFragment() {
      * previous visibility.
      */
     private fun updateSingleProduct(product: Product) = with(binding) {
-        singleProductLayout.isVisible = true
-        categoryRecyclerView.isVisible = false
+        footerContainer.isVisible = true
+        recyclerView.isVisible = false
         footerText.text = product.displayName
         headerTitle.text = "1"
     }

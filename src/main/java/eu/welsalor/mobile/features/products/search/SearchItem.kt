@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.products.AggregationType
 /**
  * Sealed, so the adapter's when over its subtypes stays exhaustive.
  */
-internal sealed class SearchItem {
+sealed class SearchItem {
 
     data class Header(
         val title: String,

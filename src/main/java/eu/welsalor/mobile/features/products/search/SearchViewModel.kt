@@ -25,7 +25,7 @@ import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.onFailure
 import eu.welsalor.mobile.utils.result.onSuccess
-import eu.welsalor.mobile.utils.string.hasMatch
+import eu.welsalor.mobile.utils.string.isNumeric
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -103,8 +103,8 @@ class SearchViewModel(
     openSearchedProductsListScreen.navigateToSearchedProducts(
       SearchProductsQuery(
         query = currentQuery,
-        type = AggregationType.None,
-        productCount = totalCount,
+        subAggregationType = AggregationType.None,
+        searchResultCount = totalCount,
       ),
     )
   }
@@ -118,8 +118,8 @@ class SearchViewModel(
     openProductDetailsScreen.openProductDetails(
       product = _product.value!!,
       productContextData = ProductContextData(
-        position = 0,
-        sourceNaming = stringResources.getString(TranslationStrings.searchProductSourceName),
+        index = 0,
+        listName = stringResources.getString(TranslationStrings.searchProductSourceName),
       ),
     )
   }
@@ -147,7 +147,7 @@ class SearchViewModel(
 
   // Queries that look like a part number are looked up directly instead of searched.
   private fun isPartNumber(query: String): Boolean =
-    query.length == 13 && query.hasMatch()
+    query.length == 13 && query.isNumeric()
 
   private fun reloadCurrentQuery() {
     errorHandler.hideError()
@@ -158,9 +158,9 @@ class SearchViewModel(
     _loading.value = true
     val query = SearchProductsQuery(
       query = currentQuery,
-      type = searchItemResult.type,
-      id = searchItemResult.id.toString(),
-      name = searchItemResult.name,
+      subAggregationType = searchItemResult.type,
+      subAggregationId = searchItemResult.id.toString(),
+      subAggregationName = searchItemResult.name,
     )
     val result = getSingleProductFromSubAggregation(query)
 
@@ -168,10 +168,10 @@ class SearchViewModel(
     _loading.value = false
     if (result.isSuccess) {
       openProductDetailsScreen.openListProductDetails(
-        listProduct = result.getOrThrow(),
+        product = result.getOrThrow(),
         productContextData = ProductContextData(
-          position = position,
-          sourceNaming = stringResources.getString(
+          index = position,
+          listName = stringResources.getString(
             TranslationStrings.searchResultsSourceName,
             currentQuery,
           ),
@@ -186,10 +186,10 @@ class SearchViewModel(
     openSearchedProductsListScreen.navigateToSearchedProducts(
       SearchProductsQuery(
         query = currentQuery,
-        type = searchItemResult.type,
-        id = searchItemResult.id.toString(),
-        name = searchItemResult.name,
-        productCount = searchItemResult.count,
+        subAggregationType = searchItemResult.type,
+        subAggregationId = searchItemResult.id.toString(),
+        subAggregationName = searchItemResult.name,
+        searchResultCount = searchItemResult.count,
       ),
     )
   }
@@ -226,7 +226,7 @@ class SearchViewModel(
       val items = buildSearchItems(aggregation)
 
       val aggregationList = aggregation.subAggregations.map { subAggregation -> subAggregation.name }
-      totalCount = aggregation.totalSize.value
+      totalCount = aggregation.totalSize.value.toInt()
       searchEventTracker.onSearch(
         query = query,
         resultCount = totalCount.toLong(),

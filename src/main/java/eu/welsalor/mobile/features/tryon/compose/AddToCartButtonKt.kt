@@ -17,7 +17,7 @@ import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.utils.disabled
 
 @Composable
-fun AddToCartButton(
+fun TryOnSizeButton(
     modifier: Modifier,
     enabled: Boolean,
     onClickEnabled: () -> Unit,

@@ -22,7 +22,7 @@ import eu.welsalor.mobile.ui.design.compose.CccTheme
  * Values outside 0..1 are not clamped here.
  */
 @Composable
-fun CustomLinearProgressBar(
+fun TryOnProgressBar(
     modifier: Modifier,
     progress: Float,
 ) {

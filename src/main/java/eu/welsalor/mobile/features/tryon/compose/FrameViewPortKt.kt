@@ -19,7 +19,7 @@ import eu.welsalor.mobile.ui.design.compose.CccTheme
  * is inset by topBottomMargin at the top and bottom.
  */
 @Composable
-fun FrameViewPort(
+fun TryOnHeader(
     modifier: Modifier,
     topBottomMargin: Dp,
 ) {

@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.features.tryon.sdk
 
 /**
- * Sealed, so only types in this module and package can implement it.
+ * A marker with no members: TryOnResultChannel implements it, and the try-on view model
+ * delegates it.
  */
-public sealed interface ResultMarker
+public interface ResultMarker

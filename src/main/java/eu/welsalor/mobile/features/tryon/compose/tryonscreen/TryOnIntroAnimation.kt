@@ -32,7 +32,7 @@ import eu.welsalor.mobile.ui.design.compose.CccTheme
  * centred within the given modifier.
  */
 @Composable
-fun TryOnIntroAnimation(modifier: Modifier = Modifier) {
+fun TryOnOverlay(modifier: Modifier = Modifier) {
     // The composition loads asynchronously. Its value is null until it is ready, so the animation
     // area starts empty but still takes its 240dp square.
     val composition = rememberLottieComposition(

@@ -36,9 +36,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
-import eu.welsalor.mobile.designsystem.guidelines.colors.loaderColors
 import eu.welsalor.mobile.domain.model.products.Product
-import eu.welsalor.mobile.features.tryon.LocalTryOnSubComponent
+import eu.welsalor.mobile.features.tryon.statusBarColor
 import eu.welsalor.mobile.features.tryon.TryOnTestTag
 import eu.welsalor.mobile.features.tryon.compose.TryOnHeader
 import eu.welsalor.mobile.features.tryon.compose.TryOnProgressBar
@@ -48,17 +47,15 @@ import eu.welsalor.mobile.features.tryon.compose.navigation.exitCancelled
 import eu.welsalor.mobile.features.tryon.compose.navigation.exitSizeSelected
 import eu.welsalor.mobile.features.tryon.compose.navigation.selectSize
 import eu.welsalor.mobile.features.tryon.databinding.TryOnSdkFragmentBinding
-import eu.welsalor.mobile.features.tryon.sdk.LoadingState
+import eu.welsalor.mobile.features.tryon.sdk.TryOnProgress
 import eu.welsalor.mobile.tracking.ProductSelectionResult
 import eu.welsalor.mobile.translations.R
-import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressIndicator
 import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayState
-import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayStyle
 import eu.welsalor.mobile.ui.compose.progressoverlayview.ProgressOverlayView
 import eu.welsalor.mobile.ui.design.compose.AppTheme
 import eu.welsalor.mobile.ui.design.compose.navigation.LocalNavigator
-import eu.welsalor.mobile.ui.design.compose.test.withTestTag
-import eu.welsalor.mobile.ui.design.compose.utils.designClickable
+import androidx.compose.ui.platform.testTag as withTestTag
+import eu.welsalor.mobile.ui.design.compose.utils.clickableWithoutRippleEffect as designClickable
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -75,11 +72,11 @@ internal fun TryOnScreen(
     val snackBarState = rememberScaffoldState()
     // 56 dp is used both as the bottom spacer height and as the header's padding.
     val statusBarPadding = 56.dp
-    val statusBar = AppTheme.colors.statusBarBackground
-    val isOverlayVisible by viewModel.isOverlayVisible.collectAsState()
+    val statusBar = AppTheme.dsColors.surface
+    val isOverlayVisible by viewModel.shouldShowAnimation.collectAsState()
     val systemUiController = rememberSystemUiController()
     // restored on ON_PAUSE
-    val defaultStatusBarBackground = LocalTryOnSubComponent.current.defaultStatusBarBackground
+    val defaultStatusBarBackground = statusBarColor.current
 
     // This is a plain call in the composable body, so it runs on every recomposition of the screen
     // and not just once.
@@ -104,7 +101,7 @@ internal fun TryOnScreen(
     // Collection lasts while the screen is in composition. Every emitted error navigates to the
     // error screen with the current fps stats.
     LaunchedEffect(Unit) {
-        viewModel.errors.onEach {
+        viewModel.cameraRequestEvents.onEach {
             navigator.navigate(
                 TryOnDestination.Internal.GeneralErrorScreen(
                     viewModel.fpsStats
@@ -128,7 +125,7 @@ internal fun TryOnScreen(
     ) {
         // Remembered without keys, so availability is read from the first product seen and later
         // stock changes are not picked up.
-        val isAvailable by remember { mutableStateOf(product.isInStock) }
+        val isAvailable by remember { mutableStateOf(product.isInStock()) }
         // Preview mode never reads the view model's loading flow. The loader stays hidden and the
         // size button is always shown.
         val isLoading1 by if (previewMode) {
@@ -140,8 +137,8 @@ internal fun TryOnScreen(
         // Flow of a size pick: requestSizeSelection emits here, selectSize navigates for a size,
         // and onSizeSelected passes it back to the view model.
         LaunchedEffect(Unit) {
-            viewModel.sizeSelectionRequests.onEach { requestedProduct ->
-                viewModel.onSizeSelected(navigator.selectSize(requestedProduct).size)
+            viewModel.selectedProduct.onEach { requestedProduct ->
+                viewModel.onProductSizeSelected(navigator.selectSize(requestedProduct).result)
             }.launchIn(this)
         }
 
@@ -206,7 +203,7 @@ internal fun TryOnScreen(
                                 bottom.linkTo(parent.bottom)
                             }
                             .designClickable {
-                                viewModel.onOverlayClick()
+                                viewModel.triggerSizeSelection()
                             }
                     )
                 }
@@ -217,10 +214,6 @@ internal fun TryOnScreen(
             ProgressOverlayView(
                 Modifier.fillMaxSize(),
                 ProgressOverlayState(isLoading1),
-                ProgressOverlayStyle(
-                    ProgressIndicator.Themed(AppTheme.colors.loaderColors),
-                    AppTheme.colors.overlayBackground,
-                ),
             )
 
             TryOnHeader(
@@ -236,11 +229,11 @@ internal fun TryOnScreen(
             )
 
             // Progress of the SDK loading
-            val loadingState by viewModel.loadingState.collectAsState()
+            val loadingState by viewModel.progress.collectAsState()
             // Copied into a local val so the `is` check can smart-cast; a delegated property
             // cannot be smart-cast.
             val currentLoadingState = loadingState
-            if (currentLoadingState is LoadingState.Progress) {
+            if (currentLoadingState is TryOnProgress.Progress) {
                 TryOnProgressBar(
                     Modifier
                         .constrainAs(progressBar) {
@@ -251,7 +244,7 @@ internal fun TryOnScreen(
                             end.linkTo(parent.end, 82.dp)
                             width = Dimension.fillToConstraints
                         },
-                    currentLoadingState.progress / 100f,
+                    currentLoadingState.percentage / 100f,
                 )
             }
 

@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.model.tryon.FpsStats
 import eu.welsalor.mobile.features.tryon.fps.FpsTracker
 import eu.welsalor.mobile.features.tryon.navigation.TryOnSizeSelectionResult
 import eu.welsalor.mobile.features.tryon.sdk.FpsProvider
-import eu.welsalor.mobile.features.tryon.sdk.InitializationEventSource
+import eu.welsalor.mobile.features.tryon.sdk.TryOnEventSource as InitializationEventSource
 import eu.welsalor.mobile.features.tryon.sdk.PartNumberSink
 import eu.welsalor.mobile.features.tryon.sdk.PlaybackControl
 import eu.welsalor.mobile.features.tryon.sdk.ResultMarker
@@ -74,7 +74,7 @@ internal class TryOnScreenViewModel(
     }
 
     val fpsStats: FpsStats
-        get() = fpsStatsCache.snapshot()
+        get() = fpsStatsCache.stats
 
     private val selectedProducts: MutableSharedFlow<Product> = MutableSharedFlow()
     val selectedProduct: SharedFlow<Product> = selectedProducts.asSharedFlow()
@@ -100,7 +100,7 @@ internal class TryOnScreenViewModel(
      * to [sizeSelectionResults].
      */
     fun onProductSizeSelected(result: TryOnSizeSelectionResult) {
-        if (result.isSizeNotSelected()) {
+        if (result.sizeNotSelected) {
             // Only this branch resumes; a selected size leaves the try-on paused.
             resume()
         } else {
@@ -122,12 +122,12 @@ internal class TryOnScreenViewModel(
     }
 
     fun trackTryOnClose(product: Product, closeContext: ProductSelectionResult) {
-        val trackTryOnFpsEntity = fpsStatsCache.snapshot()
+        val trackTryOnFpsEntity = fpsStatsCache.stats
 
         trackTryOnClosed.trackTryOnFps(
             product = product,
-            tryOnFpsEntity = trackTryOnFpsEntity,
-            closeContext = closeContext,
+            fpsStats = trackTryOnFpsEntity,
+            context = closeContext,
         )
     }
 
@@ -140,9 +140,20 @@ internal class TryOnScreenViewModel(
         }.launchIn(viewModelScope)
     }
 
+    private var trackedProduct: Product? = null
+
+    /**
+     * The screen calls this on every recomposition; the open event is tracked once per product.
+     */
+    fun setProduct(product: Product) {
+        if (trackedProduct == product) return
+        trackedProduct = product
+        trackTryOnOpenEvent(product)
+    }
+
     val cameraRequestEvents: Flow<Unit> = merge(
-        loadingStateObserver.errors.map { },
-        sdkInitializationStateObserver.initializationErrors.map { }
+        loadingStateObserver.errorCodes.map { },
+        sdkInitializationStateObserver.errors.map { }
     )
 
     /**
