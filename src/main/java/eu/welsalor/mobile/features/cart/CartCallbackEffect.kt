@@ -3,6 +3,8 @@ package eu.welsalor.mobile.features.cart
 import eu.welsalor.mobile.domain.model.cart.Cart
 import eu.welsalor.mobile.domain.model.cart.ErrorSource
 import eu.welsalor.mobile.utils.either.Either
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.either.onSuccess
 
 private class CartCallbackEffect(
     private val cartViewModel: CartViewModel,
@@ -15,18 +17,18 @@ private class CartCallbackEffect(
             // result arrives.
             result
                 .onSuccess {
-                    refreshingFlowAccessor.emit(false)
-                    errorSnackbarHost.hideError()
+                    _isRefreshing.emit(false)
+                    getErrorSnackbarHost().hideError()
                     updateCart(it)
                 }
                 .onFailure {
-                    refreshingFlowAccessor.emit(false)
+                    _isRefreshing.emit(false)
                     // Network and Unknown errors use errorSnackbarHost, Server errors use
                     // showErrorSnackbar, and any other source shows nothing.
                     when (it) {
-                        ErrorSource.Network -> errorSnackbarHost.showError()
+                        ErrorSource.Network -> getErrorSnackbarHost().showError()
                         ErrorSource.Server -> showErrorSnackbar()
-                        ErrorSource.Unknown -> errorSnackbarHost.showError()
+                        ErrorSource.Unknown -> getErrorSnackbarHost().showError()
                         else -> Unit
                     }
                 }

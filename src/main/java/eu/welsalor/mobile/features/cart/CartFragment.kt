@@ -250,7 +250,7 @@ class CartFragment :
         SizeSelectionCoroutine(data, this@CartFragment)
     }
 
-    private fun loadCart() {
+    internal fun loadCart() {
         viewModel.onShow()
     }
 
@@ -378,7 +378,7 @@ class CartFragment :
         toolbar.findMenuItem(R.id.wishlistItem)?.isVisible = isVisible
     }
 
-    private fun showClearCartSnackbar() {
+    internal fun showClearCartSnackbar() {
         binding.root.makeSnackbarRes(TranslationsR.string.cart_cleared, 0).show()
     }
 

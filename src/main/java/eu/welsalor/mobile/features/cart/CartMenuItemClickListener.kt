@@ -27,7 +27,7 @@ class CartMenuItemClickListener(
             CartIds.cartNumberItem -> {
                 // Shown in childFragmentManager so the dialog belongs to the fragment. The promo
                 // code is read at click time.
-                CartNumberDialogFragment.factory.show(
+                CartNumberDialogFragment.show(
                     fragment.childFragmentManager,
                     fragment.viewModel.getPromoCode(),
                     CodeCopiedHandler(fragment),

@@ -91,10 +91,10 @@ internal class CartViewModel(
     private val getShouldShowCartOnboardingPreference: IsCartOnboarded,
     private val getCartInfoboxContent: GetCartInfoboxContent,
     private val openCartTabProductDetailsScreen: OpenProductDetailsUseCase,
-    private val refreshCart: ClearCart2,
+    internal val refreshCart: ClearCart2,
     private val addForFreeProductToCart: ApplyBenefitToCart,
     private val cartAsyncReactiveRepository: EitherAsyncReactiveRepository<Cart, ErrorSource>,
-    private val openOrderScreen: OpenOrderScreenUseCase,
+    internal val openOrderScreen: OpenOrderScreenUseCase,
     private val removeDiscount: ApplyDiscount,
     private val openEnterPromoCodeScreen: OpenEnterPromoCodeScreen,
     private val clearCart: ClearCart,
@@ -104,13 +104,13 @@ internal class CartViewModel(
     private val performCartActionRequiringOptionalAuthentication: PerformCartActionRequiringOptionalAuthentication,
     private val setAuthPlaceContext: TrackAuthContext,
     private val observeFavoriteProductsIds: ObserveFavoriteProductsIds,
-    private val changeProductSize: RemoveProductFromCart,
+    internal val changeProductSize: RemoveProductFromCart,
     private val openEsizeMeScanListScreen: OpenEsizeMeScanListScreen,
     private val openEsizeMeFitScreen: OpenEsizeMeFitScreen,
-    private val config: CartFeatureSet,
-    private val isOneClickToPayPossible: IsOneClickToPayPossible,
-    private val openOctpOrderSummaryScreen: OpenOneClickToPayOrder,
-    private val changeProductQuantity: UpdateCartQuantity,
+    internal val config: CartFeatureSet,
+    internal val isOneClickToPayPossible: IsOneClickToPayPossible,
+    internal val openOctpOrderSummaryScreen: OpenOneClickToPayOrder,
+    internal val changeProductQuantity: UpdateCartQuantity,
     private val cartValidator: CartLimitValidator,
     private val trackInitiatedCheckout: TrackCart,
     private val trackEsizeMeRecommendation: ScanTracker,
@@ -182,7 +182,7 @@ internal class CartViewModel(
     private val _promoCode = MutableLiveData<String?>()
     private val _messageState = MutableSharedFlow<Unit>()
     private val messageState: SharedFlow<Unit> = _messageState.asSharedFlow()
-    private val _isRefreshing = MutableStateFlow(false)
+    internal val _isRefreshing = MutableStateFlow(false)
     private val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
     private val _hasItems = MutableStateFlow(false)
     private val hasItems: StateFlow<Boolean> = _hasItems.asStateFlow()
@@ -289,7 +289,7 @@ internal class CartViewModel(
     // The order matters. Groups are emitted before emitCartState changes cartProgress, so the
     // combined state is rebuilt from this cart's groups. Validation runs last, so the tracker and
     // the published validation state see the same result.
-    private suspend fun updateCart(cart: Cart) {
+    internal suspend fun updateCart(cart: Cart) {
         paymentRequired = cart.isPaymentRequired()
         productGroups.emit(cart.groupedItems)
         cartSummaryPreviewFlow.emit(cartSummaryMapper.toCartSummary(cart))
@@ -314,7 +314,7 @@ internal class CartViewModel(
     }
 
     // _messageState has no replay, so the signal is lost if nobody is collecting.
-    private fun showErrorSnackbar(): Job =
+    internal fun showErrorSnackbar(): Job =
         viewModelScope.launch { _messageState.emit(Unit) }
 
     // Searches across all groups and returns the first item with a matching hash.
@@ -324,7 +324,7 @@ internal class CartViewModel(
 
     // Returns null for Header rows, for out-of-range positions and when the cart is not in
     // HasItemsState.
-    private fun getCartContentAt(itemPosition: Int) =
+    internal fun getCartContentAt(itemPosition: Int) =
         (productsInCartStateFlow.value as? CartState.HasItemsState)?.items?.getOrNull(itemPosition) as? UiOrderItem.Content.Cart
 
     fun getForFreeProductsFlow(): Flow<ForFreeProductsState> = forFreeProductsFlow
@@ -647,7 +647,7 @@ internal class CartViewModel(
     }
 
     // Restores the previous cart state when the call fails.
-    private suspend fun <T, E> fetchResultLoading(callForResult: suspend () -> Either<T, E>): Either<T, E> {
+    internal suspend fun <T, E> fetchResultLoading(callForResult: suspend () -> Either<T, E>): Either<T, E> {
         val initialState = cartProgress.value
         showLoading()
         val result = callForResult()

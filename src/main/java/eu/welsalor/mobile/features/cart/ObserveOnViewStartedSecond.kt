@@ -12,4 +12,4 @@ internal suspend fun Fragment.ObserveOnViewStartedSecond(
     viewState: Lifecycle.State,
     flow: Flow<Unit>,
     fragment: CartFragment,
-) = viewLifecycleOwner.repeatOnLifecycle(viewState) { flow.collect { fragment.refreshCart() } }
+) = viewLifecycleOwner.repeatOnLifecycle(viewState) { flow.collect { fragment.loadCart() } }

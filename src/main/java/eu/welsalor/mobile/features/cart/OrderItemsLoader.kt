@@ -1,6 +1,10 @@
 package eu.welsalor.mobile.features.cart
 
 import eu.welsalor.mobile.domain.usecase.cart.CartRefresher
+import eu.welsalor.mobile.utils.result.flatMap
+import eu.welsalor.mobile.utils.result.onFailure
+import eu.welsalor.mobile.utils.result.onSuccess
+import eu.welsalor.mobile.utils.result.runCatching
 import kotlinx.coroutines.CoroutineScope
 
 private class OrderItemsLoader(private val scope: CoroutineScope, private val cartViewModel: CartViewModel) :
@@ -8,14 +12,14 @@ private class OrderItemsLoader(private val scope: CoroutineScope, private val ca
 
     override suspend fun refresh() {
         with(cartViewModel) {
-            // A disabled cart makes require throw, so the chain jumps to cartEventsFlow. A failed
-            // one-click check also ends there.
-            runCatching { require(config.isCartEnabled()) }
-                .onSuccess { hideSnackbar() }
-                .flatMap { sizeChangeUseCase.checkOneClickToPayPossible() }
-                .onSuccess { forFreeProductsFlow.trigger() }
+            // A disabled cart makes require throw, so the chain jumps to the order screen. A
+            // failed one-click check also ends there.
+            runCatching { require(config.isOneClickToPay) }
+                .onSuccess { getErrorSnackbarHost().hideError() }
+                .flatMap { isOneClickToPayPossible() }
+                .onSuccess { openOctpOrderSummaryScreen.openOneClickToPayOrder() }
                 .onFailure {
-                    cartEventsFlow.trigger()
+                    openOrderScreen.openOrderScreen()
                 }
         }
     }

@@ -1,11 +1,13 @@
 package eu.welsalor.mobile.features.cart
 
 import eu.welsalor.mobile.domain.model.products.OfferId
+import eu.welsalor.mobile.utils.either.onFailure
+import eu.welsalor.mobile.utils.either.onSuccess
 
 private class ProductSizeChangeCoroutine(
     private val cartViewModel: CartViewModel,
     private val offerId: OfferId,
-    private val size: String
+    private val productHash: String
 ) {
 
     suspend fun invoke() =
@@ -14,9 +16,9 @@ private class ProductSizeChangeCoroutine(
             // and shows a snackbar.
             changeProductSize.remove(
                 offerId = offerId,
-                size = size
+                productHash = productHash
             ).onSuccess {
-                clearCartUseCase.clearCart()
+                refreshCart.clearCart()
             }.onFailure {
                 showErrorSnackbar()
             }

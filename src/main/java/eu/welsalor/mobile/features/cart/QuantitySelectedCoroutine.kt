@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.features.cart
 
 import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantitySheetResult
+import eu.welsalor.mobile.utils.either.onFailure
 
 private class QuantitySelectedCoroutine(
     private val result: QuantitySheetResult,
@@ -14,11 +15,11 @@ private class QuantitySelectedCoroutine(
             is QuantitySheetResult.ValueChanged -> {
                 // If there is no cart entry at position, the selection is dropped. The old
                 // quantity comes from the entry and the new one from the sheet.
-                cartContentAt(position)?.let { cart ->
-                    performCartAction {
+                getCartContentAt(position)?.let { cart ->
+                    fetchResultLoading {
                         changeProductQuantity.update(
                             productHash = cart.productHash,
-                            oldQuantity = cart.quantity,
+                            currentQuantity = cart.quantity,
                             newQuantity = result.quantity
                         )
                     }.onFailure {

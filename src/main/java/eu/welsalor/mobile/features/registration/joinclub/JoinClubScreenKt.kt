@@ -28,7 +28,7 @@ import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButton
 import eu.welsalor.mobile.domain.model.marketconfig.PhoneFormatRule
 import eu.welsalor.mobile.domain.model.phone.PhoneNumber
 import eu.welsalor.mobile.features.registration.RegistrationViewIds
-import eu.welsalor.mobile.features.registration.registrationform.ExpandableClause
+import eu.welsalor.mobile.ui.design.compose.composables.ExpandableSpannableTextView
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.error.GenericErrorView
 import eu.welsalor.mobile.ui.design.compose.CccTheme
@@ -160,7 +160,7 @@ private fun Content(
         // Only the first clause is shown. If the list is empty, no clause appears and the button
         // follows the administrator text directly.
         state.consents.clauses.firstOrNull()?.let { consent ->
-            ExpandableClause(
+            ExpandableSpannableTextView(
                 modifier = Modifier.fillMaxWidth(),
                 consent = consent,
                 onUrlClick = onUrlClick,

@@ -41,6 +41,7 @@ import eu.welsalor.mobile.ui.compose.error.GenericErrorView
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.composables.Loader
+import eu.welsalor.mobile.ui.design.compose.composables.ExpandableSpannableTextView
 import eu.welsalor.mobile.ui.design.compose.focus.clearFocusOnPress
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
 import eu.welsalor.mobile.ui.design.compose.utils.EndSpaceArrangement
@@ -143,7 +144,7 @@ private fun Content(
         // With no terms of service clause, the expandable clause is left out and the register
         // button follows the consents text directly.
         consents.registrationClause?.let {
-            ExpandableClause(
+            ExpandableSpannableTextView(
                 consent = it,
                 onUrlClick = onUrlClick,
                 onEmailClick = onEmailClick,

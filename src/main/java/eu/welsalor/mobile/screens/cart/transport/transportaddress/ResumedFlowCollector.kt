@@ -12,6 +12,6 @@ internal suspend fun Fragment.ResumedFlowCollector(
 ) {
     // Collection restarts each time the view reaches state and is cancelled when it drops below.
     viewLifecycleOwner.repeatOnLifecycle(state) {
-        wrapStateFlow(flow, owner)
+        flow.collect(StateEmitter<Any?>(owner))
     }
 }

@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import android.view.View
-import eu.welsalor.mobile.databinding.CustomerDataFormFragmentBinding
+import eu.welsalor.mobile.databinding.LoadingListBinding
 
 /**
  * Binds an already inflated view; it inflates nothing itself.
  */
-object ViewBinderFunction : (View) -> CustomerDataFormFragmentBinding {
-    override fun invoke(view: View): CustomerDataFormFragmentBinding {
-        return CustomerDataFormFragmentBinding.bind(view)
+object ViewBinderFunction : (View) -> LoadingListBinding {
+    override fun invoke(view: View): LoadingListBinding {
+        return LoadingListBinding.bind(view)
     }
 }

@@ -7,6 +7,6 @@ class ViewResumedCollector2Sink(
      * Each emission triggers post code validation; the Unit value carries nothing.
      */
     override suspend fun emit(value: Unit) {
-        customerDataFormFragment.validatePostCode()
+        customerDataFormFragment.updatePostCode()
     }
 }

@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.ui.design.compose.composables
 
+import android.util.Patterns
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
-import eu.welsalor.mobile.ui.design.compose.utils.SpannableTextUtils.SpannableTextLink
+import eu.welsalor.mobile.ui.design.compose.utils.TextPart.StyledTextPart
 
 /**
  * Collapsible block: tapping the header toggles whether consent and its links are shown below it.
@@ -30,7 +31,7 @@ import eu.welsalor.mobile.ui.design.compose.utils.SpannableTextUtils.SpannableTe
 fun ExpandableSpannableTextView(
     modifier: Modifier = Modifier,
     consent: String,
-    links: List<SpannableTextLink> = emptyList(),
+    links: List<StyledTextPart> = emptyList(),
     textStyle: TextStyle = CccTheme.typography.textTertiaryNormal,
 ) {
     // Starts collapsed. remember keeps the state only while this call stays in composition, so it
@@ -45,7 +46,7 @@ fun ExpandableSpannableTextView(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(CccTheme.shapes.focus.value)
+                .clip(CccTheme.shapes.small)
                 .clickable { expanded = expanded.not() }
                 .padding(vertical = 8.dp),
         ) {
@@ -73,10 +74,48 @@ fun ExpandableSpannableTextView(
 
         // The consent text is left out of composition entirely while collapsed.
         if(expanded)
-            ChangeInitialMarket(
+            CustomStyledText(
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                text = consent,
-                links = links,
+                fullText = consent,
+                textStyle = textStyle,
+                annotations = links,
             )
+    }
+}
+
+/**
+ * A consent clause under the expand/collapse label; e-mail addresses and web addresses in it open
+ * through onEmailClick and onUrlClick.
+ */
+@androidx.compose.runtime.Composable
+fun ExpandableSpannableTextView(
+    modifier: Modifier = Modifier,
+    consent: String,
+    onUrlClick: (String) -> Unit,
+    onEmailClick: (String) -> Unit,
+) = ExpandableSpannableTextView(
+    modifier = modifier,
+    consent = consent,
+    links = remember(consent, onUrlClick, onEmailClick) { clauseLinks(consent, onUrlClick, onEmailClick) },
+)
+
+private fun clauseLinks(
+    consent: String,
+    onUrlClick: (String) -> Unit,
+    onEmailClick: (String) -> Unit,
+): List<StyledTextPart> = buildList {
+    val emails = Patterns.EMAIL_ADDRESS.matcher(consent)
+    val emailRanges = mutableListOf<IntRange>()
+    while (emails.find()) {
+        val email = emails.group()
+        add(StyledTextPart(email, onClickAction = { onEmailClick(email) }))
+        emailRanges += emails.start() until emails.end()
+    }
+    val urls = Patterns.WEB_URL.matcher(consent)
+    while (urls.find()) {
+        // The domain part of an e-mail address also reads as a web address.
+        if (emailRanges.any { urls.start() in it }) continue
+        val url = urls.group()
+        add(StyledTextPart(url, onClickAction = { onUrlClick(url) }))
     }
 }

@@ -83,7 +83,7 @@ internal class GooglePickupPointMapFragment :
     private var userLocationCircle: com.google.android.gms.maps.model.Marker? = null
 
     private val mapFragment: SupportMapFragment
-        get() = (childFragmentManager.findFragmentById(IdResources.headerLabel) as SupportMapFragment)
+        get() = (childFragmentManager.findFragmentById(IdResources.mapContainerView) as SupportMapFragment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

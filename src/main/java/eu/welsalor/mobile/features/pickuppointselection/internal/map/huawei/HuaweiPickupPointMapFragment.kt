@@ -97,7 +97,7 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
      * The cast throws if no fragment of this type is registered under that id.
      */
     private fun mapFragment() = MapHost(childFragmentManager.findFragmentById(
-        IdResources.headerLabel,
+        IdResources.mapContainerView,
     ) as SafeHuaweiMapFragment)
 
     override fun onAttach(context: Context) {
@@ -129,7 +129,7 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
         }
     }
 
-    private fun setCameraToCoordinates(defaultCoordinates: MapCoordinates) {
+    internal fun setCameraToCoordinates(defaultCoordinates: MapCoordinates) {
         mapFragment().onMap {
             moveToCoordinate(defaultCoordinates.toLatLng())
         }
