@@ -4714,7 +4714,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel> clubCustomerSupportViewModelProvider;
     private dagger.internal.Provider<ConfigChangeEnabledRepository> configChangeEnabledRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel> modularViewViewModelProvider;
-    private dagger.internal.Provider<ModularViewDataSource> modularViewDataSourceProvider;
     private dagger.internal.Provider<OrderViewModel> orderFlowViewModelProvider;
     private dagger.internal.Provider<PickupPointLocationViewModel> pickupPointLocationViewModelProvider;
     private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
@@ -4727,7 +4726,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel> deliveryAddressSelectionViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel> quantityViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel> registrationFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel> editUserDataViewModelProvider;
@@ -4755,11 +4753,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel> favoritesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel> pickupPointSearchViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersViewModel> filtersViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerProductViewModel> scannerProductViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel> findStoreViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordConfirmationViewModel> forgotPasswordConfirmationViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsViewModel> settingsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeViewModel> homeViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogViewModelProvider;
@@ -4779,21 +4774,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel> updateTransportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel> marketConfigViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel> authenticationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeActionBarViewModel> homeActionBarViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel> registrationFormFieldsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContentViewModel> homeContentViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel> userDetailsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewModel> modularViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserDetailsFormViewModel> userDetailsFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularProductsViewModel> modularProductsViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel> changeDeliveryViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesEditViewModel> userPreferencesEditViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel> addressFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel> changePaymentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFormViewModel> editUserDataFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel> baseScannerViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel> changePersonalDetailsViewModelProvider;
 
@@ -4801,7 +4787,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel> emailFormViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel> orderCompletedViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchPhotoViewModel> visualSearchPhotoViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel> clubGiftViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsViewModelProvider;
@@ -4816,7 +4801,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel> orderSummaryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> payUWebViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewModel> cartViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PlaceOrderViewModel> placeOrderViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel> cccExpressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.categories.CategoriesViewModel> categoriesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel> belneTraViewModelProvider;
@@ -4831,14 +4815,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.history.ClubHistoryViewModel> clubHistoryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel> zasilkovnaViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel> profileJoinClubViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointDetailsViewModel> pickupPointDetailsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel> clubVerificationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.NameFormViewModel> nameFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel> productPhotosViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel> confirmEmailViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.PhoneFormViewModel> phoneFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactViewModelProvider;
@@ -4847,7 +4827,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel> signedOutProfileViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.RegisterClubFormViewModel> registerClubFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionDetailsViewModelProvider;
     /**
     * This is the same reference as this. It is stored in a final field so it can be handed to
@@ -4904,15 +4883,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionProvider;
 
-    private Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchProvider;
-
     private Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListProvider;
 
     private Provider<OrderChangePaymentViewModel> changePaymentProvider;
 
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogProvider;
-
-    private Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> orderFiltersProvider;
 
@@ -5004,10 +4979,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(singletonComponent.userProfileRepositoryProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.products.GetProductList createProductListUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductList(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.authentication.Logout createAuthenticationSignOutUseCase(
         ) {
       // The authentication use case and the e-size repository are read through providers. The
@@ -5077,14 +5048,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileDataViewModelProvider;
 
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase ixleraProductsUseCase() {
-      // The products repository and the Ixlera client both come from the singleton. Only the use
-      // case wrapping them is new per call.
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase(SingletonComponentImpl.ixleraClient(singletonComponent),
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          singletonComponent.marketConfigOfApi());
-    }
-
     /**
      * This static accessor only forwards to the component's own method and adds no caching. Its
      * result has the same lifetime as that method's result, and the same holds for the other
@@ -5094,20 +5057,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.registerUserResultReporter();
     }
 
-    static eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase provideGetProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getProductsUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl provideObserveClubGuestUrl(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.observeClubGuestUrl();
     }
 
     static OpenOrderSummaryChangeDeliveryMethodScreen provideOpenOrderSummaryChangeDeliveryMethodScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword provideResetPassword(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.resetPassword();
     }
 
     static eu.welsalor.mobile.tracking.PaymentSuccessTracker providePaymentSuccessTracker(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5128,10 +5083,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation provideCompleteNavigation(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.completeNavigation();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.GetProductsCatalogUseCase provideGetProductsCatalogUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getProductsCatalogUseCase();
     }
 
     static ObserveJoinClubUrl provideObserveJoinClubUrl(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5155,15 +5106,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .get());
     }
 
-    private eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase getVisualSearchProductsUseCase() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-          .get(), visualSearchProductMapper());
-    }
-
-    private GetSessionUseCase getSessionUseCase() {
-      return new GetSessionUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenRegistrationScreen openRegistrationScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSet(), singletonComponent.loginCompletedUseCase());
     }
@@ -5182,10 +5124,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.domain.usecase.products.GetProductUseCase provideGetProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.getProductUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase provideGetLegalDocumentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.getLegalDocumentsUseCase(viewModelComponentImpl);
     }
 
     static OpenOrderSummaryChangeUserDataScreen provideOpenOrderSummaryChangeUserDataScreen(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5227,24 +5165,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.forms.contact.ContactFormValidator(singletonComponent.optionalPhoneNumberFormValidator(), singletonComponent.emailValidator());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openLoginScreen();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase provideGetVisualSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getVisualSearchProductsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase provideOnboardingHintUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.onboardingHintUseCase();
-    }
-
     static OpenOrderSummaryScreen provideOpenOrderSummaryScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openOrderSummaryScreen();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.ObserveModularViewUseCase provideObserveModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeModularViewUseCase();
     }
 
     static eu.welsalor.mobile.tracking.TrackPromotionCodeResult provideTrackPromotionCodeResult(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5263,24 +5185,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SearchTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getRegistrationDestination();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase provideGetClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getClubStatusUseCase();
-    }
-
-    static eu.welsalor.mobile.usecase.AppStateUseCase provideAppStateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appStateUseCase();
-    }
-
     static OpenParcelLockerScreen provideOpenParcelLockerScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openParcelLockerScreen();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.RefreshModularViewUseCase provideRefreshModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.refreshModularViewUseCase();
     }
 
     static eu.welsalor.mobile.tracking.TrackPromotionCode provideTrackPromotionCode(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5297,9 +5203,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private NavigateToCustomerDataForm navigateToCustomerDataForm() {
       return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm(singletonComponent.appNavigatorProvider.get());
     }
-    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.ChooserListViewModel> chooserListViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnScreenViewModelProvider;
-
     // Static accessors let the other components reach this component's bindings.
     static eu.welsalor.mobile.forms.contact.ContactFormValidator accessContactFormValidator(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.contactFormValidator();
@@ -5309,96 +5212,16 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.updateConsentsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.AppConfigUseCase accessAppConfigUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appConfigUseCase();
-    }
-
-    static OpenProductDetailsUseCase accessOpenProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraProfileUseCase accessIxleraProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.ixleraProfileUseCase();
-    }
-
-    static eu.welsalor.mobile.tracking.UserEventsTracker accessUserEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.userEventsTracker();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openFavoritesUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase accessGetStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ClubMembershipUseCase accessClubMembershipUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.clubMembershipUseCase();
-    }
-
-    static OpenProductListUseCase accessOpenProductListUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductListUseCase();
-    }
-
     static eu.welsalor.mobile.tracking.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.searchTracker();
-    }
-
-    static ProductTracker accessProductEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.productEventsTracker();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase observeCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appStartUseCase();
     }
 
     static eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase accessGetModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.getModularViewUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase accessSaveUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.saveUserPreferencesUseCase();
-    }
-
-    static OpenRegistrationUseCase accessOpenRegistrationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openRegistrationUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.SearchProductsUseCase accessSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.searchProductsUseCase();
-    }
-
-    static PurchaseEventsTracker accessPurchaseEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.purchaseEventsTracker();
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsents updateConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(singletonComponent.consentsRepositoryImplInstance.get());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appUpdateUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoreDetailsUseCase accessGetStoreDetailsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getStoreDetailsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile accessUpdateUserProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.updateUserProfileUseCase();
-    }
-
-    static OpenSearchUseCase accessOpenSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openSearchUseCase();
-    }
-
-    static eu.welsalor.mobile.screens.root.RootScreenHandler accessRootScreenHandler(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.rootScreenHandler();
     }
 
     static eu.welsalor.mobile.forms.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5418,60 +5241,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           locationPermissionUseCase());
     }
 
-    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.appSettingsUseCase(viewModelComponentImpl);
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase accessClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.clubStatusUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.location.GetLocationUseCase accessGetLocationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getLocationUseCase();
-    }
-
-    static OpenSettingsUseCase accessOpenSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openSettingsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartItemsCountUseCase accessCartItemsCountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartItemsCountUseCase();
-    }
-
-    static eu.welsalor.mobile.features.productdetails.tryOn.TryOnAvailabilityChecker accessTryOnAvailabilityChecker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.tryOnAvailabilityChecker();
-    }
-
     private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(SingletonComponentImpl.categoriesCache(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(singletonComponent.categoriesRepository());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase accessDeleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.deleteAccountUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase accessGetUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl);
-    }
-
-    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase accessObserveFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeFavoritesUseCase();
-    }
-
-    static OpenStoresUseCase accessOpenStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.tracking.CartEventsTracker accessCartEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartEventsTracker();
-    }
-
-    static eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHandler accessChangeDeliveryHandler(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.changeDeliveryHandler();
     }
 
     /**
@@ -5499,54 +5270,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.openUrl();
     }
 
-    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase accessEsizeMeUseCase(
-        ViewModelComponentImpl component) {
-      return component.esizeMeUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreUseCase accessCoreUseCase(ViewModelComponentImpl component) {
-      return component.coreUseCase();
-    }
-
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase onboardingHintUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase(
-          (eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository) SingletonComponentImpl
-              .onboardingHintRepositoryProvider(singletonComponent).get());
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationActionUseCase accessNavigationActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationActionUseCase();
-    }
-
-    static eu.welsalor.mobile.features.productdetails.ProductDetailsUseCase accessProductDetailsUseCase(
-        ViewModelComponentImpl component) {
-      return component.productDetailsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartUseCase accessCartUseCase(ViewModelComponentImpl component) {
-      return component.cartUseCase();
-    }
-
-    static OpenProductDetailsUseCase accessOpenProductDetailsUseCase(ViewModelComponentImpl component) {
-      return component.openProductDetailsUseCase();
-    }
-
     static OpenMapNavigationScreen accessOpenMapNavigationScreen(ViewModelComponentImpl component) {
       return component.openMapNavigationScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintStateUseCase accessOnboardingHintStateUseCase(
-        ViewModelComponentImpl component) {
-      return component.onboardingHintStateUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreStateUseCase accessCoreStateUseCase(ViewModelComponentImpl component) {
-      return component.coreStateUseCase();
     }
 
     private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
@@ -5568,83 +5297,16 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SearchQueryTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationTargetUseCase accessNavigationTargetUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationTargetUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreQueryUseCase accessCoreQueryUseCase(ViewModelComponentImpl component) {
-      return component.coreQueryUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase accessRegistrationUseCase(
-        ViewModelComponentImpl component) {
-      return ViewModelComponentImpl.registrationUseCase(component);
-    }
-
     static OpenCategoriesUseCase accessOpenCategoriesUseCase(ViewModelComponentImpl component) {
       return component.openCategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCase accessVisualSearchUseCase(
-        ViewModelComponentImpl component) {
-      return component.visualSearchUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase accessOnboardingHintUseCase(
-        ViewModelComponentImpl component) {
-      return component.onboardingHintUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormModel accessPhoneNumberFormModel(
-        ViewModelComponentImpl component) {
-      return component.phoneNumberFormModel();
     }
 
     private eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper moduleListMapper() {
       return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
     }
 
-    /**
-     * Mixes two origins. The process dependency and PaymentManager come from the singleton
-     * component. The validator, status checker and result mapper are built by this component on
-     * every call.
-     */
-    private eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase paymentProcessUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase(
-          SingletonComponentImpl.paymentProcessDependency(singletonComponent),
-          (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get(),
-          paymentValidator(), paymentStatusChecker(), paymentResultMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase cartRepositoryUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase(
-          (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
-              .cartRepositoryProvider(singletonComponent).get());
-    }
-
     private SearchContentTracker searchContentTracker() {
       return new eu.welsalor.mobile.tracking.SearchContentTracker(singletonComponent.analyticsTracker());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartActionUseCase accessCartActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.cartActionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.consents.ConsentsUseCase accessConsentsUseCase(
-        ViewModelComponentImpl component) {
-      return ViewModelComponentImpl.consentsUseCase(component);
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationResultUseCase accessNavigationResultUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationResultUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationFlowUseCase accessNavigationFlowUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationFlowUseCase();
     }
 
     static CompleteVisualSearchUseCase accessCompleteVisualSearchUseCase(ViewModelComponentImpl component) {
@@ -5653,11 +5315,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.usecase.OrderUseCase accessOrderUseCase(ViewModelComponentImpl component) {
       return component.orderUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormState accessPhoneNumberFormState(
-        ViewModelComponentImpl component) {
-      return component.phoneNumberFormState();
     }
 
     /**
@@ -5684,36 +5341,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
-    static eu.welsalor.mobile.features.filters.internal.FilterState accessFilterState(ViewModelComponentImpl component) {
-      return component.filterState();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.ProductsUseCase accessProductsUseCase(
-        ViewModelComponentImpl component) {
-      return component.productsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraEventUseCase accessIxleraEventUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraEventUseCase();
-    }
-
     static OpenEmailChooserScreen accessOpenEmailChooserScreen(ViewModelComponentImpl component) {
       return component.openEmailChooserScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase accessPaymentProcessUseCase(
-        ViewModelComponentImpl component) {
-      return component.paymentProcessUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase accessCartRepositoryUseCase(
-        ViewModelComponentImpl component) {
-      return component.cartRepositoryUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.postCode.PostCodeForm accessPostCodeForm(ViewModelComponentImpl component) {
-      return component.postCodeForm();
     }
 
     private ObserveJoinClubUrl observeJoinClubUrl() {
@@ -5738,31 +5367,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.addToCartHandler();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraActionUseCase accessIxleraActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraActionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase accessIxleraTrackingUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraTrackingUseCase();
-    }
-
-    static GetSessionUseCase accessGetSessionUseCase(ViewModelComponentImpl component) {
-      return component.getSessionUseCase();
-    }
-
     static OpenWebReturnsFormScreen accessOpenWebReturnsFormScreen(ViewModelComponentImpl component) {
       return component.openWebReturnsFormScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase accessUserPreferencesUseCase(
-        ViewModelComponentImpl component) {
-      return component.userPreferencesUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.userNameForm.UserNameForm accessUserNameForm(ViewModelComponentImpl component) {
-      return component.userNameForm();
     }
 
     /**
@@ -5809,21 +5415,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.addressForm();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ObserveCartUseCase getObserveCartUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeCartUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.AuthenticateUseCase getAuthenticateUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.authenticateUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenClubScreen getOpenClubScreen(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openClubScreen();
-    }
-
     static OpenWebServiceTermsAndConditionsScreen getOpenWebServiceTermsAndConditionsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openWebServiceTermsAndConditionsScreen();
@@ -5850,32 +5441,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SkuTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapProcessor getBitmapProcessor(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.bitmapProcessor();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveUserUseCase getObserveUserUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeUserUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.SignOutUseCase getSignOutUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.signOutUseCase();
-    }
-
     static OpenConfirmEmailUseCase getOpenConfirmEmailScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openConfirmEmailScreen();
     }
 
     static OpenWebsiteScreen getOpenWebsiteScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openWebsiteScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase getLegalDocumentsUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.legalDocumentsUseCase();
     }
 
     /**
@@ -5898,32 +5469,9 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
-        /**
-    * The Clock is produced by calling ClockFactory.provideClock on the clock module at each
-    * call, not through a provider field. LegalConsentsUseCase and LegalConfigUseCase are also
-    * requested anew for each LegalDocumentsUseCase.
-    */
-private GetLegalDocumentsUseCase legalDocumentsUseCase() {
-      // A new use case is made per call. The repository comes through the singleton provider and
-      // is cast to the constructor's parameter type, and the shared IO dispatcher is passed
-      // alongside it.
-      return new GetLegalDocumentsUseCase((LegalRepository) SingletonComponentImpl.legalRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.ioDispatcher(singletonComponent));
-    }
-
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openProductDetailsScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveMarketUseCase getObserveMarketUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeMarketUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.ObserveSignInStateUseCase getObserveSignInStateUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeSignInStateUseCase();
     }
 
     static NavigateToCustomerDataForm getNavigateToCustomerDataForm(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5932,11 +5480,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static OpenZasilkovnaScreen getOpenZasilkovnaScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openZasilkovnaScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase getObserveFavoritesUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeFavoritesUseCase();
     }
 
     private eu.welsalor.mobile.domain.usecase.cart.AddToCartUseCase addToCartUseCase() {
@@ -6082,33 +5625,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
     }
 
-    /**
-    * The constructor arguments are positional: BLIK, card, BelneTra, PayU and Google Pay payment
-    * use cases, then availability. Each is requested through its own method on every call.
-    */
-    private eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase paymentMethodsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase(blikPaymentUseCase(),
-          cardPaymentUseCase(), belneTraPaymentUseCase(), payUPaymentUseCase(), googlePayPaymentUseCase(),
-          paymentAvailabilityUseCase());
-    }
-
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
           singletonComponent.bindingProvider97.get());
-    }
-
-    static eu.welsalor.mobile.features.cart.helper.CartHelper getCartHelper(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartHelper();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ObserveClubMemberUseCase getObserveClubMemberUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeClubMemberUseCase();
-    }
-
-    static eu.welsalor.mobile.features.modularview.ModularViewGenerator getModularViewGenerator(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.modularViewGenerator();
     }
 
     private Provider<FavoritesViewModel> favoritesInternalProvider;
@@ -6155,29 +5674,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
-    // Static accessors let the switching providers reach the private factory methods.
-    static ObserveUserProfile accessUserProfileUseCase(ViewModelComponentImpl component) {
-      return component.userProfileUseCase();
-    }
-
-    static PickupPointMapUtils accessPickupPointMapUtils(ViewModelComponentImpl component) {
-      return component.pickupPointMapUtils();
-    }
-
-    static OpenEsizeMeFitScreen accessOpenEsizeMeFitScreen(ViewModelComponentImpl component) {
-      return component.openEsizeMeFitScreen();
-    }
-
     static OpenLoginUserScreenUseCase accessOpenLoginScreen(ViewModelComponentImpl component) {
       return component.openLoginScreen();
-    }
-
-    static PlaceOrder accessPlaceOrder(ViewModelComponentImpl component) {
-      return component.placeOrder();
-    }
-
-    static AddToCartTracker accessAddToCartTracker(ViewModelComponentImpl component) {
-      return component.addToCartTracker();
     }
 
     private BitmapDecoder bitmapDecoder() {
@@ -6188,25 +5686,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    private GetProductsUseCase productsUseCase() {
-      // productQueryMapper() runs on every call, so each GetProductsUseCase holds its own mapper.
-      return new GetProductsUseCase((ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          productQueryMapper());
-    }
-
-    static ClearCart accessClearCartUseCase(ViewModelComponentImpl component) {
-      return component.clearCartUseCase();
-    }
-
-    static FiltersStateHolder accessFiltersStateHolder(ViewModelComponentImpl component) {
-      return component.filtersStateHolder();
-    }
-
-    static OpenEsizeMeScanListScreen accessOpenEsizeMeScanListScreen(ViewModelComponentImpl component) {
-      return component.openEsizeMeScanListScreen();
-    }
-
-    static OpenRegistrationScreenAccess accessPlaceholderGuard = null;
     /**
      * These provider fields are not final and are not assigned in the constructor body shown. They
      * stay null until initialize or initialize2 runs, and getHiltViewModelMap must not be reached
@@ -6214,21 +5693,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
      */
     private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel> deleteAccountProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel> deliveryAddressProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel> quantityBottomSheetProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContent> homeContentProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
 
     private eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites createClearFavorites() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(singletonComponent.favoritesSyncStatus());
@@ -6238,58 +5705,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // Store selection needs both the pickup-point repository and the pickup-store data source.
       // The data source is resolved through get() at creation time.
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(singletonComponent.pickupPointStorage(), singletonComponent.bindingProvider175.get());
-    }
-
-    /**
-     * Static entry points that delegate to the private factories. Each call returns a new
-     * instance, so callers that need one shared object must keep the result themselves.
-     */
-    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase appSettingsUseCase(ViewModelComponentImpl component) {
-      return component.createAppSettingsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProducts getPersonalizedProducts(ViewModelComponentImpl component) {
-      return component.createGetPersonalizedProducts();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.appsflyer.TrackAppsFlyerEvent trackAppsFlyerEvent(ViewModelComponentImpl component) {
-      return component.createTrackAppsFlyerEvent();
-    }
-
-    static GetRecommendationsUseCase getRecommendationsUseCase(ViewModelComponentImpl component) {
-      return component.createGetRecommendationsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase registrationUseCase(ViewModelComponentImpl component) {
-      return component.createRegistrationUseCase();
-    }
-
-    static eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
-      return component.createScreenViewTracker();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartItemsUseCase cartItemsUseCase(ViewModelComponentImpl component) {
-      return component.createCartItemsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedRecommendations getPersonalizedRecommendations(ViewModelComponentImpl component) {
-      return component.createGetPersonalizedRecommendations();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartQuantityUseCase cartQuantityUseCase(ViewModelComponentImpl component) {
-      return component.createCartQuantityUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenRecommendationsScreen openRecommendationsScreen(ViewModelComponentImpl component) {
-      return component.createOpenRecommendationsScreen();
-    }
-
-    static eu.welsalor.mobile.forms.registrationUserData.RegistrationUserDataForm registrationUserDataForm(ViewModelComponentImpl component) {
-      return component.createRegistrationUserDataForm();
-    }
-
-    static eu.welsalor.mobile.tracking.UserActionTracker userActionTracker(ViewModelComponentImpl component) {
-      return component.createUserActionTracker();
     }
 
     // View-model providers, keyed lazily by the view-model class name.
@@ -7155,20 +6570,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       }
 }
 
-    private Provider<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
-
-    private Provider<QuantityBottomSheetViewModel> quantityBottomSheetViewModelProvider;
-
     private Provider<EmailFormViewModel> forgotPasswordFormViewModelProvider;
 
     private Provider<ScannerStartViewModel> scannerStartViewModelProvider;
 
     private Provider<BarcodeScanResultViewModel> scannerResultViewModelProvider;
-
-    private Provider<HomeSectionsState> homeSectionsStateProvider;
-
-    private Provider<HomeSectionsViewModel> homeSectionsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.ChangeEnabledViewModel> changeEnabledViewModelProvider;
 
     // Class names of the view models, used as map keys.
     private static final class LazyClassKeyProvider {
@@ -7323,10 +6729,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.getConsentsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase getUserPreferencesUseCase(ViewModelComponentImpl component) {
-      return component.userPreferencesUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.GetOrderDetails orderDetailsUseCase(ViewModelComponentImpl component) {
       return component.getOrderDetailsUseCase();
     }
@@ -7339,20 +6741,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.createPickupPointSelectionUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.products.GetProductList productListUseCase(ViewModelComponentImpl component) {
-      return component.createProductListUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.GetStoresUseCase storesUseCase(ViewModelComponentImpl component) {
       return component.getStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase subcategoriesUseCase(ViewModelComponentImpl component) {
-      return component.getSubcategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase visualSearchProductsUseCase(ViewModelComponentImpl component) {
-      return component.getVisualSearchProductsUseCase();
     }
 
     private eu.welsalor.mobile.forms.address.AddressForm addressForm() {
