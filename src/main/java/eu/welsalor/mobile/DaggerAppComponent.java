@@ -1616,14 +1616,12 @@ private ViewWithFragmentComponentImpl(
      * These provider fields are not final. Each one must be assigned before its first get(), or
      * injection throws NullPointerException.
      */
-    private Provider<PickupPointDialogNavigator> pickupPointDialogNavigatorProvider;
 
     private Provider<PermissionRequesterImpl> permissionRequesterImplProvider;
 
     private Provider<ClearLegalConsentsUseCase> clearLegalConsentsUseCaseProvider;
 
     private Provider<SettingsViewModel> settingsViewModelProvider;
-    private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator> storeMapLocationNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel.Factory> findStoresWithScannerViewModelFactoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowViewModelViewModelFactoryProvider;
@@ -1634,21 +1632,16 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<PersonalizedProductListViewModel> ixleraProductListViewModelProvider;
 
-    private Provider<FallbackUpdateNavigator> fallbackUpdateNavigatorProvider;
 
     private Provider<MandatoryUpdateViewModel> mandatoryUpdateViewModelProvider;
 
     private Provider<MaintenanceViewModel> maintenanceViewModelProvider;
 
-    private Provider<NavigateUpUseCase> navigateUpUseCaseProvider;
 
-    private Provider<NavigateBackUseCase> navigateBackUseCaseProvider;
-    private Provider<eu.welsalor.mobile.esizeme.findscanstore.factory.FindScanStoreViewModelFactory> findScanStoreViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModelFactory> fitScreenViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel.FitScreenViewModelFactory> fitScreenViewModelFactoryProvider;
 
     private Provider<ResultChannel> resultChannelProvider;
 
-    private Provider<EsizeMeFlowNavigatorImpl> esizeMeFlowNavigatorImplProvider;
 
     private Provider<EsizeMeFlowViewModel.ViewModelFactory> viewModelFactoryProvider;
 
@@ -1659,11 +1652,9 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<ScanListViewModel.Factory> scanListViewModelFactoryProvider;
 
-    private Provider<SmsVerificationViewModel.Factory> smsVerificationViewModelFactoryProvider;
 
     private Provider<WelcomeViewModel.WelcomeViewModelFactory> welcomeViewModelFactoryProvider;
 
-    private Provider<AddToCartDialogState> addToCartDialogStateProvider;
 
     private Provider<ClubViewModel> clubViewModelProvider;
 
@@ -1671,9 +1662,7 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<RateFitViewModel.RateFitViewModelFactory> fitRateViewModelFactoryProvider;
 
-    private Provider<FavoritesListNavigator> favoritesListNavigatorProvider;
 
-    private Provider<FavoritesProductNavigator> favoritesProductNavigatorProvider;
 
     private Provider<PermissionSettingsViewModel> inAppPermissionsViewModelProvider;
 
@@ -1720,15 +1709,8 @@ private ViewWithFragmentComponentImpl(
       injectInitialScreenFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.esizeme.initial.InitialScreenFragment injectInitialScreenFragmentMembers(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return instance;
-    }
-
-    /**
-     * Static route to the private esizemeUseCase() for code that only has the component.
-     */
-    static EsizemeUseCase accessEsizemeUseCase(FragmentComponentImpl component) {
-      return component.esizemeUseCase();
     }
 
     @Override
@@ -1737,10 +1719,6 @@ private ViewWithFragmentComponentImpl(
     }
     private eu.welsalor.mobile.features.authentication.login.LoginFragment injectLoginFragmentMembers(eu.welsalor.mobile.features.authentication.login.LoginFragment instance) {
       return instance;
-    }
-
-    static FindScanStoreNavigatorImpl accessFindScanStoreNavigatorImpl(FragmentComponentImpl component) {
-      return component.findScanStoreNavigatorImpl();
     }
 
     @Override
@@ -1754,49 +1732,26 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-    static EsizeMeScansRepository accessEsizeMeScansRepository(FragmentComponentImpl component) {
-      return component.esizeMeScansRepository();
-    }
-
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
       eu.welsalor.mobile.maintenance.internal.MaintenanceFragmentFieldInjector.setViewModelFactory(fragment, new MaintenanceViewModel.Factory(maintenanceViewModelProvider));
       return fragment;
     }
 
-    static OrdersUseCase accessOrdersUseCase(FragmentComponentImpl component) {
-      return component.ordersUseCase();
-    }
-
     private OpenLoginUserScreenUseCase openLoginScreen() {
-      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get(), (SessionStore) singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
       eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragmentMembers.injectCallbacks(fragment, mandatoryUpdateViewModelFactory());
       return fragment;
     }
-    private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointMapDialogFactory> pickupPointMapDialogFactoryProvider;
-    private Provider<eu.welsalor.mobile.data.permissions.PermissionsRepository> permissionsRepositoryProvider;
     private Provider<eu.welsalor.mobile.domain.usecase.legal.ObserveLegalConsentsUseCase> observeLegalConsentsUseCaseProvider;
-    private Provider<eu.welsalor.mobile.features.settings.SettingsViewModelFactory> settingsViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationFactory> storeMapLocationFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.IxleraProductListFactory> ixleraProductListFactoryProvider;
-    private Provider<eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFallbackFactory> updateFallbackFactoryProvider;
-    private Provider<eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFallbackNavigator> updateFallbackNavigatorProvider;
-    private Provider<eu.welsalor.mobile.maintenance.internal.MaintenanceFactory> maintenanceFactoryProvider;
-    private Provider<eu.welsalor.mobile.usecase.navigation.NavigationHandler> navigationHandlerProvider;
-    private Provider<eu.welsalor.mobile.usecase.navigation.NavigationActions> navigationActionsProvider;
-    private Provider<eu.welsalor.mobile.esizeme.flow.result.FlowResultHolder> flowResultHolderProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowStateProvider;
-    private Provider<eu.welsalor.mobile.esizeme.flow.factory.EsizeMeFlowViewModelFactory> esizeMeFlowViewModelFactoryProvider;
     private Provider<eu.welsalor.mobile.esizeme.initial.InitialViewModelFactory> initialViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogPresenter> addToCartDialogPresenterProvider;
     private Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory> rateFitViewModelFactoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator> favoritesNavigatorProvider;
-    private Provider<eu.welsalor.mobile.data.legal.LegalDataRepository> legalDataRepositoryProvider;
-    private Provider<eu.welsalor.mobile.domain.usecase.legal.LegalSettingsUseCase> legalSettingsUseCaseProvider;
     private Provider<eu.welsalor.mobile.features.orders.list.OrderListViewModel> ordersListViewModelProvider;
 
         /**
@@ -1912,10 +1867,6 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(singletonComponent.userPreferencesStore());
-    }
-
     static OpenQuestionsAndAnswersScreen accessOpenQuestionsAndAnswersScreen(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.openQuestionsAndAnswersScreen();
     }
@@ -1929,7 +1880,7 @@ private ViewWithFragmentComponentImpl(
       injectRateFitDialogMembers(dialog);
     }
     private eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog injectRateFitDialogMembers(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = rateFitViewModelRateFitViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2018,10 +1969,10 @@ private ViewWithFragmentComponentImpl(
     }
 
     /**
-    * Only the scan-choice navigator is set, created new on each injection.
+    * Only the view-model factory is set, created new on each injection.
     */
     private ScanChoiceDialog injectScanChoiceDialog2(ScanChoiceDialog dialog) {
-      dialog.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      dialog.viewModelFactory = new eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel.Factory(scanChoiceViewModelProvider);
       return dialog;
     }
 
@@ -2124,7 +2075,7 @@ private ViewWithFragmentComponentImpl(
      * instance. A fragment must not read these fields before its inject method has run.
      */
     private ScanListFragment injectScanListFragment2(ScanListFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = scanListViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2207,7 +2158,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
-      instance.viewModelFactory = esizeMeFlowViewModelViewModelFactoryProvider.get();
+      instance.viewModelFactory = new ClubBenefitsViewModel.ViewModelFactory(clubBenefitsViewModelProvider);
       return instance;
     }
 
@@ -2224,7 +2175,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubFragment injectClubFragment2(ClubFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new ClubViewModel.Factory(clubViewModelProvider);
       return instance;
     }
 
@@ -2530,7 +2481,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       injectPermissionSettings(fragment);
     }
     private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment injectPermissionSettings(eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel.PermissionSettingsViewModelFactory(inAppPermissionsProvider);
       return instance;
     }
 
@@ -2692,7 +2643,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       injectPhoneConfirmation(fragment);
     }
     private eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment injectPhoneConfirmation(eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = phoneConfirmationViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2867,7 +2818,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new InitialFragmentViewModel.Factory() {
             @Override
             public InitialFragmentViewModel create(ResultSink resultSink) {
-              return new InitialFragmentViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new InitialFragmentViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.esizeMeAccountScans(), resultSink);
             }
           };
 
@@ -2923,7 +2874,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new RateFitViewModel.RateFitViewModelFactory() {
             @Override
             public RateFitViewModel create(EsizeMeFeedback feedback) {
-              return new RateFitViewModel(((dagger.internal.Provider<eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi>) () -> singletonComponent.esizeMeApi()), feedback);
+              return new RateFitViewModel(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeFitRateRepositoryImpl(singletonComponent.esizeMeApi()), feedback);
             }
           };
 
@@ -3210,7 +3161,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.orders.list.OrderListFragment injectOrderListFragment3(eu.welsalor.mobile.features.orders.list.OrderListFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new OrderListViewModel.Factory(orderListViewModelProvider);
       return instance;
     }
 
@@ -3788,10 +3739,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState(singletonComponent.coroutineScope(), singletonComponent.authPreferencesStoreProvider.get(), localAuthenticationUseCase(), singletonComponent.removeFromFavoritesAsync(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
     }
 
-    private GetMarketConfig createMarketConfigUseCase() {
-      return new GetMarketConfig(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
-    }
-
     /**
      * Like the toggle above, but removal goes through RemoveProductFromFavorites instead of the
      * add/absent pair.
@@ -3952,11 +3899,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return instance;
     }
 
-
-    private ObserveFavoritesUseCase observeFavoritesUseCase() {
-      return new ObserveFavoritesUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
-          SingletonComponentImpl.configStore(singletonComponent));
-    }
 
     private FeaturedProductsView injectFeatureProductsView(FeaturedProductsView featureProductsView) {
       eu.welsalor.mobile.features.featuredproducts.FeaturedProductsViewInjections.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
@@ -4267,9 +4209,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
   private static final class ActivityComponentImpl extends ActivityC {
     private dagger.internal.Provider<FragmentActivity> fragmentActivityProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.share.FavoritesShareHandler> favoritesShareHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersResultHandler> filtersResultHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.share.ProductShareHandler> productShareHandlerProvider;
     /**
     * A self-reference kept next to the parent references, so this component can be handed on
     * in the same way as its parents.
