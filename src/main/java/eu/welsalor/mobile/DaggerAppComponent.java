@@ -7868,22 +7868,14 @@ private dagger.internal.Provider<okhttp3.OkHttpClient> httpClientProvider;
      * type does not mean an interchangeable binding.
      */
 private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
-    private Provider<TryOnSdkCallback> tryOnSdkCallbackProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider3;
     private Provider<PermissionsRepository> permissionsRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider4;
-    private Provider<TryOnSdkResources> tryOnSdkResourcesProvider;
-    /**
-     * MemoryCache is reused here for club membership, categories and user profile. Only the type
-     * argument tells the three bindings apart.
-     */
-    private Provider<MemoryCache<ClubMembership>> clubMembershipCacheProvider;
     private Provider<TrackingStatusStore> trackingStatusStoreProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider2;
     private dagger.internal.Provider<TryOnVisibility> tryOnVisibilityProvider;
     private dagger.internal.Provider<ClubMemberRepositoryImpl> clubMemberRepositoryProvider;
     private Provider<ClubCardRegisterNavigator> clubCardRegisterNavigatorProvider;
-    private Provider<PackshotUrlProvider> packshotUrlProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus> tryOnEventBusProvider;
     private Provider<LogoutUserLocally> logoutUserLocallyProvider;
     private dagger.internal.Provider<AuthenticationNavigator> authenticationNavigatorProvider;
@@ -7892,7 +7884,6 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider5;
     private Provider<MainNavigator> mainNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalRepository> legalRepositoryProvider;
-    private Provider<TryOnSdkTracker> tryOnSdkTrackerProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider3;
     private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache> lastShownInfoboxIdCacheProvider;
@@ -7915,38 +7906,17 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider7;
     private Provider<OneTrustRepository> oneTrustRepositoryProvider;
     private Provider<ApplicationLifecycleDelegate> applicationLifecycleDelegateProvider;
-    private Provider<SeenOnceTracker> seenOnceTrackerProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider5;
-    private Provider<SecurePreferences> securePreferencesProvider;
     private dagger.internal.Provider<ScreenViewTracker> screenViewTrackerProvider;
     private Provider<JoinClubBannerStateProvider> joinClubBannerStateProvider;
     private dagger.internal.Provider<VisualSearchEngine> visualSearchEngineProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.secureStorage.SecureStorage> secureStorageProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareHandler> shareHandlerProvider;
-    private Provider<JoinClubBannerInteractor> joinClubBannerInteractorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalScreensInitializingListener> legalScreensInitializingListenerProvider;
-    /**
-     * Two providers share this type, as do rawLocationClientProvider/rawLocationClientProvider2,
-     * remoteConfigClientProvider/remoteConfigClientProvider2 and
-     * availabilityCheckerProvider/availabilityCheckerProvider2. Each pair holds two distinct
-     * bindings.
-     */
-    private Provider<LocationClientSource> locationClientSourceProvider;
-    private Provider<ClubScreens> clubScreensProvider;
-    private Provider<GoogleMobileService> googleMobileServiceProvider;
-    private Provider<LocationClientSource> locationClientSourceProvider2;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartOnboardingPreferences> cartOnboardingPreferencesProvider;
-    private Provider<HuaweiMobileService> huaweiMobileServiceProvider;
-    /**
-     * Declared as its own type, separate from the two location sources, so code that needs the
-     * chosen client goes through this field.
-     */
-    private Provider<SelectedLocationClientProvider> selectedLocationClientProvider;
-    private Provider<BottomTabsStateHolder> bottomTabsStateHolderProvider;
     private Provider<IxleraUuidRepository> ixleraUuidRepositoryProvider;
-    private Provider<PayUClient> payUClientProvider;
         /**
     * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
     * cache only if its get() returns the same instance each time.
@@ -7958,17 +7928,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.categories.CategoriesApi> categoriesApiProvider;
     private Provider<EsizeMeScanStore> esizeMeScansStoreProvider;
-    /**
-     * The type argument is Object, so this helper puts no limit on element type. Any narrower type
-     * has to be checked by the code that uses it.
-     */
-    private Provider<FavoritesHelper<Object>> favoritesHelperProvider;
     private Provider<PromotionRepository> promotionRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder> topActivityHolderProvider;
     private Provider<FavoritesCache> favoritesCacheProvider;
-    private Provider<ClubDataRepository> clubDataRepositoryProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdkWrapper> appsFlyerSdkProvider;
-    private Provider<FavoritesSynchroniser> favoritesSynchroniserProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository> clubAndProfileRepositoryProvider;
     private Provider<AppsFlyerSinkWithBuffer> appsFlyerSinkWithBufferProvider;
@@ -7983,41 +7945,30 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> cartRepositoryProvider;
     private dagger.internal.Provider<OrderRepositoryImpl> orderRepositoryProvider;
-    private Provider<IxleraPublic> ixleraPublicProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthRepositoryImpl> authenticationRepositoryImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder> ixleraStatusHolderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStorageProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl> remoteConfigServiceImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig> mobileRemoteConfigProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.securestorage.SecureStorageImpl> secureStorageImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase> ixleraUuidUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore> ixleraUuidStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer> bufferedAppsFlyerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
-    private dagger.internal.Provider<eu.welsalor.mobile.ixlera.IxleraServiceImpl> ixleraServiceImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache> appConfigurationMemoryCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache> ixleraSdkConfigMemoryCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache> authConfigCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache> deviceHashCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl> inAppUpdaterImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks> topActivityCallbacksProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityListener> topActivityListenerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator> externalBrowserNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator> internalNavigatorProvider74;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator> tabsNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsStateProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.TrackingStore> trackingStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator> modalNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.MarketConfigHolder> marketConfigHolderProvider;
     private Provider<coil.ImageLoader> coilProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl> bindingProvider99;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository> bindingProvider100;
     private dagger.internal.Provider<eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener> bindingProvider101;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener> bindingProvider102;
@@ -8067,45 +8018,34 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache> bindingProvider170;
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl> bindingProvider171;
     private dagger.internal.Provider<Object> bindingProvider172;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl> bindingProvider173;
     private dagger.internal.Provider<Object> bindingProvider174;
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl> bindingProvider175;
     private dagger.internal.Provider<Object> bindingProvider176;
     private Provider<eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderConfig> imageLoaderConfigProvider;
     private dagger.internal.Provider<AppDispatchers> appDispatchersProvider;
-    private Provider<CartSynchroniser> cartSynchroniserProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.search.SearchApi> searchApiProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider8;
-    private Provider<IxleraConfigCacheStore> ixleraConfigCacheStoreProvider;
-    private Provider<CartAppLifecycleObserver> cartAppLifecycleObserverProvider;
     private Provider<SortOptionsApi> sortApiProvider;
 
     private dagger.internal.Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<IxleraConfigCacheLoader> ixleraConfigCacheLoaderProvider;
     private Provider<LocationClient> rawLocationClientProvider;
     private dagger.internal.Provider<ProductRepositoryImpl> productRepositoryProvider;
     private Provider<AuthPreferencesStore> authPreferencesStoreProvider;
-    private Provider<IxleraConfigCacheUpdater> ixleraConfigCacheUpdaterProvider;
     private Provider<LocationClient> rawLocationClientProvider2;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<IxleraStatusProvider> ixleraStatusManagerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCache> ixleraConfigurationCacheProvider;
     private Provider<FusedLocationClientSelector> fusedLocationClientSelectorProvider;
-    private Provider<BrandRecommendationsRepository> brandRecommendationsRepositoryProvider;
     private Provider<androidx.core.app.NotificationManagerCompat> androidxCoreAppProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigWriter> ixleraConfigCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationRepository> locationRepositoryProvider;
-    private Provider<FiltersStorage> filtersStorageProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider4;
     private Provider<AppConfigurationCacheManager> ixleraConfigurationManagerProvider;
-    private Provider<LocationDataRepository> locationDataRepositoryProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<retrofit2.Converter.Factory> retrofitFactoryProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider5;
-    private Provider<PermissionsStore> permissionsStoreProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor> homeContentInteractorProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider9;
@@ -8120,7 +8060,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintRepository> onboardingHintRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.Cache<eu.welsalor.mobile.domain.model.userprofile.UserProfile>> userProfileCacheProvider;
-    private Provider<MarketRepository> marketRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoresRepositoryImpl> storesRepositoryProvider;
     private Provider<CategoryItemMapper> categoryItemMapperProvider;
@@ -8134,31 +8073,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStoreProvider;
     private Provider<InAppUpdater> inAppUpdaterProvider;
-    private Provider<TrackingEventStore> trackingEventStoreProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper> personalizedElementMapperProvider;
     private Provider<UserProfileRepository> userProfileRepositoryProvider;
-    private Provider<TopActivityObserver> topActivityObserverProvider;
-    private Provider<CartFeature> cartFeatureProvider;
     private Provider<PersonalizedContentMapper> personalizedContentMapperProvider;
 
     private dagger.internal.Provider<io.mehow.laboratory.Laboratory> laboratoryProvider;
     private Provider<RootNavigator> rootNavigatorProvider;
-    /**
-     * ClubDataSource is bound three times with different type arguments (cards, coupons, account).
-     * Changing one of those arguments changes which binding this field stands for.
-     */
-    private Provider<ClubDataSource<List<ClubCard>>> clubCardsDataSourceProvider;
     private Provider<PersonalizedContentCache> personalizedContentCacheProvider;
-    private Provider<RemoteConfigClient> remoteConfigClientProvider;
-    private Provider<RootActivityTopHolder> rootActivityTopHolderProvider;
-    private Provider<ClubDataSource<List<ClubCoupon>>> clubCouponsDataSourceProvider;
     /**
      * Pickup point caches are split by element type. The DHL parcel shop cache and the parcel
      * locker cache are separate bindings and do not share entries through this component.
      */
     private Provider<PickupPointCache<DhlParcelShop>> dhlParcelShopCacheProvider;
-    private Provider<RemoteConfigClient> remoteConfigClientProvider2;
     private dagger.internal.Provider<StringResourceProvider> stringResourceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryProvider;
     private Provider<DhlParcelShopRepositoryImpl> dhlParcelShopRepositoryProvider;
@@ -8170,13 +8097,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<ParcelLocker>> parcelLockerCacheProvider;
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
     private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
-    private Provider<ClubDataSource<ClubAccount>> clubAccountDataSourceProvider;
     private Provider<InPostParcelLockersRepositoryImpl> parcelLockerRepositoryProvider;
-    /**
-     * Declared as its own concrete type, apart from the two AvailabilityChecker fields, so it is a
-     * distinct binding from both of them.
-     */
-    private Provider<SupportedServicesAvailabilityChecker> supportedServicesAvailabilityCheckerProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
 
@@ -8203,7 +8124,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<io.mehow.laboratory.FeatureStorage> laboratoryEntry;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator> homeTabNavigator;
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> enpPaymentApi;
 
@@ -8217,7 +8137,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.TokenRetriever> authorizationProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator> favoritesTabNavigator;
 
     /**
      * moshi and moshiAdapterTwo are two separate holders of the same type, com.squareup.moshi.Moshi.
@@ -8280,7 +8199,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector> internalRemoteConfigProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> bannerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> inAppReviewController;
 
@@ -8369,7 +8287,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.OrdersApi> enpOrdersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.TransportApi> enpTransportApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> enpPaymentApiProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService> enpAuthorizationServiceProvider;
 
     /**
      * The second okhttp3.OkHttpClient binding, distinct from okHttpClientProvider. Use the getter that
@@ -8401,8 +8318,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics> onionAnalyticsLoggerProvider;
     private dagger.internal.Provider<retrofit2.Retrofit> ixleraBaseRetrofitProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.LegalDocumentsHelper> legalDocumentsHelperProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushRegistry> ixleraPushRegistryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObserverProvider;
@@ -8413,8 +8328,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked> handleJoinClubBannerClickedProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl> clubLogoUrlProviderImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> tabSelectionFlowProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraManager> ixleraManagerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationTokenStore> authenticationTokenStoreProvider;
 
     /**
     * A new config object comes back on each call. This config and the NewRegistration,
@@ -8464,29 +8377,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createEnpDhlApi();
     }
 
-    static eu.welsalor.mobile.data.ixlera.internal.push.IxleraPushService getIxleraPushService(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createIxleraPushService();
-    }
 
-    static eu.welsalor.mobile.data.legal.LegalRepository getLegalRepository(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createLegalRepository();
-    }
 
-    /**
-    * Unscoped: every call makes its own EnpBackend, and with it a fresh VariantConfigFactory
-    * result. createEnpInternalService, createEnpInternalRepository and getEnpBackend each end
-    * up with separate backends.
-    */
-    private eu.welsalor.mobile.backend.enp.EnpBackend createEnpBackend() {
-      // The authorization service and market config store are wrapped in DoubleCheck.lazy,
-      // so neither is resolved until the backend first calls get() on it. The token store is
-      // resolved right away. Each Lazy caches its first value, and every backend's Lazy
-      // delegates to the same underlying provider.
-      return new eu.welsalor.mobile.backend.enp.EnpBackend(dagger.internal.DoubleCheck.lazy(enpAuthorizationServiceProvider),
-          authenticationTokenStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
-          eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
-    }
 
     /**
      * Assigns the providers that the application's own injection reads: the coil image loader
@@ -8502,41 +8394,31 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 90));
       imageLoaderConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 195));
       // The other bindings below id 97, one provider each, as the switch builds them.
-      enpAuthorizationServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 3));
       authenticationUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
       authenticationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
-      ixleraStatusHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 7));
       userProfileRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
       sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       marketConfigStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
       marketConfigStoreProvider = marketConfigStorageProvider;
       authPreferencesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AuthPreferencesStore(sharedPreferencesProvider.get()));
-      remoteConfigServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 20));
       mobileRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 21));
-      mobileServicesAvailabilityImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 24));
       clubRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 27));
-      legalManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 35));
       legalRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 36));
       consentUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 38));
       legalStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 39));
       secureStorageImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 40));
       ixleraConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 42));
       ixleraInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 43));
-      analyticsTrackerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 46));
-      ixleraUuidUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 47));
       ixleraUuidStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 48));
       esizeMeStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 49));
-      bufferedAppsFlyerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 50));
       appsFlyerSdkProvider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 51));
       topActivityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 52));
-      ixleraServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 53));
       appConfigurationCacheManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 55));
       appConfigurationMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 56));
       appConfigurationPreferenceCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 57));
       ixleraSdkConfigMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 58));
       authConfigCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 59));
       deviceHashCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 60));
-      homeSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 62));
       marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 63));
       configRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 64));
       inAppUpdaterImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 65));
@@ -8544,11 +8426,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       appNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 67));
       externalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 68));
       rootNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 69));
-      topActivityCallbacksProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 70));
       topActivityListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 71));
-      platformInfoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 72));
       externalBrowserNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 73));
-      internalNavigatorProvider74 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 74));
       tabsNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 75));
       bottomTabsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 76));
       homeTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 77));
@@ -8562,12 +8441,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       authenticationFeatureProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 85));
       internalNavigationHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 86));
       modalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 87));
-      marketConfigHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 88));
       ixleraPushHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 89));
       shareHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 91));
-      internalLocationProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 92));
-      payUServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 95));
-      tryOnInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 96));
       // Bindings the switch builds without a field of their own above.
       enpRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
       enpOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 9));
@@ -8642,7 +8517,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // instance under a lock and every later get() return that same instance.
       bindingProvider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 98));
       bindingProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 100));
-      bindingProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 99));
       bindingProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 97));
       bindingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 101));
       bindingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 104));
@@ -8728,7 +8602,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       bindingProvider172 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 172));
       bindingProvider171 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 171));
       bindingProvider174 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 174));
-      bindingProvider173 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 173));
       bindingProvider176 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 176));
       bindingProvider175 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 175));
       // 177 to 180 cover the transport API, the transport-method and money caches, and
@@ -8796,15 +8669,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createIxleraPushHandler();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase getIxleraTrackingUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createIxleraTrackingUseCase();
-    }
 
-    private eu.welsalor.mobile.backend.enp.internal.EnpInternalService createEnpInternalService() {
-      // Each service gets its own EnpBackend from createEnpBackend rather than a shared one.
-      return new eu.welsalor.mobile.backend.enp.internal.EnpInternalService(createEnpBackend());
-    }
 
     static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.userSessionProvider;
@@ -8818,18 +8683,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.tryOnSdkFacadeProvider;
     }
 
-    static eu.welsalor.mobile.backend.enp.EnpBackend getEnpBackend(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpBackend();
-    }
 
     static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase getClubStatusUseCase(SingletonComponentImpl singletonComponent) {
       return singletonComponent.createClubStatusUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.securestorage.SecureStorageUseCase getSecureStorageUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createSecureStorageUseCase();
-    }
 
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
       return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl(new eu.welsalor.mobile.data.imageurlresolver.BaseImageUrls(eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig()));
@@ -8863,22 +8721,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.featureFlagsProvider;
     }
 
-    static eu.welsalor.mobile.backend.enp.internal.EnpInternalService getEnpInternalService(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpInternalService();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase getMarketConfigUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createMarketConfigUseCase();
-    }
 
-    static eu.welsalor.mobile.data.stores.StoresRepository getStoresRepository(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createStoresRepository();
-    }
 
-    private eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository createEnpInternalRepository() {
-      return new eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository(createEnpBackend());
-    }
 
     /**
     * Called once for each receiver instance passed in. Every receiver gets whatever
@@ -8911,14 +8756,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.bindingProvider158;
     }
 
-    static eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository getEnpInternalRepository(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpInternalRepository();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase getEsizeMeUseCase(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEsizeMeUseCase();
-    }
     /**
     * Two separate Retrofit fields are kept. belneTraApi() is built from belneTraRetrofitProvider
     * and parcelApi() from enpRetrofitProvider, so swapping them hands each API the other
@@ -8930,14 +8768,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<RealAnalyticsTracker> analyticsTrackerProvider;
     private dagger.internal.Provider<AlwaysEnabledIxleraFeatures> ixleraFeaturesProvider;
     private dagger.internal.Provider<CachedTemplateAttributeFilter> attributeFilterProvider;
-    private dagger.internal.Provider<ConfigCacheD> configCacheDProvider;
     private dagger.internal.Provider<CartRootActivityLifecycleListener> cartLifecycleListenerProvider;
     private dagger.internal.Provider<SortOptionsApi> sortOptionsApiProvider;
-    private dagger.internal.Provider<ConfigCacheE> configCacheEProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> locationClientProvider;
     private dagger.internal.Provider<AuthRepositoryImpl> authRepositoryProvider;
-    private dagger.internal.Provider<ConfigCacheC> configCacheCProvider;
     private dagger.internal.Provider<AppConfigurationCacheManager> appConfigurationCacheManagerProvider;
 
     private dagger.internal.Provider<retrofit2.Retrofit> enpRetrofitProvider;
@@ -9067,9 +8902,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl(ixleraDocumentSource());
     }
 
-    private WindowEventTracker windowEventTracker() {
-      return new WindowEventTracker(analyticsTrackerProvider.get());
-    }
 
     static dagger.internal.Provider stringResourceProviderOf(SingletonComponentImpl component) {
       return component.stringResourceProvider;
@@ -9096,9 +8928,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.orderSummaryInspirationRepository();
     }
 
-    static UserTracker userTrackerOf(SingletonComponentImpl component) {
-      return component.userTracker();
-    }
 
     private CategoriesTreeLoader categoriesTreeLoader() {
       // The loader receives the same categoriesCacheProvider.get() result that
@@ -9147,9 +8976,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.parcelApi();
     }
 
-    static NotificationTracker notificationTrackerOf(SingletonComponentImpl component) {
-      return component.notificationTracker();
-    }
 
     private CategoryNodeFinder categoryNodeFinder() {
       return new eu.welsalor.mobile.data.categories.CategoryNodeFinder();
@@ -9165,9 +8991,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
     }
 
-    private CartEventTracker cartEventTracker() {
-      return new CartEventTracker(analyticsTrackerProvider.get());
-    }
 
     static AppDispatchersModule appDispatchersModuleOf(SingletonComponentImpl component) {
       // Returns the module object itself, not a value it provides.
@@ -9190,13 +9013,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.getLoggedUserEmailOrNull();
     }
 
-    static BelneTraConfigAdapter belneTraConfigAdapterOf(SingletonComponentImpl component) {
-      return component.belneTraConfigAdapter();
-    }
 
-    static SessionTracker sessionTrackerOf(SingletonComponentImpl component) {
-      return component.sessionTracker();
-    }
 
     private CategoryTreeMapper categoryTreeMapper() {
       return new eu.welsalor.mobile.data.categories.CategoryTreeMapper(categoryNodeMapper(), categoryEntityMapper());
@@ -9213,9 +9030,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new AuthService(belneTraApi(), belneTraConfigAdapter());
     }
 
-    private CheckoutEventTracker checkoutEventTracker() {
-      return new CheckoutEventTracker(analyticsTrackerProvider.get());
-    }
 
     static dagger.internal.Provider appDispatchersProviderOf(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
@@ -9335,9 +9149,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.belneTraPaymentLinkRepository();
     }
 
-    static WindowEventTracker windowEventTrackerOf(SingletonComponentImpl component) {
-      return component.windowEventTracker();
-    }
 
     private CategoryTreeRepositoryImpl categoryTreeRepository() {
       // The cache passed here and the one inside categoriesTreeLoader() are two separate
@@ -9377,9 +9188,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.paymentRepository();
     }
 
-    static CartEventTracker cartEventTrackerOf(SingletonComponentImpl component) {
-      return component.cartEventTracker();
-    }
 
     private OmnibusPriceResolver omnibusPriceResolver() {
       return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), moneyFormatter());
@@ -9414,9 +9222,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.personalizedCollectionElementMapper();
     }
 
-    static CheckoutEventTracker checkoutEventTrackerOf(SingletonComponentImpl component) {
-      return component.checkoutEventTracker();
-    }
 
     private ClipboardManager clipboardManager() {
       return ClipboardManagerModule.provideClipboardManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
@@ -9426,7 +9231,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> tryOnSdkProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionBannerSeenAnalytics> onionBannerSeenAnalyticsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionCarouselSeenAnalytics> onionCarouselSeenAnalyticsProvider;
 
@@ -9442,7 +9246,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      */
 private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> bottomTabsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraClient> ixleraClientProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl> analyticsProvider;
 
@@ -9450,23 +9253,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository> ixleraConfigurationProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.PlatformInfo> platformInfoProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> onboardingHintViewPreferencesProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.session.HomeSession> homeSessionProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences> onboardingHintProcessPreferencesProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigCache> marketConfigCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationImageMapper> personalizationImageMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationProductMapper> personalizationProductMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationBannerMapper> personalizationBannerMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.UserProfileStore> userProfileStoreProvider;
 
     /**
      * The constructor takes state first and reselection second, drawn from the two bottomTabs
@@ -9518,9 +9315,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.giftCardRepository();
     }
 
-    static eu.welsalor.mobile.ui.forms.real.RealFormProvider getFormProvider(SingletonComponentImpl component) {
-      return component.formProvider();
-    }
 
     static PersonalizedProductsTracker getPersonalizedProductsTracker(SingletonComponentImpl component) {
       return component.personalizedProductsTracker();
@@ -9550,14 +9344,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.onionCarouselSeenAnalyticsProvider;
     }
 
-    static eu.welsalor.mobile.domain.usecase.club.ClubMemberUseCase getClubMemberUseCase(
-        SingletonComponentImpl component) {
-      return component.clubMemberUseCase();
-    }
 
-    static eu.welsalor.mobile.service.payu.PayUService getPayUService(SingletonComponentImpl component) {
-      return component.payUService();
-    }
 
     static eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl getPickupPointRepository(
         SingletonComponentImpl component) {
@@ -9592,18 +9379,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.onionTileSeenAnalyticsProvider;
     }
 
-    static eu.welsalor.mobile.data.club.mapper.ClubCardMapper getClubCardMapper(SingletonComponentImpl component) {
-      return component.clubCardMapper();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.ConfigUseCase getConfigUseCase(SingletonComponentImpl component) {
-      return component.configUseCase();
-    }
 
-    static eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker getGoogleInAppUpdateChecker(
-        SingletonComponentImpl component) {
-      return component.googleInAppUpdateChecker();
-    }
 
     static CategoryTracker getCategoryTracker(SingletonComponentImpl component) {
       return component.createCategoryTracker();
@@ -9617,10 +9394,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(ixleraConfigSource());
     }
 
-    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper personalizationMapper() {
-      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper(personalizationImageMapperProvider.get(), personalizationProductMapperProvider.get(), personalizationPriceMapper(), personalizationBannerMapperProvider.get(),
-          personalizationLabelMapper());
-    }
 
     private ScreenViewIdTracker screenViewIdTracker() {
       return new eu.welsalor.mobile.tracking.ScreenViewIdTracker(analyticsTracker());
@@ -9638,18 +9411,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.checkoutProvider;
     }
 
-    static eu.welsalor.mobile.data.cart.CartDataSource getCartDataSource(SingletonComponentImpl component) {
-      return component.cartDataSource();
-    }
 
-    static eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCacheReader getIxleraConfigurationCacheReader(
-        SingletonComponentImpl component) {
-      return component.ixleraConfigurationCacheReader();
-    }
 
-    static eu.welsalor.mobile.ui.forms.real.RealFormValidator getFormValidator(SingletonComponentImpl component) {
-      return component.formValidator();
-    }
 
     static TrackCartItems getTrackCartItems(SingletonComponentImpl component) {
       return component.trackCartItems();
@@ -9662,9 +9425,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.mapper.ClubMemberMapper(clubDateMapper(), clubMemberStatusMapper());
     }
 
-    private eu.welsalor.mobile.ui.forms.real.RealFormProvider formProvider() {
-      return new eu.welsalor.mobile.ui.forms.real.RealFormProvider(marketConfigProvider.get());
-    }
 
     private ProductImpressionTracker productImpressionTracker() {
       // Built from the analytics and market-config providers, in that order. Both are resolved on
@@ -9684,18 +9444,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.orderSummaryProvider;
     }
 
-    static eu.welsalor.mobile.api.enp.carts.CartsApi getCartsApi(SingletonComponentImpl component) {
-      return component.cartsApi();
-    }
 
-    static eu.welsalor.mobile.navigation.botomtabs.BottomTabsNavigator getBottomTabsNavigator(
-        SingletonComponentImpl component) {
-      return component.bottomTabsNavigator();
-    }
 
-    static eu.welsalor.mobile.data.postcode.PostcodeRepository getPostcodeRepository(SingletonComponentImpl component) {
-      return component.postcodeRepository();
-    }
 
     static TrackNotificationsStatus getTrackNotificationsStatus(SingletonComponentImpl component) {
       return component.trackNotificationsStatus();
@@ -9713,10 +9463,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.tryOnConfigProvider;
     }
 
-    static eu.welsalor.mobile.data.categories.CategoriesRepository getCategoriesRepository(
-        SingletonComponentImpl component) {
-      return component.categoriesRepository();
-    }
 
     static eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver getImageUrlResolver(
         SingletonComponentImpl component) {
@@ -9760,14 +9506,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.onionListingSeenAnalyticsProvider;
     }
 
-    static eu.welsalor.mobile.navigation.botomtabs.BottomTabsRouter getBottomTabsRouter(SingletonComponentImpl component) {
-      return component.bottomTabsRouter();
-    }
 
-    static eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoBoxContentRepository getInfoBoxContentRepository(
-        SingletonComponentImpl component) {
-      return component.infoBoxContentRepository();
-    }
 
     static eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper getProductMapper(SingletonComponentImpl component) {
       return component.productMapper();
@@ -9777,11 +9516,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.productImpressionTracker();
     }
 
-    private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker googleInAppUpdateChecker() {
-      // Shares inAppUpdateConfig() and applicationContext() with fallbackUpdateChecker(), but each
-      // call builds its own config instance.
-      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker(appUpdateManager(), inAppUpdateConfig(), applicationContext());
-    }
 
     static dagger.internal.Provider getCartStateProvider(SingletonComponentImpl component) {
       return component.cartStateProvider;
@@ -9795,19 +9529,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.onboardingHintProvider;
     }
 
-    static eu.welsalor.mobile.data.categories.CategoryTreeRepository getCategoryTreeRepository(
-        SingletonComponentImpl component) {
-      return component.categoryTreeRepository();
-    }
 
-    static eu.welsalor.mobile.features.infobox.InfoBoxProvider getInfoBoxProvider(SingletonComponentImpl component) {
-      return component.infoBoxProvider();
-    }
 
-    static eu.welsalor.mobile.features.productdetails.ProductDetailsInteractor getProductDetailsInteractor(
-        SingletonComponentImpl component) {
-      return component.productDetailsInteractor();
-    }
 
     static TrackCartSummary getTrackCartSummary(SingletonComponentImpl component) {
       return component.trackCartSummary();
@@ -9817,9 +9540,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.ui.forms.real.RealFormValidator formValidator() {
-      return new eu.welsalor.mobile.ui.forms.real.RealFormValidator(marketConfigProvider.get());
-    }
 
     static dagger.internal.Provider getMainTabProvider(SingletonComponentImpl component) {
       return component.mainTabProvider;
@@ -9833,51 +9553,32 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.ixleraHomeContentProvider;
     }
 
-    static eu.welsalor.mobile.features.prices.internal.PriceFormatterImpl getPriceFormatter(
-        SingletonComponentImpl component) {
-      return SingletonComponentImpl.priceFormatter(component);
-    }
 
     static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
       return component.consentsUseCase();
     }
 
-    static eu.welsalor.mobile.features.prices.internal.PriceLabelProvider getPriceLabelProvider(
-        SingletonComponentImpl component) {
-      return component.priceLabelProvider();
-    }
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<ChoosableTransportMethod>>> timedCacheProvider2;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<Money>> timedCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInitializer> ixleraInitializerProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerReal> analyticsTrackerRealProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository> authenticationRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewTracker> cartViewTrackerProvider;
 
-    /**
-     * A second provider of the same RemoteConfig type. It is a separate binding, so its instance
-     * need not be the same as the one from remoteConfigProvider.
-     */
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig> remoteConfigAltProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalAppNavigator> externalAppNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> valueStorageProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepository> pickupPointRepositoryProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.availability.MobileServicesAvailabilityImpl> mobileServicesAvailabilityImplProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.RefreshClubMember> refreshClubMemberProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<PickupStore>> pickupStoreCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.InAppReviewManager> inAppReviewManagerProvider;
 
     /**
      * The create methods below are unscoped: every call returns a new object. Only the values
@@ -10520,27 +10221,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnService> tryOnServiceProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainNavigator> internalNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationFeature> authenticationFeatureProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder> internalNavigationHolderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnController> tryOnControllerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsObserver> onionAnalyticsObserverProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalStore> legalStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.ConsentUtils> consentUtilsProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearch> visualSearchProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalManager> legalManagerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationProviderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.huawei.service.HuaweiService> huaweiServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider> internalLocationProviderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.real.PayUService> payUServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal> tryOnInternalProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore> esizeMeStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.ClubUseCase> clubUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.orders.OrderDataSource> orderDataSourceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache> appConfigurationPreferenceCacheProvider;
 
@@ -10562,7 +10253,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientSeven;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder> seenOnceRecorderProvider;
 
     private dagger.internal.Provider<retrofit2.Retrofit> pushRetrofit;
 
@@ -10570,13 +10260,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<com.ixlera.sdk.PromotionApi> promotionServiceProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigReader> ixleraConfigReaderProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> locationProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> fallbackLocationClientProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCache> configAccessProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl> recommendedBrandsRepositoryProvider;
 
@@ -10814,9 +10502,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.permissionsRepositoryProvider;
     }
 
-    static eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper getPersonalizationMapper(SingletonComponentImpl component) {
-      return component.personalizationMapper();
-    }
 
     static dagger.internal.Provider getPickupPointRepositoryProvider(SingletonComponentImpl component) {
       return component.pickupPointRepositoryProvider;
