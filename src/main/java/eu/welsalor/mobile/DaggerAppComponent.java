@@ -4651,16 +4651,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel> clubAddBirthDateViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel> companyFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel> clubCustomerSupportViewModelProvider;
-    private dagger.internal.Provider<ConfigChangeEnabledRepository> configChangeEnabledRepositoryProvider;
+    private dagger.internal.Provider<AcknowledgeDisabledMarketViewModel> configChangeEnabledRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel> modularViewViewModelProvider;
     private dagger.internal.Provider<OrderViewModel> orderFlowViewModelProvider;
     private dagger.internal.Provider<PickupPointLocationViewModel> pickupPointLocationViewModelProvider;
     private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel> marketingConsentsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel> marketingConsentsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel> editUserDataConfirmationViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> cameraViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel> photoPreviewViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel> photoPreviewViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel> deliveryAddressSelectionViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel> quantityViewModelProvider;
@@ -4684,7 +4684,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel> savedTransportAddressesViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel> existingClubMemberViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerViewModel> scannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel> scannerViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel> favoritesTabViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> barcodeScannerViewModelProvider;
@@ -4719,7 +4719,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel> changeDeliveryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel> addressFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel> changePaymentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel> baseScannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> baseScannerViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel> changePersonalDetailsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> visualSearchCameraViewModelProvider;
@@ -5769,9 +5769,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // field state.
             return (T) viewModelComponentImpl.newAddressFormViewModel();
           case 1:
-            return (T) new BaseScannerViewModel(ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                ViewModelComponentImpl.visualSearchBitmapHolder(viewModelComponentImpl),
-                ViewModelComponentImpl.scanResultHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel(singletonComponent.cancelNavigation(),
+                singletonComponent.checkCameraPermission(), new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get()));
           case 2:
             return (T) viewModelComponentImpl.newBirthDateFormViewModel();
           case 3:
@@ -5976,11 +5975,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 36:
             // AppDispatchers is read through a SingletonComponentImpl provider, as in case 86. Both view
             // models get the same dispatchers only if that provider reuses one instance.
-            return (T) new FindStoreViewModel(ViewModelComponentImpl.findInStoresUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
+            return (T) new FindStoreViewModel(new eu.welsalor.mobile.domain.usecase.GetStoresWithSizeAvailability(singletonComponent.bindingProvider113.get(), singletonComponent.checkLocationPermission(), singletonComponent.obtainUserLocation(), singletonComponent.getLocation()),
+                new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider()),
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
-                ViewModelComponentImpl.findInStoresInputUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenFindStoreMapUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.storeSelectionTrackerInstance.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 37:
             return (T) viewModelComponentImpl.newForgotPasswordViewModel();
           case 38:
@@ -6046,8 +6045,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 45:
             // This case builds a repository, not a view model, so ids in this range are not
             // limited to view models.
-            return (T) new ConfigChangeEnabledRepository(ViewModelComponentImpl.configChangeLinkUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new AcknowledgeDisabledMarketViewModel(new eu.welsalor.mobile.navigation.domain.usecase.AcknowledgeDisabledMarketUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 46:
             // The saved state handle comes first here, unlike most constructors in this range.
             return (T) new MarketSplashViewModel(viewModelComponentImpl.savedStateHandle,
@@ -6275,10 +6274,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // clubCardUseCase is shared with ClubAndProfileViewModel (11).
             return (T) viewModelComponentImpl.newPromotionsViewModel();
           case 75:
-            return (T) new QuantityBottomSheetViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel(viewModelComponentImpl.savedStateHandle);
           case 76:
             // No dependencies at all.
-            return (T) new AddressesViewModel();
+            return (T) new eu.welsalor.mobile.features.addresses.AddressIdViewModel();
           case 77:
             return (T) new RegistrationFormViewModel(new eu.welsalor.mobile.domain.usecase.authentication.RegisterUser(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.marketConfigStorageProvider.get(), new eu.welsalor.mobile.tracking.TrackSimpleScreen(singletonComponent.analyticsTrackerInstance.get()), new eu.welsalor.mobile.tracking.TrackAuthResult(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.bindingProvider116.get())),
                 viewModelComponentImpl.openWebServiceTermsAndConditionsScreen(),
@@ -6317,7 +6316,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // order.
             return (T) viewModelComponentImpl.newSavedTransportAddressesViewModel();
           case 84:
-            return (T) new ScannerStartViewModel(ViewModelComponentImpl.scannerStartUseCase(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission()));
           case 85:
             return (T) new BarcodeScanResultViewModel(new eu.welsalor.mobile.navigation.domain.usecase.BarcodeScanUseCase(singletonComponent.appNavigatorProvider.get()));
           case 86:
@@ -6331,12 +6330,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 87:
             // The LoaderDialog comes from a SingletonComponentImpl provider.
-            return (T) new ScannerViewModel(ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent), ViewModelComponentImpl.scanUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.scanNavigationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.scannerTracker(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.showError(), new eu.welsalor.mobile.domain.usecase.products.GetProductsByCodeUseCase(singletonComponent.productDataSourceOfProductsInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.ShowScannedProductNotFound(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.cancelNavigation(), singletonComponent.newLoaderManager(),
+                new eu.welsalor.mobile.tracking.ProductsResultTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()));
           case 88:
             // tabSelectionFlow is the same helper given to HomeViewModel (38).
             return (T) new SearchViewModel(ViewModelComponentImpl.searchHintUseCase(viewModelComponentImpl),
@@ -6430,7 +6428,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 102:
             return (T) viewModelComponentImpl.newUserPreferencesViewModel();
           case 103:
-            return (T) new eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel(ViewModelComponentImpl.getMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.marketingConsentsTracker(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel(new eu.welsalor.mobile.domain.usecase.userpreferences.SetSettingsPreferenceUseCase(singletonComponent.userPreferencesStoreInstance.get(), singletonComponent.userPreferenceTrackerInstance.get()),
+                viewModelComponentImpl.completeNavigation(), singletonComponent.observePreferenceUseCase());
           case 104:
             return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel(SingletonComponentImpl.userSessionManager(singletonComponent));
           case 105:
@@ -6447,9 +6446,9 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // PhotoPreviewViewModel reads the visual search repository from the same
             // singleton provider as CameraViewModel in case 105. Any sharing between
             // the two screens goes through that provider.
-            return (T) new eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), singletonComponent.searchByImageUseCase(),
-                ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchNavigator(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel(viewModelComponentImpl.bitmapDecoder(),
+                new eu.welsalor.mobile.features.visualsearch.camera.BitmapSearchEncoder(), new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.visualSearchServiceProvider.get(), singletonComponent.showError(), viewModelComponentImpl.completeVisualSearchUseCase());
           case 107:
             // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
             // are created new for each view model. Everything else comes from helpers
@@ -6511,7 +6510,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private Provider<EmailFormViewModel> forgotPasswordFormViewModelProvider;
 
-    private Provider<ScannerStartViewModel> scannerStartViewModelProvider;
+    private Provider<eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel> scannerStartViewModelProvider;
 
     private Provider<BarcodeScanResultViewModel> scannerResultViewModelProvider;
 
@@ -12217,6 +12216,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.tracking.SearchResultsTracker searchResultsTracker() {
       return searchResultsTrackerInstance.get();
+    }
+
+    // accessors for ViewModelComponentImpl
+    private eu.welsalor.mobile.mobileservices.core.ActivityAwaiter activityAwaiter() {
+      return eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createActivityAwaiter((eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder) topActivityHolderProvider.get());
+    }
+
+    eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider locationSettingsProvider() {
+      android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      return new eu.welsalor.mobile.mobileservices.internal.location.LocationSettingsCheckerSelector(mobileServicesAvailabilityProvider.get(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(context, coroutineScope(), activityAwaiter()),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(context, coroutineScope(), activityAwaiter()));
     }
   }
 }
