@@ -4654,7 +4654,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<AcknowledgeDisabledMarketViewModel> configChangeEnabledRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel> modularViewViewModelProvider;
     private dagger.internal.Provider<OrderViewModel> orderFlowViewModelProvider;
-    private dagger.internal.Provider<PickupPointLocationViewModel> pickupPointLocationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel> pickupPointLocationViewModelProvider;
     private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel> marketingConsentsViewModelProvider;
@@ -4881,6 +4881,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       // Nests createPickupPointSearchUseCase, so one call here builds the whole pickup store use
       // case tree again.
       return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(singletonComponent.inPostPickupPointUseCases(), singletonComponent.dhlPickupPointUseCases(), createPickupPointSearchUseCase());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy requestLocationPermissionAndImprovedAccuracy() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider());
     }
 
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
@@ -6169,16 +6173,19 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
             // here keeps the result, so these view models share one object only if provide returns
             // one.
-            return (T) new PickupPointsViewModel(PickupPointSelectionModule.provide(),
-                viewModelComponentImpl.pickupPointsUseCase(), new MapClusterHelper(),
-                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new PickupPointsViewModel(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsSizeChecker(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultMapAreaCalculator()),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialMapLocation(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy())),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()),
+                singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointWorkingHoursMapper(),
+                viewModelComponentImpl.createPickupPointSelectionUseCase(),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.UserLocationHelperImpl(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation()),
+                viewModelComponentImpl.savedStateHandle);
           case 63:
             // Calls provide() on its own. See case 62.
-            return (T) new PickupPointSelectionViewModel(PickupPointSelectionModule.provide(),
-                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickupPointSelectionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new PickupPointSelectionViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
+                viewModelComponentImpl.navigateToCustomerDataForm(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 64:
             // The Zasilkovna API comes from SingletonComponentImpl. The selected-point and order use cases
             // come from this class.
@@ -6188,13 +6195,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 65:
             // A fresh MapBoundsCalculator is built per view model.
-            return (T) new PickupPointLocationViewModel(ViewModelComponentImpl.selectedPointUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickupPointsLoaderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createPickupOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
-                new MapBoundsCalculator(), ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.distanceToCoordinatesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
+                new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointTransportMapper(), viewModelComponentImpl.createPickupPointSelectionUseCase(),
+                viewModelComponentImpl.savedStateHandle);
           case 66:
             // The MarketConfigRepository is cast from a SingletonComponentImpl provider, as in case 20.
             return (T) new PostCodeAndCityAddressFormViewModel(singletonComponent.marketConfigStorageProvider.get(),
@@ -6322,12 +6326,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 86:
             // PickupPointSearchModule.provide() comes before PickupPointSelectionModule.provide(),
             // matching the constructor. Neither result is cached here.
-            return (T) new SearchPickupPointViewModel(ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl), PickupPointSearchModule.provide(),
-                PickupPointSelectionModule.provide(),
+            return (T) new SearchPickupPointViewModel(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(),
+                singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultDistanceCalculator(),
+                eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
-                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                viewModelComponentImpl.createPickupPointSelectionUseCase(), viewModelComponentImpl.savedStateHandle);
           case 87:
             // The LoaderDialog comes from a SingletonComponentImpl provider.
             return (T) new eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()),
