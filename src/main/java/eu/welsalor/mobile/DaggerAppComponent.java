@@ -4887,6 +4887,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider());
     }
 
+    private eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans getOrFetchEsizeMeScans() {
+      return new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScansInstance.get());
+    }
+
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
       // The market config comes from the singleton provider. The order, payment and totals use
       // cases are rebuilt for every GetOrderSummary.
@@ -6029,13 +6033,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 43:
             // The clock, clipboard and screen tracker come from SingletonComponentImpl. The rest come from
             // this class.
-            return (T) new MapViewModel(ViewModelComponentImpl.permissionStatusUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ClockModule.provideClock(singletonComponent.clockModule()),
-                singletonComponent.clipboard(), viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new MapViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation(),
+                singletonComponent.navigateToCallDialler(), singletonComponent.clockInstance.get(),
+                singletonComponent.clipboard(), singletonComponent.cartFeatureSet(), viewModelComponentImpl.savedStateHandle);
           case 44:
             // The market config interactor comes through a SingletonComponentImpl provider.
             return (T) new MarketChooserListViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ReportMarketSelected(singletonComponent.appNavigatorProvider.get()),
@@ -6205,8 +6206,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.postCodeLookup(), viewModelComponentImpl.postCodeValidator(),
                 singletonComponent.cartFeatureSetInstance.get());
           case 67:
-            return (T) new PhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new PhotosViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ProductDetailsImageIndexUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 68:
             // productTileTracker(viewModelComponentImpl) is passed in two neighbouring positions.
             // Both parameters get what that helper returns on two separate calls. Thirty-two
@@ -6254,14 +6255,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.observeFavoriteProductsIds());
           case 70:
             // selectedQuantityUseCase is also given to SizeTableViewModel (91).
-            return (T) new ProductSizesViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.addToCartSizeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new ProductSizesViewModel(new eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector()),
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(),
+                viewModelComponentImpl.getProductUseCase(),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.RecommendedScanResolver((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), new eu.welsalor.mobile.esizeme.scancache.GetScanByIdOrLastSelectedScanOrDefault(viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector())),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.SizeListItemsMapper(new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.ProductSizeNumberParser()),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.EsizeMeListItemProvider((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get()),
+                singletonComponent.cartFeatureSet(), viewModelComponentImpl.savedStateHandle);
           case 71:
             // Only two use cases are needed.
             return (T) new ProfileDataViewModel(new eu.welsalor.mobile.domain.usecase.ObserveProfileItems(new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserDataScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenSavedTransportAddressesScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnsUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ScanListIfEnabledUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSetInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserPasswordScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenGiftCardBalanceScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.cartFeatureSetInstance.get()),
