@@ -4764,7 +4764,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel> addToCartSizesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel> registerClubViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel> transportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel> signedOutProfileViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionDetailsViewModelProvider;
     /**
@@ -5900,26 +5900,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
           case 20:
-            // externalNavigation comes before urlNavigation here, as in cases 23 and 77. Cases 9,
-            // 18 and 22 take urlNavigation first. The order follows each constructor, not a shared
-            // pattern.
-            return (T) new TransportAddressViewModel(ViewModelComponentImpl.formNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.formValidationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
-                (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get(),
-                new TransportAddressMapper(), ViewModelComponentImpl.transportAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryDateFormatter(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressHelper(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel(singletonComponent.marketConfigStoreProvider.get());
           case 21:
             // urlNavigation and navigator are passed alongside two separate support use cases,
             // customerSupportUseCase and clubCustomerSupportUseCase.
@@ -5929,16 +5910,14 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // 77.
             return (T) viewModelComponentImpl.newDeleteAccountViewModel();
           case 23:
-            // externalNavigation comes first, then urlNavigation. The AuthenticationRepository is
-            // the last argument.
-            return (T) new DeliveryAddressViewModel(ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryAddressErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+            // The session store (the auth preferences store) is the last argument.
+            return (T) new eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel(singletonComponent.openEmailChooser(),
+                singletonComponent.navigateToCallDialler(), viewModelComponentImpl.createAddressUseCase(),
+                new eu.welsalor.mobile.domain.usecase.SetCartCustomerData(singletonComponent.marketConfigStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitOrderComment(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitRecipientDetails(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.updateConsentsUseCase()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressValidationHelper(singletonComponent.cartFeatureSet(), singletonComponent.postCodeLookup(), singletonComponent.updateTransportAddress(), viewModelComponentImpl.createUserProfileUseCase()),
+                viewModelComponentImpl.savedStateHandle,
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get());
           case 24:
             // documentNavigation is shared with cases 25, 42 and 55, which all reach documents
             // through the same helper.
@@ -6031,7 +6010,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.domain.usecase.cart.ObserveCartItemsCount(singletonComponent.bindingProvider104.get()),
                 new eu.welsalor.mobile.domain.usecase.appsflyer.ObserveDeepLinks(singletonComponent.appsFlyerSdkProvider51.get()));
           case 43:
-            // The clock, clipboard and screen tracker come from SingletonComponentImpl. The rest come from
+            // The clock, clipboard and cart feature set come from SingletonComponentImpl. The rest come from
             // this class.
             return (T) new MapViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()),
                 viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation(),
@@ -6171,9 +6150,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.toggleFavoriteState(),
                 viewModelComponentImpl.priceUiStateMapper());
           case 62:
-            // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
-            // here keeps the result, so these view models share one object only if provide returns
-            // one.
+            // The pickup point use cases are built again for each argument, and in cases 63 and 86.
+            // Nothing here keeps the result.
             return (T) new PickupPointsViewModel(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsSizeChecker(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultMapAreaCalculator()),
                 new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialMapLocation(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy())),
                 new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()),
@@ -6182,7 +6160,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.UserLocationHelperImpl(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation()),
                 viewModelComponentImpl.savedStateHandle);
           case 63:
-            // Calls provide() on its own. See case 62.
+            // The selection events are the one SelectionEventBus object, as in cases 65 and 86.
             return (T) new PickupPointSelectionViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
                 viewModelComponentImpl.navigateToCustomerDataForm(),
                 new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
@@ -6195,7 +6173,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 ViewModelComponentImpl.createZasilkovnaOrderUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 65:
-            // A fresh MapBoundsCalculator is built per view model.
+            // A fresh PickupPointTransportMapper is built per view model.
             return (T) new eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
                 new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
                 new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointTransportMapper(), viewModelComponentImpl.createPickupPointSelectionUseCase(),
@@ -6254,7 +6232,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.stringResourcesOfApiInstance.get(),
                 singletonComponent.observeFavoriteProductsIds());
           case 70:
-            // selectedQuantityUseCase is also given to SizeTableViewModel (91).
             return (T) new ProductSizesViewModel(new eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector()),
                 (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(),
                 viewModelComponentImpl.getProductUseCase(),
@@ -6324,8 +6301,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 85:
             return (T) new BarcodeScanResultViewModel(new eu.welsalor.mobile.navigation.domain.usecase.BarcodeScanUseCase(singletonComponent.appNavigatorProvider.get()));
           case 86:
-            // PickupPointSearchModule.provide() comes before PickupPointSelectionModule.provide(),
-            // matching the constructor. Neither result is cached here.
+            // The distance calculator comes before the selection events, matching the constructor.
             return (T) new SearchPickupPointViewModel(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(),
                 singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultDistanceCalculator(),
                 eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
