@@ -4891,6 +4891,18 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScansInstance.get());
     }
 
+    private eu.welsalor.mobile.domain.usecase.payment.PayForOrder payForOrder() {
+      eu.welsalor.mobile.view.loaderdialog.LoaderManager loaderManager = singletonComponent.newLoaderManager();
+      eu.welsalor.mobile.domain.usecase.StartWebPayment startWebPayment = new eu.welsalor.mobile.domain.usecase.StartWebPayment(singletonComponent.paymentRepositoryInstance.get());
+      eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen openWebPaymentScreen = new eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen(singletonComponent.topActivityHolderProvider.get(), singletonComponent.paymentProviderInstance.get(), new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), paymentSuccessTracker(), singletonComponent.paymentFailureTrackerInstance.get());
+      return new eu.welsalor.mobile.domain.usecase.payment.PayForOrder(new eu.welsalor.mobile.domain.usecase.payment.PayForOrderOnWeb(new eu.welsalor.mobile.navigation.domain.usecase.OpenWebPaymentChooserScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.domain.usecase.payment.FilterSupportedWebPaymentMethods()),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderByCard(loaderManager, startWebPayment, openWebPaymentScreen, new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithBlik(new eu.welsalor.mobile.navigation.domain.usecase.OpenBlikPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithKlarna(loaderManager, startWebPayment, openWebPaymentScreen, new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithBelneTra(loaderManager, new eu.welsalor.mobile.domain.usecase.CreateBelneTraPayment(singletonComponent.paymentRepositoryInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted(singletonComponent.appNavigatorProvider.get()));
+    }
+
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
       // The market config comes from the singleton provider. The order, payment and totals use
       // cases are rebuilt for every GetOrderSummary.
@@ -6096,31 +6108,25 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 56:
             return (T) viewModelComponentImpl.newOrderFiltersViewModel();
           case 57:
-            // The LoaderDialog comes from a SingletonComponentImpl provider, as in cases 60, 68, 87 and
-            // 94. Twenty-two arguments in fixed order, with the trackers as attempt, summary,
-            // failure, success.
-            return (T) new OrderSummaryViewModel(ViewModelComponentImpl.orderSummaryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.placeOrderUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.milesBalanceUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.giftCardBalanceUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.currencyUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.orderSummaryHelper(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.onOrderPlacedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthdayGiftUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.clubStatusUseCase(),
-                ViewModelComponentImpl.setBirthdayGiftPaidUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthdayGiftSelectedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createInpostOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createExternalOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.returnGiftFieldUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.paymentAttemptTracker(),
-                ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
-                singletonComponent.paymentFailureTracker(),
-                viewModelComponentImpl.paymentSuccessTracker(),
-                SingletonComponentImpl.sharedStateRepository(singletonComponent),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The loader manager is built new by SingletonComponentImpl. Twenty-two arguments in fixed
+            // order, with the trackers as details, attempt, success,
+            // failure.
+            return (T) new OrderSummaryViewModel(viewModelComponentImpl.createOrderSummaryUseCase(),
+                new eu.welsalor.mobile.domain.usecase.ReloadOrders(singletonComponent.orderRepositoryProvider.get()), singletonComponent.showError(),
+                new eu.welsalor.mobile.domain.usecase.PlaceOrder(singletonComponent.orderRepositoryProvider.get(), singletonComponent.paymentRepositoryInstance.get(), new eu.welsalor.mobile.tracking.OrderPlacedTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.esizeMeScanStore(), singletonComponent.sessionTypeResolverInstance.get(), singletonComponent.marketConfigStorageProvider.get(), singletonComponent.appConfigImplInstance.get())),
+                viewModelComponentImpl.payForOrder(), new eu.welsalor.mobile.domain.usecase.ConfirmPayment(singletonComponent.paymentRepositoryInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted(singletonComponent.appNavigatorProvider.get()), singletonComponent.newLoaderManager(),
+                new eu.welsalor.mobile.domain.usecase.prices.PricesUseCase(singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.openOrderSummaryChangeUserDataScreen(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryAddressScreen(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen(),
+                viewModelComponentImpl.openOrderSummaryChangePaymentMethodScreen(),
+                new eu.welsalor.mobile.domain.usecase.order.OneClickToPayChecker(singletonComponent.orderSession()), viewModelComponentImpl.createOrderManagerUseCase(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateToOrder(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.paymentAttemptTracker(), viewModelComponentImpl.paymentSuccessTracker(),
+                singletonComponent.paymentFailureTracker(), viewModelComponentImpl.getMarketCurrency(),
+                viewModelComponentImpl.savedStateHandle);
           case 58:
             // Only navigation and transportAddressUseCase are needed.
             return (T) new OrderViewModel(viewModelComponentImpl.orderUseCase(),
