@@ -5506,17 +5506,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       marketChooserListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 44);
       configChangeEnabledRepositoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 45);
       marketConfigViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 46);
-      // Ids 48, 49 and 50 are the only providers wrapped in DoubleCheck. Each of those
-      // bindings is created at most once per ViewModelComponentImpl, and every later get()
-      // returns that same instance. All other ids here are bare SwitchingProviders, so they
-      // hand out whatever the switch builds on each get(). Removing the wrapper would give
-      // every consumer of 48–50 its own copy instead of one shared per ViewModel scope.
-      scopedProvider49 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 49));
-      scopedProvider48 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 48));
-      scopedProvider50 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 50));
-      // Id 47 is assigned after 48–50. The id passed in, not the position in this method,
-      // decides which binding a provider yields. DoubleCheck.provider only wraps and does
-      // not call get(), so wrapping does not force creation here.
       modularViewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 47);
       changeDeliveryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 51);
       orderChangePaymentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 52);
@@ -6056,30 +6045,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.tracking.TrackLanguageChange(singletonComponent.analyticsTrackerInstance.get()));
           case 47:
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
-            // than constructed here. Case 50 is the one that constructs it, so whether this view
-            // model shares its data source depends on the provider that helper returns.
+            // than constructed here.
             return (T) new ModularViewViewModel(viewModelComponentImpl.modularViewUseCase(),
                 (ModularViewDataSource) ViewModelComponentImpl.modularViewDataSourceHolder(viewModelComponentImpl).get(),
                 ViewModelComponentImpl.modularViewTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewActionsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewImpressionTracker(viewModelComponentImpl));
-          case 48:
-            // HomeSectionsState is read through homeSectionsStateSource(...).get(), not
-            // constructed here. Case 49 builds it, so sharing rests on that provider.
-            return (T) new HomeSectionsViewModel(ViewModelComponentImpl.homeSectionsUseCase(viewModelComponentImpl),
-                (HomeSectionsState) ViewModelComponentImpl.homeSectionsStateSource(viewModelComponentImpl).get(),
-                SingletonComponentImpl.homeSectionsTracker(singletonComponent));
-          case 49:
-            // Takes no arguments. Every call makes a new state, so holding one state across view
-            // models needs a provider that reuses it.
-            return (T) new HomeSectionsState();
-          case 50:
-            // A fresh ModularViewDataMapper is created for every data source. The cache and config
-            // come from this class's helpers.
-            return (T) new ModularViewDataSource(ViewModelComponentImpl.modularViewRepository(viewModelComponentImpl),
-                new ModularViewDataMapper(), ViewModelComponentImpl.modularViewCache(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewConfigUseCase(viewModelComponentImpl));
           case 51:
             // Uses the same open-delivery use cases as TransportMethodsViewModel (94), but in a
             // different order and without customerFormUseCase.
