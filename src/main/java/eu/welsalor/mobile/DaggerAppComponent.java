@@ -4658,7 +4658,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel> marketingConsentsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel> editUserDataConfirmationViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> cameraViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel> photoPreviewViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
@@ -5060,11 +5059,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.productViewTracker();
     }
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase storePickupPointsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.StorePickupPointRepository) SingletonComponentImpl.storePickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private OpenRegistrationScreen openRegistrationScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSet(), singletonComponent.loginCompletedUseCase());
     }
@@ -5189,15 +5183,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase openCategoriesUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
-    }
-
-    /**
-    * Four collaborators in a fixed positional order: repository, store navigation, location,
-    * then location permission.
-    */
-    private eu.welsalor.mobile.domain.usecase.GetStoresUseCase getStoresUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetStoresUseCase((eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), storesNavigationUseCase(), getLocationUseCase(),
-          locationPermissionUseCase());
     }
 
     private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
@@ -5409,17 +5394,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     /**
-    * Combines three pickup point sources with filters and the user's location. Each of the
-    * five arguments is obtained through its own method call on every invocation, so two
-    * PickupPointsUseCase instances share nothing built here.
-    */
-    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase pickupPointsUseCase() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(
-          inPostPickupPointsUseCase(), storePickupPointsUseCase(), packetaPickupPointsUseCase(),
-          pickupPointFiltersUseCase(), userLocationUseCase());
-    }
-
-    /**
     * Mirror of userPreferencesUseCase: same repository getter and mapper factory. Changing
     * one without the other would let saved and read preferences use different mappings.
     */
@@ -5564,18 +5538,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       userNameFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 101);
       userPreferencesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 102);
       marketingConsentsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 103);
-      editUserDataConfirmationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 104);
       cameraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 105);
       photoPreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 106);
       visualSearchProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 107);
       tryOnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 108);
       payUWebViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 109);
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
-    }
-
-    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
-          singletonComponent.bindingProvider97.get());
     }
 
     private Provider<FavoritesViewModel> favoritesInternalProvider;
@@ -5602,13 +5570,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private AddToCartHandler addToCartHandler() {
       return new AddToCartHandler(addToCartUseCase());
-    }
-
-    private GetClubStatusUseCase clubStatusUseCase() {
-      // This mixes a provider-backed repository with userRepository(...) called directly. Nothing
-      // here caches what that call returns.
-      return new GetClubStatusUseCase((AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.userRepository(singletonComponent), SingletonComponentImpl.ioDispatcher(singletonComponent));
     }
 
     private SubcategoriesMapper subcategoriesMapper() {
@@ -6387,8 +6348,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 103:
             return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel(new eu.welsalor.mobile.domain.usecase.userpreferences.SetSettingsPreferenceUseCase(singletonComponent.userPreferencesStoreInstance.get(), singletonComponent.userPreferenceTrackerInstance.get()),
                 viewModelComponentImpl.completeNavigation(), singletonComponent.observePreferenceUseCase());
-          case 104:
-            return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel(SingletonComponentImpl.userSessionManager(singletonComponent));
           case 105:
             // Each call builds a new CameraViewModel with its own CameraImageMapper.
             // The visual search repository and the dispatcher provider come from the
@@ -6634,10 +6593,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider pickupPointSelectionUseCase(ViewModelComponentImpl component) {
       return component.createPickupPointSelectionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase storesUseCase(ViewModelComponentImpl component) {
-      return component.getStoresUseCase();
     }
 
     private eu.welsalor.mobile.forms.address.AddressForm addressForm() {
