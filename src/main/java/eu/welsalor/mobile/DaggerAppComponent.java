@@ -6254,15 +6254,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.cancelNavigation(), singletonComponent.newLoaderManager(),
                 new eu.welsalor.mobile.tracking.ProductsResultTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()));
           case 88:
-            // tabSelectionFlow is the same helper given to HomeViewModel (38).
-            return (T) new SearchViewModel(ViewModelComponentImpl.searchHintUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.searchUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
-                ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.updateSearchTextUseCase(viewModelComponentImpl),
-                (ApiConfiguration) singletonComponent.apiConfiguration(),
-                viewModelComponentImpl.searchTracker(),
-                singletonComponent.tabSelectionFlowProvider.get());
+            // The three product use cases share the singleton product data source.
+            return (T) new eu.welsalor.mobile.features.products.search.SearchViewModel(new eu.welsalor.mobile.domain.usecase.products.SearchProducts(singletonComponent.productDataSourceOfProductsInstance.get(), viewModelComponentImpl.searchQueryTracker()),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearchedProducts(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase(singletonComponent.productDataSourceOfProductsInstance.get()), new eu.welsalor.mobile.domain.usecase.products.GetSingleProductFromSubAggregation(singletonComponent.productDataSourceOfProductsInstance.get()),
+                singletonComponent.stringResourcesOfApiInstance.get(), viewModelComponentImpl.searchTracker(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get()));
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
             return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new eu.welsalor.mobile.appconfig.AppConfigImpl());
