@@ -4886,6 +4886,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider());
     }
 
+    private eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation getEsizeMeRecommendation() {
+      return new eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), getOrFetchEsizeMeScans(), singletonComponent.scanSelector());
+    }
+
     private eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans getOrFetchEsizeMeScans() {
       return new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScansInstance.get());
     }
@@ -6171,7 +6175,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.stringResourcesOfApiInstance.get(),
                 singletonComponent.observeFavoriteProductsIds());
           case 70:
-            return (T) new ProductSizesViewModel(new eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector()),
+            return (T) new ProductSizesViewModel(viewModelComponentImpl.getEsizeMeRecommendation(),
                 (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(),
                 viewModelComponentImpl.getProductUseCase(),
                 new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.RecommendedScanResolver((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), new eu.welsalor.mobile.esizeme.scancache.GetScanByIdOrLastSelectedScanOrDefault(viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector())),
@@ -6267,12 +6271,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             return (T) new SizeSelectionDialogViewModel(new eu.welsalor.mobile.tracking.ProductViewTracker2(singletonComponent.analyticsTrackerInstance.get()),
                 viewModelComponentImpl.savedStateHandle);
           case 91:
-            // EsizeMeRepository and AuthenticationRepository are both cast from SingletonComponentImpl
-            // providers.
-            return (T) new SizeTableViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
-                (EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get(),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The session store is cast from the SingletonComponentImpl auth preferences provider.
+            return (T) new SizeTableViewModel(viewModelComponentImpl.getEsizeMeRecommendation(),
+                singletonComponent.esizeMeScanStore(),
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(),
+                viewModelComponentImpl.savedStateHandle);
           case 92:
             return (T) new SplashViewModel(new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketRepositoryImplInstance.get(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()),
                 new eu.welsalor.mobile.screens.root.SelectInitialScreen(new eu.welsalor.mobile.domain.usecase.GetMarketState(singletonComponent.marketConfigStorageProvider.get(), singletonComponent.notificationPreferencesInstance.get(), singletonComponent.authPreferencesStoreProvider.get())));
