@@ -5851,20 +5851,15 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 18:
             return (T) viewModelComponentImpl.newContactViewModel();
           case 19:
-            // birthDateFormUseCase is also given to BirthDateFormViewModel (2). Each call builds
-            // its own value unless that helper reuses one.
-            return (T) new CreateClubCardViewModel(ViewModelComponentImpl.consentNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthDateFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthDateUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubRegistrationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubInputUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.authInputValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.clubInputValidator(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
+            // The birth date validator is built by SingletonComponentImpl, as for other birth date forms.
+            return (T) new CreateClubCardViewModel(singletonComponent.openClubTermsAndConditionsUseCase(),
+                new eu.welsalor.mobile.domain.usecase.consents.GetConsentsByType(singletonComponent.consentsRepositoryImplInstance.get()),
+                singletonComponent.birthDateValidator(), new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackFromClubCardRegisterUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.ClubCardCreatedUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ReturnCreateClubCardSkipped(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmRegulationsClubCardUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.club.RegisterInClub(singletonComponent.clubMemberRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), new eu.welsalor.mobile.tracking.TrackJoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.analyticsTrackerInstance.get())),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddBirthDateClubCardScreenUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.cartFeatureSet(),
+                viewModelComponentImpl.observeJoinClubUrl(), new eu.welsalor.mobile.domain.usecase.ObserveClubTermsUrl(viewModelComponentImpl.observeScreenUrl()));
           case 20:
             return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel(singletonComponent.marketConfigStoreProvider.get());
           case 21:
