@@ -6211,10 +6211,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
             return (T) new eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel(
-                ViewModelComponentImpl.registrationConsentsFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.registrationConsentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.joinClubUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubRegistrationNavigation(viewModelComponentImpl),
+                new eu.welsalor.mobile.domain.usecase.consents.GetSingleStepRegistrationConsents(singletonComponent.consentsRepositoryImplInstance.get()),
+                new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketPhoneMask(singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.getPhoneFormatRule(),
+                new eu.welsalor.mobile.domain.usecase.registration.RegisterUserAndJoinClub(singletonComponent.createRegistrationRepository(), singletonComponent.logIn(),
+                    new eu.welsalor.mobile.domain.usecase.registration.JoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.clubMemberRepositoryProvider.get(), new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationMapper(), singletonComponent.trackAddExistingClubCard(), new eu.welsalor.mobile.tracking.TrackJoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.analyticsTrackerInstance.get())),
+                    new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationFailureMapper(), new eu.welsalor.mobile.tracking.TrackSimpleScreen(singletonComponent.analyticsTrackerInstance.get()),
+                    new eu.welsalor.mobile.tracking.TrackAuthResult(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.bindingProvider116.get())),
                 new ClubRegistrationFormMapper());
           case 79:
             return (T) viewModelComponentImpl.newRegistrationViewModel();
