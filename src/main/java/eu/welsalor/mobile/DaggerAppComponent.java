@@ -5173,10 +5173,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.searchTracker();
     }
 
-    static eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase accessGetModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getModularViewUseCase();
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsents updateConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(singletonComponent.consentsRepositoryImplInstance.get());
     }
@@ -5193,13 +5189,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(SingletonComponentImpl.categoriesCache(singletonComponent));
     }
 
-    /**
-    * The repository comes from a singleton factory method. The use case itself is new on
-    * every call, including calls made through accessGetModularViewUseCase.
-    */
-    private eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase getModularViewUseCase() {
-      return new eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase(SingletonComponentImpl.modularViewRepository(singletonComponent));
-    }
     /**
      * These fields are not final, so they can be assigned after the object is constructed.
      */
@@ -5249,10 +5238,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.openCategoriesUseCase();
     }
 
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper moduleListMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
-    }
-
     private SearchContentTracker searchContentTracker() {
       return new eu.welsalor.mobile.tracking.SearchContentTracker(singletonComponent.analyticsTracker());
     }
@@ -5277,16 +5262,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private OpenWebReturnsFormScreen openWebReturnsFormScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen(singletonComponent.appNavigatorProvider.get());
-    }
-
-    /**
-    * Reads with the same repository getter and the same mapper factory as
-    * saveUserPreferencesUseCase. Keeping both on identical inputs keeps reading and saving
-    * preferences on one mapping.
-    */
-    private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(
-          SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
     static OpenEmailChooserScreen accessOpenEmailChooserScreen(ViewModelComponentImpl component) {
@@ -5317,18 +5292,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static OpenWebReturnsFormScreen accessOpenWebReturnsFormScreen(ViewModelComponentImpl component) {
       return component.openWebReturnsFormScreen();
-    }
-
-    /**
-     * Keep this in step with moduleContentMapper(): both take settings, mapper dependency, clock
-     * and formatter. moduleListMapper() builds one of these per call.
-     */
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleItemMapper moduleItemMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleItemMapper(moduleMapperSettings(),
-          SingletonComponentImpl.moduleMapperDependency(singletonComponent),
-          eu.welsalor.mobile.features.clock.real.di.RealClockModule.provideClock(
-              SingletonComponentImpl.clockDependency(singletonComponent)),
-          moduleMapperFormatter());
     }
 
     private OpenWebsiteScreen openWebsiteScreen() {
@@ -5395,15 +5358,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static OpenWebsiteScreen getOpenWebsiteScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openWebsiteScreen();
-    }
-
-    /**
-    * Mirror of userPreferencesUseCase: same repository getter and mapper factory. Changing
-    * one without the other would let saved and read preferences use different mappings.
-    */
-    private eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase saveUserPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase(
-          SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
