@@ -5031,10 +5031,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.paymentSuccessTracker();
     }
 
-    private eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase getCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.products.GetProductUseCase getProductUseCase() {
       return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase(singletonComponent.productDataSourceOfProducts());
     }
@@ -5103,15 +5099,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(singletonComponent.consentsRepositoryImplInstance.get());
     }
 
-    private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
-      // Combines a new list mapper with the singleton products repository, API client and product
-      // list config.
-      return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(singletonComponent.productListMapperOfMapper(),
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.platform.api.ApiClient) SingletonComponentImpl.apiClientProvider(singletonComponent).get(),
-          singletonComponent.productListConfig());
-    }
-
     private PaymentAttemptTracker paymentAttemptTracker() {
       return new eu.welsalor.mobile.tracking.PaymentAttemptTracker(singletonComponent.analyticsTracker());
     }
@@ -5128,10 +5115,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.tracking.TrackPromotionCodeResult provideTrackPromotionCodeResult(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.trackPromotionCodeResult();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase getClubStatusUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
     private OpenConfirmEmailUseCase openConfirmEmailScreen() {
@@ -5202,11 +5185,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> webPaymentChooserViewModelProvider;
 
-    // Static accessors give the component's providers access to its private factory methods.
-    static OpenUrl accessOpenUrl(ViewModelComponentImpl component) {
-      return component.openUrl();
-    }
-
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase(singletonComponent.appNavigatorProvider.get());
     }
@@ -5218,12 +5196,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
       return new eu.welsalor.mobile.data.deeplinks.BasicDeepLinkRepository(
           singletonComponent.deepLinkResolverOfResolvers());
-    }
-
-    private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
-      return new eu.welsalor.mobile.features.prices.PriceFormatter(
-          SingletonComponentImpl.priceFormatterDependency(singletonComponent),
-          SingletonComponentImpl.priceDisplayDependency(singletonComponent));
     }
 
     private eu.welsalor.mobile.usecase.OrderUseCase orderUseCase() {
@@ -5539,10 +5511,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       // Only the analytics tracker is shared through the singleton provider; the details tracker
       // wrapping it is created per call.
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
-    }
-
-    static OpenLoginUserScreenUseCase accessOpenLoginScreen(ViewModelComponentImpl component) {
-      return component.openLoginScreen();
     }
 
     private BitmapDecoder bitmapDecoder() {
