@@ -5091,10 +5091,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCodeDetails();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetOrderDetails getOrderDetailsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrderDetails((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.GetConsents getConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(singletonComponent.consentsRepositoryImplInstance.get());
     }
@@ -5118,7 +5114,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private OpenConfirmEmailUseCase openConfirmEmailScreen() {
-      return new OpenConfirmEmailUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+      return new OpenConfirmEmailUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private SearchTracker searchTracker() {
@@ -5131,13 +5127,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.tracking.TrackPromotionCode provideTrackPromotionCode(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.trackPromotionCode();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetClubCardPromotions getClubPromotionsUseCase() {
-      // The promotions use case reads from two singleton repositories, promotions and club,
-      // fetched through their providers on each call.
-      return new eu.welsalor.mobile.domain.usecase.GetClubCardPromotions((eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.promotionRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
     private NavigateToCustomerDataForm navigateToCustomerDataForm() {
@@ -5166,10 +5155,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase openCategoriesUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(SingletonComponentImpl.categoriesCache(singletonComponent));
     }
 
     /**
@@ -5222,16 +5207,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.orderUseCase();
     }
 
-    /**
-     * Also used by settingsUseCase(), which therefore gets its own MarketConfigUseCase each time
-     * it is built.
-     */
-    private eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase marketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenWebReturnsFormScreen openWebReturnsFormScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen(singletonComponent.appNavigatorProvider.get());
     }
@@ -5270,17 +5245,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    /**
-     * Combines the user account dependency and authentication repository from the singleton
-     * component with a fresh MarketConfigUseCase built by this component.
-     */
-    private eu.welsalor.mobile.features.settings.SettingsUseCase settingsUseCase() {
-      return new eu.welsalor.mobile.features.settings.SettingsUseCase(
-          SingletonComponentImpl.userAccountDependency(singletonComponent),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get(),
-          marketConfigUseCase());
-    }
     /**
     * This type shares its simple name RegistrationFormViewModel with the field above. One
     * lives in features.registration and the other in features.authentication, and the fully
@@ -6186,7 +6150,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get()));
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
-            return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new eu.welsalor.mobile.appconfig.AppConfigImpl());
+            return (T) new SettingsViewModel(new eu.welsalor.mobile.features.settings.SettingsItemsProvider(singletonComponent.cartFeatureSet(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), viewModelComponentImpl.observeIsContactInSettingsHidden()),
+                new eu.welsalor.mobile.appconfig.AppConfigImpl());
           case 90:
             return (T) new SizeSelectionDialogViewModel(new eu.welsalor.mobile.tracking.ProductViewTracker2(singletonComponent.analyticsTrackerInstance.get()),
                 viewModelComponentImpl.savedStateHandle);
@@ -6491,20 +6456,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel";
     }
 
-    static eu.welsalor.mobile.domain.usecase.categories.GetCategories categoriesUseCase(ViewModelComponentImpl component) {
-      return component.getCategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetClubCardPromotions clubPromotionsUseCase(ViewModelComponentImpl component) {
-      return component.getClubPromotionsUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.consents.GetConsents consentsUseCase(ViewModelComponentImpl component) {
       return component.getConsentsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetOrderDetails orderDetailsUseCase(ViewModelComponentImpl component) {
-      return component.getOrderDetailsUseCase();
     }
 
     static eu.welsalor.mobile.domain.usecase.GetOrderSummary orderSummaryUseCase(ViewModelComponentImpl component) {
@@ -6600,7 +6553,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), new eu.welsalor.mobile.features.prices.internal.formatter.ComposeStrikeThroughFormatter(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -6760,7 +6713,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel newFavoritesViewModel() {
-      return new eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel(addToCartHandler(), singletonComponent.removeProductFromFavoritesOfFavorites(), singletonComponent.favoritesStoreCheck(), createClearFavorites(), singletonComponent.favoritesSource(), singletonComponent.cartFeatureSet(), favoritesItemMapper(), singletonComponent.productListTracker(), moneyFormatter(), singletonComponent.favoritesEvents(), singletonComponent.authPreferencesStoreProvider.get());
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel(addToCartHandler(), singletonComponent.removeProductFromFavoritesOfFavorites(), singletonComponent.favoritesStoreCheck(), createClearFavorites(), singletonComponent.favoritesSource(), singletonComponent.cartFeatureSet(), favoritesItemMapper(), new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), moneyFormatter(), singletonComponent.favoritesEvents(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private eu.welsalor.mobile.features.filters.internal.FiltersViewModel newFiltersViewModel() {
@@ -6848,7 +6801,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel newVisualSearchProductListViewModel() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(singletonComponent.getProductsByLastTakenPicture(), retryGetProductsByLastTakenPicture(), singletonComponent.productFilterFactory(), singletonComponent.productListFilter(), singletonComponent.productSorter(), singletonComponent.toggleFavoriteState(), singletonComponent.visualSearchUseCases(), singletonComponent.reportCancelled(), openProductDetailsScreen(), singletonComponent.openProductListFilters(), searchTracker(), singletonComponent.getRecommendations(), singletonComponent.searchResultsTracker(), singletonComponent.productListTracker(), singletonComponent.categoryTracker());
+      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(singletonComponent.getProductsByLastTakenPicture(), retryGetProductsByLastTakenPicture(), singletonComponent.productFilterFactory(), singletonComponent.productListFilter(), singletonComponent.productSorter(), singletonComponent.toggleFavoriteState(), singletonComponent.visualSearchUseCases(), singletonComponent.reportCancelled(), openProductDetailsScreen(), singletonComponent.openProductListFilters(), searchTracker(), singletonComponent.getRecommendations(), singletonComponent.searchResultsTracker(), new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), singletonComponent.categoryTracker());
     }
   }
 
