@@ -5435,7 +5435,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       cameraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 105);
       photoPreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 106);
       visualSearchProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 107);
-      tryOnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 108);
       payUWebViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 109);
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
     }
@@ -5463,7 +5462,14 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private Provider<ProductSizesViewModel> sizesProvider;
 
     private AddToCartHandler addToCartHandler() {
-      return new AddToCartHandler(addToCartUseCase());
+      return new AddToCartHandler(new eu.welsalor.mobile.features.addtocart.internal.IsOfferStillAvailable(new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(singletonComponent.productDataSourceOfProductsInstance.get())),
+          new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(singletonComponent.productDataSourceOfProductsInstance.get()),
+          new OpenEsizeMeScanListScreen(singletonComponent.appNavigatorProvider.get()), new OpenEsizeMeFitScreen(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenRequestSizeEmailNotificationsScreen(singletonComponent.appNavigatorProvider.get(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.userProfileRepositoryProvider.get()),
+          new eu.welsalor.mobile.domain.usecase.cart.AddProductToCart(singletonComponent.cartRepositoryProvider.get(), new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.tracking.RecommendationTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.cart.GetCartItemsCount(singletonComponent.cartRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.cart.GetCartMaxValue(singletonComponent.cartRepositoryProvider.get()),
+          singletonComponent.marketConfigStorageProvider.get(), new eu.welsalor.mobile.tracking.SizeEmailNotificationsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+          new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get()), createAnalyticsTracker());
     }
 
     private SubcategoriesMapper subcategoriesMapper() {
@@ -6173,21 +6179,15 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 95:
             return (T) viewModelComponentImpl.newTryOnErrorViewModel();
           case 96:
-            // The object from tryOnRendererProvider is cast to both TryOnRenderer and
-            // TryOnSurface, so it must implement both. The two get() calls give one object only if
-            // that provider reuses it. A fresh FpsCounter is created per view model.
-            return (T) new TryOnScreenViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl),
-                ViewModelComponentImpl.tryOnTracker(viewModelComponentImpl),
-                (TryOnSession) SingletonComponentImpl.tryOnSessionProvider(singletonComponent).get(),
-                (TryOnCamera) SingletonComponentImpl.tryOnCameraProvider(singletonComponent).get(),
-                (TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (TryOnSurface) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (TryOnMotionTracker) SingletonComponentImpl.tryOnMotionTrackerProvider(singletonComponent).get(),
-                (TryOnState) singletonComponent.tryOnState(),
-                (TryOnAssets) SingletonComponentImpl.tryOnAssetsProvider(singletonComponent).get(),
-                (TryOnConfig) singletonComponent.tryOnConfig(),
-                (TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
-                new FpsCounter());
+            // The SDK holders are the singleton ones, shared with the try-on SDK; the result channel
+            // serves both the bug-report request and its state. A fresh FpsTracker is created per view model.
+            return (T) new eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel(singletonComponent.tryOnFpsTracker(),
+                new eu.welsalor.mobile.tracking.ProductResultTracker(singletonComponent.analyticsTrackerInstance.get()),
+                singletonComponent.playbackControllerProvider.get(), singletonComponent.tryOnFlowHolderProvider.get(),
+                singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnResultChannelProvider.get(),
+                singletonComponent.tryOnSdkFacadeProvider.get(), singletonComponent.tryOnSdkRepositoryProvider.get(),
+                singletonComponent.tryOnEventBusProvider.get(), singletonComponent.tryOnSdkStateHolderProvider.get(),
+                singletonComponent.tryOnFpsFlowProvider.get(), new eu.welsalor.mobile.features.tryon.fps.FpsTracker());
           case 97:
             // updateTransportAddressArgs carries this screen's arguments. The checkout store comes
             // from SingletonComponentImpl.
@@ -6255,21 +6255,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // are created new for each view model. Everything else comes from helpers
             // or singleton bindings.
             return (T) viewModelComponentImpl.newVisualSearchProductListViewModel();
-          case 108:
-            // tryOnProductsProvider feeds two parameters, once as the product
-            // repository and once as the product selector. tryOnSnapshotsProvider
-            // likewise feeds both the snapshot taker and the saver. Whether each pair
-            // is the same object depends on how those providers are scoped.
-            return (T) new eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel((eu.welsalor.mobile.features.tryon.sdk.TryOnInitializer) SingletonComponentImpl.tryOnInitializerProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.features.tryon.sdk.TryOnModelLoader) SingletonComponentImpl.tryOnModelLoaderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnProductRepository) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnProductSelector) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnCameraController) SingletonComponentImpl.tryOnCameraControllerProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnSnapshotTaker) SingletonComponentImpl.tryOnSnapshotsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnSnapshotSaver) SingletonComponentImpl.tryOnSnapshotsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnErrorHandler) SingletonComponentImpl.tryOnErrorHandlerProvider(singletonComponent).get());
           case 109:
             // Same constructor arguments for every PayUWebViewModel built from id 109.
             // The dispatcher provider is shared from the singleton component.
