@@ -5227,9 +5227,63 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
      * Shares modularViewDependency with modularViewContentUseCase(). Each call still returns a new
      * use-case object.
      */
-    private eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase modularViewUseCase() {
-      return new eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase(
-          SingletonComponentImpl.modularViewDependency(singletonComponent));
+    private eu.welsalor.mobile.features.home.HomeActionHandler homeActionHandler() {
+      return new eu.welsalor.mobile.features.home.HomeActionHandler(new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearch(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture(new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchPermissionUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.requestOptionalCameraPermission(), new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission()),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.toggleFavoriteState(), new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.domain.usecase.DeepLinkNavigator(singletonComponent.openUrl(), singletonComponent.parseDeepLink(), new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.storeSelectionTrackerInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()),
+          singletonComponent.productListDataSource(),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase(singletonComponent.appNavigatorProvider.get(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.SelectProfileTabAndOpenJoinClub(singletonComponent.appNavigatorProvider.get()), singletonComponent.selectProfileTabUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.NavigateToPersonalizedProducts(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get()),
+          new eu.welsalor.mobile.tracking.TrackBarcodeContext(singletonComponent.trackingStatusStoreProvider.get()));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase isTryOnSupportedUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase(new eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker(singletonComponent.gpuSupportChecker(), new eu.welsalor.mobile.features.tryon.sdk.internal.AndroidVersionCheck()), singletonComponent.cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
+      eu.welsalor.mobile.features.modularview.data.state.AppConfigVersionStateSource versionStateSource = new eu.welsalor.mobile.features.modularview.data.state.AppConfigVersionStateSource(singletonComponent.appConfigImplInstance.get());
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(singletonComponent.cartFeatureSet(), singletonComponent.categoryListMapperInstance.get(), singletonComponent.productListMapperImplInstance.get(),
+          singletonComponent.imageListMapperInstance.get(), singletonComponent.mainTabsMapperInstance.get(), singletonComponent.textMapperInstance.get(),
+          singletonComponent.imageMapperInstance.get(), singletonComponent.videoMapperInstance.get(), singletonComponent.buttonMapperInstance.get(),
+          singletonComponent.promoTimerMapperInstance.get(), singletonComponent.welcomeMessageMapperInstance.get(), singletonComponent.componentEntityMapperInstance.get(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ConditionalComponentMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.ConditionsMapperImpl(singletonComponent.userStateSource(), versionStateSource, singletonComponent.clockInstance.get(), isTryOnSupportedUseCase())),
+          new eu.welsalor.mobile.features.modularview.data.mapper.SectionMapperImpl(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ConditionalImageListMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.ImageConditionsMapperImpl(singletonComponent.userStateSource(), versionStateSource, singletonComponent.clockInstance.get(), isTryOnSupportedUseCase())),
+          new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl(singletonComponent.textStyleMapper()),
+          new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedVerticalImageListMapperImpl(singletonComponent.textStyleMapper()));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator personalizationDataValidator() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator(singletonComponent.screenPlacementTrackerInstance.get(), singletonComponent.dataTypeMismatchTrackerInstance.get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.personalization.Personalizator personalizator() {
+      eu.welsalor.mobile.domain.usecase.deeplinks.PersonalizeUrl personalizeUrl = new eu.welsalor.mobile.domain.usecase.deeplinks.PersonalizeUrl(new eu.welsalor.mobile.data.deeplinks.resolvers.DeeplinkPersonalizerImpl(new eu.welsalor.mobile.data.deeplinks.resolvers.DeeplinkBuilderProvider()));
+      return new eu.welsalor.mobile.features.modularview.data.personalization.Personalizator(new eu.welsalor.mobile.features.modularview.usecase.GetSelectedTabUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.HorizontalImagesListPersonalizator(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedImagesList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), personalizeUrl, new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.CategoriesListPersonalizator(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), personalizeUrl, new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.productlist.ProductListPersonalizator(new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListMapper(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProductsList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator(), new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListComponentMapper(singletonComponent.observeProductsWithFavoritesState())),
+              singletonComponent.productListMapperImplInstance.get(), new eu.welsalor.mobile.features.modularview.data.personalization.productlist.ProductListEntityMapper()),
+          new eu.welsalor.mobile.features.modularview.usecase.ComponentTabResolver());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor interactionsDelegateAccessor() {
+      return new eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor(new eu.welsalor.mobile.features.modularview.observators.delegates.Button2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemStateListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.CategoryListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.BannerItemDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemVisibilityListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ConditionalImageListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideProductGroupListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.DeferredProductListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideListProductListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ImageListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildEntryListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ImageWithTitleDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemPairListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedCategoryDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.providePageItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.MainTabsDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildTileListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedHorizontalImageList2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideRowListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.FooterComponentDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideWidgetListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideProductEntryListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentListenerDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideViewItemListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentActionDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideActionItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewChildDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSectionListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentClickDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSimpleItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentTimerDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideValueActionListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSelectorListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductList2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideUnitListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.CustomActionDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideActionListener2s()));
     }
 
     static eu.welsalor.mobile.features.addtocart.AddToCartHandler accessAddToCartHandler(
@@ -5963,14 +6017,15 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.legalScreenConfigInstance.get(),
                 new eu.welsalor.mobile.tracking.TrackLanguageChange(singletonComponent.analyticsTrackerInstance.get()));
           case 47:
-            // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
-            // than constructed here.
-            return (T) new ModularViewViewModel(viewModelComponentImpl.modularViewUseCase(),
-                (ModularViewDataSource) ViewModelComponentImpl.modularViewDataSourceHolder(viewModelComponentImpl).get(),
-                ViewModelComponentImpl.modularViewTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewActionsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewImpressionTracker(viewModelComponentImpl));
+            // The home action handler is the ModularViewCallbacks of this scope; the listener sets
+            // of the interaction delegates are the empty ones ModularViewListenersModule declares.
+            return (T) new ModularViewViewModel(viewModelComponentImpl.homeActionHandler(),
+                new eu.welsalor.mobile.features.modularview.internal.ExternalContentComponentsProvider(viewModelComponentImpl.modularViewMapper(), new eu.welsalor.mobile.features.modularview.data.ModularViewParser(),
+                    new eu.welsalor.mobile.features.modularview.TabComponentsMapper(new eu.welsalor.mobile.features.modularview.usecase.GetTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get())), viewModelComponentImpl.personalizator()),
+                new eu.welsalor.mobile.tracking.TabSelectionTracker(singletonComponent.analyticsTrackerInstance.get()),
+                new eu.welsalor.mobile.features.modularview.usecase.GetTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+                new eu.welsalor.mobile.features.modularview.usecase.SaveTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+                viewModelComponentImpl.interactionsDelegateAccessor());
           case 51:
             // Uses the same open-delivery use cases as TransportMethodsViewModel (94), but in a
             // different order and without customerFormUseCase.
