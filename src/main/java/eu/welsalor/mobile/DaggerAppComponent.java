@@ -6118,12 +6118,14 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
                 viewModelComponentImpl.savedStateHandle);
           case 64:
-            // The Zasilkovna API comes from SingletonComponentImpl. The selected-point and order use cases
-            // come from this class.
-            return (T) new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel(SingletonComponentImpl.zasilkovnaApi(singletonComponent),
-                ViewModelComponentImpl.zasilkovnaSelectedPointUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createZasilkovnaOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The Zasilkovna config (API key, language, country) has no implementation in the tree yet;
+            // the selection handler and navigation use cases are built here.
+            return (T) new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel(viewModelComponentImpl.zasilkovnaConfig(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.features.delivery.zasilkovna.internal.HandlePickupPointSelection(new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointParamsMapper(), new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
+                    new eu.welsalor.mobile.domain.usecase.order.SelectPickupPoint(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.navigateToCustomerDataForm(),
+                    new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get())),
+                viewModelComponentImpl.savedStateHandle);
           case 65:
             // A fresh PickupPointTransportMapper is built per view model.
             return (T) new eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
