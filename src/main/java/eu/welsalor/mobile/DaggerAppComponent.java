@@ -4733,6 +4733,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.order.payment.blik.BlikViewModel> blikPaymentViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> ordersFiltersViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel> tryOnSdkViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel> customerFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel> paymentCancellationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel> postCodeValidationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel> customerDataFormViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.OrderViewModel> orderViewModelProvider;
 
@@ -5491,6 +5495,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       visualSearchProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 107);
       payUWebViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 109);
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
+      tryOnSdkViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 111);
+      customerFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 112);
+      paymentCancellationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 113);
+      postCodeValidationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 114);
+      customerDataFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 115);
     }
 
     private Provider<FavoritesViewModel> favoritesInternalProvider;
@@ -5573,10 +5582,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       // provider field read here must therefore already be assigned by initialize or initialize2,
       // or this method fails the first time the map is built. The raw (Map) cast drops the generic
       // types, so the compiler does not check that each value is a view-model provider or that a
-      // key is paired with the provider of the matching class. The expected size of 104 equals the
+      // key is paired with the provider of the matching class. The expected size of 109 equals the
       // number of put calls below. It only presizes the builder, so it should be raised along with
       // any new entry to avoid a resize.
-      return dagger.internal.LazyClassKeyMap.of((Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(104)
+      return dagger.internal.LazyClassKeyMap.of((Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(109)
           .put(LazyClassKeyProvider.cartViewModel, cartViewModelProvider)
           .put(LazyClassKeyProvider.categoriesViewModel, categoriesViewModelProvider)
           .put(LazyClassKeyProvider.confirmEmailViewModel, confirmEmailViewModelProvider)
@@ -5680,7 +5689,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .put(LazyClassKeyProvider.visualSearchCameraViewModel, cameraViewModelProvider)
           .put(LazyClassKeyProvider.photoPreviewViewModel, photoPreviewViewModelProvider)
           .put(LazyClassKeyProvider.payUWebViewModel, payUWebViewModelProvider)
-          .put(LazyClassKeyProvider.cccExpressViewModel, cccExpressViewModelProvider).a());
+          .put(LazyClassKeyProvider.cccExpressViewModel, cccExpressViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnViewModel, tryOnSdkViewModelProvider)
+          .put(LazyClassKeyProvider.customerFormViewModel, customerFormViewModelProvider)
+          .put(LazyClassKeyProvider.paymentCancellationViewModel, paymentCancellationViewModelProvider)
+          .put(LazyClassKeyProvider.postCodeValidationViewModel, postCodeValidationViewModelProvider)
+          .put(LazyClassKeyProvider.customerDataFormViewModel, customerDataFormViewModelProvider).a());
     }
 
     @Override
@@ -6393,6 +6407,29 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             return (T) new eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel(viewModelComponentImpl.postCodeValidator(),
                 new eu.welsalor.mobile.domain.usecase.UpdateOrderPostCode(singletonComponent.bindingProvider154.get()),
                 singletonComponent.marketConfigStorageProvider.get());
+          case 111:
+            // Each sink and source is the singleton holder the try-on screen view model (96) reads.
+            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel(singletonComponent.playbackControllerProvider.get(),
+                singletonComponent.tryOnFlowHolderProvider.get(), singletonComponent.tryOnResultChannelProvider.get(),
+                singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnSdkFacadeProvider.get(),
+                singletonComponent.tryOnSdkRepositoryProvider.get(), singletonComponent.tryOnEventBusProvider.get(),
+                singletonComponent.tryOnSdkStateHolderProvider.get(), singletonComponent.tryOnSdkStateHolderProvider.get(),
+                singletonComponent.tryOnFpsFlowProvider.get());
+          case 112:
+            return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel(singletonComponent.cartFeatureSet());
+          case 113:
+            return (T) new eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel(new eu.welsalor.mobile.navigation.domain.usecase.CancelPayment(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestUseCase(singletonComponent.appNavigatorProvider.get()));
+          case 114:
+            return (T) new eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel();
+          case 115:
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel(viewModelComponentImpl.createAddressUseCase(),
+                new eu.welsalor.mobile.domain.usecase.SetCartCustomerData(singletonComponent.marketConfigStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitOrderComment(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitRecipientDetails(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.updateConsentsUseCase()),
+                new eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper(singletonComponent.cartFeatureSet(), singletonComponent.postCodeLookup(), singletonComponent.updateTransportAddress(), viewModelComponentImpl.createUserProfileUseCase()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDataFormNext(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartRepositoryProvider.get(), singletonComponent.cartFeatureSet()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.navigateBackToPrevious(), new eu.welsalor.mobile.domain.usecase.UpdateOrderPostCode(singletonComponent.orderRepositoryProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           default:
             // Any id in the 100s without a case lands here. A new id in this range
             // needs a matching case, or the first get() call for it fails with an
@@ -6478,6 +6515,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       static String settingsViewModel = "eu.welsalor.mobile.features.settings.SettingsViewModel";
       static String marketingConsentsViewModel = "eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel";
       static String cccExpressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel";
+      static String customerFormViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel";
+      static String paymentCancellationViewModel = "eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel";
+      static String postCodeValidationViewModel = "eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel";
+      static String customerDataFormViewModel = "eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel";
       static String scannerViewModel = "eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel";
       static String marketConfigViewModel = "eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel";
       static String clubVerificationViewModel = "eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel";
