@@ -497,7 +497,6 @@ import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndC
 import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
 import eu.welsalor.mobile.usecase.navigation.NavigateUpUseCase;
 import eu.welsalor.mobile.view.pinview.PinView;
-import eu.welsalor.mobile.view.pinview.PinView_MembersInjector;
 import dagger.internal.SingleCheck;
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog;
 import eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment;
@@ -3719,6 +3718,18 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new StoreSearchViewModel(createStoreSearchUseCase(), createStoreSearchLocationProvider());
     }
 
+    private eu.welsalor.mobile.view.storesearchview.internal.GetStores createStoreSearchUseCase() {
+      return singletonComponent.getStoresInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy createStoreSearchLocationProvider() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequester(), activityComponent.locationSettingsProvider());
+    }
+
+    private eu.welsalor.mobile.view.joinclub.logo.ClubLogoUrlProvider clubLogoUrlProvider() {
+      return singletonComponent.clubLogoUrlProviderImplProvider.get();
+    }
+
     private CartForFreeProductsViewModel createForFreeProductsUseCase() {
       return new eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel(openProductDetailsForProductIdScreen(), forFreeProductsWithFavoritesMerger(), createFavoritesLoadUseCase());
     }
@@ -3997,10 +4008,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PinView injectPinView2(PinView view) {
-      // The font manager and platform environment are read from the singleton component on each
+      // The font provider and the clipboard are read from the singleton component on each
       // injection.
-      PinView_MembersInjector.injectFontManager(view, SingletonComponentImpl.getFontManager(singletonComponent));
-      PinView_MembersInjector.injectPlatformEnvironment(view, SingletonComponentImpl.getPlatformEnvironment(singletonComponent));
+      view.font = SingletonComponentImpl.getFontManager(singletonComponent);
+      view.platformApi = singletonComponent.clipboard();
       return view;
     }
 
@@ -4152,6 +4163,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), createPriceFormatter());
     }
 
+    private eu.welsalor.mobile.features.prices.internal.formatter.SpannableStrikeThroughFormatter strikeThroughFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.SpannableStrikeThroughFormatter(new eu.welsalor.mobile.features.prices.internal.formatter.SpannedTextFactory());
+    }
+
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
       return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
     }
@@ -4243,6 +4258,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectLifecycleDelegate(activity, activityLifecycleDelegate());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootDependency(activity, resetPasswordScreenWorkaround());
       return activity;
+    }
+
+    private eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider locationSettingsProvider() {
+      android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
+      ActivityAwaiter awaitActivity = SingletonComponentImpl.activityAwaiterOf(singletonComponent);
+      return new eu.welsalor.mobile.mobileservices.internal.location.LocationSettingsCheckerSelector(singletonComponent.availabilityProviderOfAvailability(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(context, singletonComponent.coroutineScope(), awaitActivity),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(context, singletonComponent.coroutineScope(), awaitActivity));
     }
 
     private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate activityLifecycleDelegate() {
