@@ -1699,10 +1699,6 @@ private ViewWithFragmentComponentImpl(
       return fragment;
     }
 
-    static OpenRegistrationScreen accessOpenRegistrationScreen(FragmentComponentImpl component) {
-      return component.openRegistrationScreen();
-    }
-
     @Override
     public void inject(InitialScreenFragment fragment) {
       injectInitialScreenFragmentMembers(fragment);
@@ -1805,10 +1801,10 @@ private ViewWithFragmentComponentImpl(
     }
 
     /**
-    * Only the product navigator is set, built new on each injection.
+    * Only the tracking context is set, built new on each injection.
     */
     private ProductListFragment injectProductListFragment2(ProductListFragment fragment) {
-      eu.welsalor.mobile.features.products.list.ProductListFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
+      eu.welsalor.mobile.features.products.list.ProductListFragmentFieldInjector.setTracker(fragment, trackAuthContext());
       return fragment;
     }
 
@@ -1890,10 +1886,6 @@ private ViewWithFragmentComponentImpl(
 
     private ReturnTryOnSizeSelected returnTryOnSizeSelected() {
       return new eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected(singletonComponent.appNavigatorProvider.get());
-    }
-
-    static GetProductUseCase accessGetProductUseCase(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.getProductUseCase();
     }
 
         /**
@@ -2089,7 +2081,7 @@ private ViewWithFragmentComponentImpl(
     private eu.welsalor.mobile.features.cart.CartFragment injectCartFragmentMembers(eu.welsalor.mobile.features.cart.CartFragment instance) {
       instance.setAuthPlaceContext = trackAuthContext();
       instance.cartTracker = singletonComponent.bindingProvider117.get();
-      instance.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
+      instance.sizeSelectionDialog = addToCartDialogProvider.get();
       return instance;
     }
 
@@ -2106,6 +2098,22 @@ private ViewWithFragmentComponentImpl(
 
     private eu.welsalor.mobile.tracking.TrackSimpleTap newTrackSimpleTap() {
       return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker());
+    }
+
+    private OpenCategoriesUseCase openCategories() {
+      return new OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture categoriesDataUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture(openCategories(), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchPermissionUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.requestOptionalCameraPermission(), newTrackSimpleTap());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen newOpenSizeTableScreenUseCase() {
+      return singletonComponent.openWebsiteScreen();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain newGetSizeTableUseCase() {
+      return singletonComponent.navigateBackMain();
     }
 
     private CartNumberDialogFragment injectCartNumberDialogFragment2(
