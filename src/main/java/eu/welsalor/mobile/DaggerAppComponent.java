@@ -2253,14 +2253,18 @@ private ViewWithFragmentComponentImpl(
 
     private DeliveryAddressSelectionFragment injectDeliveryAddressSelectionFragment(
         DeliveryAddressSelectionFragment instance) {
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectLaboratory(instance, singletonComponent.laboratoryProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setLaboratory(instance, singletonComponent.laboratoryProvider.get());
       // A new AppConfigImpl is constructed for every injection of this fragment, not taken from
       // any provider.
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectMarketConfigStore(instance, singletonComponent.marketConfigStoreProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectPlatformApi(instance, singletonComponent.platformApiProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectUseCase(instance, newDeliveryAddressNavigationUseCase());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setPlatformApi(instance, singletonComponent.stringResourcesOfApi());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setUseCase(instance, newDeliveryAddressNavigationUseCase());
       return instance;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious newDeliveryAddressNavigationUseCase() {
+      return singletonComponent.navigateBackToPrevious();
     }
 
     private VisualSearchProductListFragment injectVisualSearchProductListFragment(
@@ -2276,6 +2280,10 @@ private ViewWithFragmentComponentImpl(
     private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
       eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectUseCase(instance, dialogResultUseCase());
       return instance;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase dialogResultUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
@@ -2510,6 +2518,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void inject(CustomerDataFormFragment fragment) {
       injectCustomerDataFormFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment injectCustomerDataFormFragmentMembers(eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment instance) {
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setTransportAddress(instance, new eu.welsalor.mobile.screens.cart.transport.transportaddress.ServiceAvailabilityChecker(new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.cartFeatureSet()));
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setUseCase(instance, new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()));
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setPlatformApi(instance, singletonComponent.stringResourcesOfApi());
+      return instance;
+    }
 
     @Override
     public void injectScannedProductNotFoundDialog(ScannedProductNotFoundDialog dialog) {
@@ -2624,6 +2639,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderViewCreatorFactory(instance, orderViewCreator());
       eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderSummaryService(instance, orderSummaryItemMapper());
       return instance;
+    }
+
+    private eu.welsalor.mobile.payment.GooglePay googlePay() {
+      return new eu.welsalor.mobile.payment.GooglePay(new eu.welsalor.mobile.service.payu.GooglePayMerchantConfig(singletonComponent.laboratoryProvider.get(), singletonComponent.marketConfigStoreProvider.get()), singletonComponent.topActivityHolderProvider.get());
     }
 
 
