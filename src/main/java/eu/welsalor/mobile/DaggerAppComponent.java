@@ -4697,22 +4697,20 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel> clubAddBirthDateViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel> companyFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel> clubCustomerSupportViewModelProvider;
-    private dagger.internal.Provider<ConfigChangeEnabledRepository> configChangeEnabledRepositoryProvider;
+    private dagger.internal.Provider<AcknowledgeDisabledMarketViewModel> configChangeEnabledRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel> modularViewViewModelProvider;
-    private dagger.internal.Provider<ModularViewDataSource> modularViewDataSourceProvider;
     private dagger.internal.Provider<OrderViewModel> orderFlowViewModelProvider;
-    private dagger.internal.Provider<PickupPointLocationViewModel> pickupPointLocationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel> pickupPointLocationViewModelProvider;
     private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel> marketingConsentsViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel> marketingConsentsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel> editUserDataConfirmationViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> cameraViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel> photoPreviewViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel> photoPreviewViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel> deliveryAddressSelectionViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel> quantityViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel> registrationFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel> editUserDataViewModelProvider;
@@ -4732,7 +4730,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel> savedTransportAddressesViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel> existingClubMemberViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerViewModel> scannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel> scannerViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel> favoritesTabViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> barcodeScannerViewModelProvider;
@@ -4740,11 +4738,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel> favoritesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel> pickupPointSearchViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersViewModel> filtersViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerProductViewModel> scannerProductViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel> findStoreViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordConfirmationViewModel> forgotPasswordConfirmationViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsViewModel> settingsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeViewModel> homeViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogViewModelProvider;
@@ -4764,29 +4759,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel> updateTransportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel> marketConfigViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel> authenticationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeActionBarViewModel> homeActionBarViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel> registrationFormFieldsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContentViewModel> homeContentViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel> userDetailsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewModel> modularViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserDetailsFormViewModel> userDetailsFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularProductsViewModel> modularProductsViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel> changeDeliveryViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesEditViewModel> userPreferencesEditViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel> addressFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel> changePaymentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFormViewModel> editUserDataFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel> baseScannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> baseScannerViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel> changePersonalDetailsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> visualSearchCameraViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel> emailFormViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel> orderCompletedViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchPhotoViewModel> visualSearchPhotoViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel> clubGiftViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsViewModelProvider;
@@ -4801,7 +4786,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel> orderSummaryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> payUWebViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewModel> cartViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PlaceOrderViewModel> placeOrderViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel> cccExpressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.categories.CategoriesViewModel> categoriesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel> belneTraViewModelProvider;
@@ -4816,14 +4800,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.history.ClubHistoryViewModel> clubHistoryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel> zasilkovnaViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel> profileJoinClubViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointDetailsViewModel> pickupPointDetailsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel> clubVerificationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.NameFormViewModel> nameFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel> productPhotosViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel> confirmEmailViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.PhoneFormViewModel> phoneFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactViewModelProvider;
@@ -4832,7 +4812,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel> signedOutProfileViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.RegisterClubFormViewModel> registerClubFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionDetailsViewModelProvider;
     /**
     * This is the same reference as this. It is stored in a final field so it can be handed to
@@ -4889,15 +4868,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionProvider;
 
-    private Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchProvider;
-
     private Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListProvider;
 
     private Provider<OrderChangePaymentViewModel> changePaymentProvider;
 
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogProvider;
-
-    private Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> orderFiltersProvider;
 
@@ -4954,6 +4929,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(singletonComponent.inPostPickupPointUseCases(), singletonComponent.dhlPickupPointUseCases(), createPickupPointSearchUseCase());
     }
 
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy requestLocationPermissionAndImprovedAccuracy() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider());
+    }
+
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
       // The market config comes from the singleton provider. The order, payment and totals use
       // cases are rebuilt for every GetOrderSummary.
@@ -4987,10 +4966,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword createUserProfileEmailUseCase(
         ) {
       return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(singletonComponent.userProfileRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.GetProductList createProductListUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductList(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
     }
 
     private eu.welsalor.mobile.domain.usecase.authentication.Logout createAuthenticationSignOutUseCase(
@@ -5062,14 +5037,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileDataViewModelProvider;
 
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase ixleraProductsUseCase() {
-      // The products repository and the Ixlera client both come from the singleton. Only the use
-      // case wrapping them is new per call.
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase(SingletonComponentImpl.ixleraClient(singletonComponent),
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          singletonComponent.marketConfigOfApi());
-    }
-
     /**
      * This static accessor only forwards to the component's own method and adds no caching. Its
      * result has the same lifetime as that method's result, and the same holds for the other
@@ -5079,20 +5046,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.registerUserResultReporter();
     }
 
-    static eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase provideGetProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getProductsUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl provideObserveClubGuestUrl(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.observeClubGuestUrl();
     }
 
     static OpenOrderSummaryChangeDeliveryMethodScreen provideOpenOrderSummaryChangeDeliveryMethodScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword provideResetPassword(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.resetPassword();
     }
 
     static eu.welsalor.mobile.tracking.PaymentSuccessTracker providePaymentSuccessTracker(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5113,10 +5072,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation provideCompleteNavigation(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.completeNavigation();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.GetProductsCatalogUseCase provideGetProductsCatalogUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getProductsCatalogUseCase();
     }
 
     static ObserveJoinClubUrl provideObserveJoinClubUrl(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5140,15 +5095,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .get());
     }
 
-    private eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase getVisualSearchProductsUseCase() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-          .get(), visualSearchProductMapper());
-    }
-
-    private GetSessionUseCase getSessionUseCase() {
-      return new GetSessionUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenRegistrationScreen openRegistrationScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSet(), singletonComponent.loginCompletedUseCase());
     }
@@ -5167,10 +5113,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.domain.usecase.products.GetProductUseCase provideGetProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.getProductUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase provideGetLegalDocumentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.getLegalDocumentsUseCase(viewModelComponentImpl);
     }
 
     static OpenOrderSummaryChangeUserDataScreen provideOpenOrderSummaryChangeUserDataScreen(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5212,24 +5154,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.forms.contact.ContactFormValidator(singletonComponent.optionalPhoneNumberFormValidator(), singletonComponent.emailValidator());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openLoginScreen();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase provideGetVisualSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getVisualSearchProductsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase provideOnboardingHintUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.onboardingHintUseCase();
-    }
-
     static OpenOrderSummaryScreen provideOpenOrderSummaryScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openOrderSummaryScreen();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.ObserveModularViewUseCase provideObserveModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeModularViewUseCase();
     }
 
     static eu.welsalor.mobile.tracking.TrackPromotionCodeResult provideTrackPromotionCodeResult(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5248,24 +5174,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SearchTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getRegistrationDestination();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase provideGetClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getClubStatusUseCase();
-    }
-
-    static eu.welsalor.mobile.usecase.AppStateUseCase provideAppStateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appStateUseCase();
-    }
-
     static OpenParcelLockerScreen provideOpenParcelLockerScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openParcelLockerScreen();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.RefreshModularViewUseCase provideRefreshModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.refreshModularViewUseCase();
     }
 
     static eu.welsalor.mobile.tracking.TrackPromotionCode provideTrackPromotionCode(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5282,9 +5192,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private NavigateToCustomerDataForm navigateToCustomerDataForm() {
       return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm(singletonComponent.appNavigatorProvider.get());
     }
-    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.ChooserListViewModel> chooserListViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnScreenViewModelProvider;
-
     // Static accessors let the other components reach this component's bindings.
     static eu.welsalor.mobile.forms.contact.ContactFormValidator accessContactFormValidator(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.contactFormValidator();
@@ -5294,96 +5201,16 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.updateConsentsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.AppConfigUseCase accessAppConfigUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appConfigUseCase();
-    }
-
-    static OpenProductDetailsUseCase accessOpenProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraProfileUseCase accessIxleraProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.ixleraProfileUseCase();
-    }
-
-    static eu.welsalor.mobile.tracking.UserEventsTracker accessUserEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.userEventsTracker();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openFavoritesUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase accessGetStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ClubMembershipUseCase accessClubMembershipUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.clubMembershipUseCase();
-    }
-
-    static OpenProductListUseCase accessOpenProductListUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductListUseCase();
-    }
-
     static eu.welsalor.mobile.tracking.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.searchTracker();
-    }
-
-    static ProductTracker accessProductEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.productEventsTracker();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase observeCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appStartUseCase();
     }
 
     static eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase accessGetModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.getModularViewUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase accessSaveUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.saveUserPreferencesUseCase();
-    }
-
-    static OpenRegistrationUseCase accessOpenRegistrationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openRegistrationUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.SearchProductsUseCase accessSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.searchProductsUseCase();
-    }
-
-    static PurchaseEventsTracker accessPurchaseEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.purchaseEventsTracker();
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsents updateConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(singletonComponent.consentsRepositoryImplInstance.get());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appUpdateUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoreDetailsUseCase accessGetStoreDetailsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getStoreDetailsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile accessUpdateUserProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.updateUserProfileUseCase();
-    }
-
-    static OpenSearchUseCase accessOpenSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openSearchUseCase();
-    }
-
-    static eu.welsalor.mobile.screens.root.RootScreenHandler accessRootScreenHandler(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.rootScreenHandler();
     }
 
     static eu.welsalor.mobile.forms.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5403,60 +5230,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           locationPermissionUseCase());
     }
 
-    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.appSettingsUseCase(viewModelComponentImpl);
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase accessClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.clubStatusUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.location.GetLocationUseCase accessGetLocationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getLocationUseCase();
-    }
-
-    static OpenSettingsUseCase accessOpenSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openSettingsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartItemsCountUseCase accessCartItemsCountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartItemsCountUseCase();
-    }
-
-    static eu.welsalor.mobile.features.productdetails.tryOn.TryOnAvailabilityChecker accessTryOnAvailabilityChecker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.tryOnAvailabilityChecker();
-    }
-
     private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(SingletonComponentImpl.categoriesCache(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(singletonComponent.categoriesRepository());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase accessDeleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.deleteAccountUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase accessGetUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl);
-    }
-
-    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase accessObserveFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeFavoritesUseCase();
-    }
-
-    static OpenStoresUseCase accessOpenStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.tracking.CartEventsTracker accessCartEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartEventsTracker();
-    }
-
-    static eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHandler accessChangeDeliveryHandler(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.changeDeliveryHandler();
     }
 
     /**
@@ -5484,54 +5259,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.openUrl();
     }
 
-    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase accessEsizeMeUseCase(
-        ViewModelComponentImpl component) {
-      return component.esizeMeUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreUseCase accessCoreUseCase(ViewModelComponentImpl component) {
-      return component.coreUseCase();
-    }
-
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase onboardingHintUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase(
-          (eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository) SingletonComponentImpl
-              .onboardingHintRepositoryProvider(singletonComponent).get());
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationActionUseCase accessNavigationActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationActionUseCase();
-    }
-
-    static eu.welsalor.mobile.features.productdetails.ProductDetailsUseCase accessProductDetailsUseCase(
-        ViewModelComponentImpl component) {
-      return component.productDetailsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartUseCase accessCartUseCase(ViewModelComponentImpl component) {
-      return component.cartUseCase();
-    }
-
-    static OpenProductDetailsUseCase accessOpenProductDetailsUseCase(ViewModelComponentImpl component) {
-      return component.openProductDetailsUseCase();
-    }
-
     static OpenMapNavigationScreen accessOpenMapNavigationScreen(ViewModelComponentImpl component) {
       return component.openMapNavigationScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintStateUseCase accessOnboardingHintStateUseCase(
-        ViewModelComponentImpl component) {
-      return component.onboardingHintStateUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreStateUseCase accessCoreStateUseCase(ViewModelComponentImpl component) {
-      return component.coreStateUseCase();
     }
 
     private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
@@ -5553,83 +5286,16 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SearchQueryTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationTargetUseCase accessNavigationTargetUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationTargetUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreQueryUseCase accessCoreQueryUseCase(ViewModelComponentImpl component) {
-      return component.coreQueryUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase accessRegistrationUseCase(
-        ViewModelComponentImpl component) {
-      return ViewModelComponentImpl.registrationUseCase(component);
-    }
-
     static OpenCategoriesUseCase accessOpenCategoriesUseCase(ViewModelComponentImpl component) {
       return component.openCategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCase accessVisualSearchUseCase(
-        ViewModelComponentImpl component) {
-      return component.visualSearchUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase accessOnboardingHintUseCase(
-        ViewModelComponentImpl component) {
-      return component.onboardingHintUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormModel accessPhoneNumberFormModel(
-        ViewModelComponentImpl component) {
-      return component.phoneNumberFormModel();
     }
 
     private eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper moduleListMapper() {
       return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
     }
 
-    /**
-     * Mixes two origins. The process dependency and PaymentManager come from the singleton
-     * component. The validator, status checker and result mapper are built by this component on
-     * every call.
-     */
-    private eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase paymentProcessUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase(
-          SingletonComponentImpl.paymentProcessDependency(singletonComponent),
-          (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get(),
-          paymentValidator(), paymentStatusChecker(), paymentResultMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase cartRepositoryUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase(
-          (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
-              .cartRepositoryProvider(singletonComponent).get());
-    }
-
     private SearchContentTracker searchContentTracker() {
       return new eu.welsalor.mobile.tracking.SearchContentTracker(singletonComponent.analyticsTracker());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartActionUseCase accessCartActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.cartActionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.consents.ConsentsUseCase accessConsentsUseCase(
-        ViewModelComponentImpl component) {
-      return ViewModelComponentImpl.consentsUseCase(component);
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationResultUseCase accessNavigationResultUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationResultUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationFlowUseCase accessNavigationFlowUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationFlowUseCase();
     }
 
     static CompleteVisualSearchUseCase accessCompleteVisualSearchUseCase(ViewModelComponentImpl component) {
@@ -5638,11 +5304,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.usecase.OrderUseCase accessOrderUseCase(ViewModelComponentImpl component) {
       return component.orderUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormState accessPhoneNumberFormState(
-        ViewModelComponentImpl component) {
-      return component.phoneNumberFormState();
     }
 
     /**
@@ -5669,36 +5330,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
-    static eu.welsalor.mobile.features.filters.internal.FilterState accessFilterState(ViewModelComponentImpl component) {
-      return component.filterState();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.ProductsUseCase accessProductsUseCase(
-        ViewModelComponentImpl component) {
-      return component.productsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraEventUseCase accessIxleraEventUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraEventUseCase();
-    }
-
     static OpenEmailChooserScreen accessOpenEmailChooserScreen(ViewModelComponentImpl component) {
       return component.openEmailChooserScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase accessPaymentProcessUseCase(
-        ViewModelComponentImpl component) {
-      return component.paymentProcessUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase accessCartRepositoryUseCase(
-        ViewModelComponentImpl component) {
-      return component.cartRepositoryUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.postCode.PostCodeForm accessPostCodeForm(ViewModelComponentImpl component) {
-      return component.postCodeForm();
     }
 
     private ObserveJoinClubUrl observeJoinClubUrl() {
@@ -5723,31 +5356,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.addToCartHandler();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraActionUseCase accessIxleraActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraActionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase accessIxleraTrackingUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraTrackingUseCase();
-    }
-
-    static GetSessionUseCase accessGetSessionUseCase(ViewModelComponentImpl component) {
-      return component.getSessionUseCase();
-    }
-
     static OpenWebReturnsFormScreen accessOpenWebReturnsFormScreen(ViewModelComponentImpl component) {
       return component.openWebReturnsFormScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase accessUserPreferencesUseCase(
-        ViewModelComponentImpl component) {
-      return component.userPreferencesUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.userNameForm.UserNameForm accessUserNameForm(ViewModelComponentImpl component) {
-      return component.userNameForm();
     }
 
     /**
@@ -5794,21 +5404,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.addressForm();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ObserveCartUseCase getObserveCartUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeCartUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.AuthenticateUseCase getAuthenticateUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.authenticateUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenClubScreen getOpenClubScreen(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openClubScreen();
-    }
-
     static OpenWebServiceTermsAndConditionsScreen getOpenWebServiceTermsAndConditionsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openWebServiceTermsAndConditionsScreen();
@@ -5835,32 +5430,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SkuTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapProcessor getBitmapProcessor(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.bitmapProcessor();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveUserUseCase getObserveUserUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeUserUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.SignOutUseCase getSignOutUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.signOutUseCase();
-    }
-
     static OpenConfirmEmailUseCase getOpenConfirmEmailScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openConfirmEmailScreen();
     }
 
     static OpenWebsiteScreen getOpenWebsiteScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openWebsiteScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase getLegalDocumentsUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.legalDocumentsUseCase();
     }
 
     /**
@@ -5883,32 +5458,9 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
-        /**
-    * The Clock is produced by calling ClockFactory.provideClock on the clock module at each
-    * call, not through a provider field. LegalConsentsUseCase and LegalConfigUseCase are also
-    * requested anew for each LegalDocumentsUseCase.
-    */
-private GetLegalDocumentsUseCase legalDocumentsUseCase() {
-      // A new use case is made per call. The repository comes through the singleton provider and
-      // is cast to the constructor's parameter type, and the shared IO dispatcher is passed
-      // alongside it.
-      return new GetLegalDocumentsUseCase((LegalRepository) SingletonComponentImpl.legalRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.ioDispatcher(singletonComponent));
-    }
-
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openProductDetailsScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveMarketUseCase getObserveMarketUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeMarketUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.ObserveSignInStateUseCase getObserveSignInStateUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeSignInStateUseCase();
     }
 
     static NavigateToCustomerDataForm getNavigateToCustomerDataForm(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5917,11 +5469,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static OpenZasilkovnaScreen getOpenZasilkovnaScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openZasilkovnaScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase getObserveFavoritesUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeFavoritesUseCase();
     }
 
     private eu.welsalor.mobile.domain.usecase.cart.AddToCartUseCase addToCartUseCase() {
@@ -6067,33 +5614,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
     }
 
-    /**
-    * The constructor arguments are positional: BLIK, card, BelneTra, PayU and Google Pay payment
-    * use cases, then availability. Each is requested through its own method on every call.
-    */
-    private eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase paymentMethodsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase(blikPaymentUseCase(),
-          cardPaymentUseCase(), belneTraPaymentUseCase(), payUPaymentUseCase(), googlePayPaymentUseCase(),
-          paymentAvailabilityUseCase());
-    }
-
     private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
           singletonComponent.bindingProvider97.get());
-    }
-
-    static eu.welsalor.mobile.features.cart.helper.CartHelper getCartHelper(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartHelper();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ObserveClubMemberUseCase getObserveClubMemberUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeClubMemberUseCase();
-    }
-
-    static eu.welsalor.mobile.features.modularview.ModularViewGenerator getModularViewGenerator(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.modularViewGenerator();
     }
 
     private Provider<FavoritesViewModel> favoritesInternalProvider;
@@ -6140,29 +5663,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
-    // Static accessors let the switching providers reach the private factory methods.
-    static ObserveUserProfile accessUserProfileUseCase(ViewModelComponentImpl component) {
-      return component.userProfileUseCase();
-    }
-
-    static PickupPointMapUtils accessPickupPointMapUtils(ViewModelComponentImpl component) {
-      return component.pickupPointMapUtils();
-    }
-
-    static OpenEsizeMeFitScreen accessOpenEsizeMeFitScreen(ViewModelComponentImpl component) {
-      return component.openEsizeMeFitScreen();
-    }
-
     static OpenLoginUserScreenUseCase accessOpenLoginScreen(ViewModelComponentImpl component) {
       return component.openLoginScreen();
-    }
-
-    static PlaceOrder accessPlaceOrder(ViewModelComponentImpl component) {
-      return component.placeOrder();
-    }
-
-    static AddToCartTracker accessAddToCartTracker(ViewModelComponentImpl component) {
-      return component.addToCartTracker();
     }
 
     private BitmapDecoder bitmapDecoder() {
@@ -6173,25 +5675,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    private GetProductsUseCase productsUseCase() {
-      // productQueryMapper() runs on every call, so each GetProductsUseCase holds its own mapper.
-      return new GetProductsUseCase((ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          productQueryMapper());
-    }
-
-    static ClearCart accessClearCartUseCase(ViewModelComponentImpl component) {
-      return component.clearCartUseCase();
-    }
-
-    static FiltersStateHolder accessFiltersStateHolder(ViewModelComponentImpl component) {
-      return component.filtersStateHolder();
-    }
-
-    static OpenEsizeMeScanListScreen accessOpenEsizeMeScanListScreen(ViewModelComponentImpl component) {
-      return component.openEsizeMeScanListScreen();
-    }
-
-    static OpenRegistrationScreenAccess accessPlaceholderGuard = null;
     /**
      * These provider fields are not final and are not assigned in the constructor body shown. They
      * stay null until initialize or initialize2 runs, and getHiltViewModelMap must not be reached
@@ -6199,21 +5682,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
      */
     private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel> deleteAccountProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel> deliveryAddressProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel> quantityBottomSheetProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContent> homeContentProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
 
     private eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites createClearFavorites() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(singletonComponent.favoritesSyncStatus());
@@ -6223,58 +5694,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // Store selection needs both the pickup-point repository and the pickup-store data source.
       // The data source is resolved through get() at creation time.
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(singletonComponent.pickupPointStorage(), singletonComponent.bindingProvider175.get());
-    }
-
-    /**
-     * Static entry points that delegate to the private factories. Each call returns a new
-     * instance, so callers that need one shared object must keep the result themselves.
-     */
-    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase appSettingsUseCase(ViewModelComponentImpl component) {
-      return component.createAppSettingsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProducts getPersonalizedProducts(ViewModelComponentImpl component) {
-      return component.createGetPersonalizedProducts();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.appsflyer.TrackAppsFlyerEvent trackAppsFlyerEvent(ViewModelComponentImpl component) {
-      return component.createTrackAppsFlyerEvent();
-    }
-
-    static GetRecommendationsUseCase getRecommendationsUseCase(ViewModelComponentImpl component) {
-      return component.createGetRecommendationsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase registrationUseCase(ViewModelComponentImpl component) {
-      return component.createRegistrationUseCase();
-    }
-
-    static eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
-      return component.createScreenViewTracker();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartItemsUseCase cartItemsUseCase(ViewModelComponentImpl component) {
-      return component.createCartItemsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedRecommendations getPersonalizedRecommendations(ViewModelComponentImpl component) {
-      return component.createGetPersonalizedRecommendations();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartQuantityUseCase cartQuantityUseCase(ViewModelComponentImpl component) {
-      return component.createCartQuantityUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenRecommendationsScreen openRecommendationsScreen(ViewModelComponentImpl component) {
-      return component.createOpenRecommendationsScreen();
-    }
-
-    static eu.welsalor.mobile.forms.registrationUserData.RegistrationUserDataForm registrationUserDataForm(ViewModelComponentImpl component) {
-      return component.createRegistrationUserDataForm();
-    }
-
-    static eu.welsalor.mobile.tracking.UserActionTracker userActionTracker(ViewModelComponentImpl component) {
-      return component.createUserActionTracker();
     }
 
     // View-model providers, keyed lazily by the view-model class name.
@@ -6400,9 +5819,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // field state.
             return (T) viewModelComponentImpl.newAddressFormViewModel();
           case 1:
-            return (T) new BaseScannerViewModel(ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                ViewModelComponentImpl.visualSearchBitmapHolder(viewModelComponentImpl),
-                ViewModelComponentImpl.scanResultHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel(singletonComponent.cancelNavigation(),
+                singletonComponent.checkCameraPermission(), new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get()));
           case 2:
             return (T) viewModelComponentImpl.newBirthDateFormViewModel();
           case 3:
@@ -6607,11 +6025,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 36:
             // AppDispatchers is read through a SingletonComponentImpl provider, as in case 86. Both view
             // models get the same dispatchers only if that provider reuses one instance.
-            return (T) new FindStoreViewModel(ViewModelComponentImpl.findInStoresUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
+            return (T) new FindStoreViewModel(new eu.welsalor.mobile.domain.usecase.GetStoresWithSizeAvailability(singletonComponent.bindingProvider113.get(), singletonComponent.checkLocationPermission(), singletonComponent.obtainUserLocation(), singletonComponent.getLocation()),
+                new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider()),
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
-                ViewModelComponentImpl.findInStoresInputUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenFindStoreMapUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.storeSelectionTrackerInstance.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 37:
             return (T) viewModelComponentImpl.newForgotPasswordViewModel();
           case 38:
@@ -6677,8 +6095,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 45:
             // This case builds a repository, not a view model, so ids in this range are not
             // limited to view models.
-            return (T) new ConfigChangeEnabledRepository(ViewModelComponentImpl.configChangeLinkUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new AcknowledgeDisabledMarketViewModel(new eu.welsalor.mobile.navigation.domain.usecase.AcknowledgeDisabledMarketUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 46:
             // The saved state handle comes first here, unlike most constructors in this range.
             return (T) new MarketSplashViewModel(viewModelComponentImpl.savedStateHandle,
@@ -6801,16 +6219,19 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
             // here keeps the result, so these view models share one object only if provide returns
             // one.
-            return (T) new PickupPointsViewModel(PickupPointSelectionModule.provide(),
-                viewModelComponentImpl.pickupPointsUseCase(), new MapClusterHelper(),
-                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new PickupPointsViewModel(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsSizeChecker(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultMapAreaCalculator()),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialMapLocation(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy())),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()),
+                singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointWorkingHoursMapper(),
+                viewModelComponentImpl.createPickupPointSelectionUseCase(),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.UserLocationHelperImpl(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation()),
+                viewModelComponentImpl.savedStateHandle);
           case 63:
             // Calls provide() on its own. See case 62.
-            return (T) new PickupPointSelectionViewModel(PickupPointSelectionModule.provide(),
-                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickupPointSelectionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new PickupPointSelectionViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
+                viewModelComponentImpl.navigateToCustomerDataForm(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 64:
             // The Zasilkovna API comes from SingletonComponentImpl. The selected-point and order use cases
             // come from this class.
@@ -6820,13 +6241,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 65:
             // A fresh MapBoundsCalculator is built per view model.
-            return (T) new PickupPointLocationViewModel(ViewModelComponentImpl.selectedPointUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickupPointsLoaderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createPickupOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
-                new MapBoundsCalculator(), ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.distanceToCoordinatesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
+                new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointTransportMapper(), viewModelComponentImpl.createPickupPointSelectionUseCase(),
+                viewModelComponentImpl.savedStateHandle);
           case 66:
             // The MarketConfigRepository is cast from a SingletonComponentImpl provider, as in case 20.
             return (T) new PostCodeAndCityAddressFormViewModel(singletonComponent.marketConfigStorageProvider.get(),
@@ -6906,10 +6324,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // clubCardUseCase is shared with ClubAndProfileViewModel (11).
             return (T) viewModelComponentImpl.newPromotionsViewModel();
           case 75:
-            return (T) new QuantityBottomSheetViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel(viewModelComponentImpl.savedStateHandle);
           case 76:
             // No dependencies at all.
-            return (T) new AddressesViewModel();
+            return (T) new eu.welsalor.mobile.features.addresses.AddressIdViewModel();
           case 77:
             return (T) new RegistrationFormViewModel(new eu.welsalor.mobile.domain.usecase.authentication.RegisterUser(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.marketConfigStorageProvider.get(), new eu.welsalor.mobile.tracking.TrackSimpleScreen(singletonComponent.analyticsTrackerInstance.get()), new eu.welsalor.mobile.tracking.TrackAuthResult(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.bindingProvider116.get())),
                 viewModelComponentImpl.openWebServiceTermsAndConditionsScreen(),
@@ -6948,26 +6366,24 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // order.
             return (T) viewModelComponentImpl.newSavedTransportAddressesViewModel();
           case 84:
-            return (T) new ScannerStartViewModel(ViewModelComponentImpl.scannerStartUseCase(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission()));
           case 85:
             return (T) new BarcodeScanResultViewModel(new eu.welsalor.mobile.navigation.domain.usecase.BarcodeScanUseCase(singletonComponent.appNavigatorProvider.get()));
           case 86:
             // PickupPointSearchModule.provide() comes before PickupPointSelectionModule.provide(),
             // matching the constructor. Neither result is cached here.
-            return (T) new SearchPickupPointViewModel(ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl), PickupPointSearchModule.provide(),
-                PickupPointSelectionModule.provide(),
+            return (T) new SearchPickupPointViewModel(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(),
+                singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultDistanceCalculator(),
+                eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
-                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                viewModelComponentImpl.createPickupPointSelectionUseCase(), viewModelComponentImpl.savedStateHandle);
           case 87:
             // The LoaderDialog comes from a SingletonComponentImpl provider.
-            return (T) new ScannerViewModel(ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent), ViewModelComponentImpl.scanUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.scanNavigationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.scannerTracker(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.showError(), new eu.welsalor.mobile.domain.usecase.products.GetProductsByCodeUseCase(singletonComponent.productDataSourceOfProductsInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.ShowScannedProductNotFound(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.cancelNavigation(), singletonComponent.newLoaderManager(),
+                new eu.welsalor.mobile.tracking.ProductsResultTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()));
           case 88:
             // tabSelectionFlow is the same helper given to HomeViewModel (38).
             return (T) new SearchViewModel(ViewModelComponentImpl.searchHintUseCase(viewModelComponentImpl),
@@ -7061,7 +6477,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 102:
             return (T) viewModelComponentImpl.newUserPreferencesViewModel();
           case 103:
-            return (T) new eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel(ViewModelComponentImpl.getMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.marketingConsentsTracker(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel(new eu.welsalor.mobile.domain.usecase.userpreferences.SetSettingsPreferenceUseCase(singletonComponent.userPreferencesStoreInstance.get(), singletonComponent.userPreferenceTrackerInstance.get()),
+                viewModelComponentImpl.completeNavigation(), singletonComponent.observePreferenceUseCase());
           case 104:
             return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel(SingletonComponentImpl.userSessionManager(singletonComponent));
           case 105:
@@ -7078,9 +6495,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // PhotoPreviewViewModel reads the visual search repository from the same
             // singleton provider as CameraViewModel in case 105. Any sharing between
             // the two screens goes through that provider.
-            return (T) new eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), singletonComponent.searchByImageUseCase(),
-                ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchNavigator(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel(viewModelComponentImpl.bitmapDecoder(),
+                new eu.welsalor.mobile.features.visualsearch.camera.BitmapSearchEncoder(), new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.visualSearchServiceProvider.get(), singletonComponent.showError(), viewModelComponentImpl.completeVisualSearchUseCase());
           case 107:
             // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
             // are created new for each view model. Everything else comes from helpers
@@ -7140,20 +6557,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       }
 }
 
-    private Provider<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
-
-    private Provider<QuantityBottomSheetViewModel> quantityBottomSheetViewModelProvider;
-
     private Provider<EmailFormViewModel> forgotPasswordFormViewModelProvider;
 
-    private Provider<ScannerStartViewModel> scannerStartViewModelProvider;
+    private Provider<eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel> scannerStartViewModelProvider;
 
     private Provider<BarcodeScanResultViewModel> scannerResultViewModelProvider;
-
-    private Provider<HomeSectionsState> homeSectionsStateProvider;
-
-    private Provider<HomeSectionsViewModel> homeSectionsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.ChangeEnabledViewModel> changeEnabledViewModelProvider;
 
     // Class names of the view models, used as map keys.
     private static final class LazyClassKeyProvider {
@@ -7308,10 +6716,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.getConsentsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase getUserPreferencesUseCase(ViewModelComponentImpl component) {
-      return component.userPreferencesUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.GetOrderDetails orderDetailsUseCase(ViewModelComponentImpl component) {
       return component.getOrderDetailsUseCase();
     }
@@ -7324,20 +6728,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.createPickupPointSelectionUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.products.GetProductList productListUseCase(ViewModelComponentImpl component) {
-      return component.createProductListUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.GetStoresUseCase storesUseCase(ViewModelComponentImpl component) {
       return component.getStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase subcategoriesUseCase(ViewModelComponentImpl component) {
-      return component.getSubcategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase visualSearchProductsUseCase(ViewModelComponentImpl component) {
-      return component.getVisualSearchProductsUseCase();
     }
 
     private eu.welsalor.mobile.forms.address.AddressForm addressForm() {
@@ -7853,22 +7245,14 @@ private dagger.internal.Provider<okhttp3.OkHttpClient> httpClientProvider;
      * type does not mean an interchangeable binding.
      */
 private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
-    private Provider<TryOnSdkCallback> tryOnSdkCallbackProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider3;
     private Provider<PermissionsRepository> permissionsRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider4;
-    private Provider<TryOnSdkResources> tryOnSdkResourcesProvider;
-    /**
-     * MemoryCache is reused here for club membership, categories and user profile. Only the type
-     * argument tells the three bindings apart.
-     */
-    private Provider<MemoryCache<ClubMembership>> clubMembershipCacheProvider;
     private Provider<TrackingStatusStore> trackingStatusStoreProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider2;
     private dagger.internal.Provider<TryOnVisibility> tryOnVisibilityProvider;
     private dagger.internal.Provider<ClubMemberRepositoryImpl> clubMemberRepositoryProvider;
     private Provider<ClubCardRegisterNavigator> clubCardRegisterNavigatorProvider;
-    private Provider<PackshotUrlProvider> packshotUrlProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus> tryOnEventBusProvider;
     private Provider<LogoutUserLocally> logoutUserLocallyProvider;
     private dagger.internal.Provider<AuthenticationNavigator> authenticationNavigatorProvider;
@@ -7877,7 +7261,6 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider5;
     private Provider<MainNavigator> mainNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalRepository> legalRepositoryProvider;
-    private Provider<TryOnSdkTracker> tryOnSdkTrackerProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider3;
     private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache> lastShownInfoboxIdCacheProvider;
@@ -7900,38 +7283,17 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider7;
     private Provider<OneTrustRepository> oneTrustRepositoryProvider;
     private Provider<ApplicationLifecycleDelegate> applicationLifecycleDelegateProvider;
-    private Provider<SeenOnceTracker> seenOnceTrackerProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider5;
-    private Provider<SecurePreferences> securePreferencesProvider;
     private dagger.internal.Provider<ScreenViewTracker> screenViewTrackerProvider;
     private Provider<JoinClubBannerStateProvider> joinClubBannerStateProvider;
     private dagger.internal.Provider<VisualSearchEngine> visualSearchEngineProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.secureStorage.SecureStorage> secureStorageProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareHandler> shareHandlerProvider;
-    private Provider<JoinClubBannerInteractor> joinClubBannerInteractorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalScreensInitializingListener> legalScreensInitializingListenerProvider;
-    /**
-     * Two providers share this type, as do rawLocationClientProvider/rawLocationClientProvider2,
-     * remoteConfigClientProvider/remoteConfigClientProvider2 and
-     * availabilityCheckerProvider/availabilityCheckerProvider2. Each pair holds two distinct
-     * bindings.
-     */
-    private Provider<LocationClientSource> locationClientSourceProvider;
-    private Provider<ClubScreens> clubScreensProvider;
-    private Provider<GoogleMobileService> googleMobileServiceProvider;
-    private Provider<LocationClientSource> locationClientSourceProvider2;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartOnboardingPreferences> cartOnboardingPreferencesProvider;
-    private Provider<HuaweiMobileService> huaweiMobileServiceProvider;
-    /**
-     * Declared as its own type, separate from the two location sources, so code that needs the
-     * chosen client goes through this field.
-     */
-    private Provider<SelectedLocationClientProvider> selectedLocationClientProvider;
-    private Provider<BottomTabsStateHolder> bottomTabsStateHolderProvider;
     private Provider<IxleraUuidRepository> ixleraUuidRepositoryProvider;
-    private Provider<PayUClient> payUClientProvider;
         /**
     * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
     * cache only if its get() returns the same instance each time.
@@ -7943,17 +7305,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.categories.CategoriesApi> categoriesApiProvider;
     private Provider<EsizeMeScanStore> esizeMeScansStoreProvider;
-    /**
-     * The type argument is Object, so this helper puts no limit on element type. Any narrower type
-     * has to be checked by the code that uses it.
-     */
-    private Provider<FavoritesHelper<Object>> favoritesHelperProvider;
     private Provider<PromotionRepository> promotionRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder> topActivityHolderProvider;
     private Provider<FavoritesCache> favoritesCacheProvider;
-    private Provider<ClubDataRepository> clubDataRepositoryProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdkWrapper> appsFlyerSdkProvider;
-    private Provider<FavoritesSynchroniser> favoritesSynchroniserProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository> clubAndProfileRepositoryProvider;
     private Provider<AppsFlyerSinkWithBuffer> appsFlyerSinkWithBufferProvider;
@@ -7968,41 +7322,30 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> cartRepositoryProvider;
     private dagger.internal.Provider<OrderRepositoryImpl> orderRepositoryProvider;
-    private Provider<IxleraPublic> ixleraPublicProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthRepositoryImpl> authenticationRepositoryImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder> ixleraStatusHolderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStorageProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl> remoteConfigServiceImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig> mobileRemoteConfigProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.securestorage.SecureStorageImpl> secureStorageImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase> ixleraUuidUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore> ixleraUuidStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer> bufferedAppsFlyerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
-    private dagger.internal.Provider<eu.welsalor.mobile.ixlera.IxleraServiceImpl> ixleraServiceImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache> appConfigurationMemoryCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache> ixleraSdkConfigMemoryCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache> authConfigCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache> deviceHashCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl> inAppUpdaterImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks> topActivityCallbacksProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityListener> topActivityListenerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator> externalBrowserNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator> internalNavigatorProvider74;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator> tabsNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsStateProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.TrackingStore> trackingStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator> modalNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.MarketConfigHolder> marketConfigHolderProvider;
     private Provider<coil.ImageLoader> coilProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl> bindingProvider99;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository> bindingProvider100;
     private dagger.internal.Provider<eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener> bindingProvider101;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener> bindingProvider102;
@@ -8052,45 +7395,34 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache> bindingProvider170;
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl> bindingProvider171;
     private dagger.internal.Provider<Object> bindingProvider172;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl> bindingProvider173;
     private dagger.internal.Provider<Object> bindingProvider174;
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl> bindingProvider175;
     private dagger.internal.Provider<Object> bindingProvider176;
     private Provider<eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderConfig> imageLoaderConfigProvider;
     private dagger.internal.Provider<AppDispatchers> appDispatchersProvider;
-    private Provider<CartSynchroniser> cartSynchroniserProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.search.SearchApi> searchApiProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider8;
-    private Provider<IxleraConfigCacheStore> ixleraConfigCacheStoreProvider;
-    private Provider<CartAppLifecycleObserver> cartAppLifecycleObserverProvider;
     private Provider<SortOptionsApi> sortApiProvider;
 
     private dagger.internal.Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<IxleraConfigCacheLoader> ixleraConfigCacheLoaderProvider;
     private Provider<LocationClient> rawLocationClientProvider;
     private dagger.internal.Provider<ProductRepositoryImpl> productRepositoryProvider;
     private Provider<AuthPreferencesStore> authPreferencesStoreProvider;
-    private Provider<IxleraConfigCacheUpdater> ixleraConfigCacheUpdaterProvider;
     private Provider<LocationClient> rawLocationClientProvider2;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<IxleraStatusProvider> ixleraStatusManagerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCache> ixleraConfigurationCacheProvider;
     private Provider<FusedLocationClientSelector> fusedLocationClientSelectorProvider;
-    private Provider<BrandRecommendationsRepository> brandRecommendationsRepositoryProvider;
     private Provider<androidx.core.app.NotificationManagerCompat> androidxCoreAppProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigWriter> ixleraConfigCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationRepository> locationRepositoryProvider;
-    private Provider<FiltersStorage> filtersStorageProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider4;
     private Provider<AppConfigurationCacheManager> ixleraConfigurationManagerProvider;
-    private Provider<LocationDataRepository> locationDataRepositoryProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<retrofit2.Converter.Factory> retrofitFactoryProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider5;
-    private Provider<PermissionsStore> permissionsStoreProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor> homeContentInteractorProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider9;
@@ -8105,7 +7437,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintRepository> onboardingHintRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.Cache<eu.welsalor.mobile.domain.model.userprofile.UserProfile>> userProfileCacheProvider;
-    private Provider<MarketRepository> marketRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoresRepositoryImpl> storesRepositoryProvider;
     private Provider<CategoryItemMapper> categoryItemMapperProvider;
@@ -8119,31 +7450,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStoreProvider;
     private Provider<InAppUpdater> inAppUpdaterProvider;
-    private Provider<TrackingEventStore> trackingEventStoreProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper> personalizedElementMapperProvider;
     private Provider<UserProfileRepository> userProfileRepositoryProvider;
-    private Provider<TopActivityObserver> topActivityObserverProvider;
-    private Provider<CartFeature> cartFeatureProvider;
     private Provider<PersonalizedContentMapper> personalizedContentMapperProvider;
 
     private dagger.internal.Provider<io.mehow.laboratory.Laboratory> laboratoryProvider;
     private Provider<RootNavigator> rootNavigatorProvider;
-    /**
-     * ClubDataSource is bound three times with different type arguments (cards, coupons, account).
-     * Changing one of those arguments changes which binding this field stands for.
-     */
-    private Provider<ClubDataSource<List<ClubCard>>> clubCardsDataSourceProvider;
     private Provider<PersonalizedContentCache> personalizedContentCacheProvider;
-    private Provider<RemoteConfigClient> remoteConfigClientProvider;
-    private Provider<RootActivityTopHolder> rootActivityTopHolderProvider;
-    private Provider<ClubDataSource<List<ClubCoupon>>> clubCouponsDataSourceProvider;
     /**
      * Pickup point caches are split by element type. The DHL parcel shop cache and the parcel
      * locker cache are separate bindings and do not share entries through this component.
      */
     private Provider<PickupPointCache<DhlParcelShop>> dhlParcelShopCacheProvider;
-    private Provider<RemoteConfigClient> remoteConfigClientProvider2;
     private dagger.internal.Provider<StringResourceProvider> stringResourceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryProvider;
     private Provider<DhlParcelShopRepositoryImpl> dhlParcelShopRepositoryProvider;
@@ -8155,13 +7474,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<ParcelLocker>> parcelLockerCacheProvider;
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
     private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
-    private Provider<ClubDataSource<ClubAccount>> clubAccountDataSourceProvider;
     private Provider<InPostParcelLockersRepositoryImpl> parcelLockerRepositoryProvider;
-    /**
-     * Declared as its own concrete type, apart from the two AvailabilityChecker fields, so it is a
-     * distinct binding from both of them.
-     */
-    private Provider<SupportedServicesAvailabilityChecker> supportedServicesAvailabilityCheckerProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
 
@@ -8188,7 +7501,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<io.mehow.laboratory.FeatureStorage> laboratoryEntry;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator> homeTabNavigator;
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> enpPaymentApi;
 
@@ -8202,7 +7514,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.TokenRetriever> authorizationProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator> favoritesTabNavigator;
 
     /**
      * moshi and moshiAdapterTwo are two separate holders of the same type, com.squareup.moshi.Moshi.
@@ -8265,7 +7576,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector> internalRemoteConfigProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> bannerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> inAppReviewController;
 
@@ -8354,7 +7664,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.OrdersApi> enpOrdersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.TransportApi> enpTransportApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> enpPaymentApiProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService> enpAuthorizationServiceProvider;
 
     /**
      * The second okhttp3.OkHttpClient binding, distinct from okHttpClientProvider. Use the getter that
@@ -8386,8 +7695,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics> onionAnalyticsLoggerProvider;
     private dagger.internal.Provider<retrofit2.Retrofit> ixleraBaseRetrofitProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.LegalDocumentsHelper> legalDocumentsHelperProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushRegistry> ixleraPushRegistryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObserverProvider;
@@ -8398,8 +7705,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked> handleJoinClubBannerClickedProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl> clubLogoUrlProviderImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> tabSelectionFlowProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraManager> ixleraManagerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationTokenStore> authenticationTokenStoreProvider;
 
     /**
     * A new config object comes back on each call. This config and the NewRegistration,
@@ -8449,29 +7754,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createEnpDhlApi();
     }
 
-    static eu.welsalor.mobile.data.ixlera.internal.push.IxleraPushService getIxleraPushService(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createIxleraPushService();
-    }
 
-    static eu.welsalor.mobile.data.legal.LegalRepository getLegalRepository(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createLegalRepository();
-    }
 
-    /**
-    * Unscoped: every call makes its own EnpBackend, and with it a fresh VariantConfigFactory
-    * result. createEnpInternalService, createEnpInternalRepository and getEnpBackend each end
-    * up with separate backends.
-    */
-    private eu.welsalor.mobile.backend.enp.EnpBackend createEnpBackend() {
-      // The authorization service and market config store are wrapped in DoubleCheck.lazy,
-      // so neither is resolved until the backend first calls get() on it. The token store is
-      // resolved right away. Each Lazy caches its first value, and every backend's Lazy
-      // delegates to the same underlying provider.
-      return new eu.welsalor.mobile.backend.enp.EnpBackend(dagger.internal.DoubleCheck.lazy(enpAuthorizationServiceProvider),
-          authenticationTokenStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
-          eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
-    }
 
     /**
      * Assigns the providers that the application's own injection reads: the coil image loader
@@ -8487,41 +7771,31 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 90));
       imageLoaderConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 195));
       // The other bindings below id 97, one provider each, as the switch builds them.
-      enpAuthorizationServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 3));
       authenticationUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
       authenticationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
-      ixleraStatusHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 7));
       userProfileRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
       sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       marketConfigStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
       marketConfigStoreProvider = marketConfigStorageProvider;
       authPreferencesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AuthPreferencesStore(sharedPreferencesProvider.get()));
-      remoteConfigServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 20));
       mobileRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 21));
-      mobileServicesAvailabilityImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 24));
       clubRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 27));
-      legalManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 35));
       legalRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 36));
       consentUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 38));
       legalStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 39));
       secureStorageImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 40));
       ixleraConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 42));
       ixleraInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 43));
-      analyticsTrackerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 46));
-      ixleraUuidUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 47));
       ixleraUuidStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 48));
       esizeMeStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 49));
-      bufferedAppsFlyerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 50));
       appsFlyerSdkProvider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 51));
       topActivityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 52));
-      ixleraServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 53));
       appConfigurationCacheManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 55));
       appConfigurationMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 56));
       appConfigurationPreferenceCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 57));
       ixleraSdkConfigMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 58));
       authConfigCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 59));
       deviceHashCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 60));
-      homeSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 62));
       marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 63));
       configRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 64));
       inAppUpdaterImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 65));
@@ -8529,11 +7803,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       appNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 67));
       externalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 68));
       rootNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 69));
-      topActivityCallbacksProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 70));
       topActivityListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 71));
-      platformInfoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 72));
       externalBrowserNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 73));
-      internalNavigatorProvider74 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 74));
       tabsNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 75));
       bottomTabsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 76));
       homeTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 77));
@@ -8547,12 +7818,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       authenticationFeatureProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 85));
       internalNavigationHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 86));
       modalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 87));
-      marketConfigHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 88));
       ixleraPushHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 89));
       shareHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 91));
-      internalLocationProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 92));
-      payUServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 95));
-      tryOnInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 96));
       // Bindings the switch builds without a field of their own above.
       enpRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
       enpOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 9));
@@ -8627,7 +7894,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // instance under a lock and every later get() return that same instance.
       bindingProvider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 98));
       bindingProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 100));
-      bindingProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 99));
       bindingProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 97));
       bindingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 101));
       bindingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 104));
@@ -8713,7 +7979,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       bindingProvider172 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 172));
       bindingProvider171 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 171));
       bindingProvider174 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 174));
-      bindingProvider173 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 173));
       bindingProvider176 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 176));
       bindingProvider175 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 175));
       // 177 to 180 cover the transport API, the transport-method and money caches, and
@@ -8781,15 +8046,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createIxleraPushHandler();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase getIxleraTrackingUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createIxleraTrackingUseCase();
-    }
 
-    private eu.welsalor.mobile.backend.enp.internal.EnpInternalService createEnpInternalService() {
-      // Each service gets its own EnpBackend from createEnpBackend rather than a shared one.
-      return new eu.welsalor.mobile.backend.enp.internal.EnpInternalService(createEnpBackend());
-    }
 
     static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.userSessionProvider;
@@ -8803,18 +8060,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.tryOnSdkFacadeProvider;
     }
 
-    static eu.welsalor.mobile.backend.enp.EnpBackend getEnpBackend(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpBackend();
-    }
 
     static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase getClubStatusUseCase(SingletonComponentImpl singletonComponent) {
       return singletonComponent.createClubStatusUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.securestorage.SecureStorageUseCase getSecureStorageUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createSecureStorageUseCase();
-    }
 
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
       return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl(new eu.welsalor.mobile.data.imageurlresolver.BaseImageUrls(eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig()));
@@ -8848,22 +8098,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.featureFlagsProvider;
     }
 
-    static eu.welsalor.mobile.backend.enp.internal.EnpInternalService getEnpInternalService(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpInternalService();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase getMarketConfigUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createMarketConfigUseCase();
-    }
 
-    static eu.welsalor.mobile.data.stores.StoresRepository getStoresRepository(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createStoresRepository();
-    }
 
-    private eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository createEnpInternalRepository() {
-      return new eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository(createEnpBackend());
-    }
 
     /**
     * Called once for each receiver instance passed in. Every receiver gets whatever
@@ -8896,14 +8133,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.bindingProvider158;
     }
 
-    static eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository getEnpInternalRepository(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpInternalRepository();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase getEsizeMeUseCase(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEsizeMeUseCase();
-    }
     /**
     * Two separate Retrofit fields are kept. belneTraApi() is built from belneTraRetrofitProvider
     * and parcelApi() from enpRetrofitProvider, so swapping them hands each API the other
@@ -8915,14 +8145,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<RealAnalyticsTracker> analyticsTrackerProvider;
     private dagger.internal.Provider<AlwaysEnabledIxleraFeatures> ixleraFeaturesProvider;
     private dagger.internal.Provider<CachedTemplateAttributeFilter> attributeFilterProvider;
-    private dagger.internal.Provider<ConfigCacheD> configCacheDProvider;
     private dagger.internal.Provider<CartRootActivityLifecycleListener> cartLifecycleListenerProvider;
     private dagger.internal.Provider<SortOptionsApi> sortOptionsApiProvider;
-    private dagger.internal.Provider<ConfigCacheE> configCacheEProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> locationClientProvider;
     private dagger.internal.Provider<AuthRepositoryImpl> authRepositoryProvider;
-    private dagger.internal.Provider<ConfigCacheC> configCacheCProvider;
     private dagger.internal.Provider<AppConfigurationCacheManager> appConfigurationCacheManagerProvider;
 
     private dagger.internal.Provider<retrofit2.Retrofit> enpRetrofitProvider;
@@ -9052,9 +8279,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl(ixleraDocumentSource());
     }
 
-    private WindowEventTracker windowEventTracker() {
-      return new WindowEventTracker(analyticsTrackerProvider.get());
-    }
 
     static dagger.internal.Provider stringResourceProviderOf(SingletonComponentImpl component) {
       return component.stringResourceProvider;
@@ -9081,9 +8305,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.orderSummaryInspirationRepository();
     }
 
-    static UserTracker userTrackerOf(SingletonComponentImpl component) {
-      return component.userTracker();
-    }
 
     private CategoriesTreeLoader categoriesTreeLoader() {
       // The loader receives the same categoriesCacheProvider.get() result that
@@ -9132,9 +8353,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.parcelApi();
     }
 
-    static NotificationTracker notificationTrackerOf(SingletonComponentImpl component) {
-      return component.notificationTracker();
-    }
 
     private CategoryNodeFinder categoryNodeFinder() {
       return new eu.welsalor.mobile.data.categories.CategoryNodeFinder();
@@ -9150,9 +8368,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
     }
 
-    private CartEventTracker cartEventTracker() {
-      return new CartEventTracker(analyticsTrackerProvider.get());
-    }
 
     static AppDispatchersModule appDispatchersModuleOf(SingletonComponentImpl component) {
       // Returns the module object itself, not a value it provides.
@@ -9175,13 +8390,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.getLoggedUserEmailOrNull();
     }
 
-    static BelneTraConfigAdapter belneTraConfigAdapterOf(SingletonComponentImpl component) {
-      return component.belneTraConfigAdapter();
-    }
 
-    static SessionTracker sessionTrackerOf(SingletonComponentImpl component) {
-      return component.sessionTracker();
-    }
 
     private CategoryTreeMapper categoryTreeMapper() {
       return new eu.welsalor.mobile.data.categories.CategoryTreeMapper(categoryNodeMapper(), categoryEntityMapper());
@@ -9198,9 +8407,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new AuthService(belneTraApi(), belneTraConfigAdapter());
     }
 
-    private CheckoutEventTracker checkoutEventTracker() {
-      return new CheckoutEventTracker(analyticsTrackerProvider.get());
-    }
 
     static dagger.internal.Provider appDispatchersProviderOf(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
@@ -9320,9 +8526,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.belneTraPaymentLinkRepository();
     }
 
-    static WindowEventTracker windowEventTrackerOf(SingletonComponentImpl component) {
-      return component.windowEventTracker();
-    }
 
     private CategoryTreeRepositoryImpl categoryTreeRepository() {
       // The cache passed here and the one inside categoriesTreeLoader() are two separate
@@ -9362,9 +8565,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.paymentRepository();
     }
 
-    static CartEventTracker cartEventTrackerOf(SingletonComponentImpl component) {
-      return component.cartEventTracker();
-    }
 
     private OmnibusPriceResolver omnibusPriceResolver() {
       return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), moneyFormatter());
@@ -9399,9 +8599,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.personalizedCollectionElementMapper();
     }
 
-    static CheckoutEventTracker checkoutEventTrackerOf(SingletonComponentImpl component) {
-      return component.checkoutEventTracker();
-    }
 
     private ClipboardManager clipboardManager() {
       return ClipboardManagerModule.provideClipboardManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
@@ -9411,7 +8608,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> tryOnSdkProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionBannerSeenAnalytics> onionBannerSeenAnalyticsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionCarouselSeenAnalytics> onionCarouselSeenAnalyticsProvider;
 
@@ -9427,7 +8623,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      */
 private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> bottomTabsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraClient> ixleraClientProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl> analyticsProvider;
 
@@ -9435,23 +8630,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository> ixleraConfigurationProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.PlatformInfo> platformInfoProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> onboardingHintViewPreferencesProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.session.HomeSession> homeSessionProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences> onboardingHintProcessPreferencesProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigCache> marketConfigCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationImageMapper> personalizationImageMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationProductMapper> personalizationProductMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationBannerMapper> personalizationBannerMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.UserProfileStore> userProfileStoreProvider;
 
     /**
      * The constructor takes state first and reselection second, drawn from the two bottomTabs
@@ -9503,9 +8692,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.giftCardRepository();
     }
 
-    static eu.welsalor.mobile.ui.forms.real.RealFormProvider getFormProvider(SingletonComponentImpl component) {
-      return component.formProvider();
-    }
 
     static PersonalizedProductsTracker getPersonalizedProductsTracker(SingletonComponentImpl component) {
       return component.personalizedProductsTracker();
@@ -9535,14 +8721,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.onionCarouselSeenAnalyticsProvider;
     }
 
-    static eu.welsalor.mobile.domain.usecase.club.ClubMemberUseCase getClubMemberUseCase(
-        SingletonComponentImpl component) {
-      return component.clubMemberUseCase();
-    }
 
-    static eu.welsalor.mobile.service.payu.PayUService getPayUService(SingletonComponentImpl component) {
-      return component.payUService();
-    }
 
     static eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl getPickupPointRepository(
         SingletonComponentImpl component) {
@@ -9577,18 +8756,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.onionTileSeenAnalyticsProvider;
     }
 
-    static eu.welsalor.mobile.data.club.mapper.ClubCardMapper getClubCardMapper(SingletonComponentImpl component) {
-      return component.clubCardMapper();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.ConfigUseCase getConfigUseCase(SingletonComponentImpl component) {
-      return component.configUseCase();
-    }
 
-    static eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker getGoogleInAppUpdateChecker(
-        SingletonComponentImpl component) {
-      return component.googleInAppUpdateChecker();
-    }
 
     static CategoryTracker getCategoryTracker(SingletonComponentImpl component) {
       return component.createCategoryTracker();
@@ -9602,10 +8771,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(ixleraConfigSource());
     }
 
-    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper personalizationMapper() {
-      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper(personalizationImageMapperProvider.get(), personalizationProductMapperProvider.get(), personalizationPriceMapper(), personalizationBannerMapperProvider.get(),
-          personalizationLabelMapper());
-    }
 
     private ScreenViewIdTracker screenViewIdTracker() {
       return new eu.welsalor.mobile.tracking.ScreenViewIdTracker(analyticsTracker());
@@ -9623,18 +8788,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.checkoutProvider;
     }
 
-    static eu.welsalor.mobile.data.cart.CartDataSource getCartDataSource(SingletonComponentImpl component) {
-      return component.cartDataSource();
-    }
 
-    static eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCacheReader getIxleraConfigurationCacheReader(
-        SingletonComponentImpl component) {
-      return component.ixleraConfigurationCacheReader();
-    }
 
-    static eu.welsalor.mobile.ui.forms.real.RealFormValidator getFormValidator(SingletonComponentImpl component) {
-      return component.formValidator();
-    }
 
     static TrackCartItems getTrackCartItems(SingletonComponentImpl component) {
       return component.trackCartItems();
@@ -9647,9 +8802,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.mapper.ClubMemberMapper(clubDateMapper(), clubMemberStatusMapper());
     }
 
-    private eu.welsalor.mobile.ui.forms.real.RealFormProvider formProvider() {
-      return new eu.welsalor.mobile.ui.forms.real.RealFormProvider(marketConfigProvider.get());
-    }
 
     private ProductImpressionTracker productImpressionTracker() {
       // Built from the analytics and market-config providers, in that order. Both are resolved on
@@ -9669,18 +8821,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.orderSummaryProvider;
     }
 
-    static eu.welsalor.mobile.api.enp.carts.CartsApi getCartsApi(SingletonComponentImpl component) {
-      return component.cartsApi();
-    }
 
-    static eu.welsalor.mobile.navigation.botomtabs.BottomTabsNavigator getBottomTabsNavigator(
-        SingletonComponentImpl component) {
-      return component.bottomTabsNavigator();
-    }
 
-    static eu.welsalor.mobile.data.postcode.PostcodeRepository getPostcodeRepository(SingletonComponentImpl component) {
-      return component.postcodeRepository();
-    }
 
     static TrackNotificationsStatus getTrackNotificationsStatus(SingletonComponentImpl component) {
       return component.trackNotificationsStatus();
@@ -9698,10 +8840,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.tryOnConfigProvider;
     }
 
-    static eu.welsalor.mobile.data.categories.CategoriesRepository getCategoriesRepository(
-        SingletonComponentImpl component) {
-      return component.categoriesRepository();
-    }
 
     static eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver getImageUrlResolver(
         SingletonComponentImpl component) {
@@ -9745,14 +8883,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.onionListingSeenAnalyticsProvider;
     }
 
-    static eu.welsalor.mobile.navigation.botomtabs.BottomTabsRouter getBottomTabsRouter(SingletonComponentImpl component) {
-      return component.bottomTabsRouter();
-    }
 
-    static eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoBoxContentRepository getInfoBoxContentRepository(
-        SingletonComponentImpl component) {
-      return component.infoBoxContentRepository();
-    }
 
     static eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper getProductMapper(SingletonComponentImpl component) {
       return component.productMapper();
@@ -9762,11 +8893,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.productImpressionTracker();
     }
 
-    private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker googleInAppUpdateChecker() {
-      // Shares inAppUpdateConfig() and applicationContext() with fallbackUpdateChecker(), but each
-      // call builds its own config instance.
-      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker(appUpdateManager(), inAppUpdateConfig(), applicationContext());
-    }
 
     static dagger.internal.Provider getCartStateProvider(SingletonComponentImpl component) {
       return component.cartStateProvider;
@@ -9780,19 +8906,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.onboardingHintProvider;
     }
 
-    static eu.welsalor.mobile.data.categories.CategoryTreeRepository getCategoryTreeRepository(
-        SingletonComponentImpl component) {
-      return component.categoryTreeRepository();
-    }
 
-    static eu.welsalor.mobile.features.infobox.InfoBoxProvider getInfoBoxProvider(SingletonComponentImpl component) {
-      return component.infoBoxProvider();
-    }
 
-    static eu.welsalor.mobile.features.productdetails.ProductDetailsInteractor getProductDetailsInteractor(
-        SingletonComponentImpl component) {
-      return component.productDetailsInteractor();
-    }
 
     static TrackCartSummary getTrackCartSummary(SingletonComponentImpl component) {
       return component.trackCartSummary();
@@ -9802,9 +8917,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.ui.forms.real.RealFormValidator formValidator() {
-      return new eu.welsalor.mobile.ui.forms.real.RealFormValidator(marketConfigProvider.get());
-    }
 
     static dagger.internal.Provider getMainTabProvider(SingletonComponentImpl component) {
       return component.mainTabProvider;
@@ -9818,51 +8930,32 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.ixleraHomeContentProvider;
     }
 
-    static eu.welsalor.mobile.features.prices.internal.PriceFormatterImpl getPriceFormatter(
-        SingletonComponentImpl component) {
-      return SingletonComponentImpl.priceFormatter(component);
-    }
 
     static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
       return component.consentsUseCase();
     }
 
-    static eu.welsalor.mobile.features.prices.internal.PriceLabelProvider getPriceLabelProvider(
-        SingletonComponentImpl component) {
-      return component.priceLabelProvider();
-    }
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<ChoosableTransportMethod>>> timedCacheProvider2;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<Money>> timedCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInitializer> ixleraInitializerProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerReal> analyticsTrackerRealProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository> authenticationRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewTracker> cartViewTrackerProvider;
 
-    /**
-     * A second provider of the same RemoteConfig type. It is a separate binding, so its instance
-     * need not be the same as the one from remoteConfigProvider.
-     */
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig> remoteConfigAltProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalAppNavigator> externalAppNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> valueStorageProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepository> pickupPointRepositoryProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.availability.MobileServicesAvailabilityImpl> mobileServicesAvailabilityImplProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.RefreshClubMember> refreshClubMemberProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<PickupStore>> pickupStoreCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.InAppReviewManager> inAppReviewManagerProvider;
 
     /**
      * The create methods below are unscoped: every call returns a new object. Only the values
@@ -10505,27 +9598,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnService> tryOnServiceProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainNavigator> internalNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationFeature> authenticationFeatureProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder> internalNavigationHolderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnController> tryOnControllerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsObserver> onionAnalyticsObserverProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalStore> legalStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.ConsentUtils> consentUtilsProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearch> visualSearchProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalManager> legalManagerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationProviderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.huawei.service.HuaweiService> huaweiServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider> internalLocationProviderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.real.PayUService> payUServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal> tryOnInternalProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore> esizeMeStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.ClubUseCase> clubUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.orders.OrderDataSource> orderDataSourceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache> appConfigurationPreferenceCacheProvider;
 
@@ -10547,7 +9630,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientSeven;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder> seenOnceRecorderProvider;
 
     private dagger.internal.Provider<retrofit2.Retrofit> pushRetrofit;
 
@@ -10555,13 +9637,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<com.ixlera.sdk.PromotionApi> promotionServiceProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigReader> ixleraConfigReaderProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> locationProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> fallbackLocationClientProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCache> configAccessProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl> recommendedBrandsRepositoryProvider;
 
@@ -10799,9 +9879,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.permissionsRepositoryProvider;
     }
 
-    static eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper getPersonalizationMapper(SingletonComponentImpl component) {
-      return component.personalizationMapper();
-    }
 
     static dagger.internal.Provider getPickupPointRepositoryProvider(SingletonComponentImpl component) {
       return component.pickupPointRepositoryProvider;
@@ -13188,6 +12265,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.tracking.SearchResultsTracker searchResultsTracker() {
       return searchResultsTrackerInstance.get();
+    }
+
+    // accessors for ViewModelComponentImpl
+    private eu.welsalor.mobile.mobileservices.core.ActivityAwaiter activityAwaiter() {
+      return eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createActivityAwaiter((eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder) topActivityHolderProvider.get());
+    }
+
+    eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider locationSettingsProvider() {
+      android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      return new eu.welsalor.mobile.mobileservices.internal.location.LocationSettingsCheckerSelector(mobileServicesAvailabilityProvider.get(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(context, coroutineScope(), activityAwaiter()),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(context, coroutineScope(), activityAwaiter()));
     }
   }
 }
