@@ -8369,13 +8369,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.shareCompletedListenerProvider;
     }
 
-    /**
-    * Unlike the provider accessors, this accessor and the other static get* methods that call
-    * create* build a new object per call. Do not assume two calls return the same instance.
-    */
-    static eu.welsalor.mobile.api.enp.dhl.DhlApi getEnpDhlApi(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpDhlApi();
-    }
 
 
 
@@ -8655,9 +8648,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.analyticsProvider;
     }
 
-    static dagger.internal.Provider getModularViewStateProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.modularViewStateProvider;
-    }
 
     static eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository getHomeContentRepository(
         SingletonComponentImpl singletonComponent) {
@@ -8671,13 +8661,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
 
 
-    static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.userSessionProvider;
-    }
 
-    static dagger.internal.Provider getNetworkStateProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.networkStateProvider;
-    }
 
     static dagger.internal.Provider getTryOnSdkFacadeProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.tryOnSdkFacadeProvider;
@@ -8709,17 +8693,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return application;
     }
 
-    static dagger.internal.Provider getAppSettingsProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.appSettingsProvider;
-    }
 
-    static dagger.internal.Provider getApplicationScopeProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.applicationScopeProvider;
-    }
 
-    static dagger.internal.Provider getFeatureFlagsProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.featureFlagsProvider;
-    }
 
 
 
@@ -8748,9 +8723,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.bindingProvider102;
     }
 
-    static dagger.internal.Provider getPreferencesProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.preferencesProvider;
-    }
 
     static dagger.internal.Provider getBindingProvider158(SingletonComponentImpl singletonComponent) {
       return singletonComponent.bindingProvider158;
@@ -8830,11 +8802,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.orderDetailsMapper();
     }
 
-    static TopActivityHolder topActivityHolderOf(SingletonComponentImpl component) {
-      // topActivityHolderOf and foregroundActivityHolderOf both return a TopActivityHolder
-      // but call different methods. Do not swap them on type alone.
-      return component.topActivityHolder();
-    }
 
     private CategoriesRepositoryImpl categoriesRepository() {
       return new eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl(categoriesApiProvider.get(), categoryTreeMapper());
@@ -8877,18 +8844,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.userLoginStateCacheProvider;
     }
 
-    static ForgotPasswordRepositoryImpl forgotPasswordRepositoryOf(SingletonComponentImpl component) {
-      return component.forgotPasswordRepository();
-    }
 
     static OrderSummaryMapper orderSummaryMapperOf(SingletonComponentImpl component) {
       // Returns a new OrderSummaryMapper on every call; nothing is cached in this accessor.
       return component.orderSummaryMapper();
     }
 
-    static TopActivityHolder foregroundActivityHolderOf(SingletonComponentImpl component) {
-      return component.foregroundActivityHolder();
-    }
 
     private CategoriesTabReselectedSource categoriesTabReselectedSource() {
       return new eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource(createBottomTabsHelper());
@@ -8919,9 +8880,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.visualSearchEngineProvider;
     }
 
-    static GetClubBenefits getClubBenefitsOf(SingletonComponentImpl component) {
-      return component.getClubBenefits();
-    }
 
     static OrderSummaryInspirationRepositoryImpl orderSummaryInspirationRepositoryOf(
         SingletonComponentImpl component) {
@@ -9001,17 +8959,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.mainNavigatorProvider;
     }
 
-    static dagger.internal.Provider checkoutNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.checkoutNavigatorProvider;
-    }
 
-    static ClipboardAdapter clipboardAdapterOf(SingletonComponentImpl component) {
-      return component.clipboardAdapter();
-    }
 
-    static GetLoggedUserEmailOrNull getLoggedUserEmailOrNullOf(SingletonComponentImpl component) {
-      return component.getLoggedUserEmailOrNull();
-    }
 
 
 
@@ -9039,9 +8988,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.locationClientProvider;
     }
 
-    static dagger.internal.Provider storesNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.storesNavigatorProvider;
-    }
 
     static CoroutineScope applicationScopeOf(SingletonComponentImpl component) {
       return component.applicationScope();
@@ -9093,9 +9039,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.fontProvider();
     }
 
-    static GetMarketId getMarketIdOf(SingletonComponentImpl component) {
-      return component.getMarketId();
-    }
 
     static AuthService authServiceOf(SingletonComponentImpl component) {
       return component.authService();
@@ -9129,21 +9072,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.applicationContextModule;
     }
 
-    static dagger.internal.Provider productNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.productNavigatorProvider;
-    }
 
-    static dagger.internal.Provider clubNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.clubNavigatorProvider;
-    }
 
-    static AppsFlyerTrackingSink appsFlyerTrackingSinkOf(SingletonComponentImpl component) {
-      return component.appsFlyerTrackingSink();
-    }
 
-    static GetPaymentFlowParams getPaymentFlowParamsOf(SingletonComponentImpl component) {
-      return component.getPaymentFlowParams();
-    }
 
     static BelneTraPaymentLinkRepositoryImpl belneTraPaymentLinkRepositoryOf(SingletonComponentImpl component) {
       return component.belneTraPaymentLinkRepository();
@@ -9168,25 +9099,16 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.ixleraProvider;
     }
 
-    static dagger.internal.Provider wishlistRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.wishlistRepositoryProvider;
-    }
 
     static dagger.internal.Provider locationRepositoryProviderOf(SingletonComponentImpl component) {
       return component.locationRepositoryProvider;
     }
 
-    static AuthPreferencesStore authPreferencesStoreOf(SingletonComponentImpl component) {
-      return component.authPreferencesStore();
-    }
 
     static ObserveUserProfile observeUserProfileOf(SingletonComponentImpl component) {
       return component.observeUserProfile();
     }
 
-    static PaymentRepositoryImpl paymentRepositoryOf(SingletonComponentImpl component) {
-      return component.paymentRepository();
-    }
 
 
     private OmnibusPriceResolver omnibusPriceResolver() {
@@ -9197,21 +9119,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl(belneTraApi());
     }
 
-    static dagger.internal.Provider storesProviderOf(SingletonComponentImpl component) {
-      return component.storesProvider;
-    }
 
-    static dagger.internal.Provider cartNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.cartNavigatorProvider;
-    }
 
-    static dagger.internal.Provider consentRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.consentRepositoryProvider;
-    }
 
-    static ActivityAwaiter activityAwaiterOf(SingletonComponentImpl component) {
-      return component.activityAwaiter();
-    }
 
     static ObserveUserProfileDetails observeUserProfileDetailsOf(SingletonComponentImpl component) {
       return component.observeUserProfileDetails();
@@ -9301,14 +9211,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.ixleraConfigurationCacheProvider;
     }
 
-    /**
-     * Despite the getter's name, this returns the BindClubCard use case built by
-     * createUserProfileUseCase2().
-     */
-    static eu.welsalor.mobile.domain.usecase.userprofile.BindClubCard getUserProfileUseCase2(
-        SingletonComponentImpl component) {
-      return component.createUserProfileUseCase2();
-    }
 
     static eu.welsalor.mobile.data.cart.giftcard.GiftCardRepository getGiftCardRepository(
         SingletonComponentImpl component) {
@@ -9351,13 +9253,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.pickupPointRepository();
     }
 
-    /**
-     * Returns whatever createCategoryFlowTracker() builds. The getter name and the factory name
-     * differ, so go by the factory.
-     */
-    static CategoryListTracker getCategoryListTracker(SingletonComponentImpl component) {
-      return component.createCategoryFlowTracker();
-    }
 
     private eu.welsalor.mobile.config.api.CartConfig cartConfig() {
       return new eu.welsalor.mobile.config.api.CartConfig(laboratoryProvider.get());
@@ -9382,9 +9277,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
 
 
-    static CategoryTracker getCategoryTracker(SingletonComponentImpl component) {
-      return component.createCategoryTracker();
-    }
 
     private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper clubLevelMapper() {
       return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper();
@@ -9407,9 +9299,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.locationClientProvider;
     }
 
-    static dagger.internal.Provider getCheckoutProvider(SingletonComponentImpl component) {
-      return component.checkoutProvider;
-    }
 
 
 
@@ -9432,17 +9321,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.tracking.ProductImpressionTracker(analyticsTracker(), marketConfigStoreProvider.get());
     }
 
-    static dagger.internal.Provider getUserSessionStateProvider(SingletonComponentImpl component) {
-      return component.userSessionStateProvider;
-    }
 
     static dagger.internal.Provider getAppNavigatorProvider(SingletonComponentImpl component) {
       return component.appNavigatorProvider;
     }
 
-    static dagger.internal.Provider getOrderSummaryProvider(SingletonComponentImpl component) {
-      return component.orderSummaryProvider;
-    }
 
 
 
@@ -9459,20 +9342,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartRepositoryProvider;
     }
 
-    static dagger.internal.Provider getTryOnConfigProvider(SingletonComponentImpl component) {
-      return component.tryOnConfigProvider;
-    }
 
 
-    static eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver getImageUrlResolver(
-        SingletonComponentImpl component) {
-      return component.imageUrlResolver();
-    }
 
-    static eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityApi getProductAvailabilityApi(
-        SingletonComponentImpl component) {
-      return component.productAvailabilityApi();
-    }
 
     static eu.welsalor.mobile.tracking.ProductListTracker getProductListTracker(SingletonComponentImpl component) {
       return component.productListTracker();
@@ -9498,9 +9370,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartCountProvider;
     }
 
-    static dagger.internal.Provider getFavoritesProvider(SingletonComponentImpl component) {
-      return component.favoritesProvider;
-    }
 
     static dagger.internal.Provider getOnionListingSeenAnalyticsProvider(SingletonComponentImpl component) {
       return component.onionListingSeenAnalyticsProvider;
@@ -9517,13 +9386,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
 
-    static dagger.internal.Provider getCartStateProvider(SingletonComponentImpl component) {
-      return component.cartStateProvider;
-    }
 
-    static dagger.internal.Provider getDeliveryMethodProvider(SingletonComponentImpl component) {
-      return component.deliveryMethodProvider;
-    }
 
     static dagger.internal.Provider getOnboardingHintProvider(SingletonComponentImpl component) {
       return component.onboardingHintProvider;
@@ -9541,17 +9404,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
 
-    static dagger.internal.Provider getMainTabProvider(SingletonComponentImpl component) {
-      return component.mainTabProvider;
-    }
 
-    static dagger.internal.Provider getProductCacheProvider(SingletonComponentImpl component) {
-      return component.productCacheProvider;
-    }
 
-    static dagger.internal.Provider getIxleraHomeContentProvider(SingletonComponentImpl component) {
-      return component.ixleraHomeContentProvider;
-    }
 
 
     static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
@@ -9731,14 +9585,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // through the authenticating one (case 33). Case 29 uses the default client instead.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory.provideEnpRetrofit(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
                 singletonComponent.apiConfiguration(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
-          case 2:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpBaseUrlFactory.provideBaseUrl();
-          case 3:
-            // The service fetches the authentication use case and repository with get(). Building
-            // it therefore also builds case 4, which fetches the same authentication repository.
-            return (T) new eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService((eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.backend.api.enp.token.AuthTokenApi) SingletonComponentImpl.getTokenApiProvider(singletonComponent).get(), SingletonComponentImpl.getAuthorizationCallback(singletonComponent));
           case 4:
             // The use case fetches the ClubRepository at construction, so creating it also builds
             // the club repository in case 27 and its dependencies.
@@ -9748,17 +9594,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
           case 6:
             return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesModule.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 7:
-            return (T) new eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder();
-          case 8:
-            return (T) eu.welsalor.mobile.di.AppPreferencesFactory.provideAppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 9:
             // This client differs from case 33 only in having no authenticator.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpOkHttpClientFactory.provideEnpOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 10:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpLoggingFactory.provideLogging();
-          case 11:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthBaseUrlFactory.provideBaseUrl();
           case 12:
             // The auth Retrofit calls through the authenticating client of case 33.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderFactory.provideEnpRetrofitBuilder(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
@@ -9780,61 +9618,24 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 17:
             return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(SingletonComponentImpl.getLaboratoryFeatureFactories(singletonComponent),
                 (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getLocalFeatureStorageProvider(singletonComponent).get(), (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getRemoteFeatureStorageProvider(singletonComponent).get());
-          case 18:
-            return (T) eu.welsalor.mobile.features.laboratory.localstorage.memory.di.MemoryFeatureStorageFactory.provideFeatureStorage();
-          case 19:
-            return (T) eu.welsalor.mobile.features.laboratory.real.di.RemoteFeatureStorageFactory.provideFeatureStorage((eu.welsalor.mobile.services.remoteconfig.RemoteConfigService) SingletonComponentImpl.getRemoteConfigServiceProvider(singletonComponent)
-                .get());
-          case 20:
-            // The mobile remote config reaches this service through dagger.internal.DoubleCheck.lazy rather
-            // than a get() call. The application scope is passed as a plain value.
-            return (T) new eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getMobileRemoteConfigProvider(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 21:
             // Both the GMS and the HMS remote config are fetched with get() whenever this object
             // is built. Neither is skipped on a device that lacks one of the services.
             return (T) new eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig((eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getGmsRemoteConfigProvider(singletonComponent)
                 .get(), (eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getHmsRemoteConfigProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent).get());
-          case 22:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsRemoteConfigFactory.provideRemoteConfig(SingletonComponentImpl.getLogger(singletonComponent));
-          case 23:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsRemoteConfigFactory.provideRemoteConfig();
-          case 24:
-            // Both the GMS and HMS availability checks are created here, whichever service the
-            // device actually has.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.availability.MobileServicesAvailabilityImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getLogger(singletonComponent), (eu.welsalor.mobile.mobileservices.core.availability.ServiceAvailability) SingletonComponentImpl.getGmsAvailabilityProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.mobileservices.core.availability.ServiceAvailability) SingletonComponentImpl.getHmsAvailabilityProvider(singletonComponent).get());
-          case 25:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsAvailabilityFactory.provideAvailability();
-          case 26:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsAvailabilityFactory.provideAvailability();
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.
             return (T) singletonComponent.newClubRepositoryImpl();
-          case 28:
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmBaseUrlFactory.provideBaseUrl();
-          case 29:
-            // MDM uses the default OkHttp client and its own base URL, but shares the converter
-            // and call adapter factories with the ENP Retrofits.
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitFactory.provideRetrofit((okhttp3.OkHttpClient) SingletonComponentImpl.getDefaultOkHttpClientProvider(singletonComponent).get(), SingletonComponentImpl.getMdmBaseUrl(singletonComponent), SingletonComponentImpl.getConverterFactory(singletonComponent),
-                SingletonComponentImpl.getCallAdapterFactory(singletonComponent));
-          case 30:
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmLoggingFactory.provideLogging();
           case 31:
             return (T) eu.welsalor.mobile.data.club.di.ClubCacheFactory.provideClubCache();
-          case 32:
-            return (T) eu.welsalor.mobile.di.api.ApiServiceFactory.provideApiService(SingletonComponentImpl.getApiModule(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getEnpRetrofitProvider(singletonComponent).get());
           case 33:
             // This is the authenticator counterpart of case 9. It uses the same base client and ENP
             // interceptors, and adds the authenticator.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideEnpAuthOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), singletonComponent.enpAuthenticator(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 34:
             return (T) singletonComponent.newApplicationLifecycleDelegate();
-          case 35:
-            return (T) new eu.welsalor.mobile.legal.LegalManager(SingletonComponentImpl.getConsentRepository(singletonComponent), SingletonComponentImpl.getConsentObserver(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 36:
             // LegalRepository and ConsentUtils (case 38) read the OneTrust SDK and LegalStore
             // through the same provider getters. Building this repository also resolves
@@ -9867,25 +9668,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
                 SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 44:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsPushFactory.providePushService();
-          case 45:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsPushFactory.providePushService();
-          case 46:
-            return (T) new eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl(SingletonComponentImpl.getFirebaseAnalytics(singletonComponent), SingletonComponentImpl.getAnalyticsMapper(singletonComponent), SingletonComponentImpl.getEventTracker(singletonComponent),
-                dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAppsFlyerTrackerProvider(singletonComponent)), SingletonComponentImpl.getIxleraAnalytics(singletonComponent), SingletonComponentImpl.getAnalyticsConsents(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 47:
-            return (T) new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraUuidRepository) SingletonComponentImpl.getIxleraUuidRepositoryProvider(singletonComponent)
-                .get());
           case 48:
             return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore();
           case 49:
             return (T) new eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore();
-          case 50:
-            // Each BufferedAppsFlyer gets its own new AppsFlyerEventBuffer. The buffer is owned by
-            // that instance and is not shared through the graph.
-            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(singletonComponent.appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
-                new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
           case 51:
             // The AppsFlyer id source is built inline with AppsFlyerProviderFactory.provideAppsFlyer()
             // every time this case runs, not taken from a provider.
@@ -9894,8 +9680,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 52:
             return (T) new eu.welsalor.mobile.common.topactivityholder.ActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 53:
-            return (T) new eu.welsalor.mobile.ixlera.IxleraServiceImpl();
           case 54:
             return (T) eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersFactory.provideAppDispatchers(SingletonComponentImpl.getDispatchersModule(singletonComponent));
           case 55:
@@ -9914,8 +9698,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache();
           case 61:
             return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
-          case 62:
-            return (T) new eu.welsalor.mobile.features.home.session.HomeSession();
           case 63:
             // The implementation receives another MarketConfigRepository binding. That binding
             // must not lead back to this case, or get() would recurse into this constructor.
@@ -9947,28 +9729,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
           case 69:
             return (T) singletonComponent.newRootNavigator();
-          case 70:
-            return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 71:
             return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityListener(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 72:
-            return (T) new eu.welsalor.mobile.platform.impl.PlatformInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 73:
             return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 74:
-            // InternalNavigator and TabsNavigator (case 75) both take BottomTabsState from
-            // getBottomTabsStateProvider.
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator((eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator) SingletonComponentImpl.getTabsNavigatorProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator) SingletonComponentImpl.getHomeTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator) SingletonComponentImpl.getCategoriesTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator) SingletonComponentImpl.getFavoritesTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator) SingletonComponentImpl.getCartTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator) SingletonComponentImpl.getProfileTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), singletonComponent.deepLinkResolverOfResolvers(),
-                (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getNavigationTracker(singletonComponent), SingletonComponentImpl.getActivityStarter(singletonComponent));
           case 75:
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
                 .get());
@@ -10000,38 +9765,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder();
           case 87:
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator();
-          case 88:
-            return (T) new eu.welsalor.mobile.data.marketconfig.MarketConfigHolder();
           case 89:
             return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
           case 90:
             return (T) singletonComponent.newScreenViewTracker();
           case 91:
             return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
-          case 92:
-            // Both location providers are fetched with get() at construction, together with the
-            // availability object also used in case 21.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getGmsLocationProviderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getHmsLocationProviderProvider(singletonComponent).get());
-          case 93:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
-          case 94:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
-          case 95:
-            return (T) new eu.welsalor.mobile.features.payu.real.PayUService();
-          case 96:
-            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal();
           case 97:
             return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> singletonComponent.bindingProvider98.get())
                 .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
           case 98:
             return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 99:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl(SingletonComponentImpl.getFavoritesApi(singletonComponent),
-                (eu.welsalor.mobile.data.favorites.internal.FavoritesLocalStore) SingletonComponentImpl.getFavoritesLocalStoreProvider(singletonComponent).get());
           default:
             // Any id outside 0 to 99 ends up here and fails at once, with the id in the error
             // message.
@@ -10165,7 +9909,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // 174 and 176). Expiry is measured against that clock, so a test clock has to be
           // supplied through the clock module to affect all three caches.
           case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
-          case 173: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl(SingletonComponentImpl.getParcelApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getParcelLockerCacheProvider(singletonComponent).get());
           case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 175: return (T) singletonComponent.newPickupStoresRepositoryImpl();
           case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
