@@ -2927,7 +2927,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 20: // eu.welsalor.mobile.features.orders.list.OrderListViewModel
           // A new FilterScreenArgsFactory is created for every view model. It is never taken from
           // the graph.
-          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
+          return (T) new OrderListViewModel(new eu.welsalor.mobile.domain.usecase.GetOrders(singletonComponent.orderDataSourceProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), new eu.welsalor.mobile.features.orders.list.OrderItemMapper(fragmentComponent.moneyFormatter()));
 
           case 21: // eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog
           return (T) fragmentComponent.newOpenSettingsDialog();
@@ -2938,7 +2938,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 23: // eu.welsalor.mobile.features.settings.SettingsActionsHandler
           // The argument order must match the SettingsActionsHandler constructor exactly. Several
           // neighbouring arguments share similar use-case types.
-          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), singletonComponent.openClubTermsAndConditionsUseCase(), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), singletonComponent.openDeleteAccountScreenUseCase());
+          return (T) new SettingsActionsHandler(fragmentComponent.fragment, new eu.welsalor.mobile.domain.usecase.authentication.Logout(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.logoutUserLocallyProvider.get(), singletonComponent.esizeMeScanStore()), fragmentComponent.openProfileAfterRegistration(), fragmentComponent.openQuestionsAndAnswersScreen(), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.openClubTermsAndConditionsUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnPolicyUseCase(singletonComponent.appNavigatorProvider.get()), fragmentComponent.openPrivacyPolicyUseCase(), new eu.welsalor.mobile.features.settings.ChangeMarketInProfile(singletonComponent.newLoaderManager(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketRepositoryImplInstance.get(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()), fragmentComponent.showError(), new eu.welsalor.mobile.navigation.domain.usecase.OpenChangeMarketScreen(singletonComponent.appNavigatorProvider.get())), SingletonComponentImpl.storeLauncherProvider(singletonComponent), new eu.welsalor.mobile.features.settings.recommendation.RecommendationTextSharer(new eu.welsalor.mobile.platform.impl.share.ShareHandler((FragmentActivity) activityComponent.activity, singletonComponent.shareCompletedNotifierProvider.get()), singletonComponent.stringResourcesOfApi()), fragmentComponent.navigateToPermissions(), new eu.welsalor.mobile.navigation.domain.usecase.OpenUserPreferenceScreen(singletonComponent.appNavigatorProvider.get()), fragmentComponent.clearLegalConsentsUseCaseProvider.get(), singletonComponent.openDeleteAccountScreenUseCase());
 
           case 24: // eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
           return (T) fragmentComponent.newResetLegalConsentsUseCase();
@@ -2953,7 +2953,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) fragmentComponent.newActionBuffer();
 
           case 27: // eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions
-          return (T) new ProductListActions(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent));
+          return (T) new ProductListActions(new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(singletonComponent.appNavigatorProvider.get()), fragmentComponent.openProductDetailsScreen());
 
           case 28: // eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel
           // The mandatory and optional update view models both take the same singleton store
@@ -7189,6 +7189,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
    */
 
   private static final class SingletonComponentImpl extends App {
+    // accessors for FragmentComponentImpl
+    static eu.welsalor.mobile.libraries.storelauncher.StoreLauncher storeLauncherProvider(SingletonComponentImpl component) {
+      return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(component.topActivityHolderProvider.get(), new eu.welsalor.mobile.appconfig.AppConfigImpl(), component.coroutineScope(), component.availabilityProviderOfAvailability());
+    }
+
     /**
      * Fields are grouped by nothing in particular. Declaration order does not show dependency
      * order, so a neighbouring field may be wired later than this one.
