@@ -1624,7 +1624,7 @@ private ViewWithFragmentComponentImpl(
       injectMainFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.screens.main.MainFragment injectMainFragmentMembers(eu.welsalor.mobile.screens.main.MainFragment instance) {
-      instance.mainNavigator = navigationProvider.get();
+      instance.mainNavigator = singletonComponent.internalNavigatorProvider.get();
       instance.mainTabSwitcherNavigator = mainTabSwitcherNavigator();
       instance.getStoredDeepLink = getStoredDeepLink();
       return instance;
@@ -2115,7 +2115,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
-      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, navigationProvider.get());
+      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, singletonComponent.internalNavigatorProvider.get());
       return instance;
     }
 
@@ -3255,7 +3255,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator mainTabSwitcherNavigator() {
-      return new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(singletonComponent.bottomTabsProvider2.get());
+      // One switcher for the whole app: the main fragment attaches it, the main navigator switches tabs with it.
+      return singletonComponent.mainTabSwitcherNavigatorInstance.get();
     }
 
     private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.MandatoryUpdateViewModelFactory mandatoryUpdateViewModelFactory() {
@@ -7093,6 +7094,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
   private static final class SingletonComponentImpl extends App {
     // accessors for FragmentComponentImpl
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator> mainTabSwitcherNavigatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(bottomTabsProvider2.get()));
+
     static eu.welsalor.mobile.libraries.storelauncher.StoreLauncher storeLauncherProvider(SingletonComponentImpl component) {
       return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(component.topActivityHolderProvider.get(), new eu.welsalor.mobile.appconfig.AppConfigImpl(), component.coroutineScope(), component.availabilityProviderOfAvailability());
     }
