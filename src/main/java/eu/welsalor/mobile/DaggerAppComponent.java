@@ -3078,6 +3078,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void inject(eu.welsalor.mobile.features.orders.details.OrderDetailsFragment orderDetailsFragment) {
+      // A past order lists its items as the completed-order screen does.
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setFormatter(orderDetailsFragment, moneyFormatter());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderItemsMapper(orderDetailsFragment, orderCompletedItemMapper());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderViewCreator(orderDetailsFragment, orderViewCreator());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderViewRenderer(orderDetailsFragment, orderViewFactory());
     }
 
     @Override
@@ -3172,6 +3177,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void injectFragment(eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment orderChangePersonalDetailsFragment) {
+      eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsUseCaseSetter.setUseCase(orderChangePersonalDetailsFragment, createNavigateBack());
     }
 
     @Override
