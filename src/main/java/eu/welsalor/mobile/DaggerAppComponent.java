@@ -4614,7 +4614,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel> marketingConsentsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel> editUserDataConfirmationViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> cameraViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel> photoPreviewViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
@@ -4720,7 +4719,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel> addToCartSizesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel> registerClubViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel> transportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel> signedOutProfileViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionDetailsViewModelProvider;
     /**
@@ -4841,6 +4840,22 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy requestLocationPermissionAndImprovedAccuracy() {
       return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider());
+    }
+
+    private eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans getOrFetchEsizeMeScans() {
+      return new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScansInstance.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.payment.PayForOrder payForOrder() {
+      eu.welsalor.mobile.view.loaderdialog.LoaderManager loaderManager = singletonComponent.newLoaderManager();
+      eu.welsalor.mobile.domain.usecase.StartWebPayment startWebPayment = new eu.welsalor.mobile.domain.usecase.StartWebPayment(singletonComponent.paymentRepositoryInstance.get());
+      eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen openWebPaymentScreen = new eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen(singletonComponent.topActivityHolderProvider.get(), singletonComponent.paymentProviderInstance.get(), new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), paymentSuccessTracker(), singletonComponent.paymentFailureTrackerInstance.get());
+      return new eu.welsalor.mobile.domain.usecase.payment.PayForOrder(new eu.welsalor.mobile.domain.usecase.payment.PayForOrderOnWeb(new eu.welsalor.mobile.navigation.domain.usecase.OpenWebPaymentChooserScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.domain.usecase.payment.FilterSupportedWebPaymentMethods()),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderByCard(loaderManager, startWebPayment, openWebPaymentScreen, new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithBlik(new eu.welsalor.mobile.navigation.domain.usecase.OpenBlikPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithKlarna(loaderManager, startWebPayment, openWebPaymentScreen, new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithBelneTra(loaderManager, new eu.welsalor.mobile.domain.usecase.CreateBelneTraPayment(singletonComponent.paymentRepositoryInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted(singletonComponent.appNavigatorProvider.get()));
     }
 
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
@@ -5000,11 +5015,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.productViewTracker();
     }
 
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase storePickupPointsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.StorePickupPointRepository) SingletonComponentImpl.storePickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
     private OpenRegistrationScreen openRegistrationScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSet(), singletonComponent.loginCompletedUseCase());
     }
@@ -5129,15 +5139,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase openCategoriesUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
-    }
-
-    /**
-    * Four collaborators in a fixed positional order: repository, store navigation, location,
-    * then location permission.
-    */
-    private eu.welsalor.mobile.domain.usecase.GetStoresUseCase getStoresUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetStoresUseCase((eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), storesNavigationUseCase(), getLocationUseCase(),
-          locationPermissionUseCase());
     }
 
     private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
@@ -5349,17 +5350,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     /**
-    * Combines three pickup point sources with filters and the user's location. Each of the
-    * five arguments is obtained through its own method call on every invocation, so two
-    * PickupPointsUseCase instances share nothing built here.
-    */
-    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase pickupPointsUseCase() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(
-          inPostPickupPointsUseCase(), storePickupPointsUseCase(), packetaPickupPointsUseCase(),
-          pickupPointFiltersUseCase(), userLocationUseCase());
-    }
-
-    /**
     * Mirror of userPreferencesUseCase: same repository getter and mapper factory. Changing
     * one without the other would let saved and read preferences use different mappings.
     */
@@ -5446,17 +5436,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       marketChooserListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 44);
       configChangeEnabledRepositoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 45);
       marketConfigViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 46);
-      // Ids 48, 49 and 50 are the only providers wrapped in DoubleCheck. Each of those
-      // bindings is created at most once per ViewModelComponentImpl, and every later get()
-      // returns that same instance. All other ids here are bare SwitchingProviders, so they
-      // hand out whatever the switch builds on each get(). Removing the wrapper would give
-      // every consumer of 48–50 its own copy instead of one shared per ViewModel scope.
-      scopedProvider49 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 49));
-      scopedProvider48 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 48));
-      scopedProvider50 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 50));
-      // Id 47 is assigned after 48–50. The id passed in, not the position in this method,
-      // decides which binding a provider yields. DoubleCheck.provider only wraps and does
-      // not call get(), so wrapping does not force creation here.
       modularViewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 47);
       changeDeliveryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 51);
       orderChangePaymentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 52);
@@ -5515,18 +5494,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       userNameFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 101);
       userPreferencesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 102);
       marketingConsentsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 103);
-      editUserDataConfirmationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 104);
       cameraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 105);
       photoPreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 106);
       visualSearchProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 107);
       tryOnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 108);
       payUWebViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 109);
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
-    }
-
-    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
-          singletonComponent.bindingProvider97.get());
     }
 
     private Provider<FavoritesViewModel> favoritesInternalProvider;
@@ -5553,13 +5526,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private AddToCartHandler addToCartHandler() {
       return new AddToCartHandler(addToCartUseCase());
-    }
-
-    private GetClubStatusUseCase clubStatusUseCase() {
-      // This mixes a provider-backed repository with userRepository(...) called directly. Nothing
-      // here caches what that call returns.
-      return new GetClubStatusUseCase((AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.userRepository(singletonComponent), SingletonComponentImpl.ioDispatcher(singletonComponent));
     }
 
     private SubcategoriesMapper subcategoriesMapper() {
@@ -5852,26 +5818,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
           case 20:
-            // externalNavigation comes before urlNavigation here, as in cases 23 and 77. Cases 9,
-            // 18 and 22 take urlNavigation first. The order follows each constructor, not a shared
-            // pattern.
-            return (T) new TransportAddressViewModel(ViewModelComponentImpl.formNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.formValidationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
-                (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get(),
-                new TransportAddressMapper(), ViewModelComponentImpl.transportAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryDateFormatter(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressHelper(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel(singletonComponent.marketConfigStoreProvider.get());
           case 21:
             // urlNavigation and navigator are passed alongside two separate support use cases,
             // customerSupportUseCase and clubCustomerSupportUseCase.
@@ -5881,16 +5828,14 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // 77.
             return (T) viewModelComponentImpl.newDeleteAccountViewModel();
           case 23:
-            // externalNavigation comes first, then urlNavigation. The AuthenticationRepository is
-            // the last argument.
-            return (T) new DeliveryAddressViewModel(ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryAddressErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+            // The session store (the auth preferences store) is the last argument.
+            return (T) new eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel(singletonComponent.openEmailChooser(),
+                singletonComponent.navigateToCallDialler(), viewModelComponentImpl.createAddressUseCase(),
+                new eu.welsalor.mobile.domain.usecase.SetCartCustomerData(singletonComponent.marketConfigStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitOrderComment(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitRecipientDetails(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.updateConsentsUseCase()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressValidationHelper(singletonComponent.cartFeatureSet(), singletonComponent.postCodeLookup(), singletonComponent.updateTransportAddress(), viewModelComponentImpl.createUserProfileUseCase()),
+                viewModelComponentImpl.savedStateHandle,
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get());
           case 24:
             // documentNavigation is shared with cases 25, 42 and 55, which all reach documents
             // through the same helper.
@@ -5983,15 +5928,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.domain.usecase.cart.ObserveCartItemsCount(singletonComponent.bindingProvider104.get()),
                 new eu.welsalor.mobile.domain.usecase.appsflyer.ObserveDeepLinks(singletonComponent.appsFlyerSdkProvider51.get()));
           case 43:
-            // The clock, clipboard and screen tracker come from SingletonComponentImpl. The rest come from
+            // The clock, clipboard and cart feature set come from SingletonComponentImpl. The rest come from
             // this class.
-            return (T) new MapViewModel(ViewModelComponentImpl.permissionStatusUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ClockModule.provideClock(singletonComponent.clockModule()),
-                singletonComponent.clipboard(), viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new MapViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation(),
+                singletonComponent.navigateToCallDialler(), singletonComponent.clockInstance.get(),
+                singletonComponent.clipboard(), singletonComponent.cartFeatureSet(), viewModelComponentImpl.savedStateHandle);
           case 44:
             // The market config interactor comes through a SingletonComponentImpl provider.
             return (T) new MarketChooserListViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ReportMarketSelected(singletonComponent.appNavigatorProvider.get()),
@@ -6020,30 +5962,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.tracking.TrackLanguageChange(singletonComponent.analyticsTrackerInstance.get()));
           case 47:
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
-            // than constructed here. Case 50 is the one that constructs it, so whether this view
-            // model shares its data source depends on the provider that helper returns.
+            // than constructed here.
             return (T) new ModularViewViewModel(viewModelComponentImpl.modularViewUseCase(),
                 (ModularViewDataSource) ViewModelComponentImpl.modularViewDataSourceHolder(viewModelComponentImpl).get(),
                 ViewModelComponentImpl.modularViewTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewActionsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewImpressionTracker(viewModelComponentImpl));
-          case 48:
-            // HomeSectionsState is read through homeSectionsStateSource(...).get(), not
-            // constructed here. Case 49 builds it, so sharing rests on that provider.
-            return (T) new HomeSectionsViewModel(ViewModelComponentImpl.homeSectionsUseCase(viewModelComponentImpl),
-                (HomeSectionsState) ViewModelComponentImpl.homeSectionsStateSource(viewModelComponentImpl).get(),
-                SingletonComponentImpl.homeSectionsTracker(singletonComponent));
-          case 49:
-            // Takes no arguments. Every call makes a new state, so holding one state across view
-            // models needs a provider that reuses it.
-            return (T) new HomeSectionsState();
-          case 50:
-            // A fresh ModularViewDataMapper is created for every data source. The cache and config
-            // come from this class's helpers.
-            return (T) new ModularViewDataSource(ViewModelComponentImpl.modularViewRepository(viewModelComponentImpl),
-                new ModularViewDataMapper(), ViewModelComponentImpl.modularViewCache(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewConfigUseCase(viewModelComponentImpl));
           case 51:
             // Uses the same open-delivery use cases as TransportMethodsViewModel (94), but in a
             // different order and without customerFormUseCase.
@@ -6072,31 +5997,25 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 56:
             return (T) viewModelComponentImpl.newOrderFiltersViewModel();
           case 57:
-            // The LoaderDialog comes from a SingletonComponentImpl provider, as in cases 60, 68, 87 and
-            // 94. Twenty-two arguments in fixed order, with the trackers as attempt, summary,
-            // failure, success.
-            return (T) new OrderSummaryViewModel(ViewModelComponentImpl.orderSummaryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.placeOrderUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.milesBalanceUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.giftCardBalanceUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.currencyUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.orderSummaryHelper(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.onOrderPlacedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthdayGiftUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.clubStatusUseCase(),
-                ViewModelComponentImpl.setBirthdayGiftPaidUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthdayGiftSelectedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createInpostOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createExternalOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.returnGiftFieldUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.paymentAttemptTracker(),
-                ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
-                singletonComponent.paymentFailureTracker(),
-                viewModelComponentImpl.paymentSuccessTracker(),
-                SingletonComponentImpl.sharedStateRepository(singletonComponent),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The loader manager is built new by SingletonComponentImpl. Twenty-two arguments in fixed
+            // order, with the trackers as details, attempt, success,
+            // failure.
+            return (T) new OrderSummaryViewModel(viewModelComponentImpl.createOrderSummaryUseCase(),
+                new eu.welsalor.mobile.domain.usecase.ReloadOrders(singletonComponent.orderRepositoryProvider.get()), singletonComponent.showError(),
+                new eu.welsalor.mobile.domain.usecase.PlaceOrder(singletonComponent.orderRepositoryProvider.get(), singletonComponent.paymentRepositoryInstance.get(), new eu.welsalor.mobile.tracking.OrderPlacedTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.esizeMeScanStore(), singletonComponent.sessionTypeResolverInstance.get(), singletonComponent.marketConfigStorageProvider.get(), singletonComponent.appConfigImplInstance.get())),
+                viewModelComponentImpl.payForOrder(), new eu.welsalor.mobile.domain.usecase.ConfirmPayment(singletonComponent.paymentRepositoryInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted(singletonComponent.appNavigatorProvider.get()), singletonComponent.newLoaderManager(),
+                new eu.welsalor.mobile.domain.usecase.prices.PricesUseCase(singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.openOrderSummaryChangeUserDataScreen(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryAddressScreen(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen(),
+                viewModelComponentImpl.openOrderSummaryChangePaymentMethodScreen(),
+                new eu.welsalor.mobile.domain.usecase.order.OneClickToPayChecker(singletonComponent.orderSession()), viewModelComponentImpl.createOrderManagerUseCase(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateToOrder(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.paymentAttemptTracker(), viewModelComponentImpl.paymentSuccessTracker(),
+                singletonComponent.paymentFailureTracker(), viewModelComponentImpl.getMarketCurrency(),
+                viewModelComponentImpl.savedStateHandle);
           case 58:
             // Only navigation and transportAddressUseCase are needed.
             return (T) new OrderViewModel(viewModelComponentImpl.orderUseCase(),
@@ -6126,9 +6045,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.toggleFavoriteState(),
                 viewModelComponentImpl.priceUiStateMapper());
           case 62:
-            // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
-            // here keeps the result, so these view models share one object only if provide returns
-            // one.
+            // The pickup point use cases are built again for each argument, and in cases 63 and 86.
+            // Nothing here keeps the result.
             return (T) new PickupPointsViewModel(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsSizeChecker(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultMapAreaCalculator()),
                 new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialMapLocation(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy())),
                 new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()),
@@ -6137,7 +6055,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.UserLocationHelperImpl(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation()),
                 viewModelComponentImpl.savedStateHandle);
           case 63:
-            // Calls provide() on its own. See case 62.
+            // The selection events are the one SelectionEventBus object, as in cases 65 and 86.
             return (T) new PickupPointSelectionViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
                 viewModelComponentImpl.navigateToCustomerDataForm(),
                 new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
@@ -6150,7 +6068,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 ViewModelComponentImpl.createZasilkovnaOrderUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 65:
-            // A fresh MapBoundsCalculator is built per view model.
+            // A fresh PickupPointTransportMapper is built per view model.
             return (T) new eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
                 new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
                 new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointTransportMapper(), viewModelComponentImpl.createPickupPointSelectionUseCase(),
@@ -6161,8 +6079,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.postCodeLookup(), viewModelComponentImpl.postCodeValidator(),
                 singletonComponent.cartFeatureSetInstance.get());
           case 67:
-            return (T) new PhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new PhotosViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ProductDetailsImageIndexUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 68:
             // productTileTracker(viewModelComponentImpl) is passed in two neighbouring positions.
             // Both parameters get what that helper returns on two separate calls. Thirty-two
@@ -6209,15 +6127,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.stringResourcesOfApiInstance.get(),
                 singletonComponent.observeFavoriteProductsIds());
           case 70:
-            // selectedQuantityUseCase is also given to SizeTableViewModel (91).
-            return (T) new ProductSizesViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.addToCartSizeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new ProductSizesViewModel(new eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector()),
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(),
+                viewModelComponentImpl.getProductUseCase(),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.RecommendedScanResolver((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), new eu.welsalor.mobile.esizeme.scancache.GetScanByIdOrLastSelectedScanOrDefault(viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector())),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.SizeListItemsMapper(new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.ProductSizeNumberParser()),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.EsizeMeListItemProvider((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get()),
+                singletonComponent.cartFeatureSet(), viewModelComponentImpl.savedStateHandle);
           case 71:
             // Only two use cases are needed.
             return (T) new ProfileDataViewModel(new eu.welsalor.mobile.domain.usecase.ObserveProfileItems(new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserDataScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenSavedTransportAddressesScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnsUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ScanListIfEnabledUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSetInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserPasswordScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenGiftCardBalanceScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.cartFeatureSetInstance.get()),
@@ -6280,8 +6196,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 85:
             return (T) new BarcodeScanResultViewModel(new eu.welsalor.mobile.navigation.domain.usecase.BarcodeScanUseCase(singletonComponent.appNavigatorProvider.get()));
           case 86:
-            // PickupPointSearchModule.provide() comes before PickupPointSelectionModule.provide(),
-            // matching the constructor. Neither result is cached here.
+            // The distance calculator comes before the selection events, matching the constructor.
             return (T) new SearchPickupPointViewModel(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(),
                 singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultDistanceCalculator(),
                 eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
@@ -6389,8 +6304,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 103:
             return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel(new eu.welsalor.mobile.domain.usecase.userpreferences.SetSettingsPreferenceUseCase(singletonComponent.userPreferencesStoreInstance.get(), singletonComponent.userPreferenceTrackerInstance.get()),
                 viewModelComponentImpl.completeNavigation(), singletonComponent.observePreferenceUseCase());
-          case 104:
-            return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel(SingletonComponentImpl.userSessionManager(singletonComponent));
           case 105:
             // Each call builds a new CameraViewModel with its own CameraImageMapper.
             // The visual search repository and the dispatcher provider come from the
@@ -6636,10 +6549,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider pickupPointSelectionUseCase(ViewModelComponentImpl component) {
       return component.createPickupPointSelectionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase storesUseCase(ViewModelComponentImpl component) {
-      return component.getStoresUseCase();
     }
 
     private eu.welsalor.mobile.forms.address.AddressForm addressForm() {
