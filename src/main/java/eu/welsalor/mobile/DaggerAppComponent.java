@@ -11,53 +11,36 @@ import eu.welsalor.mobile.analytics.ScreenViewTracker;
 import eu.welsalor.mobile.api.enp.orders.OrdersApi;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.api.enp.token.AuthTokenApi;
-import eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder;
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder;
-import eu.welsalor.mobile.common.topactivityholder.TopActivityObserver;
 import eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer;
 import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
-import eu.welsalor.mobile.data.cart.CartSynchroniser;
-import eu.welsalor.mobile.data.club.ClubDataRepository;
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesCache;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
-import eu.welsalor.mobile.data.favorites.internal.FavoritesSynchroniser;
-import eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesHelper;
 import eu.welsalor.mobile.data.legal.ConsentDateStore;
 import eu.welsalor.mobile.data.legal.LegalRepository;
 import eu.welsalor.mobile.data.legal.OneTrustRepository;
 import eu.welsalor.mobile.data.legal.utils.OneTrustConsentFlow;
-import eu.welsalor.mobile.data.location.LocationDataRepository;
 import eu.welsalor.mobile.data.marketconfig.MarketConfigRepository;
-import eu.welsalor.mobile.data.marketconfig.internal.MarketRepository;
 import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintPreferences;
 import eu.welsalor.mobile.data.permissions.PermissionsRepository;
-import eu.welsalor.mobile.data.permissions.PermissionsStore;
 import eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache;
-import eu.welsalor.mobile.data.securestorage.SecurePreferences;
 import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver;
 import eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider;
 import eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidRepository;
-import eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.BrandRecommendationsRepository;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepositoryImpl;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheLoader;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheStore;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheUpdater;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper;
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository;
 import eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository;
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository;
 import eu.welsalor.mobile.di.api.ApiServicesModule;
-import eu.welsalor.mobile.domain.data.club.ClubDataSource;
-import eu.welsalor.mobile.domain.model.club.ClubAccount;
 import eu.welsalor.mobile.domain.model.club.ClubCard;
-import eu.welsalor.mobile.domain.model.club.ClubCoupon;
 import eu.welsalor.mobile.domain.model.club.ClubMembership;
 import eu.welsalor.mobile.domain.model.money.Money;
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod;
@@ -67,37 +50,20 @@ import eu.welsalor.mobile.domain.usecase.authentication.LogoutUserLocally;
 import eu.welsalor.mobile.domain.usecase.club.GetClubCards;
 import eu.welsalor.mobile.domain.usecase.ixlera.ObserveIxleraUuid;
 import eu.welsalor.mobile.features.authentication.AuthenticationNavigator;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsStateHolder;
-import eu.welsalor.mobile.features.cart.CartFeature;
-import eu.welsalor.mobile.features.cart.applifecycle.CartAppLifecycleObserver;
 import eu.welsalor.mobile.features.clock.real.di.ZoneModule;
-import eu.welsalor.mobile.features.filters.storage.FiltersStorage;
 import eu.welsalor.mobile.features.home.session.SessionScrollCache;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics;
-import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceTracker;
-import eu.welsalor.mobile.features.payu.real.PayUClient;
 import eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkCallback;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkResources;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility;
 import eu.welsalor.mobile.features.visualsearch.VisualSearchEngine;
 import eu.welsalor.mobile.inappupdate.InAppUpdater;
-import eu.welsalor.mobile.libraries.cache.MemoryCache;
 import eu.welsalor.mobile.libraries.cache.TimedCache;
-import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlProvider;
 import eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker;
-import eu.welsalor.mobile.mobileservices.core.location.LocationClientSource;
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient;
-import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigClient;
-import eu.welsalor.mobile.mobileservices.google.service.GoogleMobileService;
-import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiMobileService;
-import eu.welsalor.mobile.mobileservices.internal.availability.SupportedServicesAvailabilityChecker;
 import eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector;
-import eu.welsalor.mobile.mobileservices.internal.location.SelectedLocationClientProvider;
 import eu.welsalor.mobile.navigation.navigators.external.DialogNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.ClubCardRegisterNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.MainNavigator;
@@ -109,16 +75,12 @@ import eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator;
 import eu.welsalor.mobile.platform.impl.DeviceInfoProvider;
 import eu.welsalor.mobile.platform.impl.StringResourceProvider;
 import eu.welsalor.mobile.repository.esizeMe.EsizeMeRepository;
-import eu.welsalor.mobile.screens.club.ClubScreens;
 import eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl;
-import eu.welsalor.mobile.ixlera.IxleraPublic;
 import eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl;
-import eu.welsalor.mobile.tracking.internal.store.TrackingEventStore;
 import eu.welsalor.mobile.tracking.internal.store.TrackingStatusStore;
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule;
-import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerInteractor;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider;
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager;
 import java.util.List;
@@ -132,7 +94,6 @@ import androidx.fragment.app.Fragment;
 import eu.welsalor.mobile.api.enp.parcel.ParcelApi;
 import eu.welsalor.mobile.backend.BackendEnvironment;
 import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
-import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
 import eu.welsalor.mobile.backend.api.belnetra.BelneTraApi;
@@ -159,10 +120,6 @@ import eu.welsalor.mobile.data.products.ProductRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchFilterMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.IxleraSearchRepository;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheC;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheD;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheE;
 import eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper;
 import eu.welsalor.mobile.debugutils.DebugApplicationInterceptors;
@@ -190,14 +147,7 @@ import eu.welsalor.mobile.platform.impl.di.ClipboardManagerModule;
 import eu.welsalor.mobile.platform.impl.di.LocationManagerModule;
 import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
 import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
-import eu.welsalor.mobile.tracking.CartEventTracker;
-import eu.welsalor.mobile.tracking.CheckoutEventTracker;
 import eu.welsalor.mobile.tracking.FeatureTracker;
-import eu.welsalor.mobile.tracking.NotificationTracker;
-import eu.welsalor.mobile.analytics.ScreenViewTracker;
-import eu.welsalor.mobile.tracking.SessionTracker;
-import eu.welsalor.mobile.tracking.UserTracker;
-import eu.welsalor.mobile.tracking.WindowEventTracker;
 import eu.welsalor.mobile.tracking.analytics.real.RealAnalyticsTracker;
 import eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper;
 import eu.welsalor.mobile.ui.font.implementation.FontProviderImpl;
@@ -237,7 +187,6 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm;
@@ -245,14 +194,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList;
 import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails;
 import eu.welsalor.mobile.tracking.PaymentAttemptTracker;
 import eu.welsalor.mobile.tracking.SearchTracker;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSettingsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenStoresUseCase;
 import eu.welsalor.mobile.tracking.ProductTracker;
-import eu.welsalor.mobile.tracking.PurchaseEventsTracker;
 import eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen;
@@ -271,19 +213,14 @@ import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
 import eu.welsalor.mobile.domain.data.products.ProductsRepository;
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
-import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
-import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
-import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile;
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
 import eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel;
-import eu.welsalor.mobile.features.filters.internal.FiltersStateHolder;
 import eu.welsalor.mobile.features.home.HomeDeferredProductRepository;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointMapUtils;
 import eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel;
 import eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
@@ -298,28 +235,17 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase;
 import eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
-import eu.welsalor.mobile.tracking.AddToCartTracker;
 import eu.welsalor.mobile.tracking.ProductDetailsTracker;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel;
-import eu.welsalor.mobile.navigation.domain.usecase.GetRecommendationsUseCase;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
-import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
 import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
-import eu.welsalor.mobile.features.addresses.AddressesViewModel;
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel;
-import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel;
-import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsEvents;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsSelection;
-import eu.welsalor.mobile.features.cart.CartStateHolder;
 import eu.welsalor.mobile.features.cart.CartViewModel;
-import eu.welsalor.mobile.features.cart.helper.CartItemsHelper;
-import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel;
 import eu.welsalor.mobile.features.categories.CategoriesViewModel;
 
 import eu.welsalor.mobile.features.categories.model.CategoryMapper;
@@ -327,42 +253,29 @@ import eu.welsalor.mobile.features.clock.real.di.ClockModule;
 import eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationMapper;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel;
-import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutStateMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel;
 
-import eu.welsalor.mobile.features.home.HomeSectionsState;
-import eu.welsalor.mobile.features.home.HomeSectionsViewModel;
 import eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel;
 import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel;
-import eu.welsalor.mobile.features.modularview.data.ModularViewDataMapper;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewDataSource;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel;
 import eu.welsalor.mobile.features.order.payment.blik.BlikViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSearchModule;
-import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSelectionModule;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointLocationViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsCalculator;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapClusterHelper;
 import eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel;
 import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
-import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
 import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
 import eu.welsalor.mobile.features.products.search.SearchViewModel;
-import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
 
 import eu.welsalor.mobile.features.scanner.BarcodeScanResultViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerStartViewModel;
-import eu.welsalor.mobile.features.scanner.ScannerViewModel;
-import eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel;
 import eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel;
 import eu.welsalor.mobile.features.sizenotificationrequest.internal.RequestSizeEmailNotificationViewModel;
 import eu.welsalor.mobile.features.sizetable.SizeTableViewModel;
 import eu.welsalor.mobile.features.storemaplocation.internal.MapViewModel;
-import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel;
 import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel;
 import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
@@ -374,34 +287,25 @@ import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSurface;
-import eu.welsalor.mobile.forms.email.EmailFormField;
-import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
-import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
-import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
 import eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel;
 import eu.welsalor.mobile.screens.cart.order.OrderViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel;
 import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsViewModel;
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
-import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
 import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CustomerSupportViewModel;
 import eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormViewModel;
-import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
 import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
 import androidx.fragment.app.FragmentActivity;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity;
 import eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity;
 import eu.welsalor.mobile.screens.root.RootActivity;
-import eu.welsalor.mobile.domain.usecase.GetMarketConfig;
 import eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds;
@@ -424,7 +328,6 @@ import eu.welsalor.mobile.view.stickersview.StickerView;
 import eu.welsalor.mobile.view.stickersview.StickerViewFontSetter;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchView;
 import eu.welsalor.mobile.view.storesearchview.internal.StoreSearchViewModel;
-import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase;
 import eu.welsalor.mobile.domain.usecase.location.GetLocation;
 import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo;
 import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView;
@@ -454,39 +357,29 @@ import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView;
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView;
 import eu.welsalor.mobile.data.legal.OneTrustUiLauncher;
 import eu.welsalor.mobile.data.permissions.PermissionRequesterImpl;
-import eu.welsalor.mobile.domain.usecase.OrdersUseCase;
-import eu.welsalor.mobile.domain.usecase.esizeme.EsizemeUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase;
-import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreNavigatorImpl;
 import eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel;
-import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowNavigatorImpl;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel;
 import eu.welsalor.mobile.esizeme.flow.result.ResultChannel;
 import eu.welsalor.mobile.esizeme.initial.InitialFragmentViewModel;
 import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationViewModel;
-import eu.welsalor.mobile.esizeme.repository.EsizeMeScansRepository;
 import eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel;
 import eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel;
 import eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel;
-import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogState;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailForm;
 import eu.welsalor.mobile.features.authentication.login.LoginFragment;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormView;
 import eu.welsalor.mobile.features.club.ClubViewModel;
 import eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel;
 import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
-import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesListNavigator;
-import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesProductNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
 import eu.welsalor.mobile.features.orders.list.OrderListViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointDialogNavigator;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment;
 import eu.welsalor.mobile.features.prices.PriceView;
 import eu.welsalor.mobile.features.prices.PricesView;
 import eu.welsalor.mobile.features.productdetails.recommendations.ProductDetailsRecommendationsView;
-import eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment;
@@ -494,10 +387,7 @@ import eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel;
 import eu.welsalor.mobile.screens.main.MainFragment;
 import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
-import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
-import eu.welsalor.mobile.usecase.navigation.NavigateUpUseCase;
 import eu.welsalor.mobile.view.pinview.PinView;
-import eu.welsalor.mobile.view.pinview.PinView_MembersInjector;
 import dagger.internal.SingleCheck;
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog;
 import eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment;
@@ -573,7 +463,6 @@ import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataFragment;
 import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment;
 import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsFragment;
 import eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaPickupPointSelectionFragment;
-import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment;
 import eu.welsalor.mobile.features.marketconfig.MarketSplashFragment;
 import eu.welsalor.mobile.features.modularview.ModularViewFragment;
@@ -1700,10 +1589,6 @@ private ViewWithFragmentComponentImpl(
       return fragment;
     }
 
-    static OpenRegistrationScreen accessOpenRegistrationScreen(FragmentComponentImpl component) {
-      return component.openRegistrationScreen();
-    }
-
     @Override
     public void inject(InitialScreenFragment fragment) {
       injectInitialScreenFragmentMembers(fragment);
@@ -1726,7 +1611,7 @@ private ViewWithFragmentComponentImpl(
       injectMainFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.screens.main.MainFragment injectMainFragmentMembers(eu.welsalor.mobile.screens.main.MainFragment instance) {
-      instance.mainNavigator = navigationProvider.get();
+      instance.mainNavigator = singletonComponent.internalNavigatorProvider.get();
       instance.mainTabSwitcherNavigator = mainTabSwitcherNavigator();
       instance.getStoredDeepLink = getStoredDeepLink();
       return instance;
@@ -1806,10 +1691,10 @@ private ViewWithFragmentComponentImpl(
     }
 
     /**
-    * Only the product navigator is set, built new on each injection.
+    * Only the tracking context is set, built new on each injection.
     */
     private ProductListFragment injectProductListFragment2(ProductListFragment fragment) {
-      eu.welsalor.mobile.features.products.list.ProductListFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
+      eu.welsalor.mobile.features.products.list.ProductListFragmentFieldInjector.setTracker(fragment, trackAuthContext());
       return fragment;
     }
 
@@ -1891,10 +1776,6 @@ private ViewWithFragmentComponentImpl(
 
     private ReturnTryOnSizeSelected returnTryOnSizeSelected() {
       return new eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected(singletonComponent.appNavigatorProvider.get());
-    }
-
-    static GetProductUseCase accessGetProductUseCase(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.getProductUseCase();
     }
 
         /**
@@ -2090,7 +1971,7 @@ private ViewWithFragmentComponentImpl(
     private eu.welsalor.mobile.features.cart.CartFragment injectCartFragmentMembers(eu.welsalor.mobile.features.cart.CartFragment instance) {
       instance.setAuthPlaceContext = trackAuthContext();
       instance.cartTracker = singletonComponent.bindingProvider117.get();
-      instance.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
+      instance.sizeSelectionDialog = addToCartDialogProvider.get();
       return instance;
     }
 
@@ -2107,6 +1988,22 @@ private ViewWithFragmentComponentImpl(
 
     private eu.welsalor.mobile.tracking.TrackSimpleTap newTrackSimpleTap() {
       return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker());
+    }
+
+    private OpenCategoriesUseCase openCategories() {
+      return new OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture categoriesDataUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture(openCategories(), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchPermissionUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.requestOptionalCameraPermission(), newTrackSimpleTap());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen newOpenSizeTableScreenUseCase() {
+      return singletonComponent.openWebsiteScreen();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain newGetSizeTableUseCase() {
+      return singletonComponent.navigateBackMain();
     }
 
     private CartNumberDialogFragment injectCartNumberDialogFragment2(
@@ -2205,7 +2102,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
-      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, navigationProvider.get());
+      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, singletonComponent.internalNavigatorProvider.get());
       return instance;
     }
 
@@ -2246,14 +2143,18 @@ private ViewWithFragmentComponentImpl(
 
     private DeliveryAddressSelectionFragment injectDeliveryAddressSelectionFragment(
         DeliveryAddressSelectionFragment instance) {
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectLaboratory(instance, singletonComponent.laboratoryProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setLaboratory(instance, singletonComponent.laboratoryProvider.get());
       // A new AppConfigImpl is constructed for every injection of this fragment, not taken from
       // any provider.
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectMarketConfigStore(instance, singletonComponent.marketConfigStoreProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectPlatformApi(instance, singletonComponent.platformApiProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectUseCase(instance, newDeliveryAddressNavigationUseCase());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setPlatformApi(instance, singletonComponent.stringResourcesOfApi());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setUseCase(instance, newDeliveryAddressNavigationUseCase());
       return instance;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious newDeliveryAddressNavigationUseCase() {
+      return singletonComponent.navigateBackToPrevious();
     }
 
     private VisualSearchProductListFragment injectVisualSearchProductListFragment(
@@ -2269,6 +2170,10 @@ private ViewWithFragmentComponentImpl(
     private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
       eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectUseCase(instance, dialogResultUseCase());
       return instance;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase dialogResultUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
@@ -2347,10 +2252,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     private FavoritesUnavailableFragment injectFavoritesUnavailableFragment(FavoritesUnavailableFragment fragment) {
       fragment.openCategoriesListScreen = openCategories();
       return fragment;
-    }
-
-    private eu.welsalor.mobile.esizeme.repository.EsizeMeRepository getEsizeMeRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.esizeMeApi());
     }
 
     @Override
@@ -2503,6 +2404,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     public void inject(CustomerDataFormFragment fragment) {
       injectCustomerDataFormFragmentMembers(fragment);
     }
+    private eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment injectCustomerDataFormFragmentMembers(eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment instance) {
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setTransportAddress(instance, new eu.welsalor.mobile.screens.cart.transport.transportaddress.ServiceAvailabilityChecker(new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.cartFeatureSet()));
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setUseCase(instance, new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()));
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setPlatformApi(instance, singletonComponent.stringResourcesOfApi());
+      return instance;
+    }
 
     @Override
     public void injectScannedProductNotFoundDialog(ScannedProductNotFoundDialog dialog) {
@@ -2617,6 +2525,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderViewCreatorFactory(instance, orderViewCreator());
       eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragmentFieldInjector.injectOrderSummaryService(instance, orderSummaryItemMapper());
       return instance;
+    }
+
+    private eu.welsalor.mobile.payment.GooglePay googlePay() {
+      return new eu.welsalor.mobile.payment.GooglePay(new eu.welsalor.mobile.service.payu.GooglePayMerchantConfig(singletonComponent.laboratoryProvider.get(), singletonComponent.marketConfigStoreProvider.get()), singletonComponent.topActivityHolderProvider.get());
     }
 
 
@@ -2779,7 +2691,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new FindStoresWithScannerViewModel.Factory() {
             @Override
             public FindStoresWithScannerViewModel create3(ResultSink resultSink) {
-              return new FindStoresWithScannerViewModel(FragmentComponentImpl.getFindScanStoreFlow(fragmentComponent), FragmentComponentImpl.getOpenStoreMapScreenUseCase(fragmentComponent), FragmentComponentImpl.getScanStoreNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFindScanStoreTracker(fragmentComponent), resultSink);
+              return new FindStoresWithScannerViewModel(new eu.welsalor.mobile.esizeme.findscanstore.GetNearestStoresWithScanner(new eu.welsalor.mobile.esizeme.findscanstore.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermission(singletonComponent.permissionRequester())), singletonComponent.bindingProvider113.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.tracking.SearchTracker2(singletonComponent.analyticsTracker()), resultSink);
             }
           };
 
@@ -2787,7 +2699,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new FitScreenViewModel.FitScreenViewModelFactory() {
             @Override
             public FitScreenViewModel create(ResultSink resultSink) {
-              return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
+              return new FitScreenViewModel(new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScans()), singletonComponent.scanSelector(), singletonComponent.esizeMeAccountScans(), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
             }
           };
 
@@ -2810,7 +2722,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public EsizeMeFlowViewModel create(FlowStrategy flowStrategy,
                 ResultSource resultSource, InterceptingStrategy interceptingStrategy) {
-              return new EsizeMeFlowViewModel(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getPageNavigationUseCase(fragmentComponent), FragmentComponentImpl.getEsizeMeNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFinishNavigationUseCase(fragmentComponent), (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), resultSource, flowStrategy, interceptingStrategy);
+              return new EsizeMeFlowViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ReturnEsizeMeScanSelected(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.SelectScanResultUseCase(singletonComponent.appNavigatorProvider.get()), (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), resultSource, flowStrategy, interceptingStrategy);
             }
           };
 
@@ -2826,7 +2738,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new PhoneConfirmationViewModel.Factory() {
             @Override
             public PhoneConfirmationViewModel create(ResultSink resultSink) {
-              return new PhoneConfirmationViewModel(SingletonComponentImpl.getFormsRepository(singletonComponent), eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter.INSTANCE, SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), resultSink);
+              return new PhoneConfirmationViewModel(singletonComponent.phoneNumberConfig(), fragmentComponent.newPhoneNumberFormValidator(), new eu.welsalor.mobile.data.esizeme.internal.SmsCodeRepositoryImpl(singletonComponent.esizeMeApi()), resultSink);
             }
           };
 
@@ -2838,7 +2750,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new ScanListViewModel.Factory() {
             @Override
             public ScanListViewModel create(ResultSink resultSink) {
-              return new ScanListViewModel(SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), FragmentComponentImpl.getSharedEsizeMeRepository(fragmentComponent), FragmentComponentImpl.getEsizeMeScanListRepository(fragmentComponent), FragmentComponentImpl.getScanListTracker(fragmentComponent), resultSink);
+              return new ScanListViewModel(new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.esizeme.repository.DeleteEsizeMeScan(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.esizeme.repository.SetEsizeMeScanAsDefault(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.tracking.SimpleEventTracker(singletonComponent.analyticsTracker()), resultSink);
             }
           };
 
@@ -2847,7 +2759,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public SmsVerificationViewModel create(ResultSink resultSink,
                 PhoneNumberWithPrefix prefix) {
-              return new SmsVerificationViewModel(fragmentComponent.getEsizeMeRepository(), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), singletonComponent.observePhoneFormatRule(), singletonComponent.observeEsizeMeSmsDigitsCount(), resultSink, prefix);
+              return new SmsVerificationViewModel(new eu.welsalor.mobile.esizeme.repository.LinkEsizeMeAccount(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.data.esizeme.internal.SmsCodeRepositoryImpl(singletonComponent.esizeMeApi()), singletonComponent.esizeMeAccountScans(), singletonComponent.scanSelector(), new eu.welsalor.mobile.tracking.BasicEventTracker(singletonComponent.analyticsTracker()), singletonComponent.observePhoneFormatRule(), singletonComponent.observeEsizeMeSmsDigitsCount(), resultSink, prefix);
             }
           };
 
@@ -2855,7 +2767,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new WelcomeViewModel.WelcomeViewModelFactory() {
             @Override
             public WelcomeViewModel create(ResultSink resultSink) {
-              return new WelcomeViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), FragmentComponentImpl.getSharedEsizeMeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new WelcomeViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), new eu.welsalor.mobile.esizeme.usecase.RequestUserLogIn(singletonComponent.openLoginUserScreenForResult()), singletonComponent.esizeMeAccountScans(), resultSink);
             }
           };
 
@@ -2905,7 +2817,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 20: // eu.welsalor.mobile.features.orders.list.OrderListViewModel
           // A new FilterScreenArgsFactory is created for every view model. It is never taken from
           // the graph.
-          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
+          return (T) new OrderListViewModel(new eu.welsalor.mobile.domain.usecase.GetOrders(singletonComponent.orderDataSourceProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), new eu.welsalor.mobile.features.orders.list.OrderItemMapper(fragmentComponent.moneyFormatter()));
 
           case 21: // eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog
           return (T) fragmentComponent.newOpenSettingsDialog();
@@ -2916,7 +2828,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 23: // eu.welsalor.mobile.features.settings.SettingsActionsHandler
           // The argument order must match the SettingsActionsHandler constructor exactly. Several
           // neighbouring arguments share similar use-case types.
-          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), singletonComponent.openClubTermsAndConditionsUseCase(), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), singletonComponent.openDeleteAccountScreenUseCase());
+          return (T) new SettingsActionsHandler(fragmentComponent.fragment, new eu.welsalor.mobile.domain.usecase.authentication.Logout(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.logoutUserLocallyProvider.get(), singletonComponent.esizeMeScanStore()), fragmentComponent.openProfileAfterRegistration(), fragmentComponent.openQuestionsAndAnswersScreen(), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.openClubTermsAndConditionsUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnPolicyUseCase(singletonComponent.appNavigatorProvider.get()), fragmentComponent.openPrivacyPolicyUseCase(), new eu.welsalor.mobile.features.settings.ChangeMarketInProfile(singletonComponent.newLoaderManager(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketRepositoryImplInstance.get(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()), fragmentComponent.showError(), new eu.welsalor.mobile.navigation.domain.usecase.OpenChangeMarketScreen(singletonComponent.appNavigatorProvider.get())), SingletonComponentImpl.storeLauncherProvider(singletonComponent), new eu.welsalor.mobile.features.settings.recommendation.RecommendationTextSharer(new eu.welsalor.mobile.platform.impl.share.ShareHandler((FragmentActivity) activityComponent.activity, singletonComponent.shareCompletedNotifierProvider.get()), singletonComponent.stringResourcesOfApi()), fragmentComponent.navigateToPermissions(), new eu.welsalor.mobile.navigation.domain.usecase.OpenUserPreferenceScreen(singletonComponent.appNavigatorProvider.get()), fragmentComponent.clearLegalConsentsUseCaseProvider.get(), singletonComponent.openDeleteAccountScreenUseCase());
 
           case 24: // eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
           return (T) fragmentComponent.newResetLegalConsentsUseCase();
@@ -2931,7 +2843,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) fragmentComponent.newActionBuffer();
 
           case 27: // eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions
-          return (T) new ProductListActions(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent));
+          return (T) new ProductListActions(new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(singletonComponent.appNavigatorProvider.get()), fragmentComponent.openProductDetailsScreen());
 
           case 28: // eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel
           // The mandatory and optional update view models both take the same singleton store
@@ -3153,6 +3065,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void inject(eu.welsalor.mobile.features.orders.details.OrderDetailsFragment orderDetailsFragment) {
+      // A past order lists its items as the completed-order screen does.
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setFormatter(orderDetailsFragment, moneyFormatter());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderItemsMapper(orderDetailsFragment, orderCompletedItemMapper());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderViewCreator(orderDetailsFragment, orderViewCreator());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderViewRenderer(orderDetailsFragment, orderViewFactory());
     }
 
     @Override
@@ -3247,6 +3164,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void injectFragment(eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment orderChangePersonalDetailsFragment) {
+      eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsUseCaseSetter.setUseCase(orderChangePersonalDetailsFragment, createNavigateBack());
     }
 
     @Override
@@ -3330,7 +3248,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator mainTabSwitcherNavigator() {
-      return new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(singletonComponent.bottomTabsProvider2.get());
+      // One switcher for the whole app: the main fragment attaches it, the main navigator switches tabs with it.
+      return singletonComponent.mainTabSwitcherNavigatorInstance.get();
     }
 
     private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.MandatoryUpdateViewModelFactory mandatoryUpdateViewModelFactory() {
@@ -3719,6 +3638,18 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new StoreSearchViewModel(createStoreSearchUseCase(), createStoreSearchLocationProvider());
     }
 
+    private eu.welsalor.mobile.view.storesearchview.internal.GetStores createStoreSearchUseCase() {
+      return singletonComponent.getStoresInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy createStoreSearchLocationProvider() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequester(), activityComponent.locationSettingsProvider());
+    }
+
+    private eu.welsalor.mobile.view.joinclub.logo.ClubLogoUrlProvider clubLogoUrlProvider() {
+      return singletonComponent.clubLogoUrlProviderImplProvider.get();
+    }
+
     private CartForFreeProductsViewModel createForFreeProductsUseCase() {
       return new eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel(openProductDetailsForProductIdScreen(), forFreeProductsWithFavoritesMerger(), createFavoritesLoadUseCase());
     }
@@ -3997,10 +3928,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PinView injectPinView2(PinView view) {
-      // The font manager and platform environment are read from the singleton component on each
+      // The font provider and the clipboard are read from the singleton component on each
       // injection.
-      PinView_MembersInjector.injectFontManager(view, SingletonComponentImpl.getFontManager(singletonComponent));
-      PinView_MembersInjector.injectPlatformEnvironment(view, SingletonComponentImpl.getPlatformEnvironment(singletonComponent));
+      view.font = SingletonComponentImpl.getFontManager(singletonComponent);
+      view.platformApi = singletonComponent.clipboard();
       return view;
     }
 
@@ -4152,6 +4083,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), createPriceFormatter());
     }
 
+    private eu.welsalor.mobile.features.prices.internal.formatter.SpannableStrikeThroughFormatter strikeThroughFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.SpannableStrikeThroughFormatter(new eu.welsalor.mobile.features.prices.internal.formatter.SpannedTextFactory());
+    }
+
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
       return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
     }
@@ -4243,6 +4178,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectLifecycleDelegate(activity, activityLifecycleDelegate());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootDependency(activity, resetPasswordScreenWorkaround());
       return activity;
+    }
+
+    private eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider locationSettingsProvider() {
+      android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
+      ActivityAwaiter awaitActivity = eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createActivityAwaiter(singletonComponent.topActivityHolderProvider.get());
+      return new eu.welsalor.mobile.mobileservices.internal.location.LocationSettingsCheckerSelector(singletonComponent.availabilityProviderOfAvailability(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(context, singletonComponent.coroutineScope(), awaitActivity),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(context, singletonComponent.coroutineScope(), awaitActivity));
     }
 
     private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate activityLifecycleDelegate() {
@@ -7075,6 +7018,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
    */
 
   private static final class SingletonComponentImpl extends App {
+    // accessors for FragmentComponentImpl
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator> mainTabSwitcherNavigatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(bottomTabsProvider2.get()));
+
+    static eu.welsalor.mobile.libraries.storelauncher.StoreLauncher storeLauncherProvider(SingletonComponentImpl component) {
+      return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(component.topActivityHolderProvider.get(), new eu.welsalor.mobile.appconfig.AppConfigImpl(), component.coroutineScope(), component.availabilityProviderOfAvailability());
+    }
+
     /**
      * Fields are grouped by nothing in particular. Declaration order does not show dependency
      * order, so a neighbouring field may be wired later than this one.
@@ -7632,13 +7582,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.shareCompletedListenerProvider;
     }
 
-    /**
-    * Unlike the provider accessors, this accessor and the other static get* methods that call
-    * create* build a new object per call. Do not assume two calls return the same instance.
-    */
-    static eu.welsalor.mobile.api.enp.dhl.DhlApi getEnpDhlApi(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpDhlApi();
-    }
 
 
 
@@ -7918,9 +7861,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.analyticsProvider;
     }
 
-    static dagger.internal.Provider getModularViewStateProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.modularViewStateProvider;
-    }
 
     static eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository getHomeContentRepository(
         SingletonComponentImpl singletonComponent) {
@@ -7934,13 +7874,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
 
 
-    static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.userSessionProvider;
-    }
 
-    static dagger.internal.Provider getNetworkStateProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.networkStateProvider;
-    }
 
     static dagger.internal.Provider getTryOnSdkFacadeProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.tryOnSdkFacadeProvider;
@@ -7972,17 +7906,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return application;
     }
 
-    static dagger.internal.Provider getAppSettingsProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.appSettingsProvider;
-    }
 
-    static dagger.internal.Provider getApplicationScopeProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.applicationScopeProvider;
-    }
 
-    static dagger.internal.Provider getFeatureFlagsProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.featureFlagsProvider;
-    }
 
 
 
@@ -8011,9 +7936,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.bindingProvider102;
     }
 
-    static dagger.internal.Provider getPreferencesProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.preferencesProvider;
-    }
 
     static dagger.internal.Provider getBindingProvider158(SingletonComponentImpl singletonComponent) {
       return singletonComponent.bindingProvider158;
@@ -8093,11 +8015,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.orderDetailsMapper();
     }
 
-    static TopActivityHolder topActivityHolderOf(SingletonComponentImpl component) {
-      // topActivityHolderOf and foregroundActivityHolderOf both return a TopActivityHolder
-      // but call different methods. Do not swap them on type alone.
-      return component.topActivityHolder();
-    }
 
     private CategoriesRepositoryImpl categoriesRepository() {
       return new eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl(categoriesApiProvider.get(), categoryTreeMapper());
@@ -8140,18 +8057,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.userLoginStateCacheProvider;
     }
 
-    static ForgotPasswordRepositoryImpl forgotPasswordRepositoryOf(SingletonComponentImpl component) {
-      return component.forgotPasswordRepository();
-    }
 
     static OrderSummaryMapper orderSummaryMapperOf(SingletonComponentImpl component) {
       // Returns a new OrderSummaryMapper on every call; nothing is cached in this accessor.
       return component.orderSummaryMapper();
     }
 
-    static TopActivityHolder foregroundActivityHolderOf(SingletonComponentImpl component) {
-      return component.foregroundActivityHolder();
-    }
 
     private CategoriesTabReselectedSource categoriesTabReselectedSource() {
       return new eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource(createBottomTabsHelper());
@@ -8182,9 +8093,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.visualSearchEngineProvider;
     }
 
-    static GetClubBenefits getClubBenefitsOf(SingletonComponentImpl component) {
-      return component.getClubBenefits();
-    }
 
     static OrderSummaryInspirationRepositoryImpl orderSummaryInspirationRepositoryOf(
         SingletonComponentImpl component) {
@@ -8264,17 +8172,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.mainNavigatorProvider;
     }
 
-    static dagger.internal.Provider checkoutNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.checkoutNavigatorProvider;
-    }
 
-    static ClipboardAdapter clipboardAdapterOf(SingletonComponentImpl component) {
-      return component.clipboardAdapter();
-    }
 
-    static GetLoggedUserEmailOrNull getLoggedUserEmailOrNullOf(SingletonComponentImpl component) {
-      return component.getLoggedUserEmailOrNull();
-    }
 
 
 
@@ -8302,9 +8201,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.locationClientProvider;
     }
 
-    static dagger.internal.Provider storesNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.storesNavigatorProvider;
-    }
 
     static CoroutineScope applicationScopeOf(SingletonComponentImpl component) {
       return component.applicationScope();
@@ -8356,9 +8252,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.fontProvider();
     }
 
-    static GetMarketId getMarketIdOf(SingletonComponentImpl component) {
-      return component.getMarketId();
-    }
 
     static AuthService authServiceOf(SingletonComponentImpl component) {
       return component.authService();
@@ -8392,21 +8285,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.applicationContextModule;
     }
 
-    static dagger.internal.Provider productNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.productNavigatorProvider;
-    }
 
-    static dagger.internal.Provider clubNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.clubNavigatorProvider;
-    }
 
-    static AppsFlyerTrackingSink appsFlyerTrackingSinkOf(SingletonComponentImpl component) {
-      return component.appsFlyerTrackingSink();
-    }
 
-    static GetPaymentFlowParams getPaymentFlowParamsOf(SingletonComponentImpl component) {
-      return component.getPaymentFlowParams();
-    }
 
     static BelneTraPaymentLinkRepositoryImpl belneTraPaymentLinkRepositoryOf(SingletonComponentImpl component) {
       return component.belneTraPaymentLinkRepository();
@@ -8431,25 +8312,16 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.ixleraProvider;
     }
 
-    static dagger.internal.Provider wishlistRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.wishlistRepositoryProvider;
-    }
 
     static dagger.internal.Provider locationRepositoryProviderOf(SingletonComponentImpl component) {
       return component.locationRepositoryProvider;
     }
 
-    static AuthPreferencesStore authPreferencesStoreOf(SingletonComponentImpl component) {
-      return component.authPreferencesStore();
-    }
 
     static ObserveUserProfile observeUserProfileOf(SingletonComponentImpl component) {
       return component.observeUserProfile();
     }
 
-    static PaymentRepositoryImpl paymentRepositoryOf(SingletonComponentImpl component) {
-      return component.paymentRepository();
-    }
 
 
     private OmnibusPriceResolver omnibusPriceResolver() {
@@ -8460,21 +8332,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl(belneTraApi());
     }
 
-    static dagger.internal.Provider storesProviderOf(SingletonComponentImpl component) {
-      return component.storesProvider;
-    }
 
-    static dagger.internal.Provider cartNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.cartNavigatorProvider;
-    }
 
-    static dagger.internal.Provider consentRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.consentRepositoryProvider;
-    }
 
-    static ActivityAwaiter activityAwaiterOf(SingletonComponentImpl component) {
-      return component.activityAwaiter();
-    }
 
     static ObserveUserProfileDetails observeUserProfileDetailsOf(SingletonComponentImpl component) {
       return component.observeUserProfileDetails();
@@ -8564,14 +8424,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.ixleraConfigurationCacheProvider;
     }
 
-    /**
-     * Despite the getter's name, this returns the BindClubCard use case built by
-     * createUserProfileUseCase2().
-     */
-    static eu.welsalor.mobile.domain.usecase.userprofile.BindClubCard getUserProfileUseCase2(
-        SingletonComponentImpl component) {
-      return component.createUserProfileUseCase2();
-    }
 
     static eu.welsalor.mobile.data.cart.giftcard.GiftCardRepository getGiftCardRepository(
         SingletonComponentImpl component) {
@@ -8614,13 +8466,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.pickupPointRepository();
     }
 
-    /**
-     * Returns whatever createCategoryFlowTracker() builds. The getter name and the factory name
-     * differ, so go by the factory.
-     */
-    static CategoryListTracker getCategoryListTracker(SingletonComponentImpl component) {
-      return component.createCategoryFlowTracker();
-    }
 
     private eu.welsalor.mobile.config.api.CartConfig cartConfig() {
       return new eu.welsalor.mobile.config.api.CartConfig(laboratoryProvider.get());
@@ -8645,9 +8490,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
 
 
-    static CategoryTracker getCategoryTracker(SingletonComponentImpl component) {
-      return component.createCategoryTracker();
-    }
 
     private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper clubLevelMapper() {
       return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper();
@@ -8670,9 +8512,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.locationClientProvider;
     }
 
-    static dagger.internal.Provider getCheckoutProvider(SingletonComponentImpl component) {
-      return component.checkoutProvider;
-    }
 
 
 
@@ -8695,17 +8534,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.tracking.ProductImpressionTracker(analyticsTracker(), marketConfigStoreProvider.get());
     }
 
-    static dagger.internal.Provider getUserSessionStateProvider(SingletonComponentImpl component) {
-      return component.userSessionStateProvider;
-    }
 
     static dagger.internal.Provider getAppNavigatorProvider(SingletonComponentImpl component) {
       return component.appNavigatorProvider;
     }
 
-    static dagger.internal.Provider getOrderSummaryProvider(SingletonComponentImpl component) {
-      return component.orderSummaryProvider;
-    }
 
 
 
@@ -8722,20 +8555,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartRepositoryProvider;
     }
 
-    static dagger.internal.Provider getTryOnConfigProvider(SingletonComponentImpl component) {
-      return component.tryOnConfigProvider;
-    }
 
 
-    static eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver getImageUrlResolver(
-        SingletonComponentImpl component) {
-      return component.imageUrlResolver();
-    }
 
-    static eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityApi getProductAvailabilityApi(
-        SingletonComponentImpl component) {
-      return component.productAvailabilityApi();
-    }
 
     static eu.welsalor.mobile.tracking.ProductListTracker getProductListTracker(SingletonComponentImpl component) {
       return component.productListTracker();
@@ -8761,9 +8583,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartCountProvider;
     }
 
-    static dagger.internal.Provider getFavoritesProvider(SingletonComponentImpl component) {
-      return component.favoritesProvider;
-    }
 
     static dagger.internal.Provider getOnionListingSeenAnalyticsProvider(SingletonComponentImpl component) {
       return component.onionListingSeenAnalyticsProvider;
@@ -8780,13 +8599,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
 
-    static dagger.internal.Provider getCartStateProvider(SingletonComponentImpl component) {
-      return component.cartStateProvider;
-    }
 
-    static dagger.internal.Provider getDeliveryMethodProvider(SingletonComponentImpl component) {
-      return component.deliveryMethodProvider;
-    }
 
     static dagger.internal.Provider getOnboardingHintProvider(SingletonComponentImpl component) {
       return component.onboardingHintProvider;
@@ -8804,17 +8617,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
 
-    static dagger.internal.Provider getMainTabProvider(SingletonComponentImpl component) {
-      return component.mainTabProvider;
-    }
 
-    static dagger.internal.Provider getProductCacheProvider(SingletonComponentImpl component) {
-      return component.productCacheProvider;
-    }
 
-    static dagger.internal.Provider getIxleraHomeContentProvider(SingletonComponentImpl component) {
-      return component.ixleraHomeContentProvider;
-    }
 
 
     static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
@@ -8994,14 +8798,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // through the authenticating one (case 33). Case 29 uses the default client instead.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory.provideEnpRetrofit(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
                 singletonComponent.apiConfiguration(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
-          case 2:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpBaseUrlFactory.provideBaseUrl();
-          case 3:
-            // The service fetches the authentication use case and repository with get(). Building
-            // it therefore also builds case 4, which fetches the same authentication repository.
-            return (T) new eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService((eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.backend.api.enp.token.AuthTokenApi) SingletonComponentImpl.getTokenApiProvider(singletonComponent).get(), SingletonComponentImpl.getAuthorizationCallback(singletonComponent));
           case 4:
             // The use case fetches the ClubRepository at construction, so creating it also builds
             // the club repository in case 27 and its dependencies.
@@ -9011,17 +8807,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
           case 6:
             return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesModule.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 7:
-            return (T) new eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder();
-          case 8:
-            return (T) eu.welsalor.mobile.di.AppPreferencesFactory.provideAppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 9:
             // This client differs from case 33 only in having no authenticator.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpOkHttpClientFactory.provideEnpOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 10:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpLoggingFactory.provideLogging();
-          case 11:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthBaseUrlFactory.provideBaseUrl();
           case 12:
             // The auth Retrofit calls through the authenticating client of case 33.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderFactory.provideEnpRetrofitBuilder(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
@@ -9043,61 +8831,24 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 17:
             return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(SingletonComponentImpl.getLaboratoryFeatureFactories(singletonComponent),
                 (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getLocalFeatureStorageProvider(singletonComponent).get(), (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getRemoteFeatureStorageProvider(singletonComponent).get());
-          case 18:
-            return (T) eu.welsalor.mobile.features.laboratory.localstorage.memory.di.MemoryFeatureStorageFactory.provideFeatureStorage();
-          case 19:
-            return (T) eu.welsalor.mobile.features.laboratory.real.di.RemoteFeatureStorageFactory.provideFeatureStorage((eu.welsalor.mobile.services.remoteconfig.RemoteConfigService) SingletonComponentImpl.getRemoteConfigServiceProvider(singletonComponent)
-                .get());
-          case 20:
-            // The mobile remote config reaches this service through dagger.internal.DoubleCheck.lazy rather
-            // than a get() call. The application scope is passed as a plain value.
-            return (T) new eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getMobileRemoteConfigProvider(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 21:
             // Both the GMS and the HMS remote config are fetched with get() whenever this object
             // is built. Neither is skipped on a device that lacks one of the services.
             return (T) new eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig((eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getGmsRemoteConfigProvider(singletonComponent)
                 .get(), (eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getHmsRemoteConfigProvider(singletonComponent).get(),
                 (eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent).get());
-          case 22:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsRemoteConfigFactory.provideRemoteConfig(SingletonComponentImpl.getLogger(singletonComponent));
-          case 23:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsRemoteConfigFactory.provideRemoteConfig();
-          case 24:
-            // Both the GMS and HMS availability checks are created here, whichever service the
-            // device actually has.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.availability.MobileServicesAvailabilityImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getLogger(singletonComponent), (eu.welsalor.mobile.mobileservices.core.availability.ServiceAvailability) SingletonComponentImpl.getGmsAvailabilityProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.mobileservices.core.availability.ServiceAvailability) SingletonComponentImpl.getHmsAvailabilityProvider(singletonComponent).get());
-          case 25:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsAvailabilityFactory.provideAvailability();
-          case 26:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsAvailabilityFactory.provideAvailability();
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.
             return (T) singletonComponent.newClubRepositoryImpl();
-          case 28:
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmBaseUrlFactory.provideBaseUrl();
-          case 29:
-            // MDM uses the default OkHttp client and its own base URL, but shares the converter
-            // and call adapter factories with the ENP Retrofits.
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitFactory.provideRetrofit((okhttp3.OkHttpClient) SingletonComponentImpl.getDefaultOkHttpClientProvider(singletonComponent).get(), SingletonComponentImpl.getMdmBaseUrl(singletonComponent), SingletonComponentImpl.getConverterFactory(singletonComponent),
-                SingletonComponentImpl.getCallAdapterFactory(singletonComponent));
-          case 30:
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmLoggingFactory.provideLogging();
           case 31:
             return (T) eu.welsalor.mobile.data.club.di.ClubCacheFactory.provideClubCache();
-          case 32:
-            return (T) eu.welsalor.mobile.di.api.ApiServiceFactory.provideApiService(SingletonComponentImpl.getApiModule(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getEnpRetrofitProvider(singletonComponent).get());
           case 33:
             // This is the authenticator counterpart of case 9. It uses the same base client and ENP
             // interceptors, and adds the authenticator.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideEnpAuthOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), singletonComponent.enpAuthenticator(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 34:
             return (T) singletonComponent.newApplicationLifecycleDelegate();
-          case 35:
-            return (T) new eu.welsalor.mobile.legal.LegalManager(SingletonComponentImpl.getConsentRepository(singletonComponent), SingletonComponentImpl.getConsentObserver(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 36:
             // LegalRepository and ConsentUtils (case 38) read the OneTrust SDK and LegalStore
             // through the same provider getters. Building this repository also resolves
@@ -9130,25 +8881,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
                 SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 44:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsPushFactory.providePushService();
-          case 45:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsPushFactory.providePushService();
-          case 46:
-            return (T) new eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl(SingletonComponentImpl.getFirebaseAnalytics(singletonComponent), SingletonComponentImpl.getAnalyticsMapper(singletonComponent), SingletonComponentImpl.getEventTracker(singletonComponent),
-                dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAppsFlyerTrackerProvider(singletonComponent)), SingletonComponentImpl.getIxleraAnalytics(singletonComponent), SingletonComponentImpl.getAnalyticsConsents(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 47:
-            return (T) new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraUuidRepository) SingletonComponentImpl.getIxleraUuidRepositoryProvider(singletonComponent)
-                .get());
           case 48:
             return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore();
           case 49:
             return (T) new eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore();
-          case 50:
-            // Each BufferedAppsFlyer gets its own new AppsFlyerEventBuffer. The buffer is owned by
-            // that instance and is not shared through the graph.
-            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(singletonComponent.appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
-                new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
           case 51:
             // The AppsFlyer id source is built inline with AppsFlyerProviderFactory.provideAppsFlyer()
             // every time this case runs, not taken from a provider.
@@ -9157,8 +8893,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 52:
             return (T) new eu.welsalor.mobile.common.topactivityholder.ActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 53:
-            return (T) new eu.welsalor.mobile.ixlera.IxleraServiceImpl();
           case 54:
             return (T) eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersFactory.provideAppDispatchers(SingletonComponentImpl.getDispatchersModule(singletonComponent));
           case 55:
@@ -9177,8 +8911,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache();
           case 61:
             return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
-          case 62:
-            return (T) new eu.welsalor.mobile.features.home.session.HomeSession();
           case 63:
             // The implementation receives another MarketConfigRepository binding. That binding
             // must not lead back to this case, or get() would recurse into this constructor.
@@ -9210,28 +8942,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
           case 69:
             return (T) singletonComponent.newRootNavigator();
-          case 70:
-            return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 71:
             return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityListener(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 72:
-            return (T) new eu.welsalor.mobile.platform.impl.PlatformInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 73:
             return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 74:
-            // InternalNavigator and TabsNavigator (case 75) both take BottomTabsState from
-            // getBottomTabsStateProvider.
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator((eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator) SingletonComponentImpl.getTabsNavigatorProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator) SingletonComponentImpl.getHomeTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator) SingletonComponentImpl.getCategoriesTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator) SingletonComponentImpl.getFavoritesTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator) SingletonComponentImpl.getCartTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator) SingletonComponentImpl.getProfileTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), singletonComponent.deepLinkResolverOfResolvers(),
-                (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getNavigationTracker(singletonComponent), SingletonComponentImpl.getActivityStarter(singletonComponent));
           case 75:
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
                 .get());
@@ -9263,38 +8978,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder();
           case 87:
             return (T) new eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator();
-          case 88:
-            return (T) new eu.welsalor.mobile.data.marketconfig.MarketConfigHolder();
           case 89:
             return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
           case 90:
             return (T) singletonComponent.newScreenViewTracker();
           case 91:
             return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
-          case 92:
-            // Both location providers are fetched with get() at construction, together with the
-            // availability object also used in case 21.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getGmsLocationProviderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getHmsLocationProviderProvider(singletonComponent).get());
-          case 93:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
-          case 94:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
-          case 95:
-            return (T) new eu.welsalor.mobile.features.payu.real.PayUService();
-          case 96:
-            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal();
           case 97:
             return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> singletonComponent.bindingProvider98.get())
                 .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
           case 98:
             return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 99:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl(SingletonComponentImpl.getFavoritesApi(singletonComponent),
-                (eu.welsalor.mobile.data.favorites.internal.FavoritesLocalStore) SingletonComponentImpl.getFavoritesLocalStoreProvider(singletonComponent).get());
           default:
             // Any id outside 0 to 99 ends up here and fails at once, with the id in the error
             // message.
@@ -9428,7 +9122,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // 174 and 176). Expiry is measured against that clock, so a test clock has to be
           // supplied through the clock module to affect all three caches.
           case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
-          case 173: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl(SingletonComponentImpl.getParcelApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getParcelLockerCacheProvider(singletonComponent).get());
           case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 175: return (T) singletonComponent.newPickupStoresRepositoryImpl();
           case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
