@@ -7916,7 +7916,6 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalScreensInitializingListener> legalScreensInitializingListenerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartOnboardingPreferences> cartOnboardingPreferencesProvider;
-    private Provider<IxleraUuidRepository> ixleraUuidRepositoryProvider;
         /**
     * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
     * cache only if its get() returns the same instance each time.
@@ -7932,7 +7931,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder> topActivityHolderProvider;
     private Provider<FavoritesCache> favoritesCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository> clubAndProfileRepositoryProvider;
     private Provider<AppsFlyerSinkWithBuffer> appsFlyerSinkWithBufferProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.favorites.FavoritesStore> favoritesStoreProvider;
@@ -7950,22 +7948,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthRepositoryImpl> authenticationRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStorageProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig> mobileRemoteConfigProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.securestorage.SecureStorageImpl> secureStorageImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore> ixleraUuidStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache> appConfigurationMemoryCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache> ixleraSdkConfigMemoryCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache> authConfigCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache> deviceHashCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl> inAppUpdaterImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityListener> topActivityListenerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator> externalBrowserNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator> tabsNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsStateProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.TrackingStore> trackingStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator> modalNavigatorProvider;
     private Provider<coil.ImageLoader> coilProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
@@ -8032,15 +8019,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<ProductRepositoryImpl> productRepositoryProvider;
     private Provider<AuthPreferencesStore> authPreferencesStoreProvider;
     private Provider<LocationClient> rawLocationClientProvider2;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<IxleraStatusProvider> ixleraStatusManagerProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCache> ixleraConfigurationCacheProvider;
     private Provider<FusedLocationClientSelector> fusedLocationClientSelectorProvider;
     private Provider<androidx.core.app.NotificationManagerCompat> androidxCoreAppProvider;
 
 
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationRepository> locationRepositoryProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider4;
     private Provider<AppConfigurationCacheManager> ixleraConfigurationManagerProvider;
     private Provider<Resources> resourcesProvider;
@@ -8097,6 +8081,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<ParcelLocker>> parcelLockerCacheProvider;
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
     private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder<android.app.Activity>> baseActivityTopHolderProvider;
     private Provider<InPostParcelLockersRepositoryImpl> parcelLockerRepositoryProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
@@ -8306,7 +8291,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      */
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel> tryOnResultChannelProvider;
-    private dagger.internal.Provider<TryOnSdkFacade> tryOnSdkFacadeProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.utils.packshots.PackshotSource> packshotResolverProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderManager> loaderDialogControllerProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> sharedOkHttpClientProvider;
@@ -8365,10 +8349,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.marketConfigStoreProvider;
     }
 
-    static dagger.internal.Provider getShareCompletedListenerProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.shareCompletedListenerProvider;
-    }
-
 
 
 
@@ -8394,24 +8374,17 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       marketConfigStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
       marketConfigStoreProvider = marketConfigStorageProvider;
       authPreferencesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AuthPreferencesStore(sharedPreferencesProvider.get()));
-      mobileRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 21));
       clubRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 27));
       legalRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 36));
       consentUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 38));
       legalStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 39));
       secureStorageImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 40));
-      ixleraConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 42));
       ixleraInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 43));
       ixleraUuidStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 48));
       esizeMeStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 49));
       appsFlyerSdkProvider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 51));
       topActivityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 52));
       appConfigurationCacheManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 55));
-      appConfigurationMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 56));
-      appConfigurationPreferenceCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 57));
-      ixleraSdkConfigMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 58));
-      authConfigCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 59));
-      deviceHashCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 60));
       marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 63));
       configRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 64));
       inAppUpdaterImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 65));
@@ -8419,10 +8392,16 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       appNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 67));
       externalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 68));
       rootNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 69));
-      topActivityListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 71));
-      externalBrowserNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 73));
-      tabsNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 75));
-      bottomTabsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 76));
+      // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
+      baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
+      dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
+      mainNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new MainNavigator(new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(bottomTabsProvider2.get()),
+          homeTabNavigatorProvider.get(), categoriesTabNavigatorProvider.get(), favoritesTabNavigatorProvider.get(), cartTabNavigatorProvider.get(), profileTabNavigatorProvider.get(),
+          externalNavigatorProvider.get(), bottomTabsProvider2.get(), requestOptionalCameraPermission(), authPreferencesStoreProvider.get(), cartFeatureSetInstance.get(),
+          new eu.welsalor.mobile.tracking.TrackBarcodeContext(trackingStatusStoreProvider.get()), barcodeScanTracker()));
+      authenticationNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new AuthenticationNavigator());
+      clubCardRegisterNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new ClubCardRegisterNavigator());
+      orderNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new OrderNavigator());
       homeTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 77));
       bundleCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 78));
       categoriesTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 79));
@@ -8430,10 +8409,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       cartTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 81));
       profileTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 82));
       permissionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 83));
-      trackingStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 84));
-      authenticationFeatureProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 85));
-      internalNavigationHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 86));
-      modalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 87));
       ixleraPushHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 89));
       shareHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 91));
       // Bindings the switch builds without a field of their own above.
@@ -8466,7 +8441,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       paymentApiProvider = enpPaymentApiProvider;
       visualSearchEngineProvider = visualSearchServiceProvider;
       storesRepositoryProvider = bindingProvider113;
-      favoritesRepositoryProvider = bindingProvider97;
       ixleraProvider = ixleraInternalProvider;
       productDetailsBundleCache = bundleCacheProvider;
       productAttributesMapperProvider = bindingProvider105;
@@ -8610,7 +8584,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       playbackControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 181));
       tryOnFlowHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 182));
       tryOnResultChannelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 183));
-      tryOnSdkFacadeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 184));
       tryOnSdkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 185));
       tryOnEventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 186));
       tryOnSdkStateHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 187));
@@ -8662,10 +8635,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
 
 
-
-    static dagger.internal.Provider getTryOnSdkFacadeProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.tryOnSdkFacadeProvider;
-    }
 
 
     static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase getClubStatusUseCase(SingletonComponentImpl singletonComponent) {
@@ -8955,10 +8924,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.appDispatchersModule;
     }
 
-    static dagger.internal.Provider mainNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.mainNavigatorProvider;
-    }
-
 
 
 
@@ -9100,10 +9065,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
 
-    static dagger.internal.Provider locationRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.locationRepositoryProvider;
-    }
-
 
     static ObserveUserProfile observeUserProfileOf(SingletonComponentImpl component) {
       return component.observeUserProfile();
@@ -9137,16 +9098,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return ClipboardManagerModule.provideClipboardManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> tabNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> tryOnSdkProvider;
 
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionCarouselSeenAnalytics> onionCarouselSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionTileSeenAnalytics> onionTileSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionListingSeenAnalytics> onionListingSeenAnalyticsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerState> joinClubBannerProvider;
 
@@ -9161,7 +9118,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<Resources> resources;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository> ixleraConfigurationProvider;
 
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> onboardingHintViewPreferencesProvider;
@@ -9207,10 +9163,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.joinClubBannerProvider;
     }
 
-    static dagger.internal.Provider getIxleraConfigurationCacheProvider(SingletonComponentImpl component) {
-      return component.ixleraConfigurationCacheProvider;
-    }
-
 
     static eu.welsalor.mobile.data.cart.giftcard.GiftCardRepository getGiftCardRepository(
         SingletonComponentImpl component) {
@@ -9242,10 +9194,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.homeContentInteractorProvider;
     }
 
-    static dagger.internal.Provider getOnionCarouselSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionCarouselSeenAnalyticsProvider;
-    }
-
 
 
     static eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl getPickupPointRepository(
@@ -9264,14 +9212,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider getBundleCacheProvider(SingletonComponentImpl component) {
       return component.bundleCacheProvider;
-    }
-
-    static dagger.internal.Provider getTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.tabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getOnionTileSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionTileSeenAnalyticsProvider;
     }
 
 
@@ -9322,10 +9262,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
 
-    static dagger.internal.Provider getAppNavigatorProvider(SingletonComponentImpl component) {
-      return component.appNavigatorProvider;
-    }
-
 
 
 
@@ -9370,10 +9306,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartCountProvider;
     }
 
-
-    static dagger.internal.Provider getOnionListingSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionListingSeenAnalyticsProvider;
-    }
 
 
 
@@ -9427,7 +9359,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> valueStorageProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepository> pickupPointRepositoryProvider;
 
 
 
@@ -9618,12 +9549,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 17:
             return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(SingletonComponentImpl.getLaboratoryFeatureFactories(singletonComponent),
                 (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getLocalFeatureStorageProvider(singletonComponent).get(), (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getRemoteFeatureStorageProvider(singletonComponent).get());
-          case 21:
-            // Both the GMS and the HMS remote config are fetched with get() whenever this object
-            // is built. Neither is skipped on a device that lacks one of the services.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig((eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getGmsRemoteConfigProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getHmsRemoteConfigProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent).get());
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.
@@ -9658,13 +9583,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) singletonComponent.newSecureStorageImpl();
           case 41:
             return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.INSTANCE.createSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 42:
-            // Ixlera configuration uses the Ixlera Moshi getter, not the general one used by
-            // MarketConfigStorage in case 15.
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
-                new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) singletonComponent.cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
-                (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
                 SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
@@ -9686,16 +9604,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // The cache manager needs all five Ixlera caches created in cases 56 to 60, plus the
             // Ixlera cache repository. Each cache is fetched through its own provider getter.
             return (T) singletonComponent.newAppConfigurationCacheManager();
-          case 56:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache();
-          case 57:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache();
-          case 58:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache();
-          case 59:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache();
-          case 60:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache();
           case 61:
             return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
           case 63:
@@ -9713,32 +9621,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 66:
             return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
-            // AppNavigator pulls in ExternalNavigator, RootNavigator and InternalNavigator.
-            // ExternalNavigator (case 68) and InternalNavigator (case 74) in turn fetch
-            // RootNavigator and ExternalNavigator again through the same getters.
-            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator((eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator) SingletonComponentImpl.getExternalBrowserNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl.getInternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.authentication.AuthenticationFeature) SingletonComponentImpl.getAuthenticationFeatureProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder) SingletonComponentImpl.getInternalNavigationHolderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
+            // AppNavigator pulls in ExternalNavigator, RootNavigator and the dialog, main,
+            // authentication, club card and order navigators. ExternalNavigator (case 68) in turn
+            // fetches RootNavigator again through the same provider.
+            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator(singletonComponent.externalNavigatorProvider.get(), singletonComponent.rootNavigatorProvider.get(),
+                singletonComponent.dialogNavigatorProvider.get(), singletonComponent.mainNavigatorProvider.get(), singletonComponent.authenticationNavigatorProvider.get(),
+                singletonComponent.clubCardRegisterNavigatorProvider.get(), singletonComponent.orderNavigatorProvider.get());
           case 68:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
-                .get(), singletonComponent.topActivityHolderProvider.get(), singletonComponent.topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator(singletonComponent.rootNavigatorProvider.get(), singletonComponent.topActivityHolderProvider.get(),
+                singletonComponent.baseActivityTopHolderProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                new eu.welsalor.mobile.features.processhelper.internal.RestartServiceLauncher(), new eu.welsalor.mobile.domain.usecase.SupportEmailSender(singletonComponent.stringResourcesOfApi(),
+                singletonComponent.appConfigImplInstance.get(), new eu.welsalor.mobile.domain.usecase.EmailIntentProvider(), new eu.welsalor.mobile.domain.usecase.GetDeviceSystemInfo()));
           case 69:
             return (T) singletonComponent.newRootNavigator();
-          case 71:
-            return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityListener(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 73:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 75:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
-                .get());
-          case 76:
-            return (T) new eu.welsalor.mobile.features.bottomtabs.BottomTabsState();
           case 77:
             // Each tab navigator gets its own new BackStack. Tabs never share one, so a new tab
             // needs its own BackStack in the same way.
@@ -9757,14 +9652,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) singletonComponent.newProfileTabNavigator();
           case 83:
             return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(singletonComponent.topActivityHolderProvider.get());
-          case 84:
-            return (T) new eu.welsalor.mobile.tracking.internal.store.TrackingStore();
-          case 85:
-            return (T) new eu.welsalor.mobile.features.authentication.AuthenticationFeature();
-          case 86:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder();
-          case 87:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator();
           case 89:
             return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
           case 90:
@@ -9965,18 +9852,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainNavigator> internalNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationFeature> authenticationFeatureProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder> internalNavigationHolderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalStore> legalStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.ConsentUtils> consentUtilsProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationProviderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore> esizeMeStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.orders.OrderDataSource> orderDataSourceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache> appConfigurationPreferenceCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ObservableCache<eu.welsalor.mobile.domain.model.club.LoginState>> clubCache;
 
@@ -10025,10 +9908,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.analyticsProvider;
     }
 
-    static dagger.internal.Provider analyticsTrackerProvider(SingletonComponentImpl component) {
-      return component.analyticsTrackerProvider;
-    }
-
     static dagger.internal.Provider appDispatchersProvider(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
     }
@@ -10043,10 +9922,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider cartRepositoryProvider(SingletonComponentImpl component) {
       return component.cartRepositoryProvider;
-    }
-
-    static dagger.internal.Provider clubAndProfileRepositoryProvider(SingletonComponentImpl component) {
-      return component.clubAndProfileRepositoryProvider;
     }
 
     static dagger.internal.Provider clubRepositoryProvider(SingletonComponentImpl component) {
@@ -10069,20 +9944,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.favoritesCacheProvider;
     }
 
-    static dagger.internal.Provider favoritesRepositoryProvider(SingletonComponentImpl component) {
-      return component.favoritesRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAppConfigurationPreferenceCacheProvider(SingletonComponentImpl component) {
-      return component.appConfigurationPreferenceCacheProvider;
-    }
-
     static dagger.internal.Provider getAppDispatchersProvider(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
-    }
-
-    static dagger.internal.Provider getAuthenticationFeatureProvider(SingletonComponentImpl component) {
-      return component.authenticationFeatureProvider;
     }
 
     static dagger.internal.Provider getAuthenticationRepositoryProvider(SingletonComponentImpl component) {
@@ -10099,14 +9962,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static BelneTraApi getBelneTraApi(SingletonComponentImpl component) {
       return component.belneTraApi();
-    }
-
-    static dagger.internal.Provider getCartTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.cartTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getCategoriesTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.categoriesTabNavigatorProvider;
     }
 
     static eu.welsalor.mobile.api.mdm.club.ClubApi getClubApi(SingletonComponentImpl component) {
@@ -10141,56 +9996,20 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.enpRetrofitProvider;
     }
 
-    static dagger.internal.Provider getEsizeMeRepositoryProvider(SingletonComponentImpl component) {
-      return component.esizeMeRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getExternalNavigatorProvider(SingletonComponentImpl component) {
-      return component.externalNavigatorProvider;
-    }
-
     static dagger.internal.Provider getFallbackLocationClientProvider(SingletonComponentImpl component) {
       return component.fallbackLocationClientProvider;
-    }
-
-    static dagger.internal.Provider getFavoritesTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.favoritesTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getHomeTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.homeTabNavigatorProvider;
     }
 
     static dagger.internal.Provider getInAppUpdaterProvider(SingletonComponentImpl component) {
       return component.inAppUpdaterProvider;
     }
 
-    static dagger.internal.Provider getInternalNavigationHolderProvider(SingletonComponentImpl component) {
-      return component.internalNavigationHolderProvider;
-    }
-
-    static dagger.internal.Provider getInternalNavigatorProvider(SingletonComponentImpl component) {
-      return component.internalNavigatorProvider;
-    }
-
     static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter getIxleraClient(SingletonComponentImpl component) {
       return component.createIxleraClient();
     }
 
-    static dagger.internal.Provider getIxleraConfigurationProvider(SingletonComponentImpl component) {
-      return component.ixleraConfigurationProvider;
-    }
-
     static dagger.internal.Provider getIxleraMoshiProvider(SingletonComponentImpl component) {
       return component.ixleraMoshiProvider;
-    }
-
-    static dagger.internal.Provider getIxleraUuidRepositoryProvider(SingletonComponentImpl component) {
-      return component.ixleraUuidRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getLegalRepositoryProvider(SingletonComponentImpl component) {
-      return component.legalRepositoryProvider;
     }
 
     static dagger.internal.Provider getLegalStoreProvider(SingletonComponentImpl component) {
@@ -10241,14 +10060,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.parcelLockerCacheProvider;
     }
 
-    static dagger.internal.Provider getPermissionsRepositoryProvider(SingletonComponentImpl component) {
-      return component.permissionsRepositoryProvider;
-    }
-
-
-    static dagger.internal.Provider getPickupPointRepositoryProvider(SingletonComponentImpl component) {
-      return component.pickupPointRepositoryProvider;
-    }
 
     static dagger.internal.Provider getPickupStoreCacheProvider(SingletonComponentImpl component) {
       return component.pickupStoreCacheProvider;
@@ -10260,14 +10071,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider getProductOffersApiProvider(SingletonComponentImpl component) {
       return component.productOffersApiProvider;
-    }
-
-    static dagger.internal.Provider getProfileTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.profileTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getRootNavigatorProvider(SingletonComponentImpl component) {
-      return component.rootNavigatorProvider;
     }
 
     static dagger.internal.Provider getSecureStorageProvider(SingletonComponentImpl component) {
@@ -10326,14 +10129,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.ordersRepositoryProvider;
     }
 
-    static dagger.internal.Provider permissionsRepositoryProvider(SingletonComponentImpl component) {
-      return component.permissionsRepositoryProvider;
-    }
-
-    static dagger.internal.Provider pickupPointRepositoryProvider(SingletonComponentImpl component) {
-      return component.pickupPointRepositoryProvider;
-    }
-
     static eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter priceFormatter(SingletonComponentImpl component) {
       return component.createPriceFormatter();
     }
@@ -10360,46 +10155,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider storesRepositoryProvider(SingletonComponentImpl component) {
       return component.storesRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAppConfigurationMemoryCacheProvider(SingletonComponentImpl component) {
-      return component.appConfigurationMemoryCacheProvider;
-    }
-
-    static dagger.internal.Provider getAuthConfigCacheProvider(SingletonComponentImpl component) {
-      return component.authConfigCacheProvider;
-    }
-
-    static dagger.internal.Provider getBottomTabsStateProvider(SingletonComponentImpl component) {
-      return component.bottomTabsStateProvider;
-    }
-
-    static dagger.internal.Provider getDeviceHashCacheProvider(SingletonComponentImpl component) {
-      return component.deviceHashCacheProvider;
-    }
-
-    static dagger.internal.Provider getExternalBrowserNavigatorProvider(SingletonComponentImpl component) {
-      return component.externalBrowserNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getIxleraSdkConfigMemoryCacheProvider(SingletonComponentImpl component) {
-      return component.ixleraSdkConfigMemoryCacheProvider;
-    }
-
-    static dagger.internal.Provider getMobileRemoteConfigProvider(SingletonComponentImpl component) {
-      return component.mobileRemoteConfigProvider;
-    }
-
-    static dagger.internal.Provider getModalNavigatorProvider(SingletonComponentImpl component) {
-      return component.modalNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getTabsNavigatorProvider(SingletonComponentImpl component) {
-      return component.tabsNavigatorProvider;
-    }
-
-    static dagger.internal.Provider trackingStoreProvider(SingletonComponentImpl component) {
-      return component.trackingStoreProvider;
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper productMapper() {
