@@ -7869,7 +7869,6 @@ private dagger.internal.Provider<okhttp3.OkHttpClient> httpClientProvider;
      */
 private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider3;
-    private Provider<PermissionsRepository> permissionsRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider4;
     private Provider<TrackingStatusStore> trackingStatusStoreProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider2;
@@ -7893,7 +7892,6 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<DeferredProductListTracking> deferredProductListTrackingProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider3;
     private dagger.internal.Provider<OTPublishersHeadlessSDK> oneTrustSdkProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.ConfigRepository> configRepositoryProvider;
     private Provider<PersonalizedImageAnalytics> personalizedImageAnalyticsProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider6;
     private Provider<ConsentDateStore> consentDateStoreProvider;
@@ -7962,7 +7960,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> bindingProvider103;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartCountRepository> bindingProvider104;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> bindingProvider105;
-    private dagger.internal.Provider<Object> bindingProvider106;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector> bindingProvider107;
     private dagger.internal.Provider<Object> bindingProvider108;
     private dagger.internal.Provider<Object> bindingProvider109;
@@ -8301,11 +8298,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics> onionAnalyticsMapperProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics> onionAnalyticsLoggerProvider;
-    private dagger.internal.Provider<retrofit2.Retrofit> ixleraBaseRetrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
-    private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraOkHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObserverProvider;
-    private dagger.internal.Provider<retrofit2.Retrofit> ixleraRetrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController> joinClubBannerControllerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearchEngine> visualSearchServiceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedListener> shareCompletedListenerProvider;
@@ -8386,7 +8379,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       topActivityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 52));
       appConfigurationCacheManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 55));
       marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 63));
-      configRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 64));
       inAppUpdaterImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 65));
       googleInAppUpdaterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 66));
       appNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 67));
@@ -8408,7 +8400,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       favoritesTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 80));
       cartTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 81));
       profileTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 82));
-      permissionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 83));
       ixleraPushHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 89));
       shareHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 91));
       // Bindings the switch builds without a field of their own above.
@@ -8493,7 +8484,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       bindingProvider108 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 108));
       bindingProvider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 109));
       bindingProvider107 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 107));
-      bindingProvider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 106));
       bindingProvider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 110));
       bindingProvider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 111));
       bindingProvider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 112));
@@ -8534,7 +8524,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       onionAnalyticsMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 139));
       onionAnalyticsLoggerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 140));
       onionAnalyticsReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 141));
-      seenOnceObserverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 137));
       joinClubBannerControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 142));
       handleJoinClubBannerClickedProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 143));
       clubLogoUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 144));
@@ -8593,9 +8582,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // Moshi, clients and Retrofit instances apart from the main stack's.
       ixleraMoshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 191));
       ixleraBaseOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 194));
-      ixleraBaseRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 193));
-      ixleraOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 192));
-      ixleraRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 190));
       // 189 (visual search) is assigned last, after the whole Ixlera stack it is listed
       // behind.
       visualSearchServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 189));
@@ -9425,8 +9411,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketConfigInternalProvider.get(),
-          configRepositoryProvider.get(), marketConfigProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketRepositoryImplInstance.get(),
+          marketConfigInteractorImplInstance.get(), marketConfigCacheProvider.get());
     }
 
     @Override
@@ -9610,12 +9596,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // The implementation receives another MarketConfigRepository binding. That binding
             // must not lead back to this case, or get() would recurse into this constructor.
             return (T) singletonComponent.newMarketConfigRepositoryImpl();
-          case 64:
-            return (T) new eu.welsalor.mobile.repository.config.ConfigRepository((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.inappupdate.InAppUpdater) SingletonComponentImpl.getInAppUpdaterProvider(singletonComponent).get(), SingletonComponentImpl.getAppVersionProvider(singletonComponent), SingletonComponentImpl.getFeatureFlags(singletonComponent),
-                (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent).get(), SingletonComponentImpl.getLanguageProvider(singletonComponent),
-                (eu.welsalor.mobile.domain.data.ixlera.IxleraConfigurationSource) SingletonComponentImpl.getIxleraConfigurationSourceProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.ixlera.IxleraService) SingletonComponentImpl.getIxleraServiceProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent));
           case 65:
             return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(singletonComponent.googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
@@ -9650,8 +9630,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) singletonComponent.newCartTabNavigator();
           case 82:
             return (T) singletonComponent.newProfileTabNavigator();
-          case 83:
-            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(singletonComponent.topActivityHolderProvider.get());
           case 89:
             return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
           case 90:
@@ -9693,7 +9671,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
           case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
-          case 106: return (T) eu.welsalor.mobile.data.location.di.LocationRepositoryFactory.provideLocationRepository((eu.welsalor.mobile.mobileservices.location.LocationService) SingletonComponentImpl.getLocationServiceProvider(singletonComponent).get(), (eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers) SingletonComponentImpl.getAppDispatchersProvider(singletonComponent).get());
           // Primary and fallback clients share the `LocationClient` type, so swapping the second
           // and third arguments compiles without complaint. Which client is preferred depends only
           // on this argument order.
@@ -9745,7 +9722,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // whatever store that provider returns, so no two of these classes may use the same key.
           case 135: return (T) singletonComponent.newConsentDateStore();
           case 136: return (T) singletonComponent.newLastShownInfoboxIdCache();
-          case 137: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder(SingletonComponentImpl.getIxleraConsumers(singletonComponent));
           case 138: return (T) singletonComponent.newDeferredProductListTracking();
           case 139: return (T) singletonComponent.newPersonalizedImageAnalytics();
           case 140: return (T) singletonComponent.newPersonalizedProductAnalytics();
@@ -9814,10 +9790,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 187: return (T) singletonComponent.newTryOnPartNumberHolder();
           case 188: return (T) singletonComponent.newTryOnFpsFlow();
           case 189: return (T) singletonComponent.newVisualSearchEngine();
-          case 190: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthRetrofitFactory.provideIxleraAuthRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getTryOnOkHttpProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
           case 191: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
-          case 192: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.interceptorProvider(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 193: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitFactory.provideIxleraRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSecondaryOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
           case 194: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraOkHttpClientFactory.provideOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           // Any id without a case here fails at once with the id in the error. A new binding
           // therefore needs both a new case and a provider built with exactly that id.
