@@ -11,53 +11,36 @@ import eu.welsalor.mobile.analytics.ScreenViewTracker;
 import eu.welsalor.mobile.api.enp.orders.OrdersApi;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.api.enp.token.AuthTokenApi;
-import eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder;
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder;
-import eu.welsalor.mobile.common.topactivityholder.TopActivityObserver;
 import eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer;
 import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
-import eu.welsalor.mobile.data.cart.CartSynchroniser;
-import eu.welsalor.mobile.data.club.ClubDataRepository;
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesCache;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
-import eu.welsalor.mobile.data.favorites.internal.FavoritesSynchroniser;
-import eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesHelper;
 import eu.welsalor.mobile.data.legal.ConsentDateStore;
 import eu.welsalor.mobile.data.legal.LegalRepository;
 import eu.welsalor.mobile.data.legal.OneTrustRepository;
 import eu.welsalor.mobile.data.legal.utils.OneTrustConsentFlow;
-import eu.welsalor.mobile.data.location.LocationDataRepository;
 import eu.welsalor.mobile.data.marketconfig.MarketConfigRepository;
-import eu.welsalor.mobile.data.marketconfig.internal.MarketRepository;
 import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintPreferences;
 import eu.welsalor.mobile.data.permissions.PermissionsRepository;
-import eu.welsalor.mobile.data.permissions.PermissionsStore;
 import eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache;
-import eu.welsalor.mobile.data.securestorage.SecurePreferences;
 import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver;
 import eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider;
 import eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidRepository;
-import eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.BrandRecommendationsRepository;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepositoryImpl;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheLoader;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheStore;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheUpdater;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper;
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository;
 import eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository;
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository;
 import eu.welsalor.mobile.di.api.ApiServicesModule;
-import eu.welsalor.mobile.domain.data.club.ClubDataSource;
-import eu.welsalor.mobile.domain.model.club.ClubAccount;
 import eu.welsalor.mobile.domain.model.club.ClubCard;
-import eu.welsalor.mobile.domain.model.club.ClubCoupon;
 import eu.welsalor.mobile.domain.model.club.ClubMembership;
 import eu.welsalor.mobile.domain.model.money.Money;
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod;
@@ -67,37 +50,20 @@ import eu.welsalor.mobile.domain.usecase.authentication.LogoutUserLocally;
 import eu.welsalor.mobile.domain.usecase.club.GetClubCards;
 import eu.welsalor.mobile.domain.usecase.ixlera.ObserveIxleraUuid;
 import eu.welsalor.mobile.features.authentication.AuthenticationNavigator;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsStateHolder;
-import eu.welsalor.mobile.features.cart.CartFeature;
-import eu.welsalor.mobile.features.cart.applifecycle.CartAppLifecycleObserver;
 import eu.welsalor.mobile.features.clock.real.di.ZoneModule;
-import eu.welsalor.mobile.features.filters.storage.FiltersStorage;
 import eu.welsalor.mobile.features.home.session.SessionScrollCache;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics;
-import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceTracker;
-import eu.welsalor.mobile.features.payu.real.PayUClient;
 import eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkCallback;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkResources;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility;
 import eu.welsalor.mobile.features.visualsearch.VisualSearchEngine;
 import eu.welsalor.mobile.inappupdate.InAppUpdater;
-import eu.welsalor.mobile.libraries.cache.MemoryCache;
 import eu.welsalor.mobile.libraries.cache.TimedCache;
-import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlProvider;
 import eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker;
-import eu.welsalor.mobile.mobileservices.core.location.LocationClientSource;
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient;
-import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigClient;
-import eu.welsalor.mobile.mobileservices.google.service.GoogleMobileService;
-import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiMobileService;
-import eu.welsalor.mobile.mobileservices.internal.availability.SupportedServicesAvailabilityChecker;
 import eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector;
-import eu.welsalor.mobile.mobileservices.internal.location.SelectedLocationClientProvider;
 import eu.welsalor.mobile.navigation.navigators.external.DialogNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.ClubCardRegisterNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.MainNavigator;
@@ -109,16 +75,12 @@ import eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator;
 import eu.welsalor.mobile.platform.impl.DeviceInfoProvider;
 import eu.welsalor.mobile.platform.impl.StringResourceProvider;
 import eu.welsalor.mobile.repository.esizeMe.EsizeMeRepository;
-import eu.welsalor.mobile.screens.club.ClubScreens;
 import eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl;
-import eu.welsalor.mobile.ixlera.IxleraPublic;
 import eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl;
-import eu.welsalor.mobile.tracking.internal.store.TrackingEventStore;
 import eu.welsalor.mobile.tracking.internal.store.TrackingStatusStore;
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule;
-import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerInteractor;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider;
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager;
 import java.util.List;
@@ -132,7 +94,6 @@ import androidx.fragment.app.Fragment;
 import eu.welsalor.mobile.api.enp.parcel.ParcelApi;
 import eu.welsalor.mobile.backend.BackendEnvironment;
 import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
-import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
 import eu.welsalor.mobile.backend.api.belnetra.BelneTraApi;
@@ -159,10 +120,6 @@ import eu.welsalor.mobile.data.products.ProductRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchFilterMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.IxleraSearchRepository;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheC;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheD;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheE;
 import eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper;
 import eu.welsalor.mobile.debugutils.DebugApplicationInterceptors;
@@ -190,14 +147,7 @@ import eu.welsalor.mobile.platform.impl.di.ClipboardManagerModule;
 import eu.welsalor.mobile.platform.impl.di.LocationManagerModule;
 import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
 import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
-import eu.welsalor.mobile.tracking.CartEventTracker;
-import eu.welsalor.mobile.tracking.CheckoutEventTracker;
 import eu.welsalor.mobile.tracking.FeatureTracker;
-import eu.welsalor.mobile.tracking.NotificationTracker;
-import eu.welsalor.mobile.analytics.ScreenViewTracker;
-import eu.welsalor.mobile.tracking.SessionTracker;
-import eu.welsalor.mobile.tracking.UserTracker;
-import eu.welsalor.mobile.tracking.WindowEventTracker;
 import eu.welsalor.mobile.tracking.analytics.real.RealAnalyticsTracker;
 import eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper;
 import eu.welsalor.mobile.ui.font.implementation.FontProviderImpl;
@@ -237,7 +187,6 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm;
@@ -245,14 +194,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList;
 import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails;
 import eu.welsalor.mobile.tracking.PaymentAttemptTracker;
 import eu.welsalor.mobile.tracking.SearchTracker;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSettingsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenStoresUseCase;
 import eu.welsalor.mobile.tracking.ProductTracker;
-import eu.welsalor.mobile.tracking.PurchaseEventsTracker;
 import eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen;
@@ -271,19 +213,14 @@ import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
 import eu.welsalor.mobile.domain.data.products.ProductsRepository;
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
-import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
-import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
-import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile;
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
 import eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel;
-import eu.welsalor.mobile.features.filters.internal.FiltersStateHolder;
 import eu.welsalor.mobile.features.home.HomeDeferredProductRepository;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointMapUtils;
 import eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel;
 import eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
@@ -298,28 +235,17 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase;
 import eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
-import eu.welsalor.mobile.tracking.AddToCartTracker;
 import eu.welsalor.mobile.tracking.ProductDetailsTracker;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel;
-import eu.welsalor.mobile.navigation.domain.usecase.GetRecommendationsUseCase;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
-import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
 import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
-import eu.welsalor.mobile.features.addresses.AddressesViewModel;
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel;
-import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel;
-import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsEvents;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsSelection;
-import eu.welsalor.mobile.features.cart.CartStateHolder;
 import eu.welsalor.mobile.features.cart.CartViewModel;
-import eu.welsalor.mobile.features.cart.helper.CartItemsHelper;
-import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel;
 import eu.welsalor.mobile.features.categories.CategoriesViewModel;
 
 import eu.welsalor.mobile.features.categories.model.CategoryMapper;
@@ -327,42 +253,29 @@ import eu.welsalor.mobile.features.clock.real.di.ClockModule;
 import eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationMapper;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel;
-import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutStateMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel;
 
-import eu.welsalor.mobile.features.home.HomeSectionsState;
-import eu.welsalor.mobile.features.home.HomeSectionsViewModel;
 import eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel;
 import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel;
-import eu.welsalor.mobile.features.modularview.data.ModularViewDataMapper;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewDataSource;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel;
 import eu.welsalor.mobile.features.order.payment.blik.BlikViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSearchModule;
-import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSelectionModule;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointLocationViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsCalculator;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapClusterHelper;
 import eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel;
 import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
-import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
 import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
 import eu.welsalor.mobile.features.products.search.SearchViewModel;
-import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
 
 import eu.welsalor.mobile.features.scanner.BarcodeScanResultViewModel;
 import eu.welsalor.mobile.features.scanner.ScannerStartViewModel;
-import eu.welsalor.mobile.features.scanner.ScannerViewModel;
-import eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel;
 import eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel;
 import eu.welsalor.mobile.features.sizenotificationrequest.internal.RequestSizeEmailNotificationViewModel;
 import eu.welsalor.mobile.features.sizetable.SizeTableViewModel;
 import eu.welsalor.mobile.features.storemaplocation.internal.MapViewModel;
-import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel;
 import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel;
 import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
@@ -374,34 +287,25 @@ import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnSurface;
-import eu.welsalor.mobile.forms.email.EmailFormField;
-import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
-import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
-import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
 import eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel;
 import eu.welsalor.mobile.screens.cart.order.OrderViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel;
 import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsViewModel;
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel;
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
-import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
 import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CustomerSupportViewModel;
 import eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormViewModel;
-import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
 import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
 import androidx.fragment.app.FragmentActivity;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity;
 import eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity;
 import eu.welsalor.mobile.screens.root.RootActivity;
-import eu.welsalor.mobile.domain.usecase.GetMarketConfig;
 import eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds;
@@ -424,7 +328,6 @@ import eu.welsalor.mobile.view.stickersview.StickerView;
 import eu.welsalor.mobile.view.stickersview.StickerViewFontSetter;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchView;
 import eu.welsalor.mobile.view.storesearchview.internal.StoreSearchViewModel;
-import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase;
 import eu.welsalor.mobile.domain.usecase.location.GetLocation;
 import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo;
 import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView;
@@ -454,39 +357,29 @@ import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView;
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView;
 import eu.welsalor.mobile.data.legal.OneTrustUiLauncher;
 import eu.welsalor.mobile.data.permissions.PermissionRequesterImpl;
-import eu.welsalor.mobile.domain.usecase.OrdersUseCase;
-import eu.welsalor.mobile.domain.usecase.esizeme.EsizemeUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase;
-import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreNavigatorImpl;
 import eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel;
-import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowNavigatorImpl;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel;
 import eu.welsalor.mobile.esizeme.flow.result.ResultChannel;
 import eu.welsalor.mobile.esizeme.initial.InitialFragmentViewModel;
 import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationViewModel;
-import eu.welsalor.mobile.esizeme.repository.EsizeMeScansRepository;
 import eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel;
 import eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel;
 import eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel;
-import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogState;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailForm;
 import eu.welsalor.mobile.features.authentication.login.LoginFragment;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormView;
 import eu.welsalor.mobile.features.club.ClubViewModel;
 import eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel;
 import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
-import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesListNavigator;
-import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesProductNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
 import eu.welsalor.mobile.features.orders.list.OrderListViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointDialogNavigator;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment;
 import eu.welsalor.mobile.features.prices.PriceView;
 import eu.welsalor.mobile.features.prices.PricesView;
 import eu.welsalor.mobile.features.productdetails.recommendations.ProductDetailsRecommendationsView;
-import eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment;
@@ -494,10 +387,7 @@ import eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel;
 import eu.welsalor.mobile.screens.main.MainFragment;
 import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
-import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
-import eu.welsalor.mobile.usecase.navigation.NavigateUpUseCase;
 import eu.welsalor.mobile.view.pinview.PinView;
-import eu.welsalor.mobile.view.pinview.PinView_MembersInjector;
 import dagger.internal.SingleCheck;
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog;
 import eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment;
@@ -573,7 +463,6 @@ import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataFragment;
 import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment;
 import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsFragment;
 import eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaPickupPointSelectionFragment;
-import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment;
 import eu.welsalor.mobile.features.marketconfig.MarketSplashFragment;
 import eu.welsalor.mobile.features.modularview.ModularViewFragment;
@@ -1616,14 +1505,12 @@ private ViewWithFragmentComponentImpl(
      * These provider fields are not final. Each one must be assigned before its first get(), or
      * injection throws NullPointerException.
      */
-    private Provider<PickupPointDialogNavigator> pickupPointDialogNavigatorProvider;
 
     private Provider<PermissionRequesterImpl> permissionRequesterImplProvider;
 
     private Provider<ClearLegalConsentsUseCase> clearLegalConsentsUseCaseProvider;
 
     private Provider<SettingsViewModel> settingsViewModelProvider;
-    private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator> storeMapLocationNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel.Factory> findStoresWithScannerViewModelFactoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowViewModelViewModelFactoryProvider;
@@ -1634,21 +1521,16 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<PersonalizedProductListViewModel> ixleraProductListViewModelProvider;
 
-    private Provider<FallbackUpdateNavigator> fallbackUpdateNavigatorProvider;
 
     private Provider<MandatoryUpdateViewModel> mandatoryUpdateViewModelProvider;
 
     private Provider<MaintenanceViewModel> maintenanceViewModelProvider;
 
-    private Provider<NavigateUpUseCase> navigateUpUseCaseProvider;
 
-    private Provider<NavigateBackUseCase> navigateBackUseCaseProvider;
-    private Provider<eu.welsalor.mobile.esizeme.findscanstore.factory.FindScanStoreViewModelFactory> findScanStoreViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModelFactory> fitScreenViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel.FitScreenViewModelFactory> fitScreenViewModelFactoryProvider;
 
     private Provider<ResultChannel> resultChannelProvider;
 
-    private Provider<EsizeMeFlowNavigatorImpl> esizeMeFlowNavigatorImplProvider;
 
     private Provider<EsizeMeFlowViewModel.ViewModelFactory> viewModelFactoryProvider;
 
@@ -1659,11 +1541,9 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<ScanListViewModel.Factory> scanListViewModelFactoryProvider;
 
-    private Provider<SmsVerificationViewModel.Factory> smsVerificationViewModelFactoryProvider;
 
     private Provider<WelcomeViewModel.WelcomeViewModelFactory> welcomeViewModelFactoryProvider;
 
-    private Provider<AddToCartDialogState> addToCartDialogStateProvider;
 
     private Provider<ClubViewModel> clubViewModelProvider;
 
@@ -1671,9 +1551,7 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<RateFitViewModel.RateFitViewModelFactory> fitRateViewModelFactoryProvider;
 
-    private Provider<FavoritesListNavigator> favoritesListNavigatorProvider;
 
-    private Provider<FavoritesProductNavigator> favoritesProductNavigatorProvider;
 
     private Provider<PermissionSettingsViewModel> inAppPermissionsViewModelProvider;
 
@@ -1711,24 +1589,13 @@ private ViewWithFragmentComponentImpl(
       return fragment;
     }
 
-    static OpenRegistrationScreen accessOpenRegistrationScreen(FragmentComponentImpl component) {
-      return component.openRegistrationScreen();
-    }
-
     @Override
     public void inject(InitialScreenFragment fragment) {
       injectInitialScreenFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.esizeme.initial.InitialScreenFragment injectInitialScreenFragmentMembers(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return instance;
-    }
-
-    /**
-     * Static route to the private esizemeUseCase() for code that only has the component.
-     */
-    static EsizemeUseCase accessEsizemeUseCase(FragmentComponentImpl component) {
-      return component.esizemeUseCase();
     }
 
     @Override
@@ -1739,23 +1606,15 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-    static FindScanStoreNavigatorImpl accessFindScanStoreNavigatorImpl(FragmentComponentImpl component) {
-      return component.findScanStoreNavigatorImpl();
-    }
-
     @Override
     public void inject(MainFragment fragment) {
       injectMainFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.screens.main.MainFragment injectMainFragmentMembers(eu.welsalor.mobile.screens.main.MainFragment instance) {
-      instance.mainNavigator = navigationProvider.get();
+      instance.mainNavigator = singletonComponent.internalNavigatorProvider.get();
       instance.mainTabSwitcherNavigator = mainTabSwitcherNavigator();
       instance.getStoredDeepLink = getStoredDeepLink();
       return instance;
-    }
-
-    static EsizeMeScansRepository accessEsizeMeScansRepository(FragmentComponentImpl component) {
-      return component.esizeMeScansRepository();
     }
 
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
@@ -1763,40 +1622,21 @@ private ViewWithFragmentComponentImpl(
       return fragment;
     }
 
-    static OrdersUseCase accessOrdersUseCase(FragmentComponentImpl component) {
-      return component.ordersUseCase();
-    }
-
     private OpenLoginUserScreenUseCase openLoginScreen() {
-      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get(), (SessionStore) singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
       eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragmentMembers.injectCallbacks(fragment, mandatoryUpdateViewModelFactory());
       return fragment;
     }
-    private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointMapDialogFactory> pickupPointMapDialogFactoryProvider;
-    private Provider<eu.welsalor.mobile.data.permissions.PermissionsRepository> permissionsRepositoryProvider;
     private Provider<eu.welsalor.mobile.domain.usecase.legal.ObserveLegalConsentsUseCase> observeLegalConsentsUseCaseProvider;
-    private Provider<eu.welsalor.mobile.features.settings.SettingsViewModelFactory> settingsViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationFactory> storeMapLocationFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.IxleraProductListFactory> ixleraProductListFactoryProvider;
-    private Provider<eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFallbackFactory> updateFallbackFactoryProvider;
-    private Provider<eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFallbackNavigator> updateFallbackNavigatorProvider;
-    private Provider<eu.welsalor.mobile.maintenance.internal.MaintenanceFactory> maintenanceFactoryProvider;
-    private Provider<eu.welsalor.mobile.usecase.navigation.NavigationHandler> navigationHandlerProvider;
-    private Provider<eu.welsalor.mobile.usecase.navigation.NavigationActions> navigationActionsProvider;
-    private Provider<eu.welsalor.mobile.esizeme.flow.result.FlowResultHolder> flowResultHolderProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowStateProvider;
-    private Provider<eu.welsalor.mobile.esizeme.flow.factory.EsizeMeFlowViewModelFactory> esizeMeFlowViewModelFactoryProvider;
     private Provider<eu.welsalor.mobile.esizeme.initial.InitialViewModelFactory> initialViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogPresenter> addToCartDialogPresenterProvider;
     private Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory> rateFitViewModelFactoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator> favoritesNavigatorProvider;
-    private Provider<eu.welsalor.mobile.data.legal.LegalDataRepository> legalDataRepositoryProvider;
-    private Provider<eu.welsalor.mobile.domain.usecase.legal.LegalSettingsUseCase> legalSettingsUseCaseProvider;
     private Provider<eu.welsalor.mobile.features.orders.list.OrderListViewModel> ordersListViewModelProvider;
 
         /**
@@ -1851,10 +1691,10 @@ private ViewWithFragmentComponentImpl(
     }
 
     /**
-    * Only the product navigator is set, built new on each injection.
+    * Only the tracking context is set, built new on each injection.
     */
     private ProductListFragment injectProductListFragment2(ProductListFragment fragment) {
-      eu.welsalor.mobile.features.products.list.ProductListFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
+      eu.welsalor.mobile.features.products.list.ProductListFragmentFieldInjector.setTracker(fragment, trackAuthContext());
       return fragment;
     }
 
@@ -1912,10 +1752,6 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(singletonComponent.userPreferencesStore());
-    }
-
     static OpenQuestionsAndAnswersScreen accessOpenQuestionsAndAnswersScreen(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.openQuestionsAndAnswersScreen();
     }
@@ -1929,7 +1765,7 @@ private ViewWithFragmentComponentImpl(
       injectRateFitDialogMembers(dialog);
     }
     private eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog injectRateFitDialogMembers(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = rateFitViewModelRateFitViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -1940,10 +1776,6 @@ private ViewWithFragmentComponentImpl(
 
     private ReturnTryOnSizeSelected returnTryOnSizeSelected() {
       return new eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected(singletonComponent.appNavigatorProvider.get());
-    }
-
-    static GetProductUseCase accessGetProductUseCase(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.getProductUseCase();
     }
 
         /**
@@ -2018,10 +1850,10 @@ private ViewWithFragmentComponentImpl(
     }
 
     /**
-    * Only the scan-choice navigator is set, created new on each injection.
+    * Only the view-model factory is set, created new on each injection.
     */
     private ScanChoiceDialog injectScanChoiceDialog2(ScanChoiceDialog dialog) {
-      dialog.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      dialog.viewModelFactory = new eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel.Factory(scanChoiceViewModelProvider);
       return dialog;
     }
 
@@ -2124,7 +1956,7 @@ private ViewWithFragmentComponentImpl(
      * instance. A fragment must not read these fields before its inject method has run.
      */
     private ScanListFragment injectScanListFragment2(ScanListFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = scanListViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2139,7 +1971,7 @@ private ViewWithFragmentComponentImpl(
     private eu.welsalor.mobile.features.cart.CartFragment injectCartFragmentMembers(eu.welsalor.mobile.features.cart.CartFragment instance) {
       instance.setAuthPlaceContext = trackAuthContext();
       instance.cartTracker = singletonComponent.bindingProvider117.get();
-      instance.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
+      instance.sizeSelectionDialog = addToCartDialogProvider.get();
       return instance;
     }
 
@@ -2156,6 +1988,22 @@ private ViewWithFragmentComponentImpl(
 
     private eu.welsalor.mobile.tracking.TrackSimpleTap newTrackSimpleTap() {
       return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker());
+    }
+
+    private OpenCategoriesUseCase openCategories() {
+      return new OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture categoriesDataUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture(openCategories(), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchPermissionUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.requestOptionalCameraPermission(), newTrackSimpleTap());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen newOpenSizeTableScreenUseCase() {
+      return singletonComponent.openWebsiteScreen();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain newGetSizeTableUseCase() {
+      return singletonComponent.navigateBackMain();
     }
 
     private CartNumberDialogFragment injectCartNumberDialogFragment2(
@@ -2207,7 +2055,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
-      instance.viewModelFactory = esizeMeFlowViewModelViewModelFactoryProvider.get();
+      instance.viewModelFactory = new ClubBenefitsViewModel.ViewModelFactory(clubBenefitsViewModelProvider);
       return instance;
     }
 
@@ -2224,7 +2072,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubFragment injectClubFragment2(ClubFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new ClubViewModel.Factory(clubViewModelProvider);
       return instance;
     }
 
@@ -2254,7 +2102,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
-      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, navigationProvider.get());
+      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, singletonComponent.internalNavigatorProvider.get());
       return instance;
     }
 
@@ -2295,14 +2143,18 @@ private ViewWithFragmentComponentImpl(
 
     private DeliveryAddressSelectionFragment injectDeliveryAddressSelectionFragment(
         DeliveryAddressSelectionFragment instance) {
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectLaboratory(instance, singletonComponent.laboratoryProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setLaboratory(instance, singletonComponent.laboratoryProvider.get());
       // A new AppConfigImpl is constructed for every injection of this fragment, not taken from
       // any provider.
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectMarketConfigStore(instance, singletonComponent.marketConfigStoreProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectPlatformApi(instance, singletonComponent.platformApiProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectUseCase(instance, newDeliveryAddressNavigationUseCase());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setPlatformApi(instance, singletonComponent.stringResourcesOfApi());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setUseCase(instance, newDeliveryAddressNavigationUseCase());
       return instance;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious newDeliveryAddressNavigationUseCase() {
+      return singletonComponent.navigateBackToPrevious();
     }
 
     private VisualSearchProductListFragment injectVisualSearchProductListFragment(
@@ -2318,6 +2170,10 @@ private ViewWithFragmentComponentImpl(
     private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
       eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectUseCase(instance, dialogResultUseCase());
       return instance;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase dialogResultUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
@@ -2396,10 +2252,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     private FavoritesUnavailableFragment injectFavoritesUnavailableFragment(FavoritesUnavailableFragment fragment) {
       fragment.openCategoriesListScreen = openCategories();
       return fragment;
-    }
-
-    private eu.welsalor.mobile.esizeme.repository.EsizeMeRepository getEsizeMeRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.esizeMeApi());
     }
 
     @Override
@@ -2530,7 +2382,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       injectPermissionSettings(fragment);
     }
     private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment injectPermissionSettings(eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel.PermissionSettingsViewModelFactory(inAppPermissionsProvider);
       return instance;
     }
 
@@ -2551,6 +2403,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     @Override
     public void inject(CustomerDataFormFragment fragment) {
       injectCustomerDataFormFragmentMembers(fragment);
+    }
+    private eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment injectCustomerDataFormFragmentMembers(eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment instance) {
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setTransportAddress(instance, new eu.welsalor.mobile.screens.cart.transport.transportaddress.ServiceAvailabilityChecker(new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.cartFeatureSet()));
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setUseCase(instance, new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()));
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setPlatformApi(instance, singletonComponent.stringResourcesOfApi());
+      return instance;
     }
 
     @Override
@@ -2668,6 +2527,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return instance;
     }
 
+    private eu.welsalor.mobile.payment.GooglePay googlePay() {
+      return new eu.welsalor.mobile.payment.GooglePay(new eu.welsalor.mobile.service.payu.GooglePayMerchantConfig(singletonComponent.laboratoryProvider.get(), singletonComponent.marketConfigStoreProvider.get()), singletonComponent.topActivityHolderProvider.get());
+    }
+
 
     @Override
     public void inject(PromotionFragment fragment) {
@@ -2692,7 +2555,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       injectPhoneConfirmation(fragment);
     }
     private eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment injectPhoneConfirmation(eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = phoneConfirmationViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2828,7 +2691,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new FindStoresWithScannerViewModel.Factory() {
             @Override
             public FindStoresWithScannerViewModel create3(ResultSink resultSink) {
-              return new FindStoresWithScannerViewModel(FragmentComponentImpl.getFindScanStoreFlow(fragmentComponent), FragmentComponentImpl.getOpenStoreMapScreenUseCase(fragmentComponent), FragmentComponentImpl.getScanStoreNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFindScanStoreTracker(fragmentComponent), resultSink);
+              return new FindStoresWithScannerViewModel(new eu.welsalor.mobile.esizeme.findscanstore.GetNearestStoresWithScanner(new eu.welsalor.mobile.esizeme.findscanstore.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermission(singletonComponent.permissionRequester())), singletonComponent.bindingProvider113.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.tracking.SearchTracker2(singletonComponent.analyticsTracker()), resultSink);
             }
           };
 
@@ -2836,7 +2699,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new FitScreenViewModel.FitScreenViewModelFactory() {
             @Override
             public FitScreenViewModel create(ResultSink resultSink) {
-              return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
+              return new FitScreenViewModel(new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScans()), singletonComponent.scanSelector(), singletonComponent.esizeMeAccountScans(), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
             }
           };
 
@@ -2859,7 +2722,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public EsizeMeFlowViewModel create(FlowStrategy flowStrategy,
                 ResultSource resultSource, InterceptingStrategy interceptingStrategy) {
-              return new EsizeMeFlowViewModel(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getPageNavigationUseCase(fragmentComponent), FragmentComponentImpl.getEsizeMeNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFinishNavigationUseCase(fragmentComponent), (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), resultSource, flowStrategy, interceptingStrategy);
+              return new EsizeMeFlowViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ReturnEsizeMeScanSelected(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.SelectScanResultUseCase(singletonComponent.appNavigatorProvider.get()), (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), resultSource, flowStrategy, interceptingStrategy);
             }
           };
 
@@ -2867,7 +2730,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new InitialFragmentViewModel.Factory() {
             @Override
             public InitialFragmentViewModel create(ResultSink resultSink) {
-              return new InitialFragmentViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new InitialFragmentViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.esizeMeAccountScans(), resultSink);
             }
           };
 
@@ -2875,7 +2738,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new PhoneConfirmationViewModel.Factory() {
             @Override
             public PhoneConfirmationViewModel create(ResultSink resultSink) {
-              return new PhoneConfirmationViewModel(SingletonComponentImpl.getFormsRepository(singletonComponent), eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter.INSTANCE, SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), resultSink);
+              return new PhoneConfirmationViewModel(singletonComponent.phoneNumberConfig(), fragmentComponent.newPhoneNumberFormValidator(), new eu.welsalor.mobile.data.esizeme.internal.SmsCodeRepositoryImpl(singletonComponent.esizeMeApi()), resultSink);
             }
           };
 
@@ -2887,7 +2750,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new ScanListViewModel.Factory() {
             @Override
             public ScanListViewModel create(ResultSink resultSink) {
-              return new ScanListViewModel(SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), FragmentComponentImpl.getSharedEsizeMeRepository(fragmentComponent), FragmentComponentImpl.getEsizeMeScanListRepository(fragmentComponent), FragmentComponentImpl.getScanListTracker(fragmentComponent), resultSink);
+              return new ScanListViewModel(new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.esizeme.repository.DeleteEsizeMeScan(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.esizeme.repository.SetEsizeMeScanAsDefault(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.tracking.SimpleEventTracker(singletonComponent.analyticsTracker()), resultSink);
             }
           };
 
@@ -2896,7 +2759,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public SmsVerificationViewModel create(ResultSink resultSink,
                 PhoneNumberWithPrefix prefix) {
-              return new SmsVerificationViewModel(fragmentComponent.getEsizeMeRepository(), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), singletonComponent.observePhoneFormatRule(), singletonComponent.observeEsizeMeSmsDigitsCount(), resultSink, prefix);
+              return new SmsVerificationViewModel(new eu.welsalor.mobile.esizeme.repository.LinkEsizeMeAccount(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.data.esizeme.internal.SmsCodeRepositoryImpl(singletonComponent.esizeMeApi()), singletonComponent.esizeMeAccountScans(), singletonComponent.scanSelector(), new eu.welsalor.mobile.tracking.BasicEventTracker(singletonComponent.analyticsTracker()), singletonComponent.observePhoneFormatRule(), singletonComponent.observeEsizeMeSmsDigitsCount(), resultSink, prefix);
             }
           };
 
@@ -2904,7 +2767,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new WelcomeViewModel.WelcomeViewModelFactory() {
             @Override
             public WelcomeViewModel create(ResultSink resultSink) {
-              return new WelcomeViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), FragmentComponentImpl.getSharedEsizeMeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new WelcomeViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), new eu.welsalor.mobile.esizeme.usecase.RequestUserLogIn(singletonComponent.openLoginUserScreenForResult()), singletonComponent.esizeMeAccountScans(), resultSink);
             }
           };
 
@@ -2923,7 +2786,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new RateFitViewModel.RateFitViewModelFactory() {
             @Override
             public RateFitViewModel create(EsizeMeFeedback feedback) {
-              return new RateFitViewModel(((dagger.internal.Provider<eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi>) () -> singletonComponent.esizeMeApi()), feedback);
+              return new RateFitViewModel(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeFitRateRepositoryImpl(singletonComponent.esizeMeApi()), feedback);
             }
           };
 
@@ -2954,7 +2817,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 20: // eu.welsalor.mobile.features.orders.list.OrderListViewModel
           // A new FilterScreenArgsFactory is created for every view model. It is never taken from
           // the graph.
-          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
+          return (T) new OrderListViewModel(new eu.welsalor.mobile.domain.usecase.GetOrders(singletonComponent.orderDataSourceProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), new eu.welsalor.mobile.features.orders.list.OrderItemMapper(fragmentComponent.moneyFormatter()));
 
           case 21: // eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog
           return (T) fragmentComponent.newOpenSettingsDialog();
@@ -2965,7 +2828,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 23: // eu.welsalor.mobile.features.settings.SettingsActionsHandler
           // The argument order must match the SettingsActionsHandler constructor exactly. Several
           // neighbouring arguments share similar use-case types.
-          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), singletonComponent.openClubTermsAndConditionsUseCase(), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), singletonComponent.openDeleteAccountScreenUseCase());
+          return (T) new SettingsActionsHandler(fragmentComponent.fragment, new eu.welsalor.mobile.domain.usecase.authentication.Logout(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.logoutUserLocallyProvider.get(), singletonComponent.esizeMeScanStore()), fragmentComponent.openProfileAfterRegistration(), fragmentComponent.openQuestionsAndAnswersScreen(), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.openClubTermsAndConditionsUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnPolicyUseCase(singletonComponent.appNavigatorProvider.get()), fragmentComponent.openPrivacyPolicyUseCase(), new eu.welsalor.mobile.features.settings.ChangeMarketInProfile(singletonComponent.newLoaderManager(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketRepositoryImplInstance.get(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()), fragmentComponent.showError(), new eu.welsalor.mobile.navigation.domain.usecase.OpenChangeMarketScreen(singletonComponent.appNavigatorProvider.get())), SingletonComponentImpl.storeLauncherProvider(singletonComponent), new eu.welsalor.mobile.features.settings.recommendation.RecommendationTextSharer(new eu.welsalor.mobile.platform.impl.share.ShareHandler((FragmentActivity) activityComponent.activity, singletonComponent.shareCompletedNotifierProvider.get()), singletonComponent.stringResourcesOfApi()), fragmentComponent.navigateToPermissions(), new eu.welsalor.mobile.navigation.domain.usecase.OpenUserPreferenceScreen(singletonComponent.appNavigatorProvider.get()), fragmentComponent.clearLegalConsentsUseCaseProvider.get(), singletonComponent.openDeleteAccountScreenUseCase());
 
           case 24: // eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
           return (T) fragmentComponent.newResetLegalConsentsUseCase();
@@ -2980,7 +2843,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) fragmentComponent.newActionBuffer();
 
           case 27: // eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions
-          return (T) new ProductListActions(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent));
+          return (T) new ProductListActions(new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(singletonComponent.appNavigatorProvider.get()), fragmentComponent.openProductDetailsScreen());
 
           case 28: // eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel
           // The mandatory and optional update view models both take the same singleton store
@@ -3202,6 +3065,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void inject(eu.welsalor.mobile.features.orders.details.OrderDetailsFragment orderDetailsFragment) {
+      // A past order lists its items as the completed-order screen does.
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setFormatter(orderDetailsFragment, moneyFormatter());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderItemsMapper(orderDetailsFragment, orderCompletedItemMapper());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderViewCreator(orderDetailsFragment, orderViewCreator());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderViewRenderer(orderDetailsFragment, orderViewFactory());
     }
 
     @Override
@@ -3210,7 +3078,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.orders.list.OrderListFragment injectOrderListFragment3(eu.welsalor.mobile.features.orders.list.OrderListFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new OrderListViewModel.Factory(orderListViewModelProvider);
       return instance;
     }
 
@@ -3296,6 +3164,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void injectFragment(eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment orderChangePersonalDetailsFragment) {
+      eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsUseCaseSetter.setUseCase(orderChangePersonalDetailsFragment, createNavigateBack());
     }
 
     @Override
@@ -3379,7 +3248,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator mainTabSwitcherNavigator() {
-      return new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(singletonComponent.bottomTabsProvider2.get());
+      // One switcher for the whole app: the main fragment attaches it, the main navigator switches tabs with it.
+      return singletonComponent.mainTabSwitcherNavigatorInstance.get();
     }
 
     private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.MandatoryUpdateViewModelFactory mandatoryUpdateViewModelFactory() {
@@ -3768,6 +3638,18 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new StoreSearchViewModel(createStoreSearchUseCase(), createStoreSearchLocationProvider());
     }
 
+    private eu.welsalor.mobile.view.storesearchview.internal.GetStores createStoreSearchUseCase() {
+      return singletonComponent.getStoresInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy createStoreSearchLocationProvider() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequester(), activityComponent.locationSettingsProvider());
+    }
+
+    private eu.welsalor.mobile.view.joinclub.logo.ClubLogoUrlProvider clubLogoUrlProvider() {
+      return singletonComponent.clubLogoUrlProviderImplProvider.get();
+    }
+
     private CartForFreeProductsViewModel createForFreeProductsUseCase() {
       return new eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel(openProductDetailsForProductIdScreen(), forFreeProductsWithFavoritesMerger(), createFavoritesLoadUseCase());
     }
@@ -3786,10 +3668,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      */
     private ToggleFavoriteState createFavoritesSyncUseCase() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState(singletonComponent.coroutineScope(), singletonComponent.authPreferencesStoreProvider.get(), localAuthenticationUseCase(), singletonComponent.removeFromFavoritesAsync(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
-    }
-
-    private GetMarketConfig createMarketConfigUseCase() {
-      return new GetMarketConfig(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
     }
 
     /**
@@ -3953,11 +3831,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
 
-    private ObserveFavoritesUseCase observeFavoritesUseCase() {
-      return new ObserveFavoritesUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
-          SingletonComponentImpl.configStore(singletonComponent));
-    }
-
     private FeaturedProductsView injectFeatureProductsView(FeaturedProductsView featureProductsView) {
       eu.welsalor.mobile.features.featuredproducts.FeaturedProductsViewInjections.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
       return featureProductsView;
@@ -4055,10 +3928,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PinView injectPinView2(PinView view) {
-      // The font manager and platform environment are read from the singleton component on each
+      // The font provider and the clipboard are read from the singleton component on each
       // injection.
-      PinView_MembersInjector.injectFontManager(view, SingletonComponentImpl.getFontManager(singletonComponent));
-      PinView_MembersInjector.injectPlatformEnvironment(view, SingletonComponentImpl.getPlatformEnvironment(singletonComponent));
+      view.font = SingletonComponentImpl.getFontManager(singletonComponent);
+      view.platformApi = singletonComponent.clipboard();
       return view;
     }
 
@@ -4210,6 +4083,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), createPriceFormatter());
     }
 
+    private eu.welsalor.mobile.features.prices.internal.formatter.SpannableStrikeThroughFormatter strikeThroughFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.SpannableStrikeThroughFormatter(new eu.welsalor.mobile.features.prices.internal.formatter.SpannedTextFactory());
+    }
+
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
       return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
     }
@@ -4267,9 +4144,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
   private static final class ActivityComponentImpl extends ActivityC {
     private dagger.internal.Provider<FragmentActivity> fragmentActivityProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.share.FavoritesShareHandler> favoritesShareHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersResultHandler> filtersResultHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.share.ProductShareHandler> productShareHandlerProvider;
     /**
     * A self-reference kept next to the parent references, so this component can be handed on
     * in the same way as its parents.
@@ -4304,6 +4178,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectLifecycleDelegate(activity, activityLifecycleDelegate());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootDependency(activity, resetPasswordScreenWorkaround());
       return activity;
+    }
+
+    private eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider locationSettingsProvider() {
+      android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
+      ActivityAwaiter awaitActivity = eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createActivityAwaiter(singletonComponent.topActivityHolderProvider.get());
+      return new eu.welsalor.mobile.mobileservices.internal.location.LocationSettingsCheckerSelector(singletonComponent.availabilityProviderOfAvailability(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(context, singletonComponent.coroutineScope(), awaitActivity),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(context, singletonComponent.coroutineScope(), awaitActivity));
     }
 
     private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate activityLifecycleDelegate() {
@@ -4712,22 +4594,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel> clubAddBirthDateViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel> companyFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel> clubCustomerSupportViewModelProvider;
-    private dagger.internal.Provider<ConfigChangeEnabledRepository> configChangeEnabledRepositoryProvider;
+    private dagger.internal.Provider<AcknowledgeDisabledMarketViewModel> configChangeEnabledRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel> modularViewViewModelProvider;
-    private dagger.internal.Provider<ModularViewDataSource> modularViewDataSourceProvider;
     private dagger.internal.Provider<OrderViewModel> orderFlowViewModelProvider;
-    private dagger.internal.Provider<PickupPointLocationViewModel> pickupPointLocationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel> pickupPointLocationViewModelProvider;
     private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel> marketingConsentsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel> editUserDataConfirmationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel> marketingConsentsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> cameraViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel> photoPreviewViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel> photoPreviewViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel> deliveryAddressSelectionViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel> quantityViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel> registrationFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel> editUserDataViewModelProvider;
@@ -4747,7 +4626,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel> savedTransportAddressesViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel> existingClubMemberViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerViewModel> scannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel> scannerViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel> favoritesTabViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> barcodeScannerViewModelProvider;
@@ -4755,11 +4634,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel> favoritesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel> pickupPointSearchViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersViewModel> filtersViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerProductViewModel> scannerProductViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel> findStoreViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordConfirmationViewModel> forgotPasswordConfirmationViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsViewModel> settingsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeViewModel> homeViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogViewModelProvider;
@@ -4779,29 +4655,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel> updateTransportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel> marketConfigViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel> authenticationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeActionBarViewModel> homeActionBarViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel> registrationFormFieldsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContentViewModel> homeContentViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel> userDetailsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewModel> modularViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserDetailsFormViewModel> userDetailsFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularProductsViewModel> modularProductsViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel> changeDeliveryViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesEditViewModel> userPreferencesEditViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel> addressFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel> changePaymentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFormViewModel> editUserDataFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel> baseScannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> baseScannerViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel> changePersonalDetailsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> visualSearchCameraViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel> emailFormViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel> orderCompletedViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchPhotoViewModel> visualSearchPhotoViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel> clubGiftViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsViewModelProvider;
@@ -4816,7 +4682,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel> orderSummaryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> payUWebViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewModel> cartViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PlaceOrderViewModel> placeOrderViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel> cccExpressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.categories.CategoriesViewModel> categoriesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel> belneTraViewModelProvider;
@@ -4831,23 +4696,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.history.ClubHistoryViewModel> clubHistoryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel> zasilkovnaViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel> profileJoinClubViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointDetailsViewModel> pickupPointDetailsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel> clubVerificationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.NameFormViewModel> nameFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel> productPhotosViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel> confirmEmailViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.PhoneFormViewModel> phoneFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel> addToCartSizesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel> registerClubViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel> transportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel> signedOutProfileViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.RegisterClubFormViewModel> registerClubFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionDetailsViewModelProvider;
     /**
     * This is the same reference as this. It is stored in a final field so it can be handed to
@@ -4904,15 +4764,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionProvider;
 
-    private Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchProvider;
-
     private Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListProvider;
 
     private Provider<OrderChangePaymentViewModel> changePaymentProvider;
 
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogProvider;
-
-    private Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> orderFiltersProvider;
 
@@ -4969,6 +4825,26 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(singletonComponent.inPostPickupPointUseCases(), singletonComponent.dhlPickupPointUseCases(), createPickupPointSearchUseCase());
     }
 
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy requestLocationPermissionAndImprovedAccuracy() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider());
+    }
+
+    private eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans getOrFetchEsizeMeScans() {
+      return new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScansInstance.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.payment.PayForOrder payForOrder() {
+      eu.welsalor.mobile.view.loaderdialog.LoaderManager loaderManager = singletonComponent.newLoaderManager();
+      eu.welsalor.mobile.domain.usecase.StartWebPayment startWebPayment = new eu.welsalor.mobile.domain.usecase.StartWebPayment(singletonComponent.paymentRepositoryInstance.get());
+      eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen openWebPaymentScreen = new eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen(singletonComponent.topActivityHolderProvider.get(), singletonComponent.paymentProviderInstance.get(), new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), paymentSuccessTracker(), singletonComponent.paymentFailureTrackerInstance.get());
+      return new eu.welsalor.mobile.domain.usecase.payment.PayForOrder(new eu.welsalor.mobile.domain.usecase.payment.PayForOrderOnWeb(new eu.welsalor.mobile.navigation.domain.usecase.OpenWebPaymentChooserScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.domain.usecase.payment.FilterSupportedWebPaymentMethods()),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderByCard(loaderManager, startWebPayment, openWebPaymentScreen, new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithBlik(new eu.welsalor.mobile.navigation.domain.usecase.OpenBlikPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithKlarna(loaderManager, startWebPayment, openWebPaymentScreen, new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithBelneTra(loaderManager, new eu.welsalor.mobile.domain.usecase.CreateBelneTraPayment(singletonComponent.paymentRepositoryInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted(singletonComponent.appNavigatorProvider.get()));
+    }
+
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
       // The market config comes from the singleton provider. The order, payment and totals use
       // cases are rebuilt for every GetOrderSummary.
@@ -5002,10 +4878,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword createUserProfileEmailUseCase(
         ) {
       return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(singletonComponent.userProfileRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.GetProductList createProductListUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductList(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
     }
 
     private eu.welsalor.mobile.domain.usecase.authentication.Logout createAuthenticationSignOutUseCase(
@@ -5077,14 +4949,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileDataViewModelProvider;
 
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase ixleraProductsUseCase() {
-      // The products repository and the Ixlera client both come from the singleton. Only the use
-      // case wrapping them is new per call.
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase(SingletonComponentImpl.ixleraClient(singletonComponent),
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          singletonComponent.marketConfigOfApi());
-    }
-
     /**
      * This static accessor only forwards to the component's own method and adds no caching. Its
      * result has the same lifetime as that method's result, and the same holds for the other
@@ -5094,20 +4958,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.registerUserResultReporter();
     }
 
-    static eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase provideGetProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getProductsUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl provideObserveClubGuestUrl(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.observeClubGuestUrl();
     }
 
     static OpenOrderSummaryChangeDeliveryMethodScreen provideOpenOrderSummaryChangeDeliveryMethodScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword provideResetPassword(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.resetPassword();
     }
 
     static eu.welsalor.mobile.tracking.PaymentSuccessTracker providePaymentSuccessTracker(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5130,10 +4986,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.completeNavigation();
     }
 
-    static eu.welsalor.mobile.domain.usecase.products.GetProductsCatalogUseCase provideGetProductsCatalogUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getProductsCatalogUseCase();
-    }
-
     static ObserveJoinClubUrl provideObserveJoinClubUrl(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.observeJoinClubUrl();
     }
@@ -5148,20 +5000,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.tracking.ProductViewTracker provideProductViewTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.productViewTracker();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase storePickupPointsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.StorePickupPointRepository) SingletonComponentImpl.storePickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase getVisualSearchProductsUseCase() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-          .get(), visualSearchProductMapper());
-    }
-
-    private GetSessionUseCase getSessionUseCase() {
-      return new GetSessionUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
     }
 
     private OpenRegistrationScreen openRegistrationScreen() {
@@ -5182,10 +5020,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.domain.usecase.products.GetProductUseCase provideGetProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.getProductUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase provideGetLegalDocumentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.getLegalDocumentsUseCase(viewModelComponentImpl);
     }
 
     static OpenOrderSummaryChangeUserDataScreen provideOpenOrderSummaryChangeUserDataScreen(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5227,24 +5061,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.forms.contact.ContactFormValidator(singletonComponent.optionalPhoneNumberFormValidator(), singletonComponent.emailValidator());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openLoginScreen();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase provideGetVisualSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getVisualSearchProductsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase provideOnboardingHintUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.onboardingHintUseCase();
-    }
-
     static OpenOrderSummaryScreen provideOpenOrderSummaryScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openOrderSummaryScreen();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.ObserveModularViewUseCase provideObserveModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeModularViewUseCase();
     }
 
     static eu.welsalor.mobile.tracking.TrackPromotionCodeResult provideTrackPromotionCodeResult(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5263,24 +5081,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SearchTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getRegistrationDestination();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase provideGetClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getClubStatusUseCase();
-    }
-
-    static eu.welsalor.mobile.usecase.AppStateUseCase provideAppStateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appStateUseCase();
-    }
-
     static OpenParcelLockerScreen provideOpenParcelLockerScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openParcelLockerScreen();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.RefreshModularViewUseCase provideRefreshModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.refreshModularViewUseCase();
     }
 
     static eu.welsalor.mobile.tracking.TrackPromotionCode provideTrackPromotionCode(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5297,9 +5099,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private NavigateToCustomerDataForm navigateToCustomerDataForm() {
       return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm(singletonComponent.appNavigatorProvider.get());
     }
-    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.ChooserListViewModel> chooserListViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnScreenViewModelProvider;
-
     // Static accessors let the other components reach this component's bindings.
     static eu.welsalor.mobile.forms.contact.ContactFormValidator accessContactFormValidator(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.contactFormValidator();
@@ -5309,96 +5108,16 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.updateConsentsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.AppConfigUseCase accessAppConfigUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appConfigUseCase();
-    }
-
-    static OpenProductDetailsUseCase accessOpenProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraProfileUseCase accessIxleraProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.ixleraProfileUseCase();
-    }
-
-    static eu.welsalor.mobile.tracking.UserEventsTracker accessUserEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.userEventsTracker();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openFavoritesUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase accessGetStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ClubMembershipUseCase accessClubMembershipUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.clubMembershipUseCase();
-    }
-
-    static OpenProductListUseCase accessOpenProductListUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductListUseCase();
-    }
-
     static eu.welsalor.mobile.tracking.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.searchTracker();
-    }
-
-    static ProductTracker accessProductEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.productEventsTracker();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase observeCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appStartUseCase();
     }
 
     static eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase accessGetModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.getModularViewUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase accessSaveUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.saveUserPreferencesUseCase();
-    }
-
-    static OpenRegistrationUseCase accessOpenRegistrationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openRegistrationUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.SearchProductsUseCase accessSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.searchProductsUseCase();
-    }
-
-    static PurchaseEventsTracker accessPurchaseEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.purchaseEventsTracker();
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsents updateConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(singletonComponent.consentsRepositoryImplInstance.get());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appUpdateUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoreDetailsUseCase accessGetStoreDetailsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getStoreDetailsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile accessUpdateUserProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.updateUserProfileUseCase();
-    }
-
-    static OpenSearchUseCase accessOpenSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openSearchUseCase();
-    }
-
-    static eu.welsalor.mobile.screens.root.RootScreenHandler accessRootScreenHandler(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.rootScreenHandler();
     }
 
     static eu.welsalor.mobile.forms.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5409,69 +5128,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
-    /**
-    * Four collaborators in a fixed positional order: repository, store navigation, location,
-    * then location permission.
-    */
-    private eu.welsalor.mobile.domain.usecase.GetStoresUseCase getStoresUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetStoresUseCase((eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), storesNavigationUseCase(), getLocationUseCase(),
-          locationPermissionUseCase());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.appSettingsUseCase(viewModelComponentImpl);
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase accessClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.clubStatusUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.location.GetLocationUseCase accessGetLocationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getLocationUseCase();
-    }
-
-    static OpenSettingsUseCase accessOpenSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openSettingsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartItemsCountUseCase accessCartItemsCountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartItemsCountUseCase();
-    }
-
-    static eu.welsalor.mobile.features.productdetails.tryOn.TryOnAvailabilityChecker accessTryOnAvailabilityChecker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.tryOnAvailabilityChecker();
-    }
-
     private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
       return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(SingletonComponentImpl.categoriesCache(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(singletonComponent.categoriesRepository());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase accessDeleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.deleteAccountUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase accessGetUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl);
-    }
-
-    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase accessObserveFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeFavoritesUseCase();
-    }
-
-    static OpenStoresUseCase accessOpenStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.tracking.CartEventsTracker accessCartEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartEventsTracker();
-    }
-
-    static eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHandler accessChangeDeliveryHandler(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.changeDeliveryHandler();
     }
 
     /**
@@ -5499,54 +5157,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.openUrl();
     }
 
-    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase accessEsizeMeUseCase(
-        ViewModelComponentImpl component) {
-      return component.esizeMeUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreUseCase accessCoreUseCase(ViewModelComponentImpl component) {
-      return component.coreUseCase();
-    }
-
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase onboardingHintUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase(
-          (eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository) SingletonComponentImpl
-              .onboardingHintRepositoryProvider(singletonComponent).get());
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationActionUseCase accessNavigationActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationActionUseCase();
-    }
-
-    static eu.welsalor.mobile.features.productdetails.ProductDetailsUseCase accessProductDetailsUseCase(
-        ViewModelComponentImpl component) {
-      return component.productDetailsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartUseCase accessCartUseCase(ViewModelComponentImpl component) {
-      return component.cartUseCase();
-    }
-
-    static OpenProductDetailsUseCase accessOpenProductDetailsUseCase(ViewModelComponentImpl component) {
-      return component.openProductDetailsUseCase();
-    }
-
     static OpenMapNavigationScreen accessOpenMapNavigationScreen(ViewModelComponentImpl component) {
       return component.openMapNavigationScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintStateUseCase accessOnboardingHintStateUseCase(
-        ViewModelComponentImpl component) {
-      return component.onboardingHintStateUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreStateUseCase accessCoreStateUseCase(ViewModelComponentImpl component) {
-      return component.coreStateUseCase();
     }
 
     private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
@@ -5568,83 +5184,16 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SearchQueryTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationTargetUseCase accessNavigationTargetUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationTargetUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreQueryUseCase accessCoreQueryUseCase(ViewModelComponentImpl component) {
-      return component.coreQueryUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase accessRegistrationUseCase(
-        ViewModelComponentImpl component) {
-      return ViewModelComponentImpl.registrationUseCase(component);
-    }
-
     static OpenCategoriesUseCase accessOpenCategoriesUseCase(ViewModelComponentImpl component) {
       return component.openCategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCase accessVisualSearchUseCase(
-        ViewModelComponentImpl component) {
-      return component.visualSearchUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase accessOnboardingHintUseCase(
-        ViewModelComponentImpl component) {
-      return component.onboardingHintUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormModel accessPhoneNumberFormModel(
-        ViewModelComponentImpl component) {
-      return component.phoneNumberFormModel();
     }
 
     private eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper moduleListMapper() {
       return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
     }
 
-    /**
-     * Mixes two origins. The process dependency and PaymentManager come from the singleton
-     * component. The validator, status checker and result mapper are built by this component on
-     * every call.
-     */
-    private eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase paymentProcessUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase(
-          SingletonComponentImpl.paymentProcessDependency(singletonComponent),
-          (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get(),
-          paymentValidator(), paymentStatusChecker(), paymentResultMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase cartRepositoryUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase(
-          (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
-              .cartRepositoryProvider(singletonComponent).get());
-    }
-
     private SearchContentTracker searchContentTracker() {
       return new eu.welsalor.mobile.tracking.SearchContentTracker(singletonComponent.analyticsTracker());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartActionUseCase accessCartActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.cartActionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.consents.ConsentsUseCase accessConsentsUseCase(
-        ViewModelComponentImpl component) {
-      return ViewModelComponentImpl.consentsUseCase(component);
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationResultUseCase accessNavigationResultUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationResultUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationFlowUseCase accessNavigationFlowUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationFlowUseCase();
     }
 
     static CompleteVisualSearchUseCase accessCompleteVisualSearchUseCase(ViewModelComponentImpl component) {
@@ -5653,11 +5202,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.usecase.OrderUseCase accessOrderUseCase(ViewModelComponentImpl component) {
       return component.orderUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormState accessPhoneNumberFormState(
-        ViewModelComponentImpl component) {
-      return component.phoneNumberFormState();
     }
 
     /**
@@ -5684,36 +5228,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
-    static eu.welsalor.mobile.features.filters.internal.FilterState accessFilterState(ViewModelComponentImpl component) {
-      return component.filterState();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.ProductsUseCase accessProductsUseCase(
-        ViewModelComponentImpl component) {
-      return component.productsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraEventUseCase accessIxleraEventUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraEventUseCase();
-    }
-
     static OpenEmailChooserScreen accessOpenEmailChooserScreen(ViewModelComponentImpl component) {
       return component.openEmailChooserScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase accessPaymentProcessUseCase(
-        ViewModelComponentImpl component) {
-      return component.paymentProcessUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase accessCartRepositoryUseCase(
-        ViewModelComponentImpl component) {
-      return component.cartRepositoryUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.postCode.PostCodeForm accessPostCodeForm(ViewModelComponentImpl component) {
-      return component.postCodeForm();
     }
 
     private ObserveJoinClubUrl observeJoinClubUrl() {
@@ -5738,31 +5254,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.addToCartHandler();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraActionUseCase accessIxleraActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraActionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase accessIxleraTrackingUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraTrackingUseCase();
-    }
-
-    static GetSessionUseCase accessGetSessionUseCase(ViewModelComponentImpl component) {
-      return component.getSessionUseCase();
-    }
-
     static OpenWebReturnsFormScreen accessOpenWebReturnsFormScreen(ViewModelComponentImpl component) {
       return component.openWebReturnsFormScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase accessUserPreferencesUseCase(
-        ViewModelComponentImpl component) {
-      return component.userPreferencesUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.userNameForm.UserNameForm accessUserNameForm(ViewModelComponentImpl component) {
-      return component.userNameForm();
     }
 
     /**
@@ -5809,21 +5302,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.addressForm();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ObserveCartUseCase getObserveCartUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeCartUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.AuthenticateUseCase getAuthenticateUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.authenticateUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenClubScreen getOpenClubScreen(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openClubScreen();
-    }
-
     static OpenWebServiceTermsAndConditionsScreen getOpenWebServiceTermsAndConditionsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openWebServiceTermsAndConditionsScreen();
@@ -5850,43 +5328,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SkuTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapProcessor getBitmapProcessor(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.bitmapProcessor();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveUserUseCase getObserveUserUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeUserUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.SignOutUseCase getSignOutUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.signOutUseCase();
-    }
-
     static OpenConfirmEmailUseCase getOpenConfirmEmailScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openConfirmEmailScreen();
     }
 
     static OpenWebsiteScreen getOpenWebsiteScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openWebsiteScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase getLegalDocumentsUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.legalDocumentsUseCase();
-    }
-
-    /**
-    * Combines three pickup point sources with filters and the user's location. Each of the
-    * five arguments is obtained through its own method call on every invocation, so two
-    * PickupPointsUseCase instances share nothing built here.
-    */
-    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase pickupPointsUseCase() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(
-          inPostPickupPointsUseCase(), storePickupPointsUseCase(), packetaPickupPointsUseCase(),
-          pickupPointFiltersUseCase(), userLocationUseCase());
     }
 
     /**
@@ -5898,32 +5345,9 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
-        /**
-    * The Clock is produced by calling ClockFactory.provideClock on the clock module at each
-    * call, not through a provider field. LegalConsentsUseCase and LegalConfigUseCase are also
-    * requested anew for each LegalDocumentsUseCase.
-    */
-private GetLegalDocumentsUseCase legalDocumentsUseCase() {
-      // A new use case is made per call. The repository comes through the singleton provider and
-      // is cast to the constructor's parameter type, and the shared IO dispatcher is passed
-      // alongside it.
-      return new GetLegalDocumentsUseCase((LegalRepository) SingletonComponentImpl.legalRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.ioDispatcher(singletonComponent));
-    }
-
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openProductDetailsScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveMarketUseCase getObserveMarketUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeMarketUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.ObserveSignInStateUseCase getObserveSignInStateUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeSignInStateUseCase();
     }
 
     static NavigateToCustomerDataForm getNavigateToCustomerDataForm(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5932,11 +5356,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static OpenZasilkovnaScreen getOpenZasilkovnaScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openZasilkovnaScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase getObserveFavoritesUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeFavoritesUseCase();
     }
 
     private eu.welsalor.mobile.domain.usecase.cart.AddToCartUseCase addToCartUseCase() {
@@ -6004,17 +5423,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       marketChooserListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 44);
       configChangeEnabledRepositoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 45);
       marketConfigViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 46);
-      // Ids 48, 49 and 50 are the only providers wrapped in DoubleCheck. Each of those
-      // bindings is created at most once per ViewModelComponentImpl, and every later get()
-      // returns that same instance. All other ids here are bare SwitchingProviders, so they
-      // hand out whatever the switch builds on each get(). Removing the wrapper would give
-      // every consumer of 48–50 its own copy instead of one shared per ViewModel scope.
-      scopedProvider49 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 49));
-      scopedProvider48 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 48));
-      scopedProvider50 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 50));
-      // Id 47 is assigned after 48–50. The id passed in, not the position in this method,
-      // decides which binding a provider yields. DoubleCheck.provider only wraps and does
-      // not call get(), so wrapping does not force creation here.
       modularViewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 47);
       changeDeliveryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 51);
       orderChangePaymentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 52);
@@ -6073,42 +5481,12 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       userNameFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 101);
       userPreferencesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 102);
       marketingConsentsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 103);
-      editUserDataConfirmationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 104);
       cameraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 105);
       photoPreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 106);
       visualSearchProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 107);
       tryOnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 108);
       payUWebViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 109);
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
-    }
-
-    /**
-    * The constructor arguments are positional: BLIK, card, BelneTra, PayU and Google Pay payment
-    * use cases, then availability. Each is requested through its own method on every call.
-    */
-    private eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase paymentMethodsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase(blikPaymentUseCase(),
-          cardPaymentUseCase(), belneTraPaymentUseCase(), payUPaymentUseCase(), googlePayPaymentUseCase(),
-          paymentAvailabilityUseCase());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
-          singletonComponent.bindingProvider97.get());
-    }
-
-    static eu.welsalor.mobile.features.cart.helper.CartHelper getCartHelper(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartHelper();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ObserveClubMemberUseCase getObserveClubMemberUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeClubMemberUseCase();
-    }
-
-    static eu.welsalor.mobile.features.modularview.ModularViewGenerator getModularViewGenerator(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.modularViewGenerator();
     }
 
     private Provider<FavoritesViewModel> favoritesInternalProvider;
@@ -6137,13 +5515,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new AddToCartHandler(addToCartUseCase());
     }
 
-    private GetClubStatusUseCase clubStatusUseCase() {
-      // This mixes a provider-backed repository with userRepository(...) called directly. Nothing
-      // here caches what that call returns.
-      return new GetClubStatusUseCase((AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.userRepository(singletonComponent), SingletonComponentImpl.ioDispatcher(singletonComponent));
-    }
-
     private SubcategoriesMapper subcategoriesMapper() {
       // Every SubcategoriesMapper gets its own CategoryMapper, which needs no dependencies.
       return new eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper(singletonComponent.categoryMapper());
@@ -6155,29 +5526,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
-    // Static accessors let the switching providers reach the private factory methods.
-    static ObserveUserProfile accessUserProfileUseCase(ViewModelComponentImpl component) {
-      return component.userProfileUseCase();
-    }
-
-    static PickupPointMapUtils accessPickupPointMapUtils(ViewModelComponentImpl component) {
-      return component.pickupPointMapUtils();
-    }
-
-    static OpenEsizeMeFitScreen accessOpenEsizeMeFitScreen(ViewModelComponentImpl component) {
-      return component.openEsizeMeFitScreen();
-    }
-
     static OpenLoginUserScreenUseCase accessOpenLoginScreen(ViewModelComponentImpl component) {
       return component.openLoginScreen();
-    }
-
-    static PlaceOrder accessPlaceOrder(ViewModelComponentImpl component) {
-      return component.placeOrder();
-    }
-
-    static AddToCartTracker accessAddToCartTracker(ViewModelComponentImpl component) {
-      return component.addToCartTracker();
     }
 
     private BitmapDecoder bitmapDecoder() {
@@ -6188,25 +5538,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    private GetProductsUseCase productsUseCase() {
-      // productQueryMapper() runs on every call, so each GetProductsUseCase holds its own mapper.
-      return new GetProductsUseCase((ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          productQueryMapper());
-    }
-
-    static ClearCart accessClearCartUseCase(ViewModelComponentImpl component) {
-      return component.clearCartUseCase();
-    }
-
-    static FiltersStateHolder accessFiltersStateHolder(ViewModelComponentImpl component) {
-      return component.filtersStateHolder();
-    }
-
-    static OpenEsizeMeScanListScreen accessOpenEsizeMeScanListScreen(ViewModelComponentImpl component) {
-      return component.openEsizeMeScanListScreen();
-    }
-
-    static OpenRegistrationScreenAccess accessPlaceholderGuard = null;
     /**
      * These provider fields are not final and are not assigned in the constructor body shown. They
      * stay null until initialize or initialize2 runs, and getHiltViewModelMap must not be reached
@@ -6214,21 +5545,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
      */
     private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel> deleteAccountProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel> deliveryAddressProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel> quantityBottomSheetProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContent> homeContentProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
 
     private eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites createClearFavorites() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(singletonComponent.favoritesSyncStatus());
@@ -6238,58 +5557,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // Store selection needs both the pickup-point repository and the pickup-store data source.
       // The data source is resolved through get() at creation time.
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(singletonComponent.pickupPointStorage(), singletonComponent.bindingProvider175.get());
-    }
-
-    /**
-     * Static entry points that delegate to the private factories. Each call returns a new
-     * instance, so callers that need one shared object must keep the result themselves.
-     */
-    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase appSettingsUseCase(ViewModelComponentImpl component) {
-      return component.createAppSettingsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProducts getPersonalizedProducts(ViewModelComponentImpl component) {
-      return component.createGetPersonalizedProducts();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.appsflyer.TrackAppsFlyerEvent trackAppsFlyerEvent(ViewModelComponentImpl component) {
-      return component.createTrackAppsFlyerEvent();
-    }
-
-    static GetRecommendationsUseCase getRecommendationsUseCase(ViewModelComponentImpl component) {
-      return component.createGetRecommendationsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase registrationUseCase(ViewModelComponentImpl component) {
-      return component.createRegistrationUseCase();
-    }
-
-    static eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
-      return component.createScreenViewTracker();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartItemsUseCase cartItemsUseCase(ViewModelComponentImpl component) {
-      return component.createCartItemsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedRecommendations getPersonalizedRecommendations(ViewModelComponentImpl component) {
-      return component.createGetPersonalizedRecommendations();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartQuantityUseCase cartQuantityUseCase(ViewModelComponentImpl component) {
-      return component.createCartQuantityUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenRecommendationsScreen openRecommendationsScreen(ViewModelComponentImpl component) {
-      return component.createOpenRecommendationsScreen();
-    }
-
-    static eu.welsalor.mobile.forms.registrationUserData.RegistrationUserDataForm registrationUserDataForm(ViewModelComponentImpl component) {
-      return component.createRegistrationUserDataForm();
-    }
-
-    static eu.welsalor.mobile.tracking.UserActionTracker userActionTracker(ViewModelComponentImpl component) {
-      return component.createUserActionTracker();
     }
 
     // View-model providers, keyed lazily by the view-model class name.
@@ -6415,9 +5682,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // field state.
             return (T) viewModelComponentImpl.newAddressFormViewModel();
           case 1:
-            return (T) new BaseScannerViewModel(ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                ViewModelComponentImpl.visualSearchBitmapHolder(viewModelComponentImpl),
-                ViewModelComponentImpl.scanResultHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel(singletonComponent.cancelNavigation(),
+                singletonComponent.checkCameraPermission(), new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get()));
           case 2:
             return (T) viewModelComponentImpl.newBirthDateFormViewModel();
           case 3:
@@ -6539,26 +5805,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
           case 20:
-            // externalNavigation comes before urlNavigation here, as in cases 23 and 77. Cases 9,
-            // 18 and 22 take urlNavigation first. The order follows each constructor, not a shared
-            // pattern.
-            return (T) new TransportAddressViewModel(ViewModelComponentImpl.formNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.formValidationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
-                (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get(),
-                new TransportAddressMapper(), ViewModelComponentImpl.transportAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryDateFormatter(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressHelper(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel(singletonComponent.marketConfigStoreProvider.get());
           case 21:
             // urlNavigation and navigator are passed alongside two separate support use cases,
             // customerSupportUseCase and clubCustomerSupportUseCase.
@@ -6568,16 +5815,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // 77.
             return (T) viewModelComponentImpl.newDeleteAccountViewModel();
           case 23:
-            // externalNavigation comes first, then urlNavigation. The AuthenticationRepository is
-            // the last argument.
-            return (T) new DeliveryAddressViewModel(ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryAddressErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+            // The session store (the auth preferences store) is the last argument.
+            return (T) new eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel(singletonComponent.openEmailChooser(),
+                singletonComponent.navigateToCallDialler(), viewModelComponentImpl.createAddressUseCase(),
+                new eu.welsalor.mobile.domain.usecase.SetCartCustomerData(singletonComponent.marketConfigStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitOrderComment(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitRecipientDetails(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.updateConsentsUseCase()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressValidationHelper(singletonComponent.cartFeatureSet(), singletonComponent.postCodeLookup(), singletonComponent.updateTransportAddress(), viewModelComponentImpl.createUserProfileUseCase()),
+                viewModelComponentImpl.savedStateHandle,
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get());
           case 24:
             // documentNavigation is shared with cases 25, 42 and 55, which all reach documents
             // through the same helper.
@@ -6622,11 +5867,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 36:
             // AppDispatchers is read through a SingletonComponentImpl provider, as in case 86. Both view
             // models get the same dispatchers only if that provider reuses one instance.
-            return (T) new FindStoreViewModel(ViewModelComponentImpl.findInStoresUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
+            return (T) new FindStoreViewModel(new eu.welsalor.mobile.domain.usecase.GetStoresWithSizeAvailability(singletonComponent.bindingProvider113.get(), singletonComponent.checkLocationPermission(), singletonComponent.obtainUserLocation(), singletonComponent.getLocation()),
+                new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider()),
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
-                ViewModelComponentImpl.findInStoresInputUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenFindStoreMapUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.storeSelectionTrackerInstance.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 37:
             return (T) viewModelComponentImpl.newForgotPasswordViewModel();
           case 38:
@@ -6670,15 +5915,12 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 new eu.welsalor.mobile.domain.usecase.cart.ObserveCartItemsCount(singletonComponent.bindingProvider104.get()),
                 new eu.welsalor.mobile.domain.usecase.appsflyer.ObserveDeepLinks(singletonComponent.appsFlyerSdkProvider51.get()));
           case 43:
-            // The clock, clipboard and screen tracker come from SingletonComponentImpl. The rest come from
+            // The clock, clipboard and cart feature set come from SingletonComponentImpl. The rest come from
             // this class.
-            return (T) new MapViewModel(ViewModelComponentImpl.permissionStatusUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ClockModule.provideClock(singletonComponent.clockModule()),
-                singletonComponent.clipboard(), viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new MapViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation(),
+                singletonComponent.navigateToCallDialler(), singletonComponent.clockInstance.get(),
+                singletonComponent.clipboard(), singletonComponent.cartFeatureSet(), viewModelComponentImpl.savedStateHandle);
           case 44:
             // The market config interactor comes through a SingletonComponentImpl provider.
             return (T) new MarketChooserListViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ReportMarketSelected(singletonComponent.appNavigatorProvider.get()),
@@ -6692,8 +5934,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 45:
             // This case builds a repository, not a view model, so ids in this range are not
             // limited to view models.
-            return (T) new ConfigChangeEnabledRepository(ViewModelComponentImpl.configChangeLinkUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new AcknowledgeDisabledMarketViewModel(new eu.welsalor.mobile.navigation.domain.usecase.AcknowledgeDisabledMarketUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 46:
             // The saved state handle comes first here, unlike most constructors in this range.
             return (T) new MarketSplashViewModel(viewModelComponentImpl.savedStateHandle,
@@ -6707,30 +5949,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 new eu.welsalor.mobile.tracking.TrackLanguageChange(singletonComponent.analyticsTrackerInstance.get()));
           case 47:
             // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
-            // than constructed here. Case 50 is the one that constructs it, so whether this view
-            // model shares its data source depends on the provider that helper returns.
+            // than constructed here.
             return (T) new ModularViewViewModel(viewModelComponentImpl.modularViewUseCase(),
                 (ModularViewDataSource) ViewModelComponentImpl.modularViewDataSourceHolder(viewModelComponentImpl).get(),
                 ViewModelComponentImpl.modularViewTracker(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewNavigation(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewActionsUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.modularViewImpressionTracker(viewModelComponentImpl));
-          case 48:
-            // HomeSectionsState is read through homeSectionsStateSource(...).get(), not
-            // constructed here. Case 49 builds it, so sharing rests on that provider.
-            return (T) new HomeSectionsViewModel(ViewModelComponentImpl.homeSectionsUseCase(viewModelComponentImpl),
-                (HomeSectionsState) ViewModelComponentImpl.homeSectionsStateSource(viewModelComponentImpl).get(),
-                SingletonComponentImpl.homeSectionsTracker(singletonComponent));
-          case 49:
-            // Takes no arguments. Every call makes a new state, so holding one state across view
-            // models needs a provider that reuses it.
-            return (T) new HomeSectionsState();
-          case 50:
-            // A fresh ModularViewDataMapper is created for every data source. The cache and config
-            // come from this class's helpers.
-            return (T) new ModularViewDataSource(ViewModelComponentImpl.modularViewRepository(viewModelComponentImpl),
-                new ModularViewDataMapper(), ViewModelComponentImpl.modularViewCache(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewConfigUseCase(viewModelComponentImpl));
           case 51:
             // Uses the same open-delivery use cases as TransportMethodsViewModel (94), but in a
             // different order and without customerFormUseCase.
@@ -6759,31 +5984,25 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 56:
             return (T) viewModelComponentImpl.newOrderFiltersViewModel();
           case 57:
-            // The LoaderDialog comes from a SingletonComponentImpl provider, as in cases 60, 68, 87 and
-            // 94. Twenty-two arguments in fixed order, with the trackers as attempt, summary,
-            // failure, success.
-            return (T) new OrderSummaryViewModel(ViewModelComponentImpl.orderSummaryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.placeOrderUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.milesBalanceUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.giftCardBalanceUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.currencyUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.orderSummaryHelper(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.onOrderPlacedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthdayGiftUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.clubStatusUseCase(),
-                ViewModelComponentImpl.setBirthdayGiftPaidUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthdayGiftSelectedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createInpostOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createExternalOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.returnGiftFieldUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.paymentAttemptTracker(),
-                ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
-                singletonComponent.paymentFailureTracker(),
-                viewModelComponentImpl.paymentSuccessTracker(),
-                SingletonComponentImpl.sharedStateRepository(singletonComponent),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The loader manager is built new by SingletonComponentImpl. Twenty-two arguments in fixed
+            // order, with the trackers as details, attempt, success,
+            // failure.
+            return (T) new OrderSummaryViewModel(viewModelComponentImpl.createOrderSummaryUseCase(),
+                new eu.welsalor.mobile.domain.usecase.ReloadOrders(singletonComponent.orderRepositoryProvider.get()), singletonComponent.showError(),
+                new eu.welsalor.mobile.domain.usecase.PlaceOrder(singletonComponent.orderRepositoryProvider.get(), singletonComponent.paymentRepositoryInstance.get(), new eu.welsalor.mobile.tracking.OrderPlacedTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.esizeMeScanStore(), singletonComponent.sessionTypeResolverInstance.get(), singletonComponent.marketConfigStorageProvider.get(), singletonComponent.appConfigImplInstance.get())),
+                viewModelComponentImpl.payForOrder(), new eu.welsalor.mobile.domain.usecase.ConfirmPayment(singletonComponent.paymentRepositoryInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted(singletonComponent.appNavigatorProvider.get()), singletonComponent.newLoaderManager(),
+                new eu.welsalor.mobile.domain.usecase.prices.PricesUseCase(singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.openOrderSummaryChangeUserDataScreen(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryAddressScreen(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen(),
+                viewModelComponentImpl.openOrderSummaryChangePaymentMethodScreen(),
+                new eu.welsalor.mobile.domain.usecase.order.OneClickToPayChecker(singletonComponent.orderSession()), viewModelComponentImpl.createOrderManagerUseCase(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateToOrder(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.paymentAttemptTracker(), viewModelComponentImpl.paymentSuccessTracker(),
+                singletonComponent.paymentFailureTracker(), viewModelComponentImpl.getMarketCurrency(),
+                viewModelComponentImpl.savedStateHandle);
           case 58:
             // Only navigation and transportAddressUseCase are needed.
             return (T) new OrderViewModel(viewModelComponentImpl.orderUseCase(),
@@ -6813,19 +6032,21 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.toggleFavoriteState(),
                 viewModelComponentImpl.priceUiStateMapper());
           case 62:
-            // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
-            // here keeps the result, so these view models share one object only if provide returns
-            // one.
-            return (T) new PickupPointsViewModel(PickupPointSelectionModule.provide(),
-                viewModelComponentImpl.pickupPointsUseCase(), new MapClusterHelper(),
-                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The pickup point use cases are built again for each argument, and in cases 63 and 86.
+            // Nothing here keeps the result.
+            return (T) new PickupPointsViewModel(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsSizeChecker(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultMapAreaCalculator()),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialMapLocation(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy())),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()),
+                singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointWorkingHoursMapper(),
+                viewModelComponentImpl.createPickupPointSelectionUseCase(),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.UserLocationHelperImpl(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation()),
+                viewModelComponentImpl.savedStateHandle);
           case 63:
-            // Calls provide() on its own. See case 62.
-            return (T) new PickupPointSelectionViewModel(PickupPointSelectionModule.provide(),
-                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickupPointSelectionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The selection events are the one SelectionEventBus object, as in cases 65 and 86.
+            return (T) new PickupPointSelectionViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
+                viewModelComponentImpl.navigateToCustomerDataForm(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 64:
             // The Zasilkovna API comes from SingletonComponentImpl. The selected-point and order use cases
             // come from this class.
@@ -6834,22 +6055,19 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 ViewModelComponentImpl.createZasilkovnaOrderUseCase(viewModelComponentImpl),
                 ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
           case 65:
-            // A fresh MapBoundsCalculator is built per view model.
-            return (T) new PickupPointLocationViewModel(ViewModelComponentImpl.selectedPointUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickupPointsLoaderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createPickupOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
-                new MapBoundsCalculator(), ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.distanceToCoordinatesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // A fresh PickupPointTransportMapper is built per view model.
+            return (T) new eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
+                new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointTransportMapper(), viewModelComponentImpl.createPickupPointSelectionUseCase(),
+                viewModelComponentImpl.savedStateHandle);
           case 66:
             // The MarketConfigRepository is cast from a SingletonComponentImpl provider, as in case 20.
             return (T) new PostCodeAndCityAddressFormViewModel(singletonComponent.marketConfigStorageProvider.get(),
                 singletonComponent.postCodeLookup(), viewModelComponentImpl.postCodeValidator(),
                 singletonComponent.cartFeatureSetInstance.get());
           case 67:
-            return (T) new PhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new PhotosViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ProductDetailsImageIndexUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 68:
             // productTileTracker(viewModelComponentImpl) is passed in two neighbouring positions.
             // Both parameters get what that helper returns on two separate calls. Thirty-two
@@ -6896,15 +6114,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.stringResourcesOfApiInstance.get(),
                 singletonComponent.observeFavoriteProductsIds());
           case 70:
-            // selectedQuantityUseCase is also given to SizeTableViewModel (91).
-            return (T) new ProductSizesViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.addToCartSizeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new ProductSizesViewModel(new eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector()),
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(),
+                viewModelComponentImpl.getProductUseCase(),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.RecommendedScanResolver((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), new eu.welsalor.mobile.esizeme.scancache.GetScanByIdOrLastSelectedScanOrDefault(viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector())),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.SizeListItemsMapper(new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.ProductSizeNumberParser()),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.EsizeMeListItemProvider((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get()),
+                singletonComponent.cartFeatureSet(), viewModelComponentImpl.savedStateHandle);
           case 71:
             // Only two use cases are needed.
             return (T) new ProfileDataViewModel(new eu.welsalor.mobile.domain.usecase.ObserveProfileItems(new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserDataScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenSavedTransportAddressesScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnsUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ScanListIfEnabledUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSetInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserPasswordScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenGiftCardBalanceScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.cartFeatureSetInstance.get()),
@@ -6921,10 +6137,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // clubCardUseCase is shared with ClubAndProfileViewModel (11).
             return (T) viewModelComponentImpl.newPromotionsViewModel();
           case 75:
-            return (T) new QuantityBottomSheetViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel(viewModelComponentImpl.savedStateHandle);
           case 76:
             // No dependencies at all.
-            return (T) new AddressesViewModel();
+            return (T) new eu.welsalor.mobile.features.addresses.AddressIdViewModel();
           case 77:
             return (T) new RegistrationFormViewModel(new eu.welsalor.mobile.domain.usecase.authentication.RegisterUser(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.marketConfigStorageProvider.get(), new eu.welsalor.mobile.tracking.TrackSimpleScreen(singletonComponent.analyticsTrackerInstance.get()), new eu.welsalor.mobile.tracking.TrackAuthResult(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.bindingProvider116.get())),
                 viewModelComponentImpl.openWebServiceTermsAndConditionsScreen(),
@@ -6963,26 +6179,23 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // order.
             return (T) viewModelComponentImpl.newSavedTransportAddressesViewModel();
           case 84:
-            return (T) new ScannerStartViewModel(ViewModelComponentImpl.scannerStartUseCase(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission()));
           case 85:
             return (T) new BarcodeScanResultViewModel(new eu.welsalor.mobile.navigation.domain.usecase.BarcodeScanUseCase(singletonComponent.appNavigatorProvider.get()));
           case 86:
-            // PickupPointSearchModule.provide() comes before PickupPointSelectionModule.provide(),
-            // matching the constructor. Neither result is cached here.
-            return (T) new SearchPickupPointViewModel(ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl), PickupPointSearchModule.provide(),
-                PickupPointSelectionModule.provide(),
+            // The distance calculator comes before the selection events, matching the constructor.
+            return (T) new SearchPickupPointViewModel(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(),
+                singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultDistanceCalculator(),
+                eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
-                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                viewModelComponentImpl.createPickupPointSelectionUseCase(), viewModelComponentImpl.savedStateHandle);
           case 87:
             // The LoaderDialog comes from a SingletonComponentImpl provider.
-            return (T) new ScannerViewModel(ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent), ViewModelComponentImpl.scanUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.scanNavigationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.scannerTracker(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.showError(), new eu.welsalor.mobile.domain.usecase.products.GetProductsByCodeUseCase(singletonComponent.productDataSourceOfProductsInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.ShowScannedProductNotFound(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.cancelNavigation(), singletonComponent.newLoaderManager(),
+                new eu.welsalor.mobile.tracking.ProductsResultTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()));
           case 88:
             // tabSelectionFlow is the same helper given to HomeViewModel (38).
             return (T) new SearchViewModel(ViewModelComponentImpl.searchHintUseCase(viewModelComponentImpl),
@@ -7076,9 +6289,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 102:
             return (T) viewModelComponentImpl.newUserPreferencesViewModel();
           case 103:
-            return (T) new eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel(ViewModelComponentImpl.getMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.marketingConsentsTracker(viewModelComponentImpl));
-          case 104:
-            return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel(SingletonComponentImpl.userSessionManager(singletonComponent));
+            return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel(new eu.welsalor.mobile.domain.usecase.userpreferences.SetSettingsPreferenceUseCase(singletonComponent.userPreferencesStoreInstance.get(), singletonComponent.userPreferenceTrackerInstance.get()),
+                viewModelComponentImpl.completeNavigation(), singletonComponent.observePreferenceUseCase());
           case 105:
             // Each call builds a new CameraViewModel with its own CameraImageMapper.
             // The visual search repository and the dispatcher provider come from the
@@ -7093,9 +6305,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // PhotoPreviewViewModel reads the visual search repository from the same
             // singleton provider as CameraViewModel in case 105. Any sharing between
             // the two screens goes through that provider.
-            return (T) new eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), singletonComponent.searchByImageUseCase(),
-                ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchNavigator(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel(viewModelComponentImpl.bitmapDecoder(),
+                new eu.welsalor.mobile.features.visualsearch.camera.BitmapSearchEncoder(), new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.visualSearchServiceProvider.get(), singletonComponent.showError(), viewModelComponentImpl.completeVisualSearchUseCase());
           case 107:
             // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
             // are created new for each view model. Everything else comes from helpers
@@ -7155,20 +6367,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       }
 }
 
-    private Provider<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
-
-    private Provider<QuantityBottomSheetViewModel> quantityBottomSheetViewModelProvider;
-
     private Provider<EmailFormViewModel> forgotPasswordFormViewModelProvider;
 
-    private Provider<ScannerStartViewModel> scannerStartViewModelProvider;
+    private Provider<eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel> scannerStartViewModelProvider;
 
     private Provider<BarcodeScanResultViewModel> scannerResultViewModelProvider;
-
-    private Provider<HomeSectionsState> homeSectionsStateProvider;
-
-    private Provider<HomeSectionsViewModel> homeSectionsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.ChangeEnabledViewModel> changeEnabledViewModelProvider;
 
     // Class names of the view models, used as map keys.
     private static final class LazyClassKeyProvider {
@@ -7323,10 +6526,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return component.getConsentsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase getUserPreferencesUseCase(ViewModelComponentImpl component) {
-      return component.userPreferencesUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.GetOrderDetails orderDetailsUseCase(ViewModelComponentImpl component) {
       return component.getOrderDetailsUseCase();
     }
@@ -7337,22 +6536,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider pickupPointSelectionUseCase(ViewModelComponentImpl component) {
       return component.createPickupPointSelectionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.GetProductList productListUseCase(ViewModelComponentImpl component) {
-      return component.createProductListUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase storesUseCase(ViewModelComponentImpl component) {
-      return component.getStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase subcategoriesUseCase(ViewModelComponentImpl component) {
-      return component.getSubcategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase visualSearchProductsUseCase(ViewModelComponentImpl component) {
-      return component.getVisualSearchProductsUseCase();
     }
 
     private eu.welsalor.mobile.forms.address.AddressForm addressForm() {
@@ -7812,6 +6995,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
    */
 
   private static final class SingletonComponentImpl extends App {
+    // accessors for FragmentComponentImpl
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator> mainTabSwitcherNavigatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(bottomTabsProvider2.get()));
+
+    static eu.welsalor.mobile.libraries.storelauncher.StoreLauncher storeLauncherProvider(SingletonComponentImpl component) {
+      return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(component.topActivityHolderProvider.get(), new eu.welsalor.mobile.appconfig.AppConfigImpl(), component.coroutineScope(), component.availabilityProviderOfAvailability());
+    }
+
     /**
      * Fields are grouped by nothing in particular. Declaration order does not show dependency
      * order, so a neighbouring field may be wired later than this one.
@@ -12359,6 +11549,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.tracking.SearchResultsTracker searchResultsTracker() {
       return searchResultsTrackerInstance.get();
+    }
+
+    // accessors for ViewModelComponentImpl
+    private eu.welsalor.mobile.mobileservices.core.ActivityAwaiter activityAwaiter() {
+      return eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createActivityAwaiter((eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder) topActivityHolderProvider.get());
+    }
+
+    eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider locationSettingsProvider() {
+      android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      return new eu.welsalor.mobile.mobileservices.internal.location.LocationSettingsCheckerSelector(mobileServicesAvailabilityProvider.get(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(context, coroutineScope(), activityAwaiter()),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(context, coroutineScope(), activityAwaiter()));
     }
   }
 }
