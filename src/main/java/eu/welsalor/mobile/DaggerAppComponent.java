@@ -7072,6 +7072,7 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder> tryOnSdkRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider5;
     private Provider<MainNavigator> mainNavigatorProvider;
+    private dagger.internal.Provider<MainNavigator> internalNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalRepository> legalRepositoryProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider3;
     private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
@@ -7577,10 +7578,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
-      mainNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new MainNavigator(new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(bottomTabsProvider2.get()),
+      internalNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new MainNavigator(mainTabSwitcherNavigatorInstance.get(),
           homeTabNavigatorProvider.get(), categoriesTabNavigatorProvider.get(), favoritesTabNavigatorProvider.get(), cartTabNavigatorProvider.get(), profileTabNavigatorProvider.get(),
           externalNavigatorProvider.get(), bottomTabsProvider2.get(), requestOptionalCameraPermission(), authPreferencesStoreProvider.get(), cartFeatureSetInstance.get(),
           new eu.welsalor.mobile.tracking.TrackBarcodeContext(trackingStatusStoreProvider.get()), barcodeScanTracker()));
+      mainNavigatorProvider = internalNavigatorProvider;
       authenticationNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new AuthenticationNavigator());
       clubCardRegisterNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new ClubCardRegisterNavigator());
       orderNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new OrderNavigator());
