@@ -7109,7 +7109,7 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
     * cache only if its get() returns the same instance each time.
     */
-private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<eu.welsalor.mobile.data.categories.model.Category>>> categoriesCacheProvider;
+private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.categories.model.CategoryRoot>>> categoriesCacheProvider;
     private Provider<ObserveIxleraUuid> observeIxleraUuidProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder> tryOnPartNumberHolderProvider;
@@ -7877,7 +7877,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
 
     /**
-    * Two separate Retrofit fields are kept. belneTraApi() is built from belneTraRetrofitProvider
+    * Two separate Retrofit fields are kept. authService() is built from belneTraRetrofitProvider
     * and parcelApi() from enpRetrofitProvider, so swapping them hands each API the other
     * configuration.
     */
@@ -8037,7 +8037,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private CategoriesTreeLoader categoriesTreeLoader() {
       // The loader receives the same categoriesCacheProvider.get() result that
       // categoryTreeRepository() passes to the repository.
-      return new eu.welsalor.mobile.data.categories.CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeResponseMapper(), userLoginStateCacheProvider.get());
+      return new eu.welsalor.mobile.data.categories.CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeResponseMapper(), categoriesCacheProvider.get());
     }
 
     private FetchMarketConfigPeriodically fetchMarketConfigPeriodically() {
@@ -8086,11 +8086,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.categories.CategoryNodeFinder();
     }
 
-    private BelneTraConfigAdapter belneTraConfigAdapter() {
-      // The environment is rebuilt per call from marketConfigStoreProvider.get(), so it
-      // reflects the store instance returned at that time.
-      return new BelneTraConfigAdapter(backendEnvironment());
-    }
 
     private ProductAggregationMapper productAggregationMapper() {
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
@@ -8116,10 +8111,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private AuthService authService() {
-      // One call creates an AuthService, a BelneTraApi via BelnetraApiFactory, a
-      // BelneTraConfigAdapter and a BackendEnvironment, which is four new objects. Only the
-      // Retrofit instance and the market config store come from provider fields.
-      return new AuthService(belneTraApi(), belneTraConfigAdapter());
+      // One call creates an AuthService through BelnetraApiFactory from the internal BelneTra
+      // Retrofit (the client without the auth interceptor, which itself calls AuthService).
+      return BelnetraApiFactory.provideBelnetraApi(belneTraRetrofitProvider.get());
     }
 
 
@@ -8202,9 +8196,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private BelneTraApi belneTraApi() {
-      // Uses belneTraRetrofitProvider; building the BelneTra API from the ENP Retrofit field would
-      // give it the wrong configuration.
-      return BelnetraApiFactory.provideBelnetraApi(belneTraRetrofitProvider.get());
+      // Uses the authenticated BelneTra Retrofit (retrofitProvider); building the BelneTra API from
+      // the ENP Retrofit field would give it the wrong configuration.
+      return eu.welsalor.mobile.data.belnetra.di.BelnetraApiFactory.provideBelnetraApi(retrofitProvider.get());
     }
 
     private MobileServicesServiceRouter mobileServicesServiceRouter() {
@@ -8227,16 +8221,13 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private CategoryTreeRepositoryImpl categoryTreeRepository() {
       // The cache passed here and the one inside categoriesTreeLoader() are two separate
       // get() calls on the same provider.
-      return new eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl(userLoginStateCacheProvider.get(), categoriesTreeLoader(), categoryNodeFinder(), categoryTreeMapper());
+      return new eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl(categoriesCacheProvider.get(), categoriesTreeLoader(), categoryNodeFinder(), categoryTreeMapper());
     }
 
     private FontProviderImpl fontProvider() {
       return new eu.welsalor.mobile.ui.font.implementation.FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private BackendEnvironment backendEnvironment() {
-      return new BackendEnvironment(marketConfigStoreProvider.get());
-    }
 
     static dagger.internal.Provider ixleraProviderOf(SingletonComponentImpl component) {
       return component.ixleraProvider;
@@ -9262,9 +9253,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.userProfileCacheProvider;
     }
 
-    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter ixleraClient(SingletonComponentImpl component) {
-      return component.createIxleraClient();
-    }
 
     static dagger.internal.Provider legalRepositoryProvider(SingletonComponentImpl component) {
       return component.legalRepositoryProvider;
