@@ -7780,7 +7780,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private eu.welsalor.mobile.domain.data.registration.RegistrationRepository createRegistrationRepository() {
-      return new eu.welsalor.mobile.domain.data.registration.RegistrationRepository(createRegistrationApi());
+      return new eu.welsalor.mobile.data.registration.RegistrationRepositoryImpl(eu.welsalor.mobile.data.registration.di.RegistrationApiProvider.INSTANCE.provideAuthenticationService(authenticationRetrofitProvider.get()));
     }
 
     /**
@@ -8583,9 +8583,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(ixleraIdentity());
     }
 
-    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter createPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter(
-          new eu.welsalor.mobile.features.prices.internal.formatter.CurrencyFormatter());
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter createPriceFormatter() {
+      return moneyFormatter();
     }
 
     private eu.welsalor.mobile.data.deeplinks.DeepLinkRepository createDeepLinksRepository() {
@@ -8691,7 +8690,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase((eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent)
                 .get(), SingletonComponentImpl.getUserSessionRepository(singletonComponent), SingletonComponentImpl.getClearSessionUseCase(singletonComponent), (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get());
           case 5:
-            return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
+            return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl(eu.welsalor.mobile.data.authentication.di.EnpAuthenticationApiFactory.provideEnpAuthenticationApi(singletonComponent.authenticationRetrofitProvider.get()));
           case 6:
             return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesModule.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 9:
@@ -9282,9 +9281,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.ordersRepositoryProvider;
     }
 
-    static eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter priceFormatter(SingletonComponentImpl component) {
-      return component.createPriceFormatter();
-    }
 
     static dagger.internal.Provider promotionRepositoryProvider(SingletonComponentImpl component) {
       return component.promotionRepositoryProvider;
