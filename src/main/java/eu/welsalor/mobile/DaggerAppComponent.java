@@ -7073,7 +7073,6 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider5;
     private Provider<MainNavigator> mainNavigatorProvider;
     private dagger.internal.Provider<MainNavigator> internalNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalRepository> legalRepositoryProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider3;
     private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache> lastShownInfoboxIdCacheProvider;
@@ -7118,7 +7117,6 @@ private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.ca
     private Provider<EsizeMeScanStore> esizeMeScansStoreProvider;
     private Provider<PromotionRepository> promotionRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder> topActivityHolderProvider;
-    private Provider<FavoritesCache> favoritesCacheProvider;
 
     private Provider<AppsFlyerSinkWithBuffer> appsFlyerSinkWithBufferProvider;
 
@@ -7126,7 +7124,6 @@ private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.ca
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.ObserveClubMember> observeClubMemberProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl> ixleraInternalProvider;
-    private Provider<EsizeMeRepository> esizeMeRepositoryProvider;
     private Provider<TransportAddressRepository> transportAddressRepositoryProvider;
     private Provider<AnalyticsImpl> realAnalyticsProvider;
 
@@ -7229,9 +7226,7 @@ private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.ca
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.stores.StoresApi> storesApiProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintRepository> onboardingHintRepositoryProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.Cache<eu.welsalor.mobile.domain.model.userprofile.UserProfile>> userProfileCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoresRepositoryImpl> storesRepositoryProvider;
     private Provider<CategoryItemMapper> categoryItemMapperProvider;
@@ -7551,7 +7546,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 90));
       imageLoaderConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 195));
       // The other bindings below id 97, one provider each, as the switch builds them.
-      authenticationUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
       authenticationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
       userProfileRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
       sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 6));
@@ -7559,13 +7553,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       marketConfigStoreProvider = marketConfigStorageProvider;
       authPreferencesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AuthPreferencesStore(sharedPreferencesProvider.get()));
       clubRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 27));
-      legalRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 36));
-      consentUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 38));
-      legalStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 39));
       secureStorageImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 40));
       ixleraInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 43));
       ixleraUuidStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 48));
-      esizeMeStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 49));
       appsFlyerSdkProvider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 51));
       topActivityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 52));
       appConfigurationCacheManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 55));
@@ -8168,10 +8158,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return eu.welsalor.mobile.debugutils.DebugLoggingInterceptorsSecond.provideInterceptors();
     }
 
-    static dagger.internal.Provider onboardingHintRepositoryProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.onboardingHintRepositoryProvider;
-    }
-
     static FontProviderImpl getFontManager(SingletonComponentImpl singletonComponent) {
       return singletonComponent.fontProvider();
     }
@@ -8684,11 +8670,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // through the authenticating one (case 33). Case 29 uses the default client instead.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory.provideEnpRetrofit(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
                 singletonComponent.apiConfiguration(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
-          case 4:
-            // The use case fetches the ClubRepository at construction, so creating it also builds
-            // the club repository in case 27 and its dependencies.
-            return (T) new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase((eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent)
-                .get(), SingletonComponentImpl.getUserSessionRepository(singletonComponent), SingletonComponentImpl.getClearSessionUseCase(singletonComponent), (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get());
           case 5:
             return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl(eu.welsalor.mobile.data.authentication.di.EnpAuthenticationApiFactory.provideEnpAuthenticationApi(singletonComponent.authenticationRetrofitProvider.get()));
           case 6:
@@ -8703,9 +8684,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 13:
             return (T) eu.welsalor.mobile.data.userprofile.di.UserProfileCacheFactory.provideUserProfileCache();
           case 14:
-            return (T) new eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository(SingletonComponentImpl.getUserProfileApi(singletonComponent),
-                (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getUserProfileCacheProvider(singletonComponent).get(), SingletonComponentImpl.getUserProfileMapper(singletonComponent), SingletonComponentImpl.getUserProfileRequestMapper(singletonComponent),
-                (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get());
+            return (T) singletonComponent.createUserProfileRepository();
           case 15:
             // The market config store takes a market-config Moshi of its own, as case 16 builds it;
             // case 61 creates a separate Ixlera one, so the two serializers are never the same
@@ -8729,21 +8708,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideEnpAuthOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), singletonComponent.enpAuthenticator(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 34:
             return (T) singletonComponent.newApplicationLifecycleDelegate();
-          case 36:
-            // LegalRepository and ConsentUtils (case 38) read the OneTrust SDK and LegalStore
-            // through the same provider getters. Building this repository also resolves
-            // ConsentUtils, which fetches those same two bindings again.
-            return (T) new eu.welsalor.mobile.data.legal.LegalRepository((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.utils.ConsentUtils) SingletonComponentImpl.getConsentUtilsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get(), SingletonComponentImpl.getLocaleProvider(singletonComponent),
-                new eu.welsalor.mobile.data.legal.utils.ConsentMapper(), SingletonComponentImpl.getMarketProvider(singletonComponent), SingletonComponentImpl.getLegalEventsTracker(singletonComponent));
           case 37:
             return (T) eu.welsalor.mobile.data.legal.di.OneTrustSdkFactory.provideOneTrustSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 38:
-            return (T) new eu.welsalor.mobile.data.legal.utils.ConsentUtils((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get());
-          case 39:
-            return (T) new eu.welsalor.mobile.data.legal.LegalStore(SingletonComponentImpl.getLegalSecureStorage(singletonComponent));
           case 40:
             // SecureStorageImpl wraps another SecureStorage binding. That binding must resolve to
             // something other than this case, or its get() would re-enter construction of the
@@ -8756,8 +8722,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 48:
             return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore();
-          case 49:
-            return (T) new eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore();
           case 51:
             // The AppsFlyer id source is built inline with AppsFlyerProviderFactory.provideAppsFlyer()
             // every time this case runs, not taken from a provider.
@@ -9007,13 +8971,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalStore> legalStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.ConsentUtils> consentUtilsProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationProviderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore> esizeMeStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.orders.OrderDataSource> orderDataSourceProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ObservableCache<eu.welsalor.mobile.domain.model.club.LoginState>> clubCache;
@@ -9087,28 +9047,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.createDeepLinksRepository();
     }
 
-    static dagger.internal.Provider esizeMeRepositoryProvider(SingletonComponentImpl component) {
-      return component.esizeMeRepositoryProvider;
-    }
-
-    static dagger.internal.Provider esizeMeStoreProvider(SingletonComponentImpl component) {
-      return component.esizeMeStoreProvider;
-    }
-
-    static dagger.internal.Provider favoritesCacheProvider(SingletonComponentImpl component) {
-      return component.favoritesCacheProvider;
-    }
-
     static dagger.internal.Provider getAppDispatchersProvider(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
     }
 
     static dagger.internal.Provider getAuthenticationRepositoryProvider(SingletonComponentImpl component) {
       return component.authenticationRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAuthenticationUseCaseProvider(SingletonComponentImpl component) {
-      return component.authenticationUseCaseProvider;
     }
 
     static dagger.internal.Provider getAvailabilityProvider(SingletonComponentImpl component) {
@@ -9143,10 +9087,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.clubRepositoryProvider;
     }
 
-    static dagger.internal.Provider getConsentUtilsProvider(SingletonComponentImpl component) {
-      return component.consentUtilsProvider;
-    }
-
     static dagger.internal.Provider getEnpRetrofitProvider(SingletonComponentImpl component) {
       return component.enpRetrofitProvider;
     }
@@ -9165,10 +9105,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider getIxleraMoshiProvider(SingletonComponentImpl component) {
       return component.ixleraMoshiProvider;
-    }
-
-    static dagger.internal.Provider getLegalStoreProvider(SingletonComponentImpl component) {
-      return component.legalStoreProvider;
     }
 
     static dagger.internal.Provider getLoaderDialogProvider(SingletonComponentImpl component) {
@@ -9248,14 +9184,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.transportAddressRepositoryProvider;
     }
 
-    static dagger.internal.Provider getUserProfileCacheProvider(SingletonComponentImpl component) {
-      return component.userProfileCacheProvider;
-    }
-
-
-    static dagger.internal.Provider legalRepositoryProvider(SingletonComponentImpl component) {
-      return component.legalRepositoryProvider;
-    }
 
     static dagger.internal.Provider loaderDialogProvider(SingletonComponentImpl component) {
       return component.loaderDialogProvider;
