@@ -7742,6 +7742,14 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       bindingProvider174 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 174));
       bindingProvider176 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 176));
       bindingProvider175 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 175));
+      // The typed cache fields read the three pickup-point caches above (ids 172, 174, 176).
+      dhlParcelShopCacheProvider = (Provider) bindingProvider172;
+      parcelLockerCacheProvider = (Provider) bindingProvider174;
+      pickupStoreCache = (Provider) bindingProvider176;
+      // One store each for the club config levels, history and benefits.
+      clubDataProviderList = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createConfigLevelsStore());
+      clubDataProvider2 = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createHistoryStore());
+      clubDataProvider3 = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createProfileStore());
       // 177 to 180 cover the transport API, the transport-method and money caches, and
       // product availability. They follow the 97–176 block, and their ids are not referenced
       // elsewhere in this method.
@@ -9802,7 +9810,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetAllInPostParcelLockersWithDistanceTo(parcelLockerDataSource());
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource> parcelLockerDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl(parcelApi(), dhlParcelShopCacheProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource> parcelLockerDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl(parcelApi(), parcelLockerCacheProvider.get()));
 
     private eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource parcelLockerDataSource() {
       return parcelLockerDataSourceInstance.get();
@@ -10444,7 +10452,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.club.ClubRepositoryImpl newClubRepositoryImpl() {
-      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProviderList.get());
+      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProvider2.get());
     }
 
     private eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate newApplicationLifecycleDelegate() {
@@ -10666,7 +10674,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits newGetAndCacheClubBenefits() {
-      return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProviderList.get());
+      return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProvider3.get());
     }
 
     private eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher newPlayInAppReviewLauncher() {
@@ -10878,7 +10886,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl newPickupStoresRepositoryImpl() {
-      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(storesApiProvider.get(), dhlParcelShopCacheProvider.get());
+      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(storesApiProvider.get(), pickupStoreCache.get());
     }
 
     private eu.welsalor.mobile.features.tryon.sdk.PlaybackController newPlaybackController() {
