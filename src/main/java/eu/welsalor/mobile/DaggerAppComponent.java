@@ -8327,10 +8327,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
 
-    static eu.welsalor.mobile.data.cart.giftcard.GiftCardRepository getGiftCardRepository(
-        SingletonComponentImpl component) {
-      return component.giftCardRepository();
-    }
 
 
     static PersonalizedProductsTracker getPersonalizedProductsTracker(SingletonComponentImpl component) {
@@ -8821,7 +8817,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 102: return (T) singletonComponent.newCartRootActivityLifecycleListener();
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
-          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), singletonComponent.cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(singletonComponent.cartApi(), singletonComponent.bindingProvider104.get(), singletonComponent.cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), singletonComponent.cartFeatureSet(),
+              new eu.welsalor.mobile.data.cart.giftcard.GiftcardDataSource(singletonComponent.cartFeatureSet(), singletonComponent.cartApi(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardMapper()), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
           case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
@@ -8902,7 +8899,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 151: return (T) singletonComponent.newClubPointsStore();
           case 152: return (T) singletonComponent.newGetClubStatuses();
           case 153: return (T) singletonComponent.newTransportAddressRepositoryImpl();
-          case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), SingletonComponentImpl.getOrderApi(singletonComponent), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getRepositoryMappers(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getOrderAccess(singletonComponent));
+          case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(singletonComponent.cartApi(), singletonComponent.orderSummaryMapper(), singletonComponent.orderDetailsMapper(),
+              new eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper(singletonComponent.createImageUrlResolver(), singletonComponent.appConfigImplInstance.get(), singletonComponent.marketConfigStoreProvider.get()),
+              singletonComponent.customerAddressMapper(), singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.data.order.GetPaymentFlowParams(singletonComponent.paymentRepository()));
           // Each of the four APIs is fetched from its own provider and cast to its API interface.
           // A provider returning another type fails here with ClassCastException.
           case 155: return (T) singletonComponent.newProductRepositoryImpl();
@@ -9711,11 +9710,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository remoteMessagingRepository() {
-      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createGoogleService();
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createGoogleService();
     }
 
     private HuaweiTokenProvider huaweiTokenProvider() {
-      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createHuaweiService();
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createHuaweiService();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.features.home.session.SessionScrollCache> sessionScrollCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.session.SessionScrollCache());
@@ -10291,6 +10290,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private AppUpdateManager appUpdateManager() {
       return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    // The cart API on the shared ENP Retrofit, for the cart and order repositories.
+    private eu.welsalor.mobile.api.enp.carts.CartApi cartApi() {
+      return eu.welsalor.mobile.data.cart.di.CartServiceProvider.INSTANCE.createCartsService(enpRetrofitProvider.get());
     }
 
     private eu.welsalor.mobile.data.cart.CartMapper cartMapper() {
