@@ -7905,7 +7905,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * constructor.
     */
     private OrderDetailsMapper orderDetailsMapper() {
-      return new OrderDetailsMapper(productMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
+      return new OrderDetailsMapper(productMapper(), customerAddressMapper(), transportMethodMapper(), createImageUrlResolver(),
           new InvoiceDataMapper(), new OrderStatusMapper(),
           new OrderPricesMapper());
     }
@@ -7961,7 +7961,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private OrderSummaryMapper orderSummaryMapper() {
       // Gets its own OrderPricesMapper, separate from the one built in orderDetailsMapper().
-      return new OrderSummaryMapper(orderItemsMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
+      return new OrderSummaryMapper(cartItemListMapper(), customerAddressMapper(), transportMethodMapper(), createImageUrlResolver(),
           new OrderPricesMapper());
     }
 
@@ -8900,7 +8900,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 152: return (T) singletonComponent.newGetClubStatuses();
           case 153: return (T) singletonComponent.newTransportAddressRepositoryImpl();
           case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(singletonComponent.cartApi(), singletonComponent.orderSummaryMapper(), singletonComponent.orderDetailsMapper(),
-              new eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper(singletonComponent.createImageUrlResolver(), singletonComponent.appConfigImplInstance.get(), singletonComponent.marketConfigStoreProvider.get()),
+              singletonComponent.transportMethodMapper(),
               singletonComponent.customerAddressMapper(), singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.data.order.GetPaymentFlowParams(singletonComponent.paymentRepository()));
           // Each of the four APIs is fetched from its own provider and cast to its API interface.
           // A provider returning another type fails here with ClassCastException.
@@ -10290,6 +10290,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private AppUpdateManager appUpdateManager() {
       return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper transportMethodMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper(createImageUrlResolver(), appConfigImplInstance.get(), marketConfigStoreProvider.get());
     }
 
     // The cart API on the shared ENP Retrofit, for the cart and order repositories.
