@@ -7082,7 +7082,6 @@ private dagger.internal.Provider<okhttp3.OkHttpClient> httpClientProvider;
      */
 private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider3;
-    private Provider<PermissionsRepository> permissionsRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider4;
     private Provider<TrackingStatusStore> trackingStatusStoreProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider2;
@@ -7096,7 +7095,7 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder> tryOnSdkRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider5;
     private Provider<MainNavigator> mainNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalRepository> legalRepositoryProvider;
+    private dagger.internal.Provider<MainNavigator> internalNavigatorProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider3;
     private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache> lastShownInfoboxIdCacheProvider;
@@ -7106,7 +7105,6 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<DeferredProductListTracking> deferredProductListTrackingProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider3;
     private dagger.internal.Provider<OTPublishersHeadlessSDK> oneTrustSdkProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.ConfigRepository> configRepositoryProvider;
     private Provider<PersonalizedImageAnalytics> personalizedImageAnalyticsProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider6;
     private Provider<ConsentDateStore> consentDateStoreProvider;
@@ -7129,12 +7127,11 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalScreensInitializingListener> legalScreensInitializingListenerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartOnboardingPreferences> cartOnboardingPreferencesProvider;
-    private Provider<IxleraUuidRepository> ixleraUuidRepositoryProvider;
         /**
     * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
     * cache only if its get() returns the same instance each time.
     */
-private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<eu.welsalor.mobile.data.categories.model.Category>>> categoriesCacheProvider;
+private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.categories.model.CategoryRoot>>> categoriesCacheProvider;
     private Provider<ObserveIxleraUuid> observeIxleraUuidProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder> tryOnPartNumberHolderProvider;
@@ -7143,16 +7140,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private Provider<EsizeMeScanStore> esizeMeScansStoreProvider;
     private Provider<PromotionRepository> promotionRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder> topActivityHolderProvider;
-    private Provider<FavoritesCache> favoritesCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository> clubAndProfileRepositoryProvider;
     private Provider<AppsFlyerSinkWithBuffer> appsFlyerSinkWithBufferProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.favorites.FavoritesStore> favoritesStoreProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.ObserveClubMember> observeClubMemberProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl> ixleraInternalProvider;
-    private Provider<EsizeMeRepository> esizeMeRepositoryProvider;
     private Provider<TransportAddressRepository> transportAddressRepositoryProvider;
     private Provider<AnalyticsImpl> realAnalyticsProvider;
 
@@ -7163,22 +7157,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthRepositoryImpl> authenticationRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStorageProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig> mobileRemoteConfigProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.securestorage.SecureStorageImpl> secureStorageImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore> ixleraUuidStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache> appConfigurationMemoryCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache> ixleraSdkConfigMemoryCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache> authConfigCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache> deviceHashCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl> inAppUpdaterImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityListener> topActivityListenerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator> externalBrowserNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator> tabsNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsStateProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.TrackingStore> trackingStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator> modalNavigatorProvider;
     private Provider<coil.ImageLoader> coilProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
@@ -7188,7 +7171,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> bindingProvider103;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartCountRepository> bindingProvider104;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> bindingProvider105;
-    private dagger.internal.Provider<Object> bindingProvider106;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector> bindingProvider107;
     private dagger.internal.Provider<Object> bindingProvider108;
     private dagger.internal.Provider<Object> bindingProvider109;
@@ -7245,15 +7227,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<ProductRepositoryImpl> productRepositoryProvider;
     private Provider<AuthPreferencesStore> authPreferencesStoreProvider;
     private Provider<LocationClient> rawLocationClientProvider2;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<IxleraStatusProvider> ixleraStatusManagerProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCache> ixleraConfigurationCacheProvider;
     private Provider<FusedLocationClientSelector> fusedLocationClientSelectorProvider;
     private Provider<androidx.core.app.NotificationManagerCompat> androidxCoreAppProvider;
 
 
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationRepository> locationRepositoryProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider4;
     private Provider<AppConfigurationCacheManager> ixleraConfigurationManagerProvider;
     private Provider<Resources> resourcesProvider;
@@ -7270,9 +7249,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.stores.StoresApi> storesApiProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintRepository> onboardingHintRepositoryProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.Cache<eu.welsalor.mobile.domain.model.userprofile.UserProfile>> userProfileCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoresRepositoryImpl> storesRepositoryProvider;
     private Provider<CategoryItemMapper> categoryItemMapperProvider;
@@ -7310,6 +7287,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<ParcelLocker>> parcelLockerCacheProvider;
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
     private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder<android.app.Activity>> baseActivityTopHolderProvider;
     private Provider<InPostParcelLockersRepositoryImpl> parcelLockerRepositoryProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
@@ -7519,7 +7497,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      */
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel> tryOnResultChannelProvider;
-    private dagger.internal.Provider<TryOnSdkFacade> tryOnSdkFacadeProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.utils.packshots.PackshotSource> packshotResolverProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderManager> loaderDialogControllerProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> sharedOkHttpClientProvider;
@@ -7530,11 +7507,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics> onionAnalyticsMapperProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics> onionAnalyticsLoggerProvider;
-    private dagger.internal.Provider<retrofit2.Retrofit> ixleraBaseRetrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
-    private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraOkHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObserverProvider;
-    private dagger.internal.Provider<retrofit2.Retrofit> ixleraRetrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController> joinClubBannerControllerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearchEngine> visualSearchServiceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedListener> shareCompletedListenerProvider;
@@ -7578,10 +7551,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.marketConfigStoreProvider;
     }
 
-    static dagger.internal.Provider getShareCompletedListenerProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.shareCompletedListenerProvider;
-    }
-
 
 
 
@@ -7600,53 +7569,42 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 90));
       imageLoaderConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 195));
       // The other bindings below id 97, one provider each, as the switch builds them.
-      authenticationUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
       authenticationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
       userProfileRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
       sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       marketConfigStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
       marketConfigStoreProvider = marketConfigStorageProvider;
       authPreferencesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AuthPreferencesStore(sharedPreferencesProvider.get()));
-      mobileRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 21));
       clubRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 27));
-      legalRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 36));
-      consentUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 38));
-      legalStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 39));
       secureStorageImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 40));
-      ixleraConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 42));
       ixleraInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 43));
       ixleraUuidStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 48));
-      esizeMeStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 49));
       appsFlyerSdkProvider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 51));
       topActivityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 52));
       appConfigurationCacheManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 55));
-      appConfigurationMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 56));
-      appConfigurationPreferenceCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 57));
-      ixleraSdkConfigMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 58));
-      authConfigCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 59));
-      deviceHashCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 60));
       marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 63));
-      configRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 64));
       inAppUpdaterImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 65));
       googleInAppUpdaterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 66));
       appNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 67));
       externalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 68));
       rootNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 69));
-      topActivityListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 71));
-      externalBrowserNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 73));
-      tabsNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 75));
-      bottomTabsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 76));
+      // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
+      baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
+      dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
+      internalNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new MainNavigator(mainTabSwitcherNavigatorInstance.get(),
+          homeTabNavigatorProvider.get(), categoriesTabNavigatorProvider.get(), favoritesTabNavigatorProvider.get(), cartTabNavigatorProvider.get(), profileTabNavigatorProvider.get(),
+          externalNavigatorProvider.get(), bottomTabsProvider2.get(), requestOptionalCameraPermission(), authPreferencesStoreProvider.get(), cartFeatureSetInstance.get(),
+          new eu.welsalor.mobile.tracking.TrackBarcodeContext(trackingStatusStoreProvider.get()), barcodeScanTracker()));
+      mainNavigatorProvider = internalNavigatorProvider;
+      authenticationNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new AuthenticationNavigator());
+      clubCardRegisterNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new ClubCardRegisterNavigator());
+      orderNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new OrderNavigator());
       homeTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 77));
       bundleCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 78));
       categoriesTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 79));
       favoritesTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 80));
       cartTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 81));
       profileTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 82));
-      permissionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 83));
-      trackingStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 84));
-      authenticationFeatureProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 85));
-      internalNavigationHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 86));
-      modalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 87));
       ixleraPushHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 89));
       shareHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 91));
       // Bindings the switch builds without a field of their own above.
@@ -7679,7 +7637,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       paymentApiProvider = enpPaymentApiProvider;
       visualSearchEngineProvider = visualSearchServiceProvider;
       storesRepositoryProvider = bindingProvider113;
-      favoritesRepositoryProvider = bindingProvider97;
       ixleraProvider = ixleraInternalProvider;
       productDetailsBundleCache = bundleCacheProvider;
       productAttributesMapperProvider = bindingProvider105;
@@ -7732,7 +7689,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       bindingProvider108 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 108));
       bindingProvider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 109));
       bindingProvider107 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 107));
-      bindingProvider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 106));
       bindingProvider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 110));
       bindingProvider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 111));
       bindingProvider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 112));
@@ -7773,7 +7729,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       onionAnalyticsMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 139));
       onionAnalyticsLoggerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 140));
       onionAnalyticsReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 141));
-      seenOnceObserverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 137));
       joinClubBannerControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 142));
       handleJoinClubBannerClickedProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 143));
       clubLogoUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 144));
@@ -7810,6 +7765,14 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       bindingProvider174 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 174));
       bindingProvider176 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 176));
       bindingProvider175 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 175));
+      // The typed cache fields read the three pickup-point caches above (ids 172, 174, 176).
+      dhlParcelShopCacheProvider = (Provider) bindingProvider172;
+      parcelLockerCacheProvider = (Provider) bindingProvider174;
+      pickupStoreCache = (Provider) bindingProvider176;
+      // One store each for the club config levels, history and benefits.
+      clubDataProviderList = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createConfigLevelsStore());
+      clubDataProvider2 = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createHistoryStore());
+      clubDataProvider3 = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createProfileStore());
       // 177 to 180 cover the transport API, the transport-method and money caches, and
       // product availability. They follow the 97–176 block, and their ids are not referenced
       // elsewhere in this method.
@@ -7823,7 +7786,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       playbackControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 181));
       tryOnFlowHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 182));
       tryOnResultChannelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 183));
-      tryOnSdkFacadeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 184));
       tryOnSdkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 185));
       tryOnEventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 186));
       tryOnSdkStateHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 187));
@@ -7833,16 +7795,13 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // Moshi, clients and Retrofit instances apart from the main stack's.
       ixleraMoshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 191));
       ixleraBaseOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 194));
-      ixleraBaseRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 193));
-      ixleraOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 192));
-      ixleraRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 190));
       // 189 (visual search) is assigned last, after the whole Ixlera stack it is listed
       // behind.
       visualSearchServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 189));
     }
 
     private eu.welsalor.mobile.domain.data.registration.RegistrationRepository createRegistrationRepository() {
-      return new eu.welsalor.mobile.domain.data.registration.RegistrationRepository(createRegistrationApi());
+      return new eu.welsalor.mobile.data.registration.RegistrationRepositoryImpl(eu.welsalor.mobile.data.registration.di.RegistrationApiProvider.INSTANCE.provideAuthenticationService(authenticationRetrofitProvider.get()));
     }
 
     /**
@@ -7875,10 +7834,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
 
 
-
-    static dagger.internal.Provider getTryOnSdkFacadeProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.tryOnSdkFacadeProvider;
-    }
 
 
     static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase getClubStatusUseCase(SingletonComponentImpl singletonComponent) {
@@ -7943,7 +7898,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
 
     /**
-    * Two separate Retrofit fields are kept. belneTraApi() is built from belneTraRetrofitProvider
+    * Two separate Retrofit fields are kept. authService() is built from belneTraRetrofitProvider
     * and parcelApi() from enpRetrofitProvider, so swapping them hands each API the other
     * configuration.
     */
@@ -7973,7 +7928,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * constructor.
     */
     private OrderDetailsMapper orderDetailsMapper() {
-      return new OrderDetailsMapper(productMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
+      return new OrderDetailsMapper(productMapper(), customerAddressMapper(), transportMethodMapper(), createImageUrlResolver(),
           new InvoiceDataMapper(), new OrderStatusMapper(),
           new OrderPricesMapper());
     }
@@ -8029,7 +7984,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private OrderSummaryMapper orderSummaryMapper() {
       // Gets its own OrderPricesMapper, separate from the one built in orderDetailsMapper().
-      return new OrderSummaryMapper(orderItemsMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
+      return new OrderSummaryMapper(cartItemListMapper(), customerAddressMapper(), transportMethodMapper(), createImageUrlResolver(),
           new OrderPricesMapper());
     }
 
@@ -8103,7 +8058,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private CategoriesTreeLoader categoriesTreeLoader() {
       // The loader receives the same categoriesCacheProvider.get() result that
       // categoryTreeRepository() passes to the repository.
-      return new eu.welsalor.mobile.data.categories.CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeResponseMapper(), userLoginStateCacheProvider.get());
+      return new eu.welsalor.mobile.data.categories.CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeResponseMapper(), categoriesCacheProvider.get());
     }
 
     private FetchMarketConfigPeriodically fetchMarketConfigPeriodically() {
@@ -8152,11 +8107,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.categories.CategoryNodeFinder();
     }
 
-    private BelneTraConfigAdapter belneTraConfigAdapter() {
-      // The environment is rebuilt per call from marketConfigStoreProvider.get(), so it
-      // reflects the store instance returned at that time.
-      return new BelneTraConfigAdapter(backendEnvironment());
-    }
 
     private ProductAggregationMapper productAggregationMapper() {
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
@@ -8166,10 +8116,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     static AppDispatchersModule appDispatchersModuleOf(SingletonComponentImpl component) {
       // Returns the module object itself, not a value it provides.
       return component.appDispatchersModule;
-    }
-
-    static dagger.internal.Provider mainNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.mainNavigatorProvider;
     }
 
 
@@ -8186,10 +8132,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private AuthService authService() {
-      // One call creates an AuthService, a BelneTraApi via BelnetraApiFactory, a
-      // BelneTraConfigAdapter and a BackendEnvironment, which is four new objects. Only the
-      // Retrofit instance and the market config store come from provider fields.
-      return new AuthService(belneTraApi(), belneTraConfigAdapter());
+      // One call creates an AuthService through BelnetraApiFactory from the internal BelneTra
+      // Retrofit (the client without the auth interceptor, which itself calls AuthService).
+      return BelnetraApiFactory.provideBelnetraApi(belneTraRetrofitProvider.get());
     }
 
 
@@ -8244,10 +8189,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return eu.welsalor.mobile.debugutils.DebugLoggingInterceptorsSecond.provideInterceptors();
     }
 
-    static dagger.internal.Provider onboardingHintRepositoryProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.onboardingHintRepositoryProvider;
-    }
-
     static FontProviderImpl getFontManager(SingletonComponentImpl singletonComponent) {
       return singletonComponent.fontProvider();
     }
@@ -8272,9 +8213,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private BelneTraApi belneTraApi() {
-      // Uses belneTraRetrofitProvider; building the BelneTra API from the ENP Retrofit field would
-      // give it the wrong configuration.
-      return BelnetraApiFactory.provideBelnetraApi(belneTraRetrofitProvider.get());
+      // Uses the authenticated BelneTra Retrofit (retrofitProvider); building the BelneTra API from
+      // the ENP Retrofit field would give it the wrong configuration.
+      return eu.welsalor.mobile.data.belnetra.di.BelnetraApiFactory.provideBelnetraApi(retrofitProvider.get());
     }
 
     private MobileServicesServiceRouter mobileServicesServiceRouter() {
@@ -8297,25 +8238,18 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private CategoryTreeRepositoryImpl categoryTreeRepository() {
       // The cache passed here and the one inside categoriesTreeLoader() are two separate
       // get() calls on the same provider.
-      return new eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl(userLoginStateCacheProvider.get(), categoriesTreeLoader(), categoryNodeFinder(), categoryTreeMapper());
+      return new eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl(categoriesCacheProvider.get(), categoriesTreeLoader(), categoryNodeFinder(), categoryTreeMapper());
     }
 
     private FontProviderImpl fontProvider() {
       return new eu.welsalor.mobile.ui.font.implementation.FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private BackendEnvironment backendEnvironment() {
-      return new BackendEnvironment(marketConfigStoreProvider.get());
-    }
 
     static dagger.internal.Provider ixleraProviderOf(SingletonComponentImpl component) {
       return component.ixleraProvider;
     }
 
-
-    static dagger.internal.Provider locationRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.locationRepositoryProvider;
-    }
 
 
     static ObserveUserProfile observeUserProfileOf(SingletonComponentImpl component) {
@@ -8350,16 +8284,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return ClipboardManagerModule.provideClipboardManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> tabNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> tryOnSdkProvider;
 
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionCarouselSeenAnalytics> onionCarouselSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionTileSeenAnalytics> onionTileSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionListingSeenAnalytics> onionListingSeenAnalyticsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerState> joinClubBannerProvider;
 
@@ -8374,7 +8304,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<Resources> resources;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository> ixleraConfigurationProvider;
 
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> onboardingHintViewPreferencesProvider;
@@ -8420,15 +8349,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.joinClubBannerProvider;
     }
 
-    static dagger.internal.Provider getIxleraConfigurationCacheProvider(SingletonComponentImpl component) {
-      return component.ixleraConfigurationCacheProvider;
-    }
 
-
-    static eu.welsalor.mobile.data.cart.giftcard.GiftCardRepository getGiftCardRepository(
-        SingletonComponentImpl component) {
-      return component.giftCardRepository();
-    }
 
 
     static PersonalizedProductsTracker getPersonalizedProductsTracker(SingletonComponentImpl component) {
@@ -8455,10 +8376,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.homeContentInteractorProvider;
     }
 
-    static dagger.internal.Provider getOnionCarouselSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionCarouselSeenAnalyticsProvider;
-    }
-
 
 
     static eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl getPickupPointRepository(
@@ -8477,14 +8394,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider getBundleCacheProvider(SingletonComponentImpl component) {
       return component.bundleCacheProvider;
-    }
-
-    static dagger.internal.Provider getTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.tabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getOnionTileSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionTileSeenAnalyticsProvider;
     }
 
 
@@ -8535,10 +8444,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
 
-    static dagger.internal.Provider getAppNavigatorProvider(SingletonComponentImpl component) {
-      return component.appNavigatorProvider;
-    }
-
 
 
 
@@ -8583,10 +8488,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartCountProvider;
     }
 
-
-    static dagger.internal.Provider getOnionListingSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionListingSeenAnalyticsProvider;
-    }
 
 
 
@@ -8640,7 +8541,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> valueStorageProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepository> pickupPointRepositoryProvider;
 
 
 
@@ -8696,9 +8596,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(ixleraIdentity());
     }
 
-    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter createPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter(
-          new eu.welsalor.mobile.features.prices.internal.formatter.CurrencyFormatter());
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter createPriceFormatter() {
+      return moneyFormatter();
     }
 
     private eu.welsalor.mobile.data.deeplinks.DeepLinkRepository createDeepLinksRepository() {
@@ -8707,8 +8606,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketConfigInternalProvider.get(),
-          configRepositoryProvider.get(), marketConfigProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketRepositoryImplInstance.get(),
+          marketConfigInteractorImplInstance.get(), marketConfigCacheProvider.get());
     }
 
     @Override
@@ -8798,13 +8697,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // through the authenticating one (case 33). Case 29 uses the default client instead.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory.provideEnpRetrofit(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
                 singletonComponent.apiConfiguration(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
-          case 4:
-            // The use case fetches the ClubRepository at construction, so creating it also builds
-            // the club repository in case 27 and its dependencies.
-            return (T) new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase((eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent)
-                .get(), SingletonComponentImpl.getUserSessionRepository(singletonComponent), SingletonComponentImpl.getClearSessionUseCase(singletonComponent), (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get());
           case 5:
-            return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
+            return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl(eu.welsalor.mobile.data.authentication.di.EnpAuthenticationApiFactory.provideEnpAuthenticationApi(singletonComponent.authenticationRetrofitProvider.get()));
           case 6:
             return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesModule.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 9:
@@ -8817,9 +8711,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 13:
             return (T) eu.welsalor.mobile.data.userprofile.di.UserProfileCacheFactory.provideUserProfileCache();
           case 14:
-            return (T) new eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository(SingletonComponentImpl.getUserProfileApi(singletonComponent),
-                (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getUserProfileCacheProvider(singletonComponent).get(), SingletonComponentImpl.getUserProfileMapper(singletonComponent), SingletonComponentImpl.getUserProfileRequestMapper(singletonComponent),
-                (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get());
+            return (T) singletonComponent.createUserProfileRepository();
           case 15:
             // The market config store takes a market-config Moshi of its own, as case 16 builds it;
             // case 61 creates a separate Ixlera one, so the two serializers are never the same
@@ -8831,12 +8723,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 17:
             return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(SingletonComponentImpl.getLaboratoryFeatureFactories(singletonComponent),
                 (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getLocalFeatureStorageProvider(singletonComponent).get(), (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getRemoteFeatureStorageProvider(singletonComponent).get());
-          case 21:
-            // Both the GMS and the HMS remote config are fetched with get() whenever this object
-            // is built. Neither is skipped on a device that lacks one of the services.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig((eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getGmsRemoteConfigProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getHmsRemoteConfigProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent).get());
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.
@@ -8849,21 +8735,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideEnpAuthOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), singletonComponent.enpAuthenticator(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 34:
             return (T) singletonComponent.newApplicationLifecycleDelegate();
-          case 36:
-            // LegalRepository and ConsentUtils (case 38) read the OneTrust SDK and LegalStore
-            // through the same provider getters. Building this repository also resolves
-            // ConsentUtils, which fetches those same two bindings again.
-            return (T) new eu.welsalor.mobile.data.legal.LegalRepository((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.utils.ConsentUtils) SingletonComponentImpl.getConsentUtilsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get(), SingletonComponentImpl.getLocaleProvider(singletonComponent),
-                new eu.welsalor.mobile.data.legal.utils.ConsentMapper(), SingletonComponentImpl.getMarketProvider(singletonComponent), SingletonComponentImpl.getLegalEventsTracker(singletonComponent));
           case 37:
             return (T) eu.welsalor.mobile.data.legal.di.OneTrustSdkFactory.provideOneTrustSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 38:
-            return (T) new eu.welsalor.mobile.data.legal.utils.ConsentUtils((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get());
-          case 39:
-            return (T) new eu.welsalor.mobile.data.legal.LegalStore(SingletonComponentImpl.getLegalSecureStorage(singletonComponent));
           case 40:
             // SecureStorageImpl wraps another SecureStorage binding. That binding must resolve to
             // something other than this case, or its get() would re-enter construction of the
@@ -8871,20 +8744,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) singletonComponent.newSecureStorageImpl();
           case 41:
             return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.INSTANCE.createSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 42:
-            // Ixlera configuration uses the Ixlera Moshi getter, not the general one used by
-            // MarketConfigStorage in case 15.
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
-                new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) singletonComponent.cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
-                (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
                 SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 48:
             return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore();
-          case 49:
-            return (T) new eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore();
           case 51:
             // The AppsFlyer id source is built inline with AppsFlyerProviderFactory.provideAppsFlyer()
             // every time this case runs, not taken from a provider.
@@ -8899,59 +8763,30 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // The cache manager needs all five Ixlera caches created in cases 56 to 60, plus the
             // Ixlera cache repository. Each cache is fetched through its own provider getter.
             return (T) singletonComponent.newAppConfigurationCacheManager();
-          case 56:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache();
-          case 57:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache();
-          case 58:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache();
-          case 59:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache();
-          case 60:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache();
           case 61:
             return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
           case 63:
             // The implementation receives another MarketConfigRepository binding. That binding
             // must not lead back to this case, or get() would recurse into this constructor.
             return (T) singletonComponent.newMarketConfigRepositoryImpl();
-          case 64:
-            return (T) new eu.welsalor.mobile.repository.config.ConfigRepository((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.inappupdate.InAppUpdater) SingletonComponentImpl.getInAppUpdaterProvider(singletonComponent).get(), SingletonComponentImpl.getAppVersionProvider(singletonComponent), SingletonComponentImpl.getFeatureFlags(singletonComponent),
-                (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent).get(), SingletonComponentImpl.getLanguageProvider(singletonComponent),
-                (eu.welsalor.mobile.domain.data.ixlera.IxleraConfigurationSource) SingletonComponentImpl.getIxleraConfigurationSourceProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.ixlera.IxleraService) SingletonComponentImpl.getIxleraServiceProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent));
           case 65:
             return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(singletonComponent.googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
             return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
-            // AppNavigator pulls in ExternalNavigator, RootNavigator and InternalNavigator.
-            // ExternalNavigator (case 68) and InternalNavigator (case 74) in turn fetch
-            // RootNavigator and ExternalNavigator again through the same getters.
-            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator((eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator) SingletonComponentImpl.getExternalBrowserNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl.getInternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.authentication.AuthenticationFeature) SingletonComponentImpl.getAuthenticationFeatureProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder) SingletonComponentImpl.getInternalNavigationHolderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
+            // AppNavigator pulls in ExternalNavigator, RootNavigator and the dialog, main,
+            // authentication, club card and order navigators. ExternalNavigator (case 68) in turn
+            // fetches RootNavigator again through the same provider.
+            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator(singletonComponent.externalNavigatorProvider.get(), singletonComponent.rootNavigatorProvider.get(),
+                singletonComponent.dialogNavigatorProvider.get(), singletonComponent.mainNavigatorProvider.get(), singletonComponent.authenticationNavigatorProvider.get(),
+                singletonComponent.clubCardRegisterNavigatorProvider.get(), singletonComponent.orderNavigatorProvider.get());
           case 68:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
-                .get(), singletonComponent.topActivityHolderProvider.get(), singletonComponent.topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator(singletonComponent.rootNavigatorProvider.get(), singletonComponent.topActivityHolderProvider.get(),
+                singletonComponent.baseActivityTopHolderProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                new eu.welsalor.mobile.features.processhelper.internal.RestartServiceLauncher(), new eu.welsalor.mobile.domain.usecase.SupportEmailSender(singletonComponent.stringResourcesOfApi(),
+                singletonComponent.appConfigImplInstance.get(), new eu.welsalor.mobile.domain.usecase.EmailIntentProvider(), new eu.welsalor.mobile.domain.usecase.GetDeviceSystemInfo()));
           case 69:
             return (T) singletonComponent.newRootNavigator();
-          case 71:
-            return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityListener(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 73:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 75:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
-                .get());
-          case 76:
-            return (T) new eu.welsalor.mobile.features.bottomtabs.BottomTabsState();
           case 77:
             // Each tab navigator gets its own new BackStack. Tabs never share one, so a new tab
             // needs its own BackStack in the same way.
@@ -8968,16 +8803,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) singletonComponent.newCartTabNavigator();
           case 82:
             return (T) singletonComponent.newProfileTabNavigator();
-          case 83:
-            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(singletonComponent.topActivityHolderProvider.get());
-          case 84:
-            return (T) new eu.welsalor.mobile.tracking.internal.store.TrackingStore();
-          case 85:
-            return (T) new eu.welsalor.mobile.features.authentication.AuthenticationFeature();
-          case 86:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder();
-          case 87:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator();
           case 89:
             return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
           case 90:
@@ -9015,11 +8840,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 102: return (T) singletonComponent.newCartRootActivityLifecycleListener();
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
-          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), singletonComponent.cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(singletonComponent.cartApi(), singletonComponent.bindingProvider104.get(), singletonComponent.cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), singletonComponent.cartFeatureSet(),
+              new eu.welsalor.mobile.data.cart.giftcard.GiftcardDataSource(singletonComponent.cartFeatureSet(), singletonComponent.cartApi(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardMapper()), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
           case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
-          case 106: return (T) eu.welsalor.mobile.data.location.di.LocationRepositoryFactory.provideLocationRepository((eu.welsalor.mobile.mobileservices.location.LocationService) SingletonComponentImpl.getLocationServiceProvider(singletonComponent).get(), (eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers) SingletonComponentImpl.getAppDispatchersProvider(singletonComponent).get());
           // Primary and fallback clients share the `LocationClient` type, so swapping the second
           // and third arguments compiles without complaint. Which client is preferred depends only
           // on this argument order.
@@ -9071,7 +8896,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // whatever store that provider returns, so no two of these classes may use the same key.
           case 135: return (T) singletonComponent.newConsentDateStore();
           case 136: return (T) singletonComponent.newLastShownInfoboxIdCache();
-          case 137: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder(SingletonComponentImpl.getIxleraConsumers(singletonComponent));
           case 138: return (T) singletonComponent.newDeferredProductListTracking();
           case 139: return (T) singletonComponent.newPersonalizedImageAnalytics();
           case 140: return (T) singletonComponent.newPersonalizedProductAnalytics();
@@ -9098,7 +8922,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 151: return (T) singletonComponent.newClubPointsStore();
           case 152: return (T) singletonComponent.newGetClubStatuses();
           case 153: return (T) singletonComponent.newTransportAddressRepositoryImpl();
-          case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), SingletonComponentImpl.getOrderApi(singletonComponent), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getRepositoryMappers(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getOrderAccess(singletonComponent));
+          case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(singletonComponent.cartApi(), singletonComponent.orderSummaryMapper(), singletonComponent.orderDetailsMapper(),
+              singletonComponent.transportMethodMapper(),
+              singletonComponent.customerAddressMapper(), singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.data.order.GetPaymentFlowParams(singletonComponent.paymentRepository()));
           // Each of the four APIs is fetched from its own provider and cast to its API interface.
           // A provider returning another type fails here with ClassCastException.
           case 155: return (T) singletonComponent.newProductRepositoryImpl();
@@ -9140,10 +8966,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 187: return (T) singletonComponent.newTryOnPartNumberHolder();
           case 188: return (T) singletonComponent.newTryOnFpsFlow();
           case 189: return (T) singletonComponent.newVisualSearchEngine();
-          case 190: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthRetrofitFactory.provideIxleraAuthRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getTryOnOkHttpProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
           case 191: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
-          case 192: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.interceptorProvider(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 193: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitFactory.provideIxleraRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSecondaryOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
           case 194: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraOkHttpClientFactory.provideOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           // Any id without a case here fails at once with the id in the error. A new binding
           // therefore needs both a new case and a provider built with exactly that id.
@@ -9178,18 +9001,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainNavigator> internalNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationFeature> authenticationFeatureProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder> internalNavigationHolderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalStore> legalStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.ConsentUtils> consentUtilsProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationProviderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore> esizeMeStoreProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.orders.OrderDataSource> orderDataSourceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache> appConfigurationPreferenceCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ObservableCache<eu.welsalor.mobile.domain.model.club.LoginState>> clubCache;
 
@@ -9238,10 +9053,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.analyticsProvider;
     }
 
-    static dagger.internal.Provider analyticsTrackerProvider(SingletonComponentImpl component) {
-      return component.analyticsTrackerProvider;
-    }
-
     static dagger.internal.Provider appDispatchersProvider(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
     }
@@ -9258,10 +9069,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartRepositoryProvider;
     }
 
-    static dagger.internal.Provider clubAndProfileRepositoryProvider(SingletonComponentImpl component) {
-      return component.clubAndProfileRepositoryProvider;
-    }
-
     static dagger.internal.Provider clubRepositoryProvider(SingletonComponentImpl component) {
       return component.clubRepositoryProvider;
     }
@@ -9270,40 +9077,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.createDeepLinksRepository();
     }
 
-    static dagger.internal.Provider esizeMeRepositoryProvider(SingletonComponentImpl component) {
-      return component.esizeMeRepositoryProvider;
-    }
-
-    static dagger.internal.Provider esizeMeStoreProvider(SingletonComponentImpl component) {
-      return component.esizeMeStoreProvider;
-    }
-
-    static dagger.internal.Provider favoritesCacheProvider(SingletonComponentImpl component) {
-      return component.favoritesCacheProvider;
-    }
-
-    static dagger.internal.Provider favoritesRepositoryProvider(SingletonComponentImpl component) {
-      return component.favoritesRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAppConfigurationPreferenceCacheProvider(SingletonComponentImpl component) {
-      return component.appConfigurationPreferenceCacheProvider;
-    }
-
     static dagger.internal.Provider getAppDispatchersProvider(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
     }
 
-    static dagger.internal.Provider getAuthenticationFeatureProvider(SingletonComponentImpl component) {
-      return component.authenticationFeatureProvider;
-    }
-
     static dagger.internal.Provider getAuthenticationRepositoryProvider(SingletonComponentImpl component) {
       return component.authenticationRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAuthenticationUseCaseProvider(SingletonComponentImpl component) {
-      return component.authenticationUseCaseProvider;
     }
 
     static dagger.internal.Provider getAvailabilityProvider(SingletonComponentImpl component) {
@@ -9312,14 +9091,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static BelneTraApi getBelneTraApi(SingletonComponentImpl component) {
       return component.belneTraApi();
-    }
-
-    static dagger.internal.Provider getCartTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.cartTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getCategoriesTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.categoriesTabNavigatorProvider;
     }
 
     static eu.welsalor.mobile.api.mdm.club.ClubApi getClubApi(SingletonComponentImpl component) {
@@ -9346,68 +9117,24 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.clubRepositoryProvider;
     }
 
-    static dagger.internal.Provider getConsentUtilsProvider(SingletonComponentImpl component) {
-      return component.consentUtilsProvider;
-    }
-
     static dagger.internal.Provider getEnpRetrofitProvider(SingletonComponentImpl component) {
       return component.enpRetrofitProvider;
-    }
-
-    static dagger.internal.Provider getEsizeMeRepositoryProvider(SingletonComponentImpl component) {
-      return component.esizeMeRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getExternalNavigatorProvider(SingletonComponentImpl component) {
-      return component.externalNavigatorProvider;
     }
 
     static dagger.internal.Provider getFallbackLocationClientProvider(SingletonComponentImpl component) {
       return component.fallbackLocationClientProvider;
     }
 
-    static dagger.internal.Provider getFavoritesTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.favoritesTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getHomeTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.homeTabNavigatorProvider;
-    }
-
     static dagger.internal.Provider getInAppUpdaterProvider(SingletonComponentImpl component) {
       return component.inAppUpdaterProvider;
-    }
-
-    static dagger.internal.Provider getInternalNavigationHolderProvider(SingletonComponentImpl component) {
-      return component.internalNavigationHolderProvider;
-    }
-
-    static dagger.internal.Provider getInternalNavigatorProvider(SingletonComponentImpl component) {
-      return component.internalNavigatorProvider;
     }
 
     static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter getIxleraClient(SingletonComponentImpl component) {
       return component.createIxleraClient();
     }
 
-    static dagger.internal.Provider getIxleraConfigurationProvider(SingletonComponentImpl component) {
-      return component.ixleraConfigurationProvider;
-    }
-
     static dagger.internal.Provider getIxleraMoshiProvider(SingletonComponentImpl component) {
       return component.ixleraMoshiProvider;
-    }
-
-    static dagger.internal.Provider getIxleraUuidRepositoryProvider(SingletonComponentImpl component) {
-      return component.ixleraUuidRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getLegalRepositoryProvider(SingletonComponentImpl component) {
-      return component.legalRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getLegalStoreProvider(SingletonComponentImpl component) {
-      return component.legalStoreProvider;
     }
 
     static dagger.internal.Provider getLoaderDialogProvider(SingletonComponentImpl component) {
@@ -9454,14 +9181,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.parcelLockerCacheProvider;
     }
 
-    static dagger.internal.Provider getPermissionsRepositoryProvider(SingletonComponentImpl component) {
-      return component.permissionsRepositoryProvider;
-    }
-
-
-    static dagger.internal.Provider getPickupPointRepositoryProvider(SingletonComponentImpl component) {
-      return component.pickupPointRepositoryProvider;
-    }
 
     static dagger.internal.Provider getPickupStoreCacheProvider(SingletonComponentImpl component) {
       return component.pickupStoreCacheProvider;
@@ -9473,14 +9192,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider getProductOffersApiProvider(SingletonComponentImpl component) {
       return component.productOffersApiProvider;
-    }
-
-    static dagger.internal.Provider getProfileTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.profileTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getRootNavigatorProvider(SingletonComponentImpl component) {
-      return component.rootNavigatorProvider;
     }
 
     static dagger.internal.Provider getSecureStorageProvider(SingletonComponentImpl component) {
@@ -9503,17 +9214,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.transportAddressRepositoryProvider;
     }
 
-    static dagger.internal.Provider getUserProfileCacheProvider(SingletonComponentImpl component) {
-      return component.userProfileCacheProvider;
-    }
-
-    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter ixleraClient(SingletonComponentImpl component) {
-      return component.createIxleraClient();
-    }
-
-    static dagger.internal.Provider legalRepositoryProvider(SingletonComponentImpl component) {
-      return component.legalRepositoryProvider;
-    }
 
     static dagger.internal.Provider loaderDialogProvider(SingletonComponentImpl component) {
       return component.loaderDialogProvider;
@@ -9539,17 +9239,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.ordersRepositoryProvider;
     }
 
-    static dagger.internal.Provider permissionsRepositoryProvider(SingletonComponentImpl component) {
-      return component.permissionsRepositoryProvider;
-    }
-
-    static dagger.internal.Provider pickupPointRepositoryProvider(SingletonComponentImpl component) {
-      return component.pickupPointRepositoryProvider;
-    }
-
-    static eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter priceFormatter(SingletonComponentImpl component) {
-      return component.createPriceFormatter();
-    }
 
     static dagger.internal.Provider promotionRepositoryProvider(SingletonComponentImpl component) {
       return component.promotionRepositoryProvider;
@@ -9573,46 +9262,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider storesRepositoryProvider(SingletonComponentImpl component) {
       return component.storesRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAppConfigurationMemoryCacheProvider(SingletonComponentImpl component) {
-      return component.appConfigurationMemoryCacheProvider;
-    }
-
-    static dagger.internal.Provider getAuthConfigCacheProvider(SingletonComponentImpl component) {
-      return component.authConfigCacheProvider;
-    }
-
-    static dagger.internal.Provider getBottomTabsStateProvider(SingletonComponentImpl component) {
-      return component.bottomTabsStateProvider;
-    }
-
-    static dagger.internal.Provider getDeviceHashCacheProvider(SingletonComponentImpl component) {
-      return component.deviceHashCacheProvider;
-    }
-
-    static dagger.internal.Provider getExternalBrowserNavigatorProvider(SingletonComponentImpl component) {
-      return component.externalBrowserNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getIxleraSdkConfigMemoryCacheProvider(SingletonComponentImpl component) {
-      return component.ixleraSdkConfigMemoryCacheProvider;
-    }
-
-    static dagger.internal.Provider getMobileRemoteConfigProvider(SingletonComponentImpl component) {
-      return component.mobileRemoteConfigProvider;
-    }
-
-    static dagger.internal.Provider getModalNavigatorProvider(SingletonComponentImpl component) {
-      return component.modalNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getTabsNavigatorProvider(SingletonComponentImpl component) {
-      return component.tabsNavigatorProvider;
-    }
-
-    static dagger.internal.Provider trackingStoreProvider(SingletonComponentImpl component) {
-      return component.trackingStoreProvider;
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper productMapper() {
@@ -10084,11 +9733,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository remoteMessagingRepository() {
-      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createGoogleService();
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createGoogleService();
     }
 
     private HuaweiTokenProvider huaweiTokenProvider() {
-      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createHuaweiService();
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createHuaweiService();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.features.home.session.SessionScrollCache> sessionScrollCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.session.SessionScrollCache());
@@ -10183,7 +9832,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetAllInPostParcelLockersWithDistanceTo(parcelLockerDataSource());
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource> parcelLockerDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl(parcelApi(), dhlParcelShopCacheProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource> parcelLockerDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl(parcelApi(), parcelLockerCacheProvider.get()));
 
     private eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource parcelLockerDataSource() {
       return parcelLockerDataSourceInstance.get();
@@ -10666,6 +10315,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
+    private eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper transportMethodMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper(createImageUrlResolver(), appConfigImplInstance.get(), marketConfigStoreProvider.get());
+    }
+
+    // The cart API on the shared ENP Retrofit, for the cart and order repositories.
+    private eu.welsalor.mobile.api.enp.carts.CartApi cartApi() {
+      return eu.welsalor.mobile.data.cart.di.CartServiceProvider.INSTANCE.createCartsService(enpRetrofitProvider.get());
+    }
+
     private eu.welsalor.mobile.data.cart.CartMapper cartMapper() {
       return new eu.welsalor.mobile.data.cart.CartMapper(cartItemListMapper(), cartItemMapperOfMappers(), forFreeProductMapper(), cartPricesMapper());
     }
@@ -10825,7 +10483,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.club.ClubRepositoryImpl newClubRepositoryImpl() {
-      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProviderList.get());
+      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProvider2.get());
     }
 
     private eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate newApplicationLifecycleDelegate() {
@@ -11047,7 +10705,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits newGetAndCacheClubBenefits() {
-      return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProviderList.get());
+      return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProvider3.get());
     }
 
     private eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher newPlayInAppReviewLauncher() {
@@ -11259,7 +10917,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl newPickupStoresRepositoryImpl() {
-      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(storesApiProvider.get(), dhlParcelShopCacheProvider.get());
+      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(storesApiProvider.get(), pickupStoreCache.get());
     }
 
     private eu.welsalor.mobile.features.tryon.sdk.PlaybackController newPlaybackController() {
