@@ -6266,7 +6266,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.tracking.ProductResultTracker(singletonComponent.analyticsTrackerInstance.get()),
                 singletonComponent.playbackControllerProvider.get(), singletonComponent.tryOnFlowHolderProvider.get(),
                 singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnResultChannelProvider.get(),
-                singletonComponent.tryOnSdkFacadeProvider.get(), singletonComponent.tryOnSdkRepositoryProvider.get(),
+                singletonComponent.tryOnVisibilityProvider.get(), singletonComponent.tryOnSdkRepositoryProvider.get(),
                 singletonComponent.tryOnEventBusProvider.get(), singletonComponent.tryOnSdkStateHolderProvider.get(),
                 singletonComponent.tryOnFpsFlowProvider.get(), new eu.welsalor.mobile.features.tryon.fps.FpsTracker());
           case 97:
@@ -6354,7 +6354,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // Each sink and source is the singleton holder the try-on screen view model (96) reads.
             return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel(singletonComponent.playbackControllerProvider.get(),
                 singletonComponent.tryOnFlowHolderProvider.get(), singletonComponent.tryOnResultChannelProvider.get(),
-                singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnSdkFacadeProvider.get(),
+                singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnVisibilityProvider.get(),
                 singletonComponent.tryOnSdkRepositoryProvider.get(), singletonComponent.tryOnEventBusProvider.get(),
                 singletonComponent.tryOnSdkStateHolderProvider.get(), singletonComponent.tryOnSdkStateHolderProvider.get(),
                 singletonComponent.tryOnFpsFlowProvider.get());
