@@ -7565,6 +7565,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       appNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 67));
       externalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 68));
       rootNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 69));
+      // Remote config: the Google (Firebase) or the no-op interactor, chosen by mobile services; the
+      // repository reads the selector lazily, since the Firebase one takes the config that the
+      // laboratory (which reads this repository) backs.
+      internalRemoteConfigProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector(eu.welsalor.mobile.mobileservices.di.RemoteConfigProvider.provideRemoteConfigService(cartFeatureSetInstance.get()),
+          eu.welsalor.mobile.mobileservices.di.DefaultRemoteConfigProvider.provideDefaultRemoteConfigService(), availabilityProviderOfAvailability()));
+      remoteConfigProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl((dagger.Lazy) dagger.internal.DoubleCheck.lazy(internalRemoteConfigProvider), getApplicationScope(self)));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -8362,7 +8368,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
 
     private eu.welsalor.mobile.config.api.CartConfig cartConfig() {
-      return new eu.welsalor.mobile.config.api.CartConfig(laboratoryProvider.get());
+      return new eu.welsalor.mobile.config.real.LaboratoryCartFeatures(laboratoryProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
@@ -8454,7 +8460,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl pickupPointRepository() {
-      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(pickupPointApiProvider.get());
+      return bindingProvider175.get();
     }
 
     private TrackCartSummary trackCartSummary() {
@@ -8698,8 +8704,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 16:
             return (T) eu.welsalor.mobile.data.marketconfig.di.MarketConfigMoshiFactory.provideMoshi();
           case 17:
-            return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(SingletonComponentImpl.getLaboratoryFeatureFactories(singletonComponent),
-                (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getLocalFeatureStorageProvider(singletonComponent).get(), (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getRemoteFeatureStorageProvider(singletonComponent).get());
+            // The release build has no flag set of its own (empty set), keeps options in memory and
+            // sources them also from remote config.
+            return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(eu.welsalor.mobile.features.laboratory.flagsstate.empty.di.EmptyFlagsStateModule2.provideFlags(),
+                eu.welsalor.mobile.features.laboratory.localstorage.memory.di.MemoryLocalStorageModule2.provideLocalStorage(), eu.welsalor.mobile.features.laboratory.real.di.RemoteLaboratoryFactory.provideRemoteLaboratory(singletonComponent.remoteConfigProvider.get()));
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.
@@ -8735,7 +8743,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) new eu.welsalor.mobile.common.topactivityholder.ActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 54:
-            return (T) eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersFactory.provideAppDispatchers(SingletonComponentImpl.getDispatchersModule(singletonComponent));
+            return (T) eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersFactory.provideAppDispatchers(singletonComponent.appDispatchersModule);
           case 55:
             // The cache manager needs all five Ixlera caches created in cases 56 to 60, plus the
             // Ixlera cache repository. Each cache is fetched through its own provider getter.
@@ -8830,7 +8838,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 110: return (T) singletonComponent.newLastLocationHolder();
           case 111: return (T) singletonComponent.newPermissionStatusProviderImpl();
-          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), singletonComponent.bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
+          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(eu.welsalor.mobile.platform.impl.di.SystemServices.Companion.provideWindowManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)), SingletonComponentImpl.getLocationManager(singletonComponent),
+              eu.welsalor.mobile.platform.impl.di.SystemServices.Companion.provideContentResolver(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)), new eu.welsalor.mobile.platform.impl.device.InstallationIdStore(singletonComponent.sharedPreferencesProvider.get()), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
           case 113: return (T) singletonComponent.newStoresRepositoryImpl();
           case 114: return (T) eu.welsalor.mobile.data.stores.di.StoresApiFactory.provideStoresApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // The scan store here has no constructor arguments; each call of this case returns a new
@@ -8933,7 +8942,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // caches read system time, and neither shares a time source object with the other.
           case 178: return (T) eu.welsalor.mobile.repository.transport.ChoosableTransportMethodsCacheModule.provideChoosableTransportMethodsCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
           case 179: return (T) eu.welsalor.mobile.repository.transport.MoneyCacheModule.provideMoneyCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
-          case 180: return (T) new eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl(SingletonComponentImpl.getProductAvailabilityService(singletonComponent));
+          case 180: return (T) new eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl(eu.welsalor.mobile.data.productavailability.di.ProductAvailabilityApiProvider.INSTANCE.provideProductAvailabilityApi(singletonComponent.enpRetrofitProvider.get()));
           case 181: return (T) singletonComponent.newPlaybackController();
           case 182: return (T) singletonComponent.newTryOnFlowHolder();
           case 183: return (T) singletonComponent.newTryOnResultChannel();
