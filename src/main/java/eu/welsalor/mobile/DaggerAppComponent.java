@@ -7571,6 +7571,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       internalRemoteConfigProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector(eu.welsalor.mobile.mobileservices.di.RemoteConfigProvider.provideRemoteConfigService(cartFeatureSetInstance.get()),
           eu.welsalor.mobile.mobileservices.di.DefaultRemoteConfigProvider.provideDefaultRemoteConfigService(), availabilityProviderOfAvailability()));
       remoteConfigProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl((dagger.Lazy) dagger.internal.DoubleCheck.lazy(internalRemoteConfigProvider), getApplicationScope(self)));
+      legalScreensInitializingListenerProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.legal.LegalScreensInitializingListener(new eu.welsalor.mobile.domain.usecase.legal.InitializeLegalScreensUseCase(oneTrustRepositoryProvider.get(), marketConfigStoreProvider.get()),
+          new eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get(), new eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageReader(secureStorageProvider.get()), emailSecureStorageWriter()),
+          getApplicationScope(self)));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -10473,7 +10476,25 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate newApplicationLifecycleDelegate() {
-      return new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(applicationInterceptors());
+      return new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(setOfApplicationLifecycleListener());
+    }
+
+    // The app-wide lifecycle listeners the delegate hands app start, foreground and background to.
+    private Set<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener> setOfApplicationLifecycleListener() {
+      return ImmutableSet.<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener>of(
+          new eu.welsalor.mobile.repository.config.RemoteConfigAppLifecycleListener(new eu.welsalor.mobile.domain.usecase.TrackAbTestsOnConfig(new eu.welsalor.mobile.tracking.TrackSimpleEvent(analyticsTracker())), remoteConfigProvider.get(), coroutineScope()),
+          new eu.welsalor.mobile.repository.config.MarketConfigAppLifecycleListener(fetchMarketConfigPeriodically(), handleMarketUnavailableInstance.get(), cartFeatureSet()),
+          new eu.welsalor.mobile.navigation.navigators.AppLifecycleNavigator(appNavigatorProvider.get()),
+          new eu.welsalor.mobile.featureflags.MarketFeaturesAppLifecycleListener(laboratoryProvider.get(), marketConfigStoreProvider.get()),
+          new eu.welsalor.mobile.legal.LegalConsentsAppLifecycleListener(new eu.welsalor.mobile.domain.usecase.legal.ObserveLegalConsentsUseCase(legalDataSource.get(), cartFeatureSet()), createConsentsTracker(), coroutineScope()),
+          new eu.welsalor.mobile.features.ixlera.initialization.listener.IxleraAppLifecycleListener(ImmutableSet.<eu.welsalor.mobile.features.ixlera.initialization.listener.IxleraInitializationListener>of(legalScreensInitializingListenerProvider.get(), createIxleraInitializationObserver()),
+              createGetIxleraUuid(), ixleraInternalProvider.get(), coroutineScope()),
+          new eu.welsalor.mobile.features.home.session.SessionScrollLifecycle(sessionScrollCache(), trackComponentsShown()),
+          new eu.welsalor.mobile.common.util.AppConfigLifecycleDelegate(appConfigImplInstance.get()),
+          new eu.welsalor.mobile.common.util.LoggingLifecycleDelegate(),
+          new eu.welsalor.mobile.localization.LocalizationLifecycleDelegate(marketConfigStoreProvider.get(), buildConfigProviderInstance.get()),
+          new eu.welsalor.mobile.mobileservices.MobileServicesLifecycleListener(ixleraPushHandlerProvider.get(), mobileServicesServiceRouter(),
+              new eu.welsalor.mobile.tracking.MessagingTokenTracker(analyticsTracker(), messagingTokenStore()), new eu.welsalor.mobile.domain.usecase.appsflyer.RegisterPushToken(appsFlyerSdkProvider51.get())));
     }
 
     private eu.welsalor.mobile.data.securestorage.EncryptedSharedPreferences encryptedSharedPreferences() {
