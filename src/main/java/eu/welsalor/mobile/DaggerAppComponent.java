@@ -11,53 +11,31 @@ import eu.welsalor.mobile.analytics.ScreenViewTracker;
 import eu.welsalor.mobile.api.enp.orders.OrdersApi;
 import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.api.enp.token.AuthTokenApi;
-import eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder;
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder;
-import eu.welsalor.mobile.common.topactivityholder.TopActivityObserver;
 import eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer;
 import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
-import eu.welsalor.mobile.data.cart.CartSynchroniser;
-import eu.welsalor.mobile.data.club.ClubDataRepository;
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore;
-import eu.welsalor.mobile.data.favorites.internal.FavoritesCache;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
-import eu.welsalor.mobile.data.favorites.internal.FavoritesSynchroniser;
-import eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesHelper;
 import eu.welsalor.mobile.data.legal.ConsentDateStore;
-import eu.welsalor.mobile.data.legal.LegalRepository;
 import eu.welsalor.mobile.data.legal.OneTrustRepository;
 import eu.welsalor.mobile.data.legal.utils.OneTrustConsentFlow;
-import eu.welsalor.mobile.data.location.LocationDataRepository;
-import eu.welsalor.mobile.data.marketconfig.MarketConfigRepository;
-import eu.welsalor.mobile.data.marketconfig.internal.MarketRepository;
 import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintPreferences;
-import eu.welsalor.mobile.data.permissions.PermissionsRepository;
-import eu.welsalor.mobile.data.permissions.PermissionsStore;
 import eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache;
-import eu.welsalor.mobile.data.securestorage.SecurePreferences;
 import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver;
 import eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider;
-import eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidRepository;
-import eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.BrandRecommendationsRepository;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepositoryImpl;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheLoader;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheStore;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCacheUpdater;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper;
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository;
 import eu.welsalor.mobile.domain.data.transportaddress.TransportAddressRepository;
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository;
 import eu.welsalor.mobile.di.api.ApiServicesModule;
-import eu.welsalor.mobile.domain.data.club.ClubDataSource;
-import eu.welsalor.mobile.domain.model.club.ClubAccount;
 import eu.welsalor.mobile.domain.model.club.ClubCard;
-import eu.welsalor.mobile.domain.model.club.ClubCoupon;
 import eu.welsalor.mobile.domain.model.club.ClubMembership;
 import eu.welsalor.mobile.domain.model.money.Money;
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod;
@@ -67,37 +45,20 @@ import eu.welsalor.mobile.domain.usecase.authentication.LogoutUserLocally;
 import eu.welsalor.mobile.domain.usecase.club.GetClubCards;
 import eu.welsalor.mobile.domain.usecase.ixlera.ObserveIxleraUuid;
 import eu.welsalor.mobile.features.authentication.AuthenticationNavigator;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsStateHolder;
-import eu.welsalor.mobile.features.cart.CartFeature;
-import eu.welsalor.mobile.features.cart.applifecycle.CartAppLifecycleObserver;
 import eu.welsalor.mobile.features.clock.real.di.ZoneModule;
-import eu.welsalor.mobile.features.filters.storage.FiltersStorage;
 import eu.welsalor.mobile.features.home.session.SessionScrollCache;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.DeferredProductListTracking;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics;
 import eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics;
-import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceTracker;
-import eu.welsalor.mobile.features.payu.real.PayUClient;
 import eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkCallback;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkResources;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkTracker;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnVisibility;
 import eu.welsalor.mobile.features.visualsearch.VisualSearchEngine;
 import eu.welsalor.mobile.inappupdate.InAppUpdater;
-import eu.welsalor.mobile.libraries.cache.MemoryCache;
 import eu.welsalor.mobile.libraries.cache.TimedCache;
-import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlProvider;
 import eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker;
-import eu.welsalor.mobile.mobileservices.core.location.LocationClientSource;
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient;
-import eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfigClient;
-import eu.welsalor.mobile.mobileservices.google.service.GoogleMobileService;
-import eu.welsalor.mobile.mobileservices.huawei.service.HuaweiMobileService;
-import eu.welsalor.mobile.mobileservices.internal.availability.SupportedServicesAvailabilityChecker;
 import eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector;
-import eu.welsalor.mobile.mobileservices.internal.location.SelectedLocationClientProvider;
 import eu.welsalor.mobile.navigation.navigators.external.DialogNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.ClubCardRegisterNavigator;
 import eu.welsalor.mobile.navigation.navigators.internal.MainNavigator;
@@ -108,31 +69,22 @@ import eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator;
 import eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator;
 import eu.welsalor.mobile.platform.impl.DeviceInfoProvider;
 import eu.welsalor.mobile.platform.impl.StringResourceProvider;
-import eu.welsalor.mobile.repository.esizeMe.EsizeMeRepository;
-import eu.welsalor.mobile.screens.club.ClubScreens;
 import eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl;
-import eu.welsalor.mobile.ixlera.IxleraPublic;
 import eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl;
-import eu.welsalor.mobile.tracking.internal.store.TrackingEventStore;
 import eu.welsalor.mobile.tracking.internal.store.TrackingStatusStore;
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers;
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule;
-import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerInteractor;
 import eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerStateProvider;
 import eu.welsalor.mobile.view.loaderdialog.LoaderManager;
 import java.util.List;
 import android.view.View;
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkFacade;
 import eu.welsalor.mobile.platform.impl.share.ShareCompletedBroadcastReceiver;
 import android.content.ClipboardManager;
 import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
 import eu.welsalor.mobile.api.enp.parcel.ParcelApi;
-import eu.welsalor.mobile.backend.BackendEnvironment;
-import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
-import eu.welsalor.mobile.backend.api.enp.sort.SortOptionsApi;
 import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
 import eu.welsalor.mobile.backend.api.belnetra.BelneTraApi;
@@ -159,10 +111,6 @@ import eu.welsalor.mobile.data.products.ProductRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchFilterMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.SearchMapper;
 import eu.welsalor.mobile.data.ixlera.common.search.IxleraSearchRepository;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheC;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheD;
-import eu.welsalor.mobile.data.ixlera.internal.configuration.cache.ConfigCacheE;
 import eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper;
 import eu.welsalor.mobile.debugutils.DebugApplicationInterceptors;
@@ -190,14 +138,7 @@ import eu.welsalor.mobile.platform.impl.di.ClipboardManagerModule;
 import eu.welsalor.mobile.platform.impl.di.LocationManagerModule;
 import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
 import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
-import eu.welsalor.mobile.tracking.CartEventTracker;
-import eu.welsalor.mobile.tracking.CheckoutEventTracker;
 import eu.welsalor.mobile.tracking.FeatureTracker;
-import eu.welsalor.mobile.tracking.NotificationTracker;
-import eu.welsalor.mobile.analytics.ScreenViewTracker;
-import eu.welsalor.mobile.tracking.SessionTracker;
-import eu.welsalor.mobile.tracking.UserTracker;
-import eu.welsalor.mobile.tracking.WindowEventTracker;
 import eu.welsalor.mobile.tracking.analytics.real.RealAnalyticsTracker;
 import eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper;
 import eu.welsalor.mobile.ui.font.implementation.FontProviderImpl;
@@ -237,7 +178,6 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeUserDataScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooserScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryScreen;
-import eu.welsalor.mobile.navigation.domain.usecase.GetSessionUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmEmailUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenParcelLockerScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm;
@@ -245,14 +185,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenProductList;
 import eu.welsalor.mobile.tracking.TrackPromotionCodeDetails;
 import eu.welsalor.mobile.tracking.PaymentAttemptTracker;
 import eu.welsalor.mobile.tracking.SearchTracker;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductListUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenRegistrationUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSearchUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenSettingsUseCase;
-import eu.welsalor.mobile.navigation.domain.usecase.OpenStoresUseCase;
 import eu.welsalor.mobile.tracking.ProductTracker;
-import eu.welsalor.mobile.tracking.PurchaseEventsTracker;
 import eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen;
@@ -268,22 +201,15 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult;
 import eu.welsalor.mobile.tracking.SkuTracker;
 import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
-import eu.welsalor.mobile.domain.data.products.ProductsRepository;
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart;
-import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
-import eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase;
-import eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase;
-import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfile;
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.categories.subcategories.SubcategoriesMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
 import eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel;
-import eu.welsalor.mobile.features.filters.internal.FiltersStateHolder;
 import eu.welsalor.mobile.features.home.HomeDeferredProductRepository;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointMapUtils;
 import eu.welsalor.mobile.features.pickuppointselection.internal.selection.PickupPointSelectionViewModel;
 import eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel;
 import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
@@ -298,28 +224,16 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenEsizeMeScanListScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase;
 import eu.welsalor.mobile.repository.config.change.enabled.AcknowledgeDisabledMarketViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
-import eu.welsalor.mobile.tracking.AddToCartTracker;
 import eu.welsalor.mobile.tracking.ProductDetailsTracker;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel;
-import eu.welsalor.mobile.navigation.domain.usecase.GetRecommendationsUseCase;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
-import eu.welsalor.mobile.domain.usecase.BlikCodeValidationUseCase;
-import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
-import eu.welsalor.mobile.features.addresses.AddressesViewModel;
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel;
-import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel;
-import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsEvents;
-import eu.welsalor.mobile.features.bottomtabs.BottomTabsSelection;
-import eu.welsalor.mobile.features.cart.CartStateHolder;
 import eu.welsalor.mobile.features.cart.CartViewModel;
-import eu.welsalor.mobile.features.cart.helper.CartItemsHelper;
-import eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel;
 import eu.welsalor.mobile.features.categories.CategoriesViewModel;
 
 import eu.welsalor.mobile.features.categories.model.CategoryMapper;
@@ -327,81 +241,47 @@ import eu.welsalor.mobile.features.clock.real.di.ClockModule;
 import eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationMapper;
 import eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel;
-import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutStateMapper;
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel;
 
-import eu.welsalor.mobile.features.home.HomeSectionsState;
-import eu.welsalor.mobile.features.home.HomeSectionsViewModel;
 import eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel;
 import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel;
-import eu.welsalor.mobile.features.modularview.data.ModularViewDataMapper;
-import eu.welsalor.mobile.features.modularview.internal.ModularViewDataSource;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel;
 import eu.welsalor.mobile.features.order.payment.blik.BlikViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSearchModule;
-import eu.welsalor.mobile.features.pickuppointselection.di.PickupPointSelectionModule;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointLocationViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsCalculator;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapClusterHelper;
 import eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel;
 import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
-import eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel;
 import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
 import eu.welsalor.mobile.features.products.search.SearchViewModel;
-import eu.welsalor.mobile.features.registration.joinclub.JoinClubFormStateMapper;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
 
 import eu.welsalor.mobile.features.scanner.BarcodeScanResultViewModel;
-import eu.welsalor.mobile.features.scanner.ScannerStartViewModel;
-import eu.welsalor.mobile.features.scanner.ScannerViewModel;
-import eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel;
 import eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel;
 import eu.welsalor.mobile.features.sizenotificationrequest.internal.RequestSizeEmailNotificationViewModel;
 import eu.welsalor.mobile.features.sizetable.SizeTableViewModel;
 import eu.welsalor.mobile.features.storemaplocation.internal.MapViewModel;
-import eu.welsalor.mobile.features.ixlera.presentation.productlist.PersonalizedProductListViewModel;
 import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel;
-import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnAssets;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnCamera;
 import eu.welsalor.mobile.config.api.TryOnConfig;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnMotionTracker;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSurface;
-import eu.welsalor.mobile.forms.email.EmailFormField;
-import eu.welsalor.mobile.forms.userNameForm.UserNameForm;
-import eu.welsalor.mobile.forms.userNameForm.UserSurnameForm;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
-import eu.welsalor.mobile.repository.config.change.enabled.ConfigChangeEnabledRepository;
 import eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel;
 import eu.welsalor.mobile.screens.cart.order.OrderViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel;
-import eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel;
 import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsViewModel;
-import eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel;
-import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
-import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel;
 import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CustomerSupportViewModel;
 import eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormViewModel;
-import eu.welsalor.mobile.utils.repositories.async.AsyncRepository;
 import eu.welsalor.mobile.view.loaderdialog.LoaderDialog;
 import androidx.fragment.app.FragmentActivity;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateActivity;
 import eu.welsalor.mobile.screens.resetpassword.ResetPasswordActivity;
 import eu.welsalor.mobile.screens.root.RootActivity;
-import eu.welsalor.mobile.domain.usecase.GetMarketConfig;
 import eu.welsalor.mobile.domain.usecase.favorites.AddProductToFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.IsProductAbsentFromFavorites;
 import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoriteProductsIds;
@@ -424,7 +304,6 @@ import eu.welsalor.mobile.view.stickersview.StickerView;
 import eu.welsalor.mobile.view.stickersview.StickerViewFontSetter;
 import eu.welsalor.mobile.view.storesearchview.StoreSearchView;
 import eu.welsalor.mobile.view.storesearchview.internal.StoreSearchViewModel;
-import eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase;
 import eu.welsalor.mobile.domain.usecase.location.GetLocation;
 import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo;
 import eu.welsalor.mobile.features.cart.emptycart.EmptyCartView;
@@ -454,39 +333,29 @@ import eu.welsalor.mobile.view.phonenumberview.PhoneNumberView;
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView;
 import eu.welsalor.mobile.data.legal.OneTrustUiLauncher;
 import eu.welsalor.mobile.data.permissions.PermissionRequesterImpl;
-import eu.welsalor.mobile.domain.usecase.OrdersUseCase;
-import eu.welsalor.mobile.domain.usecase.esizeme.EsizemeUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ClearLegalConsentsUseCase;
 import eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase;
-import eu.welsalor.mobile.esizeme.findscanstore.FindScanStoreNavigatorImpl;
 import eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel;
-import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowNavigatorImpl;
 import eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel;
 import eu.welsalor.mobile.esizeme.flow.result.ResultChannel;
 import eu.welsalor.mobile.esizeme.initial.InitialFragmentViewModel;
 import eu.welsalor.mobile.esizeme.initial.InitialScreenFragment;
 import eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationViewModel;
-import eu.welsalor.mobile.esizeme.repository.EsizeMeScansRepository;
 import eu.welsalor.mobile.esizeme.scanlist.ScanListViewModel;
 import eu.welsalor.mobile.esizeme.smsverification.SmsVerificationViewModel;
 import eu.welsalor.mobile.esizeme.welcome.WelcomeViewModel;
-import eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogState;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailForm;
 import eu.welsalor.mobile.features.authentication.login.LoginFragment;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormView;
 import eu.welsalor.mobile.features.club.ClubViewModel;
 import eu.welsalor.mobile.features.club.benefits.ClubBenefitsViewModel;
 import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
-import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesListNavigator;
-import eu.welsalor.mobile.features.favorites.internal.navigator.FavoritesProductNavigator;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel;
 import eu.welsalor.mobile.features.orders.list.OrderListViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointDialogNavigator;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment;
 import eu.welsalor.mobile.features.prices.PriceView;
 import eu.welsalor.mobile.features.prices.PricesView;
 import eu.welsalor.mobile.features.productdetails.recommendations.ProductDetailsRecommendationsView;
-import eu.welsalor.mobile.inappupdate.internal.fallback.FallbackUpdateNavigator;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragment;
 import eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel;
 import eu.welsalor.mobile.maintenance.internal.MaintenanceFragment;
@@ -494,10 +363,7 @@ import eu.welsalor.mobile.maintenance.internal.MaintenanceViewModel;
 import eu.welsalor.mobile.screens.main.MainFragment;
 import eu.welsalor.mobile.ui.view.common.EmailInputEditText;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeAndCityAddressFormView;
-import eu.welsalor.mobile.usecase.navigation.NavigateBackUseCase;
-import eu.welsalor.mobile.usecase.navigation.NavigateUpUseCase;
 import eu.welsalor.mobile.view.pinview.PinView;
-import eu.welsalor.mobile.view.pinview.PinView_MembersInjector;
 import dagger.internal.SingleCheck;
 import eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceDialog;
 import eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesFragment;
@@ -573,7 +439,6 @@ import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataFragment;
 import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment;
 import eu.welsalor.mobile.features.clubandprofile.returns.ReturnsFragment;
 import eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaPickupPointSelectionFragment;
-import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel;
 import eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment;
 import eu.welsalor.mobile.features.marketconfig.MarketSplashFragment;
 import eu.welsalor.mobile.features.modularview.ModularViewFragment;
@@ -1616,14 +1481,12 @@ private ViewWithFragmentComponentImpl(
      * These provider fields are not final. Each one must be assigned before its first get(), or
      * injection throws NullPointerException.
      */
-    private Provider<PickupPointDialogNavigator> pickupPointDialogNavigatorProvider;
 
     private Provider<PermissionRequesterImpl> permissionRequesterImplProvider;
 
     private Provider<ClearLegalConsentsUseCase> clearLegalConsentsUseCaseProvider;
 
     private Provider<SettingsViewModel> settingsViewModelProvider;
-    private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationNavigator> storeMapLocationNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerViewModel.Factory> findStoresWithScannerViewModelFactoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowViewModelViewModelFactoryProvider;
@@ -1634,21 +1497,16 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<PersonalizedProductListViewModel> ixleraProductListViewModelProvider;
 
-    private Provider<FallbackUpdateNavigator> fallbackUpdateNavigatorProvider;
 
     private Provider<MandatoryUpdateViewModel> mandatoryUpdateViewModelProvider;
 
     private Provider<MaintenanceViewModel> maintenanceViewModelProvider;
 
-    private Provider<NavigateUpUseCase> navigateUpUseCaseProvider;
 
-    private Provider<NavigateBackUseCase> navigateBackUseCaseProvider;
-    private Provider<eu.welsalor.mobile.esizeme.findscanstore.factory.FindScanStoreViewModelFactory> findScanStoreViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModelFactory> fitScreenViewModelFactoryProvider;
+    private Provider<eu.welsalor.mobile.esizeme.fitscreen.FitScreenViewModel.FitScreenViewModelFactory> fitScreenViewModelFactoryProvider;
 
     private Provider<ResultChannel> resultChannelProvider;
 
-    private Provider<EsizeMeFlowNavigatorImpl> esizeMeFlowNavigatorImplProvider;
 
     private Provider<EsizeMeFlowViewModel.ViewModelFactory> viewModelFactoryProvider;
 
@@ -1659,11 +1517,9 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<ScanListViewModel.Factory> scanListViewModelFactoryProvider;
 
-    private Provider<SmsVerificationViewModel.Factory> smsVerificationViewModelFactoryProvider;
 
     private Provider<WelcomeViewModel.WelcomeViewModelFactory> welcomeViewModelFactoryProvider;
 
-    private Provider<AddToCartDialogState> addToCartDialogStateProvider;
 
     private Provider<ClubViewModel> clubViewModelProvider;
 
@@ -1671,9 +1527,7 @@ private ViewWithFragmentComponentImpl(
 
     private Provider<RateFitViewModel.RateFitViewModelFactory> fitRateViewModelFactoryProvider;
 
-    private Provider<FavoritesListNavigator> favoritesListNavigatorProvider;
 
-    private Provider<FavoritesProductNavigator> favoritesProductNavigatorProvider;
 
     private Provider<PermissionSettingsViewModel> inAppPermissionsViewModelProvider;
 
@@ -1711,24 +1565,13 @@ private ViewWithFragmentComponentImpl(
       return fragment;
     }
 
-    static OpenRegistrationScreen accessOpenRegistrationScreen(FragmentComponentImpl component) {
-      return component.openRegistrationScreen();
-    }
-
     @Override
     public void inject(InitialScreenFragment fragment) {
       injectInitialScreenFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.esizeme.initial.InitialScreenFragment injectInitialScreenFragmentMembers(eu.welsalor.mobile.esizeme.initial.InitialScreenFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = initialFragmentViewModelFactoryProvider.get();
       return instance;
-    }
-
-    /**
-     * Static route to the private esizemeUseCase() for code that only has the component.
-     */
-    static EsizemeUseCase accessEsizemeUseCase(FragmentComponentImpl component) {
-      return component.esizemeUseCase();
     }
 
     @Override
@@ -1739,23 +1582,15 @@ private ViewWithFragmentComponentImpl(
       return instance;
     }
 
-    static FindScanStoreNavigatorImpl accessFindScanStoreNavigatorImpl(FragmentComponentImpl component) {
-      return component.findScanStoreNavigatorImpl();
-    }
-
     @Override
     public void inject(MainFragment fragment) {
       injectMainFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.screens.main.MainFragment injectMainFragmentMembers(eu.welsalor.mobile.screens.main.MainFragment instance) {
-      instance.mainNavigator = navigationProvider.get();
+      instance.mainNavigator = singletonComponent.internalNavigatorProvider.get();
       instance.mainTabSwitcherNavigator = mainTabSwitcherNavigator();
       instance.getStoredDeepLink = getStoredDeepLink();
       return instance;
-    }
-
-    static EsizeMeScansRepository accessEsizeMeScansRepository(FragmentComponentImpl component) {
-      return component.esizeMeScansRepository();
     }
 
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
@@ -1763,40 +1598,21 @@ private ViewWithFragmentComponentImpl(
       return fragment;
     }
 
-    static OrdersUseCase accessOrdersUseCase(FragmentComponentImpl component) {
-      return component.ordersUseCase();
-    }
-
     private OpenLoginUserScreenUseCase openLoginScreen() {
-      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get());
+      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get(), (SessionStore) singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {
       eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateFragmentMembers.injectCallbacks(fragment, mandatoryUpdateViewModelFactory());
       return fragment;
     }
-    private Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.PickupPointMapDialogFactory> pickupPointMapDialogFactoryProvider;
-    private Provider<eu.welsalor.mobile.data.permissions.PermissionsRepository> permissionsRepositoryProvider;
     private Provider<eu.welsalor.mobile.domain.usecase.legal.ObserveLegalConsentsUseCase> observeLegalConsentsUseCaseProvider;
-    private Provider<eu.welsalor.mobile.features.settings.SettingsViewModelFactory> settingsViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.storemaplocation.internal.StoreMapLocationFactory> storeMapLocationFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.IxleraProductListFactory> ixleraProductListFactoryProvider;
-    private Provider<eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFallbackFactory> updateFallbackFactoryProvider;
-    private Provider<eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFallbackNavigator> updateFallbackNavigatorProvider;
-    private Provider<eu.welsalor.mobile.maintenance.internal.MaintenanceFactory> maintenanceFactoryProvider;
-    private Provider<eu.welsalor.mobile.usecase.navigation.NavigationHandler> navigationHandlerProvider;
-    private Provider<eu.welsalor.mobile.usecase.navigation.NavigationActions> navigationActionsProvider;
-    private Provider<eu.welsalor.mobile.esizeme.flow.result.FlowResultHolder> flowResultHolderProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.esizeme.flow.EsizeMeFlowViewModel.ViewModelFactory> esizeMeFlowStateProvider;
-    private Provider<eu.welsalor.mobile.esizeme.flow.factory.EsizeMeFlowViewModelFactory> esizeMeFlowViewModelFactoryProvider;
     private Provider<eu.welsalor.mobile.esizeme.initial.InitialViewModelFactory> initialViewModelFactoryProvider;
-    private Provider<eu.welsalor.mobile.features.addtocart.dialog.AddToCartDialogPresenter> addToCartDialogPresenterProvider;
     private Provider<eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitViewModel.RateFitViewModelFactory> rateFitViewModelFactoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.navigator.ExternalNavigator> favoritesNavigatorProvider;
-    private Provider<eu.welsalor.mobile.data.legal.LegalDataRepository> legalDataRepositoryProvider;
-    private Provider<eu.welsalor.mobile.domain.usecase.legal.LegalSettingsUseCase> legalSettingsUseCaseProvider;
     private Provider<eu.welsalor.mobile.features.orders.list.OrderListViewModel> ordersListViewModelProvider;
 
         /**
@@ -1851,10 +1667,10 @@ private ViewWithFragmentComponentImpl(
     }
 
     /**
-    * Only the product navigator is set, built new on each injection.
+    * Only the tracking context is set, built new on each injection.
     */
     private ProductListFragment injectProductListFragment2(ProductListFragment fragment) {
-      eu.welsalor.mobile.features.products.list.ProductListFragment_MembersInjector.injectProductNavigator(fragment, productNavigator());
+      eu.welsalor.mobile.features.products.list.ProductListFragmentFieldInjector.setTracker(fragment, trackAuthContext());
       return fragment;
     }
 
@@ -1912,10 +1728,6 @@ private ViewWithFragmentComponentImpl(
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult(singletonComponent.appNavigatorProvider.get(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(singletonComponent.userPreferencesStore());
-    }
-
     static OpenQuestionsAndAnswersScreen accessOpenQuestionsAndAnswersScreen(FragmentComponentImpl fragmentComponent) {
       return fragmentComponent.openQuestionsAndAnswersScreen();
     }
@@ -1929,7 +1741,7 @@ private ViewWithFragmentComponentImpl(
       injectRateFitDialogMembers(dialog);
     }
     private eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog injectRateFitDialogMembers(eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = rateFitViewModelRateFitViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -1940,10 +1752,6 @@ private ViewWithFragmentComponentImpl(
 
     private ReturnTryOnSizeSelected returnTryOnSizeSelected() {
       return new eu.welsalor.mobile.navigation.domain.usecase.ReturnTryOnSizeSelected(singletonComponent.appNavigatorProvider.get());
-    }
-
-    static GetProductUseCase accessGetProductUseCase(FragmentComponentImpl fragmentComponent) {
-      return fragmentComponent.getProductUseCase();
     }
 
         /**
@@ -2018,10 +1826,10 @@ private ViewWithFragmentComponentImpl(
     }
 
     /**
-    * Only the scan-choice navigator is set, created new on each injection.
+    * Only the view-model factory is set, created new on each injection.
     */
     private ScanChoiceDialog injectScanChoiceDialog2(ScanChoiceDialog dialog) {
-      dialog.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      dialog.viewModelFactory = new eu.welsalor.mobile.esizeme.scanchoice.ScanChoiceViewModel.Factory(scanChoiceViewModelProvider);
       return dialog;
     }
 
@@ -2124,7 +1932,7 @@ private ViewWithFragmentComponentImpl(
      * instance. A fragment must not read these fields before its inject method has run.
      */
     private ScanListFragment injectScanListFragment2(ScanListFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = scanListViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2139,7 +1947,7 @@ private ViewWithFragmentComponentImpl(
     private eu.welsalor.mobile.features.cart.CartFragment injectCartFragmentMembers(eu.welsalor.mobile.features.cart.CartFragment instance) {
       instance.setAuthPlaceContext = trackAuthContext();
       instance.cartTracker = singletonComponent.bindingProvider117.get();
-      instance.getOrCreateSizeSelectionDialogAndAwaitResult = addToCartDialogProvider.get();
+      instance.sizeSelectionDialog = addToCartDialogProvider.get();
       return instance;
     }
 
@@ -2156,6 +1964,22 @@ private ViewWithFragmentComponentImpl(
 
     private eu.welsalor.mobile.tracking.TrackSimpleTap newTrackSimpleTap() {
       return new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker());
+    }
+
+    private OpenCategoriesUseCase openCategories() {
+      return new OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture categoriesDataUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture(openCategories(), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchPermissionUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.requestOptionalCameraPermission(), newTrackSimpleTap());
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen newOpenSizeTableScreenUseCase() {
+      return singletonComponent.openWebsiteScreen();
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain newGetSizeTableUseCase() {
+      return singletonComponent.navigateBackMain();
     }
 
     private CartNumberDialogFragment injectCartNumberDialogFragment2(
@@ -2207,7 +2031,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubBenefitsFragment injectClubBenefitsFragment2(ClubBenefitsFragment instance) {
-      instance.viewModelFactory = esizeMeFlowViewModelViewModelFactoryProvider.get();
+      instance.viewModelFactory = new ClubBenefitsViewModel.ViewModelFactory(clubBenefitsViewModelProvider);
       return instance;
     }
 
@@ -2224,7 +2048,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ClubFragment injectClubFragment2(ClubFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new ClubViewModel.Factory(clubViewModelProvider);
       return instance;
     }
 
@@ -2254,7 +2078,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private ContainerTabFragment injectContainerTabFragment2(ContainerTabFragment instance) {
-      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, navigationProvider.get());
+      eu.welsalor.mobile.screens.tab.ContainerTabFragmentMembers.injectNavigator(instance, singletonComponent.internalNavigatorProvider.get());
       return instance;
     }
 
@@ -2295,14 +2119,18 @@ private ViewWithFragmentComponentImpl(
 
     private DeliveryAddressSelectionFragment injectDeliveryAddressSelectionFragment(
         DeliveryAddressSelectionFragment instance) {
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectLaboratory(instance, singletonComponent.laboratoryProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setLaboratory(instance, singletonComponent.laboratoryProvider.get());
       // A new AppConfigImpl is constructed for every injection of this fragment, not taken from
       // any provider.
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectMarketConfigStore(instance, singletonComponent.marketConfigStoreProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectPlatformApi(instance, singletonComponent.platformApiProvider.get());
-      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.injectUseCase(instance, newDeliveryAddressNavigationUseCase());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setPlatformApi(instance, singletonComponent.stringResourcesOfApi());
+      eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionFragmentSetters.setUseCase(instance, newDeliveryAddressNavigationUseCase());
       return instance;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToPrevious newDeliveryAddressNavigationUseCase() {
+      return singletonComponent.navigateBackToPrevious();
     }
 
     private VisualSearchProductListFragment injectVisualSearchProductListFragment(
@@ -2318,6 +2146,10 @@ private ViewWithFragmentComponentImpl(
     private EnterPromoCodeFragment injectEnterPromoCodeFragment2(EnterPromoCodeFragment instance) {
       eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragmentInjections.injectUseCase(instance, dialogResultUseCase());
       return instance;
+    }
+
+    private eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase dialogResultUseCase() {
+      return new eu.welsalor.mobile.navigation.domain.usecase.SendNavigationResultUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private WelcomeFragment injectWelcomeFragment2(WelcomeFragment instance) {
@@ -2396,10 +2228,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     private FavoritesUnavailableFragment injectFavoritesUnavailableFragment(FavoritesUnavailableFragment fragment) {
       fragment.openCategoriesListScreen = openCategories();
       return fragment;
-    }
-
-    private eu.welsalor.mobile.esizeme.repository.EsizeMeRepository getEsizeMeRepository() {
-      return new eu.welsalor.mobile.esizeme.repository.EsizeMeRepository(singletonComponent.esizeMeApi());
     }
 
     @Override
@@ -2530,7 +2358,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       injectPermissionSettings(fragment);
     }
     private eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment injectPermissionSettings(eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new eu.welsalor.mobile.features.inapppermissions.screen.PermissionSettingsViewModel.PermissionSettingsViewModelFactory(inAppPermissionsProvider);
       return instance;
     }
 
@@ -2551,6 +2379,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     @Override
     public void inject(CustomerDataFormFragment fragment) {
       injectCustomerDataFormFragmentMembers(fragment);
+    }
+    private eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment injectCustomerDataFormFragmentMembers(eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment instance) {
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setTransportAddress(instance, new eu.welsalor.mobile.screens.cart.transport.transportaddress.ServiceAvailabilityChecker(new eu.welsalor.mobile.appconfig.AppConfigImpl(), singletonComponent.cartFeatureSet()));
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setMarketConfig(instance, singletonComponent.marketConfigStoreProvider.get());
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setUseCase(instance, new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()));
+      eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragmentSetters.setPlatformApi(instance, singletonComponent.stringResourcesOfApi());
+      return instance;
     }
 
     @Override
@@ -2668,6 +2503,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       return instance;
     }
 
+    private eu.welsalor.mobile.payment.GooglePay googlePay() {
+      return new eu.welsalor.mobile.payment.GooglePay(new eu.welsalor.mobile.service.payu.GooglePayMerchantConfig(singletonComponent.laboratoryProvider.get(), singletonComponent.marketConfigStoreProvider.get()), singletonComponent.topActivityHolderProvider.get());
+    }
+
 
     @Override
     public void inject(PromotionFragment fragment) {
@@ -2692,7 +2531,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
       injectPhoneConfirmation(fragment);
     }
     private eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment injectPhoneConfirmation(eu.welsalor.mobile.esizeme.phoneConfirmation.PhoneConfirmationFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = phoneConfirmationViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -2828,7 +2667,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new FindStoresWithScannerViewModel.Factory() {
             @Override
             public FindStoresWithScannerViewModel create3(ResultSink resultSink) {
-              return new FindStoresWithScannerViewModel(FragmentComponentImpl.getFindScanStoreFlow(fragmentComponent), FragmentComponentImpl.getOpenStoreMapScreenUseCase(fragmentComponent), FragmentComponentImpl.getScanStoreNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFindScanStoreTracker(fragmentComponent), resultSink);
+              return new FindStoresWithScannerViewModel(new eu.welsalor.mobile.esizeme.findscanstore.GetNearestStoresWithScanner(new eu.welsalor.mobile.esizeme.findscanstore.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermission(singletonComponent.permissionRequester())), singletonComponent.bindingProvider113.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.tracking.SearchTracker2(singletonComponent.analyticsTracker()), resultSink);
             }
           };
 
@@ -2836,7 +2675,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new FitScreenViewModel.FitScreenViewModelFactory() {
             @Override
             public FitScreenViewModel create(ResultSink resultSink) {
-              return new FitScreenViewModel(FragmentComponentImpl.getScanRepository(fragmentComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
+              return new FitScreenViewModel(new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScans()), singletonComponent.scanSelector(), singletonComponent.esizeMeAccountScans(), (EsizeMeSelectionHolder) singletonComponent.bindingProvider115.get(), resultSink);
             }
           };
 
@@ -2859,7 +2698,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public EsizeMeFlowViewModel create(FlowStrategy flowStrategy,
                 ResultSource resultSource, InterceptingStrategy interceptingStrategy) {
-              return new EsizeMeFlowViewModel(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getPageNavigationUseCase(fragmentComponent), FragmentComponentImpl.getEsizeMeNavigationUseCase(fragmentComponent), FragmentComponentImpl.getFinishNavigationUseCase(fragmentComponent), (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), resultSource, flowStrategy, interceptingStrategy);
+              return new EsizeMeFlowViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ReturnEsizeMeScanSelected(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.SelectScanResultUseCase(singletonComponent.appNavigatorProvider.get()), (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), resultSource, flowStrategy, interceptingStrategy);
             }
           };
 
@@ -2867,7 +2706,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new InitialFragmentViewModel.Factory() {
             @Override
             public InitialFragmentViewModel create(ResultSink resultSink) {
-              return new InitialFragmentViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new InitialFragmentViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.esizeMeAccountScans(), resultSink);
             }
           };
 
@@ -2875,7 +2714,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new PhoneConfirmationViewModel.Factory() {
             @Override
             public PhoneConfirmationViewModel create(ResultSink resultSink) {
-              return new PhoneConfirmationViewModel(SingletonComponentImpl.getFormsRepository(singletonComponent), eu.welsalor.mobile.utils.formatter.phonenumber.PhoneNumberFormatter.INSTANCE, SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), resultSink);
+              return new PhoneConfirmationViewModel(singletonComponent.phoneNumberConfig(), fragmentComponent.newPhoneNumberFormValidator(), new eu.welsalor.mobile.data.esizeme.internal.SmsCodeRepositoryImpl(singletonComponent.esizeMeApi()), resultSink);
             }
           };
 
@@ -2887,7 +2726,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new ScanListViewModel.Factory() {
             @Override
             public ScanListViewModel create(ResultSink resultSink) {
-              return new ScanListViewModel(SingletonComponentImpl.esizeMeUseCaseProvider(singletonComponent), FragmentComponentImpl.getSharedEsizeMeRepository(fragmentComponent), FragmentComponentImpl.getEsizeMeScanListRepository(fragmentComponent), FragmentComponentImpl.getScanListTracker(fragmentComponent), resultSink);
+              return new ScanListViewModel(new eu.welsalor.mobile.domain.usecase.esizeme.GetEsizeMeScan(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.esizeme.repository.DeleteEsizeMeScan(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.esizeme.repository.SetEsizeMeScanAsDefault(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.tracking.SimpleEventTracker(singletonComponent.analyticsTracker()), resultSink);
             }
           };
 
@@ -2896,7 +2735,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
             @Override
             public SmsVerificationViewModel create(ResultSink resultSink,
                 PhoneNumberWithPrefix prefix) {
-              return new SmsVerificationViewModel(fragmentComponent.getEsizeMeRepository(), SingletonComponentImpl.getEsizeMeGatewayProvider(singletonComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), FragmentComponentImpl.getEsizemeUseCase(fragmentComponent), FragmentComponentImpl.getSmsVerificationTracker(fragmentComponent), singletonComponent.observePhoneFormatRule(), singletonComponent.observeEsizeMeSmsDigitsCount(), resultSink, prefix);
+              return new SmsVerificationViewModel(new eu.welsalor.mobile.esizeme.repository.LinkEsizeMeAccount(singletonComponent.esizeMeAccountScans()), new eu.welsalor.mobile.data.esizeme.internal.SmsCodeRepositoryImpl(singletonComponent.esizeMeApi()), singletonComponent.esizeMeAccountScans(), singletonComponent.scanSelector(), new eu.welsalor.mobile.tracking.BasicEventTracker(singletonComponent.analyticsTracker()), singletonComponent.observePhoneFormatRule(), singletonComponent.observeEsizeMeSmsDigitsCount(), resultSink, prefix);
             }
           };
 
@@ -2904,7 +2743,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new WelcomeViewModel.WelcomeViewModelFactory() {
             @Override
             public WelcomeViewModel create(ResultSink resultSink) {
-              return new WelcomeViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), FragmentComponentImpl.getSharedEsizeMeUseCase(fragmentComponent), SingletonComponentImpl.esizeMeStoreProvider(singletonComponent), resultSink);
+              return new WelcomeViewModel((SessionStore) singletonComponent.authPreferencesStoreProvider.get(), new eu.welsalor.mobile.esizeme.usecase.RequestUserLogIn(singletonComponent.openLoginUserScreenForResult()), singletonComponent.esizeMeAccountScans(), resultSink);
             }
           };
 
@@ -2923,7 +2762,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) new RateFitViewModel.RateFitViewModelFactory() {
             @Override
             public RateFitViewModel create(EsizeMeFeedback feedback) {
-              return new RateFitViewModel(((dagger.internal.Provider<eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi>) () -> singletonComponent.esizeMeApi()), feedback);
+              return new RateFitViewModel(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeFitRateRepositoryImpl(singletonComponent.esizeMeApi()), feedback);
             }
           };
 
@@ -2954,7 +2793,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 20: // eu.welsalor.mobile.features.orders.list.OrderListViewModel
           // A new FilterScreenArgsFactory is created for every view model. It is never taken from
           // the graph.
-          return (T) new OrderListViewModel(FragmentComponentImpl.getScanUseCase(fragmentComponent), FragmentComponentImpl.getOpenDetailsScreenUseCase(fragmentComponent), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), FragmentComponentImpl.getSharedOrdersList(fragmentComponent));
+          return (T) new OrderListViewModel(new eu.welsalor.mobile.domain.usecase.GetOrders(singletonComponent.orderDataSourceProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDetailsUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.openOrdersFilterScreen(), new FilterScreenArgsFactory(), new eu.welsalor.mobile.features.orders.list.OrderItemMapper(fragmentComponent.moneyFormatter()));
 
           case 21: // eu.welsalor.mobile.features.pickuppointselection.internal.map.dialog.OpenSettingsDialog
           return (T) fragmentComponent.newOpenSettingsDialog();
@@ -2965,7 +2804,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           case 23: // eu.welsalor.mobile.features.settings.SettingsActionsHandler
           // The argument order must match the SettingsActionsHandler constructor exactly. Several
           // neighbouring arguments share similar use-case types.
-          return (T) new SettingsActionsHandler(FragmentComponentImpl.getSharedFragment(fragmentComponent), FragmentComponentImpl.getLogoutUseCase(fragmentComponent), FragmentComponentImpl.getOpenAccountSettingsUseCase(fragmentComponent), FragmentComponentImpl.getOpenAppSettingsUseCase(fragmentComponent), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), FragmentComponentImpl.getOpenHelpUseCase(fragmentComponent), singletonComponent.openClubTermsAndConditionsUseCase(), FragmentComponentImpl.getOpenPrivacyPolicyUseCase(fragmentComponent), FragmentComponentImpl.getOpenRegulationsUseCase(fragmentComponent), FragmentComponentImpl.getSettingsUseCase(fragmentComponent), SingletonComponentImpl.storeLauncherProvider(singletonComponent), FragmentComponentImpl.getSharedRecommendation(fragmentComponent), FragmentComponentImpl.getCartUseCase(fragmentComponent), FragmentComponentImpl.getOpenLanguageSettingsUseCase(fragmentComponent), (ResetLegalConsentsUseCase) FragmentComponentImpl.getLegalUseCaseProvider(fragmentComponent).get(), singletonComponent.openDeleteAccountScreenUseCase());
+          return (T) new SettingsActionsHandler(fragmentComponent.fragment, new eu.welsalor.mobile.domain.usecase.authentication.Logout(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.logoutUserLocallyProvider.get(), singletonComponent.esizeMeScanStore()), fragmentComponent.openProfileAfterRegistration(), fragmentComponent.openQuestionsAndAnswersScreen(), singletonComponent.openContactScreen(), singletonComponent.sendFeedbackUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.OpenWebServiceTermsAndConditionsScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.openClubTermsAndConditionsUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnPolicyUseCase(singletonComponent.appNavigatorProvider.get()), fragmentComponent.openPrivacyPolicyUseCase(), new eu.welsalor.mobile.features.settings.ChangeMarketInProfile(singletonComponent.newLoaderManager(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketRepositoryImplInstance.get(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()), fragmentComponent.showError(), new eu.welsalor.mobile.navigation.domain.usecase.OpenChangeMarketScreen(singletonComponent.appNavigatorProvider.get())), SingletonComponentImpl.storeLauncherProvider(singletonComponent), new eu.welsalor.mobile.features.settings.recommendation.RecommendationTextSharer(new eu.welsalor.mobile.platform.impl.share.ShareHandler((FragmentActivity) activityComponent.activity, singletonComponent.shareCompletedNotifierProvider.get()), singletonComponent.stringResourcesOfApi()), fragmentComponent.navigateToPermissions(), new eu.welsalor.mobile.navigation.domain.usecase.OpenUserPreferenceScreen(singletonComponent.appNavigatorProvider.get()), fragmentComponent.clearLegalConsentsUseCaseProvider.get(), singletonComponent.openDeleteAccountScreenUseCase());
 
           case 24: // eu.welsalor.mobile.domain.usecase.legal.ResetLegalConsentsUseCase
           return (T) fragmentComponent.newResetLegalConsentsUseCase();
@@ -2980,7 +2819,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           return (T) fragmentComponent.newActionBuffer();
 
           case 27: // eu.welsalor.mobile.features.ixlera.presentation.productlist.compose.ProductListActions
-          return (T) new ProductListActions(FragmentComponentImpl.getProductNavigationUseCase(fragmentComponent), FragmentComponentImpl.getOpenProductUseCase(fragmentComponent));
+          return (T) new ProductListActions(new eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled(singletonComponent.appNavigatorProvider.get()), fragmentComponent.openProductDetailsScreen());
 
           case 28: // eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel
           // The mandatory and optional update view models both take the same singleton store
@@ -3202,6 +3041,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void inject(eu.welsalor.mobile.features.orders.details.OrderDetailsFragment orderDetailsFragment) {
+      // A past order lists its items as the completed-order screen does.
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setFormatter(orderDetailsFragment, moneyFormatter());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderItemsMapper(orderDetailsFragment, orderCompletedItemMapper());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderViewCreator(orderDetailsFragment, orderViewCreator());
+      eu.welsalor.mobile.features.orders.details.OrderDetailsFieldSetter.setOrderViewRenderer(orderDetailsFragment, orderViewFactory());
     }
 
     @Override
@@ -3210,7 +3054,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.orders.list.OrderListFragment injectOrderListFragment3(eu.welsalor.mobile.features.orders.list.OrderListFragment instance) {
-      instance.viewModelFactory = findStoresWithScannerViewModelFactoryProvider.get();
+      instance.viewModelFactory = new OrderListViewModel.Factory(orderListViewModelProvider);
       return instance;
     }
 
@@ -3296,6 +3140,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
 
     @Override
     public void injectFragment(eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment orderChangePersonalDetailsFragment) {
+      eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsUseCaseSetter.setUseCase(orderChangePersonalDetailsFragment, createNavigateBack());
     }
 
     @Override
@@ -3379,7 +3224,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator mainTabSwitcherNavigator() {
-      return new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(singletonComponent.bottomTabsProvider2.get());
+      // One switcher for the whole app: the main fragment attaches it, the main navigator switches tabs with it.
+      return singletonComponent.mainTabSwitcherNavigatorInstance.get();
     }
 
     private eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateViewModel.MandatoryUpdateViewModelFactory mandatoryUpdateViewModelFactory() {
@@ -3768,6 +3614,18 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new StoreSearchViewModel(createStoreSearchUseCase(), createStoreSearchLocationProvider());
     }
 
+    private eu.welsalor.mobile.view.storesearchview.internal.GetStores createStoreSearchUseCase() {
+      return singletonComponent.getStoresInstance.get();
+    }
+
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy createStoreSearchLocationProvider() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequester(), activityComponent.locationSettingsProvider());
+    }
+
+    private eu.welsalor.mobile.view.joinclub.logo.ClubLogoUrlProvider clubLogoUrlProvider() {
+      return singletonComponent.clubLogoUrlProviderImplProvider.get();
+    }
+
     private CartForFreeProductsViewModel createForFreeProductsUseCase() {
       return new eu.welsalor.mobile.features.cart.forfreeproducts.CartForFreeProductsViewModel(openProductDetailsForProductIdScreen(), forFreeProductsWithFavoritesMerger(), createFavoritesLoadUseCase());
     }
@@ -3786,10 +3644,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
      */
     private ToggleFavoriteState createFavoritesSyncUseCase() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ToggleFavoriteState(singletonComponent.coroutineScope(), singletonComponent.authPreferencesStoreProvider.get(), localAuthenticationUseCase(), singletonComponent.removeFromFavoritesAsync(), createFavoritesAddUseCase(), createFavoritesDeleteUseCase());
-    }
-
-    private GetMarketConfig createMarketConfigUseCase() {
-      return new GetMarketConfig(SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent).get());
     }
 
     /**
@@ -3953,11 +3807,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
 
-    private ObserveFavoritesUseCase observeFavoritesUseCase() {
-      return new ObserveFavoritesUseCase((FavoritesRepository) SingletonComponentImpl.favoritesCacheProvider(singletonComponent).get(),
-          SingletonComponentImpl.configStore(singletonComponent));
-    }
-
     private FeaturedProductsView injectFeatureProductsView(FeaturedProductsView featureProductsView) {
       eu.welsalor.mobile.features.featuredproducts.FeaturedProductsViewInjections.injectPresenter(featureProductsView, localFeaturedProductsPresenter());
       return featureProductsView;
@@ -4055,10 +3904,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private PinView injectPinView2(PinView view) {
-      // The font manager and platform environment are read from the singleton component on each
+      // The font provider and the clipboard are read from the singleton component on each
       // injection.
-      PinView_MembersInjector.injectFontManager(view, SingletonComponentImpl.getFontManager(singletonComponent));
-      PinView_MembersInjector.injectPlatformEnvironment(view, SingletonComponentImpl.getPlatformEnvironment(singletonComponent));
+      view.font = SingletonComponentImpl.getFontManager(singletonComponent);
+      view.platformApi = singletonComponent.clipboard();
       return view;
     }
 
@@ -4210,6 +4059,10 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), createPriceFormatter());
     }
 
+    private eu.welsalor.mobile.features.prices.internal.formatter.SpannableStrikeThroughFormatter strikeThroughFormatter() {
+      return new eu.welsalor.mobile.features.prices.internal.formatter.SpannableStrikeThroughFormatter(new eu.welsalor.mobile.features.prices.internal.formatter.SpannedTextFactory());
+    }
+
     private eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper priceDisplayMapper() {
       return new eu.welsalor.mobile.features.prices.internal.PriceDisplayMapper(omnibusPriceResolver(), omnibusPriceTextResolver(), regularPriceTextResolver());
     }
@@ -4267,9 +4120,6 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
 
   private static final class ActivityComponentImpl extends ActivityC {
     private dagger.internal.Provider<FragmentActivity> fragmentActivityProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.share.FavoritesShareHandler> favoritesShareHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersResultHandler> filtersResultHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.share.ProductShareHandler> productShareHandlerProvider;
     /**
     * A self-reference kept next to the parent references, so this component can be handed on
     * in the same way as its parents.
@@ -4304,6 +4154,14 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectLifecycleDelegate(activity, activityLifecycleDelegate());
       eu.welsalor.mobile.screens.root.RootActivityMembers.injectRootDependency(activity, resetPasswordScreenWorkaround());
       return activity;
+    }
+
+    private eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider locationSettingsProvider() {
+      android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
+      ActivityAwaiter awaitActivity = eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createActivityAwaiter(singletonComponent.topActivityHolderProvider.get());
+      return new eu.welsalor.mobile.mobileservices.internal.location.LocationSettingsCheckerSelector(singletonComponent.availabilityProviderOfAvailability(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(context, singletonComponent.coroutineScope(), awaitActivity),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(context, singletonComponent.coroutineScope(), awaitActivity));
     }
 
     private eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate activityLifecycleDelegate() {
@@ -4712,22 +4570,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubaddbirthdate.ClubAddBirthDateViewModel> clubAddBirthDateViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel> companyFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel> clubCustomerSupportViewModelProvider;
-    private dagger.internal.Provider<ConfigChangeEnabledRepository> configChangeEnabledRepositoryProvider;
+    private dagger.internal.Provider<AcknowledgeDisabledMarketViewModel> configChangeEnabledRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel> modularViewViewModelProvider;
-    private dagger.internal.Provider<ModularViewDataSource> modularViewDataSourceProvider;
     private dagger.internal.Provider<OrderViewModel> orderFlowViewModelProvider;
-    private dagger.internal.Provider<PickupPointLocationViewModel> pickupPointLocationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel> pickupPointLocationViewModelProvider;
     private dagger.internal.Provider<PostCodeAndCityAddressFormViewModel> postcodeFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel> userNameFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel> marketingConsentsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel> editUserDataConfirmationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel> marketingConsentsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> cameraViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel> photoPreviewViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel> photoPreviewViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotions.PromotionsViewModel> promotionsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel> deliveryAddressSelectionViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel> quantityViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressViewModel> editCustomerAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.RegistrationFormViewModel> registrationFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataViewModel> editUserDataViewModelProvider;
@@ -4747,7 +4602,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.savedtransportaddresses.SavedTransportAddressesViewModel> savedTransportAddressesViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.existingclubmember.ExistingClubMemberViewModel> existingClubMemberViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerViewModel> scannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel> scannerViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.tab.FavoritesTabViewModel> favoritesTabViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> barcodeScannerViewModelProvider;
@@ -4755,11 +4610,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel> favoritesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel> pickupPointSearchViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.filters.internal.FiltersViewModel> filtersViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.ScannerProductViewModel> scannerProductViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel> findStoreViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.ForgotPasswordConfirmationViewModel> forgotPasswordConfirmationViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.SettingsViewModel> settingsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeViewModel> homeViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogViewModelProvider;
@@ -4779,29 +4631,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.updatetransportaddress.UpdateTransportAddressViewModel> updateTransportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel> marketConfigViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel> authenticationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeActionBarViewModel> homeActionBarViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel> registrationFormFieldsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContentViewModel> homeContentViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsViewModel> userDetailsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularViewModel> modularViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.UserDetailsFormViewModel> userDetailsFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.internal.ModularProductsViewModel> modularProductsViewModelProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesViewModel> userPreferencesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel> changeDeliveryViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.userpreferences.UserPreferencesEditViewModel> userPreferencesEditViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormViewModel> addressFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepayment.OrderChangePaymentViewModel> changePaymentViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFormViewModel> editUserDataFormViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BaseScannerViewModel> baseScannerViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel> baseScannerViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel> changePersonalDetailsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraViewModel> visualSearchCameraViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel> emailFormViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel> orderCompletedViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.camera.VisualSearchPhotoViewModel> visualSearchPhotoViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.gift.BirthDateGiftViewModel> clubGiftViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsViewModelProvider;
@@ -4810,13 +4652,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.order.payment.blik.BlikViewModel> blikPaymentViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> ordersFiltersViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel> tryOnSdkViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel> customerFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel> paymentCancellationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel> postCodeValidationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel> customerDataFormViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.OrderViewModel> orderViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel> orderSummaryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> payUWebViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewModel> cartViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PlaceOrderViewModel> placeOrderViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel> cccExpressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.categories.CategoriesViewModel> categoriesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.payments.belnetra.internal.BelneTraViewModel> belneTraViewModelProvider;
@@ -4831,23 +4676,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.club.history.ClubHistoryViewModel> clubHistoryViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel> zasilkovnaViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.joinclub.ClubInvitationViewModel> profileJoinClubViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointDetailsViewModel> pickupPointDetailsViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel> clubVerificationViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.NameFormViewModel> nameFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.photos.PhotosViewModel> productPhotosViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.confirmemail.ConfirmEmailViewModel> confirmEmailViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.PhoneFormViewModel> phoneFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.settings.contact.ContactViewModel> contactViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel> addToCartSizesViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel> registerClubViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel> transportAddressViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutViewModel> signedOutProfileViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.authentication.register.club.RegisterClubFormViewModel> registerClubFormViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionDetailsViewModelProvider;
     /**
     * This is the same reference as this. It is stored in a final field so it can be handed to
@@ -4904,15 +4744,11 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.promotion.PromotionViewModel> promotionProvider;
 
-    private Provider<eu.welsalor.mobile.features.products.search.SearchViewModel> productSearchProvider;
-
     private Provider<eu.welsalor.mobile.features.products.list.ProductListViewModel> productListProvider;
 
     private Provider<OrderChangePaymentViewModel> changePaymentProvider;
 
     private Provider<eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel> addToCartDialogProvider;
-
-    private Provider<eu.welsalor.mobile.features.productdetails.ProductDetailsViewModel> productDetailsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> orderFiltersProvider;
 
@@ -4969,6 +4805,30 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider(singletonComponent.inPostPickupPointUseCases(), singletonComponent.dhlPickupPointUseCases(), createPickupPointSearchUseCase());
     }
 
+    private eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy requestLocationPermissionAndImprovedAccuracy() {
+      return new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider());
+    }
+
+    private eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation getEsizeMeRecommendation() {
+      return new eu.welsalor.mobile.esizeme.recommendations.GetEsizeMeRecommendation(new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), getOrFetchEsizeMeScans(), singletonComponent.scanSelector());
+    }
+
+    private eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans getOrFetchEsizeMeScans() {
+      return new eu.welsalor.mobile.esizeme.repository.GetOrFetchEsizeMeScans(singletonComponent.esizeMeAccountScansInstance.get());
+    }
+
+    private eu.welsalor.mobile.domain.usecase.payment.PayForOrder payForOrder() {
+      eu.welsalor.mobile.view.loaderdialog.LoaderManager loaderManager = singletonComponent.newLoaderManager();
+      eu.welsalor.mobile.domain.usecase.StartWebPayment startWebPayment = new eu.welsalor.mobile.domain.usecase.StartWebPayment(singletonComponent.paymentRepositoryInstance.get());
+      eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen openWebPaymentScreen = new eu.welsalor.mobile.domain.usecase.OpenWebPaymentScreen(singletonComponent.topActivityHolderProvider.get(), singletonComponent.paymentProviderInstance.get(), new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), paymentSuccessTracker(), singletonComponent.paymentFailureTrackerInstance.get());
+      return new eu.welsalor.mobile.domain.usecase.payment.PayForOrder(new eu.welsalor.mobile.domain.usecase.payment.PayForOrderOnWeb(new eu.welsalor.mobile.navigation.domain.usecase.OpenWebPaymentChooserScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.domain.usecase.payment.FilterSupportedWebPaymentMethods()),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderByCard(loaderManager, startWebPayment, openWebPaymentScreen, new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithBlik(new eu.welsalor.mobile.navigation.domain.usecase.OpenBlikPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithKlarna(loaderManager, startWebPayment, openWebPaymentScreen, new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.payment.PayForOrderWithBelneTra(loaderManager, new eu.welsalor.mobile.domain.usecase.CreateBelneTraPayment(singletonComponent.paymentRepositoryInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenBelneTraScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ShouldRetryPayment(singletonComponent.appNavigatorProvider.get())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted(singletonComponent.appNavigatorProvider.get()));
+    }
+
     private eu.welsalor.mobile.domain.usecase.GetOrderSummary createOrderSummaryUseCase() {
       // The market config comes from the singleton provider. The order, payment and totals use
       // cases are rebuilt for every GetOrderSummary.
@@ -5002,10 +4862,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword createUserProfileEmailUseCase(
         ) {
       return new eu.welsalor.mobile.domain.usecase.userprofile.ChangePassword(singletonComponent.userProfileRepositoryProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.products.GetProductList createProductListUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.products.GetProductList(SingletonComponentImpl.getProductsRepositoryProvider(singletonComponent).get());
     }
 
     private eu.welsalor.mobile.domain.usecase.authentication.Logout createAuthenticationSignOutUseCase(
@@ -5077,14 +4933,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataViewModel> profileDataViewModelProvider;
 
-    private eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase ixleraProductsUseCase() {
-      // The products repository and the Ixlera client both come from the singleton. Only the use
-      // case wrapping them is new per call.
-      return new eu.welsalor.mobile.domain.usecase.ixlera.IxleraProductsUseCase(SingletonComponentImpl.ixleraClient(singletonComponent),
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          singletonComponent.marketConfigOfApi());
-    }
-
     /**
      * This static accessor only forwards to the component's own method and adds no caching. Its
      * result has the same lifetime as that method's result, and the same holds for the other
@@ -5092,10 +4940,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
      */
     static eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter provideRegisterUserResultReporter(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.registerUserResultReporter();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.GetProductsUseCase provideGetProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getProductsUseCase();
     }
 
     static eu.welsalor.mobile.domain.usecase.ObserveClubGuestUrl provideObserveClubGuestUrl(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5106,16 +4950,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen();
     }
 
-    static eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword provideResetPassword(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.resetPassword();
-    }
-
     static eu.welsalor.mobile.tracking.PaymentSuccessTracker providePaymentSuccessTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.paymentSuccessTracker();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase getCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get());
     }
 
     private eu.welsalor.mobile.domain.usecase.products.GetProductUseCase getProductUseCase() {
@@ -5128,10 +4964,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.navigation.domain.usecase.CompleteNavigation provideCompleteNavigation(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.completeNavigation();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.GetProductsCatalogUseCase provideGetProductsCatalogUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getProductsCatalogUseCase();
     }
 
     static ObserveJoinClubUrl provideObserveJoinClubUrl(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5148,20 +4980,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.tracking.ProductViewTracker provideProductViewTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.productViewTracker();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase storePickupPointsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.StorePickupPointsUseCase((eu.welsalor.mobile.domain.data.pickuppoint.StorePickupPointRepository) SingletonComponentImpl.storePickupPointRepositoryProvider(singletonComponent)
-          .get());
-    }
-
-    private eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase getVisualSearchProductsUseCase() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-          .get(), visualSearchProductMapper());
-    }
-
-    private GetSessionUseCase getSessionUseCase() {
-      return new GetSessionUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
     }
 
     private OpenRegistrationScreen openRegistrationScreen() {
@@ -5184,10 +5002,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.getProductUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.legal.GetLegalDocumentsUseCase provideGetLegalDocumentsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.getLegalDocumentsUseCase(viewModelComponentImpl);
-    }
-
     static OpenOrderSummaryChangeUserDataScreen provideOpenOrderSummaryChangeUserDataScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openOrderSummaryChangeUserDataScreen();
     }
@@ -5200,21 +5014,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCodeDetails();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetOrderDetails getOrderDetailsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrderDetails((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.GetConsents getConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(singletonComponent.consentsRepositoryImplInstance.get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
-      // Combines a new list mapper with the singleton products repository, API client and product
-      // list config.
-      return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(singletonComponent.productListMapperOfMapper(),
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.platform.api.ApiClient) SingletonComponentImpl.apiClientProvider(singletonComponent).get(),
-          singletonComponent.productListConfig());
     }
 
     private PaymentAttemptTracker paymentAttemptTracker() {
@@ -5227,79 +5028,33 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.forms.contact.ContactFormValidator(singletonComponent.optionalPhoneNumberFormValidator(), singletonComponent.emailValidator());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase provideOpenLoginScreen(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openLoginScreen();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase provideGetVisualSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getVisualSearchProductsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase provideOnboardingHintUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.onboardingHintUseCase();
-    }
-
     static OpenOrderSummaryScreen provideOpenOrderSummaryScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openOrderSummaryScreen();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.ObserveModularViewUseCase provideObserveModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeModularViewUseCase();
     }
 
     static eu.welsalor.mobile.tracking.TrackPromotionCodeResult provideTrackPromotionCodeResult(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.trackPromotionCodeResult();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase getClubStatusUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenConfirmEmailUseCase openConfirmEmailScreen() {
-      return new OpenConfirmEmailUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+      return new OpenConfirmEmailUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private SearchTracker searchTracker() {
       return new eu.welsalor.mobile.tracking.SearchTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.GetRegistrationDestination provideGetRegistrationDestination(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getRegistrationDestination();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase provideGetClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getClubStatusUseCase();
-    }
-
-    static eu.welsalor.mobile.usecase.AppStateUseCase provideAppStateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appStateUseCase();
-    }
-
     static OpenParcelLockerScreen provideOpenParcelLockerScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openParcelLockerScreen();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.RefreshModularViewUseCase provideRefreshModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.refreshModularViewUseCase();
     }
 
     static eu.welsalor.mobile.tracking.TrackPromotionCode provideTrackPromotionCode(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.trackPromotionCode();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetClubCardPromotions getClubPromotionsUseCase() {
-      // The promotions use case reads from two singleton repositories, promotions and club,
-      // fetched through their providers on each call.
-      return new eu.welsalor.mobile.domain.usecase.GetClubCardPromotions((eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.promotionRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
-    }
-
     private NavigateToCustomerDataForm navigateToCustomerDataForm() {
       return new eu.welsalor.mobile.navigation.domain.usecase.NavigateToCustomerDataForm(singletonComponent.appNavigatorProvider.get());
     }
-    private dagger.internal.Provider<eu.welsalor.mobile.features.marketconfig.chooserlist.ChooserListViewModel> chooserListViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel> tryOnScreenViewModelProvider;
-
     // Static accessors let the other components reach this component's bindings.
     static eu.welsalor.mobile.forms.contact.ContactFormValidator accessContactFormValidator(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.contactFormValidator();
@@ -5309,96 +5064,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.updateConsentsUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.AppConfigUseCase accessAppConfigUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appConfigUseCase();
-    }
-
-    static OpenProductDetailsUseCase accessOpenProductUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraProfileUseCase accessIxleraProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.ixleraProfileUseCase();
-    }
-
-    static eu.welsalor.mobile.tracking.UserEventsTracker accessUserEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.userEventsTracker();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenFavoritesUseCase accessOpenFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openFavoritesUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase accessGetStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ClubMembershipUseCase accessClubMembershipUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.clubMembershipUseCase();
-    }
-
-    static OpenProductListUseCase accessOpenProductListUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openProductListUseCase();
-    }
-
     static eu.welsalor.mobile.tracking.SearchTracker accessSearchTracker(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.searchTracker();
     }
 
-    static ProductTracker accessProductEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.productEventsTracker();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase observeCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.ObserveCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartStateRepositoryProvider(singletonComponent).get());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppStartUseCase accessAppStartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appStartUseCase();
-    }
-
-    static eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase accessGetModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getModularViewUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase accessSaveUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.saveUserPreferencesUseCase();
-    }
-
-    static OpenRegistrationUseCase accessOpenRegistrationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openRegistrationUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.SearchProductsUseCase accessSearchProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.searchProductsUseCase();
-    }
-
-    static PurchaseEventsTracker accessPurchaseEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.purchaseEventsTracker();
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsents updateConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(singletonComponent.consentsRepositoryImplInstance.get());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppUpdateUseCase accessAppUpdateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.appUpdateUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoreDetailsUseCase accessGetStoreDetailsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getStoreDetailsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile accessUpdateUserProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.updateUserProfileUseCase();
-    }
-
-    static OpenSearchUseCase accessOpenSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openSearchUseCase();
-    }
-
-    static eu.welsalor.mobile.screens.root.RootScreenHandler accessRootScreenHandler(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.rootScreenHandler();
     }
 
     static eu.welsalor.mobile.forms.postCode.PostCodeValidator accessPostCodeValidator(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5409,78 +5080,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
-    /**
-    * Four collaborators in a fixed positional order: repository, store navigation, location,
-    * then location permission.
-    */
-    private eu.welsalor.mobile.domain.usecase.GetStoresUseCase getStoresUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetStoresUseCase((eu.welsalor.mobile.domain.data.stores.StoresRepository) SingletonComponentImpl.storesRepositoryProvider(singletonComponent).get(), storesNavigationUseCase(), getLocationUseCase(),
-          locationPermissionUseCase());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase accessAppSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.appSettingsUseCase(viewModelComponentImpl);
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase accessClubStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.clubStatusUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.location.GetLocationUseCase accessGetLocationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getLocationUseCase();
-    }
-
-    static OpenSettingsUseCase accessOpenSettingsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openSettingsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartItemsCountUseCase accessCartItemsCountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartItemsCountUseCase();
-    }
-
-    static eu.welsalor.mobile.features.productdetails.tryOn.TryOnAvailabilityChecker accessTryOnAvailabilityChecker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.tryOnAvailabilityChecker();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(SingletonComponentImpl.categoriesCache(singletonComponent));
-    }
-
-    private eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase getSubcategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase(singletonComponent.categoriesRepository());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccountUseCase accessDeleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.deleteAccountUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.GetUserPreferencesUseCase accessGetUserPreferencesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return ViewModelComponentImpl.getUserPreferencesUseCase(viewModelComponentImpl);
-    }
-
-    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase accessObserveFavoritesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeFavoritesUseCase();
-    }
-
-    static OpenStoresUseCase accessOpenStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.tracking.CartEventsTracker accessCartEventsTracker(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartEventsTracker();
-    }
-
-    static eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.ChangeDeliveryHandler accessChangeDeliveryHandler(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.changeDeliveryHandler();
-    }
-
-    /**
-    * The repository comes from a singleton factory method. The use case itself is new on
-    * every call, including calls made through accessGetModularViewUseCase.
-    */
-    private eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase getModularViewUseCase() {
-      return new eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase(SingletonComponentImpl.modularViewRepository(singletonComponent));
-    }
     /**
      * These fields are not final, so they can be assigned after the object is constructed.
      */
@@ -5494,70 +5093,17 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> webPaymentChooserViewModelProvider;
 
-    // Static accessors give the component's providers access to its private factory methods.
-    static OpenUrl accessOpenUrl(ViewModelComponentImpl component) {
-      return component.openUrl();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase accessEsizeMeUseCase(
-        ViewModelComponentImpl component) {
-      return component.esizeMeUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreUseCase accessCoreUseCase(ViewModelComponentImpl component) {
-      return component.coreUseCase();
-    }
-
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase(singletonComponent.appNavigatorProvider.get());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase onboardingHintUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase(
-          (eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintRepository) SingletonComponentImpl
-              .onboardingHintRepositoryProvider(singletonComponent).get());
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationActionUseCase accessNavigationActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationActionUseCase();
-    }
-
-    static eu.welsalor.mobile.features.productdetails.ProductDetailsUseCase accessProductDetailsUseCase(
-        ViewModelComponentImpl component) {
-      return component.productDetailsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartUseCase accessCartUseCase(ViewModelComponentImpl component) {
-      return component.cartUseCase();
-    }
-
-    static OpenProductDetailsUseCase accessOpenProductDetailsUseCase(ViewModelComponentImpl component) {
-      return component.openProductDetailsUseCase();
     }
 
     static OpenMapNavigationScreen accessOpenMapNavigationScreen(ViewModelComponentImpl component) {
       return component.openMapNavigationScreen();
     }
 
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintStateUseCase accessOnboardingHintStateUseCase(
-        ViewModelComponentImpl component) {
-      return component.onboardingHintStateUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreStateUseCase accessCoreStateUseCase(ViewModelComponentImpl component) {
-      return component.coreStateUseCase();
-    }
-
     private eu.welsalor.mobile.domain.data.deeplinks.DeepLinkParser deepLinkParser() {
       return new eu.welsalor.mobile.data.deeplinks.BasicDeepLinkRepository(
           singletonComponent.deepLinkResolverOfResolvers());
-    }
-
-    private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
-      return new eu.welsalor.mobile.features.prices.PriceFormatter(
-          SingletonComponentImpl.priceFormatterDependency(singletonComponent),
-          SingletonComponentImpl.priceDisplayDependency(singletonComponent));
     }
 
     private eu.welsalor.mobile.usecase.OrderUseCase orderUseCase() {
@@ -5568,83 +5114,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SearchQueryTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationTargetUseCase accessNavigationTargetUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationTargetUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.CoreQueryUseCase accessCoreQueryUseCase(ViewModelComponentImpl component) {
-      return component.coreQueryUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase accessRegistrationUseCase(
-        ViewModelComponentImpl component) {
-      return ViewModelComponentImpl.registrationUseCase(component);
-    }
-
     static OpenCategoriesUseCase accessOpenCategoriesUseCase(ViewModelComponentImpl component) {
       return component.openCategoriesUseCase();
     }
 
-    static eu.welsalor.mobile.features.visualsearch.usecase.VisualSearchUseCase accessVisualSearchUseCase(
-        ViewModelComponentImpl component) {
-      return component.visualSearchUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.onboardinghint.OnboardingHintUseCase accessOnboardingHintUseCase(
-        ViewModelComponentImpl component) {
-      return component.onboardingHintUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormModel accessPhoneNumberFormModel(
-        ViewModelComponentImpl component) {
-      return component.phoneNumberFormModel();
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper moduleListMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
-    }
-
-    /**
-     * Mixes two origins. The process dependency and PaymentManager come from the singleton
-     * component. The validator, status checker and result mapper are built by this component on
-     * every call.
-     */
-    private eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase paymentProcessUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase(
-          SingletonComponentImpl.paymentProcessDependency(singletonComponent),
-          (eu.welsalor.mobile.payment.PaymentManager) SingletonComponentImpl.paymentManagerProvider(singletonComponent).get(),
-          paymentValidator(), paymentStatusChecker(), paymentResultMapper());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase cartRepositoryUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase(
-          (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
-              .cartRepositoryProvider(singletonComponent).get());
-    }
-
     private SearchContentTracker searchContentTracker() {
       return new eu.welsalor.mobile.tracking.SearchContentTracker(singletonComponent.analyticsTracker());
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartActionUseCase accessCartActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.cartActionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.consents.ConsentsUseCase accessConsentsUseCase(
-        ViewModelComponentImpl component) {
-      return ViewModelComponentImpl.consentsUseCase(component);
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationResultUseCase accessNavigationResultUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationResultUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.NavigationFlowUseCase accessNavigationFlowUseCase(
-        ViewModelComponentImpl component) {
-      return component.navigationFlowUseCase();
     }
 
     static CompleteVisualSearchUseCase accessCompleteVisualSearchUseCase(ViewModelComponentImpl component) {
@@ -5655,65 +5130,12 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.orderUseCase();
     }
 
-    static eu.welsalor.mobile.forms.phoneNumber.PhoneNumberFormState accessPhoneNumberFormState(
-        ViewModelComponentImpl component) {
-      return component.phoneNumberFormState();
-    }
-
-    /**
-     * Also used by settingsUseCase(), which therefore gets its own MarketConfigUseCase each time
-     * it is built.
-     */
-    private eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase marketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenWebReturnsFormScreen openWebReturnsFormScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    /**
-    * Reads with the same repository getter and the same mapper factory as
-    * saveUserPreferencesUseCase. Keeping both on identical inputs keeps reading and saving
-    * preferences on one mapping.
-    */
-    private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(
-          SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
-    }
-
-    static eu.welsalor.mobile.features.filters.internal.FilterState accessFilterState(ViewModelComponentImpl component) {
-      return component.filterState();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.ProductsUseCase accessProductsUseCase(
-        ViewModelComponentImpl component) {
-      return component.productsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraEventUseCase accessIxleraEventUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraEventUseCase();
-    }
-
     static OpenEmailChooserScreen accessOpenEmailChooserScreen(ViewModelComponentImpl component) {
       return component.openEmailChooserScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.PaymentProcessUseCase accessPaymentProcessUseCase(
-        ViewModelComponentImpl component) {
-      return component.paymentProcessUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartRepositoryUseCase accessCartRepositoryUseCase(
-        ViewModelComponentImpl component) {
-      return component.cartRepositoryUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.postCode.PostCodeForm accessPostCodeForm(ViewModelComponentImpl component) {
-      return component.postCodeForm();
     }
 
     private ObserveJoinClubUrl observeJoinClubUrl() {
@@ -5728,9 +5150,63 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
      * Shares modularViewDependency with modularViewContentUseCase(). Each call still returns a new
      * use-case object.
      */
-    private eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase modularViewUseCase() {
-      return new eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase(
-          SingletonComponentImpl.modularViewDependency(singletonComponent));
+    private eu.welsalor.mobile.features.home.HomeActionHandler homeActionHandler() {
+      return new eu.welsalor.mobile.features.home.HomeActionHandler(new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearch(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture(new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchPermissionUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.requestOptionalCameraPermission(), new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission()),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.toggleFavoriteState(), new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.domain.usecase.DeepLinkNavigator(singletonComponent.openUrl(), singletonComponent.parseDeepLink(), new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.storeSelectionTrackerInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()),
+          singletonComponent.productListDataSource(),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase(singletonComponent.appNavigatorProvider.get(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.SelectProfileTabAndOpenJoinClub(singletonComponent.appNavigatorProvider.get()), singletonComponent.selectProfileTabUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.NavigateToPersonalizedProducts(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get()),
+          new eu.welsalor.mobile.tracking.TrackBarcodeContext(singletonComponent.trackingStatusStoreProvider.get()));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase isTryOnSupportedUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase(new eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker(singletonComponent.gpuSupportChecker(), new eu.welsalor.mobile.features.tryon.sdk.internal.AndroidVersionCheck()), singletonComponent.cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
+      eu.welsalor.mobile.features.modularview.data.state.AppConfigVersionStateSource versionStateSource = new eu.welsalor.mobile.features.modularview.data.state.AppConfigVersionStateSource(singletonComponent.appConfigImplInstance.get());
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(singletonComponent.cartFeatureSet(), singletonComponent.categoryListMapperInstance.get(), singletonComponent.productListMapperImplInstance.get(),
+          singletonComponent.imageListMapperInstance.get(), singletonComponent.mainTabsMapperInstance.get(), singletonComponent.textMapperInstance.get(),
+          singletonComponent.imageMapperInstance.get(), singletonComponent.videoMapperInstance.get(), singletonComponent.buttonMapperInstance.get(),
+          singletonComponent.promoTimerMapperInstance.get(), singletonComponent.welcomeMessageMapperInstance.get(), singletonComponent.componentEntityMapperInstance.get(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ConditionalComponentMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.ConditionsMapperImpl(singletonComponent.userStateSource(), versionStateSource, singletonComponent.clockInstance.get(), isTryOnSupportedUseCase())),
+          new eu.welsalor.mobile.features.modularview.data.mapper.SectionMapperImpl(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ConditionalImageListMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.ImageConditionsMapperImpl(singletonComponent.userStateSource(), versionStateSource, singletonComponent.clockInstance.get(), isTryOnSupportedUseCase())),
+          new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl(singletonComponent.textStyleMapper()),
+          new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedVerticalImageListMapperImpl(singletonComponent.textStyleMapper()));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator personalizationDataValidator() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator(singletonComponent.screenPlacementTrackerInstance.get(), singletonComponent.dataTypeMismatchTrackerInstance.get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.personalization.Personalizator personalizator() {
+      eu.welsalor.mobile.domain.usecase.deeplinks.PersonalizeUrl personalizeUrl = new eu.welsalor.mobile.domain.usecase.deeplinks.PersonalizeUrl(new eu.welsalor.mobile.data.deeplinks.resolvers.DeeplinkPersonalizerImpl(new eu.welsalor.mobile.data.deeplinks.resolvers.DeeplinkBuilderProvider()));
+      return new eu.welsalor.mobile.features.modularview.data.personalization.Personalizator(new eu.welsalor.mobile.features.modularview.usecase.GetSelectedTabUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.HorizontalImagesListPersonalizator(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedImagesList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), personalizeUrl, new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.CategoriesListPersonalizator(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), personalizeUrl, new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.productlist.ProductListPersonalizator(new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListMapper(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProductsList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator(), new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListComponentMapper(singletonComponent.observeProductsWithFavoritesState())),
+              singletonComponent.productListMapperImplInstance.get(), new eu.welsalor.mobile.features.modularview.data.personalization.productlist.ProductListEntityMapper()),
+          new eu.welsalor.mobile.features.modularview.usecase.ComponentTabResolver());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor interactionsDelegateAccessor() {
+      return new eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor(new eu.welsalor.mobile.features.modularview.observators.delegates.Button2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemStateListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.CategoryListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.BannerItemDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemVisibilityListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ConditionalImageListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideProductGroupListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.DeferredProductListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideListProductListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ImageListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildEntryListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ImageWithTitleDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemPairListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedCategoryDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.providePageItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.MainTabsDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildTileListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedHorizontalImageList2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideRowListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.FooterComponentDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideWidgetListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideProductEntryListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentListenerDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideViewItemListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentActionDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideActionItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewChildDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSectionListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentClickDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSimpleItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentTimerDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideValueActionListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSelectorListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductList2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideUnitListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.CustomActionDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideActionListener2s()));
     }
 
     static eu.welsalor.mobile.features.addtocart.AddToCartHandler accessAddToCartHandler(
@@ -5738,60 +5214,14 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.addToCartHandler();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraActionUseCase accessIxleraActionUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraActionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase accessIxleraTrackingUseCase(
-        ViewModelComponentImpl component) {
-      return component.ixleraTrackingUseCase();
-    }
-
-    static GetSessionUseCase accessGetSessionUseCase(ViewModelComponentImpl component) {
-      return component.getSessionUseCase();
-    }
-
     static OpenWebReturnsFormScreen accessOpenWebReturnsFormScreen(ViewModelComponentImpl component) {
       return component.openWebReturnsFormScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase accessUserPreferencesUseCase(
-        ViewModelComponentImpl component) {
-      return component.userPreferencesUseCase();
-    }
-
-    static eu.welsalor.mobile.forms.userNameForm.UserNameForm accessUserNameForm(ViewModelComponentImpl component) {
-      return component.userNameForm();
-    }
-
-    /**
-     * Keep this in step with moduleContentMapper(): both take settings, mapper dependency, clock
-     * and formatter. moduleListMapper() builds one of these per call.
-     */
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleItemMapper moduleItemMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleItemMapper(moduleMapperSettings(),
-          SingletonComponentImpl.moduleMapperDependency(singletonComponent),
-          eu.welsalor.mobile.features.clock.real.di.RealClockModule.provideClock(
-              SingletonComponentImpl.clockDependency(singletonComponent)),
-          moduleMapperFormatter());
     }
 
     private OpenWebsiteScreen openWebsiteScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    /**
-     * Combines the user account dependency and authentication repository from the singleton
-     * component with a fresh MarketConfigUseCase built by this component.
-     */
-    private eu.welsalor.mobile.features.settings.SettingsUseCase settingsUseCase() {
-      return new eu.welsalor.mobile.features.settings.SettingsUseCase(
-          SingletonComponentImpl.userAccountDependency(singletonComponent),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get(),
-          marketConfigUseCase());
-    }
     /**
     * This type shares its simple name RegistrationFormViewModel with the field above. One
     * lives in features.registration and the other in features.authentication, and the fully
@@ -5807,21 +5237,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     */
     static eu.welsalor.mobile.forms.address.AddressForm getAddressForm(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.addressForm();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveCartUseCase getObserveCartUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeCartUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.AuthenticateUseCase getAuthenticateUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.authenticateUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenClubScreen getOpenClubScreen(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.openClubScreen();
     }
 
     static OpenWebServiceTermsAndConditionsScreen getOpenWebServiceTermsAndConditionsScreen(
@@ -5850,21 +5265,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.SkuTracker(singletonComponent.analyticsTracker());
     }
 
-    static eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapProcessor getBitmapProcessor(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.bitmapProcessor();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveUserUseCase getObserveUserUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeUserUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.SignOutUseCase getSignOutUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.signOutUseCase();
-    }
-
     static OpenConfirmEmailUseCase getOpenConfirmEmailScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openConfirmEmailScreen();
     }
@@ -5873,57 +5273,9 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.openWebsiteScreen();
     }
 
-    static eu.welsalor.mobile.domain.usecase.legal.LegalDocumentsUseCase getLegalDocumentsUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.legalDocumentsUseCase();
-    }
-
-    /**
-    * Combines three pickup point sources with filters and the user's location. Each of the
-    * five arguments is obtained through its own method call on every invocation, so two
-    * PickupPointsUseCase instances share nothing built here.
-    */
-    private eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase pickupPointsUseCase() {
-      return new eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointsUseCase(
-          inPostPickupPointsUseCase(), storePickupPointsUseCase(), packetaPickupPointsUseCase(),
-          pickupPointFiltersUseCase(), userLocationUseCase());
-    }
-
-    /**
-    * Mirror of userPreferencesUseCase: same repository getter and mapper factory. Changing
-    * one without the other would let saved and read preferences use different mappings.
-    */
-    private eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase saveUserPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase(
-          SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
-    }
-
-        /**
-    * The Clock is produced by calling ClockFactory.provideClock on the clock module at each
-    * call, not through a provider field. LegalConsentsUseCase and LegalConfigUseCase are also
-    * requested anew for each LegalDocumentsUseCase.
-    */
-private GetLegalDocumentsUseCase legalDocumentsUseCase() {
-      // A new use case is made per call. The repository comes through the singleton provider and
-      // is cast to the constructor's parameter type, and the shared IO dispatcher is passed
-      // alongside it.
-      return new GetLegalDocumentsUseCase((LegalRepository) SingletonComponentImpl.legalRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.ioDispatcher(singletonComponent));
-    }
-
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
         ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openProductDetailsScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ObserveMarketUseCase getObserveMarketUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeMarketUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.authentication.ObserveSignInStateUseCase getObserveSignInStateUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeSignInStateUseCase();
     }
 
     static NavigateToCustomerDataForm getNavigateToCustomerDataForm(ViewModelComponentImpl viewModelComponentImpl) {
@@ -5932,11 +5284,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static OpenZasilkovnaScreen getOpenZasilkovnaScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openZasilkovnaScreen();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase getObserveFavoritesUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeFavoritesUseCase();
     }
 
     private eu.welsalor.mobile.domain.usecase.cart.AddToCartUseCase addToCartUseCase() {
@@ -6004,17 +5351,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       marketChooserListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 44);
       configChangeEnabledRepositoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 45);
       marketConfigViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 46);
-      // Ids 48, 49 and 50 are the only providers wrapped in DoubleCheck. Each of those
-      // bindings is created at most once per ViewModelComponentImpl, and every later get()
-      // returns that same instance. All other ids here are bare SwitchingProviders, so they
-      // hand out whatever the switch builds on each get(). Removing the wrapper would give
-      // every consumer of 48–50 its own copy instead of one shared per ViewModel scope.
-      scopedProvider49 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 49));
-      scopedProvider48 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 48));
-      scopedProvider50 = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 50));
-      // Id 47 is assigned after 48–50. The id passed in, not the position in this method,
-      // decides which binding a provider yields. DoubleCheck.provider only wraps and does
-      // not call get(), so wrapping does not force creation here.
       modularViewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 47);
       changeDeliveryViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 51);
       orderChangePaymentViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 52);
@@ -6073,42 +5409,16 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       userNameFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 101);
       userPreferencesViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 102);
       marketingConsentsViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 103);
-      editUserDataConfirmationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 104);
       cameraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 105);
       photoPreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 106);
       visualSearchProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 107);
-      tryOnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 108);
       payUWebViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 109);
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
-    }
-
-    /**
-    * The constructor arguments are positional: BLIK, card, BelneTra, PayU and Google Pay payment
-    * use cases, then availability. Each is requested through its own method on every call.
-    */
-    private eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase paymentMethodsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.payment.PaymentMethodsUseCase(blikPaymentUseCase(),
-          cardPaymentUseCase(), belneTraPaymentUseCase(), payUPaymentUseCase(), googlePayPaymentUseCase(),
-          paymentAvailabilityUseCase());
-    }
-
-    private eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase observeFavoritesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.favorites.ObserveFavoritesUseCase(
-          singletonComponent.bindingProvider97.get());
-    }
-
-    static eu.welsalor.mobile.features.cart.helper.CartHelper getCartHelper(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.cartHelper();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.club.ObserveClubMemberUseCase getObserveClubMemberUseCase(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.observeClubMemberUseCase();
-    }
-
-    static eu.welsalor.mobile.features.modularview.ModularViewGenerator getModularViewGenerator(
-        ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.modularViewGenerator();
+      tryOnSdkViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 111);
+      customerFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 112);
+      paymentCancellationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 113);
+      postCodeValidationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 114);
+      customerDataFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 115);
     }
 
     private Provider<FavoritesViewModel> favoritesInternalProvider;
@@ -6134,14 +5444,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     private Provider<ProductSizesViewModel> sizesProvider;
 
     private AddToCartHandler addToCartHandler() {
-      return new AddToCartHandler(addToCartUseCase());
-    }
-
-    private GetClubStatusUseCase clubStatusUseCase() {
-      // This mixes a provider-backed repository with userRepository(...) called directly. Nothing
-      // here caches what that call returns.
-      return new GetClubStatusUseCase((AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-          SingletonComponentImpl.userRepository(singletonComponent), SingletonComponentImpl.ioDispatcher(singletonComponent));
+      return new AddToCartHandler(new eu.welsalor.mobile.features.addtocart.internal.IsOfferStillAvailable(new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(singletonComponent.productDataSourceOfProductsInstance.get())),
+          new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(singletonComponent.productDataSourceOfProductsInstance.get()),
+          new OpenEsizeMeScanListScreen(singletonComponent.appNavigatorProvider.get()), new OpenEsizeMeFitScreen(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenRequestSizeEmailNotificationsScreen(singletonComponent.appNavigatorProvider.get(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.userProfileRepositoryProvider.get()),
+          new eu.welsalor.mobile.domain.usecase.cart.AddProductToCart(singletonComponent.cartRepositoryProvider.get(), new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.tracking.RecommendationTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.cart.GetCartItemsCount(singletonComponent.cartRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.cart.GetCartMaxValue(singletonComponent.cartRepositoryProvider.get()),
+          singletonComponent.marketConfigStorageProvider.get(), new eu.welsalor.mobile.tracking.SizeEmailNotificationsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+          new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get()), createAnalyticsTracker());
     }
 
     private SubcategoriesMapper subcategoriesMapper() {
@@ -6155,31 +5465,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
     }
 
-    // Static accessors let the switching providers reach the private factory methods.
-    static ObserveUserProfile accessUserProfileUseCase(ViewModelComponentImpl component) {
-      return component.userProfileUseCase();
-    }
-
-    static PickupPointMapUtils accessPickupPointMapUtils(ViewModelComponentImpl component) {
-      return component.pickupPointMapUtils();
-    }
-
-    static OpenEsizeMeFitScreen accessOpenEsizeMeFitScreen(ViewModelComponentImpl component) {
-      return component.openEsizeMeFitScreen();
-    }
-
-    static OpenLoginUserScreenUseCase accessOpenLoginScreen(ViewModelComponentImpl component) {
-      return component.openLoginScreen();
-    }
-
-    static PlaceOrder accessPlaceOrder(ViewModelComponentImpl component) {
-      return component.placeOrder();
-    }
-
-    static AddToCartTracker accessAddToCartTracker(ViewModelComponentImpl component) {
-      return component.addToCartTracker();
-    }
-
     private BitmapDecoder bitmapDecoder() {
       return new eu.welsalor.mobile.features.visualsearch.camera.bitmap.BitmapDecoder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
     }
@@ -6188,25 +5473,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryMethodScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    private GetProductsUseCase productsUseCase() {
-      // productQueryMapper() runs on every call, so each GetProductsUseCase holds its own mapper.
-      return new GetProductsUseCase((ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          productQueryMapper());
-    }
-
-    static ClearCart accessClearCartUseCase(ViewModelComponentImpl component) {
-      return component.clearCartUseCase();
-    }
-
-    static FiltersStateHolder accessFiltersStateHolder(ViewModelComponentImpl component) {
-      return component.filtersStateHolder();
-    }
-
-    static OpenEsizeMeScanListScreen accessOpenEsizeMeScanListScreen(ViewModelComponentImpl component) {
-      return component.openEsizeMeScanListScreen();
-    }
-
-    static OpenRegistrationScreenAccess accessPlaceholderGuard = null;
     /**
      * These provider fields are not final and are not assigned in the constructor body shown. They
      * stay null until initialize or initialize2 runs, and getHiltViewModelMap must not be reached
@@ -6214,21 +5480,9 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
      */
     private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.internal.DeleteAccountViewModel> deleteAccountProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressViewModel> deliveryAddressProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityBottomSheetViewModel> quantityBottomSheetProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.screens.document.DocumentViewModel> documentProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.addresses.AddressesViewModel> addressesProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.HomeContent> homeContentProvider;
-
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.details.OrderDetailsViewModel> orderDetailsProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostcodeViewModel> postcodeProvider;
-
-    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressViewModel> transportAddressProvider;
 
     private eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites createClearFavorites() {
       return new eu.welsalor.mobile.domain.usecase.favorites.ClearFavorites(singletonComponent.favoritesSyncStatus());
@@ -6240,58 +5494,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.SelectPickupStore(singletonComponent.pickupPointStorage(), singletonComponent.bindingProvider175.get());
     }
 
-    /**
-     * Static entry points that delegate to the private factories. Each call returns a new
-     * instance, so callers that need one shared object must keep the result themselves.
-     */
-    static eu.welsalor.mobile.domain.usecase.AppSettingsUseCase appSettingsUseCase(ViewModelComponentImpl component) {
-      return component.createAppSettingsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProducts getPersonalizedProducts(ViewModelComponentImpl component) {
-      return component.createGetPersonalizedProducts();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.appsflyer.TrackAppsFlyerEvent trackAppsFlyerEvent(ViewModelComponentImpl component) {
-      return component.createTrackAppsFlyerEvent();
-    }
-
-    static GetRecommendationsUseCase getRecommendationsUseCase(ViewModelComponentImpl component) {
-      return component.createGetRecommendationsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.registration.RegistrationUseCase registrationUseCase(ViewModelComponentImpl component) {
-      return component.createRegistrationUseCase();
-    }
-
-    static eu.welsalor.mobile.analytics.ScreenViewTracker screenViewTracker(ViewModelComponentImpl component) {
-      return component.createScreenViewTracker();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartItemsUseCase cartItemsUseCase(ViewModelComponentImpl component) {
-      return component.createCartItemsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedRecommendations getPersonalizedRecommendations(ViewModelComponentImpl component) {
-      return component.createGetPersonalizedRecommendations();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.cart.CartQuantityUseCase cartQuantityUseCase(ViewModelComponentImpl component) {
-      return component.createCartQuantityUseCase();
-    }
-
-    static eu.welsalor.mobile.navigation.domain.usecase.OpenRecommendationsScreen openRecommendationsScreen(ViewModelComponentImpl component) {
-      return component.createOpenRecommendationsScreen();
-    }
-
-    static eu.welsalor.mobile.forms.registrationUserData.RegistrationUserDataForm registrationUserDataForm(ViewModelComponentImpl component) {
-      return component.createRegistrationUserDataForm();
-    }
-
-    static eu.welsalor.mobile.tracking.UserActionTracker userActionTracker(ViewModelComponentImpl component) {
-      return component.createUserActionTracker();
-    }
-
     // View-model providers, keyed lazily by the view-model class name.
     @Override
     public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
@@ -6299,10 +5501,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       // provider field read here must therefore already be assigned by initialize or initialize2,
       // or this method fails the first time the map is built. The raw (Map) cast drops the generic
       // types, so the compiler does not check that each value is a view-model provider or that a
-      // key is paired with the provider of the matching class. The expected size of 108 equals the
+      // key is paired with the provider of the matching class. The expected size of 109 equals the
       // number of put calls below. It only presizes the builder, so it should be raised along with
       // any new entry to avoid a resize.
-      return dagger.internal.LazyClassKeyMap.of((Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(108)
+      return dagger.internal.LazyClassKeyMap.of((Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(109)
           .put(LazyClassKeyProvider.cartViewModel, cartViewModelProvider)
           .put(LazyClassKeyProvider.categoriesViewModel, categoriesViewModelProvider)
           .put(LazyClassKeyProvider.confirmEmailViewModel, confirmEmailViewModelProvider)
@@ -6323,7 +5525,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           .put(LazyClassKeyProvider.mainViewModel, mainViewModelProvider)
           .put(LazyClassKeyProvider.modularViewViewModel, modularViewViewModelProvider)
           .put(LazyClassKeyProvider.orderDetailsViewModel, orderDetailsViewModelProvider)
-          .put(LazyClassKeyProvider.orderFiltersViewModel, orderFiltersProvider)
+          .put(LazyClassKeyProvider.orderFiltersViewModel, orderFiltersViewModelProvider)
           .put(LazyClassKeyProvider.orderSummaryViewModel, orderSummaryViewModelProvider)
           .put(LazyClassKeyProvider.pickupPointSelectionViewModel, pickupPointSelectionViewModelProvider)
           .put(LazyClassKeyProvider.productDetailsViewModel, productDetailsViewModelProvider)
@@ -6339,7 +5541,79 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           .put(LazyClassKeyProvider.splashViewModel, splashViewModelProvider)
           .put(LazyClassKeyProvider.subcategoriesViewModel, subcategoriesViewModelProvider)
           .put(LazyClassKeyProvider.updateTransportAddressViewModel, updateTransportAddressViewModelProvider)
-          .put(LazyClassKeyProvider.visualSearchProductListViewModel, visualSearchProductListViewModelProvider).a());
+          .put(LazyClassKeyProvider.visualSearchProductListViewModel, visualSearchProductListViewModelProvider)
+          .put(LazyClassKeyProvider.addressFormViewModel, addressFormViewModelProvider)
+          .put(LazyClassKeyProvider.baseScannerViewModel, baseScannerViewModelProvider)
+          .put(LazyClassKeyProvider.birthDateFormViewModel, birthDateFormViewModelProvider)
+          .put(LazyClassKeyProvider.clubGiftViewModel, clubGiftViewModelProvider)
+          .put(LazyClassKeyProvider.blikPaymentViewModel, blikPaymentViewModelProvider)
+          .put(LazyClassKeyProvider.orderViewModel, orderViewModelProvider)
+          .put(LazyClassKeyProvider.mainCategoriesViewModel, mainCategoriesViewModelProvider)
+          .put(LazyClassKeyProvider.commonDialogViewModel, dialogViewModelProvider)
+          .put(LazyClassKeyProvider.clubAddBirthDateViewModel, clubAddBirthDateViewModelProvider)
+          .put(LazyClassKeyProvider.clubAndProfileViewModel, clubAndProfileViewModelProvider)
+          .put(LazyClassKeyProvider.clubHistoryViewModel, clubHistoryViewModelProvider)
+          .put(LazyClassKeyProvider.joinClubViewModel, profileJoinClubViewModelProvider)
+          .put(LazyClassKeyProvider.clubVerificationViewModel, clubVerificationViewModelProvider)
+          .put(LazyClassKeyProvider.companyFormViewModel, companyFormViewModelProvider)
+          .put(LazyClassKeyProvider.userDetailsFormsSViewModel, userDetailsFormsSProvider)
+          .put(LazyClassKeyProvider.contactViewModel, contactViewModelProvider)
+          .put(LazyClassKeyProvider.registerClubViewModel, registerClubViewModelProvider)
+          .put(LazyClassKeyProvider.transportAddressViewModel, transportAddressViewModelProvider)
+          .put(LazyClassKeyProvider.clubCustomerSupportViewModel, clubCustomerSupportViewModelProvider)
+          .put(LazyClassKeyProvider.deliveryAddressViewModel, deliveryAddressSelectionViewModelProvider)
+          .put(LazyClassKeyProvider.commonUiViewModel, commonViewModelProvider)
+          .put(LazyClassKeyProvider.recommendationSettingsViewModel, recommendationSettingsViewModelProvider)
+          .put(LazyClassKeyProvider.joinClubFailedViewModel, joinClubFailedViewModelProvider)
+          .put(LazyClassKeyProvider.registrationJoinClubViewModel, joinClubViewModelProvider)
+          .put(LazyClassKeyProvider.storeMapLocationViewModel, storeMapLocationViewModelProvider)
+          .put(LazyClassKeyProvider.marketChooserListViewModel, marketChooserListViewModelProvider)
+          .put(LazyClassKeyProvider.changeEnabledViewModel, configChangeEnabledRepositoryProvider)
+          .put(LazyClassKeyProvider.marketConfigViewModel, marketConfigViewModelProvider)
+          .put(LazyClassKeyProvider.changeDeliveryViewModel, changeDeliveryViewModelProvider)
+          .put(LazyClassKeyProvider.changePaymentViewModel, orderChangePaymentViewModelProvider)
+          .put(LazyClassKeyProvider.changePersonalDetailsViewModel, orderChangePersonalDetailsViewModelProvider)
+          .put(LazyClassKeyProvider.orderCompletedViewModel, orderCompletedViewModelProvider)
+          .put(LazyClassKeyProvider.belneTraViewModel, belneTraViewModelProvider)
+          .put(LazyClassKeyProvider.cartPaymentViewModel, paymentMethodsViewModelProvider)
+          .put(LazyClassKeyProvider.personalizedProductListViewModel, ixleraProductListViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointMapViewModel, pickupPointMapViewModelProvider)
+          .put(LazyClassKeyProvider.zasilkovnaViewModel, zasilkovnaViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointMapDetailsViewModel, pickupPointLocationViewModelProvider)
+          .put(LazyClassKeyProvider.postCodeFormViewModel, postcodeFormViewModelProvider)
+          .put(LazyClassKeyProvider.productPhotosViewModel, productPhotosViewModelProvider)
+          .put(LazyClassKeyProvider.addToCartSizesViewModel, productSizesViewModelProvider)
+          .put(LazyClassKeyProvider.profileViewModel, profileViewModelProvider)
+          .put(LazyClassKeyProvider.signedOutProfileViewModel, signedOutProfileViewModelProvider)
+          .put(LazyClassKeyProvider.quantityBottomSheetViewModel, quantityViewModelProvider)
+          .put(LazyClassKeyProvider.addressesViewModel, addressIdViewModelProvider)
+          .put(LazyClassKeyProvider.authenticationRegistrationFormViewModel, registrationFormViewModelProvider)
+          .put(LazyClassKeyProvider.sizeNotificationRequestViewModel, sizeNotificationRequestViewModelProvider)
+          .put(LazyClassKeyProvider.scannerProductViewModel, scannerStartViewModelProvider)
+          .put(LazyClassKeyProvider.scannerResultViewModel, scannerResultViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointSearchViewModel, pickupPointSearchViewModelProvider)
+          .put(LazyClassKeyProvider.scannerViewModel, scannerViewModelProvider)
+          .put(LazyClassKeyProvider.productSearchViewModel, productSearchViewModelProvider)
+          .put(LazyClassKeyProvider.addToCartDialogViewModel, addToCartDialogViewModelProvider)
+          .put(LazyClassKeyProvider.sizeTableViewModel, sizeTableViewModelProvider)
+          .put(LazyClassKeyProvider.transportMethodsViewModel, transportMethodsViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnErrorViewModel, tryOnErrorViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnScreenViewModel, tryOnViewModelProvider)
+          .put(LazyClassKeyProvider.authenticationViewModel, userAuthenticationViewModelProvider)
+          .put(LazyClassKeyProvider.authenticationRegistrationConsentsViewModel, registrationFormFieldsViewModelProvider)
+          .put(LazyClassKeyProvider.userDetailsViewModel, userDetailsViewModelProvider)
+          .put(LazyClassKeyProvider.userNameFormViewModel, userNameFormViewModelProvider)
+          .put(LazyClassKeyProvider.userPreferencesViewModel, userPreferencesViewModelProvider)
+          .put(LazyClassKeyProvider.marketingConsentsViewModel, marketingConsentsViewModelProvider)
+          .put(LazyClassKeyProvider.visualSearchCameraViewModel, cameraViewModelProvider)
+          .put(LazyClassKeyProvider.photoPreviewViewModel, photoPreviewViewModelProvider)
+          .put(LazyClassKeyProvider.payUWebViewModel, payUWebViewModelProvider)
+          .put(LazyClassKeyProvider.cccExpressViewModel, cccExpressViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnViewModel, tryOnSdkViewModelProvider)
+          .put(LazyClassKeyProvider.customerFormViewModel, customerFormViewModelProvider)
+          .put(LazyClassKeyProvider.paymentCancellationViewModel, paymentCancellationViewModelProvider)
+          .put(LazyClassKeyProvider.postCodeValidationViewModel, postCodeValidationViewModelProvider)
+          .put(LazyClassKeyProvider.customerDataFormViewModel, customerDataFormViewModelProvider).a());
     }
 
     @Override
@@ -6415,9 +5689,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // field state.
             return (T) viewModelComponentImpl.newAddressFormViewModel();
           case 1:
-            return (T) new BaseScannerViewModel(ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                ViewModelComponentImpl.visualSearchBitmapHolder(viewModelComponentImpl),
-                ViewModelComponentImpl.scanResultHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.base.BarcodeScannerViewModel(singletonComponent.cancelNavigation(),
+                singletonComponent.checkCameraPermission(), new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get()));
           case 2:
             return (T) viewModelComponentImpl.newBirthDateFormViewModel();
           case 3:
@@ -6524,41 +5797,17 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 18:
             return (T) viewModelComponentImpl.newContactViewModel();
           case 19:
-            // birthDateFormUseCase is also given to BirthDateFormViewModel (2). Each call builds
-            // its own value unless that helper reuses one.
-            return (T) new CreateClubCardViewModel(ViewModelComponentImpl.consentNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthDateFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthDateUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubRegistrationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubInputUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.authInputValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.clubInputValidator(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
+            // The birth date validator is built by SingletonComponentImpl, as for other birth date forms.
+            return (T) new CreateClubCardViewModel(singletonComponent.openClubTermsAndConditionsUseCase(),
+                new eu.welsalor.mobile.domain.usecase.consents.GetConsentsByType(singletonComponent.consentsRepositoryImplInstance.get()),
+                singletonComponent.birthDateValidator(), new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackFromClubCardRegisterUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.ClubCardCreatedUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ReturnCreateClubCardSkipped(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmRegulationsClubCardUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.club.RegisterInClub(singletonComponent.clubMemberRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), new eu.welsalor.mobile.tracking.TrackJoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.analyticsTrackerInstance.get())),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddBirthDateClubCardScreenUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.cartFeatureSet(),
+                viewModelComponentImpl.observeJoinClubUrl(), new eu.welsalor.mobile.domain.usecase.ObserveClubTermsUrl(viewModelComponentImpl.observeScreenUrl()));
           case 20:
-            // externalNavigation comes before urlNavigation here, as in cases 23 and 77. Cases 9,
-            // 18 and 22 take urlNavigation first. The order follows each constructor, not a shared
-            // pattern.
-            return (T) new TransportAddressViewModel(ViewModelComponentImpl.formNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.formValidationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
-                (MarketConfigRepository) SingletonComponentImpl.marketConfigRepositoryProvider(singletonComponent).get(),
-                new TransportAddressMapper(), ViewModelComponentImpl.transportAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.customerAddressUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryDateFormatter(viewModelComponentImpl),
-                ViewModelComponentImpl.transportAddressHelper(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel(singletonComponent.marketConfigStoreProvider.get());
           case 21:
             // urlNavigation and navigator are passed alongside two separate support use cases,
             // customerSupportUseCase and clubCustomerSupportUseCase.
@@ -6568,16 +5817,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // 77.
             return (T) viewModelComponentImpl.newDeleteAccountViewModel();
           case 23:
-            // externalNavigation comes first, then urlNavigation. The AuthenticationRepository is
-            // the last argument.
-            return (T) new DeliveryAddressViewModel(ViewModelComponentImpl.externalNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.customerFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addressFormsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.checkoutTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.deliveryAddressErrorUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get());
+            // The session store (the auth preferences store) is the last argument.
+            return (T) new eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressSelectionViewModel(singletonComponent.openEmailChooser(),
+                singletonComponent.navigateToCallDialler(), viewModelComponentImpl.createAddressUseCase(),
+                new eu.welsalor.mobile.domain.usecase.SetCartCustomerData(singletonComponent.marketConfigStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitOrderComment(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitRecipientDetails(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.updateConsentsUseCase()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.screens.cart.transport.deliveryaddress.DeliveryAddressValidationHelper(singletonComponent.cartFeatureSet(), singletonComponent.postCodeLookup(), singletonComponent.updateTransportAddress(), viewModelComponentImpl.createUserProfileUseCase()),
+                viewModelComponentImpl.savedStateHandle,
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get());
           case 24:
             // documentNavigation is shared with cases 25, 42 and 55, which all reach documents
             // through the same helper.
@@ -6622,11 +5869,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 36:
             // AppDispatchers is read through a SingletonComponentImpl provider, as in case 86. Both view
             // models get the same dispatchers only if that provider reuses one instance.
-            return (T) new FindStoreViewModel(ViewModelComponentImpl.findInStoresUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
+            return (T) new FindStoreViewModel(new eu.welsalor.mobile.domain.usecase.GetStoresWithSizeAvailability(singletonComponent.bindingProvider113.get(), singletonComponent.checkLocationPermission(), singletonComponent.obtainUserLocation(), singletonComponent.getLocation()),
+                new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy(singletonComponent.permissionRequesterInstance.get(), singletonComponent.locationSettingsProvider()),
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
-                ViewModelComponentImpl.findInStoresInputUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenFindStoreMapUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.storeSelectionTrackerInstance.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 37:
             return (T) viewModelComponentImpl.newForgotPasswordViewModel();
           case 38:
@@ -6670,15 +5917,12 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 new eu.welsalor.mobile.domain.usecase.cart.ObserveCartItemsCount(singletonComponent.bindingProvider104.get()),
                 new eu.welsalor.mobile.domain.usecase.appsflyer.ObserveDeepLinks(singletonComponent.appsFlyerSdkProvider51.get()));
           case 43:
-            // The clock, clipboard and screen tracker come from SingletonComponentImpl. The rest come from
+            // The clock, clipboard and cart feature set come from SingletonComponentImpl. The rest come from
             // this class.
-            return (T) new MapViewModel(ViewModelComponentImpl.permissionStatusUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.urlNavigation(viewModelComponentImpl),
-                ClockModule.provideClock(singletonComponent.clockModule()),
-                singletonComponent.clipboard(), viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new MapViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation(),
+                singletonComponent.navigateToCallDialler(), singletonComponent.clockInstance.get(),
+                singletonComponent.clipboard(), singletonComponent.cartFeatureSet(), viewModelComponentImpl.savedStateHandle);
           case 44:
             // The market config interactor comes through a SingletonComponentImpl provider.
             return (T) new MarketChooserListViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ReportMarketSelected(singletonComponent.appNavigatorProvider.get()),
@@ -6692,8 +5936,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 45:
             // This case builds a repository, not a view model, so ids in this range are not
             // limited to view models.
-            return (T) new ConfigChangeEnabledRepository(ViewModelComponentImpl.configChangeLinkUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new AcknowledgeDisabledMarketViewModel(new eu.welsalor.mobile.navigation.domain.usecase.AcknowledgeDisabledMarketUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 46:
             // The saved state handle comes first here, unlike most constructors in this range.
             return (T) new MarketSplashViewModel(viewModelComponentImpl.savedStateHandle,
@@ -6706,31 +5950,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.legalScreenConfigInstance.get(),
                 new eu.welsalor.mobile.tracking.TrackLanguageChange(singletonComponent.analyticsTrackerInstance.get()));
           case 47:
-            // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
-            // than constructed here. Case 50 is the one that constructs it, so whether this view
-            // model shares its data source depends on the provider that helper returns.
-            return (T) new ModularViewViewModel(viewModelComponentImpl.modularViewUseCase(),
-                (ModularViewDataSource) ViewModelComponentImpl.modularViewDataSourceHolder(viewModelComponentImpl).get(),
-                ViewModelComponentImpl.modularViewTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewActionsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewImpressionTracker(viewModelComponentImpl));
-          case 48:
-            // HomeSectionsState is read through homeSectionsStateSource(...).get(), not
-            // constructed here. Case 49 builds it, so sharing rests on that provider.
-            return (T) new HomeSectionsViewModel(ViewModelComponentImpl.homeSectionsUseCase(viewModelComponentImpl),
-                (HomeSectionsState) ViewModelComponentImpl.homeSectionsStateSource(viewModelComponentImpl).get(),
-                SingletonComponentImpl.homeSectionsTracker(singletonComponent));
-          case 49:
-            // Takes no arguments. Every call makes a new state, so holding one state across view
-            // models needs a provider that reuses it.
-            return (T) new HomeSectionsState();
-          case 50:
-            // A fresh ModularViewDataMapper is created for every data source. The cache and config
-            // come from this class's helpers.
-            return (T) new ModularViewDataSource(ViewModelComponentImpl.modularViewRepository(viewModelComponentImpl),
-                new ModularViewDataMapper(), ViewModelComponentImpl.modularViewCache(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewConfigUseCase(viewModelComponentImpl));
+            // The home action handler is the ModularViewCallbacks of this scope; the listener sets
+            // of the interaction delegates are the empty ones ModularViewListenersModule declares.
+            return (T) new ModularViewViewModel(viewModelComponentImpl.homeActionHandler(),
+                new eu.welsalor.mobile.features.modularview.internal.ExternalContentComponentsProvider(viewModelComponentImpl.modularViewMapper(), new eu.welsalor.mobile.features.modularview.data.ModularViewParser(),
+                    new eu.welsalor.mobile.features.modularview.TabComponentsMapper(new eu.welsalor.mobile.features.modularview.usecase.GetTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get())), viewModelComponentImpl.personalizator()),
+                new eu.welsalor.mobile.tracking.TabSelectionTracker(singletonComponent.analyticsTrackerInstance.get()),
+                new eu.welsalor.mobile.features.modularview.usecase.GetTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+                new eu.welsalor.mobile.features.modularview.usecase.SaveTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+                viewModelComponentImpl.interactionsDelegateAccessor());
           case 51:
             // Uses the same open-delivery use cases as TransportMethodsViewModel (94), but in a
             // different order and without customerFormUseCase.
@@ -6759,31 +5987,25 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 56:
             return (T) viewModelComponentImpl.newOrderFiltersViewModel();
           case 57:
-            // The LoaderDialog comes from a SingletonComponentImpl provider, as in cases 60, 68, 87 and
-            // 94. Twenty-two arguments in fixed order, with the trackers as attempt, summary,
-            // failure, success.
-            return (T) new OrderSummaryViewModel(ViewModelComponentImpl.orderSummaryUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.placeOrderUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent),
-                ViewModelComponentImpl.milesBalanceUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.giftCardBalanceUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.currencyUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.orderSummaryHelper(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.onOrderPlacedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthdayGiftUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.clubStatusUseCase(),
-                ViewModelComponentImpl.setBirthdayGiftPaidUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthdayGiftSelectedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createInpostOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createExternalOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.returnGiftFieldUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.paymentAttemptTracker(),
-                ViewModelComponentImpl.orderSummaryTracker(viewModelComponentImpl),
-                singletonComponent.paymentFailureTracker(),
-                viewModelComponentImpl.paymentSuccessTracker(),
-                SingletonComponentImpl.sharedStateRepository(singletonComponent),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The loader manager is built new by SingletonComponentImpl. Twenty-two arguments in fixed
+            // order, with the trackers as details, attempt, success,
+            // failure.
+            return (T) new OrderSummaryViewModel(viewModelComponentImpl.createOrderSummaryUseCase(),
+                new eu.welsalor.mobile.domain.usecase.ReloadOrders(singletonComponent.orderRepositoryProvider.get()), singletonComponent.showError(),
+                new eu.welsalor.mobile.domain.usecase.PlaceOrder(singletonComponent.orderRepositoryProvider.get(), singletonComponent.paymentRepositoryInstance.get(), new eu.welsalor.mobile.tracking.OrderPlacedTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.esizeMeScanStore(), singletonComponent.sessionTypeResolverInstance.get(), singletonComponent.marketConfigStorageProvider.get(), singletonComponent.appConfigImplInstance.get())),
+                viewModelComponentImpl.payForOrder(), new eu.welsalor.mobile.domain.usecase.ConfirmPayment(singletonComponent.paymentRepositoryInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderCompleted(singletonComponent.appNavigatorProvider.get()), singletonComponent.newLoaderManager(),
+                new eu.welsalor.mobile.domain.usecase.prices.PricesUseCase(singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.openOrderSummaryChangeUserDataScreen(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderSummaryChangeDeliveryAddressScreen(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.openOrderSummaryChangeDeliveryMethodScreen(),
+                viewModelComponentImpl.openOrderSummaryChangePaymentMethodScreen(),
+                new eu.welsalor.mobile.domain.usecase.order.OneClickToPayChecker(singletonComponent.orderSession()), viewModelComponentImpl.createOrderManagerUseCase(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateToOrder(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.tracking.PaymentDetailsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.paymentAttemptTracker(), viewModelComponentImpl.paymentSuccessTracker(),
+                singletonComponent.paymentFailureTracker(), viewModelComponentImpl.getMarketCurrency(),
+                viewModelComponentImpl.savedStateHandle);
           case 58:
             // Only navigation and transportAddressUseCase are needed.
             return (T) new OrderViewModel(viewModelComponentImpl.orderUseCase(),
@@ -6813,43 +6035,44 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.toggleFavoriteState(),
                 viewModelComponentImpl.priceUiStateMapper());
           case 62:
-            // PickupPointSelectionModule.provide() is called again in cases 63 and 86. Nothing
-            // here keeps the result, so these view models share one object only if provide returns
-            // one.
-            return (T) new PickupPointsViewModel(PickupPointSelectionModule.provide(),
-                viewModelComponentImpl.pickupPointsUseCase(), new MapClusterHelper(),
-                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The pickup point use cases are built again for each argument, and in cases 63 and 86.
+            // Nothing here keeps the result.
+            return (T) new PickupPointsViewModel(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.MapBoundsSizeChecker(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultMapAreaCalculator()),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialMapLocation(new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy())),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.GetInitialSelectedPointOrNull(viewModelComponentImpl.createPickupPointSelectionUseCase()),
+                singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointWorkingHoursMapper(),
+                viewModelComponentImpl.createPickupPointSelectionUseCase(),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.UserLocationHelperImpl(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(), singletonComponent.obtainUserLocation()),
+                viewModelComponentImpl.savedStateHandle);
           case 63:
-            // Calls provide() on its own. See case 62.
-            return (T) new PickupPointSelectionViewModel(PickupPointSelectionModule.provide(),
-                ViewModelComponentImpl.openParcelLockerUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickupPointSelectionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The selection events are the one SelectionEventBus object, as in cases 65 and 86.
+            return (T) new PickupPointSelectionViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
+                viewModelComponentImpl.navigateToCustomerDataForm(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 64:
-            // The Zasilkovna API comes from SingletonComponentImpl. The selected-point and order use cases
-            // come from this class.
-            return (T) new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel(SingletonComponentImpl.zasilkovnaApi(singletonComponent),
-                ViewModelComponentImpl.zasilkovnaSelectedPointUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createZasilkovnaOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The Zasilkovna config (API key, language, country) has no implementation in the tree yet;
+            // the selection handler and navigation use cases are built here.
+            return (T) new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel(viewModelComponentImpl.zasilkovnaConfig(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.features.delivery.zasilkovna.internal.HandlePickupPointSelection(new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointParamsMapper(), new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
+                    new eu.welsalor.mobile.domain.usecase.order.SelectPickupPoint(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.navigateToCustomerDataForm(),
+                    new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get())),
+                viewModelComponentImpl.savedStateHandle);
           case 65:
-            // A fresh MapBoundsCalculator is built per view model.
-            return (T) new PickupPointLocationViewModel(ViewModelComponentImpl.selectedPointUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.pickupPointsLoaderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createPickupOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl),
-                new MapBoundsCalculator(), ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.distanceToCoordinatesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // A fresh PickupPointTransportMapper is built per view model.
+            return (T) new eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
+                new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
+                new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.PickupPointTransportMapper(), viewModelComponentImpl.createPickupPointSelectionUseCase(),
+                viewModelComponentImpl.savedStateHandle);
           case 66:
             // The MarketConfigRepository is cast from a SingletonComponentImpl provider, as in case 20.
             return (T) new PostCodeAndCityAddressFormViewModel(singletonComponent.marketConfigStorageProvider.get(),
                 singletonComponent.postCodeLookup(), viewModelComponentImpl.postCodeValidator(),
                 singletonComponent.cartFeatureSetInstance.get());
           case 67:
-            return (T) new PhotosViewModel(ViewModelComponentImpl.productPhotosUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new PhotosViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ProductDetailsImageIndexUseCase(singletonComponent.appNavigatorProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           case 68:
             // productTileTracker(viewModelComponentImpl) is passed in two neighbouring positions.
             // Both parameters get what that helper returns on two separate calls. Thirty-two
@@ -6896,15 +6119,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
                 singletonComponent.stringResourcesOfApiInstance.get(),
                 singletonComponent.observeFavoriteProductsIds());
           case 70:
-            // selectedQuantityUseCase is also given to SizeTableViewModel (91).
-            return (T) new ProductSizesViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.addToCartSizeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartStyleSizeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.styleSizesForCartUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.addToCartAnalyticsUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new ProductSizesViewModel(viewModelComponentImpl.getEsizeMeRecommendation(),
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(),
+                viewModelComponentImpl.getProductUseCase(),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.RecommendedScanResolver((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), new eu.welsalor.mobile.esizeme.scancache.GetScanByIdOrLastSelectedScanOrDefault(viewModelComponentImpl.getOrFetchEsizeMeScans(), singletonComponent.scanSelector())),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.SizeListItemsMapper(new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.ProductSizeNumberParser()),
+                new eu.welsalor.mobile.features.addtocart.sizes.stateDetermination.EsizeMeListItemProvider((eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get()),
+                singletonComponent.cartFeatureSet(), viewModelComponentImpl.savedStateHandle);
           case 71:
             // Only two use cases are needed.
             return (T) new ProfileDataViewModel(new eu.welsalor.mobile.domain.usecase.ObserveProfileItems(new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserDataScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderListUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenSavedTransportAddressesScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenReturnsUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ScanListIfEnabledUseCase(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartFeatureSetInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenEditUserPasswordScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenGiftCardBalanceScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.cartFeatureSetInstance.get()),
@@ -6921,10 +6142,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // clubCardUseCase is shared with ClubAndProfileViewModel (11).
             return (T) viewModelComponentImpl.newPromotionsViewModel();
           case 75:
-            return (T) new QuantityBottomSheetViewModel(ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.cart.quantitybottomsheet.QuantityViewModel(viewModelComponentImpl.savedStateHandle);
           case 76:
             // No dependencies at all.
-            return (T) new AddressesViewModel();
+            return (T) new eu.welsalor.mobile.features.addresses.AddressIdViewModel();
           case 77:
             return (T) new RegistrationFormViewModel(new eu.welsalor.mobile.domain.usecase.authentication.RegisterUser(singletonComponent.authenticationRepositoryProvider.get(), singletonComponent.marketConfigStorageProvider.get(), new eu.welsalor.mobile.tracking.TrackSimpleScreen(singletonComponent.analyticsTrackerInstance.get()), new eu.welsalor.mobile.tracking.TrackAuthResult(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.bindingProvider116.get())),
                 viewModelComponentImpl.openWebServiceTermsAndConditionsScreen(),
@@ -6939,10 +6160,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
             return (T) new eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel(
-                ViewModelComponentImpl.registrationConsentsFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.registrationConsentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.joinClubUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubRegistrationNavigation(viewModelComponentImpl),
+                new eu.welsalor.mobile.domain.usecase.consents.GetSingleStepRegistrationConsents(singletonComponent.consentsRepositoryImplInstance.get()),
+                new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketPhoneMask(singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.getPhoneFormatRule(),
+                new eu.welsalor.mobile.domain.usecase.registration.RegisterUserAndJoinClub(singletonComponent.createRegistrationRepository(), singletonComponent.logIn(),
+                    new eu.welsalor.mobile.domain.usecase.registration.JoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.clubMemberRepositoryProvider.get(), new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationMapper(), singletonComponent.trackAddExistingClubCard(), new eu.welsalor.mobile.tracking.TrackJoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.analyticsTrackerInstance.get())),
+                    new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationFailureMapper(), new eu.welsalor.mobile.tracking.TrackSimpleScreen(singletonComponent.analyticsTrackerInstance.get()),
+                    new eu.welsalor.mobile.tracking.TrackAuthResult(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.bindingProvider116.get())),
                 new ClubRegistrationFormMapper());
           case 79:
             return (T) viewModelComponentImpl.newRegistrationViewModel();
@@ -6963,49 +6187,43 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // order.
             return (T) viewModelComponentImpl.newSavedTransportAddressesViewModel();
           case 84:
-            return (T) new ScannerStartViewModel(ViewModelComponentImpl.scannerStartUseCase(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission()));
           case 85:
             return (T) new BarcodeScanResultViewModel(new eu.welsalor.mobile.navigation.domain.usecase.BarcodeScanUseCase(singletonComponent.appNavigatorProvider.get()));
           case 86:
-            // PickupPointSearchModule.provide() comes before PickupPointSelectionModule.provide(),
-            // matching the constructor. Neither result is cached here.
-            return (T) new SearchPickupPointViewModel(ViewModelComponentImpl.storesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeMapNavigation(viewModelComponentImpl), PickupPointSearchModule.provide(),
-                PickupPointSelectionModule.provide(),
+            // The distance calculator comes before the selection events, matching the constructor.
+            return (T) new SearchPickupPointViewModel(viewModelComponentImpl.requestLocationPermissionAndImprovedAccuracy(),
+                singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.features.pickuppointselection.internal.map.utils.DefaultDistanceCalculator(),
+                eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
                 (AppDispatchers) SingletonComponentImpl.appDispatchersProvider(singletonComponent).get(),
-                ViewModelComponentImpl.pickupPointTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                viewModelComponentImpl.createPickupPointSelectionUseCase(), viewModelComponentImpl.savedStateHandle);
           case 87:
             // The LoaderDialog comes from a SingletonComponentImpl provider.
-            return (T) new ScannerViewModel(ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
-                SingletonComponentImpl.checkoutStore(singletonComponent), ViewModelComponentImpl.scanUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.scanNavigationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.navigator(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.scannerTracker(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel(new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.showError(), new eu.welsalor.mobile.domain.usecase.products.GetProductsByCodeUseCase(singletonComponent.productDataSourceOfProductsInstance.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.ShowScannedProductNotFound(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.cancelNavigation(), singletonComponent.newLoaderManager(),
+                new eu.welsalor.mobile.tracking.ProductsResultTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()));
           case 88:
-            // tabSelectionFlow is the same helper given to HomeViewModel (38).
-            return (T) new SearchViewModel(ViewModelComponentImpl.searchHintUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.searchUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.openProductDetails(viewModelComponentImpl),
-                ViewModelComponentImpl.cameraPermissionUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.updateSearchTextUseCase(viewModelComponentImpl),
-                (ApiConfiguration) singletonComponent.apiConfiguration(),
-                viewModelComponentImpl.searchTracker(),
-                singletonComponent.tabSelectionFlowProvider.get());
+            // The three product use cases share the singleton product data source.
+            return (T) new eu.welsalor.mobile.features.products.search.SearchViewModel(new eu.welsalor.mobile.domain.usecase.products.SearchProducts(singletonComponent.productDataSourceOfProductsInstance.get(), viewModelComponentImpl.searchQueryTracker()),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearchedProducts(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase(singletonComponent.productDataSourceOfProductsInstance.get()), new eu.welsalor.mobile.domain.usecase.products.GetSingleProductFromSubAggregation(singletonComponent.productDataSourceOfProductsInstance.get()),
+                singletonComponent.stringResourcesOfApiInstance.get(), viewModelComponentImpl.searchTracker(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get()));
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
-            return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new eu.welsalor.mobile.appconfig.AppConfigImpl());
+            return (T) new SettingsViewModel(new eu.welsalor.mobile.features.settings.SettingsItemsProvider(singletonComponent.cartFeatureSet(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), viewModelComponentImpl.observeIsContactInSettingsHidden()),
+                new eu.welsalor.mobile.appconfig.AppConfigImpl());
           case 90:
             return (T) new SizeSelectionDialogViewModel(new eu.welsalor.mobile.tracking.ProductViewTracker2(singletonComponent.analyticsTrackerInstance.get()),
                 viewModelComponentImpl.savedStateHandle);
           case 91:
-            // EsizeMeRepository and AuthenticationRepository are both cast from SingletonComponentImpl
-            // providers.
-            return (T) new SizeTableViewModel(ViewModelComponentImpl.selectedQuantityUseCase(viewModelComponentImpl),
-                (EsizeMeRepository) SingletonComponentImpl.esizeMeRepositoryProvider(singletonComponent).get(),
-                (AuthenticationRepository) SingletonComponentImpl.authenticationRepositoryProvider(singletonComponent).get(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The session store is cast from the SingletonComponentImpl auth preferences provider.
+            return (T) new SizeTableViewModel(viewModelComponentImpl.getEsizeMeRecommendation(),
+                singletonComponent.esizeMeScanStore(),
+                (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(),
+                viewModelComponentImpl.savedStateHandle);
           case 92:
             return (T) new SplashViewModel(new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarkets(singletonComponent.marketRepositoryImplInstance.get(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetDefaultMarket()),
                 new eu.welsalor.mobile.screens.root.SelectInitialScreen(new eu.welsalor.mobile.domain.usecase.GetMarketState(singletonComponent.marketConfigStorageProvider.get(), singletonComponent.notificationPreferencesInstance.get(), singletonComponent.authPreferencesStoreProvider.get())));
@@ -7018,21 +6236,15 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 95:
             return (T) viewModelComponentImpl.newTryOnErrorViewModel();
           case 96:
-            // The object from tryOnRendererProvider is cast to both TryOnRenderer and
-            // TryOnSurface, so it must implement both. The two get() calls give one object only if
-            // that provider reuses it. A fresh FpsCounter is created per view model.
-            return (T) new TryOnScreenViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl),
-                ViewModelComponentImpl.tryOnTracker(viewModelComponentImpl),
-                (TryOnSession) SingletonComponentImpl.tryOnSessionProvider(singletonComponent).get(),
-                (TryOnCamera) SingletonComponentImpl.tryOnCameraProvider(singletonComponent).get(),
-                (TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (TryOnSurface) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (TryOnMotionTracker) SingletonComponentImpl.tryOnMotionTrackerProvider(singletonComponent).get(),
-                (TryOnState) singletonComponent.tryOnState(),
-                (TryOnAssets) SingletonComponentImpl.tryOnAssetsProvider(singletonComponent).get(),
-                (TryOnConfig) singletonComponent.tryOnConfig(),
-                (TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
-                new FpsCounter());
+            // The SDK holders are the singleton ones, shared with the try-on SDK; the result channel
+            // serves both the bug-report request and its state. A fresh FpsTracker is created per view model.
+            return (T) new eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel(singletonComponent.tryOnFpsTracker(),
+                new eu.welsalor.mobile.tracking.ProductResultTracker(singletonComponent.analyticsTrackerInstance.get()),
+                singletonComponent.playbackControllerProvider.get(), singletonComponent.tryOnFlowHolderProvider.get(),
+                singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnResultChannelProvider.get(),
+                singletonComponent.tryOnVisibilityProvider.get(), singletonComponent.tryOnSdkRepositoryProvider.get(),
+                singletonComponent.tryOnEventBusProvider.get(), singletonComponent.tryOnSdkStateHolderProvider.get(),
+                singletonComponent.tryOnFpsFlowProvider.get(), new eu.welsalor.mobile.features.tryon.fps.FpsTracker());
           case 97:
             // updateTransportAddressArgs carries this screen's arguments. The checkout store comes
             // from SingletonComponentImpl.
@@ -7076,9 +6288,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
           case 102:
             return (T) viewModelComponentImpl.newUserPreferencesViewModel();
           case 103:
-            return (T) new eu.welsalor.mobile.features.userpreferences.MarketingConsentsViewModel(ViewModelComponentImpl.getMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.updateMarketingConsentsUseCase(viewModelComponentImpl), ViewModelComponentImpl.marketingConsentsTracker(viewModelComponentImpl));
-          case 104:
-            return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataConfirmationViewModel(SingletonComponentImpl.userSessionManager(singletonComponent));
+            return (T) new eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel(new eu.welsalor.mobile.domain.usecase.userpreferences.SetSettingsPreferenceUseCase(singletonComponent.userPreferencesStoreInstance.get(), singletonComponent.userPreferenceTrackerInstance.get()),
+                viewModelComponentImpl.completeNavigation(), singletonComponent.observePreferenceUseCase());
           case 105:
             // Each call builds a new CameraViewModel with its own CameraImageMapper.
             // The visual search repository and the dispatcher provider come from the
@@ -7093,29 +6304,14 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             // PhotoPreviewViewModel reads the visual search repository from the same
             // singleton provider as CameraViewModel in case 105. Any sharing between
             // the two screens goes through that provider.
-            return (T) new eu.welsalor.mobile.features.visualsearch.camera.PhotoPreviewViewModel((eu.welsalor.mobile.features.visualsearch.VisualSearchRepository) SingletonComponentImpl.visualSearchRepositoryProvider(singletonComponent)
-                .get(), ViewModelComponentImpl.bitmapProcessor(viewModelComponentImpl), new eu.welsalor.mobile.features.visualsearch.camera.CameraImageMapper(), singletonComponent.searchByImageUseCase(),
-                ViewModelComponentImpl.visualSearchTracker(viewModelComponentImpl), SingletonComponentImpl.dispatcherProvider(singletonComponent), ViewModelComponentImpl.visualSearchNavigator(viewModelComponentImpl));
+            return (T) new eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraPermissionViewModel(viewModelComponentImpl.bitmapDecoder(),
+                new eu.welsalor.mobile.features.visualsearch.camera.BitmapSearchEncoder(), new eu.welsalor.mobile.navigation.domain.usecase.OpenSystemSettingsUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.visualSearchServiceProvider.get(), singletonComponent.showError(), viewModelComponentImpl.completeVisualSearchUseCase());
           case 107:
             // ProductItemMapper, ProductListHeaderMapper and ProductListStateMapper
             // are created new for each view model. Everything else comes from helpers
             // or singleton bindings.
             return (T) viewModelComponentImpl.newVisualSearchProductListViewModel();
-          case 108:
-            // tryOnProductsProvider feeds two parameters, once as the product
-            // repository and once as the product selector. tryOnSnapshotsProvider
-            // likewise feeds both the snapshot taker and the saver. Whether each pair
-            // is the same object depends on how those providers are scoped.
-            return (T) new eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel((eu.welsalor.mobile.features.tryon.sdk.TryOnInitializer) SingletonComponentImpl.tryOnInitializerProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.features.tryon.sdk.TryOnModelLoader) SingletonComponentImpl.tryOnModelLoaderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnProductRepository) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnProductSelector) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnCameraController) SingletonComponentImpl.tryOnCameraControllerProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnSnapshotTaker) SingletonComponentImpl.tryOnSnapshotsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnSnapshotSaver) SingletonComponentImpl.tryOnSnapshotsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnErrorHandler) SingletonComponentImpl.tryOnErrorHandlerProvider(singletonComponent).get());
           case 109:
             // Same constructor arguments for every PayUWebViewModel built from id 109.
             // The dispatcher provider is shared from the singleton component.
@@ -7130,6 +6326,29 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
             return (T) new eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel(viewModelComponentImpl.postCodeValidator(),
                 new eu.welsalor.mobile.domain.usecase.UpdateOrderPostCode(singletonComponent.bindingProvider154.get()),
                 singletonComponent.marketConfigStorageProvider.get());
+          case 111:
+            // Each sink and source is the singleton holder the try-on screen view model (96) reads.
+            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel(singletonComponent.playbackControllerProvider.get(),
+                singletonComponent.tryOnFlowHolderProvider.get(), singletonComponent.tryOnResultChannelProvider.get(),
+                singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnVisibilityProvider.get(),
+                singletonComponent.tryOnSdkRepositoryProvider.get(), singletonComponent.tryOnEventBusProvider.get(),
+                singletonComponent.tryOnSdkStateHolderProvider.get(), singletonComponent.tryOnSdkStateHolderProvider.get(),
+                singletonComponent.tryOnFpsFlowProvider.get());
+          case 112:
+            return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel(singletonComponent.cartFeatureSet());
+          case 113:
+            return (T) new eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel(new eu.welsalor.mobile.navigation.domain.usecase.CancelPayment(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestUseCase(singletonComponent.appNavigatorProvider.get()));
+          case 114:
+            return (T) new eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel();
+          case 115:
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel(viewModelComponentImpl.createAddressUseCase(),
+                new eu.welsalor.mobile.domain.usecase.SetCartCustomerData(singletonComponent.marketConfigStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitOrderComment(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitRecipientDetails(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.updateConsentsUseCase()),
+                new eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper(singletonComponent.cartFeatureSet(), singletonComponent.postCodeLookup(), singletonComponent.updateTransportAddress(), viewModelComponentImpl.createUserProfileUseCase()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDataFormNext(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartRepositoryProvider.get(), singletonComponent.cartFeatureSet()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.navigateBackToPrevious(), new eu.welsalor.mobile.domain.usecase.UpdateOrderPostCode(singletonComponent.orderRepositoryProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           default:
             // Any id in the 100s without a case lands here. A new id in this range
             // needs a matching case, or the first get() call for it fails with an
@@ -7155,20 +6374,11 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       }
 }
 
-    private Provider<DeliveryAddressViewModel> deliveryAddressViewModelProvider;
-
-    private Provider<QuantityBottomSheetViewModel> quantityBottomSheetViewModelProvider;
-
     private Provider<EmailFormViewModel> forgotPasswordFormViewModelProvider;
 
-    private Provider<ScannerStartViewModel> scannerStartViewModelProvider;
+    private Provider<eu.welsalor.mobile.features.scanner.ScannedProductNotFoundViewModel> scannerStartViewModelProvider;
 
     private Provider<BarcodeScanResultViewModel> scannerResultViewModelProvider;
-
-    private Provider<HomeSectionsState> homeSectionsStateProvider;
-
-    private Provider<HomeSectionsViewModel> homeSectionsViewModelProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.change.enabled.ChangeEnabledViewModel> changeEnabledViewModelProvider;
 
     // Class names of the view models, used as map keys.
     private static final class LazyClassKeyProvider {
@@ -7224,6 +6434,10 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       static String settingsViewModel = "eu.welsalor.mobile.features.settings.SettingsViewModel";
       static String marketingConsentsViewModel = "eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel";
       static String cccExpressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel";
+      static String customerFormViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel";
+      static String paymentCancellationViewModel = "eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel";
+      static String postCodeValidationViewModel = "eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel";
+      static String customerDataFormViewModel = "eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel";
       static String scannerViewModel = "eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel";
       static String marketConfigViewModel = "eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel";
       static String clubVerificationViewModel = "eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel";
@@ -7311,24 +6525,8 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
       static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel";
     }
 
-    static eu.welsalor.mobile.domain.usecase.categories.GetCategories categoriesUseCase(ViewModelComponentImpl component) {
-      return component.getCategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetClubCardPromotions clubPromotionsUseCase(ViewModelComponentImpl component) {
-      return component.getClubPromotionsUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.consents.GetConsents consentsUseCase(ViewModelComponentImpl component) {
       return component.getConsentsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase getUserPreferencesUseCase(ViewModelComponentImpl component) {
-      return component.userPreferencesUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetOrderDetails orderDetailsUseCase(ViewModelComponentImpl component) {
-      return component.getOrderDetailsUseCase();
     }
 
     static eu.welsalor.mobile.domain.usecase.GetOrderSummary orderSummaryUseCase(ViewModelComponentImpl component) {
@@ -7337,22 +6535,6 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
 
     static eu.welsalor.mobile.features.pickuppointselection.internal.usecase.PickupPointUseCasesProvider pickupPointSelectionUseCase(ViewModelComponentImpl component) {
       return component.createPickupPointSelectionUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.products.GetProductList productListUseCase(ViewModelComponentImpl component) {
-      return component.createProductListUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetStoresUseCase storesUseCase(ViewModelComponentImpl component) {
-      return component.getStoresUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.categories.GetSubcategoriesUseCase subcategoriesUseCase(ViewModelComponentImpl component) {
-      return component.getSubcategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.features.visualsearch.productlist.GetVisualSearchProductsUseCase visualSearchProductsUseCase(ViewModelComponentImpl component) {
-      return component.getVisualSearchProductsUseCase();
     }
 
     private eu.welsalor.mobile.forms.address.AddressForm addressForm() {
@@ -7440,7 +6622,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), new eu.welsalor.mobile.features.prices.internal.formatter.ComposeStrikeThroughFormatter(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -7600,7 +6782,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel newFavoritesViewModel() {
-      return new eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel(addToCartHandler(), singletonComponent.removeProductFromFavoritesOfFavorites(), singletonComponent.favoritesStoreCheck(), createClearFavorites(), singletonComponent.favoritesSource(), singletonComponent.cartFeatureSet(), favoritesItemMapper(), singletonComponent.productListTracker(), moneyFormatter(), singletonComponent.favoritesEvents(), singletonComponent.authPreferencesStoreProvider.get());
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel(addToCartHandler(), singletonComponent.removeProductFromFavoritesOfFavorites(), singletonComponent.favoritesStoreCheck(), createClearFavorites(), singletonComponent.favoritesSource(), singletonComponent.cartFeatureSet(), favoritesItemMapper(), new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), moneyFormatter(), singletonComponent.favoritesEvents(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private eu.welsalor.mobile.features.filters.internal.FiltersViewModel newFiltersViewModel() {
@@ -7688,7 +6870,7 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
     }
 
     private eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel newVisualSearchProductListViewModel() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(singletonComponent.getProductsByLastTakenPicture(), retryGetProductsByLastTakenPicture(), singletonComponent.productFilterFactory(), singletonComponent.productListFilter(), singletonComponent.productSorter(), singletonComponent.toggleFavoriteState(), singletonComponent.visualSearchUseCases(), singletonComponent.reportCancelled(), openProductDetailsScreen(), singletonComponent.openProductListFilters(), searchTracker(), singletonComponent.getRecommendations(), singletonComponent.searchResultsTracker(), singletonComponent.productListTracker(), singletonComponent.categoryTracker());
+      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(singletonComponent.getProductsByLastTakenPicture(), retryGetProductsByLastTakenPicture(), singletonComponent.productFilterFactory(), singletonComponent.productListFilter(), singletonComponent.productSorter(), singletonComponent.toggleFavoriteState(), singletonComponent.visualSearchUseCases(), singletonComponent.reportCancelled(), openProductDetailsScreen(), singletonComponent.openProductListFilters(), searchTracker(), singletonComponent.getRecommendations(), singletonComponent.searchResultsTracker(), new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), singletonComponent.categoryTracker());
     }
   }
 
@@ -7812,6 +6994,13 @@ private GetLegalDocumentsUseCase legalDocumentsUseCase() {
    */
 
   private static final class SingletonComponentImpl extends App {
+    // accessors for FragmentComponentImpl
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator> mainTabSwitcherNavigatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(bottomTabsProvider2.get()));
+
+    static eu.welsalor.mobile.libraries.storelauncher.StoreLauncher storeLauncherProvider(SingletonComponentImpl component) {
+      return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(component.topActivityHolderProvider.get(), new eu.welsalor.mobile.appconfig.AppConfigImpl(), component.coroutineScope(), component.availabilityProviderOfAvailability());
+    }
+
     /**
      * Fields are grouped by nothing in particular. Declaration order does not show dependency
      * order, so a neighbouring field may be wired later than this one.
@@ -7868,22 +7057,13 @@ private dagger.internal.Provider<okhttp3.OkHttpClient> httpClientProvider;
      * type does not mean an interchangeable binding.
      */
 private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
-    private Provider<TryOnSdkCallback> tryOnSdkCallbackProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider3;
-    private Provider<PermissionsRepository> permissionsRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider4;
-    private Provider<TryOnSdkResources> tryOnSdkResourcesProvider;
-    /**
-     * MemoryCache is reused here for club membership, categories and user profile. Only the type
-     * argument tells the three bindings apart.
-     */
-    private Provider<MemoryCache<ClubMembership>> clubMembershipCacheProvider;
     private Provider<TrackingStatusStore> trackingStatusStoreProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider2;
     private dagger.internal.Provider<TryOnVisibility> tryOnVisibilityProvider;
     private dagger.internal.Provider<ClubMemberRepositoryImpl> clubMemberRepositoryProvider;
     private Provider<ClubCardRegisterNavigator> clubCardRegisterNavigatorProvider;
-    private Provider<PackshotUrlProvider> packshotUrlProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnEventBus> tryOnEventBusProvider;
     private Provider<LogoutUserLocally> logoutUserLocallyProvider;
     private dagger.internal.Provider<AuthenticationNavigator> authenticationNavigatorProvider;
@@ -7891,8 +7071,7 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnStateHolder> tryOnSdkRepositoryProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider5;
     private Provider<MainNavigator> mainNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalRepository> legalRepositoryProvider;
-    private Provider<TryOnSdkTracker> tryOnSdkTrackerProvider;
+    private dagger.internal.Provider<MainNavigator> internalNavigatorProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider3;
     private dagger.internal.Provider<OrderNavigator> orderNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.LastShownInfoboxIdCache> lastShownInfoboxIdCacheProvider;
@@ -7902,7 +7081,6 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<DeferredProductListTracking> deferredProductListTrackingProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider3;
     private dagger.internal.Provider<OTPublishersHeadlessSDK> oneTrustSdkProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.repository.config.ConfigRepository> configRepositoryProvider;
     private Provider<PersonalizedImageAnalytics> personalizedImageAnalyticsProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider6;
     private Provider<ConsentDateStore> consentDateStoreProvider;
@@ -7915,116 +7093,60 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider7;
     private Provider<OneTrustRepository> oneTrustRepositoryProvider;
     private Provider<ApplicationLifecycleDelegate> applicationLifecycleDelegateProvider;
-    private Provider<SeenOnceTracker> seenOnceTrackerProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider5;
-    private Provider<SecurePreferences> securePreferencesProvider;
     private dagger.internal.Provider<ScreenViewTracker> screenViewTrackerProvider;
     private Provider<JoinClubBannerStateProvider> joinClubBannerStateProvider;
     private dagger.internal.Provider<VisualSearchEngine> visualSearchEngineProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.secureStorage.SecureStorage> secureStorageProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareHandler> shareHandlerProvider;
-    private Provider<JoinClubBannerInteractor> joinClubBannerInteractorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalScreensInitializingListener> legalScreensInitializingListenerProvider;
-    /**
-     * Two providers share this type, as do rawLocationClientProvider/rawLocationClientProvider2,
-     * remoteConfigClientProvider/remoteConfigClientProvider2 and
-     * availabilityCheckerProvider/availabilityCheckerProvider2. Each pair holds two distinct
-     * bindings.
-     */
-    private Provider<LocationClientSource> locationClientSourceProvider;
-    private Provider<ClubScreens> clubScreensProvider;
-    private Provider<GoogleMobileService> googleMobileServiceProvider;
-    private Provider<LocationClientSource> locationClientSourceProvider2;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartOnboardingPreferences> cartOnboardingPreferencesProvider;
-    private Provider<HuaweiMobileService> huaweiMobileServiceProvider;
-    /**
-     * Declared as its own type, separate from the two location sources, so code that needs the
-     * chosen client goes through this field.
-     */
-    private Provider<SelectedLocationClientProvider> selectedLocationClientProvider;
-    private Provider<BottomTabsStateHolder> bottomTabsStateHolderProvider;
-    private Provider<IxleraUuidRepository> ixleraUuidRepositoryProvider;
-    private Provider<PayUClient> payUClientProvider;
         /**
     * categoryTreeRepository() and categoriesTreeLoader() both read this field. They see one
     * cache only if its get() returns the same instance each time.
     */
-private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<eu.welsalor.mobile.data.categories.model.Category>>> categoriesCacheProvider;
+private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.categories.model.CategoryRoot>>> categoriesCacheProvider;
     private Provider<ObserveIxleraUuid> observeIxleraUuidProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnPartNumberHolder> tryOnPartNumberHolderProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.categories.CategoriesApi> categoriesApiProvider;
     private Provider<EsizeMeScanStore> esizeMeScansStoreProvider;
-    /**
-     * The type argument is Object, so this helper puts no limit on element type. Any narrower type
-     * has to be checked by the code that uses it.
-     */
-    private Provider<FavoritesHelper<Object>> favoritesHelperProvider;
     private Provider<PromotionRepository> promotionRepositoryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder> topActivityHolderProvider;
-    private Provider<FavoritesCache> favoritesCacheProvider;
-    private Provider<ClubDataRepository> clubDataRepositoryProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdkWrapper> appsFlyerSdkProvider;
-    private Provider<FavoritesSynchroniser> favoritesSynchroniserProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.clubandprofile.ClubAndProfileRepository> clubAndProfileRepositoryProvider;
     private Provider<AppsFlyerSinkWithBuffer> appsFlyerSinkWithBufferProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.favorites.FavoritesStore> favoritesStoreProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.ObserveClubMember> observeClubMemberProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl> ixleraInternalProvider;
-    private Provider<EsizeMeRepository> esizeMeRepositoryProvider;
     private Provider<TransportAddressRepository> transportAddressRepositoryProvider;
     private Provider<AnalyticsImpl> realAnalyticsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> cartRepositoryProvider;
     private dagger.internal.Provider<OrderRepositoryImpl> orderRepositoryProvider;
-    private Provider<IxleraPublic> ixleraPublicProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> productAttributesMapperProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.productoffers.ProductOffersApi> productOffersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthRepositoryImpl> authenticationRepositoryImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder> ixleraStatusHolderProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStorageProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl> remoteConfigServiceImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig> mobileRemoteConfigProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.securestorage.SecureStorageImpl> secureStorageImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl> analyticsTrackerImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase> ixleraUuidUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore> ixleraUuidStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer> bufferedAppsFlyerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
-    private dagger.internal.Provider<eu.welsalor.mobile.ixlera.IxleraServiceImpl> ixleraServiceImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache> appConfigurationMemoryCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache> ixleraSdkConfigMemoryCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache> authConfigCacheProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache> deviceHashCacheProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl> inAppUpdaterImplProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks> topActivityCallbacksProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.common.topactivityholder.TopActivityListener> topActivityListenerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator> externalBrowserNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator> internalNavigatorProvider74;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator> tabsNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.BottomTabsState> bottomTabsStateProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.internal.store.TrackingStore> trackingStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator> modalNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.marketconfig.MarketConfigHolder> marketConfigHolderProvider;
     private Provider<coil.ImageLoader> coilProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl> bindingProvider99;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository> bindingProvider100;
     private dagger.internal.Provider<eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener> bindingProvider101;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener> bindingProvider102;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartRepositoryImpl> bindingProvider103;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartCountRepository> bindingProvider104;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter> bindingProvider105;
-    private dagger.internal.Provider<Object> bindingProvider106;
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector> bindingProvider107;
     private dagger.internal.Provider<Object> bindingProvider108;
     private dagger.internal.Provider<Object> bindingProvider109;
@@ -8067,45 +7189,31 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache> bindingProvider170;
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl> bindingProvider171;
     private dagger.internal.Provider<Object> bindingProvider172;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl> bindingProvider173;
     private dagger.internal.Provider<Object> bindingProvider174;
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl> bindingProvider175;
     private dagger.internal.Provider<Object> bindingProvider176;
     private Provider<eu.welsalor.mobile.utils.imageloader.glide.ImageLoaderConfig> imageLoaderConfigProvider;
     private dagger.internal.Provider<AppDispatchers> appDispatchersProvider;
-    private Provider<CartSynchroniser> cartSynchroniserProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.search.SearchApi> searchApiProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider8;
-    private Provider<IxleraConfigCacheStore> ixleraConfigCacheStoreProvider;
-    private Provider<CartAppLifecycleObserver> cartAppLifecycleObserverProvider;
     private Provider<SortOptionsApi> sortApiProvider;
 
     private dagger.internal.Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<IxleraConfigCacheLoader> ixleraConfigCacheLoaderProvider;
     private Provider<LocationClient> rawLocationClientProvider;
     private dagger.internal.Provider<ProductRepositoryImpl> productRepositoryProvider;
     private Provider<AuthPreferencesStore> authPreferencesStoreProvider;
-    private Provider<IxleraConfigCacheUpdater> ixleraConfigCacheUpdaterProvider;
     private Provider<LocationClient> rawLocationClientProvider2;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<IxleraStatusProvider> ixleraStatusManagerProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCache> ixleraConfigurationCacheProvider;
     private Provider<FusedLocationClientSelector> fusedLocationClientSelectorProvider;
-    private Provider<BrandRecommendationsRepository> brandRecommendationsRepositoryProvider;
     private Provider<androidx.core.app.NotificationManagerCompat> androidxCoreAppProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigWriter> ixleraConfigCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationRepository> locationRepositoryProvider;
-    private Provider<FiltersStorage> filtersStorageProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider4;
     private Provider<AppConfigurationCacheManager> ixleraConfigurationManagerProvider;
-    private Provider<LocationDataRepository> locationDataRepositoryProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<retrofit2.Converter.Factory> retrofitFactoryProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider5;
-    private Provider<PermissionsStore> permissionsStoreProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentInteractor> homeContentInteractorProvider;
     private Provider<okhttp3.OkHttpClient> httpClientProvider9;
@@ -8117,10 +7225,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.stores.StoresApi> storesApiProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintRepository> onboardingHintRepositoryProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.Cache<eu.welsalor.mobile.domain.model.userprofile.UserProfile>> userProfileCacheProvider;
-    private Provider<MarketRepository> marketRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.stores.StoresRepositoryImpl> storesRepositoryProvider;
     private Provider<CategoryItemMapper> categoryItemMapperProvider;
@@ -8134,31 +7239,19 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore> marketConfigStoreProvider;
     private Provider<InAppUpdater> inAppUpdaterProvider;
-    private Provider<TrackingEventStore> trackingEventStoreProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedElementMapper> personalizedElementMapperProvider;
     private Provider<UserProfileRepository> userProfileRepositoryProvider;
-    private Provider<TopActivityObserver> topActivityObserverProvider;
-    private Provider<CartFeature> cartFeatureProvider;
     private Provider<PersonalizedContentMapper> personalizedContentMapperProvider;
 
     private dagger.internal.Provider<io.mehow.laboratory.Laboratory> laboratoryProvider;
     private Provider<RootNavigator> rootNavigatorProvider;
-    /**
-     * ClubDataSource is bound three times with different type arguments (cards, coupons, account).
-     * Changing one of those arguments changes which binding this field stands for.
-     */
-    private Provider<ClubDataSource<List<ClubCard>>> clubCardsDataSourceProvider;
     private Provider<PersonalizedContentCache> personalizedContentCacheProvider;
-    private Provider<RemoteConfigClient> remoteConfigClientProvider;
-    private Provider<RootActivityTopHolder> rootActivityTopHolderProvider;
-    private Provider<ClubDataSource<List<ClubCoupon>>> clubCouponsDataSourceProvider;
     /**
      * Pickup point caches are split by element type. The DHL parcel shop cache and the parcel
      * locker cache are separate bindings and do not share entries through this component.
      */
     private Provider<PickupPointCache<DhlParcelShop>> dhlParcelShopCacheProvider;
-    private Provider<RemoteConfigClient> remoteConfigClientProvider2;
     private dagger.internal.Provider<StringResourceProvider> stringResourceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.club.ClubRepositoryImpl> clubRepositoryProvider;
     private Provider<DhlParcelShopRepositoryImpl> dhlParcelShopRepositoryProvider;
@@ -8170,13 +7263,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<L
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<ParcelLocker>> parcelLockerCacheProvider;
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
     private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
-    private Provider<ClubDataSource<ClubAccount>> clubAccountDataSourceProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder<android.app.Activity>> baseActivityTopHolderProvider;
     private Provider<InPostParcelLockersRepositoryImpl> parcelLockerRepositoryProvider;
-    /**
-     * Declared as its own concrete type, apart from the two AvailabilityChecker fields, so it is a
-     * distinct binding from both of them.
-     */
-    private Provider<SupportedServicesAvailabilityChecker> supportedServicesAvailabilityCheckerProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
 
@@ -8203,7 +7291,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<io.mehow.laboratory.FeatureStorage> laboratoryEntry;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator> homeTabNavigator;
 
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> enpPaymentApi;
 
@@ -8217,7 +7304,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.TokenRetriever> authorizationProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator> favoritesTabNavigator;
 
     /**
      * moshi and moshiAdapterTwo are two separate holders of the same type, com.squareup.moshi.Moshi.
@@ -8280,7 +7366,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector> internalRemoteConfigProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> bannerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher> inAppReviewController;
 
@@ -8369,7 +7454,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.orders.OrdersApi> enpOrdersApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.transport.TransportApi> enpTransportApiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.api.enp.payment.PaymentApi> enpPaymentApiProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService> enpAuthorizationServiceProvider;
 
     /**
      * The second okhttp3.OkHttpClient binding, distinct from okHttpClientProvider. Use the getter that
@@ -8389,7 +7473,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      */
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnResultChannel> tryOnResultChannelProvider;
-    private dagger.internal.Provider<TryOnSdkFacade> tryOnSdkFacadeProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.utils.packshots.PackshotSource> packshotResolverProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderManager> loaderDialogControllerProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> sharedOkHttpClientProvider;
@@ -8400,21 +7483,13 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics> onionAnalyticsMapperProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics> onionAnalyticsLoggerProvider;
-    private dagger.internal.Provider<retrofit2.Retrofit> ixleraBaseRetrofitProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.LegalDocumentsHelper> legalDocumentsHelperProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushRegistry> ixleraPushRegistryProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
-    private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraOkHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver> seenOnceObserverProvider;
-    private dagger.internal.Provider<retrofit2.Retrofit> ixleraRetrofitProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController> joinClubBannerControllerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearchEngine> visualSearchServiceProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedListener> shareCompletedListenerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked> handleJoinClubBannerClickedProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl> clubLogoUrlProviderImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> tabSelectionFlowProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraManager> ixleraManagerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.authentication.AuthenticationTokenStore> authenticationTokenStoreProvider;
 
     /**
     * A new config object comes back on each call. This config and the NewRegistration,
@@ -8452,41 +7527,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.marketConfigStoreProvider;
     }
 
-    static dagger.internal.Provider getShareCompletedListenerProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.shareCompletedListenerProvider;
-    }
 
-    /**
-    * Unlike the provider accessors, this accessor and the other static get* methods that call
-    * create* build a new object per call. Do not assume two calls return the same instance.
-    */
-    static eu.welsalor.mobile.api.enp.dhl.DhlApi getEnpDhlApi(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpDhlApi();
-    }
 
-    static eu.welsalor.mobile.data.ixlera.internal.push.IxleraPushService getIxleraPushService(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createIxleraPushService();
-    }
 
-    static eu.welsalor.mobile.data.legal.LegalRepository getLegalRepository(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createLegalRepository();
-    }
-
-    /**
-    * Unscoped: every call makes its own EnpBackend, and with it a fresh VariantConfigFactory
-    * result. createEnpInternalService, createEnpInternalRepository and getEnpBackend each end
-    * up with separate backends.
-    */
-    private eu.welsalor.mobile.backend.enp.EnpBackend createEnpBackend() {
-      // The authorization service and market config store are wrapped in DoubleCheck.lazy,
-      // so neither is resolved until the backend first calls get() on it. The token store is
-      // resolved right away. Each Lazy caches its first value, and every backend's Lazy
-      // delegates to the same underlying provider.
-      return new eu.welsalor.mobile.backend.enp.EnpBackend(dagger.internal.DoubleCheck.lazy(enpAuthorizationServiceProvider),
-          authenticationTokenStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
-          eu.welsalor.mobile.di.variantconfig.VariantConfigFactory.create());
-    }
 
     /**
      * Assigns the providers that the application's own injection reads: the coil image loader
@@ -8502,72 +7545,53 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 90));
       imageLoaderConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 195));
       // The other bindings below id 97, one provider each, as the switch builds them.
-      enpAuthorizationServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 3));
-      authenticationUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
       authenticationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
-      ixleraStatusHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 7));
       userProfileRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 14));
       sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       marketConfigStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 15));
       marketConfigStoreProvider = marketConfigStorageProvider;
       authPreferencesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AuthPreferencesStore(sharedPreferencesProvider.get()));
-      remoteConfigServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 20));
-      mobileRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 21));
-      mobileServicesAvailabilityImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 24));
       clubRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 27));
-      legalManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 35));
-      legalRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 36));
-      consentUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 38));
-      legalStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 39));
       secureStorageImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 40));
-      ixleraConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 42));
       ixleraInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 43));
-      analyticsTrackerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 46));
-      ixleraUuidUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 47));
       ixleraUuidStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 48));
-      esizeMeStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 49));
-      bufferedAppsFlyerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 50));
       appsFlyerSdkProvider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 51));
       topActivityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 52));
-      ixleraServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 53));
       appConfigurationCacheManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 55));
-      appConfigurationMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 56));
-      appConfigurationPreferenceCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 57));
-      ixleraSdkConfigMemoryCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 58));
-      authConfigCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 59));
-      deviceHashCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 60));
-      homeSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 62));
       marketConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 63));
-      configRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 64));
       inAppUpdaterImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 65));
       googleInAppUpdaterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 66));
       appNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 67));
       externalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 68));
       rootNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 69));
-      topActivityCallbacksProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 70));
-      topActivityListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 71));
-      platformInfoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 72));
-      externalBrowserNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 73));
-      internalNavigatorProvider74 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 74));
-      tabsNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 75));
-      bottomTabsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 76));
+      // Remote config: the Google (Firebase) or the no-op interactor, chosen by mobile services; the
+      // repository reads the selector lazily, since the Firebase one takes the config that the
+      // laboratory (which reads this repository) backs.
+      internalRemoteConfigProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.remoteconfig.RemoteConfigSelector(eu.welsalor.mobile.mobileservices.di.RemoteConfigProvider.provideRemoteConfigService(cartFeatureSetInstance.get()),
+          eu.welsalor.mobile.mobileservices.di.DefaultRemoteConfigProvider.provideDefaultRemoteConfigService(), availabilityProviderOfAvailability()));
+      remoteConfigProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl((dagger.Lazy) dagger.internal.DoubleCheck.lazy(internalRemoteConfigProvider), getApplicationScope(self)));
+      legalScreensInitializingListenerProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.legal.LegalScreensInitializingListener(new eu.welsalor.mobile.domain.usecase.legal.InitializeLegalScreensUseCase(oneTrustRepositoryProvider.get(), marketConfigStoreProvider.get()),
+          new eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get(), new eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageReader(secureStorageProvider.get()), emailSecureStorageWriter()),
+          getApplicationScope(self)));
+      // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
+      baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
+      dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
+      internalNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new MainNavigator(mainTabSwitcherNavigatorInstance.get(),
+          homeTabNavigatorProvider.get(), categoriesTabNavigatorProvider.get(), favoritesTabNavigatorProvider.get(), cartTabNavigatorProvider.get(), profileTabNavigatorProvider.get(),
+          externalNavigatorProvider.get(), bottomTabsProvider2.get(), requestOptionalCameraPermission(), authPreferencesStoreProvider.get(), cartFeatureSetInstance.get(),
+          new eu.welsalor.mobile.tracking.TrackBarcodeContext(trackingStatusStoreProvider.get()), barcodeScanTracker()));
+      mainNavigatorProvider = internalNavigatorProvider;
+      authenticationNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new AuthenticationNavigator());
+      clubCardRegisterNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new ClubCardRegisterNavigator());
+      orderNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new OrderNavigator());
       homeTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 77));
       bundleCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 78));
       categoriesTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 79));
       favoritesTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 80));
       cartTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 81));
       profileTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 82));
-      permissionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 83));
-      trackingStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 84));
-      authenticationFeatureProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 85));
-      internalNavigationHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 86));
-      modalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 87));
-      marketConfigHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 88));
       ixleraPushHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 89));
       shareHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 91));
-      internalLocationProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 92));
-      payUServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 95));
-      tryOnInternalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 96));
       // Bindings the switch builds without a field of their own above.
       enpRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
       enpOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 9));
@@ -8598,7 +7622,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       paymentApiProvider = enpPaymentApiProvider;
       visualSearchEngineProvider = visualSearchServiceProvider;
       storesRepositoryProvider = bindingProvider113;
-      favoritesRepositoryProvider = bindingProvider97;
       ixleraProvider = ixleraInternalProvider;
       productDetailsBundleCache = bundleCacheProvider;
       productAttributesMapperProvider = bindingProvider105;
@@ -8642,7 +7665,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // instance under a lock and every later get() return that same instance.
       bindingProvider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 98));
       bindingProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 100));
-      bindingProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 99));
       bindingProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 97));
       bindingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 101));
       bindingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 104));
@@ -8652,7 +7674,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       bindingProvider108 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 108));
       bindingProvider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 109));
       bindingProvider107 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 107));
-      bindingProvider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 106));
       bindingProvider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 110));
       bindingProvider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 111));
       bindingProvider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 112));
@@ -8693,7 +7714,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       onionAnalyticsMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 139));
       onionAnalyticsLoggerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 140));
       onionAnalyticsReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 141));
-      seenOnceObserverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 137));
       joinClubBannerControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 142));
       handleJoinClubBannerClickedProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 143));
       clubLogoUrlProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 144));
@@ -8728,9 +7748,16 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       bindingProvider172 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 172));
       bindingProvider171 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 171));
       bindingProvider174 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 174));
-      bindingProvider173 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 173));
       bindingProvider176 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 176));
       bindingProvider175 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 175));
+      // The typed cache fields read the three pickup-point caches above (ids 172, 174, 176).
+      dhlParcelShopCacheProvider = (Provider) bindingProvider172;
+      parcelLockerCacheProvider = (Provider) bindingProvider174;
+      pickupStoreCache = (Provider) bindingProvider176;
+      // One store each for the club config levels, history and benefits.
+      clubDataProviderList = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createConfigLevelsStore());
+      clubDataProvider2 = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createHistoryStore());
+      clubDataProvider3 = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.club.di.ClubStoreModule.ClubStoreFactory.createProfileStore());
       // 177 to 180 cover the transport API, the transport-method and money caches, and
       // product availability. They follow the 97–176 block, and their ids are not referenced
       // elsewhere in this method.
@@ -8744,7 +7771,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       playbackControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 181));
       tryOnFlowHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 182));
       tryOnResultChannelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 183));
-      tryOnSdkFacadeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 184));
       tryOnSdkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 185));
       tryOnEventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 186));
       tryOnSdkStateHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 187));
@@ -8754,16 +7780,13 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // Moshi, clients and Retrofit instances apart from the main stack's.
       ixleraMoshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 191));
       ixleraBaseOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 194));
-      ixleraBaseRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 193));
-      ixleraOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 192));
-      ixleraRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 190));
       // 189 (visual search) is assigned last, after the whole Ixlera stack it is listed
       // behind.
       visualSearchServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 189));
     }
 
     private eu.welsalor.mobile.domain.data.registration.RegistrationRepository createRegistrationRepository() {
-      return new eu.welsalor.mobile.domain.data.registration.RegistrationRepository(createRegistrationApi());
+      return new eu.welsalor.mobile.data.registration.RegistrationRepositoryImpl(eu.welsalor.mobile.data.registration.di.RegistrationApiProvider.INSTANCE.provideAuthenticationService(authenticationRetrofitProvider.get()));
     }
 
     /**
@@ -8782,9 +7805,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.analyticsProvider;
     }
 
-    static dagger.internal.Provider getModularViewStateProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.modularViewStateProvider;
-    }
 
     static eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository getHomeContentRepository(
         SingletonComponentImpl singletonComponent) {
@@ -8796,40 +7816,15 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.createIxleraPushHandler();
     }
 
-    static eu.welsalor.mobile.domain.usecase.ixlera.IxleraTrackingUseCase getIxleraTrackingUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createIxleraTrackingUseCase();
-    }
 
-    private eu.welsalor.mobile.backend.enp.internal.EnpInternalService createEnpInternalService() {
-      // Each service gets its own EnpBackend from createEnpBackend rather than a shared one.
-      return new eu.welsalor.mobile.backend.enp.internal.EnpInternalService(createEnpBackend());
-    }
 
-    static dagger.internal.Provider getUserSessionProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.userSessionProvider;
-    }
 
-    static dagger.internal.Provider getNetworkStateProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.networkStateProvider;
-    }
 
-    static dagger.internal.Provider getTryOnSdkFacadeProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.tryOnSdkFacadeProvider;
-    }
-
-    static eu.welsalor.mobile.backend.enp.EnpBackend getEnpBackend(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpBackend();
-    }
 
     static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase getClubStatusUseCase(SingletonComponentImpl singletonComponent) {
       return singletonComponent.createClubStatusUseCase();
     }
 
-    static eu.welsalor.mobile.domain.usecase.securestorage.SecureStorageUseCase getSecureStorageUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createSecureStorageUseCase();
-    }
 
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
       return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl(new eu.welsalor.mobile.data.imageurlresolver.BaseImageUrls(eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig()));
@@ -8851,34 +7846,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return application;
     }
 
-    static dagger.internal.Provider getAppSettingsProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.appSettingsProvider;
-    }
 
-    static dagger.internal.Provider getApplicationScopeProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.applicationScopeProvider;
-    }
 
-    static dagger.internal.Provider getFeatureFlagsProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.featureFlagsProvider;
-    }
 
-    static eu.welsalor.mobile.backend.enp.internal.EnpInternalService getEnpInternalService(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpInternalService();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase getMarketConfigUseCase(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createMarketConfigUseCase();
-    }
 
-    static eu.welsalor.mobile.data.stores.StoresRepository getStoresRepository(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createStoresRepository();
-    }
 
-    private eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository createEnpInternalRepository() {
-      return new eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository(createEnpBackend());
-    }
 
     /**
     * Called once for each receiver instance passed in. Every receiver gets whatever
@@ -8903,24 +7876,14 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return singletonComponent.bindingProvider102;
     }
 
-    static dagger.internal.Provider getPreferencesProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.preferencesProvider;
-    }
 
     static dagger.internal.Provider getBindingProvider158(SingletonComponentImpl singletonComponent) {
       return singletonComponent.bindingProvider158;
     }
 
-    static eu.welsalor.mobile.backend.enp.internal.EnpInternalRepository getEnpInternalRepository(
-        SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEnpInternalRepository();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.esizeme.EsizeMeUseCase getEsizeMeUseCase(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createEsizeMeUseCase();
-    }
     /**
-    * Two separate Retrofit fields are kept. belneTraApi() is built from belneTraRetrofitProvider
+    * Two separate Retrofit fields are kept. authService() is built from belneTraRetrofitProvider
     * and parcelApi() from enpRetrofitProvider, so swapping them hands each API the other
     * configuration.
     */
@@ -8930,14 +7893,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<RealAnalyticsTracker> analyticsTrackerProvider;
     private dagger.internal.Provider<AlwaysEnabledIxleraFeatures> ixleraFeaturesProvider;
     private dagger.internal.Provider<CachedTemplateAttributeFilter> attributeFilterProvider;
-    private dagger.internal.Provider<ConfigCacheD> configCacheDProvider;
     private dagger.internal.Provider<CartRootActivityLifecycleListener> cartLifecycleListenerProvider;
     private dagger.internal.Provider<SortOptionsApi> sortOptionsApiProvider;
-    private dagger.internal.Provider<ConfigCacheE> configCacheEProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> locationClientProvider;
     private dagger.internal.Provider<AuthRepositoryImpl> authRepositoryProvider;
-    private dagger.internal.Provider<ConfigCacheC> configCacheCProvider;
     private dagger.internal.Provider<AppConfigurationCacheManager> appConfigurationCacheManagerProvider;
 
     private dagger.internal.Provider<retrofit2.Retrofit> enpRetrofitProvider;
@@ -8953,7 +7913,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     * constructor.
     */
     private OrderDetailsMapper orderDetailsMapper() {
-      return new OrderDetailsMapper(productMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
+      return new OrderDetailsMapper(productMapper(), customerAddressMapper(), transportMethodMapper(), createImageUrlResolver(),
           new InvoiceDataMapper(), new OrderStatusMapper(),
           new OrderPricesMapper());
     }
@@ -8995,11 +7955,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.orderDetailsMapper();
     }
 
-    static TopActivityHolder topActivityHolderOf(SingletonComponentImpl component) {
-      // topActivityHolderOf and foregroundActivityHolderOf both return a TopActivityHolder
-      // but call different methods. Do not swap them on type alone.
-      return component.topActivityHolder();
-    }
 
     private CategoriesRepositoryImpl categoriesRepository() {
       return new eu.welsalor.mobile.data.categories.CategoriesRepositoryImpl(categoriesApiProvider.get(), categoryTreeMapper());
@@ -9014,7 +7969,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     private OrderSummaryMapper orderSummaryMapper() {
       // Gets its own OrderPricesMapper, separate from the one built in orderDetailsMapper().
-      return new OrderSummaryMapper(orderItemsMapper(), orderAddressMapper(), orderPaymentMapper(), createImageUrlResolver(),
+      return new OrderSummaryMapper(cartItemListMapper(), customerAddressMapper(), transportMethodMapper(), createImageUrlResolver(),
           new OrderPricesMapper());
     }
 
@@ -9042,18 +7997,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.userLoginStateCacheProvider;
     }
 
-    static ForgotPasswordRepositoryImpl forgotPasswordRepositoryOf(SingletonComponentImpl component) {
-      return component.forgotPasswordRepository();
-    }
 
     static OrderSummaryMapper orderSummaryMapperOf(SingletonComponentImpl component) {
       // Returns a new OrderSummaryMapper on every call; nothing is cached in this accessor.
       return component.orderSummaryMapper();
     }
 
-    static TopActivityHolder foregroundActivityHolderOf(SingletonComponentImpl component) {
-      return component.foregroundActivityHolder();
-    }
 
     private CategoriesTabReselectedSource categoriesTabReselectedSource() {
       return new eu.welsalor.mobile.navigation.botomtabs.CategoriesTabReselectedSource(createBottomTabsHelper());
@@ -9067,9 +8016,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl(ixleraDocumentSource());
     }
 
-    private WindowEventTracker windowEventTracker() {
-      return new WindowEventTracker(analyticsTrackerProvider.get());
-    }
 
     static dagger.internal.Provider stringResourceProviderOf(SingletonComponentImpl component) {
       return component.stringResourceProvider;
@@ -9087,23 +8033,17 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.visualSearchEngineProvider;
     }
 
-    static GetClubBenefits getClubBenefitsOf(SingletonComponentImpl component) {
-      return component.getClubBenefits();
-    }
 
     static OrderSummaryInspirationRepositoryImpl orderSummaryInspirationRepositoryOf(
         SingletonComponentImpl component) {
       return component.orderSummaryInspirationRepository();
     }
 
-    static UserTracker userTrackerOf(SingletonComponentImpl component) {
-      return component.userTracker();
-    }
 
     private CategoriesTreeLoader categoriesTreeLoader() {
       // The loader receives the same categoriesCacheProvider.get() result that
       // categoryTreeRepository() passes to the repository.
-      return new eu.welsalor.mobile.data.categories.CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeResponseMapper(), userLoginStateCacheProvider.get());
+      return new eu.welsalor.mobile.data.categories.CategoriesTreeLoader(categoriesApiProvider.get(), categoryTreeResponseMapper(), categoriesCacheProvider.get());
     }
 
     private FetchMarketConfigPeriodically fetchMarketConfigPeriodically() {
@@ -9147,56 +8087,26 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.parcelApi();
     }
 
-    static NotificationTracker notificationTrackerOf(SingletonComponentImpl component) {
-      return component.notificationTracker();
-    }
 
     private CategoryNodeFinder categoryNodeFinder() {
       return new eu.welsalor.mobile.data.categories.CategoryNodeFinder();
     }
 
-    private BelneTraConfigAdapter belneTraConfigAdapter() {
-      // The environment is rebuilt per call from marketConfigStoreProvider.get(), so it
-      // reflects the store instance returned at that time.
-      return new BelneTraConfigAdapter(backendEnvironment());
-    }
 
     private ProductAggregationMapper productAggregationMapper() {
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationMapper(productMapper());
     }
 
-    private CartEventTracker cartEventTracker() {
-      return new CartEventTracker(analyticsTrackerProvider.get());
-    }
 
     static AppDispatchersModule appDispatchersModuleOf(SingletonComponentImpl component) {
       // Returns the module object itself, not a value it provides.
       return component.appDispatchersModule;
     }
 
-    static dagger.internal.Provider mainNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.mainNavigatorProvider;
-    }
 
-    static dagger.internal.Provider checkoutNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.checkoutNavigatorProvider;
-    }
 
-    static ClipboardAdapter clipboardAdapterOf(SingletonComponentImpl component) {
-      return component.clipboardAdapter();
-    }
 
-    static GetLoggedUserEmailOrNull getLoggedUserEmailOrNullOf(SingletonComponentImpl component) {
-      return component.getLoggedUserEmailOrNull();
-    }
 
-    static BelneTraConfigAdapter belneTraConfigAdapterOf(SingletonComponentImpl component) {
-      return component.belneTraConfigAdapter();
-    }
-
-    static SessionTracker sessionTrackerOf(SingletonComponentImpl component) {
-      return component.sessionTracker();
-    }
 
     private CategoryTreeMapper categoryTreeMapper() {
       return new eu.welsalor.mobile.data.categories.CategoryTreeMapper(categoryNodeMapper(), categoryEntityMapper());
@@ -9207,15 +8117,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private AuthService authService() {
-      // One call creates an AuthService, a BelneTraApi via BelnetraApiFactory, a
-      // BelneTraConfigAdapter and a BackendEnvironment, which is four new objects. Only the
-      // Retrofit instance and the market config store come from provider fields.
-      return new AuthService(belneTraApi(), belneTraConfigAdapter());
+      // One call creates an AuthService through BelnetraApiFactory from the internal BelneTra
+      // Retrofit (the client without the auth interceptor, which itself calls AuthService).
+      return BelnetraApiFactory.provideBelnetraApi(belneTraRetrofitProvider.get());
     }
 
-    private CheckoutEventTracker checkoutEventTracker() {
-      return new CheckoutEventTracker(analyticsTrackerProvider.get());
-    }
 
     static dagger.internal.Provider appDispatchersProviderOf(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
@@ -9225,9 +8131,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.locationClientProvider;
     }
 
-    static dagger.internal.Provider storesNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.storesNavigatorProvider;
-    }
 
     static CoroutineScope applicationScopeOf(SingletonComponentImpl component) {
       return component.applicationScope();
@@ -9271,17 +8174,10 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return eu.welsalor.mobile.debugutils.DebugLoggingInterceptorsSecond.provideInterceptors();
     }
 
-    static dagger.internal.Provider onboardingHintRepositoryProvider(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.onboardingHintRepositoryProvider;
-    }
-
     static FontProviderImpl getFontManager(SingletonComponentImpl singletonComponent) {
       return singletonComponent.fontProvider();
     }
 
-    static GetMarketId getMarketIdOf(SingletonComponentImpl component) {
-      return component.getMarketId();
-    }
 
     static AuthService authServiceOf(SingletonComponentImpl component) {
       return component.authService();
@@ -9302,9 +8198,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private BelneTraApi belneTraApi() {
-      // Uses belneTraRetrofitProvider; building the BelneTra API from the ENP Retrofit field would
-      // give it the wrong configuration.
-      return BelnetraApiFactory.provideBelnetraApi(belneTraRetrofitProvider.get());
+      // Uses the authenticated BelneTra Retrofit (retrofitProvider); building the BelneTra API from
+      // the ENP Retrofit field would give it the wrong configuration.
+      return eu.welsalor.mobile.data.belnetra.di.BelnetraApiFactory.provideBelnetraApi(retrofitProvider.get());
     }
 
     private MobileServicesServiceRouter mobileServicesServiceRouter() {
@@ -9315,71 +8211,37 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.applicationContextModule;
     }
 
-    static dagger.internal.Provider productNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.productNavigatorProvider;
-    }
 
-    static dagger.internal.Provider clubNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.clubNavigatorProvider;
-    }
 
-    static AppsFlyerTrackingSink appsFlyerTrackingSinkOf(SingletonComponentImpl component) {
-      return component.appsFlyerTrackingSink();
-    }
 
-    static GetPaymentFlowParams getPaymentFlowParamsOf(SingletonComponentImpl component) {
-      return component.getPaymentFlowParams();
-    }
 
     static BelneTraPaymentLinkRepositoryImpl belneTraPaymentLinkRepositoryOf(SingletonComponentImpl component) {
       return component.belneTraPaymentLinkRepository();
     }
 
-    static WindowEventTracker windowEventTrackerOf(SingletonComponentImpl component) {
-      return component.windowEventTracker();
-    }
 
     private CategoryTreeRepositoryImpl categoryTreeRepository() {
       // The cache passed here and the one inside categoriesTreeLoader() are two separate
       // get() calls on the same provider.
-      return new eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl(userLoginStateCacheProvider.get(), categoriesTreeLoader(), categoryNodeFinder(), categoryTreeMapper());
+      return new eu.welsalor.mobile.data.categories.CategoryTreeRepositoryImpl(categoriesCacheProvider.get(), categoriesTreeLoader(), categoryNodeFinder(), categoryTreeMapper());
     }
 
     private FontProviderImpl fontProvider() {
       return new eu.welsalor.mobile.ui.font.implementation.FontProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private BackendEnvironment backendEnvironment() {
-      return new BackendEnvironment(marketConfigStoreProvider.get());
-    }
 
     static dagger.internal.Provider ixleraProviderOf(SingletonComponentImpl component) {
       return component.ixleraProvider;
     }
 
-    static dagger.internal.Provider wishlistRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.wishlistRepositoryProvider;
-    }
 
-    static dagger.internal.Provider locationRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.locationRepositoryProvider;
-    }
-
-    static AuthPreferencesStore authPreferencesStoreOf(SingletonComponentImpl component) {
-      return component.authPreferencesStore();
-    }
 
     static ObserveUserProfile observeUserProfileOf(SingletonComponentImpl component) {
       return component.observeUserProfile();
     }
 
-    static PaymentRepositoryImpl paymentRepositoryOf(SingletonComponentImpl component) {
-      return component.paymentRepository();
-    }
 
-    static CartEventTracker cartEventTrackerOf(SingletonComponentImpl component) {
-      return component.cartEventTracker();
-    }
 
     private OmnibusPriceResolver omnibusPriceResolver() {
       return new eu.welsalor.mobile.features.prices.internal.OmnibusPriceResolver(priceRoundingUseCase(), createPriceFormatUseCase(), isOmnibusPriceNotGreaterThanBuyingPrice(), moneyFormatter());
@@ -9389,21 +8251,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl(belneTraApi());
     }
 
-    static dagger.internal.Provider storesProviderOf(SingletonComponentImpl component) {
-      return component.storesProvider;
-    }
 
-    static dagger.internal.Provider cartNavigatorProviderOf(SingletonComponentImpl component) {
-      return component.cartNavigatorProvider;
-    }
 
-    static dagger.internal.Provider consentRepositoryProviderOf(SingletonComponentImpl component) {
-      return component.consentRepositoryProvider;
-    }
 
-    static ActivityAwaiter activityAwaiterOf(SingletonComponentImpl component) {
-      return component.activityAwaiter();
-    }
 
     static ObserveUserProfileDetails observeUserProfileDetailsOf(SingletonComponentImpl component) {
       return component.observeUserProfileDetails();
@@ -9414,25 +8264,17 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return component.personalizedCollectionElementMapper();
     }
 
-    static CheckoutEventTracker checkoutEventTrackerOf(SingletonComponentImpl component) {
-      return component.checkoutEventTracker();
-    }
 
     private ClipboardManager clipboardManager() {
       return ClipboardManagerModule.provideClipboardManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.tab.TabNavigator> tabNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.PlaybackController> tryOnSdkProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionBannerSeenAnalytics> onionBannerSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionCarouselSeenAnalytics> onionCarouselSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionTileSeenAnalytics> onionTileSeenAnalyticsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionListingSeenAnalytics> onionListingSeenAnalyticsProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerState> joinClubBannerProvider;
 
@@ -9442,31 +8284,23 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
      */
 private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> bottomTabsProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraClient> ixleraClientProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl> analyticsProvider;
 
     private dagger.internal.Provider<Resources> resources;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository> ixleraConfigurationProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.PlatformInfo> platformInfoProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintViewPreferences> onboardingHintViewPreferencesProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.home.session.HomeSession> homeSessionProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.onboardinghint.OnboardingHintProcessPreferences> onboardingHintProcessPreferencesProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.marketconfig.MarketConfigCache> marketConfigCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationImageMapper> personalizationImageMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.personalization.mapper.PersonalizationProductMapper> personalizationProductMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizationBannerMapper> personalizationBannerMapperProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.UserProfileStore> userProfileStoreProvider;
 
     /**
      * The constructor takes state first and reselection second, drawn from the two bottomTabs
@@ -9500,27 +8334,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.joinClubBannerProvider;
     }
 
-    static dagger.internal.Provider getIxleraConfigurationCacheProvider(SingletonComponentImpl component) {
-      return component.ixleraConfigurationCacheProvider;
-    }
 
-    /**
-     * Despite the getter's name, this returns the BindClubCard use case built by
-     * createUserProfileUseCase2().
-     */
-    static eu.welsalor.mobile.domain.usecase.userprofile.BindClubCard getUserProfileUseCase2(
-        SingletonComponentImpl component) {
-      return component.createUserProfileUseCase2();
-    }
 
-    static eu.welsalor.mobile.data.cart.giftcard.GiftCardRepository getGiftCardRepository(
-        SingletonComponentImpl component) {
-      return component.giftCardRepository();
-    }
-
-    static eu.welsalor.mobile.ui.forms.real.RealFormProvider getFormProvider(SingletonComponentImpl component) {
-      return component.formProvider();
-    }
 
     static PersonalizedProductsTracker getPersonalizedProductsTracker(SingletonComponentImpl component) {
       return component.personalizedProductsTracker();
@@ -9546,34 +8361,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.homeContentInteractorProvider;
     }
 
-    static dagger.internal.Provider getOnionCarouselSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionCarouselSeenAnalyticsProvider;
-    }
 
-    static eu.welsalor.mobile.domain.usecase.club.ClubMemberUseCase getClubMemberUseCase(
-        SingletonComponentImpl component) {
-      return component.clubMemberUseCase();
-    }
-
-    static eu.welsalor.mobile.service.payu.PayUService getPayUService(SingletonComponentImpl component) {
-      return component.payUService();
-    }
 
     static eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl getPickupPointRepository(
         SingletonComponentImpl component) {
       return component.pickupPointRepository();
     }
 
-    /**
-     * Returns whatever createCategoryFlowTracker() builds. The getter name and the factory name
-     * differ, so go by the factory.
-     */
-    static CategoryListTracker getCategoryListTracker(SingletonComponentImpl component) {
-      return component.createCategoryFlowTracker();
-    }
 
     private eu.welsalor.mobile.config.api.CartConfig cartConfig() {
-      return new eu.welsalor.mobile.config.api.CartConfig(laboratoryProvider.get());
+      return new eu.welsalor.mobile.config.real.LaboratoryCartFeatures(laboratoryProvider.get());
     }
 
     private eu.welsalor.mobile.tracking.ProductListTracker productListTracker() {
@@ -9584,30 +8381,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.bundleCacheProvider;
     }
 
-    static dagger.internal.Provider getTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.tabNavigatorProvider;
-    }
 
-    static dagger.internal.Provider getOnionTileSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionTileSeenAnalyticsProvider;
-    }
 
-    static eu.welsalor.mobile.data.club.mapper.ClubCardMapper getClubCardMapper(SingletonComponentImpl component) {
-      return component.clubCardMapper();
-    }
 
-    static eu.welsalor.mobile.domain.usecase.ConfigUseCase getConfigUseCase(SingletonComponentImpl component) {
-      return component.configUseCase();
-    }
-
-    static eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker getGoogleInAppUpdateChecker(
-        SingletonComponentImpl component) {
-      return component.googleInAppUpdateChecker();
-    }
-
-    static CategoryTracker getCategoryTracker(SingletonComponentImpl component) {
-      return component.createCategoryTracker();
-    }
 
     private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper clubLevelMapper() {
       return new eu.welsalor.mobile.data.club.mapper.ClubLevelMapper();
@@ -9617,10 +8393,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.ixlera.GetClubBenefits(ixleraConfigSource());
     }
 
-    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper personalizationMapper() {
-      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper(personalizationImageMapperProvider.get(), personalizationProductMapperProvider.get(), personalizationPriceMapper(), personalizationBannerMapperProvider.get(),
-          personalizationLabelMapper());
-    }
 
     private ScreenViewIdTracker screenViewIdTracker() {
       return new eu.welsalor.mobile.tracking.ScreenViewIdTracker(analyticsTracker());
@@ -9634,22 +8406,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.locationClientProvider;
     }
 
-    static dagger.internal.Provider getCheckoutProvider(SingletonComponentImpl component) {
-      return component.checkoutProvider;
-    }
 
-    static eu.welsalor.mobile.data.cart.CartDataSource getCartDataSource(SingletonComponentImpl component) {
-      return component.cartDataSource();
-    }
 
-    static eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigurationCacheReader getIxleraConfigurationCacheReader(
-        SingletonComponentImpl component) {
-      return component.ixleraConfigurationCacheReader();
-    }
 
-    static eu.welsalor.mobile.ui.forms.real.RealFormValidator getFormValidator(SingletonComponentImpl component) {
-      return component.formValidator();
-    }
 
     static TrackCartItems getTrackCartItems(SingletonComponentImpl component) {
       return component.trackCartItems();
@@ -9662,9 +8421,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.mapper.ClubMemberMapper(clubDateMapper(), clubMemberStatusMapper());
     }
 
-    private eu.welsalor.mobile.ui.forms.real.RealFormProvider formProvider() {
-      return new eu.welsalor.mobile.ui.forms.real.RealFormProvider(marketConfigProvider.get());
-    }
 
     private ProductImpressionTracker productImpressionTracker() {
       // Built from the analytics and market-config providers, in that order. Both are resolved on
@@ -9672,30 +8428,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.tracking.ProductImpressionTracker(analyticsTracker(), marketConfigStoreProvider.get());
     }
 
-    static dagger.internal.Provider getUserSessionStateProvider(SingletonComponentImpl component) {
-      return component.userSessionStateProvider;
-    }
 
-    static dagger.internal.Provider getAppNavigatorProvider(SingletonComponentImpl component) {
-      return component.appNavigatorProvider;
-    }
 
-    static dagger.internal.Provider getOrderSummaryProvider(SingletonComponentImpl component) {
-      return component.orderSummaryProvider;
-    }
 
-    static eu.welsalor.mobile.api.enp.carts.CartsApi getCartsApi(SingletonComponentImpl component) {
-      return component.cartsApi();
-    }
 
-    static eu.welsalor.mobile.navigation.botomtabs.BottomTabsNavigator getBottomTabsNavigator(
-        SingletonComponentImpl component) {
-      return component.bottomTabsNavigator();
-    }
-
-    static eu.welsalor.mobile.data.postcode.PostcodeRepository getPostcodeRepository(SingletonComponentImpl component) {
-      return component.postcodeRepository();
-    }
 
     static TrackNotificationsStatus getTrackNotificationsStatus(SingletonComponentImpl component) {
       return component.trackNotificationsStatus();
@@ -9709,24 +8445,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartRepositoryProvider;
     }
 
-    static dagger.internal.Provider getTryOnConfigProvider(SingletonComponentImpl component) {
-      return component.tryOnConfigProvider;
-    }
 
-    static eu.welsalor.mobile.data.categories.CategoriesRepository getCategoriesRepository(
-        SingletonComponentImpl component) {
-      return component.categoriesRepository();
-    }
 
-    static eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver getImageUrlResolver(
-        SingletonComponentImpl component) {
-      return component.imageUrlResolver();
-    }
 
-    static eu.welsalor.mobile.backend.api.enp.productavailability.ProductAvailabilityApi getProductAvailabilityApi(
-        SingletonComponentImpl component) {
-      return component.productAvailabilityApi();
-    }
 
     static eu.welsalor.mobile.tracking.ProductListTracker getProductListTracker(SingletonComponentImpl component) {
       return component.productListTracker();
@@ -9741,7 +8462,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl pickupPointRepository() {
-      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(pickupPointApiProvider.get());
+      return bindingProvider175.get();
     }
 
     private TrackCartSummary trackCartSummary() {
@@ -9752,22 +8473,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartCountProvider;
     }
 
-    static dagger.internal.Provider getFavoritesProvider(SingletonComponentImpl component) {
-      return component.favoritesProvider;
-    }
 
-    static dagger.internal.Provider getOnionListingSeenAnalyticsProvider(SingletonComponentImpl component) {
-      return component.onionListingSeenAnalyticsProvider;
-    }
 
-    static eu.welsalor.mobile.navigation.botomtabs.BottomTabsRouter getBottomTabsRouter(SingletonComponentImpl component) {
-      return component.bottomTabsRouter();
-    }
-
-    static eu.welsalor.mobile.data.ixlera.internal.infoboxcontent.InfoBoxContentRepository getInfoBoxContentRepository(
-        SingletonComponentImpl component) {
-      return component.infoBoxContentRepository();
-    }
 
     static eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper getProductMapper(SingletonComponentImpl component) {
       return component.productMapper();
@@ -9777,37 +8484,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.productImpressionTracker();
     }
 
-    private eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker googleInAppUpdateChecker() {
-      // Shares inAppUpdateConfig() and applicationContext() with fallbackUpdateChecker(), but each
-      // call builds its own config instance.
-      return new eu.welsalor.mobile.inappupdate.internal.google.GoogleInAppUpdateChecker(appUpdateManager(), inAppUpdateConfig(), applicationContext());
-    }
 
-    static dagger.internal.Provider getCartStateProvider(SingletonComponentImpl component) {
-      return component.cartStateProvider;
-    }
 
-    static dagger.internal.Provider getDeliveryMethodProvider(SingletonComponentImpl component) {
-      return component.deliveryMethodProvider;
-    }
 
     static dagger.internal.Provider getOnboardingHintProvider(SingletonComponentImpl component) {
       return component.onboardingHintProvider;
     }
 
-    static eu.welsalor.mobile.data.categories.CategoryTreeRepository getCategoryTreeRepository(
-        SingletonComponentImpl component) {
-      return component.categoryTreeRepository();
-    }
 
-    static eu.welsalor.mobile.features.infobox.InfoBoxProvider getInfoBoxProvider(SingletonComponentImpl component) {
-      return component.infoBoxProvider();
-    }
 
-    static eu.welsalor.mobile.features.productdetails.ProductDetailsInteractor getProductDetailsInteractor(
-        SingletonComponentImpl component) {
-      return component.productDetailsInteractor();
-    }
 
     static TrackCartSummary getTrackCartSummary(SingletonComponentImpl component) {
       return component.trackCartSummary();
@@ -9817,67 +8502,35 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.prices.PriceFormatUseCase(marketConfigStoreProvider.get());
     }
 
-    private eu.welsalor.mobile.ui.forms.real.RealFormValidator formValidator() {
-      return new eu.welsalor.mobile.ui.forms.real.RealFormValidator(marketConfigProvider.get());
-    }
 
-    static dagger.internal.Provider getMainTabProvider(SingletonComponentImpl component) {
-      return component.mainTabProvider;
-    }
 
-    static dagger.internal.Provider getProductCacheProvider(SingletonComponentImpl component) {
-      return component.productCacheProvider;
-    }
 
-    static dagger.internal.Provider getIxleraHomeContentProvider(SingletonComponentImpl component) {
-      return component.ixleraHomeContentProvider;
-    }
 
-    static eu.welsalor.mobile.features.prices.internal.PriceFormatterImpl getPriceFormatter(
-        SingletonComponentImpl component) {
-      return SingletonComponentImpl.priceFormatter(component);
-    }
 
     static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
       return component.consentsUseCase();
     }
 
-    static eu.welsalor.mobile.features.prices.internal.PriceLabelProvider getPriceLabelProvider(
-        SingletonComponentImpl component) {
-      return component.priceLabelProvider();
-    }
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<ChoosableTransportMethod>>> timedCacheProvider2;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<Money>> timedCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.IxleraInitializer> ixleraInitializerProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerReal> analyticsTrackerRealProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository> authenticationRepositoryProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.CartViewTracker> cartViewTrackerProvider;
 
-    /**
-     * A second provider of the same RemoteConfig type. It is a separate binding, so its instance
-     * need not be the same as the one from remoteConfigProvider.
-     */
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig> remoteConfigAltProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.external.ExternalAppNavigator> externalAppNavigatorProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.club.ValueStorage<eu.welsalor.mobile.domain.model.club.ClubBenefits>> valueStorageProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.PickupPointRepository> pickupPointRepositoryProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.availability.MobileServicesAvailabilityImpl> mobileServicesAvailabilityImplProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.RefreshClubMember> refreshClubMemberProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache<PickupStore>> pickupStoreCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.inappreview.InAppReviewManager> inAppReviewManagerProvider;
 
     /**
      * The create methods below are unscoped: every call returns a new object. Only the values
@@ -9928,9 +8581,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid(ixleraIdentity());
     }
 
-    private eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter createPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter(
-          new eu.welsalor.mobile.features.prices.internal.formatter.CurrencyFormatter());
+    private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter createPriceFormatter() {
+      return moneyFormatter();
     }
 
     private eu.welsalor.mobile.data.deeplinks.DeepLinkRepository createDeepLinksRepository() {
@@ -9939,8 +8591,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketConfigInternalProvider.get(),
-          configRepositoryProvider.get(), marketConfigProvider.get());
+      return new eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig(marketRepositoryImplInstance.get(),
+          marketConfigInteractorImplInstance.get(), marketConfigCacheProvider.get());
     }
 
     @Override
@@ -10030,34 +8682,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // through the authenticating one (case 33). Case 29 uses the default client instead.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory.provideEnpRetrofit(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
                 singletonComponent.apiConfiguration(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getEnpOkHttpClientProvider(singletonComponent)));
-          case 2:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpBaseUrlFactory.provideBaseUrl();
-          case 3:
-            // The service fetches the authentication use case and repository with get(). Building
-            // it therefore also builds case 4, which fetches the same authentication repository.
-            return (T) new eu.welsalor.mobile.service.enp.authorization.EnpAuthorizationService((eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.backend.api.enp.token.AuthTokenApi) SingletonComponentImpl.getTokenApiProvider(singletonComponent).get(), SingletonComponentImpl.getAuthorizationCallback(singletonComponent));
-          case 4:
-            // The use case fetches the ClubRepository at construction, so creating it also builds
-            // the club repository in case 27 and its dependencies.
-            return (T) new eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase((eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent)
-                .get(), SingletonComponentImpl.getUserSessionRepository(singletonComponent), SingletonComponentImpl.getClearSessionUseCase(singletonComponent), (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.getClubRepositoryProvider(singletonComponent).get());
           case 5:
-            return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonComponent).get());
+            return (T) new eu.welsalor.mobile.data.authentication.AuthRepositoryImpl(eu.welsalor.mobile.data.authentication.di.EnpAuthenticationApiFactory.provideEnpAuthenticationApi(singletonComponent.authenticationRetrofitProvider.get()));
           case 6:
             return (T) eu.welsalor.mobile.platform.impl.di.SharedPreferencesModule.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 7:
-            return (T) new eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusHolder();
-          case 8:
-            return (T) eu.welsalor.mobile.di.AppPreferencesFactory.provideAppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 9:
             // This client differs from case 33 only in having no authenticator.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpOkHttpClientFactory.provideEnpOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 10:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpLoggingFactory.provideLogging();
-          case 11:
-            return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthBaseUrlFactory.provideBaseUrl();
           case 12:
             // The auth Retrofit calls through the authenticating client of case 33.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderFactory.provideEnpRetrofitBuilder(eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider.provideEnpRetrofitBuilderBase(eu.welsalor.mobile.backend.enp.internal.EnpMoshiFactory.provideEnpMoshi(), eu.welsalor.mobile.backend.enp.internal.EnpConverterFactoryProvider.provideEnpConverterFactory()),
@@ -10065,9 +8696,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 13:
             return (T) eu.welsalor.mobile.data.userprofile.di.UserProfileCacheFactory.provideUserProfileCache();
           case 14:
-            return (T) new eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository(SingletonComponentImpl.getUserProfileApi(singletonComponent),
-                (eu.welsalor.mobile.libraries.cache.TimedCache) SingletonComponentImpl.getUserProfileCacheProvider(singletonComponent).get(), SingletonComponentImpl.getUserProfileMapper(singletonComponent), SingletonComponentImpl.getUserProfileRequestMapper(singletonComponent),
-                (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get());
+            return (T) singletonComponent.createUserProfileRepository();
           case 15:
             // The market config store takes a market-config Moshi of its own, as case 16 builds it;
             // case 61 creates a separate Ixlera one, so the two serializers are never the same
@@ -10077,78 +8706,24 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 16:
             return (T) eu.welsalor.mobile.data.marketconfig.di.MarketConfigMoshiFactory.provideMoshi();
           case 17:
-            return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(SingletonComponentImpl.getLaboratoryFeatureFactories(singletonComponent),
-                (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getLocalFeatureStorageProvider(singletonComponent).get(), (io.mehow.laboratory.FeatureStorage) SingletonComponentImpl.getRemoteFeatureStorageProvider(singletonComponent).get());
-          case 18:
-            return (T) eu.welsalor.mobile.features.laboratory.localstorage.memory.di.MemoryFeatureStorageFactory.provideFeatureStorage();
-          case 19:
-            return (T) eu.welsalor.mobile.features.laboratory.real.di.RemoteFeatureStorageFactory.provideFeatureStorage((eu.welsalor.mobile.services.remoteconfig.RemoteConfigService) SingletonComponentImpl.getRemoteConfigServiceProvider(singletonComponent)
-                .get());
-          case 20:
-            // The mobile remote config reaches this service through dagger.internal.DoubleCheck.lazy rather
-            // than a get() call. The application scope is passed as a plain value.
-            return (T) new eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigServiceImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getMobileRemoteConfigProvider(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 21:
-            // Both the GMS and the HMS remote config are fetched with get() whenever this object
-            // is built. Neither is skipped on a device that lacks one of the services.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.remoteconfig.MobileRemoteConfig((eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getGmsRemoteConfigProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.mobileservices.core.remoteconfig.RemoteConfig) SingletonComponentImpl.getHmsRemoteConfigProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent).get());
-          case 22:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsRemoteConfigFactory.provideRemoteConfig(SingletonComponentImpl.getLogger(singletonComponent));
-          case 23:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsRemoteConfigFactory.provideRemoteConfig();
-          case 24:
-            // Both the GMS and HMS availability checks are created here, whichever service the
-            // device actually has.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.availability.MobileServicesAvailabilityImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getLogger(singletonComponent), (eu.welsalor.mobile.mobileservices.core.availability.ServiceAvailability) SingletonComponentImpl.getGmsAvailabilityProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.mobileservices.core.availability.ServiceAvailability) SingletonComponentImpl.getHmsAvailabilityProvider(singletonComponent).get());
-          case 25:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsAvailabilityFactory.provideAvailability();
-          case 26:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsAvailabilityFactory.provideAvailability();
+            // The release build has no flag set of its own (empty set), keeps options in memory and
+            // sources them also from remote config.
+            return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(eu.welsalor.mobile.features.laboratory.flagsstate.empty.di.EmptyFlagsStateModule2.provideFlags(),
+                eu.welsalor.mobile.features.laboratory.localstorage.memory.di.MemoryLocalStorageModule2.provideLocalStorage(), eu.welsalor.mobile.features.laboratory.real.di.RemoteLaboratoryFactory.provideRemoteLaboratory(singletonComponent.remoteConfigProvider.get()));
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.
             return (T) singletonComponent.newClubRepositoryImpl();
-          case 28:
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmBaseUrlFactory.provideBaseUrl();
-          case 29:
-            // MDM uses the default OkHttp client and its own base URL, but shares the converter
-            // and call adapter factories with the ENP Retrofits.
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitFactory.provideRetrofit((okhttp3.OkHttpClient) SingletonComponentImpl.getDefaultOkHttpClientProvider(singletonComponent).get(), SingletonComponentImpl.getMdmBaseUrl(singletonComponent), SingletonComponentImpl.getConverterFactory(singletonComponent),
-                SingletonComponentImpl.getCallAdapterFactory(singletonComponent));
-          case 30:
-            return (T) eu.welsalor.mobile.backend.mdm.internal.MdmLoggingFactory.provideLogging();
           case 31:
             return (T) eu.welsalor.mobile.data.club.di.ClubCacheFactory.provideClubCache();
-          case 32:
-            return (T) eu.welsalor.mobile.di.api.ApiServiceFactory.provideApiService(SingletonComponentImpl.getApiModule(singletonComponent), (retrofit2.Retrofit) SingletonComponentImpl.getEnpRetrofitProvider(singletonComponent).get());
           case 33:
             // This is the authenticator counterpart of case 9. It uses the same base client and ENP
             // interceptors, and adds the authenticator.
             return (T) eu.welsalor.mobile.backend.enp.internal.EnpAuthOkHttpClientFactory.provideEnpAuthOkHttpClient(eu.welsalor.mobile.backend.enp.internal.EnpHttpClientFactory.provideEnpHttpClient(), singletonComponent.enpAuthenticator(), new eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor(singletonComponent.apiConfiguration()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 34:
             return (T) singletonComponent.newApplicationLifecycleDelegate();
-          case 35:
-            return (T) new eu.welsalor.mobile.legal.LegalManager(SingletonComponentImpl.getConsentRepository(singletonComponent), SingletonComponentImpl.getConsentObserver(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 36:
-            // LegalRepository and ConsentUtils (case 38) read the OneTrust SDK and LegalStore
-            // through the same provider getters. Building this repository also resolves
-            // ConsentUtils, which fetches those same two bindings again.
-            return (T) new eu.welsalor.mobile.data.legal.LegalRepository((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.utils.ConsentUtils) SingletonComponentImpl.getConsentUtilsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get(), SingletonComponentImpl.getLocaleProvider(singletonComponent),
-                new eu.welsalor.mobile.data.legal.utils.ConsentMapper(), SingletonComponentImpl.getMarketProvider(singletonComponent), SingletonComponentImpl.getLegalEventsTracker(singletonComponent));
           case 37:
             return (T) eu.welsalor.mobile.data.legal.di.OneTrustSdkFactory.provideOneTrustSdk(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 38:
-            return (T) new eu.welsalor.mobile.data.legal.utils.ConsentUtils((OTPublishersHeadlessSDK) SingletonComponentImpl.getOneTrustSdkProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.data.legal.LegalStore) SingletonComponentImpl.getLegalStoreProvider(singletonComponent).get());
-          case 39:
-            return (T) new eu.welsalor.mobile.data.legal.LegalStore(SingletonComponentImpl.getLegalSecureStorage(singletonComponent));
           case 40:
             // SecureStorageImpl wraps another SecureStorage binding. That binding must resolve to
             // something other than this case, or its get() would re-enter construction of the
@@ -10156,35 +8731,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) singletonComponent.newSecureStorageImpl();
           case 41:
             return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.INSTANCE.createSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 42:
-            // Ixlera configuration uses the Ixlera Moshi getter, not the general one used by
-            // MarketConfigStorage in case 15.
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraConfigurationRepository(SingletonComponentImpl.getIxleraConfigurationApi(singletonComponent),
-                new eu.welsalor.mobile.data.ixlera.internal.configuration.mapper.AppConfigurationMapper(),
-                (eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager) singletonComponent.cacheManager(), SingletonComponentImpl.getApplicationScope(singletonComponent),
-                (com.squareup.moshi.Moshi) SingletonComponentImpl.getIxleraMoshiProvider(singletonComponent).get());
           case 43:
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
                 SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 44:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsPushFactory.providePushService();
-          case 45:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsPushFactory.providePushService();
-          case 46:
-            return (T) new eu.welsalor.mobile.tracking.analytics.real.AnalyticsTrackerImpl(SingletonComponentImpl.getFirebaseAnalytics(singletonComponent), SingletonComponentImpl.getAnalyticsMapper(singletonComponent), SingletonComponentImpl.getEventTracker(singletonComponent),
-                dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAppsFlyerTrackerProvider(singletonComponent)), SingletonComponentImpl.getIxleraAnalytics(singletonComponent), SingletonComponentImpl.getAnalyticsConsents(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 47:
-            return (T) new eu.welsalor.mobile.domain.usecase.ixlera.IxleraUuidUseCase((eu.welsalor.mobile.domain.data.ixlera.IxleraUuidRepository) SingletonComponentImpl.getIxleraUuidRepositoryProvider(singletonComponent)
-                .get());
           case 48:
             return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore();
-          case 49:
-            return (T) new eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore();
-          case 50:
-            // Each BufferedAppsFlyer gets its own new AppsFlyerEventBuffer. The buffer is owned by
-            // that instance and is not shared through the graph.
-            return (T) new eu.welsalor.mobile.data.appsflyer.buffered.BufferedAppsFlyer(singletonComponent.appsFlyerSdkProvider51.get(), SingletonComponentImpl.getAppsFlyerConsent(singletonComponent),
-                new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerEventBuffer());
           case 51:
             // The AppsFlyer id source is built inline with AppsFlyerProviderFactory.provideAppsFlyer()
             // every time this case runs, not taken from a provider.
@@ -10193,86 +8744,36 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 52:
             return (T) new eu.welsalor.mobile.common.topactivityholder.ActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
                 SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 53:
-            return (T) new eu.welsalor.mobile.ixlera.IxleraServiceImpl();
           case 54:
-            return (T) eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersFactory.provideAppDispatchers(SingletonComponentImpl.getDispatchersModule(singletonComponent));
+            return (T) eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersFactory.provideAppDispatchers(singletonComponent.appDispatchersModule);
           case 55:
             // The cache manager needs all five Ixlera caches created in cases 56 to 60, plus the
             // Ixlera cache repository. Each cache is fetched through its own provider getter.
             return (T) singletonComponent.newAppConfigurationCacheManager();
-          case 56:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationMemoryCache();
-          case 57:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache();
-          case 58:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraSdkConfigMemoryCache();
-          case 59:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AuthConfigCache();
-          case 60:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.configuration.cache.DeviceHashCache();
           case 61:
             return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
-          case 62:
-            return (T) new eu.welsalor.mobile.features.home.session.HomeSession();
           case 63:
             // The implementation receives another MarketConfigRepository binding. That binding
             // must not lead back to this case, or get() would recurse into this constructor.
             return (T) singletonComponent.newMarketConfigRepositoryImpl();
-          case 64:
-            return (T) new eu.welsalor.mobile.repository.config.ConfigRepository((eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl.getMarketConfigRepositoryProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.inappupdate.InAppUpdater) SingletonComponentImpl.getInAppUpdaterProvider(singletonComponent).get(), SingletonComponentImpl.getAppVersionProvider(singletonComponent), SingletonComponentImpl.getFeatureFlags(singletonComponent),
-                (eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase) SingletonComponentImpl.getAuthenticationUseCaseProvider(singletonComponent).get(), SingletonComponentImpl.getLanguageProvider(singletonComponent),
-                (eu.welsalor.mobile.domain.data.ixlera.IxleraConfigurationSource) SingletonComponentImpl.getIxleraConfigurationSourceProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.ixlera.IxleraService) SingletonComponentImpl.getIxleraServiceProvider(singletonComponent).get(), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent));
           case 65:
             return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(singletonComponent.googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
             return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
-            // AppNavigator pulls in ExternalNavigator, RootNavigator and InternalNavigator.
-            // ExternalNavigator (case 68) and InternalNavigator (case 74) in turn fetch
-            // RootNavigator and ExternalNavigator again through the same getters.
-            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator((eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator) SingletonComponentImpl.getExternalBrowserNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator) SingletonComponentImpl.getInternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.authentication.AuthenticationFeature) SingletonComponentImpl.getAuthenticationFeatureProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder) SingletonComponentImpl.getInternalNavigationHolderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator) SingletonComponentImpl.getModalNavigatorProvider(singletonComponent).get());
+            // AppNavigator pulls in ExternalNavigator, RootNavigator and the dialog, main,
+            // authentication, club card and order navigators. ExternalNavigator (case 68) in turn
+            // fetches RootNavigator again through the same provider.
+            return (T) new eu.welsalor.mobile.navigation.navigators.AppNavigator(singletonComponent.externalNavigatorProvider.get(), singletonComponent.rootNavigatorProvider.get(),
+                singletonComponent.dialogNavigatorProvider.get(), singletonComponent.mainNavigatorProvider.get(), singletonComponent.authenticationNavigatorProvider.get(),
+                singletonComponent.clubCardRegisterNavigatorProvider.get(), singletonComponent.orderNavigatorProvider.get());
           case 68:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator((eu.welsalor.mobile.navigation.navigators.root.RootNavigator) SingletonComponentImpl.getRootNavigatorProvider(singletonComponent)
-                .get(), singletonComponent.topActivityHolderProvider.get(), singletonComponent.topActivityListenerProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                new eu.welsalor.mobile.features.processhelper.internal.ProcessHelper(), SingletonComponentImpl.getIntentFactory(singletonComponent));
+            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator(singletonComponent.rootNavigatorProvider.get(), singletonComponent.topActivityHolderProvider.get(),
+                singletonComponent.baseActivityTopHolderProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                new eu.welsalor.mobile.features.processhelper.internal.RestartServiceLauncher(), new eu.welsalor.mobile.domain.usecase.SupportEmailSender(singletonComponent.stringResourcesOfApi(),
+                singletonComponent.appConfigImplInstance.get(), new eu.welsalor.mobile.domain.usecase.EmailIntentProvider(), new eu.welsalor.mobile.domain.usecase.GetDeviceSystemInfo()));
           case 69:
             return (T) singletonComponent.newRootNavigator();
-          case 70:
-            return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityCallbacks(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 71:
-            return (T) new eu.welsalor.mobile.common.topactivityholder.TopActivityListener(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 72:
-            return (T) new eu.welsalor.mobile.platform.impl.PlatformInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
-          case 73:
-            return (T) new eu.welsalor.mobile.navigation.navigators.external.ExternalBrowserNavigator(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 74:
-            // InternalNavigator and TabsNavigator (case 75) both take BottomTabsState from
-            // getBottomTabsStateProvider.
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigator((eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator) SingletonComponentImpl.getTabsNavigatorProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator) SingletonComponentImpl.getHomeTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.CategoriesTabNavigator) SingletonComponentImpl.getCategoriesTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator) SingletonComponentImpl.getFavoritesTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.CartTabNavigator) SingletonComponentImpl.getCartTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.tab.ProfileTabNavigator) SingletonComponentImpl.getProfileTabNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator) SingletonComponentImpl.getExternalNavigatorProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent).get(), singletonComponent.deepLinkResolverOfResolvers(),
-                (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl.getAuthenticationRepositoryProvider(singletonComponent).get(), SingletonComponentImpl.getLogger(singletonComponent), SingletonComponentImpl.getNavigationTracker(singletonComponent), SingletonComponentImpl.getActivityStarter(singletonComponent));
-          case 75:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.TabsNavigator((eu.welsalor.mobile.features.bottomtabs.BottomTabsState) SingletonComponentImpl.getBottomTabsStateProvider(singletonComponent)
-                .get());
-          case 76:
-            return (T) new eu.welsalor.mobile.features.bottomtabs.BottomTabsState();
           case 77:
             // Each tab navigator gets its own new BackStack. Tabs never share one, so a new tab
             // needs its own BackStack in the same way.
@@ -10289,48 +8790,17 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) singletonComponent.newCartTabNavigator();
           case 82:
             return (T) singletonComponent.newProfileTabNavigator();
-          case 83:
-            return (T) new eu.welsalor.mobile.data.permissions.PermissionsRepository(singletonComponent.topActivityHolderProvider.get());
-          case 84:
-            return (T) new eu.welsalor.mobile.tracking.internal.store.TrackingStore();
-          case 85:
-            return (T) new eu.welsalor.mobile.features.authentication.AuthenticationFeature();
-          case 86:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder();
-          case 87:
-            return (T) new eu.welsalor.mobile.navigation.navigators.internal.ModalNavigator();
-          case 88:
-            return (T) new eu.welsalor.mobile.data.marketconfig.MarketConfigHolder();
           case 89:
             return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
           case 90:
             return (T) singletonComponent.newScreenViewTracker();
           case 91:
             return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
-          case 92:
-            // Both location providers are fetched with get() at construction, together with the
-            // availability object also used in case 21.
-            return (T) new eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider((eu.welsalor.mobile.mobileservices.availability.MobileServicesAvailability) SingletonComponentImpl.getMobileServicesAvailabilityProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getGmsLocationProviderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.domain.data.location.LocationProvider) SingletonComponentImpl.getHmsLocationProviderProvider(singletonComponent).get());
-          case 93:
-            return (T) eu.welsalor.mobile.mobileservices.di.GmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
-          case 94:
-            return (T) eu.welsalor.mobile.mobileservices.di.HmsLocationFactory.provideLocationProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                SingletonComponentImpl.getApplicationScope(singletonComponent), SingletonComponentImpl.getLocationSettings(singletonComponent));
-          case 95:
-            return (T) new eu.welsalor.mobile.features.payu.real.PayUService();
-          case 96:
-            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal();
           case 97:
             return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> singletonComponent.bindingProvider98.get())
                 .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
           case 98:
             return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
-          case 99:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesDataSourceImpl(SingletonComponentImpl.getFavoritesApi(singletonComponent),
-                (eu.welsalor.mobile.data.favorites.internal.FavoritesLocalStore) SingletonComponentImpl.getFavoritesLocalStoreProvider(singletonComponent).get());
           default:
             // Any id outside 0 to 99 ends up here and fails at once, with the id in the error
             // message.
@@ -10357,11 +8827,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 102: return (T) singletonComponent.newCartRootActivityLifecycleListener();
           // A fresh `GiftcardModule` is created each time this case runs, so it is never shared
           // with other bindings.
-          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), (eu.welsalor.mobile.domain.data.cart.CartCountStore) SingletonComponentImpl.getCartCountProvider(singletonComponent).get(), singletonComponent.cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getGiftCardRepository(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+          case 103: return (T) new eu.welsalor.mobile.data.cart.CartRepositoryImpl(singletonComponent.cartApi(), singletonComponent.bindingProvider104.get(), singletonComponent.cartMapper(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardModule(), singletonComponent.cartFeatureSet(),
+              new eu.welsalor.mobile.data.cart.giftcard.GiftcardDataSource(singletonComponent.cartFeatureSet(), singletonComponent.cartApi(), new eu.welsalor.mobile.data.cart.giftcard.GiftcardMapper()), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 104: return (T) singletonComponent.newCartCountRepository();
           // A fresh `PromotionMapper` is created each time, in the same way.
           case 105: return (T) singletonComponent.newCachedTemplateAttributeFilter();
-          case 106: return (T) eu.welsalor.mobile.data.location.di.LocationRepositoryFactory.provideLocationRepository((eu.welsalor.mobile.mobileservices.location.LocationService) SingletonComponentImpl.getLocationServiceProvider(singletonComponent).get(), (eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers) SingletonComponentImpl.getAppDispatchersProvider(singletonComponent).get());
           // Primary and fallback clients share the `LocationClient` type, so swapping the second
           // and third arguments compiles without complaint. Which client is preferred depends only
           // on this argument order.
@@ -10370,7 +8840,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 109: return (T) eu.welsalor.mobile.mobileservices.di.FallbackLocationProvider.provideFallbackLocationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getHiltModuleInstance(singletonComponent)));
           case 110: return (T) singletonComponent.newLastLocationHolder();
           case 111: return (T) singletonComponent.newPermissionStatusProviderImpl();
-          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(SingletonComponentImpl.getWindowManager(singletonComponent), SingletonComponentImpl.getLocationManager(singletonComponent), SingletonComponentImpl.getContentResolver(singletonComponent), singletonComponent.bindingProvider112.get(), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
+          case 112: return (T) new eu.welsalor.mobile.platform.impl.DeviceInfoProvider(eu.welsalor.mobile.platform.impl.di.SystemServices.Companion.provideWindowManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)), SingletonComponentImpl.getLocationManager(singletonComponent),
+              eu.welsalor.mobile.platform.impl.di.SystemServices.Companion.provideContentResolver(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)), new eu.welsalor.mobile.platform.impl.device.InstallationIdStore(singletonComponent.sharedPreferencesProvider.get()), new eu.welsalor.mobile.platform.impl.device.InstallationIdGenerator());
           case 113: return (T) singletonComponent.newStoresRepositoryImpl();
           case 114: return (T) eu.welsalor.mobile.data.stores.di.StoresApiFactory.provideStoresApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // The scan store here has no constructor arguments; each call of this case returns a new
@@ -10413,7 +8884,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // whatever store that provider returns, so no two of these classes may use the same key.
           case 135: return (T) singletonComponent.newConsentDateStore();
           case 136: return (T) singletonComponent.newLastShownInfoboxIdCache();
-          case 137: return (T) new eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder(SingletonComponentImpl.getIxleraConsumers(singletonComponent));
           case 138: return (T) singletonComponent.newDeferredProductListTracking();
           case 139: return (T) singletonComponent.newPersonalizedImageAnalytics();
           case 140: return (T) singletonComponent.newPersonalizedProductAnalytics();
@@ -10440,7 +8910,9 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 151: return (T) singletonComponent.newClubPointsStore();
           case 152: return (T) singletonComponent.newGetClubStatuses();
           case 153: return (T) singletonComponent.newTransportAddressRepositoryImpl();
-          case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(SingletonComponentImpl.getCartApi(singletonComponent), SingletonComponentImpl.getOrderApi(singletonComponent), SingletonComponentImpl.getProductMapper2(singletonComponent), SingletonComponentImpl.getRepositoryMappers(singletonComponent), SingletonComponentImpl.getMapperUtils(singletonComponent), SingletonComponentImpl.getConfigStore(singletonComponent), SingletonComponentImpl.getOrderAccess(singletonComponent));
+          case 154: return (T) new eu.welsalor.mobile.data.order.OrderRepositoryImpl(singletonComponent.cartApi(), singletonComponent.orderSummaryMapper(), singletonComponent.orderDetailsMapper(),
+              singletonComponent.transportMethodMapper(),
+              singletonComponent.customerAddressMapper(), singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.data.order.GetPaymentFlowParams(singletonComponent.paymentRepository()));
           // Each of the four APIs is fetched from its own provider and cast to its API interface.
           // A provider returning another type fails here with ClassCastException.
           case 155: return (T) singletonComponent.newProductRepositoryImpl();
@@ -10464,7 +8936,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // 174 and 176). Expiry is measured against that clock, so a test clock has to be
           // supplied through the clock module to affect all three caches.
           case 172: return (T) eu.welsalor.mobile.data.pickuppoint.di.DhlParcelShopCacheFactory.provideDhlParcelShopCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
-          case 173: return (T) new eu.welsalor.mobile.data.pickuppoint.internal.ParcelLockerRepositoryImpl(SingletonComponentImpl.getParcelApi(singletonComponent), (eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache) SingletonComponentImpl.getParcelLockerCacheProvider(singletonComponent).get());
           case 174: return (T) eu.welsalor.mobile.data.pickuppoint.di.ParcelLockerCacheFactory.provideParcelLockerCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
           case 175: return (T) singletonComponent.newPickupStoresRepositoryImpl();
           case 176: return (T) eu.welsalor.mobile.data.pickuppoint.di.PickupStoreCacheFactory.providePickupStoreCache(eu.welsalor.mobile.features.clock.real.di.ClockModule.provideClock(singletonComponent.clockModule()));
@@ -10473,7 +8944,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           // caches read system time, and neither shares a time source object with the other.
           case 178: return (T) eu.welsalor.mobile.repository.transport.ChoosableTransportMethodsCacheModule.provideChoosableTransportMethodsCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
           case 179: return (T) eu.welsalor.mobile.repository.transport.MoneyCacheModule.provideMoneyCache(new eu.welsalor.mobile.libraries.cache.TimedCache.SystemTimeProvider());
-          case 180: return (T) new eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl(SingletonComponentImpl.getProductAvailabilityService(singletonComponent));
+          case 180: return (T) new eu.welsalor.mobile.data.productavailability.ProductAvailabilityRepositoryImpl(eu.welsalor.mobile.data.productavailability.di.ProductAvailabilityApiProvider.INSTANCE.provideProductAvailabilityApi(singletonComponent.enpRetrofitProvider.get()));
           case 181: return (T) singletonComponent.newPlaybackController();
           case 182: return (T) singletonComponent.newTryOnFlowHolder();
           case 183: return (T) singletonComponent.newTryOnResultChannel();
@@ -10483,10 +8954,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 187: return (T) singletonComponent.newTryOnPartNumberHolder();
           case 188: return (T) singletonComponent.newTryOnFpsFlow();
           case 189: return (T) singletonComponent.newVisualSearchEngine();
-          case 190: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthRetrofitFactory.provideIxleraAuthRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getTryOnOkHttpProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
           case 191: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraMoshiFactory.provideMoshi();
-          case 192: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.interceptorProvider(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 193: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitFactory.provideIxleraRetrofit(SingletonComponentImpl.getIxleraRetrofitBuilder(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSecondaryOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.ixleraNetworkApiProvider(singletonComponent));
           case 194: return (T) eu.welsalor.mobile.data.ixlera.common.api.di.IxleraOkHttpClientFactory.provideOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           // Any id without a case here fails at once with the id in the error. A new binding
           // therefore needs both a new case and a provider built with exactly that id.
@@ -10520,29 +8988,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> enpAuthOkHttpClientProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> mdmOkHttpClientProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnService> tryOnServiceProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainNavigator> internalNavigatorProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.authentication.AuthenticationUseCase> authenticationUseCaseProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.authentication.AuthenticationFeature> authenticationFeatureProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.loaderdialog.LoaderDialog> loaderDialogProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.InternalNavigationHolder> internalNavigationHolderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.TryOnController> tryOnControllerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.OnionAnalyticsObserver> onionAnalyticsObserverProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.LegalStore> legalStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.legal.utils.ConsentUtils> consentUtilsProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler> ixleraPushHandlerProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearch> visualSearchProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalManager> legalManagerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.location.LocationProvider> locationProviderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.huawei.service.HuaweiService> huaweiServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.internal.location.InternalLocationProvider> internalLocationProviderProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.payu.real.PayUService> payUServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.TryOnInternal> tryOnInternalProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.esizeme.internal.EsizeMeStore> esizeMeStoreProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.club.ClubUseCase> clubUseCaseProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.orders.OrderDataSource> orderDataSourceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.AppConfigurationPreferenceCache> appConfigurationPreferenceCacheProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.ObservableCache<eu.welsalor.mobile.domain.model.club.LoginState>> clubCache;
 
@@ -10562,7 +9012,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientSeven;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceRecorder> seenOnceRecorderProvider;
 
     private dagger.internal.Provider<retrofit2.Retrofit> pushRetrofit;
 
@@ -10570,13 +9019,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<com.ixlera.sdk.PromotionApi> promotionServiceProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigReader> ixleraConfigReaderProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> locationProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.location.LocationClient> fallbackLocationClientProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.configuration.cache.IxleraConfigCache> configAccessProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.brandrecommendations.RecommendedBrandsRepositoryImpl> recommendedBrandsRepositoryProvider;
 
@@ -10592,10 +9039,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider analyticsProvider(SingletonComponentImpl component) {
       return component.analyticsProvider;
-    }
-
-    static dagger.internal.Provider analyticsTrackerProvider(SingletonComponentImpl component) {
-      return component.analyticsTrackerProvider;
     }
 
     static dagger.internal.Provider appDispatchersProvider(SingletonComponentImpl component) {
@@ -10614,10 +9057,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.cartRepositoryProvider;
     }
 
-    static dagger.internal.Provider clubAndProfileRepositoryProvider(SingletonComponentImpl component) {
-      return component.clubAndProfileRepositoryProvider;
-    }
-
     static dagger.internal.Provider clubRepositoryProvider(SingletonComponentImpl component) {
       return component.clubRepositoryProvider;
     }
@@ -10626,40 +9065,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.createDeepLinksRepository();
     }
 
-    static dagger.internal.Provider esizeMeRepositoryProvider(SingletonComponentImpl component) {
-      return component.esizeMeRepositoryProvider;
-    }
-
-    static dagger.internal.Provider esizeMeStoreProvider(SingletonComponentImpl component) {
-      return component.esizeMeStoreProvider;
-    }
-
-    static dagger.internal.Provider favoritesCacheProvider(SingletonComponentImpl component) {
-      return component.favoritesCacheProvider;
-    }
-
-    static dagger.internal.Provider favoritesRepositoryProvider(SingletonComponentImpl component) {
-      return component.favoritesRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAppConfigurationPreferenceCacheProvider(SingletonComponentImpl component) {
-      return component.appConfigurationPreferenceCacheProvider;
-    }
-
     static dagger.internal.Provider getAppDispatchersProvider(SingletonComponentImpl component) {
       return component.appDispatchersProvider;
     }
 
-    static dagger.internal.Provider getAuthenticationFeatureProvider(SingletonComponentImpl component) {
-      return component.authenticationFeatureProvider;
-    }
-
     static dagger.internal.Provider getAuthenticationRepositoryProvider(SingletonComponentImpl component) {
       return component.authenticationRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAuthenticationUseCaseProvider(SingletonComponentImpl component) {
-      return component.authenticationUseCaseProvider;
     }
 
     static dagger.internal.Provider getAvailabilityProvider(SingletonComponentImpl component) {
@@ -10668,14 +9079,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static BelneTraApi getBelneTraApi(SingletonComponentImpl component) {
       return component.belneTraApi();
-    }
-
-    static dagger.internal.Provider getCartTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.cartTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getCategoriesTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.categoriesTabNavigatorProvider;
     }
 
     static eu.welsalor.mobile.api.mdm.club.ClubApi getClubApi(SingletonComponentImpl component) {
@@ -10702,68 +9105,24 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.clubRepositoryProvider;
     }
 
-    static dagger.internal.Provider getConsentUtilsProvider(SingletonComponentImpl component) {
-      return component.consentUtilsProvider;
-    }
-
     static dagger.internal.Provider getEnpRetrofitProvider(SingletonComponentImpl component) {
       return component.enpRetrofitProvider;
-    }
-
-    static dagger.internal.Provider getEsizeMeRepositoryProvider(SingletonComponentImpl component) {
-      return component.esizeMeRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getExternalNavigatorProvider(SingletonComponentImpl component) {
-      return component.externalNavigatorProvider;
     }
 
     static dagger.internal.Provider getFallbackLocationClientProvider(SingletonComponentImpl component) {
       return component.fallbackLocationClientProvider;
     }
 
-    static dagger.internal.Provider getFavoritesTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.favoritesTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getHomeTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.homeTabNavigatorProvider;
-    }
-
     static dagger.internal.Provider getInAppUpdaterProvider(SingletonComponentImpl component) {
       return component.inAppUpdaterProvider;
-    }
-
-    static dagger.internal.Provider getInternalNavigationHolderProvider(SingletonComponentImpl component) {
-      return component.internalNavigationHolderProvider;
-    }
-
-    static dagger.internal.Provider getInternalNavigatorProvider(SingletonComponentImpl component) {
-      return component.internalNavigatorProvider;
     }
 
     static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter getIxleraClient(SingletonComponentImpl component) {
       return component.createIxleraClient();
     }
 
-    static dagger.internal.Provider getIxleraConfigurationProvider(SingletonComponentImpl component) {
-      return component.ixleraConfigurationProvider;
-    }
-
     static dagger.internal.Provider getIxleraMoshiProvider(SingletonComponentImpl component) {
       return component.ixleraMoshiProvider;
-    }
-
-    static dagger.internal.Provider getIxleraUuidRepositoryProvider(SingletonComponentImpl component) {
-      return component.ixleraUuidRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getLegalRepositoryProvider(SingletonComponentImpl component) {
-      return component.legalRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getLegalStoreProvider(SingletonComponentImpl component) {
-      return component.legalStoreProvider;
     }
 
     static dagger.internal.Provider getLoaderDialogProvider(SingletonComponentImpl component) {
@@ -10810,17 +9169,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.parcelLockerCacheProvider;
     }
 
-    static dagger.internal.Provider getPermissionsRepositoryProvider(SingletonComponentImpl component) {
-      return component.permissionsRepositoryProvider;
-    }
-
-    static eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.IxleraPersonalizationMapper getPersonalizationMapper(SingletonComponentImpl component) {
-      return component.personalizationMapper();
-    }
-
-    static dagger.internal.Provider getPickupPointRepositoryProvider(SingletonComponentImpl component) {
-      return component.pickupPointRepositoryProvider;
-    }
 
     static dagger.internal.Provider getPickupStoreCacheProvider(SingletonComponentImpl component) {
       return component.pickupStoreCacheProvider;
@@ -10832,14 +9180,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider getProductOffersApiProvider(SingletonComponentImpl component) {
       return component.productOffersApiProvider;
-    }
-
-    static dagger.internal.Provider getProfileTabNavigatorProvider(SingletonComponentImpl component) {
-      return component.profileTabNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getRootNavigatorProvider(SingletonComponentImpl component) {
-      return component.rootNavigatorProvider;
     }
 
     static dagger.internal.Provider getSecureStorageProvider(SingletonComponentImpl component) {
@@ -10862,17 +9202,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.transportAddressRepositoryProvider;
     }
 
-    static dagger.internal.Provider getUserProfileCacheProvider(SingletonComponentImpl component) {
-      return component.userProfileCacheProvider;
-    }
-
-    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter ixleraClient(SingletonComponentImpl component) {
-      return component.createIxleraClient();
-    }
-
-    static dagger.internal.Provider legalRepositoryProvider(SingletonComponentImpl component) {
-      return component.legalRepositoryProvider;
-    }
 
     static dagger.internal.Provider loaderDialogProvider(SingletonComponentImpl component) {
       return component.loaderDialogProvider;
@@ -10898,17 +9227,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.ordersRepositoryProvider;
     }
 
-    static dagger.internal.Provider permissionsRepositoryProvider(SingletonComponentImpl component) {
-      return component.permissionsRepositoryProvider;
-    }
-
-    static dagger.internal.Provider pickupPointRepositoryProvider(SingletonComponentImpl component) {
-      return component.pickupPointRepositoryProvider;
-    }
-
-    static eu.welsalor.mobile.features.prices.internal.formatter.PriceFormatter priceFormatter(SingletonComponentImpl component) {
-      return component.createPriceFormatter();
-    }
 
     static dagger.internal.Provider promotionRepositoryProvider(SingletonComponentImpl component) {
       return component.promotionRepositoryProvider;
@@ -10932,46 +9250,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     static dagger.internal.Provider storesRepositoryProvider(SingletonComponentImpl component) {
       return component.storesRepositoryProvider;
-    }
-
-    static dagger.internal.Provider getAppConfigurationMemoryCacheProvider(SingletonComponentImpl component) {
-      return component.appConfigurationMemoryCacheProvider;
-    }
-
-    static dagger.internal.Provider getAuthConfigCacheProvider(SingletonComponentImpl component) {
-      return component.authConfigCacheProvider;
-    }
-
-    static dagger.internal.Provider getBottomTabsStateProvider(SingletonComponentImpl component) {
-      return component.bottomTabsStateProvider;
-    }
-
-    static dagger.internal.Provider getDeviceHashCacheProvider(SingletonComponentImpl component) {
-      return component.deviceHashCacheProvider;
-    }
-
-    static dagger.internal.Provider getExternalBrowserNavigatorProvider(SingletonComponentImpl component) {
-      return component.externalBrowserNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getIxleraSdkConfigMemoryCacheProvider(SingletonComponentImpl component) {
-      return component.ixleraSdkConfigMemoryCacheProvider;
-    }
-
-    static dagger.internal.Provider getMobileRemoteConfigProvider(SingletonComponentImpl component) {
-      return component.mobileRemoteConfigProvider;
-    }
-
-    static dagger.internal.Provider getModalNavigatorProvider(SingletonComponentImpl component) {
-      return component.modalNavigatorProvider;
-    }
-
-    static dagger.internal.Provider getTabsNavigatorProvider(SingletonComponentImpl component) {
-      return component.tabsNavigatorProvider;
-    }
-
-    static dagger.internal.Provider trackingStoreProvider(SingletonComponentImpl component) {
-      return component.trackingStoreProvider;
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper productMapper() {
@@ -11443,11 +9721,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.mobileservices.google.service.RemoteMessagingRepository remoteMessagingRepository() {
-      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createGoogleService();
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createGoogleService();
     }
 
     private HuaweiTokenProvider huaweiTokenProvider() {
-      return eu.welsalor.mobile.mobileservices.di.ServiceModule.Companion.createHuaweiService();
+      return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createHuaweiService();
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.features.home.session.SessionScrollCache> sessionScrollCacheInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.home.session.SessionScrollCache());
@@ -11542,7 +9820,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.inpost.GetAllInPostParcelLockersWithDistanceTo(parcelLockerDataSource());
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource> parcelLockerDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl(parcelApi(), dhlParcelShopCacheProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource> parcelLockerDataSourceInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl(parcelApi(), parcelLockerCacheProvider.get()));
 
     private eu.welsalor.mobile.domain.data.pickuppoint.ParcelLockerDataSource parcelLockerDataSource() {
       return parcelLockerDataSourceInstance.get();
@@ -12025,6 +10303,15 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
+    private eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper transportMethodMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.TransportMethodMapper(createImageUrlResolver(), appConfigImplInstance.get(), marketConfigStoreProvider.get());
+    }
+
+    // The cart API on the shared ENP Retrofit, for the cart and order repositories.
+    private eu.welsalor.mobile.api.enp.carts.CartApi cartApi() {
+      return eu.welsalor.mobile.data.cart.di.CartServiceProvider.INSTANCE.createCartsService(enpRetrofitProvider.get());
+    }
+
     private eu.welsalor.mobile.data.cart.CartMapper cartMapper() {
       return new eu.welsalor.mobile.data.cart.CartMapper(cartItemListMapper(), cartItemMapperOfMappers(), forFreeProductMapper(), cartPricesMapper());
     }
@@ -12184,11 +10471,29 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.club.ClubRepositoryImpl newClubRepositoryImpl() {
-      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProviderList.get());
+      return new eu.welsalor.mobile.data.club.ClubRepositoryImpl(createClubApi(), clubDataResponseMapper(), clubDataProviderList.get(), clubDataProvider2.get());
     }
 
     private eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate newApplicationLifecycleDelegate() {
-      return new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(applicationInterceptors());
+      return new eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleDelegate(setOfApplicationLifecycleListener());
+    }
+
+    // The app-wide lifecycle listeners the delegate hands app start, foreground and background to.
+    private Set<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener> setOfApplicationLifecycleListener() {
+      return ImmutableSet.<eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener>of(
+          new eu.welsalor.mobile.repository.config.RemoteConfigAppLifecycleListener(new eu.welsalor.mobile.domain.usecase.TrackAbTestsOnConfig(new eu.welsalor.mobile.tracking.TrackSimpleEvent(analyticsTracker())), remoteConfigProvider.get(), coroutineScope()),
+          new eu.welsalor.mobile.repository.config.MarketConfigAppLifecycleListener(fetchMarketConfigPeriodically(), handleMarketUnavailableInstance.get(), cartFeatureSet()),
+          new eu.welsalor.mobile.navigation.navigators.AppLifecycleNavigator(appNavigatorProvider.get()),
+          new eu.welsalor.mobile.featureflags.MarketFeaturesAppLifecycleListener(laboratoryProvider.get(), marketConfigStoreProvider.get()),
+          new eu.welsalor.mobile.legal.LegalConsentsAppLifecycleListener(new eu.welsalor.mobile.domain.usecase.legal.ObserveLegalConsentsUseCase(legalDataSource.get(), cartFeatureSet()), createConsentsTracker(), coroutineScope()),
+          new eu.welsalor.mobile.features.ixlera.initialization.listener.IxleraAppLifecycleListener(ImmutableSet.<eu.welsalor.mobile.features.ixlera.initialization.listener.IxleraInitializationListener>of(legalScreensInitializingListenerProvider.get(), createIxleraInitializationObserver()),
+              createGetIxleraUuid(), ixleraInternalProvider.get(), coroutineScope()),
+          new eu.welsalor.mobile.features.home.session.SessionScrollLifecycle(sessionScrollCache(), trackComponentsShown()),
+          new eu.welsalor.mobile.common.util.AppConfigLifecycleDelegate(appConfigImplInstance.get()),
+          new eu.welsalor.mobile.common.util.LoggingLifecycleDelegate(),
+          new eu.welsalor.mobile.localization.LocalizationLifecycleDelegate(marketConfigStoreProvider.get(), buildConfigProviderInstance.get()),
+          new eu.welsalor.mobile.mobileservices.MobileServicesLifecycleListener(ixleraPushHandlerProvider.get(), mobileServicesServiceRouter(),
+              new eu.welsalor.mobile.tracking.MessagingTokenTracker(analyticsTracker(), messagingTokenStore()), new eu.welsalor.mobile.domain.usecase.appsflyer.RegisterPushToken(appsFlyerSdkProvider51.get())));
     }
 
     private eu.welsalor.mobile.data.securestorage.EncryptedSharedPreferences encryptedSharedPreferences() {
@@ -12406,7 +10711,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits newGetAndCacheClubBenefits() {
-      return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProviderList.get());
+      return new eu.welsalor.mobile.domain.usecase.club.GetAndCacheClubBenefits(getClubBenefitsUseCase(), clubDataProvider3.get());
     }
 
     private eu.welsalor.mobile.features.inappreview.PlayInAppReviewLauncher newPlayInAppReviewLauncher() {
@@ -12618,7 +10923,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl newPickupStoresRepositoryImpl() {
-      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(storesApiProvider.get(), dhlParcelShopCacheProvider.get());
+      return new eu.welsalor.mobile.data.pickuppoint.internal.PickupStoresRepositoryImpl(storesApiProvider.get(), pickupStoreCache.get());
     }
 
     private eu.welsalor.mobile.features.tryon.sdk.PlaybackController newPlaybackController() {
@@ -13203,6 +11508,18 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private eu.welsalor.mobile.tracking.SearchResultsTracker searchResultsTracker() {
       return searchResultsTrackerInstance.get();
+    }
+
+    // accessors for ViewModelComponentImpl
+    private eu.welsalor.mobile.mobileservices.core.ActivityAwaiter activityAwaiter() {
+      return eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createActivityAwaiter((eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder) topActivityHolderProvider.get());
+    }
+
+    eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider locationSettingsProvider() {
+      android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      return new eu.welsalor.mobile.mobileservices.internal.location.LocationSettingsCheckerSelector(mobileServicesAvailabilityProvider.get(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationSettingsChecker(context, coroutineScope(), activityAwaiter()),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationSettingsChecker(context, coroutineScope(), activityAwaiter()));
     }
   }
 }
