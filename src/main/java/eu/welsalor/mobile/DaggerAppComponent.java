@@ -8192,6 +8192,17 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer();
     }
 
+    // The analytics sinks: Firebase and Ixlera behind their buffers, and the buffered AppsFlyer sink.
+    private Set<eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink> setOfAnalyticSink() {
+      return ImmutableSet.<eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink>of(
+          eu.welsalor.mobile.services.firebase.di.FirebaseSinkFactory.INSTANCE.createAnalyticSink(new eu.welsalor.mobile.services.firebase.internal.FirebaseAnalyticSink(
+              new eu.welsalor.mobile.services.firebase.internal.FirebaseParamsFactory(authPreferencesStoreProvider.get(), remoteConfigProvider.get()), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), pendingEventBuffer()),
+          eu.welsalor.mobile.data.ixlera.common.di.AnalyticsModule.INSTANCE.provideAnalyticsSink(new eu.welsalor.mobile.data.ixlera.common.analytics.IxleraAnalyticsSink(
+              new eu.welsalor.mobile.data.ixlera.common.analytics.IxleraParamsFactory(appConfigImplInstance.get()), (dagger.Lazy) dagger.internal.DoubleCheck.lazy(ixleraInternalProvider))),
+          eu.welsalor.mobile.data.appsflyer.di.SinkModule.Companion.sinkAdapter(new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer(new eu.welsalor.mobile.data.appsflyer.sink.AppsFlyerTrackingSink(appsFlyerSdkProvider51.get()),
+              new eu.welsalor.mobile.data.appsflyer.buffered.TrackingStateHolder(coroutineScope()), new eu.welsalor.mobile.data.appsflyer.buffered.EventBuffer())));
+    }
+
     private Set<ApplicationInterceptor> applicationInterceptors() {
       // The set holds whatever DebugApplicationInterceptors.provide() returns. Nothing is
       // stored here, so every call asks again.
@@ -9285,7 +9296,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.AnalyticsTracker> analyticsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl(observeCountryCode(), observeUserProfile(), observeClubMembershipState(), dagger.internal.DoubleCheck.lazy(observeIxleraUuidProvider), observeEsizeMeScansCount(), applicationInterceptors(), coroutineScope()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.AnalyticsTracker> analyticsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl(observeCountryCode(), observeUserProfile(), observeClubMembershipState(), dagger.internal.DoubleCheck.lazy(observeIxleraUuidProvider), observeEsizeMeScansCount(), setOfAnalyticSink(), coroutineScope()));
 
     private eu.welsalor.mobile.tracking.analytics.AnalyticsTracker analyticsTracker() {
       return analyticsTrackerInstance.get();
