@@ -8203,11 +8203,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
               new eu.welsalor.mobile.data.appsflyer.buffered.TrackingStateHolder(coroutineScope()), new eu.welsalor.mobile.data.appsflyer.buffered.EventBuffer())));
     }
 
-    private Set<ApplicationInterceptor> applicationInterceptors() {
-      // The set holds whatever DebugApplicationInterceptors.provide() returns. Nothing is
-      // stored here, so every call asks again.
-      return com.google.common.collect.b0.A(DebugApplicationInterceptors.provide());
-    }
 
     private BelneTraApi belneTraApi() {
       // Uses the authenticated BelneTra Retrofit (retrofitProvider); building the BelneTra API from
@@ -8481,9 +8476,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.tracking.TrackCartSummary(analyticsTracker(), cartEventMapper());
     }
 
-    static dagger.internal.Provider getCartCountProvider(SingletonComponentImpl component) {
-      return component.cartCountProvider;
-    }
 
 
 
