@@ -7574,6 +7574,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       legalScreensInitializingListenerProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.legal.LegalScreensInitializingListener(new eu.welsalor.mobile.domain.usecase.legal.InitializeLegalScreensUseCase(oneTrustRepositoryProvider.get(), marketConfigStoreProvider.get()),
           new eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get(), new eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageReader(secureStorageProvider.get()), emailSecureStorageWriter()),
           getApplicationScope(self)));
+      // The MDM client: the default MDM client with the authenticating interceptor and the shared interceptor sets.
+      mdmOkHttpClientProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.backend.mdm.internal.MdmOkHttpClientFactory.provideMdmOkHttpClient(eu.welsalor.mobile.backend.mdm.internal.MdmHttpClientFactory.provideMdmHttpClient(),
+          new eu.welsalor.mobile.backend.mdm.internal.MdmAuthenticatingInterceptor(createMdmBackendConfig()), getMultibindingSet(self), getMultibindingSet2(self)));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -8561,14 +8564,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private eu.welsalor.mobile.api.enp.postcode.PostcodeApi createPostcodeApi() {
       // Postcode and product availability APIs share the single ENP Retrofit from its provider
       // instead of building their own.
-      return eu.welsalor.mobile.data.postcode.di.PostcodeModule.providePostcodeApi(enpRetrofitProvider.get());
+      return eu.welsalor.mobile.data.postcode.di.PostcodeApiFactory.providePostcodeApi(enpRetrofitProvider.get());
     }
 
     private retrofit2.Retrofit createMdmRetrofit() {
       // Each call builds a new MDM Retrofit with a fresh backend config and builder. The HTTP
       // client is lazy, so it is only obtained when Retrofit first needs it.
-      return eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitModule.provideMdmRetrofit(createMdmBackendConfig(),
-          createMdmRetrofitBuilder(), dagger.internal.DoubleCheck.lazy(httpClientProvider));
+      return eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitFactory.provideMdmRetrofit(createMdmBackendConfig(),
+          eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitBuilderFactory.provideMdmRetrofitBuilder(eu.welsalor.mobile.backend.mdm.internal.MdmMoshiFactory.provideMdmMoshi()), dagger.internal.DoubleCheck.lazy(mdmOkHttpClientProvider));
     }
 
     private ConsentsTracker createConsentsTracker() {
@@ -8578,7 +8581,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private eu.welsalor.mobile.api.mdm.club.ClubApi createClubApi() {
       // The club API sits on the MDM Retrofit, not the shared ENP one, and gets a new Retrofit
       // every time this is called.
-      return eu.welsalor.mobile.data.club.di.ClubModule.provideClubApi(createMdmRetrofit());
+      return eu.welsalor.mobile.data.club.di.MdmClubApiFactory.provideMdmClubApi(createMdmRetrofit());
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid createGetIxleraUuid() {
