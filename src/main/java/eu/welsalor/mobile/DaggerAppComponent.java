@@ -7140,8 +7140,6 @@ private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.ca
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
     private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl> inAppUpdaterImplProvider;
     private Provider<coil.ImageLoader> coilProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository> bindingProvider100;
     private dagger.internal.Provider<eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener> bindingProvider101;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener> bindingProvider102;
@@ -7577,6 +7575,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // The MDM client: the default MDM client with the authenticating interceptor and the shared interceptor sets.
       mdmOkHttpClientProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.backend.mdm.internal.MdmOkHttpClientFactory.provideMdmOkHttpClient(eu.welsalor.mobile.backend.mdm.internal.MdmHttpClientFactory.provideMdmHttpClient(),
           new eu.welsalor.mobile.backend.mdm.internal.MdmAuthenticatingInterceptor(createMdmBackendConfig()), getMultibindingSet(self), getMultibindingSet2(self)));
+      // The favorites store: remote favorites by id, with deferred updates on the application scope.
+      favoritesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesByIdAsyncRepositoryImpl(new eu.welsalor.mobile.data.favorites.internal.helpers.DeferralsManager<Object>(getApplicationScope(self)), favoritesRemoteSource()));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -7667,9 +7667,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // position, decides what the field yields, so moving a line is harmless but changing
       // its number rewires the field. DoubleCheck.provider makes the first get() create the
       // instance under a lock and every later get() return that same instance.
-      bindingProvider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 98));
       bindingProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 100));
-      bindingProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 97));
       bindingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 101));
       bindingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 104));
       bindingProvider105 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 105));
@@ -7965,10 +7963,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private ActivityLifecycleListener favoritesLifecycleListener() {
-      // Built through LifecycleDelegateFactory rather than a constructor. The auth
-      // repository comes from its provider, while the favorites repository comes from a
-      // factory method called afresh here.
-      return LifecycleDelegateFactory.create(authRepositoryProvider.get(), bindingProvider97.get(), applicationScope());
+      // Built through LifecycleDelegateFactory rather than a constructor. The session store
+      // comes from its provider, while the favorites update use case is built afresh here.
+      return LifecycleDelegateFactory.create(authPreferencesStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.favorites.UpdateFavoritesBasedOnLoginState(favoritesStoreProvider.get(), cartFeatureSet()), applicationScope());
     }
 
     private OrderSummaryMapper orderSummaryMapper() {
@@ -8803,11 +8800,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             return (T) singletonComponent.newScreenViewTracker();
           case 91:
             return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
-          case 97:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> singletonComponent.bindingProvider98.get())
-                .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
-          case 98:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
           default:
             // Any id outside 0 to 99 ends up here and fails at once, with the id in the error
             // message.
