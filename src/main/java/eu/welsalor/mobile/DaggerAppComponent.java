@@ -16,22 +16,17 @@ import eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer;
 import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore;
-import eu.welsalor.mobile.data.favorites.internal.FavoritesCache;
 import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
 import eu.welsalor.mobile.data.legal.ConsentDateStore;
-import eu.welsalor.mobile.data.legal.LegalRepository;
 import eu.welsalor.mobile.data.legal.OneTrustRepository;
 import eu.welsalor.mobile.data.legal.utils.OneTrustConsentFlow;
-import eu.welsalor.mobile.data.marketconfig.MarketConfigRepository;
 import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintPreferences;
-import eu.welsalor.mobile.data.permissions.PermissionsRepository;
 import eu.welsalor.mobile.data.pickuppoint.internal.DhlParcelShopRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.InPostParcelLockersRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.internal.cache.PickupPointCache;
 import eu.welsalor.mobile.data.ixlera.common.personalization.mapper.CategoryItemMapper;
 import eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver;
 import eu.welsalor.mobile.data.ixlera.common.status.IxleraStatusProvider;
-import eu.welsalor.mobile.data.ixlera.common.uuid.IxleraUuidRepository;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.AppConfigurationCacheManager;
 import eu.welsalor.mobile.data.ixlera.internal.configuration.IxleraRemoteConfigurationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.PersonalizedContentCache;
@@ -74,7 +69,6 @@ import eu.welsalor.mobile.navigation.navigators.tab.FavoritesTabNavigator;
 import eu.welsalor.mobile.navigation.navigators.tab.HomeTabNavigator;
 import eu.welsalor.mobile.platform.impl.DeviceInfoProvider;
 import eu.welsalor.mobile.platform.impl.StringResourceProvider;
-import eu.welsalor.mobile.repository.esizeMe.EsizeMeRepository;
 import eu.welsalor.mobile.services.remoteconfig.internal.RemoteConfigRepositoryImpl;
 import eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl;
 import eu.welsalor.mobile.tracking.internal.store.TrackingStatusStore;
@@ -86,14 +80,11 @@ import eu.welsalor.mobile.view.loaderdialog.LoaderManager;
 import java.util.List;
 import android.view.View;
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupStore;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSdkFacade;
 import eu.welsalor.mobile.platform.impl.share.ShareCompletedBroadcastReceiver;
 import android.content.ClipboardManager;
 import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
 import eu.welsalor.mobile.api.enp.parcel.ParcelApi;
-import eu.welsalor.mobile.backend.BackendEnvironment;
-import eu.welsalor.mobile.backend.BelneTraConfigAdapter;
 import eu.welsalor.mobile.backend.logginginterceptors.ApplicationInterceptor;
 import eu.welsalor.mobile.backend.network.belnetra.internal.AuthService;
 import eu.welsalor.mobile.backend.api.belnetra.BelneTraApi;
@@ -210,9 +201,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenZasilkovnaScreen;
 import eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenForResult;
 import eu.welsalor.mobile.tracking.SkuTracker;
 import eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository;
-import eu.welsalor.mobile.domain.data.products.ProductsRepository;
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart;
-import eu.welsalor.mobile.domain.usecase.club.GetClubStatusUseCase;
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler;
 import eu.welsalor.mobile.features.addtocart.sizes.ProductSizesViewModel;
 import eu.welsalor.mobile.features.authentication.registrationform.UserDataFormViewModel;
@@ -240,7 +229,6 @@ import eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel;
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameViewModel;
 import java.util.Map;
 import eu.welsalor.mobile.appconfig.AppConfig;
-import eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase;
 import eu.welsalor.mobile.features.addtocart.dialog.SizeSelectionDialogViewModel;
 import eu.welsalor.mobile.features.authentication.UserAuthenticationViewModel;
 import eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel;
@@ -258,10 +246,8 @@ import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSigne
 
 import eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel;
 import eu.welsalor.mobile.features.marketconfig.chooserlist.MarketChooserListViewModel;
-import eu.welsalor.mobile.features.modularview.internal.ModularViewDataSource;
 import eu.welsalor.mobile.features.modularview.internal.ModularViewViewModel;
 import eu.welsalor.mobile.features.order.payment.blik.BlikViewModel;
-import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointLocationViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel;
 import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
@@ -271,22 +257,13 @@ import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
 
 import eu.welsalor.mobile.features.scanner.BarcodeScanResultViewModel;
-import eu.welsalor.mobile.features.scanner.ScannerStartViewModel;
 import eu.welsalor.mobile.features.settings.recommendation.EnterRecommendationCodeViewModel;
 import eu.welsalor.mobile.features.sizenotificationrequest.internal.RequestSizeEmailNotificationViewModel;
 import eu.welsalor.mobile.features.sizetable.SizeTableViewModel;
 import eu.welsalor.mobile.features.storemaplocation.internal.MapViewModel;
 import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel;
-import eu.welsalor.mobile.features.tryon.fps.FpsCounter;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnAssets;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnCamera;
 import eu.welsalor.mobile.config.api.TryOnConfig;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnMotionTracker;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSession;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
-import eu.welsalor.mobile.features.tryon.sdk.TryOnSurface;
 import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 import eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel;
@@ -295,7 +272,6 @@ import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changedelivery.OrderChangeDeliveryViewModel;
 import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel;
 import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsViewModel;
-import eu.welsalor.mobile.screens.cart.transport.transportaddress.TransportAddressMapper;
 import eu.welsalor.mobile.screens.main.MainViewModel;
 import eu.welsalor.mobile.screens.splash.SplashViewModel;
 import eu.welsalor.mobile.ui.view.common.CustomerSupportViewModel;
@@ -4676,6 +4652,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
     private dagger.internal.Provider<eu.welsalor.mobile.features.order.payment.blik.BlikViewModel> blikPaymentViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.orders.list.filters.OrderFiltersViewModel> ordersFiltersViewModelProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel> tryOnSdkViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel> customerFormViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel> paymentCancellationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel> postCodeValidationViewModelProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel> customerDataFormViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.order.OrderViewModel> orderViewModelProvider;
 
@@ -4974,10 +4954,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.paymentSuccessTracker();
     }
 
-    private eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase getCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.GetCartUseCase((eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl.cartRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.products.GetProductUseCase getProductUseCase() {
       return new eu.welsalor.mobile.domain.usecase.products.GetProductUseCase(singletonComponent.productDataSourceOfProducts());
     }
@@ -5038,21 +5014,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCodeDetails();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetOrderDetails getOrderDetailsUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetOrderDetails((eu.welsalor.mobile.domain.data.order.OrderRepository) SingletonComponentImpl.orderRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.GetConsents getConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.GetConsents(singletonComponent.consentsRepositoryImplInstance.get());
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.ProductListDataSource productListDataSource() {
-      // Combines a new list mapper with the singleton products repository, API client and product
-      // list config.
-      return new eu.welsalor.mobile.features.modularview.data.ProductListDataSource(singletonComponent.productListMapperOfMapper(),
-          (eu.welsalor.mobile.domain.data.products.ProductsRepository) SingletonComponentImpl.productsRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.platform.api.ApiClient) SingletonComponentImpl.apiClientProvider(singletonComponent).get(),
-          singletonComponent.productListConfig());
     }
 
     private PaymentAttemptTracker paymentAttemptTracker() {
@@ -5073,12 +5036,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.trackPromotionCodeResult();
     }
 
-    private eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase getClubStatusUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.GetClubStatusUseCase((eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenConfirmEmailUseCase openConfirmEmailScreen() {
-      return new OpenConfirmEmailUseCase((eu.welsalor.mobile.navigation.domain.data.NavigationRepository) SingletonComponentImpl.navigationRepositoryProvider(singletonComponent).get());
+      return new OpenConfirmEmailUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
     private SearchTracker searchTracker() {
@@ -5091,13 +5050,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static eu.welsalor.mobile.tracking.TrackPromotionCode provideTrackPromotionCode(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.trackPromotionCode();
-    }
-
-    private eu.welsalor.mobile.domain.usecase.GetClubCardPromotions getClubPromotionsUseCase() {
-      // The promotions use case reads from two singleton repositories, promotions and club,
-      // fetched through their providers on each call.
-      return new eu.welsalor.mobile.domain.usecase.GetClubCardPromotions((eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository) SingletonComponentImpl.promotionRepositoryProvider(singletonComponent).get(),
-          (eu.welsalor.mobile.domain.data.club.ClubRepository) SingletonComponentImpl.clubRepositoryProvider(singletonComponent).get());
     }
 
     private NavigateToCustomerDataForm navigateToCustomerDataForm() {
@@ -5116,10 +5068,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.searchTracker();
     }
 
-    static eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase accessGetModularViewUseCase(ViewModelComponentImpl viewModelComponentImpl) {
-      return viewModelComponentImpl.getModularViewUseCase();
-    }
-
     private eu.welsalor.mobile.domain.usecase.consents.UpdateConsents updateConsentsUseCase() {
       return new eu.welsalor.mobile.domain.usecase.consents.UpdateConsents(singletonComponent.consentsRepositoryImplInstance.get());
     }
@@ -5132,17 +5080,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get());
     }
 
-    private eu.welsalor.mobile.domain.usecase.categories.GetCategories getCategoriesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.categories.GetCategories(SingletonComponentImpl.categoriesCache(singletonComponent));
-    }
-
-    /**
-    * The repository comes from a singleton factory method. The use case itself is new on
-    * every call, including calls made through accessGetModularViewUseCase.
-    */
-    private eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase getModularViewUseCase() {
-      return new eu.welsalor.mobile.features.modularview.usecase.GetModularViewUseCase(SingletonComponentImpl.modularViewRepository(singletonComponent));
-    }
     /**
      * These fields are not final, so they can be assigned after the object is constructed.
      */
@@ -5155,11 +5092,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private dagger.internal.Provider<eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel> orderChangePersonalDetailsViewModelProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserViewModel> webPaymentChooserViewModelProvider;
-
-    // Static accessors give the component's providers access to its private factory methods.
-    static OpenUrl accessOpenUrl(ViewModelComponentImpl component) {
-      return component.openUrl();
-    }
 
     private CompleteVisualSearchUseCase completeVisualSearchUseCase() {
       return new eu.welsalor.mobile.navigation.domain.usecase.CompleteVisualSearchUseCase(singletonComponent.appNavigatorProvider.get());
@@ -5174,12 +5106,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           singletonComponent.deepLinkResolverOfResolvers());
     }
 
-    private eu.welsalor.mobile.features.prices.PriceFormatter priceFormatter() {
-      return new eu.welsalor.mobile.features.prices.PriceFormatter(
-          SingletonComponentImpl.priceFormatterDependency(singletonComponent),
-          SingletonComponentImpl.priceDisplayDependency(singletonComponent));
-    }
-
     private eu.welsalor.mobile.usecase.OrderUseCase orderUseCase() {
       return new eu.welsalor.mobile.usecase.OrderUseCase(singletonComponent.orderNavigatorProvider.get());
     }
@@ -5190,10 +5116,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static OpenCategoriesUseCase accessOpenCategoriesUseCase(ViewModelComponentImpl component) {
       return component.openCategoriesUseCase();
-    }
-
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper moduleListMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleListMapper(moduleItemMapper());
     }
 
     private SearchContentTracker searchContentTracker() {
@@ -5208,28 +5130,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.orderUseCase();
     }
 
-    /**
-     * Also used by settingsUseCase(), which therefore gets its own MarketConfigUseCase each time
-     * it is built.
-     */
-    private eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase marketConfigUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigUseCase(
-          (eu.welsalor.mobile.domain.data.marketconfig.MarketConfigRepository) SingletonComponentImpl
-              .marketConfigRepositoryProvider(singletonComponent).get());
-    }
-
     private OpenWebReturnsFormScreen openWebReturnsFormScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebReturnsFormScreen(singletonComponent.appNavigatorProvider.get());
-    }
-
-    /**
-    * Reads with the same repository getter and the same mapper factory as
-    * saveUserPreferencesUseCase. Keeping both on identical inputs keeps reading and saving
-    * preferences on one mapping.
-    */
-    private eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase userPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.UserPreferencesUseCase(
-          SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
     static OpenEmailChooserScreen accessOpenEmailChooserScreen(ViewModelComponentImpl component) {
@@ -5248,9 +5150,63 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
      * Shares modularViewDependency with modularViewContentUseCase(). Each call still returns a new
      * use-case object.
      */
-    private eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase modularViewUseCase() {
-      return new eu.welsalor.mobile.features.modularview.usecase.ModularViewUseCase(
-          SingletonComponentImpl.modularViewDependency(singletonComponent));
+    private eu.welsalor.mobile.features.home.HomeActionHandler homeActionHandler() {
+      return new eu.welsalor.mobile.features.home.HomeActionHandler(new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearch(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.FindProductsByPicture(new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenVisualSearchPermissionUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.requestOptionalCameraPermission(), new eu.welsalor.mobile.tracking.TrackSimpleTap(singletonComponent.analyticsTracker())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenSearchProductByBarcodeScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.barcodeScanTracker(), singletonComponent.requestOptionalCameraPermission()),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()), singletonComponent.toggleFavoriteState(), new eu.welsalor.mobile.navigation.domain.usecase.OpenProductList(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.domain.usecase.DeepLinkNavigator(singletonComponent.openUrl(), singletonComponent.parseDeepLink(), new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get())),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreen(singletonComponent.appNavigatorProvider.get(), singletonComponent.storeSelectionTrackerInstance.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()),
+          singletonComponent.productListDataSource(),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenLoginUserScreenUseCase(singletonComponent.appNavigatorProvider.get(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.SelectProfileTabAndOpenJoinClub(singletonComponent.appNavigatorProvider.get()), singletonComponent.selectProfileTabUseCase(), new eu.welsalor.mobile.navigation.domain.usecase.NavigateToPersonalizedProducts(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get()),
+          new eu.welsalor.mobile.tracking.TrackBarcodeContext(singletonComponent.trackingStatusStoreProvider.get()));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase isTryOnSupportedUseCase() {
+      return new eu.welsalor.mobile.domain.usecase.tryon.IsTryOnSupportedUseCase(new eu.welsalor.mobile.features.tryon.sdk.usecase.TryOnSupportChecker(singletonComponent.gpuSupportChecker(), new eu.welsalor.mobile.features.tryon.sdk.internal.AndroidVersionCheck()), singletonComponent.cartFeatureSet());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper modularViewMapper() {
+      eu.welsalor.mobile.features.modularview.data.state.AppConfigVersionStateSource versionStateSource = new eu.welsalor.mobile.features.modularview.data.state.AppConfigVersionStateSource(singletonComponent.appConfigImplInstance.get());
+      return new eu.welsalor.mobile.features.modularview.data.mapper.ModularViewMapper(singletonComponent.cartFeatureSet(), singletonComponent.categoryListMapperInstance.get(), singletonComponent.productListMapperImplInstance.get(),
+          singletonComponent.imageListMapperInstance.get(), singletonComponent.mainTabsMapperInstance.get(), singletonComponent.textMapperInstance.get(),
+          singletonComponent.imageMapperInstance.get(), singletonComponent.videoMapperInstance.get(), singletonComponent.buttonMapperInstance.get(),
+          singletonComponent.promoTimerMapperInstance.get(), singletonComponent.welcomeMessageMapperInstance.get(), singletonComponent.componentEntityMapperInstance.get(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ConditionalComponentMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.ConditionsMapperImpl(singletonComponent.userStateSource(), versionStateSource, singletonComponent.clockInstance.get(), isTryOnSupportedUseCase())),
+          new eu.welsalor.mobile.features.modularview.data.mapper.SectionMapperImpl(),
+          new eu.welsalor.mobile.features.modularview.data.mapper.ConditionalImageListMapperImpl(new eu.welsalor.mobile.features.modularview.data.mapper.ImageConditionsMapperImpl(singletonComponent.userStateSource(), versionStateSource, singletonComponent.clockInstance.get(), isTryOnSupportedUseCase())),
+          new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedHorizontalImageListMapperImpl(singletonComponent.textStyleMapper()),
+          new eu.welsalor.mobile.features.modularview.data.mapper.PersonalizedVerticalImageListMapperImpl(singletonComponent.textStyleMapper()));
+    }
+
+    private eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator personalizationDataValidator() {
+      return new eu.welsalor.mobile.domain.usecase.ixlera.internal.PersonalizationDataValidator(singletonComponent.screenPlacementTrackerInstance.get(), singletonComponent.dataTypeMismatchTrackerInstance.get());
+    }
+
+    private eu.welsalor.mobile.features.modularview.data.personalization.Personalizator personalizator() {
+      eu.welsalor.mobile.domain.usecase.deeplinks.PersonalizeUrl personalizeUrl = new eu.welsalor.mobile.domain.usecase.deeplinks.PersonalizeUrl(new eu.welsalor.mobile.data.deeplinks.resolvers.DeeplinkPersonalizerImpl(new eu.welsalor.mobile.data.deeplinks.resolvers.DeeplinkBuilderProvider()));
+      return new eu.welsalor.mobile.features.modularview.data.personalization.Personalizator(new eu.welsalor.mobile.features.modularview.usecase.GetSelectedTabUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.HorizontalImagesListPersonalizator(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedImagesList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), personalizeUrl, new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.CategoriesListPersonalizator(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedCategoriesList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), personalizeUrl, new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator()),
+          new eu.welsalor.mobile.features.modularview.data.personalization.productlist.ProductListPersonalizator(new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListMapper(new eu.welsalor.mobile.domain.usecase.ixlera.GetPersonalizedProductsList(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.personalizationRepositoryInstance.get(), viewModelComponentImpl.personalizationDataValidator()), new eu.welsalor.mobile.features.modularview.data.personalization.TextPersonalizator(), new eu.welsalor.mobile.features.modularview.data.personalization.productlist.PersonalizedProductListComponentMapper(singletonComponent.observeProductsWithFavoritesState())),
+              singletonComponent.productListMapperImplInstance.get(), new eu.welsalor.mobile.features.modularview.data.personalization.productlist.ProductListEntityMapper()),
+          new eu.welsalor.mobile.features.modularview.usecase.ComponentTabResolver());
+    }
+
+    private eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor interactionsDelegateAccessor() {
+      return new eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor(new eu.welsalor.mobile.features.modularview.observators.delegates.Button2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemStateListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.CategoryListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.BannerItemDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemVisibilityListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ConditionalImageListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideProductGroupListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.DeferredProductListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideListProductListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ImageListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildEntryListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ImageWithTitleDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemPairListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedCategoryDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.providePageItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.MainTabsDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildTileListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedHorizontalImageList2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideRowListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.FooterComponentDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideWidgetListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideProductEntryListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentListenerDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideViewItemListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentActionDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideActionItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewChildDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSectionListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentClickDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSimpleItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.ComponentTimerDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideValueActionListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideSelectorListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductList2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideUnitListeners()),
+          new eu.welsalor.mobile.features.modularview.observators.delegates.CustomActionDelegate(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideActionListener2s()));
     }
 
     static eu.welsalor.mobile.features.addtocart.AddToCartHandler accessAddToCartHandler(
@@ -5262,33 +5218,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return component.openWebReturnsFormScreen();
     }
 
-    /**
-     * Keep this in step with moduleContentMapper(): both take settings, mapper dependency, clock
-     * and formatter. moduleListMapper() builds one of these per call.
-     */
-    private eu.welsalor.mobile.features.modularview.data.mapper.ModuleItemMapper moduleItemMapper() {
-      return new eu.welsalor.mobile.features.modularview.data.mapper.ModuleItemMapper(moduleMapperSettings(),
-          SingletonComponentImpl.moduleMapperDependency(singletonComponent),
-          eu.welsalor.mobile.features.clock.real.di.RealClockModule.provideClock(
-              SingletonComponentImpl.clockDependency(singletonComponent)),
-          moduleMapperFormatter());
-    }
-
     private OpenWebsiteScreen openWebsiteScreen() {
       return new eu.welsalor.mobile.navigation.domain.usecase.OpenWebsiteScreen(singletonComponent.appNavigatorProvider.get());
     }
 
-    /**
-     * Combines the user account dependency and authentication repository from the singleton
-     * component with a fresh MarketConfigUseCase built by this component.
-     */
-    private eu.welsalor.mobile.features.settings.SettingsUseCase settingsUseCase() {
-      return new eu.welsalor.mobile.features.settings.SettingsUseCase(
-          SingletonComponentImpl.userAccountDependency(singletonComponent),
-          (eu.welsalor.mobile.domain.data.authentication.AuthenticationRepository) SingletonComponentImpl
-              .authenticationRepositoryProvider(singletonComponent).get(),
-          marketConfigUseCase());
-    }
     /**
     * This type shares its simple name RegistrationFormViewModel with the field above. One
     * lives in features.registration and the other in features.authentication, and the fully
@@ -5338,15 +5271,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
     static OpenWebsiteScreen getOpenWebsiteScreen(ViewModelComponentImpl viewModelComponentImpl) {
       return viewModelComponentImpl.openWebsiteScreen();
-    }
-
-    /**
-    * Mirror of userPreferencesUseCase: same repository getter and mapper factory. Changing
-    * one without the other would let saved and read preferences use different mappings.
-    */
-    private eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase saveUserPreferencesUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.userpreferences.SaveUserPreferencesUseCase(
-          SingletonComponentImpl.getUserPreferencesRepository(singletonComponent), userPreferencesMapper());
     }
 
     static eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen getOpenProductDetailsScreen(
@@ -5488,9 +5412,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       cameraViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 105);
       photoPreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 106);
       visualSearchProductListViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 107);
-      tryOnViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 108);
       payUWebViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 109);
       cccExpressViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 110);
+      tryOnSdkViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 111);
+      customerFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 112);
+      paymentCancellationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 113);
+      postCodeValidationViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 114);
+      customerDataFormViewModelProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, viewModelComponentImpl, 115);
     }
 
     private Provider<FavoritesViewModel> favoritesInternalProvider;
@@ -5516,7 +5444,14 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private Provider<ProductSizesViewModel> sizesProvider;
 
     private AddToCartHandler addToCartHandler() {
-      return new AddToCartHandler(addToCartUseCase());
+      return new AddToCartHandler(new eu.welsalor.mobile.features.addtocart.internal.IsOfferStillAvailable(new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(singletonComponent.productDataSourceOfProductsInstance.get())),
+          new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(singletonComponent.productDataSourceOfProductsInstance.get()),
+          new OpenEsizeMeScanListScreen(singletonComponent.appNavigatorProvider.get()), new OpenEsizeMeFitScreen(singletonComponent.appNavigatorProvider.get()),
+          new eu.welsalor.mobile.navigation.domain.usecase.OpenRequestSizeEmailNotificationsScreen(singletonComponent.appNavigatorProvider.get(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), singletonComponent.userProfileRepositoryProvider.get()),
+          new eu.welsalor.mobile.domain.usecase.cart.AddProductToCart(singletonComponent.cartRepositoryProvider.get(), new eu.welsalor.mobile.data.esizeme.internal.EsizeMeRecommendationRepositoryImpl(singletonComponent.esizeMeApi()), singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.tracking.RecommendationTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get())),
+          new eu.welsalor.mobile.domain.usecase.cart.GetCartItemsCount(singletonComponent.cartRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.cart.GetCartMaxValue(singletonComponent.cartRepositoryProvider.get()),
+          singletonComponent.marketConfigStorageProvider.get(), new eu.welsalor.mobile.tracking.SizeEmailNotificationsTracker(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()),
+          new eu.welsalor.mobile.tracking.TrackAuthContext(singletonComponent.bindingProvider116.get()), createAnalyticsTracker());
     }
 
     private SubcategoriesMapper subcategoriesMapper() {
@@ -5528,10 +5463,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       // Only the analytics tracker is shared through the singleton provider; the details tracker
       // wrapping it is created per call.
       return new eu.welsalor.mobile.tracking.ProductDetailsTracker(singletonComponent.analyticsTracker());
-    }
-
-    static OpenLoginUserScreenUseCase accessOpenLoginScreen(ViewModelComponentImpl component) {
-      return component.openLoginScreen();
     }
 
     private BitmapDecoder bitmapDecoder() {
@@ -5570,10 +5501,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       // provider field read here must therefore already be assigned by initialize or initialize2,
       // or this method fails the first time the map is built. The raw (Map) cast drops the generic
       // types, so the compiler does not check that each value is a view-model provider or that a
-      // key is paired with the provider of the matching class. The expected size of 108 equals the
+      // key is paired with the provider of the matching class. The expected size of 109 equals the
       // number of put calls below. It only presizes the builder, so it should be raised along with
       // any new entry to avoid a resize.
-      return dagger.internal.LazyClassKeyMap.of((Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(108)
+      return dagger.internal.LazyClassKeyMap.of((Map) com.google.common.collect.ImmutableMap.builderWithExpectedSize(109)
           .put(LazyClassKeyProvider.cartViewModel, cartViewModelProvider)
           .put(LazyClassKeyProvider.categoriesViewModel, categoriesViewModelProvider)
           .put(LazyClassKeyProvider.confirmEmailViewModel, confirmEmailViewModelProvider)
@@ -5594,7 +5525,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .put(LazyClassKeyProvider.mainViewModel, mainViewModelProvider)
           .put(LazyClassKeyProvider.modularViewViewModel, modularViewViewModelProvider)
           .put(LazyClassKeyProvider.orderDetailsViewModel, orderDetailsViewModelProvider)
-          .put(LazyClassKeyProvider.orderFiltersViewModel, orderFiltersProvider)
+          .put(LazyClassKeyProvider.orderFiltersViewModel, orderFiltersViewModelProvider)
           .put(LazyClassKeyProvider.orderSummaryViewModel, orderSummaryViewModelProvider)
           .put(LazyClassKeyProvider.pickupPointSelectionViewModel, pickupPointSelectionViewModelProvider)
           .put(LazyClassKeyProvider.productDetailsViewModel, productDetailsViewModelProvider)
@@ -5610,7 +5541,79 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .put(LazyClassKeyProvider.splashViewModel, splashViewModelProvider)
           .put(LazyClassKeyProvider.subcategoriesViewModel, subcategoriesViewModelProvider)
           .put(LazyClassKeyProvider.updateTransportAddressViewModel, updateTransportAddressViewModelProvider)
-          .put(LazyClassKeyProvider.visualSearchProductListViewModel, visualSearchProductListViewModelProvider).a());
+          .put(LazyClassKeyProvider.visualSearchProductListViewModel, visualSearchProductListViewModelProvider)
+          .put(LazyClassKeyProvider.addressFormViewModel, addressFormViewModelProvider)
+          .put(LazyClassKeyProvider.baseScannerViewModel, baseScannerViewModelProvider)
+          .put(LazyClassKeyProvider.birthDateFormViewModel, birthDateFormViewModelProvider)
+          .put(LazyClassKeyProvider.clubGiftViewModel, clubGiftViewModelProvider)
+          .put(LazyClassKeyProvider.blikPaymentViewModel, blikPaymentViewModelProvider)
+          .put(LazyClassKeyProvider.orderViewModel, orderViewModelProvider)
+          .put(LazyClassKeyProvider.mainCategoriesViewModel, mainCategoriesViewModelProvider)
+          .put(LazyClassKeyProvider.commonDialogViewModel, dialogViewModelProvider)
+          .put(LazyClassKeyProvider.clubAddBirthDateViewModel, clubAddBirthDateViewModelProvider)
+          .put(LazyClassKeyProvider.clubAndProfileViewModel, clubAndProfileViewModelProvider)
+          .put(LazyClassKeyProvider.clubHistoryViewModel, clubHistoryViewModelProvider)
+          .put(LazyClassKeyProvider.joinClubViewModel, profileJoinClubViewModelProvider)
+          .put(LazyClassKeyProvider.clubVerificationViewModel, clubVerificationViewModelProvider)
+          .put(LazyClassKeyProvider.companyFormViewModel, companyFormViewModelProvider)
+          .put(LazyClassKeyProvider.userDetailsFormsSViewModel, userDetailsFormsSProvider)
+          .put(LazyClassKeyProvider.contactViewModel, contactViewModelProvider)
+          .put(LazyClassKeyProvider.registerClubViewModel, registerClubViewModelProvider)
+          .put(LazyClassKeyProvider.transportAddressViewModel, transportAddressViewModelProvider)
+          .put(LazyClassKeyProvider.clubCustomerSupportViewModel, clubCustomerSupportViewModelProvider)
+          .put(LazyClassKeyProvider.deliveryAddressViewModel, deliveryAddressSelectionViewModelProvider)
+          .put(LazyClassKeyProvider.commonUiViewModel, commonViewModelProvider)
+          .put(LazyClassKeyProvider.recommendationSettingsViewModel, recommendationSettingsViewModelProvider)
+          .put(LazyClassKeyProvider.joinClubFailedViewModel, joinClubFailedViewModelProvider)
+          .put(LazyClassKeyProvider.registrationJoinClubViewModel, joinClubViewModelProvider)
+          .put(LazyClassKeyProvider.storeMapLocationViewModel, storeMapLocationViewModelProvider)
+          .put(LazyClassKeyProvider.marketChooserListViewModel, marketChooserListViewModelProvider)
+          .put(LazyClassKeyProvider.changeEnabledViewModel, configChangeEnabledRepositoryProvider)
+          .put(LazyClassKeyProvider.marketConfigViewModel, marketConfigViewModelProvider)
+          .put(LazyClassKeyProvider.changeDeliveryViewModel, changeDeliveryViewModelProvider)
+          .put(LazyClassKeyProvider.changePaymentViewModel, orderChangePaymentViewModelProvider)
+          .put(LazyClassKeyProvider.changePersonalDetailsViewModel, orderChangePersonalDetailsViewModelProvider)
+          .put(LazyClassKeyProvider.orderCompletedViewModel, orderCompletedViewModelProvider)
+          .put(LazyClassKeyProvider.belneTraViewModel, belneTraViewModelProvider)
+          .put(LazyClassKeyProvider.cartPaymentViewModel, paymentMethodsViewModelProvider)
+          .put(LazyClassKeyProvider.personalizedProductListViewModel, ixleraProductListViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointMapViewModel, pickupPointMapViewModelProvider)
+          .put(LazyClassKeyProvider.zasilkovnaViewModel, zasilkovnaViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointMapDetailsViewModel, pickupPointLocationViewModelProvider)
+          .put(LazyClassKeyProvider.postCodeFormViewModel, postcodeFormViewModelProvider)
+          .put(LazyClassKeyProvider.productPhotosViewModel, productPhotosViewModelProvider)
+          .put(LazyClassKeyProvider.addToCartSizesViewModel, productSizesViewModelProvider)
+          .put(LazyClassKeyProvider.profileViewModel, profileViewModelProvider)
+          .put(LazyClassKeyProvider.signedOutProfileViewModel, signedOutProfileViewModelProvider)
+          .put(LazyClassKeyProvider.quantityBottomSheetViewModel, quantityViewModelProvider)
+          .put(LazyClassKeyProvider.addressesViewModel, addressIdViewModelProvider)
+          .put(LazyClassKeyProvider.authenticationRegistrationFormViewModel, registrationFormViewModelProvider)
+          .put(LazyClassKeyProvider.sizeNotificationRequestViewModel, sizeNotificationRequestViewModelProvider)
+          .put(LazyClassKeyProvider.scannerProductViewModel, scannerStartViewModelProvider)
+          .put(LazyClassKeyProvider.scannerResultViewModel, scannerResultViewModelProvider)
+          .put(LazyClassKeyProvider.pickupPointSearchViewModel, pickupPointSearchViewModelProvider)
+          .put(LazyClassKeyProvider.scannerViewModel, scannerViewModelProvider)
+          .put(LazyClassKeyProvider.productSearchViewModel, productSearchViewModelProvider)
+          .put(LazyClassKeyProvider.addToCartDialogViewModel, addToCartDialogViewModelProvider)
+          .put(LazyClassKeyProvider.sizeTableViewModel, sizeTableViewModelProvider)
+          .put(LazyClassKeyProvider.transportMethodsViewModel, transportMethodsViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnErrorViewModel, tryOnErrorViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnScreenViewModel, tryOnViewModelProvider)
+          .put(LazyClassKeyProvider.authenticationViewModel, userAuthenticationViewModelProvider)
+          .put(LazyClassKeyProvider.authenticationRegistrationConsentsViewModel, registrationFormFieldsViewModelProvider)
+          .put(LazyClassKeyProvider.userDetailsViewModel, userDetailsViewModelProvider)
+          .put(LazyClassKeyProvider.userNameFormViewModel, userNameFormViewModelProvider)
+          .put(LazyClassKeyProvider.userPreferencesViewModel, userPreferencesViewModelProvider)
+          .put(LazyClassKeyProvider.marketingConsentsViewModel, marketingConsentsViewModelProvider)
+          .put(LazyClassKeyProvider.visualSearchCameraViewModel, cameraViewModelProvider)
+          .put(LazyClassKeyProvider.photoPreviewViewModel, photoPreviewViewModelProvider)
+          .put(LazyClassKeyProvider.payUWebViewModel, payUWebViewModelProvider)
+          .put(LazyClassKeyProvider.cccExpressViewModel, cccExpressViewModelProvider)
+          .put(LazyClassKeyProvider.tryOnViewModel, tryOnSdkViewModelProvider)
+          .put(LazyClassKeyProvider.customerFormViewModel, customerFormViewModelProvider)
+          .put(LazyClassKeyProvider.paymentCancellationViewModel, paymentCancellationViewModelProvider)
+          .put(LazyClassKeyProvider.postCodeValidationViewModel, postCodeValidationViewModelProvider)
+          .put(LazyClassKeyProvider.customerDataFormViewModel, customerDataFormViewModelProvider).a());
     }
 
     @Override
@@ -5794,20 +5797,15 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 18:
             return (T) viewModelComponentImpl.newContactViewModel();
           case 19:
-            // birthDateFormUseCase is also given to BirthDateFormViewModel (2). Each call builds
-            // its own value unless that helper reuses one.
-            return (T) new CreateClubCardViewModel(ViewModelComponentImpl.consentNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.consentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthDateFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.storeUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.birthDateUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubRegistrationUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubInputUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.authInputValidator(viewModelComponentImpl),
-                ViewModelComponentImpl.clubInputValidator(viewModelComponentImpl),
-                viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.registrationTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.previousRegistrationMethodUseCase(viewModelComponentImpl));
+            // The birth date validator is built by SingletonComponentImpl, as for other birth date forms.
+            return (T) new CreateClubCardViewModel(singletonComponent.openClubTermsAndConditionsUseCase(),
+                new eu.welsalor.mobile.domain.usecase.consents.GetConsentsByType(singletonComponent.consentsRepositoryImplInstance.get()),
+                singletonComponent.birthDateValidator(), new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackFromClubCardRegisterUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.ClubCardCreatedUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.ReturnCreateClubCardSkipped(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenConfirmRegulationsClubCardUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.club.RegisterInClub(singletonComponent.clubMemberRepositoryProvider.get(), singletonComponent.userProfileRepositoryProvider.get(), new eu.welsalor.mobile.tracking.TrackJoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.analyticsTrackerInstance.get())),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddBirthDateClubCardScreenUseCase(singletonComponent.appNavigatorProvider.get()), singletonComponent.cartFeatureSet(),
+                viewModelComponentImpl.observeJoinClubUrl(), new eu.welsalor.mobile.domain.usecase.ObserveClubTermsUrl(viewModelComponentImpl.observeScreenUrl()));
           case 20:
             return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.SelectableSavedTransportAddressViewModel(singletonComponent.marketConfigStoreProvider.get());
           case 21:
@@ -5952,14 +5950,15 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 singletonComponent.legalScreenConfigInstance.get(),
                 new eu.welsalor.mobile.tracking.TrackLanguageChange(singletonComponent.analyticsTrackerInstance.get()));
           case 47:
-            // ModularViewDataSource is read through modularViewDataSourceHolder(...).get() rather
-            // than constructed here.
-            return (T) new ModularViewViewModel(viewModelComponentImpl.modularViewUseCase(),
-                (ModularViewDataSource) ViewModelComponentImpl.modularViewDataSourceHolder(viewModelComponentImpl).get(),
-                ViewModelComponentImpl.modularViewTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewNavigation(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewActionsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.modularViewImpressionTracker(viewModelComponentImpl));
+            // The home action handler is the ModularViewCallbacks of this scope; the listener sets
+            // of the interaction delegates are the empty ones ModularViewListenersModule declares.
+            return (T) new ModularViewViewModel(viewModelComponentImpl.homeActionHandler(),
+                new eu.welsalor.mobile.features.modularview.internal.ExternalContentComponentsProvider(viewModelComponentImpl.modularViewMapper(), new eu.welsalor.mobile.features.modularview.data.ModularViewParser(),
+                    new eu.welsalor.mobile.features.modularview.TabComponentsMapper(new eu.welsalor.mobile.features.modularview.usecase.GetTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get())), viewModelComponentImpl.personalizator()),
+                new eu.welsalor.mobile.tracking.TabSelectionTracker(singletonComponent.analyticsTrackerInstance.get()),
+                new eu.welsalor.mobile.features.modularview.usecase.GetTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+                new eu.welsalor.mobile.features.modularview.usecase.SaveTabForIdUseCase(singletonComponent.tabSelectionStoreInstance.get()),
+                viewModelComponentImpl.interactionsDelegateAccessor());
           case 51:
             // Uses the same open-delivery use cases as TransportMethodsViewModel (94), but in a
             // different order and without customerFormUseCase.
@@ -6052,12 +6051,14 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
                 viewModelComponentImpl.savedStateHandle);
           case 64:
-            // The Zasilkovna API comes from SingletonComponentImpl. The selected-point and order use cases
-            // come from this class.
-            return (T) new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel(SingletonComponentImpl.zasilkovnaApi(singletonComponent),
-                ViewModelComponentImpl.zasilkovnaSelectedPointUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.createZasilkovnaOrderUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+            // The Zasilkovna config (API key, language, country) has no implementation in the tree yet;
+            // the selection handler and navigation use cases are built here.
+            return (T) new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel(viewModelComponentImpl.zasilkovnaConfig(),
+                new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.features.delivery.zasilkovna.internal.HandlePickupPointSelection(new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointParamsMapper(), new eu.welsalor.mobile.domain.usecase.order.UpdateTransportMethod(singletonComponent.orderRepositoryProvider.get()),
+                    new eu.welsalor.mobile.domain.usecase.order.SelectPickupPoint(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.navigateToCustomerDataForm(),
+                    new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get())),
+                viewModelComponentImpl.savedStateHandle);
           case 65:
             // A fresh PickupPointTransportMapper is built per view model.
             return (T) new eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionsViewModel(eu.welsalor.mobile.features.pickuppointselection.internal.selection.SelectionEventBus.INSTANCE,
@@ -6159,10 +6160,13 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 78:
             // A fresh ClubRegistrationFormMapper is passed last.
             return (T) new eu.welsalor.mobile.features.registration.registrationform.RegistrationFormViewModel(
-                ViewModelComponentImpl.registrationConsentsFormUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.registrationConsentsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.joinClubUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.clubRegistrationNavigation(viewModelComponentImpl),
+                new eu.welsalor.mobile.domain.usecase.consents.GetSingleStepRegistrationConsents(singletonComponent.consentsRepositoryImplInstance.get()),
+                new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketPhoneMask(singletonComponent.marketConfigStorageProvider.get()),
+                viewModelComponentImpl.getPhoneFormatRule(),
+                new eu.welsalor.mobile.domain.usecase.registration.RegisterUserAndJoinClub(singletonComponent.createRegistrationRepository(), singletonComponent.logIn(),
+                    new eu.welsalor.mobile.domain.usecase.registration.JoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.clubMemberRepositoryProvider.get(), new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationMapper(), singletonComponent.trackAddExistingClubCard(), new eu.welsalor.mobile.tracking.TrackJoinClub(singletonComponent.userProfileRepositoryProvider.get(), singletonComponent.analyticsTrackerInstance.get())),
+                    new eu.welsalor.mobile.domain.usecase.registration.mapper.RegistrationFailureMapper(), new eu.welsalor.mobile.tracking.TrackSimpleScreen(singletonComponent.analyticsTrackerInstance.get()),
+                    new eu.welsalor.mobile.tracking.TrackAuthResult(singletonComponent.analyticsTrackerInstance.get(), singletonComponent.bindingProvider116.get())),
                 new ClubRegistrationFormMapper());
           case 79:
             return (T) viewModelComponentImpl.newRegistrationViewModel();
@@ -6209,7 +6213,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get()));
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
-            return (T) new SettingsViewModel(viewModelComponentImpl.settingsUseCase(), new eu.welsalor.mobile.appconfig.AppConfigImpl());
+            return (T) new SettingsViewModel(new eu.welsalor.mobile.features.settings.SettingsItemsProvider(singletonComponent.cartFeatureSet(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), viewModelComponentImpl.observeIsContactInSettingsHidden()),
+                new eu.welsalor.mobile.appconfig.AppConfigImpl());
           case 90:
             return (T) new SizeSelectionDialogViewModel(new eu.welsalor.mobile.tracking.ProductViewTracker2(singletonComponent.analyticsTrackerInstance.get()),
                 viewModelComponentImpl.savedStateHandle);
@@ -6231,21 +6236,15 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 95:
             return (T) viewModelComponentImpl.newTryOnErrorViewModel();
           case 96:
-            // The object from tryOnRendererProvider is cast to both TryOnRenderer and
-            // TryOnSurface, so it must implement both. The two get() calls give one object only if
-            // that provider reuses it. A fresh FpsCounter is created per view model.
-            return (T) new TryOnScreenViewModel(ViewModelComponentImpl.tryOnArgs(viewModelComponentImpl),
-                ViewModelComponentImpl.tryOnTracker(viewModelComponentImpl),
-                (TryOnSession) SingletonComponentImpl.tryOnSessionProvider(singletonComponent).get(),
-                (TryOnCamera) SingletonComponentImpl.tryOnCameraProvider(singletonComponent).get(),
-                (TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (TryOnSurface) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (TryOnMotionTracker) SingletonComponentImpl.tryOnMotionTrackerProvider(singletonComponent).get(),
-                (TryOnState) singletonComponent.tryOnState(),
-                (TryOnAssets) SingletonComponentImpl.tryOnAssetsProvider(singletonComponent).get(),
-                (TryOnConfig) singletonComponent.tryOnConfig(),
-                (TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
-                new FpsCounter());
+            // The SDK holders are the singleton ones, shared with the try-on SDK; the result channel
+            // serves both the bug-report request and its state. A fresh FpsTracker is created per view model.
+            return (T) new eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel(singletonComponent.tryOnFpsTracker(),
+                new eu.welsalor.mobile.tracking.ProductResultTracker(singletonComponent.analyticsTrackerInstance.get()),
+                singletonComponent.playbackControllerProvider.get(), singletonComponent.tryOnFlowHolderProvider.get(),
+                singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnResultChannelProvider.get(),
+                singletonComponent.tryOnVisibilityProvider.get(), singletonComponent.tryOnSdkRepositoryProvider.get(),
+                singletonComponent.tryOnEventBusProvider.get(), singletonComponent.tryOnSdkStateHolderProvider.get(),
+                singletonComponent.tryOnFpsFlowProvider.get(), new eu.welsalor.mobile.features.tryon.fps.FpsTracker());
           case 97:
             // updateTransportAddressArgs carries this screen's arguments. The checkout store comes
             // from SingletonComponentImpl.
@@ -6313,21 +6312,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             // are created new for each view model. Everything else comes from helpers
             // or singleton bindings.
             return (T) viewModelComponentImpl.newVisualSearchProductListViewModel();
-          case 108:
-            // tryOnProductsProvider feeds two parameters, once as the product
-            // repository and once as the product selector. tryOnSnapshotsProvider
-            // likewise feeds both the snapshot taker and the saver. Whether each pair
-            // is the same object depends on how those providers are scoped.
-            return (T) new eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel((eu.welsalor.mobile.features.tryon.sdk.TryOnInitializer) SingletonComponentImpl.tryOnInitializerProvider(singletonComponent)
-                .get(), (eu.welsalor.mobile.features.tryon.sdk.TryOnModelLoader) SingletonComponentImpl.tryOnModelLoaderProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnProductRepository) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnProductSelector) SingletonComponentImpl.tryOnProductsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnCameraController) SingletonComponentImpl.tryOnCameraControllerProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnRenderer) SingletonComponentImpl.tryOnRendererProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnAnalytics) SingletonComponentImpl.tryOnAnalyticsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnSnapshotTaker) SingletonComponentImpl.tryOnSnapshotsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnSnapshotSaver) SingletonComponentImpl.tryOnSnapshotsProvider(singletonComponent).get(),
-                (eu.welsalor.mobile.features.tryon.sdk.TryOnErrorHandler) SingletonComponentImpl.tryOnErrorHandlerProvider(singletonComponent).get());
           case 109:
             // Same constructor arguments for every PayUWebViewModel built from id 109.
             // The dispatcher provider is shared from the singleton component.
@@ -6342,6 +6326,29 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             return (T) new eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel(viewModelComponentImpl.postCodeValidator(),
                 new eu.welsalor.mobile.domain.usecase.UpdateOrderPostCode(singletonComponent.bindingProvider154.get()),
                 singletonComponent.marketConfigStorageProvider.get());
+          case 111:
+            // Each sink and source is the singleton holder the try-on screen view model (96) reads.
+            return (T) new eu.welsalor.mobile.features.tryon.sdk.internal.SdkViewModel(singletonComponent.playbackControllerProvider.get(),
+                singletonComponent.tryOnFlowHolderProvider.get(), singletonComponent.tryOnResultChannelProvider.get(),
+                singletonComponent.tryOnResultChannelProvider.get(), singletonComponent.tryOnVisibilityProvider.get(),
+                singletonComponent.tryOnSdkRepositoryProvider.get(), singletonComponent.tryOnEventBusProvider.get(),
+                singletonComponent.tryOnSdkStateHolderProvider.get(), singletonComponent.tryOnSdkStateHolderProvider.get(),
+                singletonComponent.tryOnFpsFlowProvider.get());
+          case 112:
+            return (T) new eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel(singletonComponent.cartFeatureSet());
+          case 113:
+            return (T) new eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel(new eu.welsalor.mobile.navigation.domain.usecase.CancelPayment(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.CancelRequestUseCase(singletonComponent.appNavigatorProvider.get()));
+          case 114:
+            return (T) new eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel();
+          case 115:
+            return (T) new eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel(viewModelComponentImpl.createAddressUseCase(),
+                new eu.welsalor.mobile.domain.usecase.SetCartCustomerData(singletonComponent.marketConfigStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.GetCustomerOrders(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitOrderComment(singletonComponent.orderRepositoryProvider.get()), new eu.welsalor.mobile.domain.usecase.SubmitRecipientDetails(singletonComponent.orderRepositoryProvider.get()), viewModelComponentImpl.updateConsentsUseCase()),
+                new eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper(singletonComponent.cartFeatureSet(), singletonComponent.postCodeLookup(), singletonComponent.updateTransportAddress(), viewModelComponentImpl.createUserProfileUseCase()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDataFormNext(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartRepositoryProvider.get(), singletonComponent.cartFeatureSet()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.navigateBackToPrevious(), new eu.welsalor.mobile.domain.usecase.UpdateOrderPostCode(singletonComponent.orderRepositoryProvider.get()),
+                viewModelComponentImpl.savedStateHandle);
           default:
             // Any id in the 100s without a case lands here. A new id in this range
             // needs a matching case, or the first get() call for it fails with an
@@ -6427,6 +6434,10 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       static String settingsViewModel = "eu.welsalor.mobile.features.settings.SettingsViewModel";
       static String marketingConsentsViewModel = "eu.welsalor.mobile.features.userpreferences.UserPreferencesSettingsViewModel";
       static String cccExpressViewModel = "eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationViewModel";
+      static String customerFormViewModel = "eu.welsalor.mobile.features.clubandprofile.edituserdata.CustomerFormViewModel";
+      static String paymentCancellationViewModel = "eu.welsalor.mobile.screens.cart.order.PaymentCancellationViewModel";
+      static String postCodeValidationViewModel = "eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationViewModel";
+      static String customerDataFormViewModel = "eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormViewModel";
       static String scannerViewModel = "eu.welsalor.mobile.features.scanner.SearchProductByBarcodeViewModel";
       static String marketConfigViewModel = "eu.welsalor.mobile.features.marketconfig.MarketSplashViewModel";
       static String clubVerificationViewModel = "eu.welsalor.mobile.features.registration.clubverification.ClubVerificationViewModel";
@@ -6514,20 +6525,8 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       static String orderCompletedViewModel = "eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedViewModel";
     }
 
-    static eu.welsalor.mobile.domain.usecase.categories.GetCategories categoriesUseCase(ViewModelComponentImpl component) {
-      return component.getCategoriesUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetClubCardPromotions clubPromotionsUseCase(ViewModelComponentImpl component) {
-      return component.getClubPromotionsUseCase();
-    }
-
     static eu.welsalor.mobile.domain.usecase.consents.GetConsents consentsUseCase(ViewModelComponentImpl component) {
       return component.getConsentsUseCase();
-    }
-
-    static eu.welsalor.mobile.domain.usecase.GetOrderDetails orderDetailsUseCase(ViewModelComponentImpl component) {
-      return component.getOrderDetailsUseCase();
     }
 
     static eu.welsalor.mobile.domain.usecase.GetOrderSummary orderSummaryUseCase(ViewModelComponentImpl component) {
@@ -6623,7 +6622,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter omnibusPriceFormatter() {
-      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), strikeThroughFormatter(), moneyFormatter());
+      return new eu.welsalor.mobile.features.prices.internal.formatter.OmnibusPriceFormatter(singletonComponent.stringResourcesOfApi(), new eu.welsalor.mobile.features.prices.internal.formatter.ComposeStrikeThroughFormatter(), moneyFormatter());
     }
 
     private eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter moneyFormatter() {
@@ -6783,7 +6782,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel newFavoritesViewModel() {
-      return new eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel(addToCartHandler(), singletonComponent.removeProductFromFavoritesOfFavorites(), singletonComponent.favoritesStoreCheck(), createClearFavorites(), singletonComponent.favoritesSource(), singletonComponent.cartFeatureSet(), favoritesItemMapper(), singletonComponent.productListTracker(), moneyFormatter(), singletonComponent.favoritesEvents(), singletonComponent.authPreferencesStoreProvider.get());
+      return new eu.welsalor.mobile.features.favorites.internal.FavoritesViewModel(addToCartHandler(), singletonComponent.removeProductFromFavoritesOfFavorites(), singletonComponent.favoritesStoreCheck(), createClearFavorites(), singletonComponent.favoritesSource(), singletonComponent.cartFeatureSet(), favoritesItemMapper(), new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), moneyFormatter(), singletonComponent.favoritesEvents(), singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private eu.welsalor.mobile.features.filters.internal.FiltersViewModel newFiltersViewModel() {
@@ -6871,7 +6870,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     }
 
     private eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel newVisualSearchProductListViewModel() {
-      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(singletonComponent.getProductsByLastTakenPicture(), retryGetProductsByLastTakenPicture(), singletonComponent.productFilterFactory(), singletonComponent.productListFilter(), singletonComponent.productSorter(), singletonComponent.toggleFavoriteState(), singletonComponent.visualSearchUseCases(), singletonComponent.reportCancelled(), openProductDetailsScreen(), singletonComponent.openProductListFilters(), searchTracker(), singletonComponent.getRecommendations(), singletonComponent.searchResultsTracker(), singletonComponent.productListTracker(), singletonComponent.categoryTracker());
+      return new eu.welsalor.mobile.features.visualsearch.productlist.VisualSearchProductListViewModel(singletonComponent.getProductsByLastTakenPicture(), retryGetProductsByLastTakenPicture(), singletonComponent.productFilterFactory(), singletonComponent.productListFilter(), singletonComponent.productSorter(), singletonComponent.toggleFavoriteState(), singletonComponent.visualSearchUseCases(), singletonComponent.reportCancelled(), openProductDetailsScreen(), singletonComponent.openProductListFilters(), searchTracker(), singletonComponent.getRecommendations(), singletonComponent.searchResultsTracker(), new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get()), singletonComponent.categoryTracker());
     }
   }
 
