@@ -7576,6 +7576,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           new eu.welsalor.mobile.backend.mdm.internal.MdmAuthenticatingInterceptor(createMdmBackendConfig()), getMultibindingSet(self), getMultibindingSet2(self)));
       // The favorites store: remote favorites by id, with deferred updates on the application scope.
       favoritesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesByIdAsyncRepositoryImpl(new eu.welsalor.mobile.data.favorites.internal.helpers.DeferralsManager<Object>(getApplicationScope(self)), favoritesRemoteSource()));
+      analyticsTrackerProvider = analyticsTrackerInstance;
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -7790,13 +7791,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.registration.RegistrationRepositoryImpl(eu.welsalor.mobile.data.registration.di.RegistrationApiProvider.INSTANCE.provideAuthenticationService(authenticationRetrofitProvider.get()));
     }
 
-    /**
-    * Each call wraps a new IxleraSdkClient, so adapters built by separate calls never share
-    * a client object.
-    */
-    private eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter createIxleraClient() {
-      return new eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter(new eu.welsalor.mobile.data.ixlera.common.client.IxleraSdkClient());
-    }
 
     static dagger.internal.Provider getAuthenticationRetrofitProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.authenticationRetrofitProvider;
@@ -7822,9 +7816,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
 
 
-    static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase getClubStatusUseCase(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createClubStatusUseCase();
-    }
 
 
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
@@ -7891,7 +7882,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<retrofit2.Retrofit> belneTraRetrofitProvider;
     private dagger.internal.Provider<PackshotSource> packshotSourceProvider;
     private dagger.internal.Provider<GetClubStatuses> getClubStatusesProvider;
-    private dagger.internal.Provider<RealAnalyticsTracker> analyticsTrackerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.AnalyticsTracker> analyticsTrackerProvider;
     private dagger.internal.Provider<AlwaysEnabledIxleraFeatures> ixleraFeaturesProvider;
     private dagger.internal.Provider<CachedTemplateAttributeFilter> attributeFilterProvider;
     private dagger.internal.Provider<CartRootActivityLifecycleListener> cartLifecycleListenerProvider;
@@ -8347,13 +8338,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.personalizedProductsTracker();
     }
 
-    /**
-     * The config wrappers built from laboratoryProvider all read their flags from the object that
-     * provider returns. Each call still creates a new wrapper.
-     */
-    private eu.welsalor.mobile.config.real.ProductListConfig productListConfig() {
-      return new eu.welsalor.mobile.config.real.ProductListConfig(laboratoryProvider.get());
-    }
 
     private TrackNotificationsStatus trackNotificationsStatus() {
       return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
@@ -8735,8 +8719,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 41:
             return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.INSTANCE.createSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 43:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
-                SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            // The SDK builder and the internal implementation share the push repository and the Ixlera config.
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(new eu.welsalor.mobile.data.ixlera.internal.sdk.SdkBuilder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                singletonComponent.pushRepository(), new eu.welsalor.mobile.data.ixlera.internal.sdk.SdkEnabledChecker(singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.cartFeatureSet()), singletonComponent.ixleraConfigProviderInstance.get(),
+                new eu.welsalor.mobile.data.ixlera.common.usecase.MessagingServiceProvider(dagger.internal.DoubleCheck.lazy(singletonComponent.availabilityProviderOfAvailabilityInstance)), singletonComponent.ixleraUuidStoreProvider.get(), singletonComponent.uuidProvider(), SingletonComponentImpl.getApplicationScope(singletonComponent)),
+                new eu.welsalor.mobile.data.ixlera.common.token.ApiTokenStore(singletonComponent.sharedPreferencesProvider.get()), singletonComponent.pushRepository(), singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.pushStateProvider(),
+                singletonComponent.trackNotificationsStatus(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 48:
             return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore();
           case 51:
@@ -8794,7 +8782,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 82:
             return (T) singletonComponent.newProfileTabNavigator();
           case 89:
-            return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
+            return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver(singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.pushRepository(),
+                new eu.welsalor.mobile.tracking.NotificationsTracker(singletonComponent.analyticsTracker()), singletonComponent.featureEventTracker()), singletonComponent.ixleraInternalProvider.get(), singletonComponent.ixleraConfigProviderInstance.get());
           case 90:
             return (T) singletonComponent.newScreenViewTracker();
           case 91:
@@ -9115,9 +9104,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.inAppUpdaterProvider;
     }
 
-    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter getIxleraClient(SingletonComponentImpl component) {
-      return component.createIxleraClient();
-    }
 
     static dagger.internal.Provider getIxleraMoshiProvider(SingletonComponentImpl component) {
       return component.ixleraMoshiProvider;
