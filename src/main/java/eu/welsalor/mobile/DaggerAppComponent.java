@@ -8748,7 +8748,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // must not lead back to this case, or get() would recurse into this constructor.
             return (T) singletonComponent.newMarketConfigRepositoryImpl();
           case 65:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(singletonComponent.googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(new eu.welsalor.mobile.inappupdate.internal.InternalUpdater(singletonComponent.googleInAppUpdaterProvider.get(), singletonComponent.availabilityProviderOfAvailability(),
+                new eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFlowResolver(new eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker(new eu.welsalor.mobile.inappupdate.internal.SharedPreferencesVersionStore(singletonComponent.sharedPreferencesProvider.get()))),
+                singletonComponent.appConfigImplInstance.get()), new eu.welsalor.mobile.inappupdate.internal.fallback.UpdateResultRouter(
+                new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateScreenLauncher(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent)),
+                new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateScreenLauncher(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent))), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
             return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
