@@ -7139,8 +7139,6 @@ private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.ca
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.appsflyer.AppsFlyerService> appsFlyerSdkProvider51;
     private dagger.internal.Provider<eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl> inAppUpdaterImplProvider;
     private Provider<coil.ImageLoader> coilProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesRepository> bindingProvider97;
-    private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper> bindingProvider98;
     private dagger.internal.Provider<eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository> bindingProvider100;
     private dagger.internal.Provider<eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener> bindingProvider101;
     private dagger.internal.Provider<eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener> bindingProvider102;
@@ -7573,6 +7571,12 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       legalScreensInitializingListenerProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.legal.LegalScreensInitializingListener(new eu.welsalor.mobile.domain.usecase.legal.InitializeLegalScreensUseCase(oneTrustRepositoryProvider.get(), marketConfigStoreProvider.get()),
           new eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull(authPreferencesStoreProvider.get(), userProfileRepositoryProvider.get(), new eu.welsalor.mobile.domain.usecase.securestorage.EmailSecureStorageReader(secureStorageProvider.get()), emailSecureStorageWriter()),
           getApplicationScope(self)));
+      // The MDM client: the default MDM client with the authenticating interceptor and the shared interceptor sets.
+      mdmOkHttpClientProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.backend.mdm.internal.MdmOkHttpClientFactory.provideMdmOkHttpClient(eu.welsalor.mobile.backend.mdm.internal.MdmHttpClientFactory.provideMdmHttpClient(),
+          new eu.welsalor.mobile.backend.mdm.internal.MdmAuthenticatingInterceptor(createMdmBackendConfig()), getMultibindingSet(self), getMultibindingSet2(self)));
+      // The favorites store: remote favorites by id, with deferred updates on the application scope.
+      favoritesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesByIdAsyncRepositoryImpl(new eu.welsalor.mobile.data.favorites.internal.helpers.DeferralsManager<Object>(getApplicationScope(self)), favoritesRemoteSource()));
+      analyticsTrackerProvider = analyticsTrackerInstance;
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -7663,9 +7667,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // position, decides what the field yields, so moving a line is harmless but changing
       // its number rewires the field. DoubleCheck.provider makes the first get() create the
       // instance under a lock and every later get() return that same instance.
-      bindingProvider98 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 98));
       bindingProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 100));
-      bindingProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 97));
       bindingProvider101 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 101));
       bindingProvider104 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 104));
       bindingProvider105 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 105));
@@ -7789,13 +7791,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.data.registration.RegistrationRepositoryImpl(eu.welsalor.mobile.data.registration.di.RegistrationApiProvider.INSTANCE.provideAuthenticationService(authenticationRetrofitProvider.get()));
     }
 
-    /**
-    * Each call wraps a new IxleraSdkClient, so adapters built by separate calls never share
-    * a client object.
-    */
-    private eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter createIxleraClient() {
-      return new eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter(new eu.welsalor.mobile.data.ixlera.common.client.IxleraSdkClient());
-    }
 
     static dagger.internal.Provider getAuthenticationRetrofitProvider(SingletonComponentImpl singletonComponent) {
       return singletonComponent.authenticationRetrofitProvider;
@@ -7821,9 +7816,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
 
 
-    static eu.welsalor.mobile.domain.usecase.club.ClubStatusUseCase getClubStatusUseCase(SingletonComponentImpl singletonComponent) {
-      return singletonComponent.createClubStatusUseCase();
-    }
 
 
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
@@ -7890,7 +7882,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<retrofit2.Retrofit> belneTraRetrofitProvider;
     private dagger.internal.Provider<PackshotSource> packshotSourceProvider;
     private dagger.internal.Provider<GetClubStatuses> getClubStatusesProvider;
-    private dagger.internal.Provider<RealAnalyticsTracker> analyticsTrackerProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.AnalyticsTracker> analyticsTrackerProvider;
     private dagger.internal.Provider<AlwaysEnabledIxleraFeatures> ixleraFeaturesProvider;
     private dagger.internal.Provider<CachedTemplateAttributeFilter> attributeFilterProvider;
     private dagger.internal.Provider<CartRootActivityLifecycleListener> cartLifecycleListenerProvider;
@@ -7961,10 +7953,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     }
 
     private ActivityLifecycleListener favoritesLifecycleListener() {
-      // Built through LifecycleDelegateFactory rather than a constructor. The auth
-      // repository comes from its provider, while the favorites repository comes from a
-      // factory method called afresh here.
-      return LifecycleDelegateFactory.create(authRepositoryProvider.get(), bindingProvider97.get(), applicationScope());
+      // Built through LifecycleDelegateFactory rather than a constructor. The session store
+      // comes from its provider, while the favorites update use case is built afresh here.
+      return LifecycleDelegateFactory.create(authPreferencesStoreProvider.get(), new eu.welsalor.mobile.domain.usecase.favorites.UpdateFavoritesBasedOnLoginState(favoritesStoreProvider.get(), cartFeatureSet()), applicationScope());
     }
 
     private OrderSummaryMapper orderSummaryMapper() {
@@ -8191,11 +8182,17 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       return new eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer();
     }
 
-    private Set<ApplicationInterceptor> applicationInterceptors() {
-      // The set holds whatever DebugApplicationInterceptors.provide() returns. Nothing is
-      // stored here, so every call asks again.
-      return com.google.common.collect.b0.A(DebugApplicationInterceptors.provide());
+    // The analytics sinks: Firebase and Ixlera behind their buffers, and the buffered AppsFlyer sink.
+    private Set<eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink> setOfAnalyticSink() {
+      return ImmutableSet.<eu.welsalor.mobile.tracking.analytics.real.sink.AnalyticSink>of(
+          eu.welsalor.mobile.services.firebase.di.FirebaseSinkFactory.INSTANCE.createAnalyticSink(new eu.welsalor.mobile.services.firebase.internal.FirebaseAnalyticSink(
+              new eu.welsalor.mobile.services.firebase.internal.FirebaseParamsFactory(authPreferencesStoreProvider.get(), remoteConfigProvider.get()), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), pendingEventBuffer()),
+          eu.welsalor.mobile.data.ixlera.common.di.AnalyticsModule.INSTANCE.provideAnalyticsSink(new eu.welsalor.mobile.data.ixlera.common.analytics.IxleraAnalyticsSink(
+              new eu.welsalor.mobile.data.ixlera.common.analytics.IxleraParamsFactory(appConfigImplInstance.get()), (dagger.Lazy) dagger.internal.DoubleCheck.lazy(ixleraInternalProvider))),
+          eu.welsalor.mobile.data.appsflyer.di.SinkModule.Companion.sinkAdapter(new eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer(new eu.welsalor.mobile.data.appsflyer.sink.AppsFlyerTrackingSink(appsFlyerSdkProvider51.get()),
+              new eu.welsalor.mobile.data.appsflyer.buffered.TrackingStateHolder(coroutineScope()), new eu.welsalor.mobile.data.appsflyer.buffered.EventBuffer())));
     }
+
 
     private BelneTraApi belneTraApi() {
       // Uses the authenticated BelneTra Retrofit (retrofitProvider); building the BelneTra API from
@@ -8341,13 +8338,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.personalizedProductsTracker();
     }
 
-    /**
-     * The config wrappers built from laboratoryProvider all read their flags from the object that
-     * provider returns. Each call still creates a new wrapper.
-     */
-    private eu.welsalor.mobile.config.real.ProductListConfig productListConfig() {
-      return new eu.welsalor.mobile.config.real.ProductListConfig(laboratoryProvider.get());
-    }
 
     private TrackNotificationsStatus trackNotificationsStatus() {
       return new eu.welsalor.mobile.tracking.TrackNotificationsStatus(analyticsTracker());
@@ -8469,9 +8459,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.tracking.TrackCartSummary(analyticsTracker(), cartEventMapper());
     }
 
-    static dagger.internal.Provider getCartCountProvider(SingletonComponentImpl component) {
-      return component.cartCountProvider;
-    }
 
 
 
@@ -8557,14 +8544,14 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private eu.welsalor.mobile.api.enp.postcode.PostcodeApi createPostcodeApi() {
       // Postcode and product availability APIs share the single ENP Retrofit from its provider
       // instead of building their own.
-      return eu.welsalor.mobile.data.postcode.di.PostcodeModule.providePostcodeApi(enpRetrofitProvider.get());
+      return eu.welsalor.mobile.data.postcode.di.PostcodeApiFactory.providePostcodeApi(enpRetrofitProvider.get());
     }
 
     private retrofit2.Retrofit createMdmRetrofit() {
       // Each call builds a new MDM Retrofit with a fresh backend config and builder. The HTTP
       // client is lazy, so it is only obtained when Retrofit first needs it.
-      return eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitModule.provideMdmRetrofit(createMdmBackendConfig(),
-          createMdmRetrofitBuilder(), dagger.internal.DoubleCheck.lazy(httpClientProvider));
+      return eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitFactory.provideMdmRetrofit(createMdmBackendConfig(),
+          eu.welsalor.mobile.backend.mdm.internal.MdmRetrofitBuilderFactory.provideMdmRetrofitBuilder(eu.welsalor.mobile.backend.mdm.internal.MdmMoshiFactory.provideMdmMoshi()), dagger.internal.DoubleCheck.lazy(mdmOkHttpClientProvider));
     }
 
     private ConsentsTracker createConsentsTracker() {
@@ -8574,7 +8561,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     private eu.welsalor.mobile.api.mdm.club.ClubApi createClubApi() {
       // The club API sits on the MDM Retrofit, not the shared ENP one, and gets a new Retrofit
       // every time this is called.
-      return eu.welsalor.mobile.data.club.di.ClubModule.provideClubApi(createMdmRetrofit());
+      return eu.welsalor.mobile.data.club.di.MdmClubApiFactory.provideMdmClubApi(createMdmRetrofit());
     }
 
     private eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraUuid createGetIxleraUuid() {
@@ -8732,8 +8719,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 41:
             return (T) eu.welsalor.mobile.data.securestorage.di.SecureStorageFactory.INSTANCE.createSecureStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
           case 43:
-            return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(SingletonComponentImpl.getIxleraClient(singletonComponent), SingletonComponentImpl.getIxleraVariables(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent),
-                SingletonComponentImpl.getIxleraProfile(singletonComponent), SingletonComponentImpl.getIxleraSettings(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            // The SDK builder and the internal implementation share the push repository and the Ixlera config.
+            return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(new eu.welsalor.mobile.data.ixlera.internal.sdk.SdkBuilder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
+                singletonComponent.pushRepository(), new eu.welsalor.mobile.data.ixlera.internal.sdk.SdkEnabledChecker(singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.cartFeatureSet()), singletonComponent.ixleraConfigProviderInstance.get(),
+                new eu.welsalor.mobile.data.ixlera.common.usecase.MessagingServiceProvider(dagger.internal.DoubleCheck.lazy(singletonComponent.availabilityProviderOfAvailabilityInstance)), singletonComponent.ixleraUuidStoreProvider.get(), singletonComponent.uuidProvider(), SingletonComponentImpl.getApplicationScope(singletonComponent)),
+                new eu.welsalor.mobile.data.ixlera.common.token.ApiTokenStore(singletonComponent.sharedPreferencesProvider.get()), singletonComponent.pushRepository(), singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.pushStateProvider(),
+                singletonComponent.trackNotificationsStatus(), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 48:
             return (T) new eu.welsalor.mobile.data.ixlera.common.uuid.UuidStore();
           case 51:
@@ -8757,7 +8748,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
             // must not lead back to this case, or get() would recurse into this constructor.
             return (T) singletonComponent.newMarketConfigRepositoryImpl();
           case 65:
-            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(singletonComponent.googleInAppUpdaterProvider.get(), SingletonComponentImpl.getInAppUpdateFallback(singletonComponent), SingletonComponentImpl.getApplicationScope(singletonComponent));
+            return (T) new eu.welsalor.mobile.inappupdate.internal.InAppUpdaterImpl(new eu.welsalor.mobile.inappupdate.internal.InternalUpdater(singletonComponent.googleInAppUpdaterProvider.get(), singletonComponent.availabilityProviderOfAvailability(),
+                new eu.welsalor.mobile.inappupdate.internal.fallback.UpdateFlowResolver(new eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker(new eu.welsalor.mobile.inappupdate.internal.SharedPreferencesVersionStore(singletonComponent.sharedPreferencesProvider.get()))),
+                singletonComponent.appConfigImplInstance.get()), new eu.welsalor.mobile.inappupdate.internal.fallback.UpdateResultRouter(
+                new eu.welsalor.mobile.inappupdate.internal.fallback.MandatoryUpdateScreenLauncher(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent)),
+                new eu.welsalor.mobile.inappupdate.internal.fallback.OptionalUpdateScreenLauncher(singletonComponent.topActivityHolderProvider.get(), SingletonComponentImpl.getApplicationScope(singletonComponent))), SingletonComponentImpl.getApplicationScope(singletonComponent));
           case 66:
             return (T) singletonComponent.newGoogleInAppUpdater();
           case 67:
@@ -8791,16 +8786,12 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 82:
             return (T) singletonComponent.newProfileTabNavigator();
           case 89:
-            return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(SingletonComponentImpl.getIxleraPushTokenRepository(singletonComponent), SingletonComponentImpl.getIxleraClientWrapper(singletonComponent), SingletonComponentImpl.getNotificationManager(singletonComponent), SingletonComponentImpl.getPushMapper(singletonComponent));
+            return (T) new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushHandler(new eu.welsalor.mobile.data.ixlera.common.push.IxleraPushReceiver(singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.pushRepository(),
+                new eu.welsalor.mobile.tracking.NotificationsTracker(singletonComponent.analyticsTracker()), singletonComponent.featureEventTracker()), singletonComponent.ixleraInternalProvider.get(), singletonComponent.ixleraConfigProviderInstance.get());
           case 90:
             return (T) singletonComponent.newScreenViewTracker();
           case 91:
             return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
-          case 97:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.FavoritesRepository((eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper) ((dagger.internal.Provider<FavoritesSyncHelper>) () -> singletonComponent.bindingProvider98.get())
-                .get(), (eu.welsalor.mobile.domain.data.favorites.FavoritesDataSource) SingletonComponentImpl.getFavoritesDataSourceProvider(singletonComponent).get());
-          case 98:
-            return (T) new eu.welsalor.mobile.data.favorites.internal.helpers.FavoritesSyncHelper<>(SingletonComponentImpl.getApplicationScope(singletonComponent));
           default:
             // Any id outside 0 to 99 ends up here and fails at once, with the id in the error
             // message.
@@ -9117,9 +9108,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return component.inAppUpdaterProvider;
     }
 
-    static eu.welsalor.mobile.data.ixlera.internal.IxleraClientAdapter getIxleraClient(SingletonComponentImpl component) {
-      return component.createIxleraClient();
-    }
 
     static dagger.internal.Provider getIxleraMoshiProvider(SingletonComponentImpl component) {
       return component.ixleraMoshiProvider;
@@ -9284,7 +9272,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.AnalyticsTracker> analyticsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl(observeCountryCode(), observeUserProfile(), observeClubMembershipState(), dagger.internal.DoubleCheck.lazy(observeIxleraUuidProvider), observeEsizeMeScansCount(), applicationInterceptors(), coroutineScope()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.tracking.analytics.AnalyticsTracker> analyticsTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.analytics.real.AnalyticsImpl(observeCountryCode(), observeUserProfile(), observeClubMembershipState(), dagger.internal.DoubleCheck.lazy(observeIxleraUuidProvider), observeEsizeMeScansCount(), setOfAnalyticSink(), coroutineScope()));
 
     private eu.welsalor.mobile.tracking.analytics.AnalyticsTracker analyticsTracker() {
       return analyticsTrackerInstance.get();
