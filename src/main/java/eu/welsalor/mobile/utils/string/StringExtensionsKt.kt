@@ -79,7 +79,7 @@ fun CharSequence.isAllWhitespace() = all { it.isWhitespace() }
 
 fun CharSequence?.orEmpty(): CharSequence = this ?: ""
 
-fun String.hasMatch() = firstOrNull() != null
+fun String.hasMatch() = isNotEmpty() && isNumeric()
 
 /**
  * Replaces all HTML tags in the input string with empty strings.

@@ -25,7 +25,7 @@ import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.onFailure
 import eu.welsalor.mobile.utils.result.onSuccess
-import eu.welsalor.mobile.utils.string.isNumeric
+import eu.welsalor.mobile.utils.string.hasMatch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -147,7 +147,7 @@ class SearchViewModel(
 
   // Queries that look like a part number are looked up directly instead of searched.
   private fun isPartNumber(query: String): Boolean =
-    query.length == 13 && query.isNumeric()
+    query.length == 13 && query.hasMatch()
 
   private fun reloadCurrentQuery() {
     errorHandler.hideError()
