@@ -19,11 +19,13 @@ internal class AddToCartSnackbarMapper(
         // This when has no else branch, so every AddToCartMessage subtype must be listed. A new
         // subtype breaks compilation until mapped. Only AddedToCart gets an action, which opens
         // the cart.
-        return when (message) {
-            is AddToCartMessage.AddedToCart -> factory.actionMessage(fragment, ProductDetailsActionCallback(fragment))
-            is AddToCartMessage.ErrorMessage -> factory.simpleMessage(fragment, message.messageResId)
-            is AddToCartMessage.MaxCartSizeExceeded -> factory.cartSizeMessage(fragment, message.cartSizeLimit)
-            is AddToCartMessage.MaxCartValueExceeded -> factory.cartValueMessage(fragment, message.cartValueLimit)
+        return with(factory) {
+            when (message) {
+            is AddToCartMessage.AddedToCart -> fragment.actionMessage(ProductDetailsActionCallback(fragment))
+            is AddToCartMessage.Error -> fragment.simpleMessage(message.messageResId)
+            is AddToCartMessage.MaxCartSizeExceeded -> fragment.cartSizeMessage(message.cartSizeLimit)
+            is AddToCartMessage.MaxCartValueExceeded -> fragment.cartValueMessage(message.cartValueLimit)
+        }
         }
     }
 

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.productdetails
 import eu.welsalor.mobile.domain.model.products.ProductColor
 import kotlinx.coroutines.CoroutineScope
 
-private class ColorSelectedAction(
+internal class ColorSelectedAction(
     private val color: ProductColor,
     private val self: ProductDetailsViewModel,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.productdetails
 
-private suspend inline fun ObserveOnResumedBooleanFlowJob(
+internal suspend inline fun ObserveOnResumedBooleanFlowJob(
     flow: kotlinx.coroutines.flow.Flow<Any?>,
     productDetailsFragment: ProductDetailsFragment,
 ) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 private suspend inline fun ObserveOnResumedJob(
     fragment: Fragment,
     state: Lifecycle.State,
-    flow: kotlinx.coroutines.flow.Flow<Any?>,
+    flow: kotlinx.coroutines.flow.Flow<eu.welsalor.mobile.features.productdetails.model.AddToCartButtonState>,
     productDetailsFragment: ProductDetailsFragment,
 ) {
     // Collection starts each time the view lifecycle reaches state and is cancelled when it drops

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 internal suspend fun observeStickers(
     fragment: Fragment,
     state: Lifecycle.State,
-    flow: Flow<List<CategoryItem>>,
+    flow: Flow<List<eu.welsalor.mobile.domain.model.stickers.StickerType>>,
     productDetailsFragment: ProductDetailsFragment,
 ) {
     // viewLifecycleOwner throws if read before the view exists or after it is destroyed, so call

@@ -75,6 +75,7 @@ import eu.welsalor.mobile.tracking.TrackingSection
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.result.getOrNull
+import eu.welsalor.mobile.view.loaderdialog.LoaderManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -105,6 +106,7 @@ internal class ProductDetailsViewModel(
     private val productViewTracker: ProductViewTracker,
     internal val tryOnAvailabilityHelper: TryOnInfoboxAvailabilityHelper,
     private val moneyFormatter: MoneyFormatter,
+    internal val loaderManager: LoaderManager,
 ) : ViewModel() {
 
     private val productId: ProductId = ProductId(requireNotNull(savedStateHandle.get<Int>(ARG_PRODUCT_ID)))
@@ -268,22 +270,24 @@ internal class ProductDetailsViewModel(
     /** Outcomes of the size e-mail notification request opened from the size dialog. */
     val addToCartFlow: Flow<AddToCartUiEffect> = addToCartHandler.uiEffects
     val contentChangedEvents: Flow<Unit> = contentChanged.asSharedFlow()
-    val stickerLabels: Flow<List<StickerType>> = loadedProductState.map { it.product.productStickers }
+    val stickerLabels: Flow<List<StickerType>> = loadedProductState.map(StickersStateLambda())
 
     val addToCartButtonState: Flow<AddToCartButtonState> = combine(loadedProductState, addToCartLoading) { state, loading ->
         if (loading) AddToCartButtonState.Loading else AddToCartButtonState.Ready(state.product.isInStock())
     }
 
     val sizeTableVisibility: Flow<Boolean> = combine(
-        productState.map { it.product }.map { product ->
-            product?.isShoe == true && product.skuOrEan != null && hasSizeTable(product.sizeTable)
-        },
-        config.observeStockEnabled()
-    ) { hasSizeTable, isSizeTableEnabled -> hasSizeTable && isSizeTableEnabled }
+        SizeTableVisibleFlow(ProductFlow(productState), this),
+        config.observeStockEnabled(),
+        SizeTableVisibilityCombiner()
+    )
 
-    val toolbarVariant: Flow<ToolbarVariant> = combine(detailsState, favoriteStateFlow) { buttons, favoriteState ->
-        ToolbarVariant(buttons.isShareLinkAvailable, buttons.isFindSimilarProductsEnabled, favoriteState)
-    }
+    val toolbarVariant: Flow<ToolbarVariant> = combine(
+        detailsState,
+        detailsState.map { it.isFindSimilarProductsEnabled },
+        favoriteStateFlow,
+        ToolbarVariantCombiner()
+    )
 
     val transportInfoFlow: Flow<TransportInfoSection> = loadedProductState
         .map { it.product.productId }
@@ -301,7 +305,10 @@ internal class ProductDetailsViewModel(
         (productData as? ProductData.Complete)?.let { initProduct(it.product) }
         observeAddToCartEvents()
         viewModelScope.launch {
+            val isShown = getCurrentProduct() != null
+            if (!isShown) loaderManager.show()
             fetchProductDetails(productId) { errorHandler.hideError() }
+            if (!isShown) loaderManager.hide()
         }
     }
 
@@ -322,7 +329,7 @@ internal class ProductDetailsViewModel(
         leatherIconVisible.value = product.hasLeather
         selectedSize = null
         sizeButtonStateResolver.updateSizeStatus(product.hasSingleSize())
-        viewModelScope.launch { product.sku?.let { tryOnAvailabilityHelper.updateTryOnInfoboxAvailability(it) } }
+        viewModelScope.launch(block = UpdateTryOnInfoboxAction(product, this))
         contentChanged.tryEmit(Unit)
     }
 
@@ -353,16 +360,7 @@ internal class ProductDetailsViewModel(
 
     fun onColorSelected(color: ProductColor) {
         if (color.product.productId == getCurrentProduct()?.productId) return
-        viewModelScope.launch {
-            selectColor(color)
-            val cached = selectedProducts.firstOrNull { hasSizeMatching(it, color.product) }
-            if (cached != null) {
-                initProduct(cached)
-            } else {
-                initProduct(color.product)
-                fetchProductDetails(color.product.productId) { errorHandler.hideError() }
-            }
-        }
+        viewModelScope.launch(block = ColorSelectedAction(color, this))
     }
 
     fun registerEvents() {

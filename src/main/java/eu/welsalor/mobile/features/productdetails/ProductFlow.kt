@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Narrows a ProductLoadState stream to its products, one output per upstream value, same order.
  */
-private class ProductFlow(private val upstream: Flow<ProductLoadState>) : Flow<Product?> {
+internal class ProductFlow(private val upstream: Flow<ProductLoadState>) : Flow<Product?> {
     override suspend fun collect(collector: FlowCollector<Product?>) {
         upstream.collect(ProductMappingCollector(collector))
     }

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.launchIn
 /**
  * Watches a boolean flow only while the view lifecycle is at the desired state.
  */
-internal suspend fun ProductDetailsFragment.ResumedFlowLauncherA(state: Lifecycle.State, flow: Flow<Boolean>): Unit = viewLifecycleOwner.repeatOnLifecycle(state) { ObserveOnResumedBooleanFlowJob(flow, this@ResumedFlowLauncherA).launchIn(this) }
+internal suspend fun ProductDetailsFragment.ResumedFlowLauncherA(state: Lifecycle.State, flow: Flow<Boolean>): Unit = viewLifecycleOwner.repeatOnLifecycle(state) { ObserveOnResumedBooleanFlowJob(flow, this@ResumedFlowLauncherA) }

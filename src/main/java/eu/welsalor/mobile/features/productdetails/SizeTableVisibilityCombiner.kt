@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.productdetails
 
-private class SizeTableVisibilityCombiner : suspend (Boolean, Boolean) -> Boolean {
+internal class SizeTableVisibilityCombiner : suspend (Boolean, Boolean) -> Boolean {
     /**
      * Shown only when the product has a table and the feature is enabled.
      */

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.model.products.Product
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SizeTableVisibleFlow(
+internal class SizeTableVisibleFlow(
     private val upstream: Flow<Product?>,
     private val self: ProductDetailsViewModel,
 ) : Flow<Boolean> {

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.features.productdetails.model.OptionButtonsState
 import eu.welsalor.mobile.features.productdetails.model.ProductDetailsFavoriteState
 import eu.welsalor.mobile.features.productdetails.model.ToolbarVariant
 
-private class ToolbarVariantCombiner :
+internal class ToolbarVariantCombiner :
     suspend (OptionButtonsState, Boolean, ProductDetailsFavoriteState) -> ToolbarVariant {
     override suspend fun invoke(
         buttons: OptionButtonsState,

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.productdetails
 import eu.welsalor.mobile.domain.model.products.Product
 import kotlinx.coroutines.CoroutineScope
 
-private class UpdateTryOnInfoboxAction(
+internal class UpdateTryOnInfoboxAction(
     private val product: Product,
     private val self: ProductDetailsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
