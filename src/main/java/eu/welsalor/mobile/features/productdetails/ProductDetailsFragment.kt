@@ -376,7 +376,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         // Sharing is tied to the view lifecycle, so it is cancelled if the view is destroyed.
         // Without a current product, nothing is shared.
         viewLifecycleOwner.lifecycleScope.launch {
-            shareProductFromDetails.shareProduct(product)
+            shareProductFromDetails(product)
         }
     }
 
@@ -478,7 +478,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             openSelectProductSizeDialogForInstantAddToCart(request)
         }
         collectWhenStarted(Lifecycle.State.STARTED, viewModel.addToCartFlow) { config ->
-            showFloatingAddToCart(config)
+            showFloatingAddToCart(withFragmentMessageFactory { resultMessage(config) })
         }
         // Content changes can move the price, so the initial app bar offset is computed again
         // after the next layout.
@@ -733,7 +733,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     internal fun showAddToCartSnackbar(snackbar: AddToCartMessage) {
-        showFloatingAddToCart(withFragmentMessageFactory(AddToCartSnackbarMapper(snackbar, this)))
+        showFloatingAddToCart(withFragmentMessageFactory {
+            // Only AddedToCart gets an action, which opens the cart.
+            when (snackbar) {
+                AddToCartMessage.AddedToCart -> actionMessage(ProductDetailsActionCallback(this@ProductDetailsFragment))
+                is AddToCartMessage.Error -> simpleMessage(snackbar.messageResId)
+                is AddToCartMessage.MaxCartSizeExceeded -> cartSizeMessage(snackbar.cartSizeLimit)
+                is AddToCartMessage.MaxCartValueExceeded -> cartValueMessage(snackbar.cartValueLimit)
+            }
+        })
 
     }
 
@@ -894,15 +902,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      */
     private fun registerObservers() {
         lifecycleScope.launch {
-            viewStartedFlowCollector(Lifecycle.State.STARTED, viewModel.shareButtonState)
+            viewStartedFlowCollector(Lifecycle.State.STARTED, viewModel.detailsState)
         }
 
         lifecycleScope.launch {
-            productSizesRequestObserver(Lifecycle.State.STARTED, viewModel.preOpenedProductSizeDialogFlow)
+            productSizesRequestObserver(Lifecycle.State.STARTED, viewModel.openSizeSelectRequestsFlow)
         }
 
         lifecycleScope.launch {
-            sizeGuideCollectJob(viewModel.preOpenedProductSizesDialogWithInstantAddToCartFlow)
+            sizeGuideCollectJob(viewModel.instantAddToCartSizeRequests)
         }
     }
 
