@@ -7484,7 +7484,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController> joinClubBannerControllerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearchEngine> visualSearchServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedListener> shareCompletedListenerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked> handleJoinClubBannerClickedProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl> clubLogoUrlProviderImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> tabSelectionFlowProvider;
@@ -7847,7 +7846,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     /**
     * Called once for each receiver instance passed in. Every receiver gets whatever
-    * shareCompletedListenerProvider yields at that moment, and the same receiver object is
+    * shareCompletedNotifierProvider yields at that moment, and the same receiver object is
     * returned.
     */
     private ShareCompletedBroadcastReceiver injectShareCompletedBroadcastReceiver(ShareCompletedBroadcastReceiver receiver) {
@@ -8573,8 +8572,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.deeplinks.DeepLinkRepository createDeepLinksRepository() {
-      return new eu.welsalor.mobile.data.deeplinks.DeepLinkRepository(createNavigatorCache(), deepLinkResolverOfResolvers(),
-          appLinkResolver(), createAppsFlyerLinkResolver());
+      return new eu.welsalor.mobile.data.deeplinks.DeepLinkRepository(new eu.welsalor.mobile.tracking.TrackInfoMessage(analyticsTracker()), deepLinkResolverOfResolvers(),
+          appLinkResolver(), new eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerLinkResolver(appsFlyerSdkProvider51.get()));
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
