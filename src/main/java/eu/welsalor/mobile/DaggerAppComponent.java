@@ -8493,9 +8493,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
 
 
-    static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
-      return component.consentsUseCase();
-    }
 
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<ChoosableTransportMethod>>> timedCacheProvider2;
@@ -9711,7 +9708,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createGoogleService();
     }
 
-    private HuaweiTokenProvider huaweiTokenProvider() {
+    private eu.welsalor.mobile.mobileservices.huawei.service.HuaweiServiceTokenAndMessagesProvider huaweiTokenProvider() {
       return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createHuaweiService();
     }
 
@@ -10286,7 +10283,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return cacheManagerInstance.get();
     }
 
-    private AppUpdateManager appUpdateManager() {
+    private com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager() {
       return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
