@@ -10390,9 +10390,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return appLaunchTrackerInstance.get();
     }
 
-    private eu.welsalor.mobile.features.tryon.sdk.TryOnState tryOnState() {
-      return new eu.welsalor.mobile.features.tryon.sdk.TryOnState();
-    }
 
     private eu.welsalor.mobile.forms.userNameForm.UserNameValidator userNameValidator() {
       return new eu.welsalor.mobile.forms.userNameForm.UserNameValidator(firstNameValidator(), lastNameValidator());
