@@ -6992,7 +6992,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
   private static final class SingletonComponentImpl extends App {
     // accessors for FragmentComponentImpl
-    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator> mainTabSwitcherNavigatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(bottomTabsProvider2.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator> mainTabSwitcherNavigatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(this.bottomTabsProvider2.get()));
 
     static eu.welsalor.mobile.libraries.storelauncher.StoreLauncher storeLauncherProvider(SingletonComponentImpl component) {
       return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(component.topActivityHolderProvider.get(), new eu.welsalor.mobile.appconfig.AppConfigImpl(), component.coroutineScope(), component.availabilityProviderOfAvailability());
