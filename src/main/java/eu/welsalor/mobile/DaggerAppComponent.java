@@ -7480,6 +7480,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<com.squareup.moshi.Moshi> ixleraMoshiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics> onionAnalyticsMapperProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
+    private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraSearchOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics> onionAnalyticsLoggerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController> joinClubBannerControllerProvider;
@@ -7576,6 +7577,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // The favorites store: remote favorites by id, with deferred updates on the application scope.
       favoritesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesByIdAsyncRepositoryImpl(new eu.welsalor.mobile.data.favorites.internal.helpers.DeferralsManager<Object>(getApplicationScope(self)), favoritesRemoteSource()));
       analyticsTrackerProvider = analyticsTrackerInstance;
+      ixleraSearchOkHttpClientProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(),
+          new eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraSearchInterceptor(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraNetworkFactory.provideIxleraNetwork(ixleraAuthRetrofit()), ixleraAuthParams(),
+              new eu.welsalor.mobile.data.ixlera.common.token.ApiTokenStore(sharedPreferencesProvider.get())), getMultibindingSet(self), getMultibindingSet2(self)));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -7909,14 +7913,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           new OrderPricesMapper());
     }
 
-    /**
-    * A new SearchFilterMapper is created per call. ixleraSearchRepository() and
-    * searchByImageUseCase() therefore get their own mapper each time.
-    */
-    private SearchMapper searchMapper() {
-      return new SearchMapper(new SearchFilterMapper(),
-          searchProductMapper());
-    }
 
     // Accessors used by the other component implementations.
     static dagger.internal.Provider analyticsTrackerProviderOf(SingletonComponentImpl component) {
@@ -7963,8 +7959,25 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           new OrderPricesMapper());
     }
 
-    private IxleraSearchRepository ixleraSearchRepository() {
-      return new IxleraSearchRepository(searchMapper(), ixleraSearchApi(), currentMarketProvider());
+    private eu.welsalor.mobile.domain.data.ixlera.search.ImageSearchRepository ixleraSearchRepository() {
+      return new eu.welsalor.mobile.data.ixlera.common.search.SearchByImageRepositoryImpl(new eu.welsalor.mobile.data.ixlera.common.search.SearchByImageMapper(new eu.welsalor.mobile.data.ixlera.common.search.Base64Converter(), recommendedProductMapper()),
+          ixleraSearchService(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCode(marketConfigStoreProvider.get()));
+    }
+
+    // Ixlera search: the search service sits on the Ixlera Retrofit whose client adds the search
+    // interceptor; that interceptor authenticates through the plain Ixlera Retrofit.
+    private eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams ixleraAuthParams() {
+      return new eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams(marketConfigStoreProvider.get(), bindingProvider112.get(), new eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig(), ixleraIdentity());
+    }
+
+    private retrofit2.Retrofit ixleraAuthRetrofit() {
+      return eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthRetrofitFactory.provideIxleraAuthRetrofit(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitBuilderFactory.provideRetrofitBuilder(ixleraMoshiProvider.get()),
+          dagger.internal.DoubleCheck.lazy(ixleraBaseOkHttpClientProvider), ixleraAuthParams());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.api.service.IxleraSearchService ixleraSearchService() {
+      return eu.welsalor.mobile.data.ixlera.common.di.ServiceModule.INSTANCE.provideIxleraService(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitFactory.provideIxleraRetrofit(
+          eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitBuilderFactory.provideRetrofitBuilder(ixleraMoshiProvider.get()), dagger.internal.DoubleCheck.lazy(ixleraSearchOkHttpClientProvider), ixleraAuthParams()));
     }
 
     private FeatureTracker featureEventTracker() {
