@@ -7580,6 +7580,22 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       ixleraSearchOkHttpClientProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(),
           new eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraSearchInterceptor(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraNetworkFactory.provideIxleraNetwork(ixleraAuthRetrofit()), ixleraAuthParams(),
               new eu.welsalor.mobile.data.ixlera.common.token.ApiTokenStore(sharedPreferencesProvider.get())), getMultibindingSet(self), getMultibindingSet2(self)));
+      // Typed fields read by the helpers below that had no provider of their own: the ENP APIs
+      // the switch already builds (ids 114, 148, 156-158), the user-login cache (13) and try-on
+      // visibility (184), and the bindings built here from their tree constructors.
+      storesApiProvider = (Provider) bindingProvider114;
+      categoriesApiProvider = (Provider) bindingProvider148;
+      productOffersApiProvider = (Provider) bindingProvider156;
+      searchApiProvider = (Provider) bindingProvider157;
+      sortOptionsApiProvider = (Provider) bindingProvider158;
+      userLoginStateCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+      tryOnVisibilityProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 184));
+      userProfileProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.userprofile.UserProfileLoader(customersApi(), userLoginStateCacheProvider.get(), userIdStore(),
+          new eu.welsalor.mobile.data.userprofile.mapper.ProfileDataMapper(phoneNumberMapper()), authPreferencesStoreProvider.get()));
+      observeIxleraUuidProvider = dagger.internal.DoubleCheck.provider(() -> new ObserveIxleraUuid(ixleraUuidStoreProvider.get()));
+      promotionRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.promotion.IxleraPromotionServiceImpl(ixleraInternalProvider.get()));
+      resourcesProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.ResourcesProvider.provideResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+      androidxCoreAppProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.CompatProvider.provideCompat(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
