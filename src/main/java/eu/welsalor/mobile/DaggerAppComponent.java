@@ -7596,6 +7596,14 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       promotionRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.promotion.IxleraPromotionServiceImpl(ixleraInternalProvider.get()));
       resourcesProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.ResourcesProvider.provideResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
       androidxCoreAppProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.CompatProvider.provideCompat(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+      // The ENP access token: the token API on the plain ENP Retrofit (not the authenticating one,
+      // whose client asks this retriever for the token).
+      tokenApiProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.api.TokenApiProvider.provideTokenApi(apiModule, enpRetrofitProvider.get()));
+      authorizationProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.service.enp.authorization.TokenRetriever(logoutUserLocallyProvider.get(), authPreferencesStoreProvider.get(), tokenApiProvider.get(),
+          new eu.welsalor.mobile.domain.usecase.ixlera.AuthenticateIxlera(ixleraSessionStore())));
+      // The Glide config loads through the ENP client; the analytics field reads the real tracker.
+      httpClientProvider = enpOkHttpClientProvider;
+      analyticsProvider = (Provider) analyticsTrackerInstance;
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
