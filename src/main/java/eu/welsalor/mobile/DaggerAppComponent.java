@@ -7604,6 +7604,9 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // The Glide config loads through the ENP client; the analytics field reads the real tracker.
       httpClientProvider = enpOkHttpClientProvider;
       analyticsProvider = (Provider) analyticsTrackerInstance;
+      // Mobile-services availability and the fused location provider over the Google/Huawei client selector (id 107).
+      mobileServicesAvailabilityProvider = (Provider) availabilityProviderOfAvailabilityInstance;
+      locationProviderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.location.di.LocationModule.Companion.createLocationRepository(bindingProvider107.get(), appDispatchersProvider.get()));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -9531,7 +9534,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return deepLinkPendingStoreInstance.get();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), availabilityCheckerProvider.get(), availabilityCheckerProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), eu.welsalor.mobile.mobileservices.di.AvailabilityModule.AvailabilityFactory.createGoogleAvailabilityChecker(), eu.welsalor.mobile.mobileservices.di.AvailabilityModule.AvailabilityFactory.createHuaweiAvailabilityChecker()));
 
     private eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider availabilityProviderOfAvailability() {
       return availabilityProviderOfAvailabilityInstance.get();
@@ -10674,14 +10677,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(templateAttributeLoader());
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), availabilityCheckerProvider.get(), availabilityCheckerProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), eu.welsalor.mobile.mobileservices.di.AvailabilityModule.AvailabilityFactory.createGoogleAvailabilityChecker(), eu.welsalor.mobile.mobileservices.di.AvailabilityModule.AvailabilityFactory.createHuaweiAvailabilityChecker()));
 
     private eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider availabilityProviderOfAvailabilityBinding() {
       return availabilityProviderOfAvailabilityBindingInstance.get();
     }
 
     private eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector newFusedLocationClientSelector() {
-      return new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector(availabilityProviderOfAvailabilityBinding(), locationClientProvider.get(), locationClientProvider.get());
+      return new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector(availabilityProviderOfAvailabilityBinding(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     }
 
     private eu.welsalor.mobile.data.location.LastLocationHolder newLastLocationHolder() {
