@@ -7262,6 +7262,7 @@ private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.ca
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
     private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder<android.app.Activity>> baseActivityTopHolderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder<android.app.Activity>> rootActivityTopHolderProvider;
     private Provider<InPostParcelLockersRepositoryImpl> parcelLockerRepositoryProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
@@ -7607,6 +7608,8 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // Mobile-services availability and the fused location provider over the Google/Huawei client selector (id 107).
       mobileServicesAvailabilityProvider = (Provider) availabilityProviderOfAvailabilityInstance;
       locationProviderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.location.di.LocationModule.Companion.createLocationRepository(bindingProvider107.get(), appDispatchersProvider.get()));
+      // RootNavigator works on the root activity only, through the root-activity holder.
+      rootActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderThirdProvider.provideTopActivityHolderThird(new eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -10602,7 +10605,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.navigation.navigators.root.RootNavigator newRootNavigator() {
-      return new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(topActivityHolderProvider.get());
+      return new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(rootActivityTopHolderProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.common.TabFragmentFactory tabFragmentFactory() {
