@@ -7597,7 +7597,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       authorizationProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.service.enp.authorization.TokenRetriever(logoutUserLocallyProvider.get(), authPreferencesStoreProvider.get(), tokenApiProvider.get(),
           new eu.welsalor.mobile.domain.usecase.ixlera.AuthenticateIxlera(ixleraSessionStore())));
       // The Glide config loads through the ENP client; the analytics field reads the real tracker.
-      httpClientProvider = enpOkHttpClientProvider;
+      httpClientProvider = dagger.internal.DoubleCheck.provider(() -> enpOkHttpClientProvider.get());
       analyticsProvider = (Provider) analyticsTrackerInstance;
       // Mobile-services availability and the fused location provider over the Google/Huawei client selector (id 107).
       mobileServicesAvailabilityProvider = (Provider) availabilityProviderOfAvailabilityInstance;
