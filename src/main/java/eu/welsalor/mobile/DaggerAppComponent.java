@@ -16,7 +16,6 @@ import eu.welsalor.mobile.data.appsflyer.buffered.AppsFlyerSinkWithBuffer;
 import eu.welsalor.mobile.data.authentication.AuthPreferencesStore;
 import eu.welsalor.mobile.domain.data.cart.CartRepository;
 import eu.welsalor.mobile.domain.data.esizeme.EsizeMeScanStore;
-import eu.welsalor.mobile.data.favorites.internal.FavoritesRepository;
 import eu.welsalor.mobile.data.legal.ConsentDateStore;
 import eu.welsalor.mobile.data.legal.OneTrustRepository;
 import eu.welsalor.mobile.data.legal.utils.OneTrustConsentFlow;
@@ -108,12 +107,8 @@ import eu.welsalor.mobile.data.orders.OrdersRepositoryImpl;
 import eu.welsalor.mobile.data.belnetra.BelneTraPaymentLinkRepositoryImpl;
 import eu.welsalor.mobile.data.pickuppoint.di.ParcelApiFactory;
 import eu.welsalor.mobile.data.products.ProductRepositoryImpl;
-import eu.welsalor.mobile.data.ixlera.common.search.SearchFilterMapper;
-import eu.welsalor.mobile.data.ixlera.common.search.SearchMapper;
-import eu.welsalor.mobile.data.ixlera.common.search.IxleraSearchRepository;
 import eu.welsalor.mobile.data.ixlera.internal.ordersummaryinspirations.OrderSummaryInspirationRepositoryImpl;
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedCollectionElementMapper;
-import eu.welsalor.mobile.debugutils.DebugApplicationInterceptors;
 import eu.welsalor.mobile.domain.model.userprofile.UserLoginState;
 import eu.welsalor.mobile.domain.usecase.GetLoggedUserEmailOrNull;
 import eu.welsalor.mobile.domain.usecase.club.GetClubStatuses;
@@ -139,7 +134,6 @@ import eu.welsalor.mobile.platform.impl.di.LocationManagerModule;
 import eu.welsalor.mobile.services.firebase.internal.PendingEventBuffer;
 import eu.welsalor.mobile.ixlera.AlwaysEnabledIxleraFeatures;
 import eu.welsalor.mobile.tracking.FeatureTracker;
-import eu.welsalor.mobile.tracking.analytics.real.RealAnalyticsTracker;
 import eu.welsalor.mobile.tracking.internal.mapper.CartEventMapper;
 import eu.welsalor.mobile.ui.font.implementation.FontProviderImpl;
 import eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener;
@@ -6995,7 +6989,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
 
   private static final class SingletonComponentImpl extends App {
     // accessors for FragmentComponentImpl
-    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator> mainTabSwitcherNavigatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(bottomTabsProvider2.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator> mainTabSwitcherNavigatorInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.navigation.navigators.internal.MainTabSwitcherNavigator(this.bottomTabsProvider2.get()));
 
     static eu.welsalor.mobile.libraries.storelauncher.StoreLauncher storeLauncherProvider(SingletonComponentImpl component) {
       return new eu.welsalor.mobile.libraries.storelauncher.internal.StoreLauncherImpl(component.topActivityHolderProvider.get(), new eu.welsalor.mobile.appconfig.AppConfigImpl(), component.coroutineScope(), component.availabilityProviderOfAvailability());
@@ -7262,6 +7256,7 @@ private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.ca
     private Provider<AvailabilityChecker> availabilityCheckerProvider2;
     private dagger.internal.Provider<DialogNavigator> dialogNavigatorProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder<android.app.Activity>> baseActivityTopHolderProvider;
+    private dagger.internal.Provider<eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder<android.app.Activity>> rootActivityTopHolderProvider;
     private Provider<InPostParcelLockersRepositoryImpl> parcelLockerRepositoryProvider;
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
@@ -7480,11 +7475,11 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
     private dagger.internal.Provider<com.squareup.moshi.Moshi> ixleraMoshiProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedImageAnalytics> onionAnalyticsMapperProvider;
     private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraBaseOkHttpClientProvider;
+    private dagger.internal.Provider<okhttp3.OkHttpClient> ixleraSearchOkHttpClientProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.PersonalizedProductAnalytics> onionAnalyticsLoggerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.modularview.observators.onion.analytics.ProductListAnalytics> onionAnalyticsReporterProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.JoinClubBannerController> joinClubBannerControllerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.visualsearch.VisualSearchEngine> visualSearchServiceProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareCompletedListener> shareCompletedListenerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.view.joinclub.banner.HandleJoinClubBannerClicked> handleJoinClubBannerClickedProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.screens.club.ClubLogoUrlProviderImpl> clubLogoUrlProviderImplProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelectionFlow> tabSelectionFlowProvider;
@@ -7577,6 +7572,38 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       // The favorites store: remote favorites by id, with deferred updates on the application scope.
       favoritesStoreProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.favorites.internal.FavoritesByIdAsyncRepositoryImpl(new eu.welsalor.mobile.data.favorites.internal.helpers.DeferralsManager<Object>(getApplicationScope(self)), favoritesRemoteSource()));
       analyticsTrackerProvider = analyticsTrackerInstance;
+      ixleraSearchOkHttpClientProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthOkHttpClientFactory.provideAuthOkHttpClient(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraBaseOkHttpClientFactory.provideBaseOkHttpClient(),
+          new eu.welsalor.mobile.data.ixlera.common.api.network.interceptor.IxleraSearchInterceptor(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraNetworkFactory.provideIxleraNetwork(ixleraAuthRetrofit()), ixleraAuthParams(),
+              new eu.welsalor.mobile.data.ixlera.common.token.ApiTokenStore(sharedPreferencesProvider.get())), getMultibindingSet(self), getMultibindingSet2(self)));
+      // Typed fields read by the helpers below that had no provider of their own: the ENP APIs
+      // the switch already builds (ids 114, 148, 156-158), the user-login cache (13) and try-on
+      // visibility (184), and the bindings built here from their tree constructors.
+      storesApiProvider = (Provider) bindingProvider114;
+      categoriesApiProvider = (Provider) bindingProvider148;
+      productOffersApiProvider = (Provider) bindingProvider156;
+      searchApiProvider = (Provider) bindingProvider157;
+      sortOptionsApiProvider = (Provider) bindingProvider158;
+      userLoginStateCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+      tryOnVisibilityProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 184));
+      userProfileProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.userprofile.UserProfileLoader(customersApi(), userLoginStateCacheProvider.get(), userIdStore(),
+          new eu.welsalor.mobile.data.userprofile.mapper.ProfileDataMapper(phoneNumberMapper()), authPreferencesStoreProvider.get()));
+      observeIxleraUuidProvider = dagger.internal.DoubleCheck.provider(() -> new ObserveIxleraUuid(ixleraUuidStoreProvider.get()));
+      promotionRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.promotion.IxleraPromotionServiceImpl(ixleraInternalProvider.get()));
+      resourcesProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.ResourcesProvider.provideResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+      androidxCoreAppProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.CompatProvider.provideCompat(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+      // The ENP access token: the token API on the plain ENP Retrofit (not the authenticating one,
+      // whose client asks this retriever for the token).
+      tokenApiProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.api.TokenApiProvider.provideTokenApi(apiModule, enpRetrofitProvider.get()));
+      authorizationProvider = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.service.enp.authorization.TokenRetriever(logoutUserLocallyProvider.get(), authPreferencesStoreProvider.get(), tokenApiProvider.get(),
+          new eu.welsalor.mobile.domain.usecase.ixlera.AuthenticateIxlera(ixleraSessionStore())));
+      // The Glide config loads through the ENP client; the analytics field reads the real tracker.
+      httpClientProvider = dagger.internal.DoubleCheck.provider(() -> enpOkHttpClientProvider.get());
+      analyticsProvider = (Provider) analyticsTrackerInstance;
+      // Mobile-services availability and the fused location provider over the Google/Huawei client selector (id 107).
+      mobileServicesAvailabilityProvider = (Provider) availabilityProviderOfAvailabilityInstance;
+      locationProviderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.data.location.di.LocationModule.Companion.createLocationRepository(bindingProvider107.get(), appDispatchersProvider.get()));
+      // RootNavigator works on the root activity only, through the root-activity holder.
+      rootActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderThirdProvider.provideTopActivityHolderThird(new eu.welsalor.mobile.common.topactivityholder.RootActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       // The navigators AppNavigator takes beside ExternalNavigator and RootNavigator.
       baseActivityTopHolderProvider = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.di.TopActivityHolderSecondProvider.provideTopActivityHolderSecond(new eu.welsalor.mobile.common.topactivityholder.BaseActivityTopHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getApplicationScope(self))));
       dialogNavigatorProvider = dagger.internal.DoubleCheck.provider(() -> new DialogNavigator(topActivityHolderProvider.get(), getApplicationScope(self)));
@@ -7847,7 +7874,7 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
 
     /**
     * Called once for each receiver instance passed in. Every receiver gets whatever
-    * shareCompletedListenerProvider yields at that moment, and the same receiver object is
+    * shareCompletedNotifierProvider yields at that moment, and the same receiver object is
     * returned.
     */
     private ShareCompletedBroadcastReceiver injectShareCompletedBroadcastReceiver(ShareCompletedBroadcastReceiver receiver) {
@@ -7910,14 +7937,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           new OrderPricesMapper());
     }
 
-    /**
-    * A new SearchFilterMapper is created per call. ixleraSearchRepository() and
-    * searchByImageUseCase() therefore get their own mapper each time.
-    */
-    private SearchMapper searchMapper() {
-      return new SearchMapper(new SearchFilterMapper(),
-          searchProductMapper());
-    }
 
     // Accessors used by the other component implementations.
     static dagger.internal.Provider analyticsTrackerProviderOf(SingletonComponentImpl component) {
@@ -7964,8 +7983,25 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
           new OrderPricesMapper());
     }
 
-    private IxleraSearchRepository ixleraSearchRepository() {
-      return new IxleraSearchRepository(searchMapper(), ixleraSearchApi(), currentMarketProvider());
+    private eu.welsalor.mobile.domain.data.ixlera.search.ImageSearchRepository ixleraSearchRepository() {
+      return new eu.welsalor.mobile.data.ixlera.common.search.SearchByImageRepositoryImpl(new eu.welsalor.mobile.data.ixlera.common.search.SearchByImageMapper(new eu.welsalor.mobile.data.ixlera.common.search.Base64Converter(), recommendedProductMapper()),
+          ixleraSearchService(), new eu.welsalor.mobile.domain.usecase.marketconfig.GetMarketCode(marketConfigStoreProvider.get()));
+    }
+
+    // Ixlera search: the search service sits on the Ixlera Retrofit whose client adds the search
+    // interceptor; that interceptor authenticates through the plain Ixlera Retrofit.
+    private eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams ixleraAuthParams() {
+      return new eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams(marketConfigStoreProvider.get(), bindingProvider112.get(), new eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig(), ixleraIdentity());
+    }
+
+    private retrofit2.Retrofit ixleraAuthRetrofit() {
+      return eu.welsalor.mobile.data.ixlera.common.api.di.IxleraAuthRetrofitFactory.provideIxleraAuthRetrofit(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitBuilderFactory.provideRetrofitBuilder(ixleraMoshiProvider.get()),
+          dagger.internal.DoubleCheck.lazy(ixleraBaseOkHttpClientProvider), ixleraAuthParams());
+    }
+
+    private eu.welsalor.mobile.data.ixlera.common.api.service.IxleraSearchService ixleraSearchService() {
+      return eu.welsalor.mobile.data.ixlera.common.di.ServiceModule.INSTANCE.provideIxleraService(eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitFactory.provideIxleraRetrofit(
+          eu.welsalor.mobile.data.ixlera.common.api.di.IxleraRetrofitBuilderFactory.provideRetrofitBuilder(ixleraMoshiProvider.get()), dagger.internal.DoubleCheck.lazy(ixleraSearchOkHttpClientProvider), ixleraAuthParams()));
     }
 
     private FeatureTracker featureEventTracker() {
@@ -8494,9 +8530,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
 
 
-    static eu.welsalor.mobile.domain.usecase.legal.ConsentsUseCase getConsentsUseCase(SingletonComponentImpl component) {
-      return component.consentsUseCase();
-    }
 
 
     private dagger.internal.Provider<eu.welsalor.mobile.libraries.cache.TimedCache<List<ChoosableTransportMethod>>> timedCacheProvider2;
@@ -8573,8 +8606,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.data.deeplinks.DeepLinkRepository createDeepLinksRepository() {
-      return new eu.welsalor.mobile.data.deeplinks.DeepLinkRepository(createNavigatorCache(), deepLinkResolverOfResolvers(),
-          appLinkResolver(), createAppsFlyerLinkResolver());
+      return new eu.welsalor.mobile.data.deeplinks.DeepLinkRepository(new eu.welsalor.mobile.tracking.TrackInfoMessage(analyticsTracker()), deepLinkResolverOfResolvers(),
+          appLinkResolver(), new eu.welsalor.mobile.data.deeplinks.resolvers.AppsFlyerLinkResolver(appsFlyerSdkProvider51.get()));
     }
 
     private eu.welsalor.mobile.domain.usecase.marketconfig.UpdateMarketConfig createUpdateMarketConfig() {
@@ -8859,13 +8892,13 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 127: return (T) eu.welsalor.mobile.data.order.di.PaymentApiFactory.providePaymentApi((retrofit2.Retrofit) SingletonComponentImpl.getSecondaryProvider(singletonComponent).get());
           // This is the auth variant of the builder in case 131: it takes the client from case 130
           // rather than the plain client. Keep the two builders paired with their own clients.
-          case 128: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitBuilderFactory.provideBelnetraRetrofitBuilder(SingletonComponentImpl.getTrackingRetrofit(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBelnetraAuthOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.getBackendApi(singletonComponent));
+          case 128: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitBuilderFactory.provideBelnetraRetrofitBuilder(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitBuilderProvider.provideBelnetraRetrofitBuilderBase(singletonComponent.moshiProvider.get()), dagger.internal.DoubleCheck.lazy(singletonComponent.okHttpClientProvider), singletonComponent.belneTraConfig());
           case 129: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraMoshiFactory.provideBelnetraMoshi();
           // The base client is created afresh inside this case, not taken from a provider. This
           // client and the one in case 132 therefore never share a base instance, even though both
           // start from the same factory.
-          case 130: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraAuthOkHttpClientFactory.provideBelnetraAuthOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), SingletonComponentImpl.getBelneTraApi(singletonComponent), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
-          case 131: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitFactory.provideBelnetraRetrofit(SingletonComponentImpl.getTrackingRetrofit(singletonComponent), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getOkHttpClientProvider(singletonComponent)), SingletonComponentImpl.getBackendApi(singletonComponent));
+          case 130: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraAuthOkHttpClientFactory.provideBelnetraAuthOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), new eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraAuthInterceptor(singletonComponent.authService(), singletonComponent.belneTraConfig()), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
+          case 131: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitFactory.provideBelnetraRetrofit(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraRetrofitBuilderProvider.provideBelnetraRetrofitBuilderBase(singletonComponent.moshiProvider.get()), dagger.internal.DoubleCheck.lazy(singletonComponent.baseOkHttpClientProvider), singletonComponent.belneTraConfig());
           case 132: return (T) eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraOkHttpClientFactory.provideBelnetraOkHttpClient(eu.welsalor.mobile.backend.network.belnetra.internal.BelnetraHttpClientFactory.provideBelnetraHttpClient(), SingletonComponentImpl.getMultibindingSet(singletonComponent), SingletonComponentImpl.getMultibindingSet2(singletonComponent));
           case 133: return (T) singletonComponent.newPackshotSource();
           case 134: return (T) singletonComponent.newLoaderManager();
@@ -9498,7 +9531,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return deepLinkPendingStoreInstance.get();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), availabilityCheckerProvider.get(), availabilityCheckerProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), eu.welsalor.mobile.mobileservices.di.AvailabilityModule.AvailabilityFactory.createGoogleAvailabilityChecker(), eu.welsalor.mobile.mobileservices.di.AvailabilityModule.AvailabilityFactory.createHuaweiAvailabilityChecker()));
 
     private eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider availabilityProviderOfAvailability() {
       return availabilityProviderOfAvailabilityInstance.get();
@@ -9712,7 +9745,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createGoogleService();
     }
 
-    private HuaweiTokenProvider huaweiTokenProvider() {
+    private eu.welsalor.mobile.mobileservices.huawei.service.HuaweiServiceTokenAndMessagesProvider huaweiTokenProvider() {
       return eu.welsalor.mobile.mobileservices.di.ServiceModule.ServiceFactory.createHuaweiService();
     }
 
@@ -10287,7 +10320,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return cacheManagerInstance.get();
     }
 
-    private AppUpdateManager appUpdateManager() {
+    private com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager() {
       return eu.welsalor.mobile.inappupdate.di.AppUpdateModule.Companion.provideAppUpdateManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
@@ -10394,9 +10427,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return appLaunchTrackerInstance.get();
     }
 
-    private eu.welsalor.mobile.features.tryon.sdk.TryOnState tryOnState() {
-      return new eu.welsalor.mobile.features.tryon.sdk.TryOnState();
-    }
 
     private eu.welsalor.mobile.forms.userNameForm.UserNameValidator userNameValidator() {
       return new eu.welsalor.mobile.forms.userNameForm.UserNameValidator(firstNameValidator(), lastNameValidator());
@@ -10569,7 +10599,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.navigation.navigators.root.RootNavigator newRootNavigator() {
-      return new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(topActivityHolderProvider.get());
+      return new eu.welsalor.mobile.navigation.navigators.root.RootNavigator(rootActivityTopHolderProvider.get());
     }
 
     private eu.welsalor.mobile.navigation.common.TabFragmentFactory tabFragmentFactory() {
@@ -10644,14 +10674,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.utils.repositories.mappers.product.attributes.CachedTemplateAttributeFilter(templateAttributeLoader());
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), availabilityCheckerProvider.get(), availabilityCheckerProvider.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider> availabilityProviderOfAvailabilityBindingInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.mobileservices.internal.availability.DefaultMobileServicesProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), cartFeatureSet(), eu.welsalor.mobile.mobileservices.di.AvailabilityModule.AvailabilityFactory.createGoogleAvailabilityChecker(), eu.welsalor.mobile.mobileservices.di.AvailabilityModule.AvailabilityFactory.createHuaweiAvailabilityChecker()));
 
     private eu.welsalor.mobile.mobileservices.availability.AvailabilityProvider availabilityProviderOfAvailabilityBinding() {
       return availabilityProviderOfAvailabilityBindingInstance.get();
     }
 
     private eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector newFusedLocationClientSelector() {
-      return new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector(availabilityProviderOfAvailabilityBinding(), locationClientProvider.get(), locationClientProvider.get());
+      return new eu.welsalor.mobile.mobileservices.internal.location.FusedLocationClientSelector(availabilityProviderOfAvailabilityBinding(),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createLocationClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)),
+          eu.welsalor.mobile.mobileservices.di.MobileServicesModule.MobileServicesFactory.createHuaweiLocationClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     }
 
     private eu.welsalor.mobile.data.location.LastLocationHolder newLastLocationHolder() {
