@@ -4,13 +4,16 @@ import dagger.Lazy
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 import eu.welsalor.mobile.libraries.variantconfig.VariantConfig
+import eu.welsalor.mobile.libraries.variantconfig.forEnvironment
 import eu.welsalor.mobile.service.enp.authorization.TokenRetriever
+import io.mehow.laboratory.Laboratory
 
-class ApiConfigurationImpl(
+class ApiConfigurationImpl @JvmOverloads constructor(
     private val tokenRetriever: Lazy<TokenRetriever>,
     private val loginStore: SessionStore,
     private val configStoreLazy: Lazy<MarketConfigStore>,
-    private val variantConfig: VariantConfig
+    private val variantConfig: VariantConfig,
+    private val laboratory: Laboratory? = null,
 ) : ApiConfiguration {
 
     /**
@@ -23,7 +26,7 @@ class ApiConfigurationImpl(
         get() = loginStore.getAccessToken()
 
     override val baseUrl: String
-        get() = variantConfig.apiBaseUrl
+        get() = variantConfig.forEnvironment(laboratory).apiBaseUrl
 
     override val websiteId: Int
         get() {

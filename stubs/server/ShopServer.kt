@@ -1,0 +1,373 @@
+// Stand-in for the shop's ENP backend (the api-mob gateway that the api/enp and backend/api/enp
+// Retrofit interfaces call): a small HTTP server on this machine's loopback address, with guest and
+// customer sessions, carts, promo codes and orders held in memory over the catalogue, customers and
+// promo codes of the data file beside it (catalogue.json). ENP answers under /enp/.
+// ShopServer(File("stubs/server/catalogue.json")).start() picks a free port and puts the server's
+// address in the welsalor.localServerUrl property, which the Local ENP/MDM environment flag reads.
+package server
+
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import eu.welsalor.mobile.libraries.variantconfig.LOCAL_SERVER_URL_PROPERTY
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.LocalDateTime
+import java.util.UUID
+
+@Suppress("UNCHECKED_CAST")
+class ShopServer(catalogueFile: File) : AutoCloseable {
+
+    private class Reply(val status: Int, val body: Any?)
+    private class Session(val customer: MutableMap<String, Any?>?, val refreshToken: String, val guestCart: String)
+    private class Line(var offerId: Int, var quantity: Int)
+    private class Cart(val number: String) {
+        val lines = mutableListOf<Line>()
+        val promoCodes = mutableListOf<String>()
+    }
+
+    private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+    private val data = json.fromJson(catalogueFile.readText()) as Map<String, Any?>
+    private val categories = data["categories"] as List<Map<String, Any?>>
+    private val products = data["products"] as List<Map<String, Any?>>
+    private val promoCodes = (data["promo_codes"] as List<Map<String, Any?>>).associateBy { it["code"] as String }
+    private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
+
+    /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
+    private val stock = mutableMapOf<Int, Int>()
+    private val sessions = mutableMapOf<String, Session>()
+    private val carts = mutableMapOf<String, Cart>()
+    private val orders = mutableListOf<MutableMap<String, Any?>>()
+
+    init {
+        products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
+    }
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange -> synchronized(this@ShopServer) { answer(exchange) } }
+    }
+
+    val url: String
+        get() = "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.address.port}/"
+
+    fun start(): ShopServer = apply {
+        server.start()
+        System.setProperty(LOCAL_SERVER_URL_PROPERTY, url)
+    }
+
+    override fun close() = server.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val request = if (body.isBlank()) emptyMap() else json.fromJson(body) as Map<String, Any?>
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val path = exchange.requestURI.rawPath.removePrefix("/enp/").trimEnd('/').split('/')
+            .map { URLDecoder.decode(it, "UTF-8") }
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val reply = try {
+            enp(exchange.requestMethod, path, query, request, token, exchange.requestHeaders::getFirst)
+        } catch (e: RuntimeException) {
+            Reply(400, mapOf("message" to e.message))
+        }
+        val bytes = if (reply.body == null) ByteArray(0) else json.toJson(reply.body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun enp(
+        method: String, path: List<String>, query: Map<String, String>, request: Map<String, Any?>,
+        token: String?, header: (String) -> String?,
+    ): Reply {
+        val filter = query["filter"]?.let { json.fromJson(it) as Map<String, Any?> }.orEmpty()
+        val session = token?.let { sessions[it] }
+        val route = "$method ${path.joinToString("/")}"
+        return when {
+            route == "POST oauth/token" -> token(request)
+            route == "POST customers/login" -> logIn(request, token)
+            route == "PUT customers/registration" -> register(request)
+            route == "POST customers/logout" -> Reply(200, null).also { sessions.remove(token) }
+            route == "GET sort-options" -> Reply(200, SORTS.map { (slug, label) -> mapOf("label" to label, "slug" to slug, "default" to (slug == SORTS.first().first)) })
+            route == "GET categories/tree" -> categoryTree(filter)
+            route.matches(Regex("GET categories/\\d+/product-offers")) -> {
+                val category = category(path[1].toInt()) ?: return Reply(404, mapOf("message" to "No category ${path[1]}"))
+                val (offers, pages) = page(sorted(productsIn(category), query["sort"]), header)
+                Reply(200, mapOf("pages" to pages, "offers" to offers, "offers_count" to productsIn(category).size))
+            }
+            route.startsWith("GET search/") && path.size == 2 -> {
+                val found = sorted(search(path[1], filter), query["sort"])
+                val (hits, pages) = page(found, header)
+                Reply(200, mapOf("hits" to hits, "total" to found.size, "pages" to pages, "aggregations" to null))
+            }
+            route == "GET product-offers/identifiers/eans" || route == "GET product-offers/identifiers/part_number" -> {
+                val identifiers = filter["identifiers"] as List<String>
+                Reply(200, products.filter { it["part_number"] in identifiers }.map { productJson(it) })
+            }
+            route.matches(Regex("GET product-offers/\\d+(/size_enp/variants)?")) -> {
+                val id = path[1].toInt()
+                val product = products.firstOrNull { it["id"].int() == id } ?: offer(id)?.first
+                    ?: return Reply(404, mapOf("message" to "No product $id"))
+                if (path.size == 2) return Reply(200, productJson(product))
+                Reply(200, sizes(product).keys.mapIndexedNotNull { i, size ->
+                    val offerId = offerId(product, i)
+                    if (stock.getValue(offerId) > 0) mapOf("value" to size, "offers" to listOf(mapOf("id" to offerId))) else null
+                })
+            }
+            session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
+            path[0] == "carts" -> cart(method, path, request, session)
+            route == "GET customers/summaries" -> session.customer?.let { Reply(200, it - "password") } ?: Reply(403, null)
+            route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
+                order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
+            }))
+            route.startsWith("GET orders/") -> orders.firstOrNull { it["id"] == path[1] && it.isOf(session) }
+                ?.let { Reply(200, it - "customer_id" - "guest_cart") } ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
+            else -> Reply(404, mapOf("message" to "$route is not served"))
+        }
+    }
+
+    private fun token(request: Map<String, Any?>): Reply = when (request["grant_type"]) {
+        "client_credentials" -> newSession(null, UUID.randomUUID().toString())
+        "refresh_token" -> {
+            val old = sessions.entries.firstOrNull { it.value.refreshToken == request["refresh_token"] }
+                ?: return Reply(401, mapOf("error" to "invalid_grant"))
+            sessions.remove(old.key)
+            newSession(old.value.customer, old.value.guestCart)
+        }
+        else -> Reply(400, mapOf("error" to "unsupported_grant_type"))
+    }
+
+    private fun logIn(request: Map<String, Any?>, token: String?): Reply {
+        val customer = customers.firstOrNull { it["email"] == request["username"] && it["password"] == request["password"] }
+            ?: return Reply(400, mapOf("error" to "invalid_grant", "message" to "Wrong e-mail or password"))
+        val guest = (sessions[token] ?: sessions[request["old_token"] as String?])?.takeIf { it.customer == null }
+        val guestCart = guest?.let { carts.remove(it.guestCart) }
+        val cart = cartOf(customer["email"] as String)
+        guestCart?.lines?.forEach { line -> addLine(cart, line.offerId, line.quantity) }
+        return newSession(customer, UUID.randomUUID().toString())
+    }
+
+    private fun register(request: Map<String, Any?>): Reply {
+        val password = request["plain_password"] as Map<String, Any?>
+        val email = request["email"] as String
+        val errors = mapOf(
+            "email" to when {
+                !email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) -> "This is not a valid e-mail address"
+                customers.any { it["email"] == email } -> "This e-mail address is already registered"
+                else -> null
+            },
+            "plain_password" to when {
+                password["first"] != password["second"] -> "The passwords differ"
+                (password["first"] as String).length < 8 -> "The password is too short"
+                else -> null
+            },
+        ).filterValues { it != null }
+        if (errors.isNotEmpty()) return Reply(422, errors)
+        customers += mutableMapOf("id" to customers.size + 1, "email" to email, "password" to password["first"],
+            "first_name" to request["first_name"], "last_name" to request["last_name"], "phone_number" to request["phone_number"])
+        return Reply(200, mapOf("enabled" to false))
+    }
+
+    private fun newSession(customer: MutableMap<String, Any?>?, guestCart: String): Reply {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        sessions[access] = Session(customer, refresh, guestCart)
+        return Reply(200, mapOf("access_token" to access, "refresh_token" to refresh))
+    }
+
+    private fun cartOf(session: Session) = cartOf(session.customer?.get("email") as String? ?: session.guestCart)
+
+    private fun cartOf(key: String) = carts.getOrPut(key) { Cart("C${100000 + carts.size}") }
+
+    private fun MutableMap<String, Any?>.isOf(session: Session) =
+        if (session.customer != null) this["customer_id"] == session.customer["id"] else this["guest_cart"] == session.guestCart
+
+    private fun cart(method: String, path: List<String>, request: Map<String, Any?>, session: Session): Reply {
+        val cart = cartOf(session)
+        fun line(hash: String) = cart.lines.firstOrNull { hash(it.offerId) == hash } ?: error("No cart item $hash")
+        val done = Reply(200, null)
+        return when ("$method ${path.joinToString("/")}") {
+            "GET carts" -> Reply(200, cartJson(cart))
+            "DELETE carts" -> done.also { cart.lines.clear(); cart.promoCodes.clear() }
+            "PUT carts/items" -> addLine(cart, request["offer_id"].int(), request["quantity"]?.int() ?: 1) ?: done
+            "POST carts/items/${path.getOrNull(2)}/quantity" -> {
+                val line = line(path[2])
+                val quantity = request["quantity"].int()
+                when {
+                    quantity <= 0 -> done.also { cart.lines.remove(line) }
+                    quantity > stock.getValue(line.offerId) -> outOfStock(line.offerId)
+                    else -> done.also { line.quantity = quantity }
+                }
+            }
+            "PUT carts/items/change-size" -> {
+                val line = line(request["old_item_hash"] as String)
+                val offerId = request["new_offer_id"].int()
+                if (offer(offerId) == null || stock.getValue(offerId) < line.quantity) return outOfStock(offerId)
+                cart.lines.remove(line)
+                addLine(cart, offerId, line.quantity) ?: done
+            }
+            "GET carts/items-grouped" -> Reply(200, listOf(mapOf("items" to cart.lines.map { line ->
+                mapOf("quantity" to line.quantity, "sub_items" to emptyList<Any>(),
+                    "cart_item" to mapOf("product_id" to offer(line.offerId)!!.first["id"], "price_gross" to unitPrice(line)))
+            })))
+            "POST carts/promo-codes" -> {
+                val code = request["code"] as String
+                if (code !in promoCodes) return Reply(422, mapOf("message" to "Promo code $code is not valid"))
+                if (code !in cart.promoCodes) cart.promoCodes += code
+                Reply(200, cartJson(cart))
+            }
+            "DELETE carts/promo-codes" -> Reply(200, cartJson(cart.apply { promoCodes.remove(request["code"] as String) }))
+            "PUT carts/orders" -> placeOrder(cart, session)
+            else -> Reply(404, mapOf("message" to "$method ${path.joinToString("/")} is not served"))
+        }
+    }
+
+    private fun addLine(cart: Cart, offerId: Int, quantity: Int): Reply? {
+        offer(offerId) ?: return Reply(404, mapOf("message" to "No offer $offerId"))
+        val line = cart.lines.firstOrNull { it.offerId == offerId }
+        if ((line?.quantity ?: 0) + quantity > stock.getValue(offerId)) return outOfStock(offerId)
+        if (line == null) cart.lines += Line(offerId, quantity) else line.quantity += quantity
+        return null
+    }
+
+    private fun outOfStock(offerId: Int) = Reply(422, mapOf("message" to "Not enough stock of offer $offerId"))
+
+    private fun placeOrder(cart: Cart, session: Session): Reply {
+        if (cart.lines.isEmpty()) return Reply(422, mapOf("message" to "The cart is empty"))
+        cart.lines.firstOrNull { it.quantity > stock.getValue(it.offerId) }?.let { return outOfStock(it.offerId) }
+        val totals = cartJson(cart)
+        val id = (orders.size + 1).toString()
+        val order = mutableMapOf<String, Any?>(
+            "id" to id, "unique_hash" to UUID.randomUUID().toString(), "number" to "ORD/${cart.number}/$id", "sub_number" to "1",
+            "item_quantity" to cart.lines.sumOf { it.quantity }, "total" to totals["total"], "transport_total" to 0,
+            "items_total" to totals["items_total"], "items_total_net" to totals["total_net"],
+            "tax_total" to totals["total"].int() - totals["total_net"].int(), "created_at" to LocalDateTime.now().withNano(0).toString(),
+            "status" to mapOf("id" to 1, "type_id" to 1, "name" to "new", "description" to "Order placed"),
+            "items" to mapOf("elements" to cart.lines.mapIndexed { i, line ->
+                mapOf("id" to i + 1, "price" to unitPrice(line), "total" to unitPrice(line) * line.quantity,
+                    "_embedded" to mapOf("offer" to offer(line.offerId)!!.let { (p, size) -> productJson(p, size) }))
+            }),
+            "customer_id" to session.customer?.get("id"), "guest_cart" to session.guestCart,
+        )
+        cart.lines.forEach { stock[it.offerId] = stock.getValue(it.offerId) - it.quantity }
+        cart.lines.clear()
+        cart.promoCodes.clear()
+        orders += order
+        return Reply(200, mapOf("elements" to listOf(order - "customer_id" - "guest_cart")))
+    }
+
+    private fun cartJson(cart: Cart): Map<String, Any?> {
+        val itemsTotal = cart.lines.sumOf { unitPrice(it) * it.quantity }
+        val total = itemsTotal - cart.promoCodes.sumOf { itemsTotal * promoCodes.getValue(it)["percent"].int() / 100 }
+        return mapOf(
+            "cart_number" to cart.number, "total" to total, "total_net" to total * 100 / 123, "items_total" to itemsTotal,
+            "transport_total" to 0, "total_before_promo" to itemsTotal, "remaining_cart_total" to total,
+            "promo_codes" to cart.promoCodes.map { mapOf("code" to it, "text" to promoCodes.getValue(it)["text"]) },
+            "_embedded" to mapOf("items" to mapOf("elements" to cart.lines.map { line ->
+                val (product, size) = offer(line.offerId)!!
+                mapOf("quantity" to line.quantity, "sub_items" to emptyList<Any>(), "cart_item" to mapOf(
+                    "hash" to hash(line.offerId), "is_available_for_cart_pos" to true, "price_gross" to unitPrice(line),
+                    "price_original_gross" to product["price"].int(), "price_net" to unitPrice(line) * 100 / 123,
+                    "_embedded" to mapOf("offer" to productJson(product, size)),
+                ))
+            })),
+        )
+    }
+
+    private fun hash(offerId: Int) = "item-$offerId"
+
+    private fun unitPrice(line: Line) = offer(line.offerId)!!.first.let { (it["promo_price"] ?: it["price"]).int() }
+
+    private fun categoryTree(filter: Map<String, Any?>): Reply {
+        val roots = filter["category_id"]?.let { id -> listOfNotNull(category(id.int())) } ?: categories
+        val depth = filter["level"]?.int() ?: Int.MAX_VALUE
+        return Reply(200, roots.map { mapOf("id" to it["id"].int(), "name" to it["name"], "children" to children(it).map { c -> categoryJson(c, depth) }) })
+    }
+
+    private fun categoryJson(category: Map<String, Any?>, depth: Int): Map<String, Any?> = mapOf(
+        "id" to category["id"].int(), "name" to category["name"], "original_name" to category["name"],
+        "product_count" to productsIn(category).size, "children" to if (depth > 1) children(category).map { categoryJson(it, depth - 1) } else emptyList(),
+    )
+
+    private fun children(category: Map<String, Any?>) = category["children"] as List<Map<String, Any?>>? ?: emptyList()
+
+    private fun flatten(list: List<Map<String, Any?>>): List<Map<String, Any?>> = list.flatMap { listOf(it) + flatten(children(it)) }
+
+    private fun category(id: Int) = flatten(categories).firstOrNull { it["id"].int() == id }
+
+    private fun productsIn(category: Map<String, Any?>): List<Map<String, Any?>> {
+        val ids = flatten(listOf(category)).map { it["id"].int() }
+        return products.filter { it["category"].int() in ids }
+    }
+
+    /** A 13-digit text is a part number; other text matches products whose name, producer, colour or category hold every word. */
+    private fun search(text: String, filter: Map<String, Any?>): List<Map<String, Any?>> {
+        val found = if (text.matches(Regex("\\d{13}"))) products.filter { it["part_number"] == text } else {
+            val words = text.lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
+            products.filter { p ->
+                val about = listOf(p["name"], p["producer"], p["colour"], category(p["category"].int())?.get("name")).joinToString(" ").lowercase()
+                words.all { it in about }
+            }
+        }
+        return found.filter { p ->
+            (filter["producer"] == null || filter["producer"] == p["producer"]) &&
+                (filter["category"] == null || (category(filter["category"].toString().toDouble().toInt())?.let { p in productsIn(it) } ?: false))
+        }
+    }
+
+    private fun sorted(list: List<Map<String, Any?>>, sort: String?) = when (sort) {
+        "price-asc" -> list.sortedBy { (it["promo_price"] ?: it["price"]).int() }
+        "price-desc" -> list.sortedByDescending { (it["promo_price"] ?: it["price"]).int() }
+        "name" -> list.sortedBy { it["name"] as String }
+        else -> list
+    }
+
+    /** Paging from the Pagination-Page (from 1) and Pagination-Limit headers. */
+    private fun page(list: List<Map<String, Any?>>, header: (String) -> String?): Pair<List<Map<String, Any?>>, Int> {
+        val page = header("Pagination-Page")?.toInt() ?: 1
+        val limit = header("Pagination-Limit")?.toInt() ?: 20
+        return list.drop((page - 1) * limit).take(limit).map { productJson(it) } to maxOf(1, (list.size + limit - 1) / limit)
+    }
+
+    private fun sizes(product: Map<String, Any?>) = (product["sizes"] as Map<String, Any?>).mapValues { it.value.int() }
+
+    private fun offerId(product: Map<String, Any?>, sizeIndex: Int) = product["id"].int() * 100 + sizeIndex + 1
+
+    private fun offer(offerId: Int): Pair<Map<String, Any?>, String>? {
+        val product = products.firstOrNull { it["id"].int() == offerId / 100 } ?: return null
+        return sizes(product).keys.elementAtOrNull(offerId % 100 - 1)?.let { product to it }
+    }
+
+    /** One product as the ENP ProductEntity; with [size] the offer of that size, else the product with its size variants. */
+    private fun productJson(product: Map<String, Any?>, size: String? = null): Map<String, Any?> {
+        val sizes = sizes(product).keys.toList()
+        val offerIds = sizes.indices.map { offerId(product, it) }
+        val offerId = size?.let { offerIds[sizes.indexOf(it)] } ?: offerIds.firstOrNull { stock.getValue(it) > 0 } ?: offerIds.first()
+        val inStock = if (size == null) offerIds.sumOf { stock.getValue(it) } else stock.getValue(offerId)
+        val price = product["price"].int()
+        val promo = product["promo_price"]?.int()
+        val categoryId = product["category"].int()
+        return mapOf(
+            "id" to offerId, "name" to product["name"], "product_id" to product["id"].int(), "product_parent_id" to product["id"].int(),
+            "availability" to mapOf("id" to if (inStock > 0) 1 else 0), "price_gross" to price, "price_net" to price * 100 / 123,
+            "promo_price_gross" to promo, "omnibus_price" to promo?.let { price }, "gallery" to listOf("images/gallery/${product["id"].int()}.jpg"),
+            "system_attributes" to listOf(
+                mapOf("id" to "producer", "name" to "Producer", "values" to listOf(product["producer"])),
+                mapOf("id" to "colour", "name" to "Colour", "values" to listOf(product["colour"])),
+                mapOf("id" to "size", "name" to "Size", "values" to sizes),
+            ),
+            "variants" to if (size != null) null else listOf(mapOf("label" to "Size", "offers" to sizes.associateWith { productJson(product, it) })),
+            "link" to "product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
+            "categories" to listOf(mapOf("id" to categoryId, "name" to category(categoryId)?.get("name"), "main_category" to true)),
+        )
+    }
+
+    private fun Any?.int() = (this as Number).toInt()
+
+    private companion object {
+        val SORTS = listOf("default" to "Recommended", "price-asc" to "Lowest price", "price-desc" to "Highest price", "name" to "Name")
+        val ORDER_LIST_KEYS = setOf("id", "number", "sub_number", "created_at", "total", "item_quantity")
+    }
+}
