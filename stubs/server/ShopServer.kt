@@ -7,15 +7,17 @@
 package server
 
 import com.squareup.moshi.Moshi
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import eu.welsalor.mobile.libraries.variantconfig.LOCAL_SERVER_URL_PROPERTY
+import java.io.DataInputStream
 import java.io.File
+import java.io.IOException
 import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.URLDecoder
 import java.time.LocalDateTime
 import java.util.UUID
+import kotlin.concurrent.thread
 
 @Suppress("UNCHECKED_CAST")
 class ShopServer(catalogueFile: File) : AutoCloseable {
@@ -33,6 +35,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val categories = data["categories"] as List<Map<String, Any?>>
     private val products = data["products"] as List<Map<String, Any?>>
     private val promoCodes = (data["promo_codes"] as List<Map<String, Any?>>).associateBy { it["code"] as String }
+    private val markets = data["markets"] as List<Map<String, Any?>>
     private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
@@ -40,42 +43,54 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val sessions = mutableMapOf<String, Session>()
     private val carts = mutableMapOf<String, Cart>()
     private val orders = mutableListOf<MutableMap<String, Any?>>()
+    private val wishLists = mutableMapOf<Any, MutableList<Int>>()
 
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
     }
 
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/") { exchange -> synchronized(this@ShopServer) { answer(exchange) } }
-    }
+    private val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
 
     val url: String
-        get() = "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.address.port}/"
+        get() = "http://${InetAddress.getLoopbackAddress().hostAddress}:${socket.localPort}/"
 
     fun start(): ShopServer = apply {
-        server.start()
+        thread(isDaemon = true, name = "ShopServer") {
+            while (!socket.isClosed) {
+                val client = try { socket.accept() } catch (e: IOException) { break }
+                thread(isDaemon = true) { client.use { answer(it) } }
+            }
+        }
         System.setProperty(LOCAL_SERVER_URL_PROPERTY, url)
     }
 
-    override fun close() = server.stop(0)
+    override fun close() = socket.close()
 
-    private fun answer(exchange: HttpExchange) {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+    /** One HTTP/1.1 exchange per connection (the request targets keep raw JSON filters, which java.net.URI refuses). */
+    @Suppress("DEPRECATION")
+    private fun answer(client: Socket) {
+        val input = DataInputStream(client.getInputStream().buffered())
+        val (method, target) = (input.readLine() ?: return).split(' ')
+        val headers = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }
+            .associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }
+        val body = ByteArray(headers["content-length"]?.toInt() ?: 0).also { input.readFully(it) }.toString(Charsets.UTF_8)
         val request = if (body.isBlank()) emptyMap() else json.fromJson(body) as Map<String, Any?>
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+        val query = target.substringAfter('?', "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val path = exchange.requestURI.rawPath.removePrefix("/enp/").trimEnd('/').split('/')
+        val path = target.substringBefore('?').removePrefix("/enp/").trimEnd('/').split('/')
             .map { URLDecoder.decode(it, "UTF-8") }
-        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-        val reply = try {
-            enp(exchange.requestMethod, path, query, request, token, exchange.requestHeaders::getFirst)
-        } catch (e: RuntimeException) {
-            Reply(400, mapOf("message" to e.message))
+        val token = headers["authorization"]?.removePrefix("Bearer ")
+        val reply = synchronized(this) {
+            try {
+                enp(method, path, query, request, token) { headers[it.lowercase()] }
+            } catch (e: RuntimeException) {
+                Reply(400, mapOf("message" to e.message))
+            }
         }
         val bytes = if (reply.body == null) ByteArray(0) else json.toJson(reply.body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        val head = "HTTP/1.1 ${reply.status} ${if (reply.status < 400) "OK" else "Error"}\r\nContent-Type: application/json\r\n" +
+            "Content-Length: ${bytes.size}\r\nConnection: close\r\n\r\n"
+        client.getOutputStream().apply { write(head.toByteArray() + bytes); flush() }
     }
 
     private fun enp(
@@ -90,6 +105,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route == "POST customers/login" -> logIn(request, token)
             route == "PUT customers/registration" -> register(request)
             route == "POST customers/logout" -> Reply(200, null).also { sessions.remove(token) }
+            route.startsWith("GET client-apps/groups/") -> Reply(200, mapOf("elements" to
+                markets.filter { filter["enabled"] == null || it["enabled"] == true }.map { marketJson(it) }))
+            route.startsWith("GET client-apps/") -> markets.firstOrNull { it["id"] == path[1] }?.let { Reply(200, marketJson(it)) }
+                ?: Reply(404, mapOf("message" to "No market ${path[1]}"))
             route == "GET sort-options" -> Reply(200, SORTS.map { (slug, label) -> mapOf("label" to label, "slug" to slug, "default" to (slug == SORTS.first().first)) })
             route == "GET categories/tree" -> categoryTree(filter)
             route.matches(Regex("GET categories/\\d+/product-offers")) -> {
@@ -118,6 +137,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
+            path[0] == "wish-list" -> wishList(method, path, request, session, header)
             route == "GET customers/summaries" -> session.customer?.let { Reply(200, it - "password") } ?: Reply(403, null)
             route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
@@ -125,6 +145,28 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route.startsWith("GET orders/") -> orders.firstOrNull { it["id"] == path[1] && it.isOf(session) }
                 ?.let { Reply(200, it - "customer_id" - "guest_cart") } ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
             else -> Reply(404, mapOf("message" to "$route is not served"))
+        }
+    }
+
+    private fun marketJson(market: Map<String, Any?>): Map<String, Any?> =
+        market.filterKeys { it !in setOf("versions", "settings", "url") } + ("platform" to "android") + ("_embedded" to mapOf(
+            "versions" to market["versions"], "website" to mapOf("url" to market["url"]),
+            "settings" to mapOf("elements" to (market["settings"] as Map<String, Any?>).map { (slug, value) -> mapOf("setting_slug" to slug, "value" to value) }),
+        ))
+
+    /** One wish list per customer (or guest cart), with id 1; its items are product ids. */
+    private fun wishList(method: String, path: List<String>, request: Map<String, Any?>, session: Session, header: (String) -> String?): Reply {
+        val items = wishLists.getOrPut(session.customer?.get("id") ?: session.guestCart) { mutableListOf() }
+        if (path.size > 2 && path[2] != "1") return Reply(404, mapOf("message" to "No wish list ${path[2]}"))
+        return when ("$method ${path.take(2).joinToString("/")}") {
+            "PUT wish-list", "GET wish-list" -> mapOf("id" to 1, "name" to (request["name"] ?: "Favorites"), "default" to true)
+                .let { Reply(200, if (method == "GET") listOf(it) else it) }
+            "PUT wish-list/items" -> Reply(200, null).also { if (request["product_id"].int() !in items) items += request["product_id"].int() }
+            "DELETE wish-list/items" -> Reply(200, null).also { items.remove(request["product_id"].int()) }
+            "GET wish-list/items-id" -> Reply(200, items.map { mapOf("product_id" to it) })
+            "GET wish-list/items" -> Reply(200, page(items.mapNotNull { id -> products.firstOrNull { it["id"].int() == id } }, header).first
+                .map { mapOf("_embedded" to mapOf("offer" to it)) })
+            else -> Reply(404, mapOf("message" to "$method ${path.joinToString("/")} is not served"))
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import eu.welsalor.mobile.api.enp.carts.CartApi
 import eu.welsalor.mobile.api.enp.categories.CategoriesApi
+import eu.welsalor.mobile.api.enp.marketconfig.MarketConfigApi
 import eu.welsalor.mobile.api.enp.model.authentication.AuthorizationBody
 import eu.welsalor.mobile.api.enp.model.carts.AddProductToCartRequest
 import eu.welsalor.mobile.api.enp.model.carts.PromoCodeRequest
@@ -71,6 +72,8 @@ class LocalEnvironmentTest {
             .getCategoryTree(CategoryTreeQuery.Filter(level = 1, zones = emptyList(), places = emptyList())).getOrThrow()
         assertEquals(listOf("Women" to listOf(2, 1), "Men" to listOf(1, 1), "Bags" to emptyList()),
             tree.map { root -> root.name to root.categories.orEmpty().map { it.productCount } })
+        val markets = enpRetrofit().create(MarketConfigApi::class.java).getEnabledMarketConfigs().getOrThrow()
+        assertEquals(listOf("pl" to 104, "cz" to 105), markets.configs.orEmpty().map { it.id to it.websiteId })
     }
 
     @Test
