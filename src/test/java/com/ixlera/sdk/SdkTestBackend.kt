@@ -12,8 +12,11 @@ import org.robolectric.RuntimeEnvironment
  */
 object SdkTestBackend {
 
+    /** Answers a test sets for a path, before the defaults below. */
+    val answers = java.util.concurrent.ConcurrentHashMap<String, String>()
+
     val server = LoopbackServer { path, _ ->
-        when (path) {
+        answers[path] ?: when (path) {
             "/sauth/v3/auth/login/client/anonymous" ->
                 """{"accessToken":"${jwt("anonymous-client")}","refreshToken":"anonymous_client","tokenType":"ixlera","expiresIn":${System.currentTimeMillis() + 3_600_000}}"""
             else -> "{}"

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 
 abstract class IxleraInternal {
 
@@ -16,13 +17,12 @@ abstract class IxleraInternal {
     abstract fun migrateApiKey(oldApiKey: String?, newApiKey: String)
 
     /**
-     * A StateFlow never completes, so this suspends until the calling coroutine is cancelled.
-     * False values are dropped and true values trigger no action.
+     * Suspends until the SDK is enabled: false values are dropped and the first true returns.
      */
     suspend fun collectWhileEnabled() {
         observeEnabled()
             .filterTrue()
-            .collect()
+            .first()
     }
 
     private fun Flow<Boolean>.filterTrue(): Flow<Boolean> =
