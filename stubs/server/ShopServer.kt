@@ -1,7 +1,8 @@
 // Stand-in for the shop's ENP backend (the api-mob gateway that the api/enp and backend/api/enp
 // Retrofit interfaces call): a small HTTP server on this machine's loopback address, with guest and
 // customer sessions, carts, promo codes and orders held in memory over the catalogue, customers and
-// promo codes of the data file beside it (catalogue.json). ENP answers under /enp/.
+// promo codes of the data file beside it (catalogue.json). ENP answers under /enp/; the member (MDM)
+// backend's club endpoints under /mdm/, club points counted from the customer's orders.
 // ShopServer(File("stubs/server/catalogue.json")).start() picks a free port and puts the server's
 // address in the welsalor.localServerUrl property, which the Local ENP/MDM environment flag reads.
 package server
@@ -35,6 +36,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val categories = data["categories"] as List<Map<String, Any?>>
     private val products = data["products"] as List<Map<String, Any?>>
     private val promoCodes = (data["promo_codes"] as List<Map<String, Any?>>).associateBy { it["code"] as String }
+    private val clubLevels = data["club_levels"] as List<Map<String, Any?>>
     private val markets = data["markets"] as List<Map<String, Any?>>
     private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
 
@@ -77,12 +79,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val request = if (body.isBlank()) emptyMap() else json.fromJson(body) as Map<String, Any?>
         val query = target.substringAfter('?', "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val path = target.substringBefore('?').removePrefix("/enp/").trimEnd('/').split('/')
+        val mdm = target.startsWith("/mdm/")
+        val path = target.substringBefore('?').removePrefix("/enp/").removePrefix("/mdm/").trimEnd('/').split('/')
             .map { URLDecoder.decode(it, "UTF-8") }
         val token = headers["authorization"]?.removePrefix("Bearer ")
         val reply = synchronized(this) {
             try {
-                enp(method, path, query, request, token) { headers[it.lowercase()] }
+                if (mdm) club("$method ${path.joinToString("/")}", request, token?.let { sessions[it] })
+                else enp(method, path, query, request, token) { headers[it.lowercase()] }
             } catch (e: RuntimeException) {
                 Reply(400, mapOf("message" to e.message))
             }
@@ -146,6 +150,34 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 ?.let { Reply(200, it - "customer_id" - "guest_cart") } ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
             else -> Reply(404, mapOf("message" to "$route is not served"))
         }
+    }
+
+    /** The member backend: a customer joins the club with a new card; one point per whole currency unit of their orders. */
+    private fun club(route: String, request: Map<String, Any?>, session: Session?): Reply {
+        val levels = clubLevels.map { level ->
+            mapOf("club_level_id" to level["id"].int(), "club_config_level_country_code" to "PL", "club_level_name" to level["name"],
+                "club_config_level_no_of_points_from" to level["from"], "club_config_level_no_of_points_to" to level["to"])
+        }
+        if (route == "GET club_config_levels") return Reply(200, mapOf("club_config_level" to levels))
+        val customer = session?.customer ?: return Reply(401, mapOf("message" to "No customer session"))
+        if (route == "POST register") {
+            if (customer["club"] != null) return Reply(422, mapOf("message" to "Already a club member"))
+            customer["club"] = mapOf("card_number" to "29${100000000 + customer["id"].int()}", "birth_date" to request["birth_date"])
+        } else if (route != "GET customer") {
+            return Reply(404, mapOf("message" to "$route is not served"))
+        }
+        val club = customer["club"] as Map<String, Any?>?
+        val points = orders.filter { it["customer_id"] == customer["id"] }.sumOf { it["total"].int() / 100 }.toDouble()
+        val level = levels.lastOrNull { points >= (it["club_config_level_no_of_points_from"] as Number).toDouble() }
+        val next = levels.firstOrNull { (it["club_config_level_no_of_points_from"] as Number).toDouble() > points }
+        return Reply(200, mapOf(
+            "user_id" to customer["id"].int(), "first_name" to customer["first_name"], "last_name" to customer["last_name"],
+            "email" to customer["email"], "phone_number" to customer["phone_number"],
+            "club_data" to club?.plus("club_member_status" to listOf(mapOf(
+                "club_member_id" to customer["id"].int(), "club_level_id" to level?.get("club_level_id"), "no_of_points" to points,
+                "no_of_points_to_next_level" to next?.let { (it["club_config_level_no_of_points_from"] as Number).toDouble() - points },
+            ))),
+        ))
     }
 
     private fun marketJson(market: Map<String, Any?>): Map<String, Any?> =
