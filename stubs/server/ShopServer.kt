@@ -445,3 +445,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val ORDER_LIST_KEYS = setOf("id", "number", "sub_number", "created_at", "total", "item_quantity")
     }
 }
+
+/** Runs the server alone (data file as the first argument): prints its address and serves until the process is stopped. */
+fun main(args: Array<String>) {
+    println(ShopServer(File(args.firstOrNull() ?: "stubs/server/catalogue.json")).start().url)
+    Thread.currentThread().join()
+}
