@@ -37,6 +37,7 @@ import eu.welsalor.mobile.utils.repositories.mappers.product.toSortValue
 import eu.welsalor.mobile.utils.repositories.mappers.toSorting
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
+import eu.welsalor.mobile.utils.result.mapCatching
 import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.utils.datacarrier.mappers.toEither
 
@@ -180,7 +181,7 @@ internal class ProductRepositoryImpl(
     ): Either<List<Product>, SearchError> {
         val identifierRequest = productByEanMapper.toIdentifierRequest(productCode)
         val result = productOffersService.getProductsByEans(identifierRequest)
-        val productsResult = result.map(productByEanMapper::mapProducts)
+        val productsResult = result.mapCatching(productByEanMapper::mapProducts)
         return productsResult.toEither(productByEanMapper::mapFailure)
     }
 

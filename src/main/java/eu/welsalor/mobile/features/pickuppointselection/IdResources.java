@@ -46,5 +46,4 @@ public final class IdResources {
 
     public static int workingHoursView = 2131363960;
 
-    public static int headerLabel = R.id.headerLabel;
 }

@@ -167,6 +167,16 @@ class SearchProductByBarcodeViewModelTest {
     }
 
     @Test
+    fun anEanWithNoProductShowsNotFound() {
+        val vm = viewModel()
+        body = "[]"
+        vm.onBarcodeResult(scan("5901234123457"))
+        awaitClosed()
+
+        assertEquals(listOf<NavigationRequest>(NavigationRequest.Dialog.ScannedProductNotFound), requests)
+    }
+
+    @Test
     fun aLookupThatCannotReachTheServerShowsTheGenericError() {
         val vm = viewModel()
         server.close()

@@ -14,13 +14,13 @@ internal class ProductPagesDeserializer : JsonAdapter<ProductPagesEntity>() {
 
         return when (jsonReader.peek()) {
             JsonReader.Token.BEGIN_ARRAY -> {
-                jsonReader.nextString()
+                jsonReader.skipValue()
                 ProductPagesEntity(0)
             }
             else -> {
-                // Any token other than an array start is read as a string and handed to
-                // ProductPagesEntity.fromValue.
-                val value = jsonReader.nextString()
+                // Any token other than an array start is read as its JSON value (a number as Double)
+                // and handed to ProductPagesEntity.fromValue.
+                val value = jsonReader.readJsonValue()
                 ProductPagesEntity.fromValue(value)
             }
         }
