@@ -47,6 +47,7 @@ import eu.welsalor.mobile.domain.usecase.recommendations.GetRecommendations
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler
 import eu.welsalor.mobile.features.addtocart.AddToCartHandler.AddToCartUiEffect
 import eu.welsalor.mobile.features.addtocart.model.AddToCartMessage
+import eu.welsalor.mobile.features.addtocart.model.ItemLoadState
 import eu.welsalor.mobile.features.addtocart.model.OpenProductSizesRequest
 import eu.welsalor.mobile.features.productdetails.bundlecache.BundleCache
 import eu.welsalor.mobile.features.productdetails.bundlecache.BundleId
@@ -80,7 +81,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 
 internal class ProductDetailsViewModel(
@@ -241,9 +241,7 @@ internal class ProductDetailsViewModel(
 
     private val similarProducts = MutableStateFlow<FeaturedProductsState>(FeaturedProductsState.Idle)
     private val moreFromBrand = MutableStateFlow<FeaturedProductsState>(FeaturedProductsState.Idle)
-    private val addToCartLoading = MutableStateFlow(false)
     private val openSizeSelectRequests = MutableSharedFlow<OpenProductSizesRequest>()
-    private val instantAddToCartRequests = MutableSharedFlow<OpenProductSizesRequest>()
     private val addToCartMessages = MutableSharedFlow<AddToCartMessage>()
     private val contentChanged = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val photoIndexState = MutableLiveData(0)
@@ -263,8 +261,7 @@ internal class ProductDetailsViewModel(
     val openSizeSelectRequestsFlow: Flow<OpenProductSizesRequest> = openSizeSelectRequests.asSharedFlow()
 
     /** Sizes asked for by the add-to-cart handler lead straight to the cart once chosen. */
-    val instantAddToCartSizeRequests: Flow<OpenProductSizesRequest> =
-        merge(instantAddToCartRequests, addToCartHandler.openProductSizesRequests)
+    val instantAddToCartSizeRequests: Flow<OpenProductSizesRequest> = addToCartHandler.openProductSizesRequests
     val addToCartEventsFlow: Flow<AddToCartMessage> = addToCartMessages.asSharedFlow()
 
     /** Outcomes of the size e-mail notification request opened from the size dialog. */
@@ -272,8 +269,8 @@ internal class ProductDetailsViewModel(
     val contentChangedEvents: Flow<Unit> = contentChanged.asSharedFlow()
     val stickerLabels: Flow<List<StickerType>> = loadedProductState.map(StickersStateLambda())
 
-    val addToCartButtonState: Flow<AddToCartButtonState> = combine(loadedProductState, addToCartLoading) { state, loading ->
-        if (loading) AddToCartButtonState.Loading else AddToCartButtonState.Ready(state.product.isInStock())
+    val addToCartButtonState: Flow<AddToCartButtonState> = combine(loadedProductState, addToCartHandler.itemLoadStates) { state, load ->
+        if (load is ItemLoadState.LoadingItem) AddToCartButtonState.Loading else AddToCartButtonState.Ready(state.product.isInStock())
     }
 
     val sizeTableVisibility: Flow<Boolean> = combine(
@@ -387,24 +384,11 @@ internal class ProductDetailsViewModel(
         }
     }
 
+    /** The handler checks the cart limits, then asks for a size unless one is chosen. */
     fun onAddToCartClicked() {
         val product = getCurrentProduct() ?: return
         viewModelScope.launch {
-            val size = selectedSize
-            if (size == null && !product.hasSingleSize()) {
-                instantAddToCartRequests.emit(OpenProductSizesRequest(product))
-                return@launch
-            }
-            addToCart(product, size)
-        }
-    }
-
-    private suspend fun addToCart(product: Product, size: SelectedSizeResult.Selected?) {
-        addToCartLoading.value = true
-        try {
-            addToCartHandler.addProductWithSize(product, TrackingSection.ProductDetails, size)
-        } finally {
-            addToCartLoading.value = false
+            addToCartHandler.addProductWithSize(product, TrackingSection.ProductDetails, selectedSize)
         }
     }
 
@@ -421,13 +405,9 @@ internal class ProductDetailsViewModel(
 
     fun onSizeSelectedForInstantAddToCart(result: SelectedSizeResult) {
         val product = getCurrentProduct() ?: return
+        if (result is SelectedSizeResult.Selected) selectSize(result)
         viewModelScope.launch {
-            if (result is SelectedSizeResult.Selected) {
-                selectSize(result)
-                addToCart(product, result)
-            } else {
-                addToCartHandler.handleSelectedSizeResult(result, TrackingSection.ProductDetails, product)
-            }
+            addToCartHandler.handleSelectedSizeResult(result, TrackingSection.ProductDetails, product)
         }
     }
 

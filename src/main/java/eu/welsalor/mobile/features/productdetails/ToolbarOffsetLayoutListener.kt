@@ -11,7 +11,7 @@ class ToolbarOffsetLayoutListener(
 
     override fun onGlobalLayout() = view.run {
         fragment.getBinding().appBarLayout.run {
-            appBarLayoutBehavior.setTopAndBottomOffset(fragment.getNegativeOverlapHeight())
+            appBarLayoutBehavior().setTopAndBottomOffset(fragment.getNegativeOverlapHeight())
         }
         // Forces another pass so the changed offset takes effect.
         fragment.getBinding().root.requestLayout()
