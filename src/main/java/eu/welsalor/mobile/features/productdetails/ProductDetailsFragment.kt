@@ -733,15 +733,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     internal fun showAddToCartSnackbar(snackbar: AddToCartMessage) {
-        showFloatingAddToCart(withFragmentMessageFactory {
-            // Only AddedToCart gets an action, which opens the cart.
-            when (snackbar) {
-                AddToCartMessage.AddedToCart -> actionMessage(ProductDetailsActionCallback(this@ProductDetailsFragment))
-                is AddToCartMessage.Error -> simpleMessage(snackbar.messageResId)
-                is AddToCartMessage.MaxCartSizeExceeded -> cartSizeMessage(snackbar.cartSizeLimit)
-                is AddToCartMessage.MaxCartValueExceeded -> cartValueMessage(snackbar.cartValueLimit)
-            }
-        })
+        showFloatingAddToCart(withFragmentMessageFactory(AddToCartSnackbarMapper(snackbar, this)))
 
     }
 
