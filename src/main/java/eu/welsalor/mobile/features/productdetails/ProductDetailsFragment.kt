@@ -869,7 +869,20 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
     }
 
-    companion object
+    companion object {
+        // Entry points for the collector pieces in this package, which cannot call the private renderers.
+        internal fun setEsizeMeVisibleStatic(fragment: ProductDetailsFragment, isVisible: Boolean) =
+            fragment.setEsizeMeVisible(isVisible)
+
+        internal fun updateTransportInfoStatic(fragment: ProductDetailsFragment, section: TransportInfoSection) =
+            fragment.updateTransportInfo(section)
+
+        internal fun setFeaturedProductsStateStatic(fragment: ProductDetailsFragment, state: FeaturedProductsState) =
+            fragment.setFeaturedProductsState(state)
+
+        internal fun setSizeTableVisibleStatic(fragment: ProductDetailsFragment, isVisible: Boolean) =
+            fragment.setSizeTableVisible(isVisible)
+    }
 
     class ProductDetailsEmitter(private val fragment: ProductDetailsFragment): FlowCollector<OptionButtonsState> {
         override suspend fun emit(value: OptionButtonsState) {
