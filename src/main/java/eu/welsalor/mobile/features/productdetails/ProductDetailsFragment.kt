@@ -733,15 +733,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     internal fun showAddToCartSnackbar(snackbar: AddToCartMessage) {
-        showFloatingAddToCart(withFragmentMessageFactory {
-            // Only AddedToCart gets an action, which opens the cart.
-            when (snackbar) {
-                AddToCartMessage.AddedToCart -> actionMessage(ProductDetailsActionCallback(this@ProductDetailsFragment))
-                is AddToCartMessage.Error -> simpleMessage(snackbar.messageResId)
-                is AddToCartMessage.MaxCartSizeExceeded -> cartSizeMessage(snackbar.cartSizeLimit)
-                is AddToCartMessage.MaxCartValueExceeded -> cartValueMessage(snackbar.cartValueLimit)
-            }
-        })
+        showFloatingAddToCart(withFragmentMessageFactory(AddToCartSnackbarMapper(snackbar, this)))
 
     }
 
@@ -877,7 +869,20 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
     }
 
-    companion object
+    companion object {
+        // Entry points for the collector pieces in this package, which cannot call the private renderers.
+        internal fun setEsizeMeVisibleStatic(fragment: ProductDetailsFragment, isVisible: Boolean) =
+            fragment.setEsizeMeVisible(isVisible)
+
+        internal fun updateTransportInfoStatic(fragment: ProductDetailsFragment, section: TransportInfoSection) =
+            fragment.updateTransportInfo(section)
+
+        internal fun setFeaturedProductsStateStatic(fragment: ProductDetailsFragment, state: FeaturedProductsState) =
+            fragment.setFeaturedProductsState(state)
+
+        internal fun setSizeTableVisibleStatic(fragment: ProductDetailsFragment, isVisible: Boolean) =
+            fragment.setSizeTableVisible(isVisible)
+    }
 
     class ProductDetailsEmitter(private val fragment: ProductDetailsFragment): FlowCollector<OptionButtonsState> {
         override suspend fun emit(value: OptionButtonsState) {
