@@ -46,6 +46,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val carts = mutableMapOf<String, Cart>()
     private val orders = mutableListOf<MutableMap<String, Any?>>()
     private val wishLists = mutableMapOf<Any, MutableList<Int>>()
+    private val belneTraTokens = mutableSetOf<String>()
+    private val paymentCodes = mutableMapOf<String, String>()
 
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
@@ -76,7 +78,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val headers = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }
             .associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }
         val body = ByteArray(headers["content-length"]?.toInt() ?: 0).also { input.readFully(it) }.toString(Charsets.UTF_8)
-        val request = if (body.isBlank()) emptyMap() else json.fromJson(body) as Map<String, Any?>
+        val form = headers["content-type"].orEmpty().startsWith("application/x-www-form-urlencoded")
+        val request = if (body.isBlank()) emptyMap() else if (form) formOf(body) else json.fromJson(body) as Map<String, Any?>
         val query = target.substringAfter('?', "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val mdm = target.startsWith("/mdm/")
@@ -85,7 +88,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val token = headers["authorization"]?.removePrefix("Bearer ")
         val reply = synchronized(this) {
             try {
-                if (mdm) club("$method ${path.joinToString("/")}", request, token?.let { sessions[it] })
+                if (target.startsWith("/v3/")) belneTra("$method ${path.joinToString("/")}", request, token)
+                else if (mdm) club("$method ${path.joinToString("/")}", request, token?.let { sessions[it] })
                 else enp(method, path, query, request, token) { headers[it.lowercase()] }
             } catch (e: RuntimeException) {
                 Reply(400, mapOf("message" to e.message))
@@ -201,6 +205,28 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             else -> Reply(404, mapOf("message" to "$method ${path.joinToString("/")} is not served"))
         }
     }
+
+    private fun formOf(body: String) = body.split('&').filter { '=' in it }
+        .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /**
+     * BelneTra (its Retrofit paths are absolute, so they arrive at /v3/): any client that names an id
+     * and a secret gets a token; a token holder gets one payment code per known customer.
+     */
+    private fun belneTra(route: String, request: Map<String, Any?>, token: String?): Reply {
+        if (route == "POST v3/oauth/tokens") {
+            if (request["grant_type"] != "client_credentials" || request["client_id"].isMissing() || request["client_secret"].isMissing())
+                return Reply(400, mapOf("error" to "invalid_client"))
+            return Reply(200, mapOf("access_token" to UUID.randomUUID().toString().also { belneTraTokens += it }, "token_type" to "Bearer"))
+        }
+        if (token !in belneTraTokens) return Reply(401, mapOf("message" to "Unauthorized"))
+        if (route != "POST v3/payment-codes") return Reply(404, mapOf("message" to "$route is not served"))
+        val email = (request["customer"] as Map<String, Any?>?)?.get("email")
+        if (customers.none { it["email"] == email }) return Reply(422, mapOf("message" to "No customer $email"))
+        return Reply(201, mapOf("redirectUrl" to "${url}belnetra/pay/" + paymentCodes.getOrPut(email as String) { UUID.randomUUID().toString() }))
+    }
+
+    private fun Any?.isMissing(): Boolean = (this as String?).isNullOrEmpty()
 
     private fun token(request: Map<String, Any?>): Reply = when (request["grant_type"]) {
         "client_credentials" -> newSession(null, UUID.randomUUID().toString())

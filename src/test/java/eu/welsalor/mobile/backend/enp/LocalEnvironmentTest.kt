@@ -16,6 +16,9 @@ import eu.welsalor.mobile.backend.enp.internal.EnpRequestInterceptor
 import eu.welsalor.mobile.backend.enp.internal.EnpRetrofitBuilderProvider
 import eu.welsalor.mobile.backend.enp.internal.EnpRetrofitFactory
 import eu.welsalor.mobile.backend.mdm.MdmBackendConfig
+import eu.welsalor.mobile.backend.network.belnetra.BelneTraBackendConfig
+import eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraModule
+import eu.welsalor.mobile.featureflags.environment.BelneTraEnvironment
 import eu.welsalor.mobile.backend.mdm.internal.MdmModule
 import eu.welsalor.mobile.data.authentication.AuthPreferencesStore
 import eu.welsalor.mobile.data.marketconfig.di.MarketConfigMoshiFactory
@@ -68,12 +71,25 @@ class LocalEnvironmentTest {
         assertEquals(server.url + "enp/", enpRetrofit().baseUrl().toString())
         val mdm = MdmModule.createRetrofit(MdmBackendConfig(store, ReleaseVariantConfig, laboratory), Retrofit.Builder()) { OkHttpClient() }
         assertEquals(server.url + "mdm/", mdm.baseUrl().toString())
+        val belneTra = BelneTraBackendConfig(ReleaseVariantConfig, laboratory)
+        assertEquals(ReleaseVariantConfig.hostUrl + "/belnetra/", belneTra.baseUrl)
+        laboratory.setOptions(BelneTraEnvironment.Local)
+        assertEquals(server.url + "belnetra/", BelneTraModule.provideRetrofit(Retrofit.Builder(), { OkHttpClient() }, belneTra).baseUrl().toString())
         val tree = enpRetrofit().create(CategoriesApi::class.java)
             .getCategoryTree(CategoryTreeQuery.Filter(level = 1, zones = emptyList(), places = emptyList())).getOrThrow()
         assertEquals(listOf("Women" to listOf(2, 1), "Men" to listOf(1, 1), "Bags" to emptyList()),
             tree.map { root -> root.name to root.categories.orEmpty().map { it.productCount } })
         val markets = enpRetrofit().create(MarketConfigApi::class.java).getEnabledMarketConfigs().getOrThrow()
         assertEquals(listOf("pl" to 104, "cz" to 105), markets.configs.orEmpty().map { it.id to it.websiteId })
+    }
+
+    @Test
+    fun aCategoryListsItsProductsPageByPage() = runBlocking {
+        laboratory.setOptions(EnpAndMdmEnvironment.Local)
+        val categories = enpRetrofit().create(CategoriesApi::class.java)
+        val first = categories.getProducts(1, 1, null).getOrThrow()
+        assertEquals(Triple(1, 3, listOf(5001, 5002, 5003)), Triple(first.pages.count, first.offersCount, first.products.orEmpty().map { it.productId }))
+        assertEquals(emptyList<Any>(), categories.getProducts(1, 2, null).getOrThrow().products)
     }
 
     @Test
