@@ -3,6 +3,7 @@
 // customer sessions, carts, promo codes and orders held in memory over the catalogue, customers and
 // promo codes of the data file beside it (catalogue.json). ENP answers under /enp/; the member (MDM)
 // backend's club endpoints under /mdm/, club points counted from the customer's orders.
+// BelneTra (token and payment codes) answers at /v3/, as its Retrofit paths are absolute.
 // ShopServer(File("stubs/server/catalogue.json")).start() picks a free port and puts the server's
 // address in the welsalor.localServerUrl property, which the Local ENP/MDM environment flag reads.
 package server
@@ -88,7 +89,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val token = headers["authorization"]?.removePrefix("Bearer ")
         val reply = synchronized(this) {
             try {
-                if (target.startsWith("/v3/")) belneTra("$method ${path.joinToString("/")}", request, token)
+                if (target.startsWith("/v3/")) belneTra("$method ${path.joinToString("/").removePrefix("/")}", request, token)
                 else if (mdm) club("$method ${path.joinToString("/")}", request, token?.let { sessions[it] })
                 else enp(method, path, query, request, token) { headers[it.lowercase()] }
             } catch (e: RuntimeException) {
