@@ -1,15 +1,15 @@
 package eu.welsalor.mobile.features.productdetails
 
-import eu.welsalor.mobile.features.productdetails.databinding.ProductDetailsContentBinding
+import eu.welsalor.mobile.features.productdetails.databinding.ProductDetailsBinding
 
-internal class CollapseSecondAppBarListener(private val binding: ProductDetailsContentBinding) :
+internal class CollapseSecondAppBarListener(private val binding: ProductDetailsBinding) :
     (Boolean) -> Unit {
     /**
-     * Same rule for secondAppBarLayout: false does nothing, true only collapses.
+     * Same rule for the one app bar (appBar): false does nothing, true only collapses.
      */
     override fun invoke(value: Boolean) {
         if (value) {
-                binding.secondAppBarLayout.setExpanded(false)
+                binding.appBar.setExpanded(false)
             }
     }
 }

@@ -13,7 +13,7 @@ internal class DetailsEmitterD(
 
         // Forwards each recommendations state in order; stops only on flow completion or
         // cancellation.
-        _fragment.setRecommendationsState(value)
+        ProductDetailsFragment.setFeaturedProductsStateStatic(_fragment, value)
 
     }
 }

@@ -9,6 +9,6 @@ class ObserveOnResumedSecondCollector<T>(private val fragment: ProductDetailsFra
      * Values must be ToolbarVariant; any other type throws ClassCastException here.
      */
     override suspend fun emit(value: T) {
-        (fragment).updateVariant(value as ToolbarVariant)
+        ProductDetailsFragment.updateToolbarStatic(fragment, value as ToolbarVariant)
     }
 }

@@ -882,6 +882,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
         internal fun setSizeTableVisibleStatic(fragment: ProductDetailsFragment, isVisible: Boolean) =
             fragment.setSizeTableVisible(isVisible)
+
+        internal fun updateToolbarStatic(fragment: ProductDetailsFragment, variant: ToolbarVariant) =
+            fragment.updateToolbar(variant)
     }
 
     class ProductDetailsEmitter(private val fragment: ProductDetailsFragment): FlowCollector<OptionButtonsState> {

@@ -10,11 +10,11 @@ class ToolbarOffsetLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() = view.run {
-        fragment.getBinding().appBarLayout.run {
-            appBarLayoutBehavior().setTopAndBottomOffset(fragment.getNegativeOverlapHeight())
+        fragment.binding.appBar.run {
+            appBarLayoutBehavior().setTopAndBottomOffset(fragment.getInitialScrollOffset())
         }
         // Forces another pass so the changed offset takes effect.
-        fragment.getBinding().root.requestLayout()
+        fragment.binding.root.requestLayout()
         // Without removal, the requested layout would fire this listener again on every pass.
         viewTreeObserver.removeOnGlobalLayoutListener(this@ToolbarOffsetLayoutListener)
     }
