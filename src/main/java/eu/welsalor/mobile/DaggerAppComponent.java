@@ -245,7 +245,6 @@ import eu.welsalor.mobile.features.order.payment.blik.BlikViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointsViewModel;
 import eu.welsalor.mobile.features.pickuppointselection.internal.search.SearchPickupPointViewModel;
 import eu.welsalor.mobile.features.productdetails.findstore.FindStoreViewModel;
-import eu.welsalor.mobile.features.productdetails.sizeSelection.SizeSelectionMapper;
 import eu.welsalor.mobile.features.products.search.SearchViewModel;
 import eu.welsalor.mobile.features.registration.joinclub.JoinClubViewModel;
 import eu.welsalor.mobile.features.registration.registrationform.ClubRegistrationFormMapper;
@@ -258,7 +257,6 @@ import eu.welsalor.mobile.features.storemaplocation.internal.MapViewModel;
 import eu.welsalor.mobile.features.tryon.compose.tryonscreen.TryOnScreenViewModel;
 import eu.welsalor.mobile.config.api.TryOnConfig;
 import eu.welsalor.mobile.features.tryon.sdk.TryOnState;
-import eu.welsalor.mobile.libraries.utils.packshots.PackshotUrlBuilder;
 import eu.welsalor.mobile.backend.enp.ApiConfiguration;
 import eu.welsalor.mobile.screens.authentication.register.club.CreateClubCardViewModel;
 import eu.welsalor.mobile.screens.cart.order.OrderViewModel;
@@ -3307,7 +3305,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails shareProductFromDetails() {
-      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourcesOfApi(), productDetailsViewTracker());
+      return new eu.welsalor.mobile.features.productdetails.share.ShareProductFromDetails(new eu.welsalor.mobile.platform.impl.share.ShareHandler((FragmentActivity) activityComponent.activity, singletonComponent.shareCompletedNotifierProvider.get()), singletonComponent.stringResourcesOfApi(), productDetailsViewTracker());
     }
 
     private eu.welsalor.mobile.tracking.ProductDetailsViewTracker productDetailsViewTracker() {
@@ -3315,7 +3313,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites shareProductFromFavorites() {
-      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(singletonComponent.shareHandlerProvider.get(), singletonComponent.stringResourcesOfApi(), favoritesTracker2());
+      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(new eu.welsalor.mobile.platform.impl.share.ShareHandler((FragmentActivity) activityComponent.activity, singletonComponent.shareCompletedNotifierProvider.get()), singletonComponent.stringResourcesOfApi(), favoritesTracker2());
     }
 
     private eu.welsalor.mobile.tracking.FavoritesTracker2 favoritesTracker2() {
@@ -4707,15 +4705,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
       return new eu.welsalor.mobile.domain.usecase.marketconfig.GetPhoneFormatRule(singletonComponent.marketConfigStoreProvider.get());
     }
 
-        /**
-     * Each tracker factory in this class (screen, search query, search content, product filter,
-     * event) wraps the Analytics from analyticsProvider. The tracker object itself is new on every
-     * call.
-     */
-private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
-      return new eu.welsalor.mobile.tracking.ScreenTracker(
-          (eu.welsalor.mobile.tracking.analytics.AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-    }
 
     private eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById getPickupStoreById() {
       return new eu.welsalor.mobile.domain.usecase.pickuppoint.stores.GetPickupStoreById(singletonComponent.bindingProvider175.get());
@@ -5279,12 +5268,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return viewModelComponentImpl.openZasilkovnaScreen();
     }
 
-    private eu.welsalor.mobile.domain.usecase.cart.AddToCartUseCase addToCartUseCase() {
-      return new eu.welsalor.mobile.domain.usecase.cart.AddToCartUseCase(
-          (eu.welsalor.mobile.domain.data.cart.CartRepository) SingletonComponentImpl
-              .getCartRepositoryProvider(singletonComponent).get());
-    }
-
     private eu.welsalor.mobile.forms.contact.ContactForm contactForm() {
       return new eu.welsalor.mobile.forms.contact.ContactForm(contactFormValidator());
     }
@@ -5606,7 +5589,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           .put(LazyClassKeyProvider.customerFormViewModel, customerFormViewModelProvider)
           .put(LazyClassKeyProvider.paymentCancellationViewModel, paymentCancellationViewModelProvider)
           .put(LazyClassKeyProvider.postCodeValidationViewModel, postCodeValidationViewModelProvider)
-          .put(LazyClassKeyProvider.customerDataFormViewModel, customerDataFormViewModelProvider).a());
+          .put(LazyClassKeyProvider.customerDataFormViewModel, customerDataFormViewModelProvider).build());
     }
 
     @Override
@@ -6044,7 +6027,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
                 new eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary(singletonComponent.appNavigatorProvider.get()),
                 viewModelComponentImpl.savedStateHandle);
           case 64:
-            // The Zasilkovna config (API key, language, country) has no implementation in the tree yet;
+            // The Zasilkovna config (API key, language, country) is read from the market config;
             // the selection handler and navigation use cases are built here.
             return (T) new eu.welsalor.mobile.features.delivery.zasilkovna.internal.PickupPointSelectionViewModel(viewModelComponentImpl.zasilkovnaConfig(),
                 new eu.welsalor.mobile.navigation.domain.usecase.NavigateBack(singletonComponent.appNavigatorProvider.get()),
@@ -6066,41 +6049,27 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
           case 67:
             return (T) new PhotosViewModel(new eu.welsalor.mobile.navigation.domain.usecase.ProductDetailsImageIndexUseCase(singletonComponent.appNavigatorProvider.get()),
                 viewModelComponentImpl.savedStateHandle);
-          case 68:
-            // productTileTracker(viewModelComponentImpl) is passed in two neighbouring positions.
-            // Both parameters get what that helper returns on two separate calls. Thirty-two
-            // arguments in fixed order, ending with the BundleCache from SingletonComponentImpl and the
-            // error handler.
-            return (T) new ProductDetailsViewModel(ViewModelComponentImpl.productDetailsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.favoriteProductsUseCase(viewModelComponentImpl),
-                viewModelComponentImpl.addToCartUseCase(),
-                ViewModelComponentImpl.addToCartStyleUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.styleSizesUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productRecommendationsUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.recentlyViewedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.stockThresholdUseCase(viewModelComponentImpl),
-                (LoaderDialog) SingletonComponentImpl.loaderDialogProvider(singletonComponent).get(),
-                ViewModelComponentImpl.addToCartTracker(viewModelComponentImpl),
-                viewModelComponentImpl.productDetailsTracker(),
-                ViewModelComponentImpl.sizeSelectionUseCase(viewModelComponentImpl),
-                singletonComponent.productAvailabilityUseCase(),
-                ViewModelComponentImpl.loadFavoritesUseCase(viewModelComponentImpl),
-                (PackshotUrlBuilder) SingletonComponentImpl.packshotUrlBuilderProvider(singletonComponent).get(),
-                ViewModelComponentImpl.markVerifiedUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productAdditionalActionUseCase(viewModelComponentImpl),
-                new SizeSelectionMapper(), ViewModelComponentImpl.sizeTableUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productReviewsUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.productSeenTracker(singletonComponent),
-                ViewModelComponentImpl.openLoginScreen(viewModelComponentImpl),
-                ViewModelComponentImpl.productPartNumbersUseCase(viewModelComponentImpl),
-                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.productTileTracker(viewModelComponentImpl),
-                ViewModelComponentImpl.tryOnAvailabilityUseCase(viewModelComponentImpl),
-                singletonComponent.moneyFormatter(), viewModelComponentImpl.screenTracker(),
-                ViewModelComponentImpl.observeLoginStateUseCase(viewModelComponentImpl),
-                SingletonComponentImpl.externalBrowser(singletonComponent),
+          case 68: {
+            // RecommendationsTracker gets the same ProductListTracker instance as the view model.
+            eu.welsalor.mobile.features.products.tracker.ProductListTracker productListTracker = new eu.welsalor.mobile.features.products.tracker.ProductListTracker(singletonComponent.categoryListTrackerInstance.get(), singletonComponent.marketConfigStorageProvider.get());
+            return (T) new ProductDetailsViewModel(viewModelComponentImpl.savedStateHandle,
+                new eu.welsalor.mobile.features.productdetails.SimilarProductsController(singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSimilarProducts(singletonComponent.appNavigatorProvider.get()), viewModelComponentImpl.productDetailsTracker()),
+                productListTracker, new eu.welsalor.mobile.features.productdetails.RecommendationsTracker(productListTracker),
                 (BundleCache) SingletonComponentImpl.bundleCacheProvider(singletonComponent).get(),
-                ViewModelComponentImpl.errorHandler(viewModelComponentImpl));
+                new eu.welsalor.mobile.domain.usecase.products.GetProductDetailsUseCase(singletonComponent.productDataSourceOfProductsInstance.get()),
+                viewModelComponentImpl.addToCartHandler(), singletonComponent.getRecommendations(), singletonComponent.toggleFavoriteState(),
+                singletonComponent.observeFavoriteProductsIds(), singletonComponent.availabilityRepository(),
+                new eu.welsalor.mobile.domain.usecase.GetTransportMethods(new eu.welsalor.mobile.data.transport.TransportRepositoryImpl(singletonComponent.enpTransportApiProvider.get(), singletonComponent.transportMethodsCacheProvider.get(), singletonComponent.moneyCacheProvider.get(), singletonComponent.transportMethodMapper()), singletonComponent.cartFeatureSet(), singletonComponent.marketConfigStorageProvider.get()),
+                singletonComponent.cartFeatureSet(),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenSizeTableScreenUseCase(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenFindStoreUseCase(singletonComponent.appNavigatorProvider.get(), new eu.welsalor.mobile.tracking.ProductEventTracker(singletonComponent.analyticsTracker())),
+                new OpenEsizeMeScanListScreen(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenTryOn(singletonComponent.appNavigatorProvider.get()),
+                new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsPhotosScreen(singletonComponent.appNavigatorProvider.get()),
+                singletonComponent.openCartUseCase(), viewModelComponentImpl.productViewTracker(),
+                new eu.welsalor.mobile.features.productdetails.tryOn.TryOnInfoboxAvailabilityHelper(singletonComponent.cartFeatureSet(), new eu.welsalor.mobile.domain.usecase.ixlera.IsTryOnProductAvailable(singletonComponent.ixleraUserSessionInstance.get()), viewModelComponentImpl.isTryOnSupportedUseCase()),
+                singletonComponent.moneyFormatter(), singletonComponent.newLoaderManager());
+          }
           case 69:
             return (T) new ProductListViewModel(singletonComponent.openProductDetailsScreen(),
                 singletonComponent.openProductListFilters(),
@@ -6202,7 +6171,7 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
             return (T) new eu.welsalor.mobile.features.products.search.SearchViewModel(new eu.welsalor.mobile.domain.usecase.products.SearchProducts(singletonComponent.productDataSourceOfProductsInstance.get(), viewModelComponentImpl.searchQueryTracker()),
                 new eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearchedProducts(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen(singletonComponent.appNavigatorProvider.get()),
                 new eu.welsalor.mobile.domain.usecase.products.GetProductByPartNumberUseCase(singletonComponent.productDataSourceOfProductsInstance.get()), new eu.welsalor.mobile.domain.usecase.products.GetSingleProductFromSubAggregation(singletonComponent.productDataSourceOfProductsInstance.get()),
-                singletonComponent.stringResourcesOfApiInstance.get(), viewModelComponentImpl.searchTracker(),
+                singletonComponent.stringResourcesOfApiInstance.get(), new eu.welsalor.mobile.features.products.search.tracker.SearchTracker(new eu.welsalor.mobile.tracking.SearchTermTracker(singletonComponent.analyticsTracker()), new eu.welsalor.mobile.tracking.SearchContentTracker(singletonComponent.analyticsTracker())),
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase(singletonComponent.appNavigatorProvider.get()));
           case 89:
             // A new AppConfig is created for every SettingsViewModel.
@@ -6638,6 +6607,27 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
       return new eu.welsalor.mobile.tracking.ProductViewTracker(singletonComponent.analyticsTracker(), singletonComponent.marketConfigStoreProvider.get());
     }
 
+    private eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaConfig zasilkovnaConfig() {
+      // Read from the current market config on every access; the language is null where the market
+      // has no Zasilkovna, which the view model checks before it uses the key.
+      final eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore store = singletonComponent.marketConfigStorageProvider.get();
+      return new eu.welsalor.mobile.features.delivery.zasilkovna.ZasilkovnaConfig() {
+        @Override public String getApiKey() {
+          String apiKey = eu.welsalor.mobile.domain.model.marketconfig.AvailabilityRulesKt.availableApiKey(store.requireConfig().getZasilkovnaAvailability());
+          return apiKey != null ? apiKey : "";
+        }
+
+        @Override public String getLanguageCode() {
+          eu.welsalor.mobile.domain.model.marketconfig.MarketConfig config = store.requireConfig();
+          return eu.welsalor.mobile.domain.model.marketconfig.AvailabilityRulesKt.isAvailable(config.getZasilkovnaAvailability()) ? config.getLangCode() : null;
+        }
+
+        @Override public eu.welsalor.mobile.domain.model.country.CountryCode getCountryCode() {
+          return store.requireConfig().getCountryCode();
+        }
+      };
+    }
+
     private eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter registerUserResultReporter() {
       return new eu.welsalor.mobile.navigation.domain.usecase.RegisterUserResultReporter(singletonComponent.appNavigatorProvider.get());
     }
@@ -7022,7 +7012,6 @@ private eu.welsalor.mobile.tracking.ScreenTracker screenTracker() {
     private dagger.internal.Provider<OrdersRepositoryImpl> ordersRepositoryProvider;
     private Provider<TimedCache<Money>> moneyCacheProvider;
 
-    private dagger.internal.Provider<eu.welsalor.mobile.service.enp.authorization.AuthorizationService> authorizationServiceProvider;
     private Provider<FavoritesTabNavigator> favoritesTabNavigatorProvider;
 
         /**
@@ -7092,7 +7081,6 @@ private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
     private dagger.internal.Provider<VisualSearchEngine> visualSearchEngineProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.domain.data.secureStorage.SecureStorage> secureStorageProvider;
-    private dagger.internal.Provider<eu.welsalor.mobile.platform.impl.share.ShareHandler> shareHandlerProvider;
 
     private dagger.internal.Provider<eu.welsalor.mobile.legal.LegalScreensInitializingListener> legalScreensInitializingListenerProvider;
     private dagger.internal.Provider<eu.welsalor.mobile.data.cart.CartOnboardingPreferences> cartOnboardingPreferencesProvider;
@@ -7621,7 +7609,6 @@ private final dagger.hilt.android.internal.modules.ApplicationContextModule appl
       cartTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 81));
       profileTabNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 82));
       ixleraPushHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 89));
-      shareHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 91));
       // Bindings the switch builds without a field of their own above.
       enpRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
       enpOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 9));
@@ -8559,14 +8546,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.data.club.mapper.util.ClubPointsMapper(marketConfigStoreProvider.get());
     }
 
+    private eu.welsalor.mobile.backend.network.belnetra.BelneTraConfig belneTraConfig() {
+      return new eu.welsalor.mobile.backend.network.belnetra.BelneTraBackendConfig(variantConfig(), laboratoryProvider.get());
+    }
+
     private eu.welsalor.mobile.backend.mdm.MdmBackendConfig createMdmBackendConfig() {
-      // The authorization service and market config store are wrapped in DoubleCheck.lazy, so they
-      // are not created until the config first uses them, and then only once per wrapper. Each
+      // The session store, variant config and laboratory are handed over as they are. Each
       // call builds a new MdmBackendConfig, so the interceptor and the MDM Retrofit each hold
       // their own instance.
-      return new eu.welsalor.mobile.backend.mdm.MdmBackendConfig(dagger.internal.DoubleCheck.lazy(authorizationServiceProvider),
-          authenticationRepositoryProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider),
-          eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig());
+      return new eu.welsalor.mobile.backend.mdm.MdmBackendConfig(authPreferencesStoreProvider.get(),
+          eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig(), laboratoryProvider.get());
     }
 
     private eu.welsalor.mobile.data.club.mapper.ClubLevelMapper createClubLevelMapper() {
@@ -8822,8 +8811,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
                 new eu.welsalor.mobile.tracking.NotificationsTracker(singletonComponent.analyticsTracker()), singletonComponent.featureEventTracker()), singletonComponent.ixleraInternalProvider.get(), singletonComponent.ixleraConfigProviderInstance.get());
           case 90:
             return (T) singletonComponent.newScreenViewTracker();
-          case 91:
-            return (T) new eu.welsalor.mobile.platform.impl.share.ShareHandler(SingletonComponentImpl.getShareIntentFactory(singletonComponent));
           default:
             // Any id outside 0 to 99 ends up here and fails at once, with the id in the error
             // message.
@@ -10290,7 +10277,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.backend.enp.internal.EnpAuthenticator(apiConfiguration());
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.backend.enp.ApiConfiguration> apiConfigurationInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.backend.enp.ApiConfigurationImpl(dagger.internal.DoubleCheck.lazy(authorizationProvider), authPreferencesStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider), variantConfig()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.backend.enp.ApiConfiguration> apiConfigurationInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.backend.enp.ApiConfigurationImpl(dagger.internal.DoubleCheck.lazy(authorizationProvider), authPreferencesStoreProvider.get(), dagger.internal.DoubleCheck.lazy(marketConfigStoreProvider), variantConfig(), laboratoryProvider.get()));
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.marketconfig.MarketConfigInteractor> marketConfigInteractorImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.repository.config.MarketConfigInteractorImpl(marketConfigStorageProvider.get(), inAppUpdaterProvider.get(), this.handleMarketUnavailableInstance.get(), this.languageChangeListenerInstance.get(), logoutUserLocallyProvider.get(), new eu.welsalor.mobile.navigation.domain.usecase.RestartApp(appNavigatorProvider.get()), ixleraInternalProvider.get(), this.alwaysEnabledIxleraFeaturesInstance.get(), this.ixleraConfigProviderInstance.get()));
     private final dagger.internal.Provider<eu.welsalor.mobile.data.legal.OneTrustConfig> oneTrustConfigInstance = dagger.internal.DoubleCheck.provider(() -> eu.welsalor.mobile.appconfig.di.LegalRepositoryFactory.provideLegalRepository(marketConfigStoreProvider.get(), laboratoryHelperProvider.get()));
     private final dagger.internal.Provider<eu.welsalor.mobile.domain.usecase.HandleMarketUnavailable> handleMarketUnavailableInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.domain.usecase.HandleMarketUnavailable(new eu.welsalor.mobile.navigation.domain.usecase.ShowMarketDisabledDialog(appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.RestartApp(appNavigatorProvider.get()), dagger.internal.DoubleCheck.lazy(marketConfigStorageProvider), dagger.internal.DoubleCheck.lazy(logoutUserLocallyProvider)));
