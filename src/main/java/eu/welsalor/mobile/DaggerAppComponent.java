@@ -7248,16 +7248,16 @@ private dagger.internal.Provider<ObservableCache<List<eu.welsalor.mobile.data.ca
 
     private final eu.welsalor.mobile.di.api.ApiServicesModule apiModule;
 
-    private final eu.welsalor.mobile.features.clock.real.di.ZoneModule clockModule;
+    private eu.welsalor.mobile.features.clock.real.di.ZoneModule clockModule;
 
     private final eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.di.AppDispatchersModule appDispatchersModule;
 
         /**
-    * The modules are final and set once. Several factory methods (context-based loaders,
+    * The modules are set once, in the constructor (not final: the lazy field initializers read them). Several factory methods (context-based loaders,
     * fonts, location and clipboard managers) derive their argument from
     * applicationContextModule on every call.
     */
-private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
+private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private final SingletonComponentImpl self = this;
 
@@ -9045,7 +9045,6 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private dagger.internal.Provider<eu.welsalor.mobile.mobileservices.core.availability.AvailabilityChecker> availabilityProvider;
 
-    private final eu.welsalor.mobile.di.api.ApiServicesModule apiServicesModule;
 
     static dagger.internal.Provider analyticsProvider(SingletonComponentImpl component) {
       return component.analyticsProvider;
