@@ -31,7 +31,7 @@ public final class FallbackScopedLocationBridgeProvider implements dagger.intern
   /**
    * Forwards all three arguments unchanged to
    * MobileServicesModule.createHuaweiLocationSettingsChecker and passes the result through
-   * dagger.internal.d.d before returning.
+   * Preconditions.checkNotNullFromProvides before returning.
    */
   public static LocationSettingsChecker provideFallbackLocationBridge(Context appContext,
       CoroutineScope coroutineScope, ActivityAwaiter activityAwaiter) {

@@ -21,7 +21,7 @@ public final class RemoteConfigProvider implements dagger.internal.Factory<Remot
 
   /**
    * Passes the CartFeatureSet to RemoteConfigModule and returns the result after
-   * dagger.internal.d.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static RemoteConfigInteractor provideRemoteConfigService(
       CartFeatureSet cloudCartFeatureSet) {
