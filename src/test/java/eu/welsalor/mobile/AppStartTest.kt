@@ -8,7 +8,9 @@ import java.io.File
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,13 @@ class AppStartTest {
         val field = component.javaClass.getDeclaredField("laboratoryProvider").apply { isAccessible = true }
         val laboratory = (field.get(component) as Provider<*>).get() as Laboratory
         runBlocking { laboratory.setOptions(EnpAndMdmEnvironment.Local) }
+    }
+
+    @Test
+    fun theLauncherActivityStartsInTheReleaseApplication() {
+        assertTrue(RuntimeEnvironment.getApplication() is ReleaseApplication)
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        assertFalse(activity.isFinishing)
     }
 
     @Ignore("The app and RootActivity start, but no fragment is committed yet: ExternalNavigator.observeExternalRequests is never called at start")
