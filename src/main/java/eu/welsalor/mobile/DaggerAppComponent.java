@@ -8217,8 +8217,7 @@ private dagger.hilt.android.internal.modules.ApplicationContextModule applicatio
 
 
     private BelneTraApi belneTraApi() {
-      // Uses the authenticated BelneTra Retrofit (retrofitProvider); building the BelneTra API from
-      // the ENP Retrofit field would give it the wrong configuration.
+      // Uses the authenticated BelneTra Retrofit (retrofitProvider).
       return eu.welsalor.mobile.data.belnetra.di.BelnetraApiFactory.provideBelnetraApi(retrofitProvider.get());
     }
 
