@@ -3,9 +3,12 @@
 // customer sessions, carts, promo codes and orders held in memory over the catalogue, customers and
 // promo codes of the data file beside it (catalogue.json). ENP answers under /enp/; the member (MDM)
 // backend's club endpoints under /mdm/, club points counted from the customer's orders.
-// BelneTra (token and payment codes) answers at /v3/, as its Retrofit paths are absolute.
+// BelneTra (token and payment codes) answers at /v3/, as its Retrofit paths are absolute. The marketing
+// SDK's backend and the app's Ixlera API (sign-in, events, documents, screen views, recommendations, in-app
+// campaigns, promotions, vouchers, push devices, visual search) answer under /ixlera/, over the data file's
+// ixlera section; the events that arrive are kept for ixleraEvents.
 // ShopServer(File("stubs/server/catalogue.json")).start() picks a free port and puts the server's
-// address in the welsalor.localServerUrl property, which the Local ENP/MDM environment flag reads.
+// address in the welsalor.localServerUrl property, which the Local ENP/MDM (and Ixlera) environment flags read.
 package server
 
 import com.squareup.moshi.Moshi
@@ -17,7 +20,10 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.URLDecoder
+import java.time.Instant
 import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.UUID
 import kotlin.concurrent.thread
 
@@ -27,6 +33,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private class Reply(val status: Int, val body: Any?)
     private class Session(val customer: MutableMap<String, Any?>?, val refreshToken: String, val guestCart: String)
     private class Line(var offerId: Int, var quantity: Int)
+    private class IxleraClient(val id: String, val customId: String?, val realm: String, val origin: String)
     private class Cart(val number: String) {
         val lines = mutableListOf<Line>()
         val promoCodes = mutableListOf<String>()
@@ -40,6 +47,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val clubLevels = data["club_levels"] as List<Map<String, Any?>>
     private val markets = data["markets"] as List<Map<String, Any?>>
     private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
+    private val ixleraData = data["ixlera"] as Map<String, Any?>
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -49,6 +57,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val wishLists = mutableMapOf<Any, MutableList<Int>>()
     private val belneTraTokens = mutableSetOf<String>()
     private val paymentCodes = mutableMapOf<String, String>()
+    private val ixleraTokens = mutableMapOf<String, IxleraClient>()
+    private val events = mutableListOf<Pair<String, Map<String, Any?>>>()
+    private val vouchers = mutableMapOf<String, String>()
+    private val pushDevices = mutableMapOf<String, Map<String, Any?>>()
+
+    /** The SDK events that arrived in batches, oldest first. */
+    val ixleraEvents: List<Map<String, Any?>>
+        get() = synchronized(this) { events.map { it.second } }
 
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
@@ -79,17 +95,20 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val headers = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }
             .associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }
         val body = ByteArray(headers["content-length"]?.toInt() ?: 0).also { input.readFully(it) }.toString(Charsets.UTF_8)
-        val form = headers["content-type"].orEmpty().startsWith("application/x-www-form-urlencoded")
-        val request = if (body.isBlank()) emptyMap() else if (form) formOf(body) else json.fromJson(body) as Map<String, Any?>
+        val type = headers["content-type"].orEmpty()
+        val parsed = if (body.isBlank()) null else if (type.startsWith("application/x-www-form-urlencoded")) formOf(body)
+            else if (type.startsWith("multipart/")) partsOf(body, type.substringAfter("boundary=")) else json.fromJson(body)
+        val request = parsed as? Map<String, Any?> ?: emptyMap()
         val query = target.substringAfter('?', "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val mdm = target.startsWith("/mdm/")
-        val path = target.substringBefore('?').removePrefix("/enp/").removePrefix("/mdm/").trimEnd('/').split('/')
+        val path = target.substringBefore('?').removePrefix("/enp/").removePrefix("/mdm/").removePrefix("/ixlera/").trimEnd('/').split('/')
             .map { URLDecoder.decode(it, "UTF-8") }
         val token = headers["authorization"]?.removePrefix("Bearer ")
         val reply = synchronized(this) {
             try {
                 if (target.startsWith("/v3/")) belneTra("$method ${path.joinToString("/").removePrefix("/")}", request, token)
+                else if (target.startsWith("/ixlera/")) ixlera("$method ${path.joinToString("/")}", target, parsed, token)
                 else if (mdm) club("$method ${path.joinToString("/")}", request, token?.let { sessions[it] })
                 else enp(method, path, query, request, token) { headers[it.lowercase()] }
             } catch (e: RuntimeException) {
@@ -185,6 +204,169 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         ))
     }
 
+    /**
+     * The marketing SDK's backend and the app's Ixlera API. Sign-in gives a JWT-like token naming the client (anonymous:
+     * the profile uuid; OAuth: the shop customer whose ENP token is presented); the client's events decide its segments,
+     * its place in A/B variants and control groups (a bucket from its id) and which products its screen views show first.
+     */
+    private fun ixlera(route: String, target: String, parsed: Any?, token: String?): Reply {
+        val request = parsed as? Map<String, Any?> ?: emptyMap()
+        val query = target.substringAfter('?', "").split('&').filter { '=' in it }
+            .map { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val path = route.substringAfter(' ').split('/')
+        val apiKeys = markets.mapNotNull { (it["settings"] as Map<String, Any?>)["ixlera_api_key"] }
+        when (route) {
+            "POST sauth/v2/auth/login/client/anonymous", "POST sauth/v3/auth/login/client/anonymous" ->
+                return if (request["apiKey"] !in apiKeys) Reply(403, mapOf("message" to "Unknown apiKey ${request["apiKey"]}"))
+                else ixleraToken(IxleraClient(request["uuid"] as String? ?: UUID.randomUUID().toString(), null, "anonymous_client", "ixlera"))
+            "POST sauth/v3/auth/login/client" -> {
+                val customer = sessions[request["identityProviderToken"]]?.customer
+                    ?: return Reply(403, mapOf("message" to "The identity provider token names no customer"))
+                return ixleraToken(IxleraClient("customer-${customer["id"].int()}", customer["email"] as String, "client",
+                    request["identityProvider"] as String))
+            }
+            "POST sauth/v2/auth/refresh/client", "POST sauth/v3/auth/refresh/client" ->
+                return ixleraTokens.remove(token)?.let { ixleraToken(it) } ?: Reply(401, mapOf("message" to "Unknown or expired token"))
+        }
+        val client = ixleraTokens[token] ?: return Reply(401, mapOf("message" to "Unknown or expired token"))
+        val seen = events.filter { it.first == client.id }.map { it.second }
+        val bucket = Math.floorMod(client.id.hashCode(), 100)
+        val campaigns = (ixleraData["campaigns"] as List<Map<String, Any?>>).associateBy { it["campaignHash"] as String }
+        fun inSegment(campaign: Map<String, Any?>) = campaign["segment_event"]?.let { action -> seen.any { it["action"] == action } } ?: true
+        fun variant(campaign: Map<String, Any?>): Map<String, Any?> {
+            val variants = (campaign["contents"] as Map<String, Any?>)["variants"] as List<Map<String, Any?>>
+            var from = 0
+            return variants.firstOrNull { from += it["percent"].int(); bucket < from } ?: variants.last()
+        }
+        return when {
+            route == "POST sauth/v3/my-account/logout" -> Reply(200, null).also { ixleraTokens.remove(token) }
+            route == "GET v4/sdk/config" -> Reply(200, mapOf("serverTime" to Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()))
+            route == "POST v4/events/batch" -> Reply(200, null).also { (parsed as List<Map<String, Any?>>).forEach { events += client.id to it } }
+            route == "POST push-devices/clients/linked-devices" ->
+                if ((request["registrationId"] as String?).isNullOrEmpty()) Reply(400, mapOf("message" to "No registrationId"))
+                else Reply(200, null).also { pushDevices["${client.id}/${request["deviceId"]}"] = request }
+            route.startsWith("GET schema-service/document/slug/") ->
+                (ixleraData["documents"] as Map<String, Any?>)[path[3]]?.let { Reply(200, mapOf("slug" to path[3], "content" to it)) }
+                    ?: Reply(404, mapOf("message" to "No document ${path[3]}"))
+            route.startsWith("POST schema-service/document/slug/") -> {
+                val product = request["productId"]?.let { id ->
+                    products.firstOrNull { it["part_number"] == id || it["id"].int().toString() == id } ?: return Reply(404, mapOf("message" to "No product $id"))
+                }
+                val key = when (path[3]) { "reko-brand" -> "producer"; "reko-visual-similarity" -> "colour"; else -> "category" }
+                val found = products.filter { product == null || (it != product && it[key] == product[key]) }
+                Reply(200, mapOf("name" to path[3], "campaignId" to path[3], "correlationId" to UUID.randomUUID().toString(),
+                    "data" to found.map { mapOf("itemId" to it["part_number"], "feed" to ixleraItem(it)) }))
+            }
+            route.matches(Regex("GET schema-service/v3/screen-views/[^/]+/generate")) -> {
+                val category = categories.firstOrNull { (it["name"] as String).equals(path[3], ignoreCase = true) }
+                val liked = products.filter { p ->
+                    seen.any { e -> (e["params"] as Map<String, Any?>?).orEmpty().values.any { it.toString() in listOf(p["part_number"], p["id"].int().toString()) } }
+                }.map { it["category"] }
+                val shown = (category?.let { productsIn(it) } ?: products).sortedByDescending { it["category"] in liked }
+                Reply(200, mapOf("id" to "screen-view-${path[3]}", "hash" to "${path[3]}-${client.id}", "path" to path[3],
+                    "name" to (category?.get("name") ?: path[3]), "priority" to 1, "audience" to mapOf("ids" to listOf(client.id), "query" to null),
+                    "data" to mapOf("collection" to listOf(mapOf("uuid" to UUID.nameUUIDFromBytes(path[3].toByteArray()).toString(), "slug" to path[3],
+                        "content" to mapOf("type" to "product_list", "persoID" to path[3], "placement" to "top", "text" to (category?.get("name") ?: path[3]),
+                            "data" to mapOf("campaignId" to null, "recommended" to mapOf("data" to shown.map { ixleraItem(it) }))))))))
+            }
+            route == "GET communication/v1/in-app/campaigns/definitions" -> Reply(200, mapOf("data" to campaigns.values.map { it - "segment_event" }))
+            route == "POST communication/v1/in-app/campaigns/variants-and-segment-check" -> {
+                val segment = request["campaignHashesForSegmentCheck"] as List<String>? ?: emptyList()
+                val abx = request["campaignHashesForAbxVariantCheck"] as List<String>? ?: emptyList()
+                val (known, unknown) = (segment + abx).distinct().partition { it in campaigns }
+                Reply(200, mapOf("data" to mapOf("campaigns" to known.map { hash ->
+                    mapOf("campaignHash" to hash, "variantId" to if (hash in abx) variant(campaigns.getValue(hash))["id"] else null,
+                        "isSegment" to inSegment(campaigns.getValue(hash)))
+                }), "errors" to unknown.map { mapOf("campaignHash" to it, "error" to "NOT_FOUND", "message" to "No campaign $it") }))
+            }
+            route == "POST communication/v1/in-app/campaigns/check-segment-and-render" -> {
+                val asked = request["campaign"] as Map<String, Any?>
+                val campaign = campaigns[asked["campaignHash"]] ?: return Reply(404, mapOf("message" to "No campaign ${asked["campaignHash"]}"))
+                if (query.none { it == "test" to "true" } && !inSegment(campaign)) return Reply(200, mapOf("data" to null, "errors" to listOf(mapOf(
+                    "campaignHash" to asked["campaignHash"], "variantId" to asked["variantId"], "error" to "NOT_IN_SEGMENT",
+                    "message" to "The client is not in the campaign's segment"))))
+                val chosen = ((campaign["contents"] as Map<String, Any?>)["variants"] as List<Map<String, Any?>>)
+                    .firstOrNull { it["id"] == asked["variantId"] } ?: variant(campaign)
+                val context = request["context"] as Map<String, Any?>? ?: emptyMap()
+                val content = Regex("\\{\\{\\s*([\\w.]+)\\s*}}").replace(chosen["content"] as String) { match ->
+                    match.groupValues[1].split('.').fold<String, Any?>(context) { value, key -> (value as? Map<String, Any?>)?.get(key) }?.toString().orEmpty()
+                }
+                Reply(200, mapOf("data" to mapOf("campaignHash" to campaign["campaignHash"], "variant" to chosen + ("content" to content)),
+                    "errors" to emptyList<Any>()))
+            }
+            route == "GET communication/v1/in-app/client-details/global-control-groups" -> {
+                val groups = ixleraData["control_groups"] as Map<String, Any?>
+                val (known, unknown) = query.filter { it.first == "groupId" }.map { it.second }.partition { it in groups }
+                Reply(200, mapOf("data" to mapOf("clientKnown" to seen.isNotEmpty(),
+                    "belongsToGlobalControlGroup" to known.associateWith { bucket < groups[it].int() }),
+                    "errors" to unknown.map { mapOf("error" to "NOT_FOUND", "message" to "No control group $it") }))
+            }
+            route == "GET v4/promotions/promotion/get-for-client" -> {
+                val filter = { name: String -> query.firstOrNull { it.first == name }?.second?.split(',') }
+                val found = (ixleraData["promotions"] as List<Map<String, Any?>>).filter {
+                    (it["type"] != "MEMBERS_ONLY" || client.realm == "client") &&
+                        filter("status")?.contains(it["status"]) != false && filter("type")?.contains(it["type"]) != false
+                }
+                val limit = filter("limit")?.first()?.toInt() ?: 100
+                Reply(200, mapOf("data" to found.drop(((filter("page")?.first()?.toInt() ?: 1) - 1) * limit).take(limit)))
+            }
+            route.startsWith("GET v4/promotions/promotion/get-item-for-client/") ->
+                (ixleraData["promotions"] as List<Map<String, Any?>>)
+                    .firstOrNull { it[path[4]] == path[5] && (it["type"] != "MEMBERS_ONLY" || client.realm == "client") }
+                    ?.let { Reply(200, mapOf("data" to it)) } ?: Reply(404, mapOf("message" to "No promotion ${path[5]}"))
+            route == "POST v4/vouchers/item/get-or-assign" -> {
+                val pool = (ixleraData["voucher_pools"] as List<Map<String, Any?>>).firstOrNull { it["uuid"] == request["poolUuid"] }
+                    ?: return Reply(404, mapOf("message" to "No voucher pool ${request["poolUuid"]}"))
+                val code = vouchers.getOrPut("${pool["uuid"]}/${client.id}") { "${pool["prefix"]}-${1000 + vouchers.size}" }
+                Reply(200, mapOf("message" to "Voucher assigned",
+                    "data" to mapOf("code" to code, "poolUuid" to pool["uuid"], "clientUuid" to client.id, "expireIn" to pool["expire_in"])))
+            }
+            route.matches(Regex("POST search/v2/indices/[^/]+/visual")) -> {
+                if (markets.none { (it["settings"] as Map<String, Any?>)["visual_search_id"] == path[3] })
+                    return Reply(404, mapOf("message" to "No index ${path[3]}"))
+                val image = request["image"] as String? ?: return Reply(400, mapOf("message" to "No image part"))
+                val params = (request["params"] as String?)?.let { json.fromJson(it) as Map<String, Any?> }.orEmpty()
+                val limit = params["limit"]?.int() ?: 40
+                Reply(200, mapOf("data" to products.drop(((params["page"]?.int() ?: 1) - 1) * limit).take(limit).map { ixleraItem(it) },
+                    "extras" to mapOf("searchId" to UUID.nameUUIDFromBytes(image.toByteArray()).toString())))
+            }
+            else -> Reply(404, mapOf("message" to "$route is not served"))
+        }
+    }
+
+    private fun ixleraToken(client: IxleraClient): Reply {
+        fun part(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())
+        val claims = json.toJson(mapOf("clientId" to client.id, "customId" to client.customId, "jti" to UUID.randomUUID().toString()))
+        val token = part("{\"alg\":\"none\"}") + "." + part(claims) + ".local"
+        val expiresAt = System.currentTimeMillis() + 3_600_000
+        ixleraTokens[token] = client
+        return Reply(200, mapOf("token" to token, "accessToken" to token, "refreshToken" to client.realm, "tokenType" to client.origin,
+            "expiresIn" to expiresAt, "expiresAt" to expiresAt, "clientId" to client.id, "customId" to client.customId))
+    }
+
+    /** One product as an Ixlera feed item (prices in currency units, ENP ids as text). */
+    private fun ixleraItem(product: Map<String, Any?>): Map<String, Any?> {
+        val sizes = sizes(product).keys.toList()
+        val offerIds = sizes.indices.map { offerId(product, it) }
+        val price = product["price"].int() / 100.0
+        val promo = product["promo_price"]?.int()?.div(100.0)
+        val category = category(product["category"].int())
+        val parent = categories.firstOrNull { category in flatten(listOf(it)) }
+        return mapOf(
+            "itemId" to product["part_number"], "brand" to product["producer"], "color" to product["colour"], "category" to category?.get("name"),
+            "imageLink" to "images/gallery/${product["id"].int()}.jpg", "availability" to offerIds.any { stock.getValue(it) > 0 },
+            "link" to "${markets.first()["url"]}/" + listOfNotNull(parent, category).distinct().joinToString("/") { (it["name"] as String).lowercase() } +
+                "/${product["id"].int()}",
+            "price" to mapOf("value" to price), "salePrice" to promo?.let { mapOf("value" to it) },
+            "attributes" to mapOf(
+                "data_offer_id_enp" to (offerIds.firstOrNull { stock.getValue(it) > 0 } ?: offerIds.first()).toString(),
+                "data_parent_id_enp" to product["id"].int().toString(), "data_product_id_enp" to product["id"].int().toString(),
+                "sizes" to sizes.filterIndexed { i, _ -> stock.getValue(offerIds[i]) > 0 }.joinToString(";"),
+                "title_new_listing" to product["name"], "omnibus_price" to promo?.let { price.toString() },
+            ),
+        )
+    }
+
     private fun marketJson(market: Map<String, Any?>): Map<String, Any?> =
         market.filterKeys { it !in setOf("versions", "settings", "url") } + ("platform" to "android") + ("_embedded" to mapOf(
             "versions" to market["versions"], "website" to mapOf("url" to market["url"]),
@@ -206,6 +388,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             else -> Reply(404, mapOf("message" to "$method ${path.joinToString("/")} is not served"))
         }
     }
+
+    /** The parts of a multipart body by name (files as their raw text). */
+    private fun partsOf(body: String, boundary: String) = body.split("--$boundary").filter { "\r\n\r\n" in it }
+        .associate { Regex("name=\"([^\"]*)\"").find(it)!!.groupValues[1] to it.substringAfter("\r\n\r\n").removeSuffix("\r\n") }
 
     private fun formOf(body: String) = body.split('&').filter { '=' in it }
         .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
