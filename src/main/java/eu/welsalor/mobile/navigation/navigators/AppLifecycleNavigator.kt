@@ -5,11 +5,13 @@ import eu.welsalor.mobile.navigation.domain.data.Navigator2
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener
 
 /**
- * Calls navigateUp each time the app moves to the background.
+ * Calls navigateUp when the app is created and each time it moves to the background.
  */
 internal class AppLifecycleNavigator(
     private val navigator: Navigator2,
 ) : ApplicationLifecycleListener {
+
+    override fun onCreate(application: Application) = navigator.navigateUp()
 
     override fun onAppBackground(application: Application) {
         navigator.navigateUp()

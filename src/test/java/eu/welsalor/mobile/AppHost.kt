@@ -1,0 +1,76 @@
+package eu.welsalor.mobile
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import eu.welsalor.mobile.featureflags.environment.BelneTraEnvironment
+import eu.welsalor.mobile.featureflags.environment.EnpAndMdmEnvironment
+import eu.welsalor.mobile.featureflags.environment.IxleraEnvironment
+import eu.welsalor.mobile.screens.root.RootActivity
+import io.mehow.laboratory.Laboratory
+import java.io.File
+import java.time.Duration
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ShopServer
+
+/**
+ * The host's part of a start, as Android and a user's first choices do it: the stand-in server is up,
+ * the Local environments are chosen on the app's own Laboratory (its release flags live in memory),
+ * the manifest's content providers are created, and the launcher activity starts. The device is one
+ * with Huawei's mobile services (HMS Core installed): Google Play services can't be had here.
+ */
+class AppHost {
+
+    val server = ShopServer(File("stubs/server/catalogue.json")).start()
+    val application = RuntimeEnvironment.getApplication() as HiltInjectedApplication
+    lateinit var controller: ActivityController<RootActivity>
+    val activity: RootActivity get() = controller.get()
+
+    val laboratory: Laboratory
+        get() {
+            val component = application.generatedComponent()
+            val field = component.javaClass.getDeclaredField("laboratoryProvider").apply { isAccessible = true }
+            return (field.get(component) as Provider<*>).get() as Laboratory
+        }
+
+    fun start(intent: Intent? = null): AppHost {
+        runBlocking {
+            laboratory.setOptions(EnpAndMdmEnvironment.Local, IxleraEnvironment.Local, BelneTraEnvironment.Local)
+        }
+        shadowOf(application.packageManager).installPackage(
+            PackageInfo().apply { packageName = "com.huawei.hwid"; applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true } },
+        )
+        val packageInfo = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
+        packageInfo.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+        val launch = intent ?: application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        controller = Robolectric.buildActivity(RootActivity::class.java, launch).setup()
+        idle()
+        return this
+    }
+
+    /** Lets the main looper and the app's background work run for a while, as time passes on a device. */
+    fun idle(seconds: Long = 3) {
+        repeat(seconds.toInt() * 10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** The fragments shown, from the activity down through each container. */
+    fun shownFragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+        manager.fragments.filter { it.isVisible }.flatMap { listOf(it) + shownFragments(it.childFragmentManager) }
+
+    fun close() = server.close()
+}
