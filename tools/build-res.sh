@@ -11,17 +11,21 @@ BASE="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 bash "$BASE/tools/ensure-aapt.sh"
 # nothing to do when res/, the manifest, the AAR list and this script are as at the last run
-STAMP=$( (cd "$BASE" && find src/main/res src/main/AndroidManifest.xml tools -type f -print0 | sort -z | xargs -0 sha1sum; cat "$T/aars/aars.txt") | sha1sum | cut -d' ' -f1)
+STAMP=$( (cd "$BASE" && find src/main/res src/main/assets src/main/AndroidManifest.xml tools -type f -print0 2>/dev/null | sort -z | xargs -0 sha1sum; cat "$T/aars/aars.txt") | sha1sum | cut -d' ' -f1)
 if [ -f "$T/app-resources.ap_" ] && [ -d "$T/classes/eu/welsalor/mobile" ] && [ "$(cat "$T/res.stamp" 2>/dev/null)" = "$STAMP" ]; then
   echo "build-res.sh: resources unchanged"; exit 0
 fi
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -1)
 RES=(-S "$BASE/src/main/res")
 EXTRA=()
+# aapt takes one assets dir: merge src/main/assets and every AAR's assets into one
+ASSETS="$T/merged-assets"; rm -rf "$ASSETS"; mkdir -p "$ASSETS"
+[ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$ASSETS"
 while IFS='|' read -r pkg dir scope; do
   [ -n "$pkg" ] || continue
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then RES+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then EXTRA+=("$pkg"); fi
+  if [ -d "$dir/assets" ]; then cp -r "$dir/assets/." "$ASSETS"; fi
 done < "$T/aars/aars.txt"
 # R classes of the project's own packages that the code names (import x.R, x.R.id..., holders that
 # forward to R): each gets an R.java with the app's ids
@@ -106,6 +110,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
   "${RES[@]}" \
+  -A "$ASSETS" \
   -J "$R_DIR" \
   --extra-packages "$EXTRA_LIST" \
   -F "$T/app-resources.ap_"
