@@ -1,5 +1,7 @@
 package eu.welsalor.mobile
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -50,10 +52,17 @@ class AppHost {
             PackageInfo().apply { packageName = "com.huawei.hwid"; applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true } },
         )
         val packageInfo = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
-        packageInfo.providers?.forEach {
+        packageInfo.providers?.sortedByDescending { it.initOrder }?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
         }
+        // Android binds the app's own services: Firebase's session service answers its client.
+        val sessions = ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService")
+        @Suppress("UNCHECKED_CAST")
+        val sessionService = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent().setComponent(sessions), sessions, sessionService.onBind(Intent().setComponent(sessions)),
+        )
         val launch = intent ?: application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         controller = Robolectric.buildActivity(RootActivity::class.java, launch).setup()
         idle()
