@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import eu.welsalor.mobile.featureflags.environment.BelneTraEnvironment
@@ -67,6 +68,15 @@ class AppHost {
         controller = Robolectric.buildActivity(RootActivity::class.java, launch).setup()
         idle()
         return this
+    }
+
+    /** The first launch's choices, made on the screens' own views: the market the splash offers is confirmed. */
+    fun makeFirstLaunchChoices(): AppHost = apply { click(R.id.actionButton) }
+
+    /** Taps a view of the screen shown, as a user does. */
+    fun click(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        idle()
     }
 
     /** Lets the main looper and the app's background work run for a while, as time passes on a device. */
