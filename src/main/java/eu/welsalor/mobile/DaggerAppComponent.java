@@ -3848,6 +3848,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private ModularView injectModularView(ModularView modularView) {
+      eu.welsalor.mobile.features.modularview.view.ObservatorAssigner.setObservator(modularView, ViewModelComponentImpl.interactionsDelegateAccessor());
       return modularView;
     }
 
@@ -5177,7 +5178,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
           new eu.welsalor.mobile.features.modularview.usecase.ComponentTabResolver());
     }
 
-    private eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor interactionsDelegateAccessor() {
+    private static eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor interactionsDelegateAccessor() {
       return new eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor(new eu.welsalor.mobile.features.modularview.observators.delegates.Button2Dispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemStateListeners()),
           new eu.welsalor.mobile.features.modularview.observators.delegates.CategoryListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideChildItemListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.BannerItemDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideItemVisibilityListeners()),
           new eu.welsalor.mobile.features.modularview.observators.delegates.ConditionalImageListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideProductGroupListeners()), new eu.welsalor.mobile.features.modularview.observators.delegates.DeferredProductListDispatcher(eu.welsalor.mobile.features.modularview.di.ModularViewListenersModule.INSTANCE.provideListProductListeners()),
