@@ -64,6 +64,11 @@ class AppHost {
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
             Intent().setComponent(sessions), sessions, sessionService.onBind(Intent().setComponent(sessions)),
         )
+        return launch(intent)
+    }
+
+    /** Starts the launcher activity (again), as a tap on the app's icon or a delivered Intent does. */
+    fun launch(intent: Intent? = null): AppHost {
         val launch = intent ?: application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         controller = Robolectric.buildActivity(RootActivity::class.java, launch).setup()
         idle()
