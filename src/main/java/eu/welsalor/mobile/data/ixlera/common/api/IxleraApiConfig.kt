@@ -9,7 +9,8 @@ import io.mehow.laboratory.Laboratory
  * under ixlera/.
  */
 class IxleraApiConfig @JvmOverloads constructor(laboratory: Laboratory? = null) {
-    val baseUrl = if (laboratory?.b()?.c(IxleraEnvironment.Local) == true) {
+    val isLocal = laboratory?.b()?.c(IxleraEnvironment.Local) == true
+    val baseUrl = if (isLocal) {
         checkNotNull(System.getProperty(LOCAL_SERVER_URL_PROPERTY)) { "$LOCAL_SERVER_URL_PROPERTY is not set" }.trimEnd('/') + "/ixlera/"
     } else {
         "https://api.ixlera.com/"

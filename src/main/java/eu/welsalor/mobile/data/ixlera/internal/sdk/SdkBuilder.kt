@@ -3,6 +3,7 @@ package eu.welsalor.mobile.data.ixlera.internal.sdk
 import android.app.Application
 import com.ixlera.sdk.core.Ixlera
 import com.ixlera.sdk.core.types.enums.TrackMode
+import eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig
 import eu.welsalor.mobile.data.ixlera.common.client.UuidProvider
 import eu.welsalor.mobile.data.ixlera.common.config.IxleraConfig
 import eu.welsalor.mobile.data.ixlera.common.usecase.MessagingServiceProvider
@@ -21,6 +22,7 @@ internal class SdkBuilder(
     private val ixleraUuidRepository: IxleraUidStore,
     private val ixleraClient: UuidProvider,
     private val coroutineScope: CoroutineScope,
+    private val apiConfig: IxleraApiConfig,
 ) {
 
     fun build(apiKey: String) {
@@ -38,6 +40,7 @@ internal class SdkBuilder(
             .ixleraDebugMode(isLoggingEnabled.isEnabled())
             .mesaggingServiceType(getIxleraMobileServiceProviderType.getMessagingServiceType().messagingServiceType())
             .pushRegistrationRequired { launchPushRegistration() }
+            .apply { if (apiConfig.isLocal) baseUrl(apiConfig.baseUrl) }
             .build()
 
         // Runs after build, so the stored uid is the one the built client reports.
