@@ -246,7 +246,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 if ((request["registrationId"] as String?).isNullOrEmpty()) Reply(400, mapOf("message" to "No registrationId"))
                 else Reply(200, null).also { pushDevices["${client.id}/${request["deviceId"]}"] = request }
             route.startsWith("GET schema-service/document/slug/") ->
-                (ixleraData["documents"] as Map<String, Any?>)[path[3]]?.let { Reply(200, mapOf("slug" to path[3], "content" to it)) }
+                ((ixleraData["documents"] as Map<String, Any?>)[path[3]] ?: homePage().takeIf { path[3] == "home-screen-app" })
+                    ?.let { Reply(200, mapOf("slug" to path[3], "content" to it)) }
                     ?: Reply(404, mapOf("message" to "No document ${path[3]}"))
             route.startsWith("POST schema-service/document/slug/") -> {
                 val product = request["productId"]?.let { id ->
@@ -333,6 +334,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             else -> Reply(404, mapOf("message" to "$route is not served"))
         }
     }
+
+    /** The Home tab's modular page (document home-screen-app): a product list of each top category of the catalogue. */
+    private fun homePage(): Map<String, Any?> = mapOf("title" to "Home", "components" to categories.map {
+        mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "adafir_category_id", "category_id" to it["id"].int(), "title" to it["name"]))
+    })
 
     private fun ixleraToken(client: IxleraClient): Reply {
         fun part(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())

@@ -1,0 +1,38 @@
+package eu.welsalor.mobile.features.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.features.modularview.ModularViewFragment
+import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J8: the Home tab shows the CMS modular page the stand-in server computes from its catalogue (a product list per top category). */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobTest {
+
+    private lateinit var host: AppHost
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun theHomeTabShowsTheCataloguesProductLists() {
+        host = AppHost().start().makeFirstLaunchChoices()
+        host.idle(5)
+
+        val page = host.shownFragments().filterIsInstance<ModularViewFragment>().single().requireView()
+        val lists = page.all().filterIsInstance<HorizontalProductListView>()
+        // Women (category 1): the catalogue's three women's shoes and the list's "more" button; Runner Low at 249.99 is the first.
+        assertEquals(4, lists.first().adapter!!.itemCount)
+        assertTrue(page.all().filterIsInstance<TextView>().any { it.text.toString() == "249,99 zł" })
+    }
+
+    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+}
