@@ -7978,7 +7978,7 @@ private dagger.hilt.android.internal.modules.ApplicationContextModule applicatio
     // Ixlera search: the search service sits on the Ixlera Retrofit whose client adds the search
     // interceptor; that interceptor authenticates through the plain Ixlera Retrofit.
     private eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams ixleraAuthParams() {
-      return new eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams(marketConfigStoreProvider.get(), bindingProvider112.get(), new eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig(), ixleraIdentity());
+      return new eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams(marketConfigStoreProvider.get(), bindingProvider112.get(), new eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig(laboratoryProvider.get()), ixleraIdentity());
     }
 
     private retrofit2.Retrofit ixleraAuthRetrofit() {
@@ -8742,7 +8742,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 43:
             // The SDK builder and the internal implementation share the push repository and the Ixlera config.
             return (T) new eu.welsalor.mobile.data.ixlera.internal.IxleraInternalImpl(new eu.welsalor.mobile.data.ixlera.internal.sdk.SdkBuilder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.getApplicationContextModule(singletonComponent)),
-                singletonComponent.pushRepository(), new eu.welsalor.mobile.data.ixlera.internal.sdk.SdkEnabledChecker(singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.cartFeatureSet()), singletonComponent.ixleraConfigProviderInstance.get(),
+                singletonComponent.pushRepository(), new eu.welsalor.mobile.data.ixlera.internal.sdk.SdkEnabledChecker(singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.cartFeatureSet()), singletonComponent.ixleraConfigProviderInstance.get(), new eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig(singletonComponent.laboratoryProvider.get()),
                 new eu.welsalor.mobile.data.ixlera.common.usecase.MessagingServiceProvider(dagger.internal.DoubleCheck.lazy(singletonComponent.availabilityProviderOfAvailabilityInstance)), singletonComponent.ixleraUuidStoreProvider.get(), singletonComponent.uuidProvider(), SingletonComponentImpl.getApplicationScope(singletonComponent)),
                 new eu.welsalor.mobile.data.ixlera.common.token.ApiTokenStore(singletonComponent.sharedPreferencesProvider.get()), singletonComponent.pushRepository(), singletonComponent.ixleraConfigProviderInstance.get(), singletonComponent.pushStateProvider(),
                 singletonComponent.trackNotificationsStatus(), SingletonComponentImpl.getApplicationScope(singletonComponent));

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.data.ixlera.internal.sdk
 import android.app.Application
 import com.ixlera.sdk.core.Ixlera
 import com.ixlera.sdk.core.types.enums.TrackMode
+import eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig
 import eu.welsalor.mobile.data.ixlera.common.client.UuidProvider
 import eu.welsalor.mobile.data.ixlera.common.config.IxleraConfig
 import eu.welsalor.mobile.data.ixlera.common.usecase.MessagingServiceProvider
@@ -17,6 +18,7 @@ internal class SdkBuilder(
     private val notificationTokenRegistrar: PushRepository,
     private val isLoggingEnabled: SdkEnabledChecker,
     private val ixleraConfig: IxleraConfig,
+    private val ixleraApiConfig: IxleraApiConfig,
     private val getIxleraMobileServiceProviderType: MessagingServiceProvider,
     private val ixleraUuidRepository: IxleraUidStore,
     private val ixleraClient: UuidProvider,
@@ -35,6 +37,7 @@ internal class SdkBuilder(
         val cacheSize = application.getString(ixleraConfig.cacheSize)
 
         Ixlera.Builder.with(application, apiKey, cacheSize)
+            .baseUrl(ixleraApiConfig.baseUrl)
             .ixleraDebugMode(isLoggingEnabled.isEnabled())
             .mesaggingServiceType(getIxleraMobileServiceProviderType.getMessagingServiceType().messagingServiceType())
             .pushRegistrationRequired { launchPushRegistration() }
