@@ -7978,7 +7978,7 @@ private dagger.hilt.android.internal.modules.ApplicationContextModule applicatio
     // Ixlera search: the search service sits on the Ixlera Retrofit whose client adds the search
     // interceptor; that interceptor authenticates through the plain Ixlera Retrofit.
     private eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams ixleraAuthParams() {
-      return new eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams(marketConfigStoreProvider.get(), bindingProvider112.get(), new eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig(), ixleraIdentity());
+      return new eu.welsalor.mobile.data.ixlera.common.api.network.IxleraAuthParams(marketConfigStoreProvider.get(), bindingProvider112.get(), new eu.welsalor.mobile.data.ixlera.common.api.IxleraApiConfig(laboratoryProvider.get()), ixleraIdentity());
     }
 
     private retrofit2.Retrofit ixleraAuthRetrofit() {
