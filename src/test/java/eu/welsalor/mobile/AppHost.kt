@@ -1,7 +1,9 @@
 package eu.welsalor.mobile
 
+import android.app.AlertDialog
 import android.app.Service
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.ShopServer
 
 /**
@@ -75,8 +78,17 @@ class AppHost {
         return this
     }
 
-    /** The first launch's choices, made on the screens' own views: the market the splash offers is confirmed. */
-    fun makeFirstLaunchChoices(): AppHost = apply { click(R.id.actionButton) }
+    /** The first launch's choices, made on the screens' own views: the market the splash offers is confirmed, then all consents accepted on the banner when it shows. */
+    fun makeFirstLaunchChoices(): AppHost = apply {
+        click(R.id.actionButton)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { acceptAllConsents(it) }
+    }
+
+    /** Taps "Accept all" on the consent banner. */
+    fun acceptAllConsents(banner: AlertDialog) {
+        banner.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
 
     /** Taps a view of the screen shown, as a user does. */
     fun click(id: Int) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.config.api.LegalScreenConfig
+import eu.welsalor.mobile.config.api.MarketStatus
 import eu.welsalor.mobile.domain.model.legal.SyncStatus
 import eu.welsalor.mobile.domain.model.marketconfig.Market
 import eu.welsalor.mobile.domain.model.marketconfig.MarketsWithCurrent
@@ -96,7 +97,7 @@ class MarketSplashViewModel(
     }
 
     private suspend fun shouldShowLegalScreen(): Boolean {
-        if (!config.isLegalConsentsEnabled()) return false
+        if (config.observeLegalConsentsStatus().first { it != MarketStatus.MarketNotSelected } != MarketStatus.Enabled) return false
         // A Failed sync counts as nothing to show, so the user goes straight to the main screen.
         return when (awaitLegalScreensInitialization()) {
             SyncStatus.Successful ->
