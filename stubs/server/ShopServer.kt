@@ -66,6 +66,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     val ixleraEvents: List<Map<String, Any?>>
         get() = synchronized(this) { events.map { it.second } }
 
+    /** Sets market [id]'s maintenance value as its operators do (0 none, 1 outage, 2 warning); the market config answers it from then on. */
+    fun setMaintenance(id: String, maintenance: Int) = synchronized(this) {
+        (markets.first { it["id"] == id } as MutableMap<String, Any?>)["maintenance"] = maintenance
+    }
+
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
     }
