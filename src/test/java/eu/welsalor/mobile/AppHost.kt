@@ -52,6 +52,8 @@ class AppHost {
         runBlocking {
             laboratory.setOptions(EnpAndMdmEnvironment.Local, IxleraEnvironment.Local, BelneTraEnvironment.Local)
         }
+        // Android names the app's process after its package; WorkManager runs work only in that process.
+        application.applicationInfo.processName = application.packageName
         shadowOf(application.packageManager).installPackage(
             PackageInfo().apply { packageName = "com.huawei.hwid"; applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true } },
         )

@@ -1,16 +1,19 @@
 package eu.welsalor.mobile
 
+import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.TextView
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start, as a user starts the app (not one of the tests: run it with
- * mvn -B test -Dtest=StartTheApp -Dsurefire.failIfNoSpecifiedTests=false): the host's part (AppHost), then the
+ * mvn -B test-compile surefire:test -Dtest=StartTheApp): the host's part (AppHost), then the
  * first launch's choices made on the screens' own views, printing the screen shown after each step and
  * saving a screenshot of it to target/screenshots/.
  */
@@ -33,8 +36,13 @@ class StartTheApp {
         try {
             host.start()
             show(host, "1-first-screen")
-            host.makeFirstLaunchChoices()
-            show(host, "2-after-market-choice")
+            host.click(R.id.actionButton)
+            show(host, "2-market-confirmed")
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.let {
+                println("consent banner: " + it.findViewById<TextView>(android.R.id.message)?.text)
+                host.acceptAllConsents(it)
+            }
+            show(host, "3-consents-accepted")
         } finally {
             host.close()
         }

@@ -21,8 +21,6 @@ class IxleraJobTest {
 
     @Test
     fun theSdkSignsInAnonymouslyAndSendsItsEventsInABatch() {
-        // Android names the app's process after its package; WorkManager runs work only in that process.
-        host.application.applicationInfo.processName = host.application.packageName
         host.start().makeFirstLaunchChoices()
         host.idle(10)
         val actions = host.server.ixleraEvents.map { it["action"] }
