@@ -3857,6 +3857,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       injectOrderItemsRecyclerView2(orderItemsRecyclerView);
     }
     private eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView injectOrderItemsRecyclerView2(eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerView instance) {
+      eu.welsalor.mobile.ui.view.orderitems.OrderItemsRecyclerViewInjection.setConfig(instance, singletonComponent.cartFeatureSet());
       return instance;
     }
 
@@ -10315,7 +10316,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     // The cart API on the shared ENP Retrofit, for the cart and order repositories.
     private eu.welsalor.mobile.api.enp.carts.CartApi cartApi() {
-      return eu.welsalor.mobile.data.cart.di.CartServiceProvider.INSTANCE.createCartsService(enpRetrofitProvider.get());
+      return eu.welsalor.mobile.data.cart.di.CartServiceProvider.INSTANCE.createCartsService(authenticationRetrofitProvider.get());
     }
 
     private eu.welsalor.mobile.data.cart.CartMapper cartMapper() {

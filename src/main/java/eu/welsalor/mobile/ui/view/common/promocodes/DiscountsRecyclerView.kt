@@ -15,7 +15,7 @@ internal class DiscountsRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.recyclerview.R.attr.recyclerViewStyle,
-) : RecyclerView(context, attrs, defStyleAttr) {
+) : Hilt_DiscountsRecyclerView(context, attrs, defStyleAttr) {
 
     /**
      * Read at click time, so a listener set after construction still receives clicks.
