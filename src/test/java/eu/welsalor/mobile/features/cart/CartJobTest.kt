@@ -1,0 +1,52 @@
+package eu.welsalor.mobile.features.cart
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.favorites.FavoritesFragment
+import eu.welsalor.mobile.translations.TranslationStrings
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J24 Cart and J23 Favourites, each from its bottom tab on the main screen, as a new guest. */
+@RunWith(RobolectricTestRunner::class)
+class CartJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    /** One start for both tabs: a second start in one test process finds the process lifecycle already created. */
+    @Test
+    fun cartTabShowsTheGuestsEmptyCartAndFavouritesTabTheSignedOutEmptyState() {
+        host.click(R.id.firstTabIcon)
+
+        assertTrue(host.shownFragments().any { it is CartFragment })
+        assertTrue(host.activity.findViewById<View>(R.id.emptyCartView)!!.isShown)
+        assertFalse(host.activity.findViewById<View>(R.id.cartItemsRecyclerView)!!.isShown)
+
+        host.click(R.id.centerTabContainer)
+
+        val favorites = host.shownFragments().filterIsInstance<FavoritesFragment>().single()
+        val texts = composeTexts(favorites.requireView())
+        assertTrue(texts.toString(), host.activity.getString(TranslationStrings.favoritesEmptyTitle) in texts)
+    }
+
+    private fun composeTexts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+}
