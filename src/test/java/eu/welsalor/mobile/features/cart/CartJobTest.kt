@@ -2,21 +2,26 @@ package eu.welsalor.mobile.features.cart
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.favorites.FavoritesFragment
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** J24 Cart and J23 Favourites, each from its bottom tab on the main screen, as a new guest. */
+/** J24 Cart and J23 Favourites, each from its bottom tab on the main screen, as a guest. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
 
@@ -27,12 +32,24 @@ class CartJobTest {
 
     /** One start for both tabs: a second start in one test process finds the process lifecycle already created. */
     @Test
-    fun cartTabShowsTheGuestsEmptyCartAndFavouritesTabTheSignedOutEmptyState() {
+    fun cartTabShowsTheGuestsCartAndFavouritesTabTheSignedOutEmptyState() {
+        // The guest's session (the token the app got from the server) puts one pair of Runner Low, size 37, in its cart.
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val put = URL(host.server.url + "enp/carts/items").openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.setRequestProperty("Authorization", "Bearer $token")
+        put.setRequestProperty("Content-Type", "application/json")
+        put.outputStream.use { it.write("""{"offer_id":500101,"quantity":1}""".toByteArray()) }
+        assertEquals(200, put.responseCode)
+
         host.click(R.id.firstTabIcon)
 
         assertTrue(host.shownFragments().any { it is CartFragment })
-        assertTrue(host.activity.findViewById<View>(R.id.emptyCartView)!!.isShown)
-        assertFalse(host.activity.findViewById<View>(R.id.cartItemsRecyclerView)!!.isShown)
+        assertFalse(host.activity.findViewById<View>(R.id.emptyCartView)!!.isShown)
+        assertTrue(host.activity.findViewById<View>(R.id.cartItemsRecyclerView)!!.isShown)
+        val total = host.activity.findViewById<View>(R.id.summaryPreviewView)!!.findViewById<TextView>(R.id.valueId)!!
+        assertEquals("249,99 zł", total.text.toString())
 
         host.click(R.id.centerTabContainer)
 
