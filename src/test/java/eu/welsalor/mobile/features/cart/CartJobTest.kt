@@ -1,0 +1,69 @@
+package eu.welsalor.mobile.features.cart
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.favorites.FavoritesFragment
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.translations.TranslationStrings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J24 Cart and J23 Favourites, each from its bottom tab on the main screen, as a guest. */
+@RunWith(RobolectricTestRunner::class)
+class CartJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    /** One start for both tabs: a second start in one test process finds the process lifecycle already created. */
+    @Test
+    fun cartTabShowsTheGuestsCartAndFavouritesTabTheSignedOutEmptyState() {
+        // The guest's session (the token the app got from the server) puts one pair of Runner Low, size 37, in its cart.
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val put = URL(host.server.url + "enp/carts/items").openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.setRequestProperty("Authorization", "Bearer $token")
+        put.setRequestProperty("Content-Type", "application/json")
+        put.outputStream.use { it.write("""{"offer_id":500101,"quantity":1}""".toByteArray()) }
+        assertEquals(200, put.responseCode)
+
+        host.click(R.id.firstTabIcon)
+
+        assertTrue(host.shownFragments().any { it is CartFragment })
+        assertFalse(host.activity.findViewById<View>(R.id.emptyCartView)!!.isShown)
+        assertTrue(host.activity.findViewById<View>(R.id.cartItemsRecyclerView)!!.isShown)
+        val total = host.activity.findViewById<View>(R.id.summaryPreviewView)!!.findViewById<TextView>(R.id.valueId)!!
+        assertEquals("249,99 zł", total.text.toString())
+
+        host.click(R.id.centerTabContainer)
+
+        val favorites = host.shownFragments().filterIsInstance<FavoritesFragment>().single()
+        val texts = composeTexts(favorites.requireView())
+        assertTrue(texts.toString(), host.activity.getString(TranslationStrings.favoritesEmptyTitle) in texts)
+    }
+
+    private fun composeTexts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+}
