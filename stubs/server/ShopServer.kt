@@ -568,8 +568,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private fun unitPrice(line: Line) = offer(line.offerId)!!.first.let { (it["promo_price"] ?: it["price"]).int() }
 
     private fun categoryTree(filter: Map<String, Any?>): Reply {
-        val roots = filter["category_id"]?.let { id -> listOfNotNull(category(id.int())) } ?: categories
-        val depth = filter["level"]?.int() ?: Int.MAX_VALUE
+        // A zone filter answers one node per zone whose children are the top categories; level -1 is every level.
+        val zones = (filter["zones"] as List<*>?)?.map { mapOf("id" to 0, "name" to it, "children" to categories) }
+        val roots = filter["category_id"]?.let { id -> listOfNotNull(category(id.int())) } ?: zones ?: categories
+        val depth = filter["level"]?.int()?.takeIf { it > 0 } ?: Int.MAX_VALUE
         return Reply(200, roots.map { mapOf("id" to it["id"].int(), "name" to it["name"], "children" to children(it).map { c -> categoryJson(c, depth) }) })
     }
 
