@@ -3844,6 +3844,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       injectLoadingView2(loadingView);
     }
     private eu.welsalor.mobile.view.loading.LoadingView injectLoadingView2(eu.welsalor.mobile.view.loading.LoadingView instance) {
+      eu.welsalor.mobile.view.loading.LoadingViewBinder.setPresenter(instance, createLoadingComponentBuilder());
       return instance;
     }
 

@@ -102,6 +102,7 @@ class ProductListFragment : Hilt_ProductListFragment() {
     }
 
     private fun observeViewModel() {
+        binding.loadingView.initViewModel(this)
         viewModel.pagingData.observe(viewLifecycleOwner) { pagedList ->
             binding.productList.submitItems(pagedList) { product, index -> viewModel.onProductSeen(product, index) }
         }
