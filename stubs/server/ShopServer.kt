@@ -569,7 +569,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     private fun categoryTree(filter: Map<String, Any?>): Reply {
         // A zone filter answers one node per zone whose children are the top categories; level -1 is every level.
-        val zones = (filter["zones"] as List<*>?)?.map { mapOf("id" to 0, "name" to it, "children" to categories) }
+        val zones = (filter["zones"] as List<*>?)?.takeIf { it.isNotEmpty() }?.map { mapOf("id" to 0, "name" to it, "children" to categories) }
         val roots = filter["category_id"]?.let { id -> listOfNotNull(category(id.int())) } ?: zones ?: categories
         val depth = filter["level"]?.int()?.takeIf { it > 0 } ?: Int.MAX_VALUE
         return Reply(200, roots.map { mapOf("id" to it["id"].int(), "name" to it["name"], "children" to children(it).map { c -> categoryJson(c, depth) }) })
@@ -646,7 +646,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 mapOf("id" to "producer", "name" to "Producer", "values" to listOf(product["producer"])),
                 mapOf("id" to "colour", "name" to "Colour", "values" to listOf(product["colour"])),
                 mapOf("id" to "size", "name" to "Size", "values" to sizes),
-            ),
+                mapOf("id" to "display_name", "name" to "Display name", "values" to listOf(product["name"])),
+            ).map { it + ("original_name" to it["id"]) },
             "variants" to if (size != null) null else listOf(mapOf("label" to "Size", "offers" to sizes.associateWith { productJson(product, it) })),
             "link" to "product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
             "categories" to listOf(mapOf("id" to categoryId, "name" to category(categoryId)?.get("name"), "main_category" to true)),

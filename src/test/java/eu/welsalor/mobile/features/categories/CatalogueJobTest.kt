@@ -1,0 +1,65 @@
+package eu.welsalor.mobile.features.categories
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.products.list.ProductListFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J12: the Categories tab shows the stand-in's tree; Women -> Sneakers opens that category's product list. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun close() {
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        host.close()
+    }
+
+    @Test
+    fun aLeafCategoryOpensItsProducts() {
+        // AppsFlyer's SDK sets up part of itself as Android code on its own worker when the list view
+        // event is logged; a JVM host can't, so that worker's failure is printed instead of ending the run.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (e.stackTrace.any { it.className.startsWith("com.appsflyer.internal.") }) e.printStackTrace() else crashHandler?.uncaughtException(thread, e)
+        }
+        host.click(R.id.secondTabIcon)
+        tap("Women")
+        tap("Sneakers")
+
+        assertTrue(host.shownFragments().any { it is ProductListFragment })
+        assertTrue(texts(host.activity.window.decorView).contains("Runner Low"))
+    }
+
+    /** Taps the Compose row or tab showing [text], as a user does, after a frame is laid out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tap(text: String) {
+        val roots = views(host.activity.window.decorView).filterIsInstance<RootForTest>()
+        roots.forEach { it.measureAndLayoutForTest() }
+        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}
