@@ -62,6 +62,12 @@ class AppHost {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
         }
+        // AppsFlyer's SDK sets up part of itself as Android code on its own worker; a JVM host can't, so
+        // that worker's failure is printed instead of ending the process (Crashlytics' handler exits).
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (e.stackTrace.any { it.className.startsWith("com.appsflyer.internal.") }) e.printStackTrace() else crashHandler?.uncaughtException(thread, e)
+        }
         // Android binds the app's own services: Firebase's session service answers its client.
         val sessions = ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService")
         @Suppress("UNCHECKED_CAST")

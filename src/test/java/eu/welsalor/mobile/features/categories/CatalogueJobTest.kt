@@ -23,21 +23,11 @@ import org.robolectric.RobolectricTestRunner
 class CatalogueJobTest {
 
     private val host = AppHost().start().makeFirstLaunchChoices()
-    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @After
-    fun close() {
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-        host.close()
-    }
+    fun close() = host.close()
 
     @Test
     fun aLeafCategoryOpensItsProducts() {
-        // AppsFlyer's SDK sets up part of itself as Android code on its own worker when the list view
-        // event is logged; a JVM host can't, so that worker's failure is printed instead of ending the run.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.any { it.className.startsWith("com.appsflyer.internal.") }) e.printStackTrace() else crashHandler?.uncaughtException(thread, e)
-        }
         host.click(R.id.secondTabIcon)
         tap("Women")
         tap("Sneakers")
