@@ -2094,6 +2094,8 @@ private ViewWithFragmentComponentImpl(
 
     private UserAuthenticationFragment injectUserAuthenticationFragment(
         UserAuthenticationFragment instance) {
+      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.setViewModel(instance, singletonComponent.authenticationNavigatorProvider.get());
+      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.setUseCase(instance, new eu.welsalor.mobile.navigation.domain.usecase.CancelAuthentication(singletonComponent.appNavigatorProvider.get()));
       return instance;
     }
 

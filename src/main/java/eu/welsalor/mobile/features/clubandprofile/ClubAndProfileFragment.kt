@@ -44,7 +44,7 @@ class ClubAndProfileFragment : Hilt_ClubAndProfileFragment(R.layout.club_and_pro
         fragments.forEach {
             transaction.remove(it)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
         super.onDestroyView()
     }
 
