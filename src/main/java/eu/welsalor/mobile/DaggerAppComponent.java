@@ -1571,6 +1571,7 @@ private ViewWithFragmentComponentImpl(
       injectLoginFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.features.authentication.login.LoginFragment injectLoginFragmentMembers(eu.welsalor.mobile.features.authentication.login.LoginFragment instance) {
+      eu.welsalor.mobile.features.authentication.login.LoginFragmentConfigInjector.setAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
       return instance;
     }
 

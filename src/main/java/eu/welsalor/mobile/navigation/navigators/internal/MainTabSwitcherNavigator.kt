@@ -36,7 +36,7 @@ internal class MainTabSwitcherNavigator(private val mainTabState: MainTabState) 
 
     /**
      * The typed getSerializable exists only from API 33. A missing bundle, a missing key or a
-     * value of another type falls back to Home.
+     * value of another type falls back to the tab still selected (Home at first).
      */
     private fun restoreTab(state: Bundle?): MainTab =
         state?.let {
@@ -46,7 +46,7 @@ internal class MainTabSwitcherNavigator(private val mainTabState: MainTabState) 
                 @Suppress("DEPRECATION")
                 state.getSerializable(TAB_SAVED_STATE) as? MainTab
             }
-        } ?: MainTab.Home
+        } ?: mainTabState.selectedTab
 
     private fun setupTab(tab: MainTab) {
         // Removes every tab container before showing the requested one.
@@ -100,7 +100,7 @@ internal class MainTabSwitcherNavigator(private val mainTabState: MainTabState) 
 
     fun attach(fragmentManager: FragmentManager, state: Bundle?) {
         navigationManager = NavigationFragmentManager(fragmentManager)
-        // Reopens the saved tab, or Home when there is no saved state.
+        // Reopens the saved tab, or the selected one when there is no saved state.
         selectTab(restoreTab(state))
     }
 
