@@ -8,6 +8,10 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import eu.welsalor.mobile.featureflags.environment.BelneTraEnvironment
@@ -76,6 +80,16 @@ class AppHost {
     /** Taps a view of the screen shown, as a user does. */
     fun click(id: Int) {
         activity.findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** Taps a composable of the screen shown, found by the view id its withContentDescriptionId carries. */
+    fun clickComposed(id: Int) {
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest && view.isShown) listOf(view) else emptyList()) +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .first { id.toString() in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

@@ -1,0 +1,50 @@
+package eu.welsalor.mobile.features.authentication
+
+import android.widget.EditText
+import android.widget.TextView
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileFragment
+import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds
+import eu.welsalor.mobile.translations.TranslationStrings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J31: log in from the Profile tab with a customer of the stand-in's catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun close() = host.close()
+
+    private fun logIn(email: String, password: String) {
+        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText(email)
+        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText(password)
+        host.idle()
+        host.click(R.id.signInPrimaryButton)
+        host.idle()
+    }
+
+    @Test
+    fun aCustomerLogsInFromTheProfileTab() {
+        host.start().makeFirstLaunchChoices()
+        host.click(R.id.sixthTabIcon)
+        host.clickComposed(ClubAndProfileViewIds.signInButton)
+
+        // The stand-in refuses a wrong password (400); the login screen shows a refusal as an unexpected error.
+        logIn("anna@example.com", "wrong-password")
+        assertEquals(
+            host.activity.getString(TranslationStrings.unexpectedErrorMessage),
+            host.activity.findViewById<TextView>(R.id.signInSubtitleText)!!.text.toString(),
+        )
+
+        logIn("anna@example.com", "Secret123!")
+        assertTrue(host.shownFragments().any { it is ClubAndProfileFragment })
+    }
+}
