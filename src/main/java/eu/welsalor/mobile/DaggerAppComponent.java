@@ -1571,6 +1571,7 @@ private ViewWithFragmentComponentImpl(
       injectLoginFragmentMembers(fragment);
     }
     private eu.welsalor.mobile.features.authentication.login.LoginFragment injectLoginFragmentMembers(eu.welsalor.mobile.features.authentication.login.LoginFragment instance) {
+      eu.welsalor.mobile.features.authentication.login.LoginFragmentConfigInjector.setAppConfig(instance, new eu.welsalor.mobile.appconfig.AppConfigImpl());
       return instance;
     }
 
@@ -2094,6 +2095,8 @@ private ViewWithFragmentComponentImpl(
 
     private UserAuthenticationFragment injectUserAuthenticationFragment(
         UserAuthenticationFragment instance) {
+      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.setViewModel(instance, singletonComponent.authenticationNavigatorProvider.get());
+      eu.welsalor.mobile.features.authentication.UserAuthenticationFragmentSetters.setUseCase(instance, new eu.welsalor.mobile.navigation.domain.usecase.CancelAuthentication(singletonComponent.appNavigatorProvider.get()));
       return instance;
     }
 
