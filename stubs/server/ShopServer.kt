@@ -152,7 +152,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route.startsWith("GET search/") && path.size == 2 -> {
                 val found = sorted(search(path[1], filter), query["sort"])
                 val (hits, pages) = page(found, header)
-                Reply(200, mapOf("hits" to hits, "total" to found.size, "pages" to pages, "aggregations" to null))
+                val categories = found.groupBy { it["category"].int() }.map { (id, inIt) -> mapOf("id" to id, "name" to category(id)?.get("name"), "count" to inIt.size) }
+                Reply(200, mapOf("hits" to hits, "total" to found.size, "pages" to pages, "aggregations" to mapOf("category" to mapOf("hits" to categories))))
             }
             route == "GET product-offers/identifiers/eans" || route == "GET product-offers/identifiers/part_number" -> {
                 val identifiers = filter["identifiers"] as List<String>
