@@ -7,13 +7,18 @@ import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.categories.CategoriesResourceIds
+import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
+import eu.welsalor.mobile.features.products.ProductsIdRes
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: the Categories tab's search button opens the search; "Runner" shows the stand-in's matching category. */
+/**
+ * J13: the Categories tab's search button opens the search; "Runner" shows the stand-in's matching category,
+ * a text nothing matches shows the empty state, and a part number shows its product, whose tap opens the details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 
@@ -22,13 +27,22 @@ class SearchJobTest {
     fun close() = host.close()
 
     @Test
-    fun aQueryShowsWhatTheServerFinds() {
+    fun aQueryShowsWhatTheServerFindsAndAPartNumberOpensItsProduct() {
         host.click(R.id.secondTabIcon)
         host.clickComposed(CategoriesResourceIds.searchButtonId)
         val search = host.shownFragments().filterIsInstance<SearchFragment>().single()
         type(search.requireView(), "Runner")
 
         assertTrue(texts(search.requireView()).contains("Sneakers"))
+
+        type(search.requireView(), "Umbrella")
+        assertTrue(search.requireView().findViewById<View>(ProductsIdRes.emptyStateInclude)!!.isShown)
+
+        type(search.requireView(), "5901234123457")
+        assertTrue(texts(search.requireView()).contains("Runner Low"))
+        search.requireView().findViewById<View>(ProductsIdRes.footerContainer)!!.performClick()
+        host.idle()
+        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
     }
 
     private fun type(root: View, text: String) {
