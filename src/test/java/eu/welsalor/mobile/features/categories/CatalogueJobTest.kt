@@ -1,8 +1,5 @@
 package eu.welsalor.mobile.features.categories
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,13 +30,13 @@ class CatalogueJobTest {
         tap("Sneakers")
 
         assertTrue(host.shownFragments().any { it is ProductListFragment })
-        assertTrue(texts(host.activity.window.decorView).contains("Runner Low"))
+        assertTrue(host.texts().contains("Runner Low"))
     }
 
     /** Taps the Compose row or tab showing [text], as a user does, after a frame is laid out. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun tap(text: String) {
-        val roots = views(host.activity.window.decorView).filterIsInstance<RootForTest>()
+        val roots = host.views().filterIsInstance<RootForTest>()
         roots.forEach { it.measureAndLayoutForTest() }
         val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first {
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
@@ -47,9 +44,4 @@ class CatalogueJobTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

@@ -1,9 +1,7 @@
 package eu.welsalor.mobile.features.products.search
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.categories.CategoriesResourceIds
@@ -33,25 +31,21 @@ class SearchJobTest {
         val search = host.shownFragments().filterIsInstance<SearchFragment>().single()
         type(search.requireView(), "Runner")
 
-        assertTrue(texts(search.requireView()).contains("Sneakers"))
+        assertTrue(host.texts(search.requireView()).contains("Sneakers"))
 
         type(search.requireView(), "Umbrella")
         assertTrue(search.requireView().findViewById<View>(ProductsIdRes.emptyStateInclude)!!.isShown)
 
         type(search.requireView(), "5901234123457")
-        assertTrue(texts(search.requireView()).contains("Runner Low"))
+        assertTrue(host.texts(search.requireView()).contains("Runner Low"))
         search.requireView().findViewById<View>(ProductsIdRes.footerContainer)!!.performClick()
         host.idle()
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
     }
 
     private fun type(root: View, text: String) {
-        views(root).filterIsInstance<EditText>().single { it.isShown }.setText(text)
+        host.views(root).filterIsInstance<EditText>().single { it.isShown }.setText(text)
         host.idle()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }
