@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.LayoutInflater
-import android.widget.LinearLayout
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.features.featuredproducts.databinding.FeaturedProductsBinding
@@ -20,7 +19,7 @@ class FeaturedProductsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_FeaturedProductsView(context, attrs, defStyleAttr) {
 
     @Inject
     internal lateinit var presenter: FeaturedProductsPresenter
