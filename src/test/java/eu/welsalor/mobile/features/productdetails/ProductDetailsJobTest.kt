@@ -12,13 +12,20 @@ import androidx.compose.ui.semantics.getOrNull
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** J16: a product tapped in a category's list opens its details, showing the server's name and price. */
+/**
+ * J16: a product tapped in a category's list opens its details, showing the server's name and price.
+ * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsJobTest {
 
@@ -27,7 +34,7 @@ class ProductDetailsJobTest {
     fun close() = host.close()
 
     @Test
-    fun aTappedProductShowsItsDetails() {
+    fun aTappedProductShowsItsDetailsAndGoesToTheCartInTheChosenSize() {
         host.click(R.id.secondTabIcon)
         tap("Women")
         tap("Sneakers")
@@ -38,6 +45,17 @@ class ProductDetailsJobTest {
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(texts(host.activity.window.decorView).containsAll(listOf("Runner Low", "249,99 zł")))
+
+        // The select-size button opens the sizes sheet; its first row is size 37.
+        views(host.activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Select size button label" }.performClick()
+        host.idle()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && texts(it).contains("37") }.performClick()
+        host.idle()
+        host.click(FloatingAddToCartIds.primaryButtonId)
+
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val cart = (URL(host.server.url + "enp/carts").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }).getInputStream().reader().readText()
+        assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
     }
 
     /** Taps the Compose row or tab showing [text], as a user does, after a frame is laid out. */
