@@ -1,0 +1,77 @@
+package eu.welsalor.mobile.features.productdetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J16: a product tapped in a category's list opens its details, showing the server's name and price.
+ * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun aTappedProductShowsItsDetailsAndGoesToTheCartInTheChosenSize() {
+        host.click(R.id.secondTabIcon)
+        tap("Women")
+        tap("Sneakers")
+        val tile = views(host.activity.window.decorView).first { it is ViewGroup && texts(it).contains("Runner Low") && views(it).any { v -> v is ProductGalleryView } }
+        // The card opens the product from its gallery's page.
+        views(views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        host.idle()
+
+        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
+        assertTrue(texts(host.activity.window.decorView).containsAll(listOf("Runner Low", "249,99 zł")))
+
+        // The select-size button opens the sizes sheet; its first row is size 37.
+        views(host.activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Select size button label" }.performClick()
+        host.idle()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && texts(it).contains("37") }.performClick()
+        host.idle()
+        host.click(FloatingAddToCartIds.primaryButtonId)
+
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val cart = (URL(host.server.url + "enp/carts").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }).getInputStream().reader().readText()
+        assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
+    }
+
+    /** Taps the Compose row or tab showing [text], as a user does, after a frame is laid out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tap(text: String) {
+        val roots = views(host.activity.window.decorView).filterIsInstance<RootForTest>()
+        roots.forEach { it.measureAndLayoutForTest() }
+        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}
