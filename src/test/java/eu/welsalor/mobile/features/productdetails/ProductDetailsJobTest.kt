@@ -38,18 +38,18 @@ class ProductDetailsJobTest {
         host.click(R.id.secondTabIcon)
         tap("Women")
         tap("Sneakers")
-        val tile = views(host.activity.window.decorView).first { it is ViewGroup && texts(it).contains("Runner Low") && views(it).any { v -> v is ProductGalleryView } }
+        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
         // The card opens the product from its gallery's page.
-        views(views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
         host.idle()
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
-        assertTrue(texts(host.activity.window.decorView).containsAll(listOf("Runner Low", "249,99 zł")))
+        assertTrue(host.texts().containsAll(listOf("Runner Low", "249,99 zł")))
 
         // The select-size button opens the sizes sheet; its first row is size 37.
-        views(host.activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Select size button label" }.performClick()
+        host.views().first { it is TextView && it.isShown && it.text.toString() == "Select size button label" }.performClick()
         host.idle()
-        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && texts(it).contains("37") }.performClick()
+        host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("37") }.performClick()
         host.idle()
         host.click(FloatingAddToCartIds.primaryButtonId)
 
@@ -61,7 +61,7 @@ class ProductDetailsJobTest {
     /** Taps the Compose row or tab showing [text], as a user does, after a frame is laid out. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun tap(text: String) {
-        val roots = views(host.activity.window.decorView).filterIsInstance<RootForTest>()
+        val roots = host.views().filterIsInstance<RootForTest>()
         roots.forEach { it.measureAndLayoutForTest() }
         val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first {
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
@@ -69,9 +69,4 @@ class ProductDetailsJobTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }
