@@ -16,7 +16,7 @@ public class SendPromoCode(
     public suspend operator fun invoke(promoCode: Discount.PromoCode): Either<Cart, ErrorSource> {
         // The attempt is tracked for both outcomes with the code and a success flag; the result is
         // returned unchanged.
-        return cartRepository.removePromoCode(promoCode).also { result ->
+        return cartRepository.applyPromoCode(promoCode).also { result ->
             trackSendPromoCodeAttempt.trackPromoCode(promoCode.value, result.isSuccess())
         }
     }

@@ -1,0 +1,60 @@
+package eu.welsalor.mobile.features.cart
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragment
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.translations.TranslationStrings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J25 promo code: from the Cart tab, a wrong code and then the data file's SPRING10 on the guest's cart. */
+@RunWith(RobolectricTestRunner::class)
+class PromoCodeJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun aWrongCodeIsRefusedAndSpring10TakesTenPercentOffTheTotal() {
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val put = URL(host.server.url + "enp/carts/items").openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.setRequestProperty("Authorization", "Bearer $token")
+        put.setRequestProperty("Content-Type", "application/json")
+        put.outputStream.use { it.write("""{"offer_id":500101,"quantity":1}""".toByteArray()) }
+        assertEquals(200, put.responseCode)
+        host.click(R.id.firstTabIcon)
+        val summary = host.activity.findViewById<View>(R.id.summaryPreviewView)!!
+
+        summary.findViewById<View>(R.id.priceSubtitle)!!.performClick()
+        host.idle()
+        val sheet = host.shownFragments().filterIsInstance<EnterPromoCodeFragment>().single().requireView()
+        sheet.findViewById<TextView>(R.id.codeInput)!!.text = "WINTER99"
+        sheet.findViewById<View>(R.id.applyButton)!!.performClick()
+        host.idle()
+        assertEquals(host.activity.getString(TranslationStrings.promoCodeIncorrect),
+            sheet.findViewById<TextInputLayout>(R.id.codeLayout)!!.error.toString())
+
+        sheet.findViewById<TextView>(R.id.codeInput)!!.text = "SPRING10"
+        sheet.findViewById<View>(R.id.applyButton)!!.performClick()
+        host.idle()
+
+        assertFalse(host.shownFragments().any { it is EnterPromoCodeFragment })
+        val texts = host.texts(summary)
+        assertTrue(texts.toString(), "225,00 zł" in texts && "249,99 zł" !in texts)
+    }
+}
