@@ -351,7 +351,7 @@ internal class MainNavigator(
         // the next attach starts a new collector.
         navigationRequests
             .onEach { handleNavigationRequest(it) }
-            .launchIn(fragment.lifecycleScope)
+            .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onDetachInternal() {
