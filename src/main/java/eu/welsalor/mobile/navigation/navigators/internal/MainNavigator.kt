@@ -347,8 +347,8 @@ internal class MainNavigator(
     }
 
     override fun onAttachInternal(fragment: MainFragment) {
-        // Collection is bound to the fragment's lifecycleScope, so it stops with that fragment;
-        // the next attach starts a new collector.
+        // Collection is bound to the fragment's view lifecycle, so it stops when the navigator is
+        // detached with the view; the next attach starts a new collector.
         navigationRequests
             .onEach { handleNavigationRequest(it) }
             .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
