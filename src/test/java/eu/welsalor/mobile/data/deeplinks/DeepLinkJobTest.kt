@@ -1,0 +1,37 @@
+package eu.welsalor.mobile.data.deeplinks
+
+import android.content.Intent
+import android.net.Uri
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.features.cart.CartFragment
+import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J3: a product link delivered to the running app opens that product's details; a cart link opens the Cart tab. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun productAndCartLinksOpenTheirScreens() {
+        deliver("ccc://product?id=5001")
+        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
+        assertTrue(host.texts().contains("Runner Low"))
+
+        deliver("ccc://cart")
+        assertTrue(host.shownFragments().any { it is CartFragment })
+    }
+
+    /** Android starts a new RootActivity (standard launch mode) with a VIEW Intent for a link; the one shown before is paused and stopped. */
+    private fun deliver(link: String) {
+        host.controller.pause().stop()
+        host.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(host.application.packageName))
+    }
+}
