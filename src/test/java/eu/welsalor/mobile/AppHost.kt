@@ -63,6 +63,14 @@ class AppHost {
         shadowOf(application.packageManager).installPackage(
             PackageInfo().apply { packageName = "com.huawei.hwid"; applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true } },
         )
+        // Android binds the app's own services: Firebase's session service answers its client (which binds as the providers start Firebase).
+        val sessions = ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService")
+        @Suppress("UNCHECKED_CAST")
+        val sessionService = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+            // The client binds with its process id as the action and the app's package, which the match compares.
+            Intent().setComponent(sessions).setAction(android.os.Process.myPid().toString()).setPackage(application.packageName), sessions, sessionService.onBind(Intent().setComponent(sessions)),
+        )
         val packageInfo = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
         packageInfo.providers?.sortedByDescending { it.initOrder }?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -74,13 +82,6 @@ class AppHost {
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             if (e.stackTrace.any { it.className.startsWith("com.appsflyer.internal.") }) e.printStackTrace() else crashHandler?.uncaughtException(thread, e)
         }
-        // Android binds the app's own services: Firebase's session service answers its client.
-        val sessions = ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService")
-        @Suppress("UNCHECKED_CAST")
-        val sessionService = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
-        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
-            Intent().setComponent(sessions), sessions, sessionService.onBind(Intent().setComponent(sessions)),
-        )
         return launch(intent)
     }
 
