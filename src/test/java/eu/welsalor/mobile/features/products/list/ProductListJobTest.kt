@@ -1,0 +1,58 @@
+package eu.welsalor.mobile.features.products.list
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.authentication.UserAuthenticationFragment
+import eu.welsalor.mobile.view.productlist.vertical.typeselector.ProductListTypeSelectorView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J14: the list switch lays Women -> Sneakers out one product a row; the heart, signed out, asks to log in. */
+@RunWith(RobolectricTestRunner::class)
+class ProductListJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun listSwitchAndHeartSignedOut() {
+        host.click(R.id.secondTabIcon)
+        tap("Women")
+        tap("Sneakers")
+        val list = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.pagedProductList }
+        assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
+
+        host.views().filterIsInstance<ProductListTypeSelectorView>().first().getChildAt(1).performClick()
+        host.idle()
+        assertFalse(list.layoutManager is GridLayoutManager)
+
+        host.views(list).first { it.id == R.id.favoritesHeart }.performClick()
+        host.idle()
+        assertTrue(host.shownFragments().any { it is UserAuthenticationFragment })
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tap(text: String) {
+        val roots = host.views().filterIsInstance<RootForTest>()
+        roots.forEach { it.measureAndLayoutForTest() }
+        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+    }
+}
