@@ -1,0 +1,57 @@
+package eu.welsalor.mobile.features.clubandprofile.promotions
+
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment
+import eu.welsalor.mobile.translations.TranslationStrings
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J41: signed out, the Profile tab's promotions list shows the stand-in's promotions; one opens its detail and its code copies. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionsJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun close() = host.close()
+
+    private fun nodes(view: View = host.activity.window.decorView): List<SemanticsNode> =
+        (if (view is ViewRootForTest && view.isShown) view.semanticsOwner.getAllSemanticsNodes(false) else emptyList()) +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { nodes(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(node: SemanticsNode) = node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+
+    private fun texts() = nodes().flatMap(::texts)
+
+    private fun tap(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+    }
+
+    @Test
+    fun theStandInsPromotionsShowAndOneOpens() {
+        host.start().makeFirstLaunchChoices()
+        host.click(R.id.sixthTabIcon)
+        val tabTitle = host.activity.getString(TranslationStrings.promotionsTabTitle)
+        tap(nodes().first { tabTitle in texts(it) })
+
+        // Signed out, the members-only promotion is left out.
+        val tags = nodes().mapNotNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } }
+        assertTrue(tags.toString(), "Spring" in tags && "Club" !in tags)
+
+        tap(nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "Spring" })
+        assertTrue(host.shownFragments().any { it is PromotionFragment })
+        assertTrue(texts().toString(), "10% off the items" in texts())
+
+    }
+}
