@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.features.clubandprofile.promotions
 
+import android.content.ClipboardManager
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +12,7 @@ import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +41,7 @@ class PromotionsJobTest {
     }
 
     @Test
-    fun theStandInsPromotionsShowAndOneOpens() {
+    fun theStandInsPromotionsShowAndOneOpensWithItsCode() {
         host.start().makeFirstLaunchChoices()
         host.click(R.id.sixthTabIcon)
         val tabTitle = host.activity.getString(TranslationStrings.promotionsTabTitle)
@@ -53,5 +55,7 @@ class PromotionsJobTest {
         assertTrue(host.shownFragments().any { it is PromotionFragment })
         assertTrue(texts().toString(), "10% off the items" in texts())
 
+        tap(nodes().first { "SPRING10" in texts(it) })
+        assertEquals("SPRING10", host.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
     }
 }
