@@ -112,6 +112,18 @@ class AppHost {
     /** The texts shown in the views below [view]. */
     fun texts(view: View = activity.window.decorView) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
+    /** The clickable composables shown, by their text, each with its tap. */
+    fun composedTexts(): List<Pair<String, () -> Unit>> =
+        views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .filter { SemanticsActions.OnClick in it.config }
+            .map { node ->
+                node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString() to
+                    { node.config[SemanticsActions.OnClick].action!!.invoke(); idle() }
+            }
+
+    /** Taps the composable showing [text], as a user does. */
+    fun tapComposedText(text: String) = composedTexts().first { it.first == text }.second()
+
     /** Taps a view of the screen shown, as a user does. */
     fun click(id: Int) {
         activity.findViewById<View>(id)!!.performClick()
