@@ -12,18 +12,24 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import eu.welsalor.mobile.featureflags.environment.BelneTraEnvironment
 import eu.welsalor.mobile.featureflags.environment.EnpAndMdmEnvironment
 import eu.welsalor.mobile.featureflags.environment.IxleraEnvironment
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.screens.root.RootActivity
 import io.mehow.laboratory.Laboratory
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -123,6 +129,30 @@ class AppHost {
 
     /** Taps the composable showing [text], as a user does. */
     fun tapComposedText(text: String) = composedTexts().first { it.first == text }.second()
+
+    /** Taps the Compose row or tab showing [text], as a user does, after a frame is laid out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun tapText(text: String) {
+        val roots = views().filterIsInstance<RootForTest>()
+        roots.forEach { it.measureAndLayoutForTest() }
+        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The guest's session (the token the app got from the server) puts one of [offerId] in its cart on the server. */
+    fun putInGuestCart(offerId: Int): Int {
+        val token = PreferencesProvider.getSharedPreferences(application).getString("PREF_TOKEN", "")
+        val put = URL(server.url + "enp/carts/items").openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.setRequestProperty("Authorization", "Bearer $token")
+        put.setRequestProperty("Content-Type", "application/json")
+        put.outputStream.use { it.write("""{"offer_id":$offerId,"quantity":1}""".toByteArray()) }
+        return put.responseCode
+    }
 
     /** Taps a view of the screen shown, as a user does. */
     fun click(id: Int) {

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.favorites.FavoritesFragment
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J24 Cart and J23 Favourites, each from its bottom tab on the main screen, as a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +31,7 @@ class CartJobTest {
     @Test
     fun cartTabShowsTheGuestsCartAndFavouritesTabTheSignedOutEmptyState() {
         // The guest's session (the token the app got from the server) puts one pair of Runner Low, size 37, in its cart.
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val put = URL(host.server.url + "enp/carts/items").openConnection() as HttpURLConnection
-        put.requestMethod = "PUT"
-        put.doOutput = true
-        put.setRequestProperty("Authorization", "Bearer $token")
-        put.setRequestProperty("Content-Type", "application/json")
-        put.outputStream.use { it.write("""{"offer_id":500101,"quantity":1}""".toByteArray()) }
-        assertEquals(200, put.responseCode)
+        assertEquals(200, host.putInGuestCart(500101))
 
         host.click(R.id.firstTabIcon)
 

@@ -6,7 +6,6 @@ import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragment
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J25 promo code: from the Cart tab, a wrong code and then the data file's SPRING10 on the guest's cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +26,7 @@ class PromoCodeJobTest {
 
     @Test
     fun aWrongCodeIsRefusedAndSpring10TakesTenPercentOffTheTotal() {
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val put = URL(host.server.url + "enp/carts/items").openConnection() as HttpURLConnection
-        put.requestMethod = "PUT"
-        put.doOutput = true
-        put.setRequestProperty("Authorization", "Bearer $token")
-        put.setRequestProperty("Content-Type", "application/json")
-        put.outputStream.use { it.write("""{"offer_id":500101,"quantity":1}""".toByteArray()) }
-        assertEquals(200, put.responseCode)
+        assertEquals(200, host.putInGuestCart(500101))
         host.click(R.id.firstTabIcon)
         val summary = host.activity.findViewById<View>(R.id.summaryPreviewView)!!
 

@@ -1,14 +1,7 @@
 package eu.welsalor.mobile.features.productdetails
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
@@ -36,8 +29,8 @@ class ProductDetailsJobTest {
     @Test
     fun aTappedProductShowsItsDetailsAndGoesToTheCartInTheChosenSize() {
         host.click(R.id.secondTabIcon)
-        tap("Women")
-        tap("Sneakers")
+        host.tapText("Women")
+        host.tapText("Sneakers")
         val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
         // The card opens the product from its gallery's page.
         host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
@@ -56,17 +49,5 @@ class ProductDetailsJobTest {
         val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
         val cart = (URL(host.server.url + "enp/carts").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }).getInputStream().reader().readText()
         assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
-    }
-
-    /** Taps the Compose row or tab showing [text], as a user does, after a frame is laid out. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun tap(text: String) {
-        val roots = host.views().filterIsInstance<RootForTest>()
-        roots.forEach { it.measureAndLayoutForTest() }
-        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first {
-            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle()
     }
 }

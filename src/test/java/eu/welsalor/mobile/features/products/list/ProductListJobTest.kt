@@ -1,11 +1,5 @@
 package eu.welsalor.mobile.features.products.list
 
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
@@ -31,8 +25,8 @@ class ProductListJobTest {
     @Test
     fun listSwitchAndHeartSignedOut() {
         host.click(R.id.secondTabIcon)
-        tap("Women")
-        tap("Sneakers")
+        host.tapText("Women")
+        host.tapText("Sneakers")
         val list = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.pagedProductList }
         assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
 
@@ -43,16 +37,5 @@ class ProductListJobTest {
         host.views(list).first { it.id == R.id.favoritesHeart }.performClick()
         host.idle()
         assertTrue(host.shownFragments().any { it is UserAuthenticationFragment })
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun tap(text: String) {
-        val roots = host.views().filterIsInstance<RootForTest>()
-        roots.forEach { it.measureAndLayoutForTest() }
-        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first {
-            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle()
     }
 }
