@@ -46,5 +46,8 @@ class LoginJobTest {
 
         logIn("anna@example.com", "Secret123!")
         assertTrue(host.shownFragments().any { it is ClubAndProfileFragment })
+        // Signed in, the profile tab offers the customer's own data.
+        host.tapText(host.activity.getString(TranslationStrings.profileTitle))
+        assertTrue(host.texts().toString(), host.activity.getString(R.string.myData) in host.texts())
     }
 }
