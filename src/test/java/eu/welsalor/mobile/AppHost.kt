@@ -154,6 +154,23 @@ class AppHost {
         return put.responseCode
     }
 
+    /** Types [email] and [password] on the log-in screen shown and taps its sign-in button. */
+    fun logIn(email: String, password: String) {
+        activity.findViewById<android.widget.EditText>(R.id.emailEditText)!!.setText(email)
+        activity.findViewById<android.widget.EditText>(R.id.passwordEditText)!!.setText(password)
+        idle()
+        click(R.id.signInPrimaryButton)
+        idle()
+    }
+
+    /** Signs the stand-in's customer in from the Profile tab of the main screen. */
+    fun signIn(email: String = "anna@example.com", password: String = "Secret123!"): AppHost {
+        click(R.id.sixthTabIcon)
+        clickComposed(eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds.signInButton)
+        logIn(email, password)
+        return this
+    }
+
     /** Taps a view of the screen shown, as a user does. */
     fun click(id: Int) {
         activity.findViewById<View>(id)!!.performClick()

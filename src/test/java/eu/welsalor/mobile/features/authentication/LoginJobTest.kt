@@ -1,6 +1,5 @@
 package eu.welsalor.mobile.features.authentication
 
-import android.widget.EditText
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
@@ -23,14 +22,6 @@ class LoginJobTest {
     @After
     fun close() = host.close()
 
-    private fun logIn(email: String, password: String) {
-        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText(email)
-        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText(password)
-        host.idle()
-        host.click(R.id.signInPrimaryButton)
-        host.idle()
-    }
-
     @Test
     fun aCustomerLogsInFromTheProfileTab() {
         host.start().makeFirstLaunchChoices()
@@ -38,13 +29,13 @@ class LoginJobTest {
         host.clickComposed(ClubAndProfileViewIds.signInButton)
 
         // The stand-in refuses a wrong password (400); the login screen shows a refusal as an unexpected error.
-        logIn("anna@example.com", "wrong-password")
+        host.logIn("anna@example.com", "wrong-password")
         assertEquals(
             host.activity.getString(TranslationStrings.unexpectedErrorMessage),
             host.activity.findViewById<TextView>(R.id.signInSubtitleText)!!.text.toString(),
         )
 
-        logIn("anna@example.com", "Secret123!")
+        host.logIn("anna@example.com", "Secret123!")
         assertTrue(host.shownFragments().any { it is ClubAndProfileFragment })
         // Signed in, the profile tab offers the customer's own data.
         host.tapText(host.activity.getString(TranslationStrings.profileTitle))
