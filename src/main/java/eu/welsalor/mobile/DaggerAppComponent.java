@@ -9662,16 +9662,21 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.tracking.TrackScreen(analyticsTracker());
     }
 
-    // The customers API on the authenticating ENP Retrofit, built at its first call: the user profile asks for
-    // the API while the application starts, before the environment that gives the Retrofit its address is read.
-    private eu.welsalor.mobile.api.enp.customers.CustomersApi customersApi() {
-      return (eu.welsalor.mobile.api.enp.customers.CustomersApi) java.lang.reflect.Proxy.newProxyInstance(eu.welsalor.mobile.api.enp.customers.CustomersApi.class.getClassLoader(), new Class<?>[] {eu.welsalor.mobile.api.enp.customers.CustomersApi.class}, (proxy, method, args) -> {
+    // An API on a Retrofit built at the API's first call: the user profile and favourites ask for theirs while the
+    // application starts, before the environment that gives the Retrofit its address is read.
+    @SuppressWarnings("unchecked")
+    private static <T> T lazyApi(Class<T> api, javax.inject.Provider<T> create) {
+      return (T) java.lang.reflect.Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] {api}, (proxy, method, args) -> {
         try {
-          return method.invoke(eu.welsalor.mobile.data.userprofile.di.CustomersApiModule.INSTANCE.provideCustomersApi(authenticationRetrofitProvider.get()), args);
+          return method.invoke(create.get(), args);
         } catch (java.lang.reflect.InvocationTargetException e) {
           throw e.getCause();
         }
       });
+    }
+
+    private eu.welsalor.mobile.api.enp.customers.CustomersApi customersApi() {
+      return lazyApi(eu.welsalor.mobile.api.enp.customers.CustomersApi.class, () -> eu.welsalor.mobile.data.userprofile.di.CustomersApiModule.INSTANCE.provideCustomersApi(authenticationRetrofitProvider.get()));
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.store.UserIdStore> userIdStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.userprofile.store.UserIdStore(sharedPreferencesProvider.get()));
@@ -10197,7 +10202,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi esizeMeApi() {
-      return eu.welsalor.mobile.data.esizeme.di.EsizeMeModule.INSTANCE.provideEsizeMeService(retrofitProvider.get());
+      return lazyApi(eu.welsalor.mobile.api.enp.esizeme.EsizeMeApi.class, () -> eu.welsalor.mobile.data.esizeme.di.EsizeMeModule.INSTANCE.provideEsizeMeService(authenticationRetrofitProvider.get()));
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.OpenCartUseCase openCartUseCase() {
@@ -10359,7 +10364,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.api.enp.dhl.DhlApi dhlApi() {
-      return eu.welsalor.mobile.data.pickuppoint.di.ApiServiceModule.INSTANCE.provideDhlParcelShopApi(retrofitProvider.get());
+      return lazyApi(eu.welsalor.mobile.api.enp.dhl.DhlApi.class, () -> eu.welsalor.mobile.data.pickuppoint.di.ApiServiceModule.INSTANCE.provideDhlParcelShopApi(authenticationRetrofitProvider.get()));
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository> homeContentRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.homecontent.HomeContentRepository(ixleraContentRepository(), documentJsonMapper(), moshiProvider.get()));
@@ -10638,7 +10643,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.api.enp.wishlist.WishListApi wishListApi() {
-      return eu.welsalor.mobile.data.favorites.di.WishlistServiceModule.INSTANCE.createWishlistService(retrofitProvider.get());
+      return lazyApi(eu.welsalor.mobile.api.enp.wishlist.WishListApi.class, () -> eu.welsalor.mobile.data.favorites.di.WishlistServiceModule.INSTANCE.createWishlistService(authenticationRetrofitProvider.get()));
     }
 
     private eu.welsalor.mobile.data.favorites.internal.FavoritesListIdRepository newFavoritesListIdRepository() {
@@ -11074,7 +11079,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.api.mdm.deleteaccount.DeleteAccountApi deleteAccountApi() {
-      return eu.welsalor.mobile.data.deleteaccount.di.DeleteAccountModule.INSTANCE.provideDeleteAccountService(retrofitProvider.get());
+      return lazyApi(eu.welsalor.mobile.api.mdm.deleteaccount.DeleteAccountApi.class, () -> eu.welsalor.mobile.data.deleteaccount.di.DeleteAccountModule.INSTANCE.provideDeleteAccountService(createMdmRetrofit()));
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled reportCancelled() {
