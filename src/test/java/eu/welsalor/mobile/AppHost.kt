@@ -118,9 +118,10 @@ class AppHost {
     /** The texts shown in the views below [view]. */
     fun texts(view: View = activity.window.decorView) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-    /** The clickable composables shown, by their text, each with its tap. */
+    /** The clickable composables shown, by their text, each with its tap, after a frame is laid out. */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun composedTexts(): List<Pair<String, () -> Unit>> =
-        views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .filter { SemanticsActions.OnClick in it.config }
             .map { node ->
                 node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString() to
