@@ -660,6 +660,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 mapOf("id" to "size", "name" to "Size", "values" to sizes),
                 mapOf("id" to "display_name", "name" to "Display name", "values" to listOf(product["name"])),
             ).map { it + ("original_name" to it["id"]) },
+            "unassigned_attributes" to product["sku"]?.let { listOf(mapOf("id" to "sku", "name" to "Sku", "original_name" to "Sku", "values" to listOf(it))) },
             "variants" to if (size != null) null else listOf(mapOf("label" to "Size", "offers" to sizes.associateWith { productJson(product, it) })),
             "link" to "product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
             "categories" to listOf(mapOf("id" to categoryId, "name" to category(categoryId)?.get("name"), "main_category" to true)),
