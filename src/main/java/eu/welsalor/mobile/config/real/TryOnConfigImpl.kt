@@ -24,5 +24,5 @@ class TryOnConfigImpl(
         laboratory.b().c(TryOnAllDevices.Enabled)
 
     override fun isProductFittingAvailable(): Boolean =
-        laboratory.b().c(TryOnDebugMode.Enabled)
+        laboratory.b().c(TryOn.Enabled)
 }
