@@ -66,6 +66,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     val ixleraEvents: List<Map<String, Any?>>
         get() = synchronized(this) { events.map { it.second } }
 
+    /** The push devices the SDK registered, by client and device id, with what each registration sent. */
+    val ixleraPushDevices: Map<String, Map<String, Any?>>
+        get() = synchronized(this) { pushDevices.toMap() }
+
     /** Sets market [id]'s maintenance value as its operators do (0 none, 1 outage, 2 warning); the market config answers it from then on. */
     fun setMaintenance(id: String, maintenance: Int) = synchronized(this) {
         (markets.first { it["id"] == id } as MutableMap<String, Any?>)["maintenance"] = maintenance

@@ -108,10 +108,11 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     /**
-     * Asks for the notification permission once, while it is not granted.
+     * Asks for the notification permission once: the view model's answer reads the should-request
+     * flag, true until the user has chosen in this dialog.
      */
     internal suspend fun renderAdditionalScreensStep1() {
-        if (!viewModel.isNotificationPermissionGranted()) {
+        if (viewModel.isNotificationPermissionGranted()) {
             NotificationPermissionDialogFragment.newInstance().showIn(childFragmentManager).awaitPermission()
             viewModel.requestNotificationPermission()
         }

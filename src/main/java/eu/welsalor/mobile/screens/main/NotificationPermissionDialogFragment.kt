@@ -18,7 +18,7 @@ import kotlinx.coroutines.CompletableDeferred
  * Callers can suspend until the dialog is dismissed via [awaitPermission].
  */
 @AndroidEntryPoint
-class NotificationPermissionDialogFragment : DialogFragment() {
+class NotificationPermissionDialogFragment : Hilt_NotificationPermissionDialogFragment() {
     @Inject
     lateinit var setNotificationsEnabled: SetNotificationEnabled
 
