@@ -23,13 +23,15 @@ public class SdkReinitializer {
     }
 
     private void showWalkthroughIfEnabled() {
-        if (Ixlera.settings.injector.automatic) {
+        // The walkthrough's request waits for the session, which is handed over on the main thread,
+        // so it is loaded on an io thread, never blocking the main one.
+        if (Ixlera.settings.injector.automatic) io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(() -> {
             Injector.getWalkthrough();
 
             if (Injector.isLoadedWalkthroughUnique()) {
                 Injector.showWalkthrough();
             }
-        }
+        });
     }
 
     private void removeEvents() {
