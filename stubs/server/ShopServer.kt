@@ -71,6 +71,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         (markets.first { it["id"] == id } as MutableMap<String, Any?>)["maintenance"] = maintenance
     }
 
+    /** Sets market [id]'s app version [kind] (minimal_app_version, optional_app_version) as its operators do; the market config answers it from then on. */
+    fun setAppVersion(id: String, kind: String, version: String) = synchronized(this) {
+        (markets.first { it["id"] == id }["versions"] as MutableMap<String, Any?>)[kind] = version
+    }
+
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
     }
