@@ -13,6 +13,8 @@ package server
 
 import com.squareup.moshi.Moshi
 import eu.welsalor.mobile.libraries.variantconfig.LOCAL_SERVER_URL_PROPERTY
+import eu.welsalor.mobile.libraries.variantconfig.LOCAL_BELNETRA_CLIENT_ID_PROPERTY
+import eu.welsalor.mobile.libraries.variantconfig.LOCAL_BELNETRA_CLIENT_SECRET_PROPERTY
 import java.io.DataInputStream
 import java.io.File
 import java.io.IOException
@@ -56,6 +58,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val orders = mutableListOf<MutableMap<String, Any?>>()
     private val wishLists = mutableMapOf<Any, MutableList<Int>>()
     private val belneTraTokens = mutableSetOf<String>()
+    private val belneTraClient = UUID.randomUUID().toString() to UUID.randomUUID().toString()
     private val paymentCodes = mutableMapOf<String, String>()
     private val ixleraTokens = mutableMapOf<String, IxleraClient>()
     private val events = mutableListOf<Pair<String, Map<String, Any?>>>()
@@ -97,6 +100,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }
         }
         System.setProperty(LOCAL_SERVER_URL_PROPERTY, url)
+        System.setProperty(LOCAL_BELNETRA_CLIENT_ID_PROPERTY, belneTraClient.first)
+        System.setProperty(LOCAL_BELNETRA_CLIENT_SECRET_PROPERTY, belneTraClient.second)
     }
 
     override fun close() = socket.close()
@@ -418,12 +423,13 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     /**
-     * BelneTra (its Retrofit paths are absolute, so they arrive at /v3/): any client that names an id
-     * and a secret gets a token; a token holder gets one payment code per known customer.
+     * BelneTra (its Retrofit paths are absolute, so they arrive at /v3/): the client that names this server's id
+     * and secret (made at its start, set for the app in the Local settings) gets a token; a token holder gets one
+     * payment code per known customer.
      */
     private fun belneTra(route: String, request: Map<String, Any?>, token: String?): Reply {
         if (route == "POST v3/oauth/tokens") {
-            if (request["grant_type"] != "client_credentials" || request["client_id"].isMissing() || request["client_secret"].isMissing())
+            if (request["grant_type"] != "client_credentials" || request["client_id"] != belneTraClient.first || request["client_secret"] != belneTraClient.second)
                 return Reply(400, mapOf("error" to "invalid_client"))
             return Reply(200, mapOf("access_token" to UUID.randomUUID().toString().also { belneTraTokens += it }, "token_type" to "Bearer"))
         }

@@ -9,6 +9,10 @@ import io.mehow.laboratory.Laboratory
  */
 const val LOCAL_SERVER_URL_PROPERTY = "welsalor.localServerUrl"
 
+/** The system properties holding the BelneTra client credentials that the stand-in server on this machine accepts. */
+const val LOCAL_BELNETRA_CLIENT_ID_PROPERTY = "welsalor.localBelneTraClientId"
+const val LOCAL_BELNETRA_CLIENT_SECRET_PROPERTY = "welsalor.localBelneTraClientSecret"
+
 /**
  * The backends on the stand-in server at [serverUrl]: ENP under enp/, MDM under mdm/, images under api/.
  */

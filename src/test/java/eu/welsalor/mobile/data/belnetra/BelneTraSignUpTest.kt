@@ -8,6 +8,8 @@ import eu.welsalor.mobile.backend.network.belnetra.internal.BelneTraModule
 import eu.welsalor.mobile.domain.model.belnetra.BelneTraResult
 import eu.welsalor.mobile.domain.model.belnetra.BelneTraUrl
 import eu.welsalor.mobile.domain.model.belnetra.BelneTraUserData
+import eu.welsalor.mobile.libraries.variantconfig.LOCAL_BELNETRA_CLIENT_ID_PROPERTY
+import eu.welsalor.mobile.libraries.variantconfig.LOCAL_BELNETRA_CLIENT_SECRET_PROPERTY
 import eu.welsalor.mobile.utils.either.Either
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -26,7 +28,7 @@ class BelneTraSignUpTest {
     fun stopServer() = server.close()
 
     private fun repository(clientId: String?) = object : BelneTraConfig {
-        override val clientSecret: String? = clientId?.let { "secret" }
+        override val clientSecret: String? = clientId?.let { System.getProperty(LOCAL_BELNETRA_CLIENT_SECRET_PROPERTY) }
         override val baseUrl: String = server.url + "belnetra/"
         override val clientId: String? = clientId
     }.let { config ->
@@ -39,11 +41,11 @@ class BelneTraSignUpTest {
 
     @Test
     fun aKnownCustomerGetsAPaymentLinkOnce() = runBlocking {
-        val first = repository("app").registerBelneTraUser(BelneTraUserData("anna@example.com")) as Either.Success<BelneTraUrl>
+        val first = repository(System.getProperty(LOCAL_BELNETRA_CLIENT_ID_PROPERTY)).registerBelneTraUser(BelneTraUserData("anna@example.com")) as Either.Success<BelneTraUrl>
         assertTrue(first.value.value.startsWith(server.url + "belnetra/pay/"))
-        assertEquals(first, repository("app").registerBelneTraUser(BelneTraUserData("anna@example.com")))
+        assertEquals(first, repository(System.getProperty(LOCAL_BELNETRA_CLIENT_ID_PROPERTY)).registerBelneTraUser(BelneTraUserData("anna@example.com")))
         assertEquals(Either.Failure(BelneTraResult.Server(422, "No customer bob@example.com")),
-            repository("app").registerBelneTraUser(BelneTraUserData("bob@example.com")))
+            repository(System.getProperty(LOCAL_BELNETRA_CLIENT_ID_PROPERTY)).registerBelneTraUser(BelneTraUserData("bob@example.com")))
         assertTrue(runCatching { repository(null).registerBelneTraUser(BelneTraUserData("anna@example.com")) !is Either.Success }.getOrDefault(true))
     }
 }

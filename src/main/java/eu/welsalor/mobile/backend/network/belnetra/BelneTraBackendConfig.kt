@@ -1,6 +1,8 @@
 package eu.welsalor.mobile.backend.network.belnetra
 
 import eu.welsalor.mobile.featureflags.environment.BelneTraEnvironment
+import eu.welsalor.mobile.libraries.variantconfig.LOCAL_BELNETRA_CLIENT_ID_PROPERTY
+import eu.welsalor.mobile.libraries.variantconfig.LOCAL_BELNETRA_CLIENT_SECRET_PROPERTY
 import eu.welsalor.mobile.libraries.variantconfig.LOCAL_SERVER_URL_PROPERTY
 import eu.welsalor.mobile.libraries.variantconfig.VariantConfig
 import io.mehow.laboratory.Laboratory
@@ -8,7 +10,8 @@ import io.mehow.laboratory.Laboratory
 /**
  * The BelneTra backend's configuration. Local points at the stand-in server under belnetra/; the other
  * environments sit under the variant's host, as the tree names no BelneTra address of its own. The tree
- * holds no BelneTra client credentials, so both stay null (see [BelneTraConfig]).
+ * holds no BelneTra client credentials: Local reads the stand-in's from the settings that its starter sets;
+ * elsewhere both stay null (see [BelneTraConfig]).
  */
 class BelneTraBackendConfig @JvmOverloads constructor(
     private val variantConfig: VariantConfig,
@@ -22,7 +25,12 @@ class BelneTraBackendConfig @JvmOverloads constructor(
             "${variantConfig.hostUrl}/belnetra/"
         }
 
-    override val clientId: String? = null
+    override val clientId: String?
+        get() = localSetting(LOCAL_BELNETRA_CLIENT_ID_PROPERTY)
 
-    override val clientSecret: String? = null
+    override val clientSecret: String?
+        get() = localSetting(LOCAL_BELNETRA_CLIENT_SECRET_PROPERTY)
+
+    private fun localSetting(name: String): String? =
+        if (laboratory?.b()?.c(BelneTraEnvironment.Local) == true) System.getProperty(name) else null
 }
