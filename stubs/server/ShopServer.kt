@@ -232,7 +232,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                     request["identityProvider"] as String))
             }
             "POST sauth/v2/auth/refresh/client", "POST sauth/v3/auth/refresh/client" ->
-                return ixleraTokens.remove(token)?.let { ixleraToken(it) } ?: Reply(401, mapOf("message" to "Unknown or expired token"))
+                return ixleraTokens[token]?.let { ixleraToken(it) } ?: Reply(401, mapOf("message" to "Unknown or expired token"))
         }
         val client = ixleraTokens[token] ?: return Reply(401, mapOf("message" to "Unknown or expired token"))
         val seen = events.filter { it.first == client.id }.map { it.second }

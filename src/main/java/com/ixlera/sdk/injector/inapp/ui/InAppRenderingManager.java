@@ -17,6 +17,7 @@ import com.ixlera.sdk.event.model.CustomEvent;
 import com.ixlera.sdk.injector.inapp.OnInAppListener;
 import com.ixlera.sdk.injector.inapp.net.model.options.Options;
 import com.ixlera.sdk.injector.inapp.net.model.variant.Variant;
+import com.ixlera.sdk.injector.inapp.persistence.InAppStorageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +106,7 @@ public class InAppRenderingManager implements IInAppRenderingManager, Applicatio
             }
         });
         dialog.show();
+        if (!isTest) InAppStorageManager.getInstance().saveInAppDisplayed(campaignHash);
         Tracker.send(new CustomEvent("inApp.shown", "In-app message shown", new TrackerParams.Builder()
                 .add("campaignHash", campaignHash)
                 .add("variantId", variant.getId())

@@ -1,0 +1,72 @@
+package eu.welsalor.mobile.data.ixlera
+
+import android.app.Dialog
+import android.view.ViewGroup
+import android.webkit.WebView
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J45: the SDK, started once the market is chosen, fetches the stand-in's in-app campaigns when the app comes to the
+ * foreground again. The product-details campaign (triggered by product.view, rendered by the stand-in from the event)
+ * shows over the product's screen once; its lifetime capping keeps it away on the next visit to a product.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InAppMessageJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.close()
+
+    /** The in-app messages shown so far: each dialog's WebView content. */
+    private fun inAppMessages() = ShadowDialog.getShownDialogs().filter { it.javaClass == Dialog::class.java }
+        .map { dialog -> host.views(dialog.window!!.decorView).filterIsInstance<WebView>().single().let { shadowOf(it).lastLoadDataWithBaseURL.data } }
+
+    private fun openRunnerLow() {
+        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
+        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        host.idle(5)
+    }
+
+    @Test
+    fun theProductCampaignShowsOverTheProductOnceAndIsCappedOnTheNextVisit() {
+        host.start().makeFirstLaunchChoices()
+        host.idle(5)
+        // The user leaves the app (Home) and comes back to it.
+        host.controller.userLeaving().pause().stop()
+        host.idle()
+        host.controller.restart().resume()
+        host.idle(5)
+
+        host.click(R.id.secondTabIcon)
+        host.tapText("Women")
+        host.tapText("Sneakers")
+        openRunnerLow()
+        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
+        assertEquals(listOf("<p>Runner Low: free returns within 30 days</p>"), inAppMessages())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        ShadowDialog.getLatestDialog().dismiss()
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        openRunnerLow()
+        // The SDK sends its events in a batch once none came for ten seconds.
+        repeat(30) { if (host.server.ixleraEvents.count { it["action"] == "product.view" } < 2) host.idle(1) }
+        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
+        assertEquals(1, inAppMessages().size)
+        val shown = host.server.ixleraEvents.filter { it["action"] == "inApp.shown" }.map { (it["params"] as Map<*, *>)["campaignHash"] }
+        assertEquals(listOf("product-free-returns"), shown)
+        assertEquals(2, host.server.ixleraEvents.count { it["action"] == "product.view" })
+    }
+}
