@@ -37,6 +37,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private class Cart(val number: String) {
         val lines = mutableListOf<Line>()
         val promoCodes = mutableListOf<String>()
+        var transportGroup: Map<String, Any?>? = null
+        var deliveryPoint: String? = null
+        var paymentGroup: Map<String, Any?>? = null
+        val addresses = mutableMapOf<String, Map<String, Any?>>()
     }
 
     private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
@@ -48,6 +52,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val markets = data["markets"] as List<Map<String, Any?>>
     private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
     private val ixleraData = data["ixlera"] as Map<String, Any?>
+    private val transportGroups = data["transport_groups"] as List<Map<String, Any?>>
+    private val paymentGroups = data["payment_groups"] as List<Map<String, Any?>>
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -519,9 +525,43 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }
             "DELETE carts/promo-codes" -> Reply(200, cartJson(cart.apply { promoCodes.remove(request["code"] as String) }))
             "PUT carts/orders" -> placeOrder(cart, session)
+            "POST carts/customer-origins", "POST carts/summaries" -> done
+            "GET carts/transport-groups" -> Reply(200, transportGroups)
+            "POST carts/transport-groups/statuses" -> done.also {
+                cart.transportGroup = transportGroups.firstOrNull { it["id"] == request["transport_method"] } ?: error("No transport group ${request["transport_method"]}")
+                cart.deliveryPoint = null
+            }
+            "POST carts/delivery-points/statuses" -> done.also { cart.deliveryPoint = request["id"] as String }
+            "POST carts/transport-address-private-persons" -> setAddress(cart, "transportAddress", request)
+            "POST carts/account-address-private-persons", "POST carts/account-address-companies" -> setAddress(cart, "accountAddress", request)
+            "GET carts/payment-groups" -> Reply(200, paymentGroups)
+            "POST carts/payment-groups/statuses" -> done.also {
+                cart.paymentGroup = paymentGroups.firstOrNull { it["id"] == request["payment_group"] } ?: error("No payment group ${request["payment_group"]}")
+            }
             else -> Reply(404, mapOf("message" to "$method ${path.joinToString("/")} is not served"))
         }
     }
+
+    /** Keeps a checkout address on the cart; a field the shop would refuse answers 422 under the field's name, as ENP's form errors do. */
+    private fun setAddress(cart: Cart, kind: String, request: Map<String, Any?>): Reply {
+        val errors = mapOf(
+            "data.lastName" to "Enter a last name".takeIf { (request["last_name"] as String?).isNullOrBlank() },
+            "data.street" to "Enter a street".takeIf { (request["street"] as String?).isNullOrBlank() },
+            "data.phone" to "A phone number has 9 digits".takeIf { request["phone"].toString().filter { it.isDigit() }.length != 9 },
+            "data.nip" to "A tax number has 10 digits".takeIf { "nip" in request && request["nip"].toString().filter { it.isDigit() }.length != 10 },
+        ).filterValues { it != null }
+        if (errors.isNotEmpty()) return Reply(422, errors)
+        cart.addresses[kind] = request.filterKeys { it != "phone" } + ("phone_number" to request["phone"])
+        return Reply(200, null)
+    }
+
+    /** The checkout choices on a cart, as ENP embeds them: transport, pickup point, payment and addresses. */
+    private fun choicesJson(cart: Cart): Map<String, Any?> = cart.addresses + mapOf(
+        "transportGroup" to cart.transportGroup, "transport" to (cart.transportGroup?.get("transport") as List<*>?)?.first(),
+        "paymentGroup" to cart.paymentGroup, "payment" to (cart.paymentGroup?.get("payment") as List<*>?)?.first(),
+    ).filterValues { it != null }
+
+    private fun transportAmount(cart: Cart) = ((cart.transportGroup?.get("transport") as List<Map<String, Any?>>?)?.first()?.get("amount"))?.int() ?: 0
 
     private fun addLine(cart: Cart, offerId: Int, quantity: Int): Reply? {
         offer(offerId) ?: return Reply(404, mapOf("message" to "No offer $offerId"))
@@ -536,11 +576,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private fun placeOrder(cart: Cart, session: Session): Reply {
         if (cart.lines.isEmpty()) return Reply(422, mapOf("message" to "The cart is empty"))
         cart.lines.firstOrNull { it.quantity > stock.getValue(it.offerId) }?.let { return outOfStock(it.offerId) }
+        if (cart.transportGroup == null || cart.paymentGroup == null || "accountAddress" !in cart.addresses) {
+            return Reply(422, mapOf("message" to "Choose a delivery, a payment and your details first"))
+        }
         val totals = cartJson(cart)
         val id = (orders.size + 1).toString()
         val order = mutableMapOf<String, Any?>(
             "id" to id, "unique_hash" to UUID.randomUUID().toString(), "number" to "ORD/${cart.number}/$id", "sub_number" to "1",
-            "item_quantity" to cart.lines.sumOf { it.quantity }, "total" to totals["total"], "transport_total" to 0,
+            "item_quantity" to cart.lines.sumOf { it.quantity }, "total" to totals["total"], "transport_total" to totals["transport_total"],
             "items_total" to totals["items_total"], "items_total_net" to totals["total_net"],
             "tax_total" to totals["total"].int() - totals["total_net"].int(), "created_at" to LocalDateTime.now().withNano(0).toString(),
             "status" to mapOf("id" to 1, "type_id" to 1, "name" to "new", "description" to "Order placed"),
@@ -549,20 +592,24 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                     "_embedded" to mapOf("offer" to offer(line.offerId)!!.let { (p, size) -> productJson(p, size) }))
             }),
             "customer_id" to session.customer?.get("id"), "guest_cart" to session.guestCart,
+            "payment" to choicesJson(cart)["payment"], "transport" to choicesJson(cart)["transport"], "delivery_point" to cart.deliveryPoint,
+            "account_address" to cart.addresses["accountAddress"], "transport_address" to cart.addresses["transportAddress"],
         )
         cart.lines.forEach { stock[it.offerId] = stock.getValue(it.offerId) - it.quantity }
         cart.lines.clear()
         cart.promoCodes.clear()
+        cart.transportGroup = null
+        cart.paymentGroup = null
         orders += order
         return Reply(200, mapOf("elements" to listOf(order - "customer_id" - "guest_cart")))
     }
 
     private fun cartJson(cart: Cart): Map<String, Any?> {
         val itemsTotal = cart.lines.sumOf { unitPrice(it) * it.quantity }
-        val total = itemsTotal - cart.promoCodes.sumOf { itemsTotal * promoCodes.getValue(it)["percent"].int() / 100 }
+        val total = itemsTotal - cart.promoCodes.sumOf { itemsTotal * promoCodes.getValue(it)["percent"].int() / 100 } + transportAmount(cart)
         return mapOf(
             "cart_number" to cart.number, "total" to total, "total_net" to total * 100 / 123, "items_total" to itemsTotal,
-            "transport_total" to 0, "total_before_promo" to itemsTotal, "remaining_cart_total" to total,
+            "transport_total" to transportAmount(cart), "total_before_promo" to itemsTotal, "remaining_cart_total" to total,
             "promo_codes" to cart.promoCodes.map { mapOf("code" to it, "text" to promoCodes.getValue(it)["text"]) },
             "_embedded" to mapOf("items" to mapOf("elements" to cart.lines.map { line ->
                 val (product, size) = offer(line.offerId)!!
@@ -571,7 +618,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                     "price_original_gross" to product["price"].int(), "price_net" to unitPrice(line) * 100 / 123,
                     "_embedded" to mapOf("offer" to productJson(product, size)),
                 ))
-            })),
+            })) + choicesJson(cart),
         )
     }
 

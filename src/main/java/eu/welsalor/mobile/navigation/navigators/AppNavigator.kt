@@ -29,10 +29,11 @@ internal class AppNavigator(
 ) : Navigator2 {
 
     override fun setFlowResult(result: NavigationResult) {
-        // The result is dispatched under the current pending count before navigating back.
+        // The screen giving the result is closed before the result is dispatched under the current
+        // pending count, so a screen the waiter opens next is not the one popped.
+        rootNavigator.navigateBack(result)
         val requestCode = NavigationResultDispatcher.getPendingCount()
         NavigationResultDispatcher.dispatchResult(requestCode, result)
-        rootNavigator.navigateBack(result)
         logResult(result)
     }
 
