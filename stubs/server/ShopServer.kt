@@ -54,6 +54,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val ixleraData = data["ixlera"] as Map<String, Any?>
     private val transportGroups = data["transport_groups"] as List<Map<String, Any?>>
     private val paymentGroups = data["payment_groups"] as List<Map<String, Any?>>
+    private val customerAddresses = (data["customer_addresses"] as List<Map<String, Any?>>).toMutableList()
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -178,6 +179,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
+            route == "GET customers/addresses" -> session.customer?.let { customer ->
+                // The account address carries the customer's own name and contact; transport addresses are the saved ones.
+                Reply(200, customerAddresses.filter { it["customer_id"] == customer["id"] }.map { address ->
+                    (if (address["relation_type"] == "account") customer.filterKeys { it in ACCOUNT_KEYS } else emptyMap()) + address - "customer_id"
+                })
+            } ?: Reply(403, null)
             route == "GET customers/summaries" -> session.customer?.let { Reply(200, it - "password") } ?: Reply(403, null)
             route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
@@ -717,6 +724,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     private companion object {
         val SORTS = listOf("default" to "Recommended", "price-asc" to "Lowest price", "price-desc" to "Highest price", "name" to "Name")
+        val ACCOUNT_KEYS = setOf("id", "first_name", "last_name", "email", "phone_number")
         val ORDER_LIST_KEYS = setOf("id", "number", "sub_number", "created_at", "total", "item_quantity")
     }
 }

@@ -9662,8 +9662,16 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.tracking.TrackScreen(analyticsTracker());
     }
 
+    // The customers API on the authenticating ENP Retrofit, built at its first call: the user profile asks for
+    // the API while the application starts, before the environment that gives the Retrofit its address is read.
     private eu.welsalor.mobile.api.enp.customers.CustomersApi customersApi() {
-      return eu.welsalor.mobile.data.userprofile.di.CustomersApiModule.INSTANCE.provideCustomersApi(retrofitProvider.get());
+      return (eu.welsalor.mobile.api.enp.customers.CustomersApi) java.lang.reflect.Proxy.newProxyInstance(eu.welsalor.mobile.api.enp.customers.CustomersApi.class.getClassLoader(), new Class<?>[] {eu.welsalor.mobile.api.enp.customers.CustomersApi.class}, (proxy, method, args) -> {
+        try {
+          return method.invoke(eu.welsalor.mobile.data.userprofile.di.CustomersApiModule.INSTANCE.provideCustomersApi(authenticationRetrofitProvider.get()), args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+          throw e.getCause();
+        }
+      });
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.data.userprofile.store.UserIdStore> userIdStoreInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.userprofile.store.UserIdStore(sharedPreferencesProvider.get()));

@@ -63,6 +63,7 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
         super.onViewCreated(view, savedInstanceState)
         binding.container.setPresenter(viewModel.errorHandler)
         binding.recyclerView.adapter = adapter
+        binding.loadingView.initViewModel(this)
         binding.primaryButton.setOnClickListener { viewModel.onNextClicked() }
         binding.secondaryButton.setOnClickListener {
             PostCodeForwarder(this).invoke(viewModel.state.value.header?.postCode ?: PostCode(""))
