@@ -22,6 +22,8 @@ import java.net.Socket
 import java.net.URLDecoder
 import java.time.Instant
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.UUID
@@ -55,6 +57,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val transportGroups = data["transport_groups"] as List<Map<String, Any?>>
     private val paymentGroups = data["payment_groups"] as List<Map<String, Any?>>
     private val customerAddresses = (data["customer_addresses"] as List<Map<String, Any?>>).toMutableList()
+    private var addressCount = customerAddresses.size
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -558,7 +561,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "data.nip" to "A tax number has 10 digits".takeIf { "nip" in request && request["nip"].toString().filter { it.isDigit() }.length != 10 },
         ).filterValues { it != null }
         if (errors.isNotEmpty()) return Reply(422, errors)
-        cart.addresses[kind] = request.filterKeys { it != "phone" } + ("phone_number" to request["phone"])
+        cart.addresses[kind] = request.filterKeys { it != "phone" } + mapOf("phone_number" to request["phone"], "id" to ++addressCount)
         return Reply(200, null)
     }
 
@@ -592,7 +595,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "id" to id, "unique_hash" to UUID.randomUUID().toString(), "number" to "ORD/${cart.number}/$id", "sub_number" to "1",
             "item_quantity" to cart.lines.sumOf { it.quantity }, "total" to totals["total"], "transport_total" to totals["transport_total"],
             "items_total" to totals["items_total"], "items_total_net" to totals["total_net"],
-            "tax_total" to totals["total"].int() - totals["total_net"].int(), "created_at" to LocalDateTime.now().withNano(0).toString(),
+            "tax_total" to totals["total"].int() - totals["total_net"].int(), "created_at" to OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")),
             "status" to mapOf("id" to 1, "type_id" to 1, "name" to "new", "description" to "Order placed"),
             "items" to mapOf("elements" to cart.lines.mapIndexed { i, line ->
                 mapOf("id" to i + 1, "price" to unitPrice(line), "total" to unitPrice(line) * line.quantity,
