@@ -146,8 +146,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route == "GET categories/tree" -> categoryTree(filter)
             route.matches(Regex("GET categories/\\d+/product-offers")) -> {
                 val category = category(path[1].toInt()) ?: return Reply(404, mapOf("message" to "No category ${path[1]}"))
-                val (offers, pages) = page(sorted(productsIn(category), query["sort"]), header)
-                Reply(200, mapOf("pages" to pages, "offers" to offers, "offers_count" to productsIn(category).size))
+                val (offers, pages) = page(sorted(filtered(productsIn(category), filter), query["sort"]), header)
+                Reply(200, mapOf("pages" to pages, "offers" to offers, "offers_count" to filtered(productsIn(category), filter).size))
+            }
+            route.matches(Regex("GET categories/\\d+/filters")) -> {
+                val category = category(path[1].toInt()) ?: return Reply(404, mapOf("message" to "No category ${path[1]}"))
+                Reply(200, filtersJson(productsIn(category)))
             }
             route.startsWith("GET search/") && path.size == 2 -> {
                 val found = sorted(search(path[1], filter), query["sort"])
@@ -615,6 +619,26 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         return found.filter { p ->
             (filter["producer"] == null || filter["producer"] == p["producer"]) &&
                 (filter["category"] == null || (category(filter["category"].toString().toDouble().toInt())?.let { p in productsIn(it) } ?: false))
+        }
+    }
+
+    private val brands = products.map { it["producer"] as String }.distinct().sorted()
+
+    /** The filters of [list]: its price range in whole currency units and its producers (filter 1, valued by their place in [brands] from 1). */
+    private fun filtersJson(list: List<Map<String, Any?>>): Map<String, Any?> {
+        val prices = list.map { (it["promo_price"] ?: it["price"]).int() }
+        return mapOf("price_range" to mapOf("min" to (prices.minOrNull() ?: 0) / 100, "max" to ((prices.maxOrNull() ?: 0) + 99) / 100),
+            "filters" to listOf(mapOf("id" to 1, "name" to "Brand", "code" to "producer", "filter_value" to list.map { it["producer"] as String }.distinct()
+                .map { mapOf("id" to brands.indexOf(it) + 1, "code" to it, "name" to it) })))
+    }
+
+    /** The products of [list] within the filter's price range (whole currency units) and of the producers its parameter 1 names. */
+    private fun filtered(list: List<Map<String, Any?>>, filter: Map<String, Any?>): List<Map<String, Any?>> {
+        val price = filter["price"] as Map<String, Any?>?
+        val producers = ((filter["parameters"] as Map<String, Any?>?)?.get("1") as List<*>?)?.map { brands[it.toString().toInt() - 1] }
+        return list.filter { p ->
+            (price == null || (p["promo_price"] ?: p["price"]).int() in price["min"].int() * 100..price["max"].int() * 100) &&
+                (producers == null || p["producer"] in producers)
         }
     }
 

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.utils.view.common.getDrawable
 
 class FiltersButtonView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
