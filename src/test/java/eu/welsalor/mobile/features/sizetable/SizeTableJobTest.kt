@@ -1,0 +1,51 @@
+package eu.welsalor.mobile.features.sizetable
+
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J18: Runner Low's details (a shoe, with the Laboratory's SizeTable flag at its default, Enabled) offer the size table;
+ * it lists each of the server's sizes with its insole and foot length.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SizeTableJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+    @After
+    fun close() = host.close()
+
+    /** The texts composed on the screen, after a frame is laid out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composedTexts() = host.views().filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+    @Test
+    fun theSizeTableListsTheProductsSizes() {
+        host.click(R.id.secondTabIcon)
+        host.tapText("Women")
+        host.tapText("Sneakers")
+        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
+        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        host.idle()
+
+        host.click(R.id.infoListItem)
+
+        assertTrue(host.shownFragments().any { it is SizeTableFragment })
+        // Size, insole and foot length (cm) a row.
+        assertEquals(listOf("37", "24.2", "23.2", "38", "24.8", "23.8", "39", "25.5", "24.5", "40", "26.2", "25.2"),
+            composedTexts().dropWhile { it != "37" })
+    }
+}
