@@ -24,6 +24,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Base64
+import java.util.Locale
 import java.util.UUID
 import kotlin.concurrent.thread
 
@@ -48,6 +49,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val markets = data["markets"] as List<Map<String, Any?>>
     private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
     private val ixleraData = data["ixlera"] as Map<String, Any?>
+    private val stores = data["stores"] as List<Map<String, Any?>>
+    private val freeDays = data["free_days"] as List<String>
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -172,6 +175,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                     val offerId = offerId(product, i)
                     if (stock.getValue(offerId) > 0) mapOf("value" to size, "offers" to listOf(mapOf("id" to offerId))) else null
                 })
+            }
+            route == "GET pos/list" -> Reply(200, stores.sortedBy { distance(it, filter) }.map { posJson(it) })
+            route == "GET freedays/list" -> Reply(200, freeDays.filter { it in filter["from_date"] as String..filter["to_date"] as String }.map { mapOf("date" to it) })
+            route.matches(Regex("GET product-offers/pos-variants/\\d+")) -> {
+                val product = products.firstOrNull { it["id"].int() == path[2].toInt() } ?: return Reply(404, mapOf("message" to "No product ${path[2]}"))
+                Reply(200, sizes(product).keys.mapIndexed { i, size -> mapOf("size" to size, "poses_stock" to stores.associate {
+                    it["id"].int().toString() to ((it["stock"] as Map<String, Any?>)[offerId(product, i).toString()]?.int() ?: 0)
+                }) })
             }
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
@@ -622,6 +633,17 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         }
     }
 
+    /** A store as ENP's point of sale: its hours per week day (0 is Sunday; none, closed), without its stock. */
+    private fun posJson(store: Map<String, Any?>) = store - "hours" - "stock" + ("open_hours" to (store["hours"] as List<List<String>?>)
+        .mapIndexedNotNull { day, hours -> hours?.let { mapOf("week_day" to day, "open_hour_from" to it[0], "open_hour_to" to it[1]) } })
+
+    /** How far (in degrees, for ordering) [store] lies from the filter's latitude and longitude, if it has them. */
+    private fun distance(store: Map<String, Any?>, filter: Map<String, Any?>): Double {
+        val latitude = (filter["latitude"] as Number?)?.toDouble() ?: return 0.0
+        val longitude = (filter["longitude"] as Number).toDouble()
+        return Math.hypot((store["latitude"] as Number).toDouble() - latitude, (store["longitude"] as Number).toDouble() - longitude)
+    }
+
     private val brands = products.map { it["producer"] as String }.distinct().sorted()
 
     /** The filters of [list]: its price range in whole currency units and its producers (filter 1, valued by their place in [brands] from 1). */
@@ -683,7 +705,18 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 mapOf("id" to "colour", "name" to "Colour", "values" to listOf(product["colour"])),
                 mapOf("id" to "size", "name" to "Size", "values" to sizes),
                 mapOf("id" to "display_name", "name" to "Display name", "values" to listOf(product["name"])),
+                mapOf("id" to "part_number", "name" to "Part number", "values" to listOf(product["part_number"])),
+                mapOf("id" to "ean", "name" to "EAN", "values" to listOf(product["part_number"])),
             ).map { it + ("original_name" to it["id"]) },
+            // A shoe (every size an EU number) is template 18; a size's offer tells its foot and insole lengths in cm by
+            // the EU rule (size = 1.5 x (foot + 1.5 cm)), the insole 1 cm longer than the foot.
+            "template" to mapOf("id" to if (sizes.all { it.toDoubleOrNull() != null }) 18 else 0),
+            "specification" to size?.toDoubleOrNull()?.let { eu ->
+                listOf(mapOf("name" to "Additional parameters", "attributes" to listOf(
+                    mapOf("original_name" to "additionalParameters_feetLength", "values" to listOf(String.format(Locale.ROOT, "%.1f", eu / 1.5 - 1.5))),
+                    mapOf("original_name" to "additionalParameters_flatLength", "values" to listOf(String.format(Locale.ROOT, "%.1f", eu / 1.5 - 0.5))),
+                )))
+            },
             "variants" to if (size != null) null else listOf(mapOf("label" to "Size", "offers" to sizes.associateWith { productJson(product, it) })),
             "link" to "product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
             "categories" to listOf(mapOf("id" to categoryId, "name" to category(categoryId)?.get("name"), "main_category" to true)),

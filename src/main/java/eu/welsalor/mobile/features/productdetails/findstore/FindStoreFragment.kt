@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.features.productdetails.R
@@ -39,6 +40,7 @@ class FindStoreFragment : Hilt_FindStoreFragment(R.layout.product_details_fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.errorLayout.setPresenter(viewModel.errorHandler)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = storeAdapter
         binding.editText.doAfterTextChanged { viewModel.onFindStoreTextChanged(it?.toString().orEmpty()) }
         binding.sizeListView.setOnSelectionChangedListener { items ->
@@ -46,6 +48,7 @@ class FindStoreFragment : Hilt_FindStoreFragment(R.layout.product_details_fragme
         }
         collectWhenStarted(Lifecycle.State.STARTED, viewModel.storesFlow) { storeAdapter.submitList(it) }
         collectWhenStarted(Lifecycle.State.STARTED, viewModel.sizeChoicesFlow) { binding.sizeListView.setItems(it) }
+        binding.loadingView.initViewModel(this)
         collectWhenStarted(Lifecycle.State.STARTED, viewModel.loadingFlow) { isLoading ->
             binding.loadingView.setState(if (isLoading) LoadingState.Visible() else LoadingState.Hidden)
         }

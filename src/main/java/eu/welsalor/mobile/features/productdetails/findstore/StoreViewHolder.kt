@@ -46,7 +46,7 @@ class StoreViewHolder(
     private fun StoreWithSizeAvailability.bindAddress() {
         binding.priceText.text = binding.root.getViewStringFormatted(
             TranslationStrings.storeAddress,
-            store.city,
+            store.city.name,
             store.street
         )
     }

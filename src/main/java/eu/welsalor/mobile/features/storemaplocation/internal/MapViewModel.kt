@@ -146,7 +146,7 @@ internal class MapViewModel(
     private fun Store.toMapState(): StoreDetails = StoreDetails(
         city = city,
         name = name,
-        address = "$street, $city",
+        address = "$street, ${city.name}",
         phoneNumber = phoneNumber,
         workingHoursDetails = StoreDetails.WorkingHoursDetails(
             dayOfWeekWorkingHours = workingHours.mapHoursByDay(),
