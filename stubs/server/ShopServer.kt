@@ -28,6 +28,7 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Base64
+import java.util.Locale
 import java.util.UUID
 import kotlin.concurrent.thread
 
@@ -60,6 +61,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val paymentGroups = data["payment_groups"] as List<Map<String, Any?>>
     private val customerAddresses = (data["customer_addresses"] as List<Map<String, Any?>>).toMutableList()
     private var addressCount = customerAddresses.size
+    private val stores = data["stores"] as List<Map<String, Any?>>
+    private val freeDays = data["free_days"] as List<String>
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -170,8 +173,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route == "GET categories/tree" -> categoryTree(filter)
             route.matches(Regex("GET categories/\\d+/product-offers")) -> {
                 val category = category(path[1].toInt()) ?: return Reply(404, mapOf("message" to "No category ${path[1]}"))
-                val (offers, pages) = page(sorted(productsIn(category), query["sort"]), header)
-                Reply(200, mapOf("pages" to pages, "offers" to offers, "offers_count" to productsIn(category).size))
+                val (offers, pages) = page(sorted(filtered(productsIn(category), filter), query["sort"]), header)
+                Reply(200, mapOf("pages" to pages, "offers" to offers, "offers_count" to filtered(productsIn(category), filter).size))
+            }
+            route.matches(Regex("GET categories/\\d+/filters")) -> {
+                val category = category(path[1].toInt()) ?: return Reply(404, mapOf("message" to "No category ${path[1]}"))
+                Reply(200, filtersJson(productsIn(category)))
             }
             route.startsWith("GET search/") && path.size == 2 -> {
                 val found = sorted(search(path[1], filter), query["sort"])
@@ -192,6 +199,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                     val offerId = offerId(product, i)
                     if (stock.getValue(offerId) > 0) mapOf("value" to size, "offers" to listOf(mapOf("id" to offerId))) else null
                 })
+            }
+            route == "GET pos/list" -> Reply(200, stores.sortedBy { distance(it, filter) }.map { posJson(it) })
+            route == "GET freedays/list" -> Reply(200, freeDays.filter { it in filter["from_date"] as String..filter["to_date"] as String }.map { mapOf("date" to it) })
+            route.matches(Regex("GET product-offers/pos-variants/\\d+")) -> {
+                val product = products.firstOrNull { it["id"].int() == path[2].toInt() } ?: return Reply(404, mapOf("message" to "No product ${path[2]}"))
+                Reply(200, sizes(product).keys.mapIndexed { i, size -> mapOf("size" to size, "poses_stock" to stores.associate {
+                    it["id"].int().toString() to ((it["stock"] as Map<String, Any?>)[offerId(product, i).toString()]?.int() ?: 0)
+                }) })
             }
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
@@ -690,6 +705,37 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         }
     }
 
+    /** A store as ENP's point of sale: its hours per week day (0 is Sunday; none, closed), without its stock. */
+    private fun posJson(store: Map<String, Any?>) = store - "hours" - "stock" + ("open_hours" to (store["hours"] as List<List<String>?>)
+        .mapIndexedNotNull { day, hours -> hours?.let { mapOf("week_day" to day, "open_hour_from" to it[0], "open_hour_to" to it[1]) } })
+
+    /** How far (in degrees, for ordering) [store] lies from the filter's latitude and longitude, if it has them. */
+    private fun distance(store: Map<String, Any?>, filter: Map<String, Any?>): Double {
+        val latitude = (filter["latitude"] as Number?)?.toDouble() ?: return 0.0
+        val longitude = (filter["longitude"] as Number).toDouble()
+        return Math.hypot((store["latitude"] as Number).toDouble() - latitude, (store["longitude"] as Number).toDouble() - longitude)
+    }
+
+    private val brands = products.map { it["producer"] as String }.distinct().sorted()
+
+    /** The filters of [list]: its price range in whole currency units and its producers (filter 1, valued by their place in [brands] from 1). */
+    private fun filtersJson(list: List<Map<String, Any?>>): Map<String, Any?> {
+        val prices = list.map { (it["promo_price"] ?: it["price"]).int() }
+        return mapOf("price_range" to mapOf("min" to (prices.minOrNull() ?: 0) / 100, "max" to ((prices.maxOrNull() ?: 0) + 99) / 100),
+            "filters" to listOf(mapOf("id" to 1, "name" to "Brand", "code" to "producer", "filter_value" to list.map { it["producer"] as String }.distinct()
+                .map { mapOf("id" to brands.indexOf(it) + 1, "code" to it, "name" to it) })))
+    }
+
+    /** The products of [list] within the filter's price range (whole currency units) and of the producers its parameter 1 names. */
+    private fun filtered(list: List<Map<String, Any?>>, filter: Map<String, Any?>): List<Map<String, Any?>> {
+        val price = filter["price"] as Map<String, Any?>?
+        val producers = ((filter["parameters"] as Map<String, Any?>?)?.get("1") as List<*>?)?.map { brands[it.toString().toInt() - 1] }
+        return list.filter { p ->
+            (price == null || (p["promo_price"] ?: p["price"]).int() in price["min"].int() * 100..price["max"].int() * 100) &&
+                (producers == null || p["producer"] in producers)
+        }
+    }
+
     private fun sorted(list: List<Map<String, Any?>>, sort: String?) = when (sort) {
         "price-asc" -> list.sortedBy { (it["promo_price"] ?: it["price"]).int() }
         "price-desc" -> list.sortedByDescending { (it["promo_price"] ?: it["price"]).int() }
@@ -731,8 +777,19 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 mapOf("id" to "colour", "name" to "Colour", "values" to listOf(product["colour"])),
                 mapOf("id" to "size", "name" to "Size", "values" to sizes),
                 mapOf("id" to "display_name", "name" to "Display name", "values" to listOf(product["name"])),
+                mapOf("id" to "part_number", "name" to "Part number", "values" to listOf(product["part_number"])),
+                mapOf("id" to "ean", "name" to "EAN", "values" to listOf(product["part_number"])),
             ).map { it + ("original_name" to it["id"]) },
             "unassigned_attributes" to product["sku"]?.let { listOf(mapOf("id" to "sku", "name" to "Sku", "original_name" to "Sku", "values" to listOf(it))) },
+            // A shoe (every size an EU number) is template 18; a size's offer tells its foot and insole lengths in cm by
+            // the EU rule (size = 1.5 x (foot + 1.5 cm)), the insole 1 cm longer than the foot.
+            "template" to mapOf("id" to if (sizes.all { it.toDoubleOrNull() != null }) 18 else 0),
+            "specification" to size?.toDoubleOrNull()?.let { eu ->
+                listOf(mapOf("name" to "Additional parameters", "attributes" to listOf(
+                    mapOf("original_name" to "additionalParameters_feetLength", "values" to listOf(String.format(Locale.ROOT, "%.1f", eu / 1.5 - 1.5))),
+                    mapOf("original_name" to "additionalParameters_flatLength", "values" to listOf(String.format(Locale.ROOT, "%.1f", eu / 1.5 - 0.5))),
+                )))
+            },
             "variants" to if (size != null) null else listOf(mapOf("label" to "Size", "offers" to sizes.associateWith { productJson(product, it) })),
             "link" to "product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
             "categories" to listOf(mapOf("id" to categoryId, "name" to category(categoryId)?.get("name"), "main_category" to true)),
