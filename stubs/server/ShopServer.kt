@@ -45,6 +45,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val products = data["products"] as List<Map<String, Any?>>
     private val promoCodes = (data["promo_codes"] as List<Map<String, Any?>>).associateBy { it["code"] as String }
     private val clubLevels = data["club_levels"] as List<Map<String, Any?>>
+    private val clubCards = (data["club_cards"] as List<Map<String, Any?>>).map { it.toMutableMap() }
+    private val smsCodes = mutableMapOf<String, String>()
     private val markets = data["markets"] as List<Map<String, Any?>>
     private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
     private val ixleraData = data["ixlera"] as Map<String, Any?>
@@ -65,6 +67,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     /** The SDK events that arrived in batches, oldest first. */
     val ixleraEvents: List<Map<String, Any?>>
         get() = synchronized(this) { events.map { it.second } }
+
+    /** The club verification code last sent by SMS to [phone], as its owner reads it. */
+    fun smsCode(phone: String): String? = synchronized(this) { smsCodes[phone] }
 
     /** Sets market [id]'s maintenance value as its operators do (0 none, 1 outage, 2 warning); the market config answers it from then on. */
     fun setMaintenance(id: String, maintenance: Int) = synchronized(this) {
@@ -114,7 +119,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             try {
                 if (target.startsWith("/v3/")) belneTra("$method ${path.joinToString("/").removePrefix("/")}", request, token)
                 else if (target.startsWith("/ixlera/")) ixlera("$method ${path.joinToString("/")}", target, parsed, token)
-                else if (mdm) club("$method ${path.joinToString("/")}", request, token?.let { sessions[it] })
+                else if (mdm) club("$method ${path.joinToString("/")}", request, token?.let { sessions[it] }) { headers[it] }
                 else enp(method, path, query, request, token) { headers[it.lowercase()] }
             } catch (e: RuntimeException) {
                 Reply(400, mapOf("message" to e.message))
@@ -172,7 +177,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
-            route == "GET customers/summaries" -> session.customer?.let { Reply(200, it - "password") } ?: Reply(403, null)
+            route == "GET customers/summaries" -> session.customer?.let { customer ->
+                Reply(200, customer - "password" - "club" + ("customer_card_number" to (customer["club"] as Map<String, Any?>?)?.get("card_number")))
+            } ?: Reply(403, null)
             route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
             }))
@@ -183,21 +190,55 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     }
 
     /** The member backend: a customer joins the club with a new card; one point per whole currency unit of their orders. */
-    private fun club(route: String, request: Map<String, Any?>, session: Session?): Reply {
+    private fun club(route: String, request: Map<String, Any?>, session: Session?, header: (String) -> String?): Reply {
         val levels = clubLevels.map { level ->
             mapOf("club_level_id" to level["id"].int(), "club_config_level_country_code" to "PL", "club_level_name" to level["name"],
                 "club_config_level_no_of_points_from" to level["from"], "club_config_level_no_of_points_to" to level["to"])
         }
         if (route == "GET club_config_levels") return Reply(200, mapOf("club_config_level" to levels))
+        if (route == "GET consents") return Reply(200, mapOf("consents" to data["club_consents"], "clauses" to data["club_clauses"]))
         val customer = session?.customer ?: return Reply(401, mapOf("message" to "No customer session"))
-        if (route == "POST register") {
-            if (customer["club"] != null) return Reply(422, mapOf("message" to "Already a club member"))
-            customer["club"] = mapOf("card_number" to "29${100000000 + customer["id"].int()}", "birth_date" to request["birth_date"])
-        } else if (route != "GET customer") {
-            return Reply(404, mapOf("message" to "$route is not served"))
+        // An existing card is found by the phone number that the search headers or the body give.
+        val phone = header("phone_number") ?: request["phone_number"] as String?
+        val card = clubCards.firstOrNull { phone != null && it["phone_number"] == phone }
+        val customerOrders = orders.filter { it["customer_id"] == customer["id"] }
+        when (route) {
+            "GET search" -> return when {
+                customer["club"] != null -> Reply(200, null)
+                card == null -> Reply(404, null)
+                card["customer_id"] != null -> Reply(409, null)
+                else -> Reply(204, null)
+            }
+            // The SMS with a six-digit code goes to the card's phone; smsCode(phone) reads it as the phone's owner does.
+            "POST user_auth" -> return if (card == null) Reply(404, mapOf("message" to "No card for $phone"))
+                else Reply(200, null).also { smsCodes[phone!!] = "%06d".format((Math.random() * 1_000_000).toInt()) }
+            "POST bind_card" -> {
+                if (card == null || smsCodes[phone] == null || request["auth_code"] != smsCodes[phone]) return Reply(400, mapOf("message" to "Wrong code"))
+                card["customer_id"] = customer["id"]
+                customer["club"] = mapOf("card_number" to card["card_number"], "birth_date" to card["birth_date"])
+            }
+            "POST register" -> {
+                if (customer["club"] != null) return Reply(422, mapOf("message" to "Already a club member"))
+                customer["club"] = mapOf("card_number" to "29${100000000 + customer["id"].int()}", "birth_date" to request["birth_date"])
+            }
+            "PATCH customer" -> customer["club"] = (customer["club"] as Map<String, Any?>? ?: return Reply(404, mapOf("message" to "Not a club member"))) +
+                ("birth_date" to (request["birth_date"] ?: (customer["club"] as Map<String, Any?>)["birth_date"]))
+            // One settlement per item of the customer's orders, a point per whole currency unit.
+            "GET sales_settlements" -> return Reply(200, mapOf("sales_settlements" to customerOrders.flatMap { order ->
+                ((order["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>>).map { item ->
+                    val offer = (item["_embedded"] as Map<String, Any?>)["offer"] as Map<String, Any?>
+                    mapOf("club_member_id" to customer["id"].int(), "club_card_id" to (customer["club"] as Map<String, Any?>?)?.get("card_number"),
+                        "channel" to "online", "store_name" to "e-shop", "document_id" to order["number"], "sales_date" to order["created_at"],
+                        "product_name" to offer["name"], "product_sku" to offer["id"].toString(), "sales_gross" to item["total"].int() / 100.0,
+                        "document_sales_gross" to order["total"].int() / 100.0, "no_of_points" to (item["total"].int() / 100).toDouble(),
+                        "is_expired" to 0, "multiplier" to 1.0)
+                }
+            }))
+            "GET customer" -> Unit
+            else -> return Reply(404, mapOf("message" to "$route is not served"))
         }
         val club = customer["club"] as Map<String, Any?>?
-        val points = orders.filter { it["customer_id"] == customer["id"] }.sumOf { it["total"].int() / 100 }.toDouble()
+        val points = customerOrders.sumOf { it["total"].int() / 100 }.toDouble()
         val level = levels.lastOrNull { points >= (it["club_config_level_no_of_points_from"] as Number).toDouble() }
         val next = levels.firstOrNull { (it["club_config_level_no_of_points_from"] as Number).toDouble() > points }
         return Reply(200, mapOf(

@@ -10,7 +10,7 @@ public final class ClubLayouts {
     public static int clubItemLayout = 2131558465;
     public static int clubHeaderLayout = 2131558466;
     public static int clubButtonLayout = 2131558470;
-    public static int clubCardLayout = 2131558471;
+    public static int clubCardLayout = R.layout.club_content;
     public static int clubRowLayout = 2131558472;
     public static int clubFooterLayout = 2131558473;
     public static int clubContentLayout = 2131558601;

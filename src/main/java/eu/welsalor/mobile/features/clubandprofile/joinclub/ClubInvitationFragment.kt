@@ -16,7 +16,7 @@ import eu.welsalor.mobile.utils.android.fragment.withArguments
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ClubInvitationFragment : Fragment() {
+class ClubInvitationFragment : HiltClubInvitationFragment() {
 
     @Inject
     lateinit var openGuestClubBenefitsScreen: NavigateToClubBenefits

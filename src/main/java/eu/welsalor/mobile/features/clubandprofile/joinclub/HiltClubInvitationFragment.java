@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ClubInvitationFragment; injects members once on attach and wraps the context so this
  * fragment's component is reachable.
  */
-abstract class HiltClubInvitationFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltClubInvitationFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;

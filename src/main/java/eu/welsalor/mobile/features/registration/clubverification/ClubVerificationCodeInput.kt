@@ -69,9 +69,7 @@ internal fun ClubVerificationCodeInput(
                         )
                     }
                 }
-                AnimatedVisibility(enabled) {
-                    Spacer(Modifier.width(4.dp))
-                }
+                AnimatedVisibility(!enabled, content = ClubVerificationCodeInputSingletons.errorText)
             }
         },
     )

@@ -61,7 +61,7 @@ fun ExistingClubMemberScreen(
             // With Arrangement.Top the button follows the phone number block directly rather than
             // being pinned to the bottom.
             VerificationButton(
-                enabled = state.sms == SendStatus.Sending,
+                enabled = state.sms != SendStatus.Sending,
                 onVerificationButtonClick = onVerificationButtonClick
             )
         }
