@@ -78,6 +78,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
+        // The data file's past orders, placed as their customers' carts were, on the day they were.
+        (data["orders"] as List<Map<String, Any?>>).forEach { past ->
+            val cart = Cart(past["cart_number"] as String).apply { (past["lines"] as List<Map<String, Any?>>).forEach { lines += Line(it["offer_id"].int(), it["quantity"].int()) } }
+            placeOrder(cart, Session(customers.first { it["email"] == past["customer"] }, "", ""))
+            orders.last()["created_at"] = past["created_at"]
+        }
     }
 
     private val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
@@ -228,7 +234,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 ((order["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>>).map { item ->
                     val offer = (item["_embedded"] as Map<String, Any?>)["offer"] as Map<String, Any?>
                     mapOf("club_member_id" to customer["id"].int(), "club_card_id" to (customer["club"] as Map<String, Any?>?)?.get("card_number"),
-                        "channel" to "online", "store_name" to "e-shop", "document_id" to order["number"], "sales_date" to order["created_at"],
+                        "channel" to "online", "store_name" to "e-shop", "document_id" to order["number"], "sales_date" to (order["created_at"] as String).replace('T', ' '),
                         "product_name" to offer["name"], "product_sku" to offer["id"].toString(), "sales_gross" to item["total"].int() / 100.0,
                         "document_sales_gross" to order["total"].int() / 100.0, "no_of_points" to (item["total"].int() / 100).toDouble(),
                         "is_expired" to 0, "multiplier" to 1.0)
