@@ -71,6 +71,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     /** The club verification code last sent by SMS to [phone], as its owner reads it. */
     fun smsCode(phone: String): String? = synchronized(this) { smsCodes[phone] }
 
+    /** The club card that the member backend keeps for the customer with [email], if she is a member. */
+    fun clubMember(email: String): Map<String, Any?>? = synchronized(this) { customers.first { it["email"] == email }["club"] as Map<String, Any?>? }
+
     /** Sets market [id]'s maintenance value as its operators do (0 none, 1 outage, 2 warning); the market config answers it from then on. */
     fun setMaintenance(id: String, maintenance: Int) = synchronized(this) {
         (markets.first { it["id"] == id } as MutableMap<String, Any?>)["maintenance"] = maintenance

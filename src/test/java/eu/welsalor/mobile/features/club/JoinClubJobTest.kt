@@ -13,15 +13,17 @@ import eu.welsalor.mobile.features.club.history.ClubHistoryFragment
 import eu.welsalor.mobile.features.registration.RegistrationViewIds
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J40 + J39: a signed-in customer without a card joins the club from the Club tab by binding the card
  * that the member backend keeps for her phone (an SMS code; a wrong code first), then sees the club card:
- * barcode, points from her orders, level, points history.
+ * barcode, points from her orders, level, points history, and gives her birth date for the birthday gift.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinClubJobTest {
@@ -63,8 +65,37 @@ class JoinClubJobTest {
         // Her points history lists the order's items, bought in the e-shop on 20 November.
         host.click(ClubIds.club_key_id)
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubHistoryFragment })
-        println("HISTORY " + composedTexts())
         assertTrue(composedTexts().toString(), composedTexts().containsAll(listOf("20.11.2026", "e-shop")))
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+
+        // The birthday gift asks for her birth date: the field opens the date picker on a tap.
+        val field = nodes().first { SemanticsProperties.EditableText in it.config }
+        generateSequence(field.parent) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        // In the picker, the months from January 1900 on: December 2000 is scrolled to, its 15th picked and confirmed.
+        dialogNodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke((2000 - 1900) * 12 + 11)
+        host.idle()
+        tapDialogNode { "15 " in it && "2000" in it }
+        tapDialogNode { it == string(TranslationStrings.confirmButtonLabel) }
+        val confirm = nodes().first { string(TranslationStrings.birthDateConfirm) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(confirm.config.toString(), SemanticsProperties.Disabled !in confirm.config)
+        host.tapComposedText(string(TranslationStrings.birthDateConfirm))
+
+        // The gift's birth date is kept by the member backend, and the card confirms it.
+        assertTrue(composedTexts().toString(), string(TranslationStrings.confirmationBirthDateTitle) in composedTexts())
+        assertEquals("2000-12-15", host.server.clubMember("anna@example.com")?.get("birth_date"))
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun dialogNodes() = ShadowDialog.getShownDialogs().last().window!!.decorView.let { host.views(it) }
+        .filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    /** Taps the node of the dialog shown whose text passes [text]. */
+    private fun tapDialogNode(text: (String) -> Boolean) {
+        dialogNodes().first { SemanticsActions.OnClick in it.config && text(it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString()) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
     }
 
     private fun string(id: Int) = host.activity.getString(id)

@@ -62,7 +62,7 @@ fun BirthDateFormContent(
                 .padding(top = 8.dp)
                 .withContentDescriptionId(ClubIds.clubRootId),
             isLoading = loading,
-            enabled = birthDateTextFieldState.selectedDate != null && birthDateTextFieldState.pickerVisible,
+            enabled = birthDateTextFieldState.selectedDate != null && birthDateTextFieldState.hasNoError,
             onClick = { onButtonClick(birthDateTextFieldState.selectedDate!!) }
         )
     }
