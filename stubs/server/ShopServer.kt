@@ -21,7 +21,8 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.URLDecoder
 import java.time.Instant
-import java.time.LocalDateTime
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.UUID
@@ -237,7 +238,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 ((order["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>>).map { item ->
                     val offer = (item["_embedded"] as Map<String, Any?>)["offer"] as Map<String, Any?>
                     mapOf("club_member_id" to customer["id"].int(), "club_card_id" to (customer["club"] as Map<String, Any?>?)?.get("card_number"),
-                        "channel" to "online", "store_name" to "e-shop", "document_id" to order["number"], "sales_date" to (order["created_at"] as String).replace('T', ' '),
+                        "channel" to "online", "store_name" to "e-shop", "document_id" to order["number"], "sales_date" to (order["created_at"] as String).take(19).replace('T', ' '),
                         "product_name" to offer["name"], "product_sku" to offer["id"].toString(), "sales_gross" to item["total"].int() / 100.0,
                         "document_sales_gross" to order["total"].int() / 100.0, "no_of_points" to (item["total"].int() / 100).toDouble(),
                         "is_expired" to 0, "multiplier" to 1.0)
@@ -592,13 +593,15 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "id" to id, "unique_hash" to UUID.randomUUID().toString(), "number" to "ORD/${cart.number}/$id", "sub_number" to "1",
             "item_quantity" to cart.lines.sumOf { it.quantity }, "total" to totals["total"], "transport_total" to 0,
             "items_total" to totals["items_total"], "items_total_net" to totals["total_net"],
-            "tax_total" to totals["total"].int() - totals["total_net"].int(), "created_at" to LocalDateTime.now().withNano(0).toString(),
+            "tax_total" to totals["total"].int() - totals["total_net"].int(), "created_at" to ZonedDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")),
             "status" to mapOf("id" to 1, "type_id" to 1, "name" to "new", "description" to "Order placed"),
             "items" to mapOf("elements" to cart.lines.mapIndexed { i, line ->
                 mapOf("id" to i + 1, "price" to unitPrice(line), "total" to unitPrice(line) * line.quantity,
                     "_embedded" to mapOf("offer" to offer(line.offerId)!!.let { (p, size) -> productJson(p, size) }))
             }),
             "customer_id" to session.customer?.get("id"), "guest_cart" to session.guestCart,
+            "account_address" to session.customer?.let { c -> mapOf("id" to c["id"], "relation_type" to "account", "type" to "person") +
+                c.filterKeys { it in setOf("first_name", "last_name", "email", "phone_number") } + (c["address"] as Map<String, Any?>? ?: emptyMap()) },
         )
         cart.lines.forEach { stock[it.offerId] = stock.getValue(it.offerId) - it.quantity }
         cart.lines.clear()

@@ -3576,6 +3576,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private UserAddressView injectUserAddressView(UserAddressView instance) {
+      eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewInjection.setConfig(instance, new eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewModel(singletonComponent.observePhoneFormatChanges(), singletonComponent.marketConfigStoreProvider.get()));
       return instance;
     }
 

@@ -55,17 +55,18 @@ class JoinClubJobTest {
         type(code)
         host.idle(5)
 
-        // Bound: the Club tab shows her card, with the points of her order (649.98 zł) and the first level.
+        // Bound: the Club tab shows her card, with the points of her two orders (649.98 zł and 159.99 zł) and the first level.
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubFragment })
         val texts = host.texts()
-        assertTrue(texts.toString(), host.activity.getString(TranslationStrings.clubPointsAmount, "649") in texts)
+        assertTrue(texts.toString(), host.activity.getString(TranslationStrings.clubPointsAmount, "808") in texts)
         assertTrue(texts.toString(), host.activity.getString(TranslationStrings.clubLevelSubtitleFormat, string(TranslationStrings.standardLevelName)) in texts)
         assertTrue(host.activity.findViewById<View>(ClubIds.clubBarcodeId)!!.isShown)
 
-        // Her points history lists the order's items, bought in the e-shop on 20 November.
+        // Her points history lists the items of her orders, bought in the e-shop on 20 November and 1 December.
         host.click(ClubIds.club_key_id)
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubHistoryFragment })
-        assertTrue(composedTexts().toString(), composedTexts().containsAll(listOf("20.11.2026", "e-shop")))
+        assertTrue(composedTexts().toString(), composedTexts().containsAll(listOf("20.11.2026", "01.12.2026", "e-shop")))
+        assertTrue(composedTexts().toString(), host.activity.getString(eu.welsalor.mobile.translations.R.string.club_history_points, "+399") in composedTexts())
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
 
