@@ -105,10 +105,17 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
-        // The data file's past orders, placed as their customers' carts were, on the day they were.
+        // The data file's past orders, placed as their customers' carts were (picked up in a store), on the day they were.
         (data["orders"] as List<Map<String, Any?>>).forEach { past ->
-            val cart = Cart(past["cart_number"] as String).apply { (past["lines"] as List<Map<String, Any?>>).forEach { lines += Line(it["offer_id"].int(), it["quantity"].int()) } }
-            placeOrder(cart, Session(customers.first { it["email"] == past["customer"] }, "", ""))
+            val customer = customers.first { it["email"] == past["customer"] }
+            val cart = Cart(past["cart_number"] as String).apply {
+                (past["lines"] as List<Map<String, Any?>>).forEach { lines += Line(it["offer_id"].int(), it["quantity"].int()) }
+                transportGroup = transportGroups.first { group -> (group["transport"] as List<Map<String, Any?>>).all { it["amount"].int() == 0 } }
+                paymentGroup = paymentGroups.first()
+                addresses["accountAddress"] = mapOf("id" to customer["id"], "relation_type" to "account", "type" to "person") +
+                    customer.filterKeys { it in setOf("first_name", "last_name", "email", "phone_number") } + (customer["address"] as Map<String, Any?>)
+            }
+            placeOrder(cart, Session(customer, "", ""))
             orders.last()["created_at"] = past["created_at"]
         }
     }
@@ -682,8 +689,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }),
             "customer_id" to session.customer?.get("id"), "guest_cart" to session.guestCart,
             "payment" to choicesJson(cart)["payment"], "transport" to choicesJson(cart)["transport"], "delivery_point" to cart.deliveryPoint,
-            "account_address" to (cart.addresses["accountAddress"] ?: session.customer?.let { c -> mapOf("id" to c["id"], "relation_type" to "account", "type" to "person") +
-                c.filterKeys { it in setOf("first_name", "last_name", "email", "phone_number") } + (c["address"] as Map<String, Any?>? ?: emptyMap()) }), "transport_address" to cart.addresses["transportAddress"],
+            "account_address" to cart.addresses["accountAddress"], "transport_address" to cart.addresses["transportAddress"],
         )
         cart.lines.forEach { stock[it.offerId] = stock.getValue(it.offerId) - it.quantity }
         cart.lines.clear()

@@ -76,7 +76,7 @@ class CheckoutJobTest {
         // J29: the confirmation shows the placed order's number; a tap copies it.
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
         val order = serverGet("enp/customers/orders/list")
-        val number = Regex("\"number\":\"([^\"]+)\"").find(order)!!.groupValues[1]
+        val number = Regex("\"number\":\"([^\"]+)\"").findAll(order).last().groupValues[1]
         val title = completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!
         assertEquals(number, title.text.toString())
         title.performClick()
@@ -85,7 +85,7 @@ class CheckoutJobTest {
         assertEquals(number, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // The server keeps the order with the choices made.
-        val kept = serverGet("enp/orders/1")
+        val kept = serverGet("enp/orders/" + number.substringAfterLast('/'))
         assertTrue(kept, listOf("\"transport_total\":1499", "\"total\":26498", "\"przelew\"", "\"Polna\"", "\"Lipowa\"").all { it in kept })
     }
 
