@@ -172,7 +172,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
-            route == "GET customers/summaries" -> session.customer?.let { Reply(200, it - "password") } ?: Reply(403, null)
+            route == "GET customers/summaries" -> session.customer?.let { Reply(200, it - "password" - "addresses") } ?: Reply(403, null)
+            path[0] == "customers" && path.getOrNull(1) in ACCOUNT_PATHS -> account(route, path, request, session.customer ?: return Reply(403, null))
             route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
             }))
@@ -469,6 +470,40 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         return Reply(200, mapOf("enabled" to false))
     }
 
+    /** The signed-in customer's own data: profile, password, the account (billing) address and saved transport addresses. */
+    private fun account(route: String, path: List<String>, request: Map<String, Any?>, customer: MutableMap<String, Any?>): Reply {
+        val addresses = customer.getOrPut("addresses") {
+            mutableListOf(mutableMapOf<String, Any?>("id" to customer["id"].int() * 1000, "relation_type" to "account", "type" to "private_person",
+                "first_name" to customer["first_name"], "last_name" to customer["last_name"], "email" to customer["email"], "phone_number" to customer["phone_number"]))
+        } as MutableList<MutableMap<String, Any?>>
+        fun address(id: String) = addresses.firstOrNull { it["id"].int().toString() == id } ?: error("No address $id")
+        fun transport(fields: Map<String, Any?>) = fields.filterKeys { it in TRANSPORT_KEYS }.also { address ->
+            if (address["default"] == true) addresses.forEach { it["default"] = false }
+        }
+        val done = Reply(200, null)
+        return when (route.substringBeforeLast("/${path.last()}").takeIf { path.last().all(Char::isDigit) } ?: route) {
+            "POST customers/profile" -> done.also { customer.putAll(request.filterKeys { it in setOf("first_name", "last_name", "email", "phone_number") }) }
+            "POST customers/password-change" -> {
+                val password = request["new_password"] as Map<String, Any?>
+                when {
+                    request["current_password"] != customer["password"] -> Reply(422, mapOf("current_password" to "The current password is wrong"))
+                    password["first"] != password["second"] -> Reply(422, mapOf("new_password" to "The passwords differ"))
+                    else -> done.also { customer["password"] = password["first"] }
+                }
+            }
+            "GET customers/addresses" -> Reply(200, addresses)
+            "PUT customers/addresses/transports/private-persons" -> {
+                val address = mutableMapOf<String, Any?>("id" to (addresses.maxOf { it["id"].int() } + 1), "relation_type" to "transport", "type" to "private_person")
+                Reply(200, address.apply { putAll(transport(request)) }.also { addresses += it })
+            }
+            "POST customers/addresses/transports/private-persons" -> done.also { address(path.last()).putAll(transport(request)) }
+            "DELETE customers/addresses/transports/private-persons" -> done.also { addresses.remove(address(path.last())) }
+            "POST customers/addresses/accounts/private-persons" ->
+                done.also { address(path.last()).putAll(request.mapKeys { if (it.key == "phone") "phone_number" else it.key } - "phone_prefix") }
+            else -> Reply(404, mapOf("message" to "$route is not served"))
+        }
+    }
+
     private fun newSession(customer: MutableMap<String, Any?>?, guestCart: String): Reply {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
@@ -670,6 +705,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     private companion object {
         val SORTS = listOf("default" to "Recommended", "price-asc" to "Lowest price", "price-desc" to "Highest price", "name" to "Name")
+        val ACCOUNT_PATHS = setOf("profile", "password-change", "addresses")
+        val TRANSPORT_KEYS = setOf("first_name", "last_name", "street", "house_number", "apartment_number", "postcode", "city", "default")
         val ORDER_LIST_KEYS = setOf("id", "number", "sub_number", "created_at", "total", "item_quantity")
     }
 }

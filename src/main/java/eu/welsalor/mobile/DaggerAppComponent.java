@@ -3576,6 +3576,8 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private UserAddressView injectUserAddressView(UserAddressView instance) {
+      eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewInjection.setConfig(instance, new eu.welsalor.mobile.ui.view.orderviewcreator.UserAddressViewModel(
+          singletonComponent.observePhoneFormatChanges(), singletonComponent.marketConfigStoreProvider.get()));
       return instance;
     }
 
@@ -3876,6 +3878,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       injectPasswordsView2(passwordsView);
     }
     private eu.welsalor.mobile.ui.view.passwordsview.PasswordsView injectPasswordsView2(eu.welsalor.mobile.ui.view.passwordsview.PasswordsView instance) {
+      eu.welsalor.mobile.ui.view.passwordsview.PasswordsViewPresenterBinder.bindPresenter(instance, passwordViewModel());
       return instance;
     }
 
@@ -3884,6 +3887,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       injectPhoneNumberView2(phoneNumberView);
     }
     private eu.welsalor.mobile.view.phonenumberview.PhoneNumberView injectPhoneNumberView2(eu.welsalor.mobile.view.phonenumberview.PhoneNumberView instance) {
+      instance.viewModel = new eu.welsalor.mobile.view.phonenumberview.PhoneNumberViewModel(singletonComponent.phoneNumberConfig());
       return instance;
     }
 

@@ -171,6 +171,14 @@ class AppHost {
         return this
     }
 
+    /** Taps the shown view row whose text is [text] (the text or the row holding it), as a user does. */
+    fun tapViewText(text: String) {
+        var view = views().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
     /** Taps a view of the screen shown, as a user does. */
     fun click(id: Int) {
         activity.findViewById<View>(id)!!.performClick()

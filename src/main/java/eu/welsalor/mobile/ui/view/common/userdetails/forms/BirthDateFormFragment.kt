@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDate
 
 @AndroidEntryPoint
 class BirthDateFormFragment :
-    BaseFormFragment(CommonLayoutIds.cardLayoutId) {
+    Hilt_BirthDateFormFragment(CommonLayoutIds.cardLayoutId) {
     override val viewModel: BirthDateFormViewModel by viewModels()
 
     private val binding by lifecycleViewBinding(BirthDateFormFragmentBinding::bind)
