@@ -3,7 +3,12 @@ package eu.welsalor.mobile.features.clubandprofile
 import android.widget.EditText
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import androidx.appcompat.widget.Toolbar
+import eu.welsalor.mobile.design.IdResources
+import eu.welsalor.mobile.features.addresses.AddressesIds
+import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment
 import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.passwordsview.PasswordsViewIds
 import java.net.HttpURLConnection
@@ -15,7 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J33: the signed-in customer edits their data and changes their password from the Profile tab's hub. */
+/**
+ * J33: from the Profile tab's hub the signed-in customer edits their data, changes their password, adds, edits and
+ * deletes a saved delivery address and fills in the billing address; the server keeps each change and the screens show it again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
 
@@ -40,7 +48,7 @@ class ProfileJobTest {
     }
 
     @Test
-    fun theCustomerEditsTheirDataAndPassword() {
+    fun theCustomerEditsTheirDataPasswordAndAddresses() {
         host.start().makeFirstLaunchChoices()
         host.signIn()
         host.tapText(host.activity.getString(TranslationStrings.profileTitle))
@@ -65,5 +73,42 @@ class ProfileJobTest {
         assertTrue(host.activity.getString(R.string.myAddresses) in host.texts())
         assertEquals(200, logInStatus("NewSecret456!"))
         assertEquals(400, logInStatus("Secret123!"))
+
+        // My addresses: a delivery address added, its street edited, then deleted.
+        host.tapViewText(host.activity.getString(R.string.myAddresses))
+        host.click(AddressesIds.saveButtonId)
+        val names = host.shownFragments().first { it is UserNameFormFragment }.requireView()
+        names.findViewById<EditText>(R.id.footerId)!!.setText("Anna")
+        names.findViewById<EditText>(R.id.dialogButtonId)!!.setText("Nowak")
+        typeAddress("Polna")
+        host.click(AddressesIds.primaryButtonId)
+        assertEquals(listOf("Anna Nowak", "Polna 12/3", "00-950 Warszawa"), host.texts().filter { it.isNotEmpty() })
+        host.tapViewText("Anna Nowak")
+        type(R.id.userDataInputId, "Lesna")
+        host.click(AddressesIds.primaryButtonId)
+        assertTrue(host.texts().toString(), "Lesna 12/3" in host.texts())
+        host.tapViewText("Anna Nowak")
+        val toolbar = host.activity.findViewById<Toolbar>(AddressesIds.toolbarId)!!
+        toolbar.menu.findItem(IdResources.closeButton)!!.actionView!!.performClick()
+        host.idle()
+        assertTrue(host.texts().toString(), "Lesna 12/3" !in host.texts())
+
+        // The billing address: filled in, saved, shown on the list and in its form when opened again.
+        host.click(AddressesIds.footerButtonId)
+        typeAddress("Polna")
+        host.click(R.id.actionButton)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Anna Nowak", "Polna 12/3", "00-950 Warszawa")))
+        host.click(AddressesIds.listContainerId)
+        assertTrue(host.shownFragments().any { it is EditCustomerAddressFragment })
+        assertEquals("Polna", host.activity.findViewById<EditText>(R.id.userDataInputId)!!.text.toString())
+    }
+
+    /** Types an address in the address form shown: [street] 12/3, 00-950 Warszawa. */
+    private fun typeAddress(street: String) {
+        type(R.id.userDataInputId, street)
+        type(R.id.firstInputId, "12")
+        type(R.id.secondInputId, "3")
+        type(R.id.postcodeInput, "00-950")
+        type(R.id.emailInputId, "Warszawa")
     }
 }

@@ -54,7 +54,7 @@ class SavedTransportAddressViewModel(marketConfigStore: MarketConfigStore) {
 
     private fun SavedTransportAddress.buildPostCodeLine(
         marketPostCodeMask: PostCodeMask,
-    ): String = "${formatPostCode(marketPostCodeMask, this.postCode).code} ${this.city}"
+    ): String = "${formatPostCode(marketPostCodeMask, this.postCode).code} ${this.city.name}"
 
     private fun formatPostCode(
         marketPostCodeMask: PostCodeMask,

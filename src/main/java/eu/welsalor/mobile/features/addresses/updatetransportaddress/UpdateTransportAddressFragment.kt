@@ -51,13 +51,18 @@ class UpdateTransportAddressFragment :
         }
         userNameForm.setFormValidatedListener(viewModel::setNewFormValid)
         addressForm.setFormValidatedListener(viewModel::setEditFormValid)
+        setupViews()
+        observeViewModel()
+    }
+
+    // The forms' views exist once this fragment's view is created, which onViewCreated runs before.
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         initialAddress?.let {
             userNameForm.populateName(it.recipient, validateFormFieldsImmediately = true)
             addressForm.applyAddress(it)
             binding.switchView.isChecked = it.isDefault
         }
-        setupViews()
-        observeViewModel()
     }
 
     private fun setupViews() = with(binding) {
