@@ -61,6 +61,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val events = mutableListOf<Pair<String, Map<String, Any?>>>()
     private val vouchers = mutableMapOf<String, String>()
     private val pushDevices = mutableMapOf<String, Map<String, Any?>>()
+    private val passwordResets = mutableMapOf<String, String>()
+    private val mails = mutableListOf<Map<String, String>>()
+
+    /** The e-mails the shop sent (to, link), oldest first: a password reset mails its link with a one-time token. */
+    val sentMails: List<Map<String, String>>
+        get() = synchronized(this) { mails.toList() }
 
     /** The SDK events that arrived in batches, oldest first. */
     val ixleraEvents: List<Map<String, Any?>>
@@ -137,6 +143,19 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route == "POST oauth/token" -> token(request)
             route == "POST customers/login" -> logIn(request, token)
             route == "PUT customers/registration" -> register(request)
+            route == "POST customers/password-reset-email" -> customers.firstOrNull { it["email"] == request["email"] }?.let { customer ->
+                val token = UUID.randomUUID().toString()
+                passwordResets[token] = customer["email"] as String
+                mails += mapOf("to" to customer["email"] as String, "link" to "ccc://reset-password?token=$token")
+                Reply(200, null)
+            } ?: Reply(422, mapOf("email" to "No customer has this e-mail address"))
+            route.startsWith("PUT customers/password-change-with-token/") -> {
+                val email = passwordResets.remove(path[2]) ?: return Reply(422, mapOf("new_password" to "The link has expired"))
+                val password = request["new_password"] as Map<String, Any?>
+                if (password["first"] != password["second"]) return Reply(422, mapOf("new_password" to "The passwords differ"))
+                customers.first { it["email"] == email }["password"] = password["first"]
+                Reply(200, null)
+            }
             route == "POST customers/logout" -> Reply(200, null).also { sessions.remove(token) }
             route.startsWith("GET client-apps/groups/") -> Reply(200, mapOf("elements" to
                 markets.filter { filter["enabled"] == null || it["enabled"] == true }.map { marketJson(it) }))

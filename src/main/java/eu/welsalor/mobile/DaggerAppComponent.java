@@ -4420,6 +4420,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
           .put(ViewModelComponentImpl.LazyClassKeyProvider.editCustomerAddressViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.editUserPasswordViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.forgotPasswordViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.forgotPasswordFormViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.enterPromoCodeViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.existingClubMemberViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.favoritesTabViewModel, true)
@@ -5500,6 +5501,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
           .put(LazyClassKeyProvider.editUserDataViewModel, editUserDataViewModelProvider)
           .put(LazyClassKeyProvider.editUserPasswordViewModel, editUserPasswordViewModelProvider)
           .put(LazyClassKeyProvider.forgotPasswordViewModel, forgotPasswordViewModelProvider)
+          .put(LazyClassKeyProvider.forgotPasswordFormViewModel, forgotPasswordFormViewModelProvider)
           .put(LazyClassKeyProvider.enterPromoCodeViewModel, enterPromoCodeViewModelProvider)
           .put(LazyClassKeyProvider.existingClubMemberViewModel, existingClubMemberViewModelProvider)
           .put(LazyClassKeyProvider.favoritesTabViewModel, favoritesTabViewModelProvider)
@@ -5518,7 +5520,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
           .put(LazyClassKeyProvider.productListViewModel, productListViewModelProvider)
           .put(LazyClassKeyProvider.promotionViewModel, promotionProvider)
           .put(LazyClassKeyProvider.promotionsViewModel, promotionsViewModelProvider)
-          .put(LazyClassKeyProvider.registrationFormViewModel, registrationFormViewModelProvider)
+          .put(LazyClassKeyProvider.registrationFormViewModel, userRegistrationFormViewModelProvider)
           .put(LazyClassKeyProvider.registrationViewModel, registrationViewModelProvider)
           .put(LazyClassKeyProvider.resetPasswordViewModel, resetPasswordViewModelProvider)
           .put(LazyClassKeyProvider.returnsViewModel, returnsViewModelProvider)
@@ -6365,7 +6367,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
       static String companyFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel";
       static String userDetailsFormsSViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel";
       static String clubCustomerSupportViewModel = "eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel";
-      static String forgotPasswordFormViewModel = "EmailFormViewModel";
+      static String forgotPasswordFormViewModel = "eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel";
       static String commonViewModel = "CustomerSupportViewModel";
       static String configChangeEnabledRepositoryViewModel = "ConfigChangeEnabledRepository";
       static String homeSectionsViewModel = "HomeSectionsViewModel";
