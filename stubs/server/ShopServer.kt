@@ -210,6 +210,13 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         }
         if (route == "GET club_config_levels") return Reply(200, mapOf("club_config_level" to levels))
         val customer = session?.customer ?: return Reply(401, mapOf("message" to "No customer session"))
+        if (route == "POST delete_account") {
+            // The account named in the request, if it is the session's, and its sessions end; its orders stay.
+            if (request["Email"] != customer["email"]) return Reply(403, mapOf("message" to "Not this customer's account"))
+            customers.remove(customer)
+            sessions.values.removeAll { it.customer === customer }
+            return Reply(200, null)
+        }
         if (route == "POST register") {
             if (customer["club"] != null) return Reply(422, mapOf("message" to "Already a club member"))
             customer["club"] = mapOf("card_number" to "29${100000000 + customer["id"].int()}", "birth_date" to request["birth_date"])

@@ -11080,7 +11080,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.api.mdm.deleteaccount.DeleteAccountApi deleteAccountApi() {
-      return eu.welsalor.mobile.data.deleteaccount.di.DeleteAccountModule.INSTANCE.provideDeleteAccountService(retrofitProvider.get());
+      return eu.welsalor.mobile.data.deleteaccount.di.DeleteAccountModule.INSTANCE.provideDeleteAccountService(createMdmRetrofit());
     }
 
     private eu.welsalor.mobile.navigation.domain.usecase.ReportCancelled reportCancelled() {
