@@ -1,10 +1,12 @@
 package eu.welsalor.mobile.features.authentication
 
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileFragment
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds
+import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: log in from the Profile tab with a customer of the stand-in's catalogue. */
+/** J31: log in from the Profile tab with a customer of the stand-in's catalogue, then log out from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
@@ -40,5 +42,12 @@ class LoginJobTest {
         // Signed in, the profile tab offers the customer's own data.
         host.tapText(host.activity.getString(TranslationStrings.profileTitle))
         assertTrue(host.texts().toString(), host.activity.getString(R.string.myData) in host.texts())
+
+        // Log out from the settings: the Profile tab is back in its guest state.
+        host.activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.action_settings, 0)
+        host.idle()
+        host.tapComposedText(host.activity.getString(R.string.settingsOptionLogout))
+        assertTrue(host.shownFragments().any { it is ProfileSignedOutFragment })
+        assertTrue(host.activity.getString(R.string.myData) !in host.texts())
     }
 }
