@@ -78,6 +78,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val events = mutableListOf<Pair<String, Map<String, Any?>>>()
     private val vouchers = mutableMapOf<String, String>()
     private val pushDevices = mutableMapOf<String, Map<String, Any?>>()
+    private val passwordResets = mutableMapOf<String, String>()
+    private val mails = mutableListOf<Map<String, String>>()
+
+    /** The e-mails the shop sent (to, link), oldest first: a password reset mails its link with a one-time token. */
+    val sentMails: List<Map<String, String>>
+        get() = synchronized(this) { mails.toList() }
 
     /** The SDK events that arrived in batches, oldest first. */
     val ixleraEvents: List<Map<String, Any?>>
@@ -184,6 +190,19 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route == "POST oauth/token" -> token(request)
             route == "POST customers/login" -> logIn(request, token)
             route == "PUT customers/registration" -> register(request)
+            route == "POST customers/password-reset-email" -> customers.firstOrNull { it["email"] == request["email"] }?.let { customer ->
+                val token = UUID.randomUUID().toString()
+                passwordResets[token] = customer["email"] as String
+                mails += mapOf("to" to customer["email"] as String, "link" to "ccc://reset-password?token=$token")
+                Reply(200, null)
+            } ?: Reply(422, mapOf("email" to "No customer has this e-mail address"))
+            route.startsWith("PUT customers/password-change-with-token/") -> {
+                val email = passwordResets.remove(path[2]) ?: return Reply(422, mapOf("new_password" to "The link has expired"))
+                val password = request["new_password"] as Map<String, Any?>
+                if (password["first"] != password["second"]) return Reply(422, mapOf("new_password" to "The passwords differ"))
+                customers.first { it["email"] == email }["password"] = password["first"]
+                Reply(200, null)
+            }
             route == "POST customers/logout" -> Reply(200, null).also { sessions.remove(token) }
             route.startsWith("GET client-apps/groups/") -> Reply(200, mapOf("elements" to
                 markets.filter { filter["enabled"] == null || it["enabled"] == true }.map { marketJson(it) }))
@@ -231,15 +250,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
-            route == "GET customers/addresses" -> session.customer?.let { customer ->
-                // The account address carries the customer's own name and contact; transport addresses are the saved ones.
-                Reply(200, customerAddresses.filter { it["customer_id"] == customer["id"] }.map { address ->
-                    (if (address["relation_type"] == "account") customer.filterKeys { it in ACCOUNT_KEYS } else emptyMap()) + address - "customer_id"
-                })
-            } ?: Reply(403, null)
             route == "GET customers/summaries" -> session.customer?.let { customer ->
-                Reply(200, customer - "password" - "club" + ("customer_card_number" to (customer["club"] as Map<String, Any?>?)?.get("card_number")))
+                Reply(200, customer - "password" - "club" - "addresses" + ("customer_card_number" to (customer["club"] as Map<String, Any?>?)?.get("card_number")))
             } ?: Reply(403, null)
+            path[0] == "customers" && path.getOrNull(1) in ACCOUNT_PATHS -> account(route, path, request, session.customer ?: return Reply(403, null))
             route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
             }))
@@ -258,6 +272,13 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         if (route == "GET club_config_levels") return Reply(200, mapOf("club_config_level" to levels))
         if (route == "GET consents") return Reply(200, mapOf("consents" to data["club_consents"], "clauses" to data["club_clauses"]))
         val customer = session?.customer ?: return Reply(401, mapOf("message" to "No customer session"))
+        if (route == "POST delete_account") {
+            // The account named in the request, if it is the session's, and its sessions end; its orders stay.
+            if (request["Email"] != customer["email"]) return Reply(403, mapOf("message" to "Not this customer's account"))
+            customers.remove(customer)
+            sessions.values.removeAll { it.customer === customer }
+            return Reply(200, null)
+        }
         // An existing card is found by the phone number that the search headers or the body give.
         val phone = header("phone_number") ?: request["phone_number"] as String?
         val card = clubCards.firstOrNull { phone != null && it["phone_number"] == phone }
@@ -571,6 +592,43 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         return Reply(200, mapOf("enabled" to false))
     }
 
+    /** The signed-in customer's own data: profile, password, the account (billing) address and saved transport addresses. */
+    private fun account(route: String, path: List<String>, request: Map<String, Any?>, customer: MutableMap<String, Any?>): Reply {
+        // The data file's addresses of the customer; the account address carries the customer's own name and contact.
+        val addresses = customer.getOrPut("addresses") {
+            customerAddresses.filter { it["customer_id"] == customer["id"] }.map { address ->
+                ((if (address["relation_type"] == "account") customer.filterKeys { it in ACCOUNT_KEYS } else emptyMap()) + ("type" to "private_person") + address - "customer_id").toMutableMap()
+            }.ifEmpty { listOf(mutableMapOf<String, Any?>("id" to customer["id"].int() * 1000, "relation_type" to "account", "type" to "private_person") + customer.filterKeys { it in ACCOUNT_KEYS - "id" }) }
+                .toMutableList()
+        } as MutableList<MutableMap<String, Any?>>
+        fun address(id: String) = addresses.firstOrNull { it["id"].int().toString() == id } ?: error("No address $id")
+        fun transport(fields: Map<String, Any?>) = fields.filterKeys { it in TRANSPORT_KEYS }.also { address ->
+            if (address["default"] == true) addresses.forEach { it["default"] = false }
+        }
+        val done = Reply(200, null)
+        return when (route.substringBeforeLast("/${path.last()}").takeIf { path.last().all(Char::isDigit) } ?: route) {
+            "POST customers/profile" -> done.also { customer.putAll(request.filterKeys { it in setOf("first_name", "last_name", "email", "phone_number") }) }
+            "POST customers/password-change" -> {
+                val password = request["new_password"] as Map<String, Any?>
+                when {
+                    request["current_password"] != customer["password"] -> Reply(422, mapOf("current_password" to "The current password is wrong"))
+                    password["first"] != password["second"] -> Reply(422, mapOf("new_password" to "The passwords differ"))
+                    else -> done.also { customer["password"] = password["first"] }
+                }
+            }
+            "GET customers/addresses" -> Reply(200, addresses)
+            "PUT customers/addresses/transports/private-persons" -> {
+                val address = mutableMapOf<String, Any?>("id" to (addresses.maxOf { it["id"].int() } + 1), "relation_type" to "transport", "type" to "private_person")
+                Reply(200, address.apply { putAll(transport(request)) }.also { addresses += it })
+            }
+            "POST customers/addresses/transports/private-persons" -> done.also { address(path.last()).putAll(transport(request)) }
+            "DELETE customers/addresses/transports/private-persons" -> done.also { addresses.remove(address(path.last())) }
+            "POST customers/addresses/accounts/private-persons" ->
+                done.also { address(path.last()).putAll(request.mapKeys { if (it.key == "phone") "phone_number" else it.key } - "phone_prefix") }
+            else -> Reply(404, mapOf("message" to "$route is not served"))
+        }
+    }
+
     private fun newSession(customer: MutableMap<String, Any?>?, guestCart: String): Reply {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
@@ -857,6 +915,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private companion object {
         val SORTS = listOf("default" to "Recommended", "price-asc" to "Lowest price", "price-desc" to "Highest price", "name" to "Name")
         val ACCOUNT_KEYS = setOf("id", "first_name", "last_name", "email", "phone_number")
+        val ACCOUNT_PATHS = setOf("profile", "password-change", "addresses")
+        val TRANSPORT_KEYS = setOf("first_name", "last_name", "street", "house_number", "apartment_number", "postcode", "city", "default")
         val ORDER_LIST_KEYS = setOf("id", "number", "sub_number", "created_at", "total", "item_quantity")
     }
 }

@@ -3877,6 +3877,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       injectPasswordsView2(passwordsView);
     }
     private eu.welsalor.mobile.ui.view.passwordsview.PasswordsView injectPasswordsView2(eu.welsalor.mobile.ui.view.passwordsview.PasswordsView instance) {
+      eu.welsalor.mobile.ui.view.passwordsview.PasswordsViewPresenterBinder.bindPresenter(instance, passwordViewModel());
       return instance;
     }
 
@@ -3885,6 +3886,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
       injectPhoneNumberView2(phoneNumberView);
     }
     private eu.welsalor.mobile.view.phonenumberview.PhoneNumberView injectPhoneNumberView2(eu.welsalor.mobile.view.phonenumberview.PhoneNumberView instance) {
+      instance.viewModel = new eu.welsalor.mobile.view.phonenumberview.PhoneNumberViewModel(singletonComponent.phoneNumberConfig());
       return instance;
     }
 
@@ -4417,6 +4419,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
           .put(ViewModelComponentImpl.LazyClassKeyProvider.editCustomerAddressViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.editUserPasswordViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.forgotPasswordViewModel, true)
+          .put(ViewModelComponentImpl.LazyClassKeyProvider.forgotPasswordFormViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.enterPromoCodeViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.existingClubMemberViewModel, true)
           .put(ViewModelComponentImpl.LazyClassKeyProvider.favoritesTabViewModel, true)
@@ -5497,6 +5500,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
           .put(LazyClassKeyProvider.editUserDataViewModel, editUserDataViewModelProvider)
           .put(LazyClassKeyProvider.editUserPasswordViewModel, editUserPasswordViewModelProvider)
           .put(LazyClassKeyProvider.forgotPasswordViewModel, forgotPasswordViewModelProvider)
+          .put(LazyClassKeyProvider.forgotPasswordFormViewModel, forgotPasswordFormViewModelProvider)
           .put(LazyClassKeyProvider.enterPromoCodeViewModel, enterPromoCodeViewModelProvider)
           .put(LazyClassKeyProvider.existingClubMemberViewModel, existingClubMemberViewModelProvider)
           .put(LazyClassKeyProvider.favoritesTabViewModel, favoritesTabViewModelProvider)
@@ -5515,7 +5519,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
           .put(LazyClassKeyProvider.productListViewModel, productListViewModelProvider)
           .put(LazyClassKeyProvider.promotionViewModel, promotionProvider)
           .put(LazyClassKeyProvider.promotionsViewModel, promotionsViewModelProvider)
-          .put(LazyClassKeyProvider.registrationFormViewModel, registrationFormViewModelProvider)
+          .put(LazyClassKeyProvider.registrationFormViewModel, userRegistrationFormViewModelProvider)
           .put(LazyClassKeyProvider.registrationViewModel, registrationViewModelProvider)
           .put(LazyClassKeyProvider.resetPasswordViewModel, resetPasswordViewModelProvider)
           .put(LazyClassKeyProvider.returnsViewModel, returnsViewModelProvider)
@@ -6362,7 +6366,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
       static String companyFormViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.CompanyFormViewModel";
       static String userDetailsFormsSViewModel = "eu.welsalor.mobile.ui.view.common.userdetails.forms.ContactFormViewModel";
       static String clubCustomerSupportViewModel = "eu.welsalor.mobile.screens.authentication.register.club.ClubCustomerSupportViewModel";
-      static String forgotPasswordFormViewModel = "EmailFormViewModel";
+      static String forgotPasswordFormViewModel = "eu.welsalor.mobile.features.authentication.forgotpassword.EmailFormViewModel";
       static String commonViewModel = "CustomerSupportViewModel";
       static String configChangeEnabledRepositoryViewModel = "ConfigChangeEnabledRepository";
       static String homeSectionsViewModel = "HomeSectionsViewModel";
