@@ -63,6 +63,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private var addressCount = customerAddresses.size
     private val stores = data["stores"] as List<Map<String, Any?>>
     private val freeDays = data["free_days"] as List<String>
+    private val parcelLockers = data["parcel_lockers"] as List<Map<String, Any?>>
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -201,6 +202,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 })
             }
             route == "GET pos/list" -> Reply(200, stores.sortedBy { distance(it, filter) }.map { posJson(it) })
+            // InPost's lockers within the filter's distance (km) of its latitude and longitude; all of them without a filter.
+            route == "GET transports/inpost" -> Reply(200, parcelLockers.filter { filter["distance"] == null || kilometres(it, filter) <= filter["distance"].int() })
+            route.matches(Regex("GET transports/inpost/[^/]+")) -> parcelLockers.firstOrNull { it["id"] == path[2] }?.let { Reply(200, it) }
+                ?: Reply(404, mapOf("message" to "No parcel locker ${path[2]}"))
             route == "GET freedays/list" -> Reply(200, freeDays.filter { it in filter["from_date"] as String..filter["to_date"] as String }.map { mapOf("date" to it) })
             route.matches(Regex("GET product-offers/pos-variants/\\d+")) -> {
                 val product = products.firstOrNull { it["id"].int() == path[2].toInt() } ?: return Reply(404, mapOf("message" to "No product ${path[2]}"))
@@ -571,6 +576,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 cart.transportGroup = transportGroups.firstOrNull { it["id"] == request["transport_method"] } ?: error("No transport group ${request["transport_method"]}")
                 cart.deliveryPoint = null
             }
+            "POST carts/deliveries/inpost/statuses" -> if (parcelLockers.none { it["id"] == request["id"] }) Reply(422, mapOf("message" to "No parcel locker ${request["id"]}"))
+                else done.also { cart.deliveryPoint = request["id"] as String }
             "POST carts/delivery-points/statuses" -> done.also { cart.deliveryPoint = request["id"] as String }
             "POST carts/transport-address-private-persons" -> setAddress(cart, "transportAddress", request)
             "POST carts/account-address-private-persons", "POST carts/account-address-companies" -> setAddress(cart, "accountAddress", request)
@@ -714,6 +721,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val latitude = (filter["latitude"] as Number?)?.toDouble() ?: return 0.0
         val longitude = (filter["longitude"] as Number).toDouble()
         return Math.hypot((store["latitude"] as Number).toDouble() - latitude, (store["longitude"] as Number).toDouble() - longitude)
+    }
+
+    /** How far [point] lies from the filter's latitude and longitude, in kilometres along the Earth's surface. */
+    private fun kilometres(point: Map<String, Any?>, filter: Map<String, Any?>): Double {
+        val (lat1, lon1) = Math.toRadians((point["latitude"] as Number).toDouble()) to Math.toRadians((point["longitude"] as Number).toDouble())
+        val (lat2, lon2) = Math.toRadians((filter["latitude"] as Number).toDouble()) to Math.toRadians((filter["longitude"] as Number).toDouble())
+        val a = Math.sin((lat2 - lat1) / 2).let { it * it } + Math.cos(lat1) * Math.cos(lat2) * Math.sin((lon2 - lon1) / 2).let { it * it }
+        return 6371 * 2 * Math.asin(Math.sqrt(a))
     }
 
     private val brands = products.map { it["producer"] as String }.distinct().sorted()

@@ -1554,6 +1554,8 @@ private ViewWithFragmentComponentImpl(
     }
 
     private HuaweiPickupPointMapFragment injectHuaweiPickupPointMapFragment(HuaweiPickupPointMapFragment fragment) {
+      eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiMapFragmentMembers.setDistance(fragment, distanceFormatter());
+      eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiMapFragmentMembers.setDialog(fragment, pickupPointMapDialogProvider.get());
       return fragment;
     }
 

@@ -1,0 +1,97 @@
+package eu.welsalor.mobile.features.pickuppointselection
+
+import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.MapView
+import com.huawei.hms.maps.model.LatLng
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
+import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J26: the InPost parcel locker chosen at checkout on the map of the lockers the server has near the user, the chosen
+ * locker kept on the cart and on the order placed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PickupPointJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    /** Taps the list row that shows [text] (the row, not the text, takes the tap). */
+    private fun tapRow(text: String) {
+        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        host.idle(5)
+    }
+
+    @Test
+    fun aCustomerPicksAParcelLockerOnTheMap() {
+        assertEquals(200, host.putInGuestCart(500101))
+        host.click(R.id.firstTabIcon)
+        host.click(R.id.checkoutButton)
+        host.logIn("anna@example.com", "Secret123!")
+        host.idle(5)
+        tapRow("InPost parcel locker")
+
+        // The map asks for the location; the user refuses, so it opens on the city centre with the lockers within reach.
+        val request = shadowOf(host.activity).lastRequestedPermission
+        host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        host.idle(5)
+        val mapView = host.views().filterIsInstance<MapView>().single()
+        val map = MapView::class.java.getDeclaredField("map").apply { isAccessible = true }.get(mapView) as HuaweiMap
+        val shown = map.markers.map { it.position }
+        assertTrue(shown.toString(), shown.containsAll(listOf(LatLng(52.2335, 21.008), LatLng(52.227, 21.019))) && LatLng(50.063, 19.939) !in shown)
+
+        // A tap on the Marszalkowska locker's pin shows it on the card; the user chooses it.
+        val (x, y) = HuaweiMap::class.java.declaredMethods.first { it.name.startsWith("toScreen") }.apply { isAccessible = true }
+            .invoke(map, LatLng(52.2335, 21.008)) as Pair<Float, Float>
+        val time = SystemClock.uptimeMillis()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y - 4, 0))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y - 4, 0))
+        host.idle()
+        val card = host.shownFragments().filterIsInstance<HuaweiPickupPointMapFragment>().single().requireView()
+        val details = host.texts(card).joinToString(" | ")
+        assertTrue(details, listOf("Marszalkowska 104", "00-017 Warszawa", "WAW01M (At the petrol station)", "Always open").all { it in details })
+        card.findViewById<View>(R.id.primaryButton)!!.performClick()
+        host.idle(5)
+
+        // The customer-data step, bank transfer, and the summary with the locker; the order placed keeps it.
+        assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
+        host.click(R.id.submitButton)
+        host.idle(5)
+        tapRow("Bank transfer")
+        assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("InPost parcel locker", "259,98 zł")))
+        host.click(R.id.primaryButton)
+        host.idle(5)
+        val kept = serverGet("enp/orders/1")
+        assertTrue(kept, listOf("\"delivery_point\":\"WAW01M\"", "\"transport_total\":999").all { it in kept })
+    }
+
+    private fun serverGet(path: String): String {
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $token")
+        return get.inputStream.bufferedReader().readText()
+    }
+}
