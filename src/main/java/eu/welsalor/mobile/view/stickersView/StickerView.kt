@@ -46,10 +46,10 @@ internal class StickerView @JvmOverloads constructor(
     }
 
     private fun backgroundColorFor(type: StickerType): StickerColor = when (type) {
-        is StickerType.DefaultAddress -> StickerColor.ofColor(getThemeColor(ColorIds.stickerPrimary))
-        is StickerType.Label -> type.backgroundColor ?: StickerColor.ofColor(getThemeColor(ColorIds.stickerSecondary))
+        is StickerType.DefaultAddress -> StickerColor.ofColor(getColor(ColorIds.stickerPrimary))
+        is StickerType.Label -> type.backgroundColor ?: StickerColor.ofColor(getColor(ColorIds.stickerSecondary))
         is StickerType.ServiceAvailable -> StickerColor.ofColor(getColor(DimenResources.stickerAvailable))
-        is StickerType.ServiceUnavailable -> StickerColor.ofColor(getThemeColor(ColorIds.stickerUnavailable))
+        is StickerType.ServiceUnavailable -> StickerColor.ofColor(getColor(ColorIds.stickerUnavailable))
     }
 
     private fun textFor(type: StickerType): String = when (type) {
@@ -60,10 +60,10 @@ internal class StickerView @JvmOverloads constructor(
     }
 
     private fun textColorFor(type: StickerType): StickerColor = when (type) {
-        is StickerType.DefaultAddress -> StickerColor.ofColor(getThemeColor(ColorIds.stickerSecondary))
-        is StickerType.ServiceAvailable -> StickerColor.ofColor(getThemeColor(ColorIds.stickerSecondary))
-        is StickerType.ServiceUnavailable -> StickerColor.ofColor(getThemeColor(ColorIds.stickerPrimary))
-        is StickerType.Label -> type.textColor ?: StickerColor.ofColor(getThemeColor(ColorIds.stickerPrimary))
+        is StickerType.DefaultAddress -> StickerColor.ofColor(getColor(ColorIds.stickerSecondary))
+        is StickerType.ServiceAvailable -> StickerColor.ofColor(getColor(ColorIds.stickerSecondary))
+        is StickerType.ServiceUnavailable -> StickerColor.ofColor(getColor(ColorIds.stickerPrimary))
+        is StickerType.Label -> type.textColor ?: StickerColor.ofColor(getColor(ColorIds.stickerPrimary))
     }
 
     /**

@@ -27,6 +27,7 @@ import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.android.snackbar.makeSnackbar
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.view.loading.LoadingState
+import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -63,6 +64,7 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
         super.onViewCreated(view, savedInstanceState)
         binding.container.setPresenter(viewModel.errorHandler)
         binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.loadingView.initViewModel(this)
         binding.primaryButton.setOnClickListener { viewModel.onNextClicked() }
         binding.secondaryButton.setOnClickListener {

@@ -50,7 +50,7 @@ internal class SelectableSavedTransportAddressViewModel(marketConfigStore: Marke
     }
 
     private fun formatSecondLine(postCodeMask: PostCodeMask, address: SavedTransportAddress): String {
-        return "${formatPostCode(postCodeMask, address.postCode).code} ${address.city}"
+        return "${formatPostCode(postCodeMask, address.postCode).code} ${address.city.name}"
     }
 
     private fun formatPostCode(postCodeMask: PostCodeMask, postCode: PostCode): PostCode {

@@ -33,7 +33,7 @@ class CityView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : CityViewBase(context, attrs, defStyleAttr) {
 
     private val binding: TextInputFieldBinding =
         TextInputFieldBinding.inflate(LayoutInflater.from(context), this)

@@ -16,7 +16,7 @@ import eu.welsalor.mobile.utils.view.setTextWithoutHintAnimation
 
 @AndroidEntryPoint
 class CompanyFormFragment :
-    BaseFormFragment(
+    Hilt_CompanyFormFragment(
         R.layout.company_form_fragment
     ) {
 

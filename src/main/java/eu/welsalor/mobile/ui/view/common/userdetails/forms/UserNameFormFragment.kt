@@ -23,7 +23,7 @@ import eu.welsalor.mobile.utils.view.setTextWithoutHintAnimation
  * Form fragment for entering user name.
  */
 @AndroidEntryPoint
-class UserNameFormFragment : BaseFormFragment(R.layout.user_name_form_fragment) {
+class UserNameFormFragment : Hilt_UserNameFormFragment(R.layout.user_name_form_fragment) {
 
     /**
      * Scoped to this fragment, so each form instance keeps its own name state.
