@@ -386,8 +386,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         }
     }
 
-    /** The Home tab's modular page (document home-screen-app): a product list of each top category of the catalogue, then the personalised one. */
-    private fun homePage(): Map<String, Any?> = mapOf("title" to "Home", "components" to categories.map {
+    /** The Home tab's modular page (document home-screen-app): the data's banners, a product list of each top category of the catalogue, then the personalised one. */
+    private fun homePage(): Map<String, Any?> = mapOf("title" to "Home", "components" to ixleraData["home_banners"] as List<Any?> + categories.map {
         mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "adafir_category_id", "category_id" to it["id"].int(), "title" to it["name"]))
     } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)))
 
