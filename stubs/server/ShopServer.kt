@@ -96,6 +96,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         (markets.first { it["id"] == id }["versions"] as MutableMap<String, Any?>)[kind] = version
     }
 
+    /** Sets the title of the home page's banner [index] as the CMS's editors do; the home page answers it from then on. */
+    fun setBannerTitle(index: Int, title: String) = synchronized(this) {
+        (ixleraData["home_banners"] as List<MutableMap<String, Any?>>)[index]["title"] = title
+    }
+
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
     }
