@@ -391,10 +391,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         }
     }
 
-    /** The Home tab's modular page (document home-screen-app): the data's banners, a product list of each top category of the catalogue, then the personalised one. */
-    private fun homePage(): Map<String, Any?> = mapOf("title" to "Home", "components" to ixleraData["home_banners"] as List<Any?> + categories.map {
+    /** The Home tab's modular page (document home-screen-app): a product list of each top category of the catalogue, then the personalised one, then the data's banners. */
+    private fun homePage(): Map<String, Any?> = mapOf("title" to "Home", "components" to categories.map {
         mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "adafir_category_id", "category_id" to it["id"].int(), "title" to it["name"]))
-    } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)))
+    } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)) + ixleraData["home_banners"] as List<Any?>)
 
     private fun ixleraToken(client: IxleraClient): Reply {
         fun part(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())

@@ -7,6 +7,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.modularview.ModularViewFragment
+import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.features.products.list.ProductListFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: Home's pull to refresh shows the page the server answers now (the banner's title its editors changed);
- * the banner (the server's image component) opens the category its action names.
+ * J8: Home's tabs (the server's main tabs, Women and Men) switch their part of the page and stay chosen; pull to refresh
+ * shows the page the server answers now (the banner's title its editors changed); the banner (the server's image
+ * component) opens the category its action names.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActionsJobTest {
@@ -27,15 +29,26 @@ class HomeActionsJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun pullToRefreshReloadsThePageAndTheBannerOpensItsCategory() {
+    fun tabsStayChosenPullToRefreshReloadsAndTheBannerOpensItsCategory() {
         host = AppHost().start().makeFirstLaunchChoices()
         host.idle(5)
-        assertTrue(host.texts().contains("New sneakers"))
+        // The banner and the tabs end the page.
+        scrollHome(toEnd = true)
+        assertTrue(host.texts().containsAll(listOf("New sneakers", "Picked for her")))
+        host.tapComposedText("MEN")
+        assertTrue(host.texts().contains("Picked for him"))
 
         host.server.setBannerTitle(0, "Spring sneakers")
+        scrollHome(toEnd = false)
         pullDown(host.activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)!!)
         host.idle(5)
-        assertTrue(host.texts().contains("Spring sneakers"))
+        scrollHome(toEnd = true)
+        // The reloaded page, on the tab chosen before; and still on it after a visit to another bottom tab.
+        assertTrue(host.texts().containsAll(listOf("Spring sneakers", "Picked for him")))
+        host.click(R.id.secondTabIcon)
+        host.click(R.id.fifthTabIcon)
+        scrollHome(toEnd = true)
+        assertTrue(host.texts().contains("Picked for him"))
 
         val page = host.shownFragments().filterIsInstance<ModularViewFragment>().single().requireView()
         page.findViewById<View>(R.id.bannerImage)!!.performClick()
@@ -43,6 +56,12 @@ class HomeActionsJobTest {
 
         assertTrue(host.shownFragments().any { it is ProductListFragment })
         assertTrue(host.texts().contains("Runner Low"))
+    }
+
+    private fun scrollHome(toEnd: Boolean) {
+        val page = host.views().filterIsInstance<ModularView>().single()
+        page.scrollToPosition(if (toEnd) page.adapter!!.itemCount - 1 else 0)
+        host.idle()
     }
 
     /** A finger's pull from the top of [layout] down by twice the header's largest height, then lifted. */
