@@ -110,6 +110,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         (markets.first { it["id"] == id }["versions"] as MutableMap<String, Any?>)[kind] = version
     }
 
+    /** Sets the title of the home page's banner [index] as the CMS's editors do; the home page answers it from then on. */
+    fun setBannerTitle(index: Int, title: String) = synchronized(this) {
+        (ixleraData["home_banners"] as List<MutableMap<String, Any?>>)[index]["title"] = title
+    }
+
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
         // The data file's past orders, placed as their customers' carts were (picked up in a store), on the day they were.
@@ -468,10 +473,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         }
     }
 
-    /** The Home tab's modular page (document home-screen-app): a product list of each top category of the catalogue, then the personalised one. */
+    /** The Home tab's modular page (document home-screen-app): a product list of each top category of the catalogue, then the personalised one, then the data's banners. */
     private fun homePage(): Map<String, Any?> = mapOf("title" to "Home", "components" to categories.map {
         mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "adafir_category_id", "category_id" to it["id"].int(), "title" to it["name"]))
-    } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)))
+    } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)) + ixleraData["home_banners"] as List<Any?>)
 
     private fun ixleraToken(client: IxleraClient): Reply {
         fun part(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())
