@@ -59,6 +59,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val ixleraData = data["ixlera"] as Map<String, Any?>
     private val transportGroups = data["transport_groups"] as List<Map<String, Any?>>
     private val paymentGroups = data["payment_groups"] as List<Map<String, Any?>>
+    private val payByLinks = data["payu_pay_by_links"] as List<Map<String, Any?>>
     private val customerAddresses = (data["customer_addresses"] as List<Map<String, Any?>>).toMutableList()
     private var addressCount = customerAddresses.size
     private val stores = data["stores"] as List<Map<String, Any?>>
@@ -221,6 +222,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
             }))
+            route == "GET payments/payu/paymethods" -> Reply(200, mapOf("pay_by_links" to payByLinks.map { it + ("brand_image_url" to "${url}payu/brands/${it["value"]}.png") }))
+            route.startsWith("POST payments/transaction/order/hash/") && path.size == 5 -> pay(path[4], request, session)
             route.startsWith("GET orders/") -> orders.firstOrNull { it["id"] == path[1] && it.isOf(session) }
                 ?.let { Reply(200, it - "customer_id" - "guest_cart") } ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
             else -> Reply(404, mapOf("message" to "$route is not served"))
@@ -579,6 +582,30 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 cart.paymentGroup = paymentGroups.firstOrNull { it["id"] == request["payment_group"] } ?: error("No payment group ${request["payment_group"]}")
             }
             else -> Reply(404, mapOf("message" to "$method ${path.joinToString("/")} is not served"))
+        }
+    }
+
+    /**
+     * Starts paying an order as the shop's payment gateway does: PayU answers the page of the chosen method (the order stays
+     * unpaid, pending, until PayU reports back; BLIK takes a 6-digit code), BelneTra its pay-later page; each with the
+     * addresses that end the payment.
+     */
+    private fun pay(hash: String, request: Map<String, Any?>, session: Session): Reply {
+        val order = orders.firstOrNull { it["unique_hash"] == hash && it.isOf(session) } ?: return Reply(404, mapOf("message" to "No order $hash"))
+        val page = "${url}payments/$hash/"
+        val method = request["payu_method"] as Map<String, Any?>?
+        return when (((order["payment"] as Map<String, Any?>?)?.get("type") as Map<String, Any?>?)?.get("code")) {
+            "payu" -> when {
+                method == null || payByLinks.none { it["value"] == method["value"] } -> Reply(422, mapOf("message" to "Choose a payment method"))
+                method["value"] == "blik" && !(method["authorizationCode"] as String? ?: "").matches(Regex("\\d{6}")) -> Reply(422, mapOf("message" to "The BLIK code has 6 digits"))
+                else -> {
+                    order["payu_method"] = method["value"]
+                    order["payment_status"] = "pending"
+                    Reply(200, mapOf("data" to mapOf("redirectUri" to "${page}payu?method=${method["value"]}"), "success_url" to "${page}success"))
+                }
+            }
+            "belnetra" -> Reply(200, mapOf("success_url" to "${page}success", "error_url" to "${page}error", "_embedded" to mapOf("payment" to "${page}belnetra")))
+            else -> Reply(422, mapOf("message" to "The order is not paid online"))
         }
     }
 

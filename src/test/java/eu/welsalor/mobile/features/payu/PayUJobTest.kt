@@ -1,0 +1,101 @@
+package eu.welsalor.mobile.features.payu
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.payu.android.front.sdk.payment_library_webview_module.web.authorization.c
+import com.payu.android.front.sdk.payment_library_webview_module.web.service.a
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.payu.presentation.PayuPresentationIds
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserFragment
+import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * J28 PayU: the order placed with PayU online payment opens PayU's chooser of the server's methods; the chosen
+ * method's page opens for its result and the payment stays pending until PayU hands the result back as Android does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayUJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    private fun tapRow(text: String) {
+        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        host.idle(5)
+    }
+
+    @Test
+    fun aCustomerPaysTheOrderOnPayU() {
+        assertEquals(200, host.putInGuestCart(500101))
+        host.click(R.id.firstTabIcon)
+        host.click(R.id.checkoutButton)
+        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText("anna@example.com")
+        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText("Secret123!")
+        host.idle()
+        host.click(R.id.signInPrimaryButton)
+        host.idle(5)
+        tapRow("Courier")
+        host.click(R.id.submitButton)
+        host.idle(5)
+        tapRow("PayU online payment")
+        host.click(R.id.primaryButton)
+        host.idle(5)
+
+        // PayU's chooser shows the server's methods (Google Pay left out); the first, mTransfer, is chosen.
+        assertTrue(host.shownFragments().any { it is WebPaymentChooserFragment })
+        val tiles = host.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .first { PayuPresentationIds.paymentChooserContainerId.toString() in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
+            .children
+        assertEquals(4, tiles.size)
+        tiles.first().config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        // The progress overlay spins while the payment is pending: a frame a tick keeps the host's clock going.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
+        host.clickComposed(PayuPresentationIds.paymentChooserId)
+        host.idle(5)
+
+        // The server's PayU page opens for its result; the order stays unpaid and the chooser waits while it is pending.
+        val page = shadowOf(host.activity).nextStartedActivityForResult
+        assertEquals(a.REQUEST_CODE, page.requestCode)
+        assertTrue(page.intent.dataString, page.intent.dataString!!.endsWith("/payu?method=m"))
+        assertTrue(host.shownFragments().any { it is WebPaymentChooserFragment })
+        assertTrue(serverGet("enp/orders/1").contains("\"payment_status\":\"pending\""))
+
+        // PayU hands its result back as Android does: paid, so the payment closes on the order's confirmation.
+        shadowOf(host.activity).receiveResult(page.intent, Activity.RESULT_OK, a.resultOf(c.SUCCESS))
+        host.idle(5)
+        val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
+        assertEquals("ORD/C100000/1", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+    }
+
+    private fun serverGet(path: String): String {
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $token")
+        return get.inputStream.bufferedReader().readText()
+    }
+}
