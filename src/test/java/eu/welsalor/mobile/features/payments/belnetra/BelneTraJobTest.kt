@@ -1,0 +1,78 @@
+package eu.welsalor.mobile.features.payments.belnetra
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J28/J30 BelneTra pay-later from the payment step: the order placed with BelneTra opens BelneTra's page (the server's
+ * transaction answer) in the app's BelneTra screen; the page's move to the success address closes on the confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BelneTraJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    private fun tapRow(text: String) {
+        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        host.idle(5)
+    }
+
+    @Test
+    fun aCustomerPaysLaterWithBelneTra() {
+        assertEquals(200, host.putInGuestCart(500101))
+        host.click(R.id.firstTabIcon)
+        host.click(R.id.checkoutButton)
+        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText("anna@example.com")
+        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText("Secret123!")
+        host.idle()
+        host.click(R.id.signInPrimaryButton)
+        host.idle(5)
+        tapRow("Courier")
+        host.click(R.id.submitButton)
+        host.idle(5)
+        tapRow("BelneTra: buy now, pay later")
+        assertTrue(host.texts().contains("BelneTra: buy now, pay later"))
+        host.click(R.id.primaryButton)
+        host.idle(5)
+
+        // BelneTra's page, as the server started the order's payment, loads in the BelneTra screen.
+        val screen = host.shownFragments().filterIsInstance<BelneTraFragment>().single()
+        val web = screen.requireView().findViewById<WebView>(R.id.webView)!!
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.endsWith("/belnetra"))
+
+        // The page moves to the payment's success address, which the WebView hands its client: the payment closes on the confirmation.
+        val success = Uri.parse(page.removeSuffix("belnetra") + "success")
+        val moved = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = success
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(moved)
+        host.idle(5)
+        val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
+        assertEquals("ORD/C100000/1", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+    }
+}
