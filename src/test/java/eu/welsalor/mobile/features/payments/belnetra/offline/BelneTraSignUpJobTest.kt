@@ -1,0 +1,51 @@
+package eu.welsalor.mobile.features.payments.belnetra.offline
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import android.widget.CompoundButton
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.screens.web.WebFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J30 BelneTra pay-later sign-up: the customer's belnetra link opens BelneTra's consents; with the consent given, the app
+ * gets a BelneTra token and the customer's payment code (the stand-in's /v3/) and opens BelneTra's page on the web screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BelneTraSignUpJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun aCustomerSignsUpForBelneTraPayLater() {
+        host.signIn()
+        host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("ccc://belnetra")))
+        host.idle()
+
+        val consents = host.shownFragments().filterIsInstance<BelneTraConsentsFragment>().single()
+        val confirm = consents.requireView().findViewById<android.view.View>(R.id.primaryButton)!!
+        // The required consent is unchecked: confirming waits for it.
+        assertTrue(host.texts(consents.requireView()).contains(host.activity.getString(eu.welsalor.mobile.translations.TranslationStrings.belneTraConsentText) + " *"))
+        assertFalse(confirm.isEnabled)
+        host.views(consents.requireView().findViewById<android.view.View>(R.id.consentsView)!!).filterIsInstance<CompoundButton>().first().performClick()
+        host.idle()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        host.idle(5)
+
+        val web = host.shownFragments().filterIsInstance<WebFragment>().single()
+        val url = shadowOf(web.requireView().findViewById<WebView>(R.id.toolbarWebView)).lastLoadedUrl
+        assertTrue(url, url.startsWith(host.server.url + "belnetra/pay/"))
+    }
+}
