@@ -587,7 +587,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     /**
      * Starts paying an order as the shop's payment gateway does: PayU answers the page of the chosen method (the order stays
-     * unpaid, pending, until PayU reports back; BLIK takes a 6-digit code), BelneTra its pay-later page; each with the
+     * unpaid, pending, until PayU reports back; a BLIK code given has 6 digits), BelneTra its pay-later page; each with the
      * addresses that end the payment.
      */
     private fun pay(hash: String, request: Map<String, Any?>, session: Session): Reply {
@@ -597,7 +597,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         return when (((order["payment"] as Map<String, Any?>?)?.get("type") as Map<String, Any?>?)?.get("code")) {
             "payu" -> when {
                 method == null || payByLinks.none { it["value"] == method["value"] } -> Reply(422, mapOf("message" to "Choose a payment method"))
-                method["value"] == "blik" && !(method["authorizationCode"] as String? ?: "").matches(Regex("\\d{6}")) -> Reply(422, mapOf("message" to "The BLIK code has 6 digits"))
+                "authorizationCode" in method && !(method["authorizationCode"] as String).matches(Regex("\\d{6}")) -> Reply(422, mapOf("message" to "The BLIK code has 6 digits"))
                 else -> {
                     order["payu_method"] = method["value"]
                     order["payment_status"] = "pending"

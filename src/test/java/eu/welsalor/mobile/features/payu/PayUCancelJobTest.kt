@@ -1,0 +1,76 @@
+package eu.welsalor.mobile.features.payu
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserFragment
+import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
+import eu.welsalor.mobile.translations.TranslationStrings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J28 cancel a payment: back on PayU's chooser asks whether to cancel the payment; declining keeps the chooser,
+ * confirming closes the payment on the order's confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayUCancelJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    private fun tapRow(text: String) {
+        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        host.idle(5)
+    }
+
+    private fun backOnTheChooser(): AlertDialog {
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(host.activity.getString(TranslationStrings.cancelPaymentMessage), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        return dialog
+    }
+
+    @Test
+    fun aCustomerCancelsThePayment() {
+        assertEquals(200, host.putInGuestCart(500101))
+        host.click(R.id.firstTabIcon)
+        host.click(R.id.checkoutButton)
+        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText("anna@example.com")
+        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText("Secret123!")
+        host.idle()
+        host.click(R.id.signInPrimaryButton)
+        host.idle(5)
+        tapRow("Courier")
+        host.click(R.id.submitButton)
+        host.idle(5)
+        tapRow("PayU online payment")
+        host.click(R.id.primaryButton)
+        host.idle(5)
+        assertTrue(host.shownFragments().any { it is WebPaymentChooserFragment })
+
+        backOnTheChooser().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        host.idle()
+        assertTrue(host.shownFragments().any { it is WebPaymentChooserFragment })
+
+        backOnTheChooser().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.idle(5)
+        val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
+        assertEquals("ORD/C100000/1", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+    }
+}
