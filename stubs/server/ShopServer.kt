@@ -3,6 +3,8 @@
 // customer sessions, carts, promo codes and orders held in memory over the catalogue, customers and
 // promo codes of the data file beside it (catalogue.json). ENP answers under /enp/; the member (MDM)
 // backend's club endpoints under /mdm/, club points counted from the customer's orders.
+// An order's payment starts under /enp/payments/: PayU's pay-by-link methods (data file), PayU pages (left pending
+// until PayU reports back) and BelneTra pages, with the addresses that end them.
 // BelneTra (token and payment codes) answers at /v3/, as its Retrofit paths are absolute. The marketing
 // SDK's backend and the app's Ixlera API (sign-in, events, documents, screen views, recommendations, in-app
 // campaigns, promotions, vouchers, push devices, visual search) answer under /ixlera/, over the data file's
