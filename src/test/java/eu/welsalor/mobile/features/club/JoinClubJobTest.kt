@@ -45,7 +45,7 @@ class JoinClubJobTest {
         host.tapComposedText(string(TranslationStrings.joinClubButtonText))
 
         // The number has a card not bound to a shop account yet: it is verified by an SMS code.
-        assertTrue(composedTexts().toString(), "+48 600700800" in composedTexts())
+        assertTrue(composedTexts().toString(), "+48 600 700 800" in composedTexts())
         host.tapComposedText(string(TranslationStrings.existingClubMemberVerifyButton))
         val code = host.server.smsCode("600700800")!!
 

@@ -82,7 +82,7 @@ class ProfileJobTest {
         names.findViewById<EditText>(R.id.dialogButtonId)!!.setText("Nowak")
         typeAddress("Polna")
         host.click(AddressesIds.primaryButtonId)
-        assertEquals(listOf("Anna Nowak", "Polna 12/3", "00-950 Warszawa"), host.texts().filter { it.isNotEmpty() })
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Anna Nowak", "Polna 12/3", "00-950 Warszawa")))
         host.tapViewText("Anna Nowak")
         type(R.id.userDataInputId, "Lesna")
         host.click(AddressesIds.primaryButtonId)

@@ -75,11 +75,11 @@ class BlikJobTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.idle(5)
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
-        assertEquals("ORD/C100000/1", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+        assertEquals("ORD/C100000/3", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
 
         // The server keeps the BLIK payment pending until PayU reports it.
         val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val order = (URL(host.server.url + "enp/orders/1").openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", "Bearer $token") }
+        val order = (URL(host.server.url + "enp/orders/3" /* after the data file's two past orders */).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", "Bearer $token") }
             .inputStream.bufferedReader().readText()
         assertTrue(order, listOf("\"payu_method\":\"blik\"", "\"payment_status\":\"pending\"").all { it in order })
     }

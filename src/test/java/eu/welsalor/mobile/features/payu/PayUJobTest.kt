@@ -83,13 +83,13 @@ class PayUJobTest {
         assertEquals(a.REQUEST_CODE, page.requestCode)
         assertTrue(page.intent.dataString, page.intent.dataString!!.endsWith("/payu?method=m"))
         assertTrue(host.shownFragments().any { it is WebPaymentChooserFragment })
-        assertTrue(serverGet("enp/orders/1").contains("\"payment_status\":\"pending\""))
+        assertTrue(serverGet("enp/orders/3" /* after the data file's two past orders */).contains("\"payment_status\":\"pending\""))
 
         // PayU hands its result back as Android does: paid, so the payment closes on the order's confirmation.
         shadowOf(host.activity).receiveResult(page.intent, Activity.RESULT_OK, a.resultOf(c.SUCCESS))
         host.idle(5)
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
-        assertEquals("ORD/C100000/1", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+        assertEquals("ORD/C100000/3", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
     }
 
     private fun serverGet(path: String): String {

@@ -84,7 +84,7 @@ class PickupPointJobTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("InPost parcel locker", "259,98 zł")))
         host.click(R.id.primaryButton)
         host.idle(5)
-        val kept = serverGet("enp/orders/1")
+        val kept = serverGet("enp/orders/3" /* after the data file's two past orders */)
         assertTrue(kept, listOf("\"delivery_point\":\"WAW01M\"", "\"transport_total\":999").all { it in kept })
     }
 

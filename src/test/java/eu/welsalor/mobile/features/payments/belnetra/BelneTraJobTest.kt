@@ -73,6 +73,6 @@ class BelneTraJobTest {
         assertTrue(moved)
         host.idle(5)
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
-        assertEquals("ORD/C100000/1", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+        assertEquals("ORD/C100000/3", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
     }
 }
