@@ -656,7 +656,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 mapOf("quantity" to line.quantity, "sub_items" to emptyList<Any>(), "cart_item" to mapOf(
                     "hash" to hash(line.offerId), "is_available_for_cart_pos" to true, "price_gross" to unitPrice(line),
                     "price_original_gross" to product["price"].int(), "price_net" to unitPrice(line) * 100 / 123,
-                    "_embedded" to mapOf("offer" to productJson(product, size)),
+                    // The offer carries the product's size variants, from which the cart changes its size.
+                    "_embedded" to mapOf("offer" to productJson(product, size) + ("variants" to productJson(product)["variants"])),
                 ))
             })) + choicesJson(cart),
         )

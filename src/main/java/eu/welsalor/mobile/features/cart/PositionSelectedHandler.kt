@@ -8,6 +8,6 @@ internal class PositionSelectedHandler(
      * Position is passed through unchanged, without any range check.
      */
     override operator fun invoke(position: Int) {
-        fragment.viewModel.onItemRemoved(position)
+        fragment.viewModel.onItemTapped(position)
     }
 }

@@ -76,7 +76,7 @@ class CartSwipeHintListener(
                     )!!
 
                 val swipeToDeleteView =
-                    (recyclerView.parent as View).findViewById<SwipeToDeleteView>(R.id.swipe_to_delete_view)!!
+                    recyclerView.rootView.findViewById<SwipeToDeleteView>(R.id.swipeToDeleteView)!!
 
                 swipeToDeleteView.dismissView(targetViewHolder.itemView)
             },

@@ -97,9 +97,9 @@ class OrderItemsAdapter(
                     binding = binding,
                     onItemClick = { item, position -> onItemClick?.invoke(item, position) },
                     onFavoritesClick = { item -> onFavoritesClick?.invoke(item) },
-                    onDeleteClick = { position -> onSizeClick?.invoke(position) },
+                    onDeleteClick = { position -> onQuantityIncrease?.invoke(position) },
                     doOnRateChangeRequest = { feedback -> onRequest?.invoke(feedback) },
-                    onSelectSizeClick = { position -> onQuantityIncrease?.invoke(position) },
+                    onSelectSizeClick = { position -> onSizeClick?.invoke(position) },
                     onSelectQuantityClick = { position -> onQuantityDecrease?.invoke(position) }
                 ) as OrderItemBaseViewHolder<UiOrderItem>
             }

@@ -1,0 +1,100 @@
+package eu.welsalor.mobile.features.cart
+
+import android.content.DialogInterface
+import android.view.MotionEvent
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.view.list.orderitem.OrderItemView
+import eu.welsalor.mobile.view.list.orderitem.SelectableQuantityView
+import eu.welsalor.mobile.view.list.orderitem.SelectableSizeView
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J24: in the Cart tab a guest changes an item's quantity and size, refreshes, removes an item and clears the cart. */
+@RunWith(RobolectricTestRunner::class)
+class CartOperationsJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun theCartsItemsChangeAndTheTotalsAndTheServersCartFollow() {
+        host.putInGuestCart(500101)
+        host.click(R.id.firstTabIcon)
+        assertEquals("249,99 zł", total())
+
+        // The row's quantity opens the quantity sheet; 2 is picked on its wheel and confirmed.
+        host.views(row("Runner Low")).first { it.hasOnClickListeners() && it.parent is SelectableQuantityView }.performClick()
+        host.idle()
+        val picker = host.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<NumberPicker>().single()
+        picker.value = 2
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, 1, 2)
+        // The sheet is a dialog of its own window; its confirm button is found there.
+        host.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .first { CartIds.QUANTITY_CONFIRM_BUTTON.toString() in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        assertEquals("499,98 zł", total())
+        assertTrue(serverCart(), "\"hash\":\"item-500101\"" in serverCart() && "\"quantity\":2" in serverCart())
+
+        // The row's size opens the sizes sheet; size 38 takes the place of 37, both pairs.
+        host.views(row("Runner Low")).first { it.hasOnClickListeners() && it.parent is SelectableSizeView }.performClick()
+        host.idle()
+        host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("38") }.performClick()
+        host.idle()
+        assertTrue(serverCart(), "\"hash\":\"item-500102\"" in serverCart() && "\"quantity\":2" in serverCart() && "item-500101" !in serverCart())
+
+        // A pair of Chelsea Boots put in the cart elsewhere shows after the list is pulled down to refresh.
+        host.putInGuestCart(500301)
+        val list = host.activity.findViewById<View>(R.id.refreshLayout)!!
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f).forEach { (action, y) ->
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        host.idle()
+        assertEquals("899,97 zł", total())
+
+        // Scrolled down to it, the Chelsea Boot's delete icon removes it.
+        host.activity.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)!!.scrollToPosition(1)
+        host.idle()
+        host.views(row("Chelsea Boot")).first { it.id == R.id.image }.performClick()
+        host.idle()
+        assertEquals("499,98 zł", total())
+        assertTrue(serverCart(), "item-500301" !in serverCart())
+
+        // The toolbar's clear item, confirmed, empties the cart.
+        host.activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.clearCartItem, 0)
+        host.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.idle()
+        assertTrue(host.activity.findViewById<View>(R.id.emptyCartView)!!.isShown)
+        assertTrue(serverCart(), "\"elements\":[]" in serverCart())
+    }
+
+    private fun total() = host.activity.findViewById<View>(R.id.summaryPreviewView)!!.findViewById<TextView>(R.id.valueId)!!.text.toString()
+
+    private fun row(name: String) = host.views().first { it is OrderItemView && it.isShown && name in host.texts(it) }
+
+    private fun serverCart(): String {
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        return URL(host.server.url + "enp/carts").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText()
+    }
+}
