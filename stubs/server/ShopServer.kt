@@ -70,6 +70,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val carts = mutableMapOf<String, Cart>()
     private val orders = mutableListOf<MutableMap<String, Any?>>()
     private val wishLists = mutableMapOf<Any, MutableList<Int>>()
+    /** The e-mails that asked to hear when a product is back, each with its product and consents. */
+    val availabilityNotifications = mutableListOf<Map<String, Any?>>()
     private val belneTraTokens = mutableSetOf<String>()
     private val belneTraClient = UUID.randomUUID().toString() to UUID.randomUUID().toString()
     private val paymentCodes = mutableMapOf<String, String>()
@@ -207,6 +209,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 Reply(200, sizes(product).keys.mapIndexed { i, size -> mapOf("size" to size, "poses_stock" to stores.associate {
                     it["id"].int().toString() to ((it["stock"] as Map<String, Any?>)[offerId(product, i).toString()]?.int() ?: 0)
                 }) })
+            }
+            // The shop's one consent to the e-mail that tells when a size is back; a request keeps the e-mail for its product.
+            route == "GET consents/availability-notification" -> Reply(200, listOf(mapOf("id" to 1, "name" to "availability", "required" to false,
+                "default_checked" to false, "content" to "I agree to an e-mail when the size is back", "short_content" to "An e-mail when the size is back")))
+            route == "POST product-availability/notifications" -> {
+                if (products.none { it["id"].int().toString() == request["product_id"] }) return Reply(404, mapOf("message" to "No product ${request["product_id"]}"))
+                availabilityNotifications += request
+                Reply(201, null)
             }
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
