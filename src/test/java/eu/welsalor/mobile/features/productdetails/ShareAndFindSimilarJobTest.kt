@@ -1,0 +1,44 @@
+package eu.welsalor.mobile.features.productdetails
+
+import android.content.Intent
+import android.view.ViewGroup
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J16: product details share the product's link through Android's chooser, and open the search for similar products. */
+@RunWith(RobolectricTestRunner::class)
+class ShareAndFindSimilarJobTest {
+
+    private val host = AppHost().start().makeFirstLaunchChoices()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun productDetailsShareTheProductAndFindSimilarOnes() {
+        host.click(eu.welsalor.mobile.R.id.secondTabIcon)
+        host.tapText("Women")
+        host.tapText("Sneakers")
+        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
+        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        host.idle()
+
+        // The share button hands the product's link to Android's chooser.
+        host.click(ProductDetailsIds.shareButton)
+        val chooser = shadowOf(host.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, "https://shop.example/pl" in text && "product/5001" in text)
+
+        host.click(ProductDetailsIds.backButton)
+        // The find-similar button (the layout's backButton) opens the visual search's product list for the product's SKU (J20 fills it).
+        assertTrue(host.shownFragments().any { it.javaClass.simpleName == "VisualSearchProductListFragment" })
+    }
+}
