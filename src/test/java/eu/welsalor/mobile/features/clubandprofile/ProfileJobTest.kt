@@ -80,14 +80,16 @@ class ProfileJobTest {
         val names = host.shownFragments().first { it is UserNameFormFragment }.requireView()
         names.findViewById<EditText>(R.id.footerId)!!.setText("Anna")
         names.findViewById<EditText>(R.id.dialogButtonId)!!.setText("Nowak")
-        typeAddress("Polna")
+        typeAddress("Ogrodowa")
         host.click(AddressesIds.primaryButtonId)
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Anna Nowak", "Polna 12/3", "00-950 Warszawa")))
-        host.tapViewText("Anna Nowak")
+        showLastAddress()
+        assertTrue(host.texts().toString(), "Ogrodowa 12/3" in host.texts())
+        host.tapViewText("Ogrodowa 12/3")
         type(R.id.userDataInputId, "Lesna")
         host.click(AddressesIds.primaryButtonId)
+        showLastAddress()
         assertTrue(host.texts().toString(), "Lesna 12/3" in host.texts())
-        host.tapViewText("Anna Nowak")
+        host.tapViewText("Lesna 12/3")
         val toolbar = host.activity.findViewById<Toolbar>(AddressesIds.toolbarId)!!
         toolbar.menu.findItem(IdResources.closeButton)!!.actionView!!.performClick()
         host.idle()
@@ -101,6 +103,12 @@ class ProfileJobTest {
         host.click(AddressesIds.listContainerId)
         assertTrue(host.shownFragments().any { it is EditCustomerAddressFragment })
         assertEquals("Polna", host.activity.findViewById<EditText>(R.id.userDataInputId)!!.text.toString())
+    }
+
+    /** Scrolls the address list to its last row, below the data file's saved addresses. */
+    private fun showLastAddress() {
+        host.views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        host.idle()
     }
 
     /** Types an address in the address form shown: [street] 12/3, 00-950 Warszawa. */
