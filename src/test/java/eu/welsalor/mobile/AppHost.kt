@@ -164,6 +164,24 @@ class AppHost {
         idle()
     }
 
+    /** Puts [offerId] in the guest's cart, taps the Cart tab's checkout and signs the stand-in's customer in, as checkout asks. */
+    fun checkOut(offerId: Int = 500101): AppHost {
+        check(putInGuestCart(offerId) == 200)
+        click(R.id.firstTabIcon)
+        click(R.id.checkoutButton)
+        logIn("anna@example.com", "Secret123!")
+        idle(5)
+        return this
+    }
+
+    /** Taps the list row that shows [text] (the row, not the text, takes the tap). */
+    fun tapRow(text: String) {
+        var row: View = views().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idle(5)
+    }
+
     /** Signs the stand-in's customer in from the Profile tab of the main screen. */
     fun signIn(email: String = "anna@example.com", password: String = "Secret123!"): AppHost {
         click(R.id.sixthTabIcon)

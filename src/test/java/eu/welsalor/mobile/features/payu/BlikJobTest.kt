@@ -2,7 +2,6 @@ package eu.welsalor.mobile.features.payu
 
 import android.content.DialogInterface
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import eu.welsalor.mobile.AppHost
@@ -37,27 +36,13 @@ class BlikJobTest {
     @After
     fun close() = host.close()
 
-    private fun tapRow(text: String) {
-        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        host.idle(5)
-    }
-
     @Test
     fun aCustomerPaysWithBlik() {
-        assertEquals(200, host.putInGuestCart(500101))
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText("anna@example.com")
-        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText("Secret123!")
-        host.idle()
-        host.click(R.id.signInPrimaryButton)
-        host.idle(5)
-        tapRow("Courier")
+        host.checkOut()
+        host.tapRow("Courier")
         host.click(R.id.submitButton)
         host.idle(5)
-        tapRow("BLIK")
+        host.tapRow("BLIK")
         host.click(R.id.primaryButton)
         host.idle(5)
 

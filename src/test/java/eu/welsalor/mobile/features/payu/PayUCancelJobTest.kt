@@ -1,8 +1,6 @@
 package eu.welsalor.mobile.features.payu
 
 import android.content.DialogInterface
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import eu.welsalor.mobile.AppHost
@@ -30,13 +28,6 @@ class PayUCancelJobTest {
     @After
     fun close() = host.close()
 
-    private fun tapRow(text: String) {
-        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        host.idle(5)
-    }
-
     private fun backOnTheChooser(): AlertDialog {
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
@@ -48,18 +39,11 @@ class PayUCancelJobTest {
 
     @Test
     fun aCustomerCancelsThePayment() {
-        assertEquals(200, host.putInGuestCart(500101))
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText("anna@example.com")
-        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText("Secret123!")
-        host.idle()
-        host.click(R.id.signInPrimaryButton)
-        host.idle(5)
-        tapRow("Courier")
+        host.checkOut()
+        host.tapRow("Courier")
         host.click(R.id.submitButton)
         host.idle(5)
-        tapRow("PayU online payment")
+        host.tapRow("PayU online payment")
         host.click(R.id.primaryButton)
         host.idle(5)
         assertTrue(host.shownFragments().any { it is WebPaymentChooserFragment })

@@ -1,8 +1,6 @@
 package eu.welsalor.mobile.features.payu
 
 import android.app.Activity
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.payu.android.front.sdk.payment_library_webview_module.web.authorization.c
 import com.payu.android.front.sdk.payment_library_webview_module.web.service.a
@@ -40,27 +38,13 @@ class PayUJobTest {
     @After
     fun close() = host.close()
 
-    private fun tapRow(text: String) {
-        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        host.idle(5)
-    }
-
     @Test
     fun aCustomerPaysTheOrderOnPayU() {
-        assertEquals(200, host.putInGuestCart(500101))
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText("anna@example.com")
-        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText("Secret123!")
-        host.idle()
-        host.click(R.id.signInPrimaryButton)
-        host.idle(5)
-        tapRow("Courier")
+        host.checkOut()
+        host.tapRow("Courier")
         host.click(R.id.submitButton)
         host.idle(5)
-        tapRow("PayU online payment")
+        host.tapRow("PayU online payment")
         host.click(R.id.primaryButton)
         host.idle(5)
 

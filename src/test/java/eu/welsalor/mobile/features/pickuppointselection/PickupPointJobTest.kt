@@ -4,7 +4,6 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng
@@ -17,7 +16,6 @@ import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFo
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,22 +34,10 @@ class PickupPointJobTest {
     @After
     fun close() = host.close()
 
-    /** Taps the list row that shows [text] (the row, not the text, takes the tap). */
-    private fun tapRow(text: String) {
-        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        host.idle(5)
-    }
-
     @Test
     fun aCustomerPicksAParcelLockerOnTheMap() {
-        assertEquals(200, host.putInGuestCart(500101))
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.logIn("anna@example.com", "Secret123!")
-        host.idle(5)
-        tapRow("InPost parcel locker")
+        host.checkOut()
+        host.tapRow("InPost parcel locker")
 
         // The map asks for the location; the user refuses, so it opens on the city centre with the lockers within reach.
         val request = shadowOf(host.activity).lastRequestedPermission
@@ -79,7 +65,7 @@ class PickupPointJobTest {
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
         host.click(R.id.submitButton)
         host.idle(5)
-        tapRow("Bank transfer")
+        host.tapRow("Bank transfer")
         assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("InPost parcel locker", "259,98 zł")))
         host.click(R.id.primaryButton)

@@ -2,7 +2,6 @@ package eu.welsalor.mobile.screens.cart
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
@@ -27,22 +26,10 @@ class CheckoutFormsJobTest {
     @After
     fun close() = host.close()
 
-    /** Taps the list row that shows [text] (the row, not the text, takes the tap). */
-    private fun tapRow(text: String) {
-        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        host.idle(5)
-    }
-
     @Test
     fun theAddressFormShowsItsMessageForAWrongPostCode() {
-        assertEquals(200, host.putInGuestCart(500101))
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.logIn("anna@example.com", "Secret123!")
-        host.idle(5)
-        tapRow("Courier")
+        host.checkOut()
+        host.tapRow("Courier")
 
         // The saved delivery address, marked as the default one.
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })

@@ -2,8 +2,6 @@ package eu.welsalor.mobile.screens.cart
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
@@ -33,31 +31,16 @@ class CheckoutJobTest {
     @After
     fun close() = host.close()
 
-    /** Taps the list row that shows [text] (the row, not the text, takes the tap). */
-    private fun tapRow(text: String) {
-        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        host.idle(5)
-    }
-
     @Test
     fun aCustomerOrdersTheCartWithACourierAndBankTransfer() {
-        assertEquals(200, host.putInGuestCart(500101))
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
 
         // Checkout asks the guest to log in (the customer-data step works from an account's addresses).
-        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText("anna@example.com")
-        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText("Secret123!")
-        host.idle()
-        host.click(R.id.signInPrimaryButton)
-        host.idle(5)
+        host.checkOut()
 
         // J26: the server's transport groups with their prices; the courier is chosen.
         val methods = host.texts()
         assertTrue(methods.toString(), methods.containsAll(listOf("Courier", "14,99 zł", "InPost parcel locker", "9,99 zł", "Pick up in a store")))
-        tapRow("Courier")
+        host.tapRow("Courier")
 
         // J27: the contact details are the account's, the delivery address the saved default one.
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
@@ -66,7 +49,7 @@ class CheckoutJobTest {
 
         // J28: the server's payment groups; bank transfer leads to the summary of what the cart now holds.
         assertTrue(host.shownFragments().any { it is PaymentMethodsFragment })
-        tapRow("Bank transfer")
+        host.tapRow("Bank transfer")
         assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
         val summary = host.texts()
         assertTrue(summary.toString(), summary.containsAll(listOf("Anna Nowak", "Lipowa 5", "Polna 12/3", "00-950 Warszawa", "Courier", "Bank transfer", "264,98 zł")))

@@ -1,10 +1,8 @@
 package eu.welsalor.mobile.features.payments.belnetra
 
 import android.net.Uri
-import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
@@ -29,27 +27,13 @@ class BelneTraJobTest {
     @After
     fun close() = host.close()
 
-    private fun tapRow(text: String) {
-        var row: View = host.views().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        host.idle(5)
-    }
-
     @Test
     fun aCustomerPaysLaterWithBelneTra() {
-        assertEquals(200, host.putInGuestCart(500101))
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.activity.findViewById<EditText>(R.id.emailEditText)!!.setText("anna@example.com")
-        host.activity.findViewById<EditText>(R.id.passwordEditText)!!.setText("Secret123!")
-        host.idle()
-        host.click(R.id.signInPrimaryButton)
-        host.idle(5)
-        tapRow("Courier")
+        host.checkOut()
+        host.tapRow("Courier")
         host.click(R.id.submitButton)
         host.idle(5)
-        tapRow("BelneTra: buy now, pay later")
+        host.tapRow("BelneTra: buy now, pay later")
         assertTrue(host.texts().contains("BelneTra: buy now, pay later"))
         host.click(R.id.primaryButton)
         host.idle(5)
