@@ -263,8 +263,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 }) })
             }
             // The shop's one consent to the e-mail that tells when a size is back; a request keeps the e-mail for its product.
-            route == "GET consents/availability-notification" -> Reply(200, listOf(mapOf("id" to 1, "name" to "availability", "required" to false,
-                "default_checked" to false, "content" to "I agree to an e-mail when the size is back", "short_content" to "An e-mail when the size is back")))
+            route == "GET consents/availability-notification" -> Reply(200, data["availability_consents"])
             route == "POST product-availability/notifications" -> {
                 if (products.none { it["id"].int().toString() == request["product_id"] }) return Reply(404, mapOf("message" to "No product ${request["product_id"]}"))
                 availabilityNotifications += request
