@@ -264,6 +264,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }
             // The shop's one consent to the e-mail that tells when a size is back; a request keeps the e-mail for its product.
             route == "GET consents/availability-notification" -> Reply(200, data["availability_consents"])
+            // The consents a new account gives: the required ones to tick, the others the form's clause.
+            route == "GET consents/registration" -> Reply(200, data["registration_consents"])
             route == "POST product-availability/notifications" -> {
                 if (products.none { it["id"].int().toString() == request["product_id"] }) return Reply(404, mapOf("message" to "No product ${request["product_id"]}"))
                 availabilityNotifications += request
@@ -596,7 +598,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     }
 
     private fun register(request: Map<String, Any?>): Reply {
-        val password = request["plain_password"] as Map<String, Any?>
+        // Version 1 sends the password twice (first, second), version 2 once.
+        val password = request["plain_password"].let { it as? Map<String, Any?> ?: mapOf("first" to it, "second" to it) }
         val email = request["email"] as String
         val errors = mapOf(
             "email" to when {
@@ -612,7 +615,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         ).filterValues { it != null }
         if (errors.isNotEmpty()) return Reply(422, errors)
         customers += mutableMapOf("id" to customers.size + 1, "email" to email, "password" to password["first"],
-            "first_name" to request["first_name"], "last_name" to request["last_name"], "phone_number" to request["phone_number"])
+            // Version 2 asks for no names: the account has empty ones until the customer gives them.
+            "first_name" to (request["first_name"] ?: ""), "last_name" to (request["last_name"] ?: ""), "phone_number" to request["phone_number"])
         return Reply(200, mapOf("enabled" to false))
     }
 
