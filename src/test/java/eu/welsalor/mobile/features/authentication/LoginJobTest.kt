@@ -7,6 +7,7 @@ import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileFragment
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds
 import eu.welsalor.mobile.features.clubandprofile.profile.signedout.ProfileSignedOutFragment
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: log in from the Profile tab with a customer of the stand-in's catalogue, then log out from the settings. */
+/** J31: log in from the Profile tab with a customer of the stand-in's catalogue, log out from the settings, then check out as a guest. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
@@ -49,5 +50,13 @@ class LoginJobTest {
         host.tapComposedText(host.activity.getString(R.string.settingsOptionLogout))
         assertTrue(host.shownFragments().any { it is ProfileSignedOutFragment })
         assertTrue(host.activity.getString(R.string.myData) !in host.texts())
+
+        // As a guest, she checks out a cart: the checkout's log-in (not the Profile tab's) offers to continue as a guest.
+        check(host.putInGuestCart(500101) == 200)
+        host.click(R.id.firstTabIcon)
+        host.click(R.id.checkoutButton)
+        host.views().filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.continue_as_guest, 0)
+        host.idle()
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is TransportMethodsFragment })
     }
 }
