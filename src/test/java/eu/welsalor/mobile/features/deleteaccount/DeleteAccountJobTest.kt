@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J35: the signed-in customer deletes their account from the settings; the member backend ends it and the app signs out. */
+/** J35: the signed-in customer deletes their account from the settings (a refusal first); the member backend ends it and the app signs out. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountJobTest {
 
@@ -29,15 +29,23 @@ class DeleteAccountJobTest {
     @After
     fun close() = host.close()
 
-    /** What the server answers to a log-in of the stand-in's customer. */
-    private fun logInStatus(): Int {
-        val post = URL(host.server.url + "enp/customers/login").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use { it.write("""{"username":"anna@example.com","password":"Secret123!"}""".toByteArray()) }
-        return post.responseCode
+    private fun post(path: String, body: String, token: String? = null) = (URL(host.server.url + path).openConnection() as HttpURLConnection).apply {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        token?.let { setRequestProperty("Authorization", "Bearer $it") }
+        outputStream.use { it.write(body.toByteArray()) }
     }
+
+    /** The customer changes her e-mail [from] [to] on another device (the web shop): signed in there, she saves her data. */
+    private fun changeEmailElsewhere(from: String, to: String) {
+        val login = post("enp/customers/login", """{"username":"$from","password":"Secret123!"}""").inputStream.reader().readText()
+        val token = Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+        check(post("enp/customers/profile", """{"email":"$to"}""", token).responseCode == 200)
+    }
+
+    /** What the server answers to a log-in of the stand-in's customer. */
+    private fun logInStatus() = post("enp/customers/login", """{"username":"anna@example.com","password":"Secret123!"}""").responseCode
 
     @Test
     fun theCustomerDeletesTheirAccount() {
@@ -49,11 +57,21 @@ class DeleteAccountJobTest {
         host.tapComposedText(host.activity.getString(R.string.settingsOptionDeleteAccount))
         host.tapComposedText(host.activity.getString(TranslationStrings.deleteAccountButton))
 
+        // Meanwhile her e-mail changed elsewhere: the member backend refuses to delete the account under the e-mail the app
+        // knows, and the screen shows its error with a retry; with the e-mail back, the retry deletes the account.
+        changeEmailElsewhere("anna@example.com", "anna.nowak@example.com")
         // The confirmation dialog's confirm button.
         val dialog = ShadowDialog.getLatestDialog()
         host.views(dialog.window!!.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .first { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { t -> t.text == host.activity.getString(TranslationStrings.dialogConfirmButton) } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        val texts = host.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf(TranslationStrings.errorTitle, TranslationStrings.errorSubtitle, TranslationStrings.errorButton).map { host.activity.getString(it) }))
+        assertTrue(host.shownFragments().none { it is HomeFragment })
+        changeEmailElsewhere("anna.nowak@example.com", "anna@example.com")
+        host.tapComposedText(host.activity.getString(TranslationStrings.errorButton))
         host.idle()
 
         // Signed out on the Home tab; the account is gone from the server.
