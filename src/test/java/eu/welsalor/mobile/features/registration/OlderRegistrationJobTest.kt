@@ -1,0 +1,69 @@
+package eu.welsalor.mobile.features.registration
+
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.authentication.AuthenticationIds
+import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds
+import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataFragment
+import eu.welsalor.mobile.ui.view.passwordsview.PasswordsViewIds
+import eu.welsalor.mobile.view.phonenumberview.PhoneNumberViewIds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J32 (older flow): in a market without the new registration (Czechia, chosen on the first launch's splash), a guest
+ * registers from the Profile tab with her name, e-mail, phone and password, confirms her e-mail and is signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OlderRegistrationJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun aGuestRegistersWithTheOlderForm() {
+        host.start()
+        host.click(R.id.contentLayout_0445)
+        val markets = host.views().filterIsInstance<RecyclerView>().first { it.isShown }
+        (0 until markets.childCount).map { markets.getChildAt(it) }.first { "Czechia / Česko" in host.texts(it) }.performClick()
+        host.idle()
+        host.makeFirstLaunchChoices()
+        host.click(R.id.sixthTabIcon)
+        host.clickComposed(ClubAndProfileViewIds.signUpButton)
+
+        // The form, with the registration consent the server gives; an e-mail already registered is refused.
+        type(R.id.first_user_data_input, "Jana")
+        type(R.id.second_user_data_input, "Novakova")
+        type(R.id.text_input, "anna@example.com")
+        type(PhoneNumberViewIds.ruledEditTextId, "601234567")
+        type(PasswordsViewIds.currentPasswordInput, "Heslo1234!")
+        type(PasswordsViewIds.newPasswordInput, "Heslo1234!")
+        host.views().filterIsInstance<CheckBox>().first { it.isShown }.performClick()
+        host.click(R.id.registrationPrimaryButton)
+        assertEquals("This e-mail address is already registered", host.activity.findViewById<TextInputLayout>(R.id.third_layout)!!.error)
+        type(R.id.text_input, "jana@example.com")
+        host.click(R.id.registrationPrimaryButton)
+
+        // Registered: she confirms her e-mail and is signed in with it, on her profile.
+        host.click(AuthenticationIds.confirmEmailPrimaryButton)
+        host.idle(3)
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ProfileDataFragment })
+        assertTrue(host.texts().toString(), host.activity.getString(R.string.myData) in host.texts())
+    }
+
+    /** Types [text] into the field [id] of the screen shown and leaves it, as a user does. */
+    private fun type(id: Int, text: String) {
+        host.activity.findViewById<EditText>(id)!!.apply { requestFocus(); setText(text); clearFocus() }
+        host.idle(1)
+    }
+}
