@@ -2,10 +2,17 @@ package eu.welsalor.mobile.screens.cart
 
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J27: the checkout's customer-data step lists the account's saved delivery addresses; adding a new one opens the
- * address form, whose post code field gives its message for a wrong post code and keeps the form from being saved.
+ * address form, whose post code field gives its message for a wrong post code and keeps the form from being saved;
+ * the whole address is saved on the account and comes back to the step as the chosen one.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFormsJobTest {
@@ -27,7 +35,7 @@ class CheckoutFormsJobTest {
     fun close() = host.close()
 
     @Test
-    fun theAddressFormShowsItsMessageForAWrongPostCode() {
+    fun aNewDeliveryAddressIsSavedAndChosen() {
         host.checkOut()
         host.tapRow("Courier")
 
@@ -44,5 +52,37 @@ class CheckoutFormsJobTest {
         host.idle()
         assertEquals("Plural input error template 5", host.activity.findViewById<TextInputLayout>(R.id.postcodeLayout)!!.error.toString())
         assertFalse(host.activity.findViewById<View>(R.id.actionButton)!!.isEnabled)
+
+        // The whole new address: the server keeps it on the account, and the step shows it chosen below the saved one.
+        val names = host.shownFragments().first { it is UserNameFormFragment }.requireView()
+        names.findViewById<EditText>(R.id.footerId)!!.setText("Jan")
+        names.findViewById<EditText>(R.id.dialogButtonId)!!.setText("Kowalski")
+        type(R.id.userDataInputId, "Ogrodowa")
+        type(R.id.firstInputId, "7")
+        type(R.id.secondInputId, "1")
+        type(R.id.postcodeInput, "00-950")
+        type(R.id.emailInputId, "Warszawa")
+        host.click(R.id.actionButton)
+        host.idle(5)
+        assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
+        assertTrue(host.texts().toString(), "Order step customer data" in host.texts())
+        assertTrue(serverGet("enp/customers/addresses"), "\"street\":\"Ogrodowa\",\"house_number\":\"7\"" in serverGet("enp/customers/addresses"))
+        host.views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        host.idle(1)
+        val row = host.views().first { it is TextView && it.text.toString() == "Ogrodowa 7/1" }.parent as View
+        assertTrue(host.texts(row).toString(), host.texts(row).containsAll(listOf("Ogrodowa 7/1", "00-950 Warszawa", "Jan Kowalski")))
+        assertEquals(listOf(false, true), host.views().filterIsInstance<RadioButton>().map { it.isChecked })
+    }
+
+    private fun serverGet(path: String): String {
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $token")
+        return get.inputStream.bufferedReader().readText()
+    }
+
+    private fun type(id: Int, text: String) {
+        host.activity.findViewById<EditText>(id)!!.setText(text)
+        host.idle(1)
     }
 }

@@ -91,7 +91,7 @@ class UpdateTransportAddressFragment :
         loading.observe(viewLifecycleOwner) { binding.actionButton.isVisible = !it }
         updatedAddressId.observe(viewLifecycleOwner) {
             addressViewModel.setAddressId(it.value)
-            parentFragmentManager.popBackStack()
+            requireActivity().onBackPressed()
         }
         firstErrorMessage.onEach(addressForm::showErrorMessage).launchIn(viewLifecycleOwner.lifecycleScope)
         secondErrorMessage.onEach(userNameForm::showCustomError).launchIn(viewLifecycleOwner.lifecycleScope)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -13,8 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.databinding.LoadingListBinding
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
+import eu.welsalor.mobile.domain.model.address.AddressId
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
+import eu.welsalor.mobile.features.addresses.AddressIdViewModel
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateBackToSummary
 import eu.welsalor.mobile.platform.api.StringResources
 import eu.welsalor.mobile.screens.cart.postcode.PostCodeValidationDialog
@@ -52,6 +55,11 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
 
     private val viewModel: CustomerDataFormViewModel by viewModels()
 
+    private val addressIdViewModel: AddressIdViewModel by activityViewModels()
+
+    /** The address id the add-address screen last set that this step has loaded (the one set before it opened isn't its own). */
+    private var addedAddressId: AddressId? = null
+
     private val binding by lifecycleViewBinding(LoadingListBinding::bind)
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -59,6 +67,11 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
     }
 
     internal fun viewModelOf(): CustomerDataFormViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        addedAddressId = addressIdViewModel.addressId.value
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,6 +83,8 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
         binding.secondaryButton.setOnClickListener {
             PostCodeForwarder(this).invoke(viewModel.state.value.header?.postCode ?: PostCode(""))
         }
+        // A transport address added from here (the add-address screen sets its id) is loaded and chosen.
+        addressIdViewModel.addressId.observe(viewLifecycleOwner) { if (it != addedAddressId) viewModel.loadAccount(it.also { addedAddressId = it }) }
         val state = Lifecycle.State.STARTED
         with(viewLifecycleOwner.lifecycleScope) {
             launch { ViewResumedObserver(this@CustomerDataFormFragment, state, viewModel.state, this@CustomerDataFormFragment)() }

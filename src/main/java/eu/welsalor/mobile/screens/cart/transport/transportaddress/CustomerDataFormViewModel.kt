@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.domain.model.account.CompleteAccount
+import eu.welsalor.mobile.domain.model.address.AddressId
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.domain.usecase.GetTransportAddress
@@ -92,7 +93,8 @@ internal class CustomerDataFormViewModel(
         loadAccount()
     }
 
-    private fun loadAccount() {
+    /** Loads the account's addresses; [addedAddressId], a transport address just added, is chosen instead of the default one. */
+    fun loadAccount(addedAddressId: AddressId? = null) {
         viewModelScope.launch {
             mutableState.update { it.copy(fullViewLoading = true) }
             getAccountWithTransportAddresses.fetchAccount()
@@ -104,7 +106,7 @@ internal class CustomerDataFormViewModel(
                     mutableAddresses.value = accountWithAddresses.transportAddresses.map { address ->
                         SelectableSavedTransportAddress(
                             address = address,
-                            isSelected = address.isDefault,
+                            isSelected = if (addedAddressId != null) address.id == addedAddressId else address.isDefault,
                             cccExpressState = headerUpdater.getCccExpressState(address.postCode),
                         )
                     }
