@@ -649,6 +649,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "DELETE customers/addresses/transports/private-persons" -> done.also { addresses.remove(address(path.last())) }
             "POST customers/addresses/accounts/private-persons" ->
                 done.also { address(path.last()).putAll(request.mapKeys { if (it.key == "phone") "phone_number" else it.key } - "phone_prefix") }
+            "POST customers/addresses/accounts/companies" ->
+                done.also { address(path.last()).putAll(request.mapKeys { if (it.key == "phone") "phone_number" else it.key } - "phone_prefix" + ("type" to "company")) }
             else -> Reply(404, mapOf("message" to "$route is not served"))
         }
     }

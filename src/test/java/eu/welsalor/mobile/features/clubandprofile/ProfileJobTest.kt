@@ -8,8 +8,10 @@ import eu.welsalor.mobile.design.IdResources
 import eu.welsalor.mobile.features.addresses.AddressesIds
 import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment
 import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment
+import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
 import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.ui.view.common.CommonViewIds
 import eu.welsalor.mobile.ui.view.passwordsview.PasswordsViewIds
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J33: from the Profile tab's hub the signed-in customer edits their data, changes their password, adds, edits and
- * deletes a saved delivery address and fills in the billing address; the server keeps each change and the screens show it again.
+ * deletes a saved delivery address and fills in the billing address, then makes it a company's; the server keeps each change and the
+ * screens show it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -103,6 +106,23 @@ class ProfileJobTest {
         host.click(AddressesIds.listContainerId)
         assertTrue(host.shownFragments().any { it is EditCustomerAddressFragment })
         assertEquals("Polna", host.activity.findViewById<EditText>(R.id.userDataInputId)!!.text.toString())
+
+        // A company's billing address: the Company tab's name and tax number, saved on the account and shown on the list.
+        host.tapComposedText(host.activity.getString(TranslationStrings.companyTabTitle))
+        type(CommonViewIds.companyNameInputId, "Nowak Sp. z o.o.")
+        type(CommonViewIds.secondUserDataInputId, "5260250274")
+        host.click(R.id.actionButton)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Nowak Sp. z o.o.", "Tax number format 5260250274", "Polna 12/3")))
+        val kept = serverGet("enp/customers/addresses")
+        assertTrue(kept, listOf("\"type\":\"company\"", "\"nip\":\"5260250274\"", "\"company\":\"Nowak Sp. z o.o.\"").all { it in kept })
+    }
+
+    /** What the server answers the signed-in customer at [path]. */
+    private fun serverGet(path: String): String {
+        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
+        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $token")
+        return get.inputStream.bufferedReader().readText()
     }
 
     /** Scrolls the address list to its last row, below the data file's saved addresses. */
