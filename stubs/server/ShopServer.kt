@@ -706,6 +706,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "DELETE carts/promo-codes" -> Reply(200, cartJson(cart.apply { promoCodes.remove(request["code"] as String) }))
             "PUT carts/orders" -> placeOrder(cart, session)
             "POST carts/customer-origins", "POST carts/summaries" -> done
+            // One step (the summary at once) when the cart holds what an order needs: its choices made at an earlier checkout.
+            "POST carts/one-step-cart" -> Reply(200, mapOf("isCartOneStepPossible" to
+                (cart.lines.isNotEmpty() && cart.transportGroup != null && cart.paymentGroup != null && "accountAddress" in cart.addresses)))
             "GET carts/transport-groups" -> Reply(200, transportGroups)
             "POST carts/transport-groups/statuses" -> done.also {
                 cart.transportGroup = transportGroups.firstOrNull { it["id"] == request["transport_method"] } ?: error("No transport group ${request["transport_method"]}")

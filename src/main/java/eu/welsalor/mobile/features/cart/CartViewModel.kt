@@ -547,7 +547,7 @@ internal class CartViewModel(
             }
 
             performCartActionRequiringOptionalAuthentication.performCartAction(object : CartRefresher {
-                override suspend fun refresh() = openOrderScreen.openOrderScreen()
+                override suspend fun refresh() = OrderItemsLoader(viewModelScope, this@CartViewModel).refresh()
             })
         }
     }

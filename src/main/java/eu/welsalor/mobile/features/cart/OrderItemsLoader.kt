@@ -7,7 +7,7 @@ import eu.welsalor.mobile.utils.result.onSuccess
 import eu.welsalor.mobile.utils.result.runCatching
 import kotlinx.coroutines.CoroutineScope
 
-private class OrderItemsLoader(private val scope: CoroutineScope, private val cartViewModel: CartViewModel) :
+internal class OrderItemsLoader(private val scope: CoroutineScope, private val cartViewModel: CartViewModel) :
     CartRefresher {
 
     override suspend fun refresh() {

@@ -8,8 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.cart.CartFragment
 import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
+import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
+import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.ui.view.common.CommonViewIds
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -24,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J27: the checkout's customer-data step lists the account's saved delivery addresses; adding a new one opens the
  * address form, whose post code field gives its message for a wrong post code and keeps the form from being saved;
- * the whole address is saved on the account and comes back to the step as the chosen one.
+ * the whole address is saved on the account and comes back to the step as the chosen one. At the one-step summary of a second
+ * checkout the customer's contact details change and the billing address becomes a company's (name, tax number).
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFormsJobTest {
@@ -35,7 +41,7 @@ class CheckoutFormsJobTest {
     fun close() = host.close()
 
     @Test
-    fun aNewDeliveryAddressIsSavedAndChosen() {
+    fun theCustomerAddsADeliveryAddressAndBillsACompany() {
         host.checkOut()
         host.tapRow("Courier")
 
@@ -72,6 +78,32 @@ class CheckoutFormsJobTest {
         val row = host.views().first { it is TextView && it.text.toString() == "Ogrodowa 7/1" }.parent as View
         assertTrue(host.texts(row).toString(), host.texts(row).containsAll(listOf("Ogrodowa 7/1", "00-950 Warszawa", "Jan Kowalski")))
         assertEquals(listOf(false, true), host.views().filterIsInstance<RadioButton>().map { it.isChecked })
+
+        // On to the summary with it; back in the cart, checkout again opens the summary at once (one step), where the customer's
+        // data is changed: a new phone number, and billing as a company with its name and tax number.
+        host.click(R.id.submitButton)
+        host.idle(5)
+        host.tapRow("Bank transfer")
+        assertTrue(host.texts().toString(), "Ogrodowa 7/1" in host.texts())
+        while (host.shownFragments().none { it is CartFragment }) host.activity.onBackPressedDispatcher.onBackPressed().also { host.idle(2) }
+        host.click(R.id.checkoutButton)
+        host.idle(5)
+        assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
+        host.views().first { it.id == CommonViewIds.headerId && it.isShown && it.hasOnClickListeners() }.performClick()
+        host.idle()
+        assertTrue(host.shownFragments().any { it is OrderChangePersonalDetailsFragment })
+        (host.views().first { it is EditText && it.isShown && it.text.toString() == "600 100 200" } as EditText).setText("600 100 300")
+        host.tapComposedText(host.activity.getString(TranslationStrings.companyTabTitle))
+        type(CommonViewIds.companyNameInputId, "Nowak Sp. z o.o.")
+        type(CommonViewIds.secondUserDataInputId, "5260250274")
+        host.views().first { it.id == R.id.primaryButton && it.isShown }.performClick()
+        host.idle(5)
+        assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
+        val summary = host.texts()
+        assertTrue(summary.toString(), summary.containsAll(listOf("Phone number format +48 600 100 300", "Nowak Sp. z o.o.", "Tax number format 5260250274", "Ogrodowa 7/1")))
+        val kept = serverGet("enp/customers/addresses") + serverGet("enp/carts")
+        assertTrue(kept, listOf("\"type\":\"company\"", "\"phone_number\":\"600100300\"", "\"accountAddress\":{\"first_name\":\"Anna\"").all { it in kept })
+        assertEquals(2, Regex("\"nip\":\"5260250274\"").findAll(kept).count())
     }
 
     private fun serverGet(path: String): String {

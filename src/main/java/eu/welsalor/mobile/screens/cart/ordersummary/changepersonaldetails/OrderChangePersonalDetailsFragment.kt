@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.commit
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -19,6 +20,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.NavigateBack
 import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsViewModel.NavigationEvent
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.common.userdetails.UserDetails
+import eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsFormFragment
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.android.snackbar.makeSnackbar
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
@@ -36,6 +38,8 @@ class OrderChangePersonalDetailsFragment : Hilt_OrderChangePersonalDetailsFragme
     private val binding by lifecycleViewBinding(TabsErrorBinding::bind)
 
     private var details: UserDetails? = null
+
+    private lateinit var form: UserDetailsFormFragment
 
     override val layoutRes: Int = R.layout.tabs_error
 
@@ -68,6 +72,15 @@ class OrderChangePersonalDetailsFragment : Hilt_OrderChangePersonalDetailsFragme
         )
         binding.tabs.onTabSelected = viewModel::selectTab
         binding.primaryButton.setOnClickListener { viewModel.onSaveClicked() }
+        // The contact, address and company forms: what is typed is the details the view model compares and saves.
+        form = UserDetailsFormFragment.newInstance()
+        childFragmentManager.commit {
+            replace(binding.frameLayout.id, form)
+            runOnCommit {
+                form.resetContactForm()
+                form.setOnFormValidatedListener { valid -> viewModel.onDetailsChanged(valid, form.getFormData().also { details = it }) }
+            }
+        }
     }
 
     fun setSelectedTab(index: Int) {
@@ -77,6 +90,7 @@ class OrderChangePersonalDetailsFragment : Hilt_OrderChangePersonalDetailsFragme
     fun setIsCompany(isCompany: Boolean) {
         binding.frameLayout.isVisible = true
         binding.bottomFrame.isVisible = isCompany
+        if (isCompany) form.showCompanyForm() else form.hideCompanyForm()
     }
 
     fun setSaveEnabled(isSaving: Boolean) {
@@ -112,6 +126,10 @@ class OrderChangePersonalDetailsFragment : Hilt_OrderChangePersonalDetailsFragme
             val company = (account as? CompanyAccount)?.companyData
             val details = UserDetails(account.name, account.contact, company, account.customer.address)
             fragment.details = details
+            fragment.form.setUserName(account.name)
+            fragment.form.setContact(account.contact)
+            fragment.form.setAddress(account.customer.address)
+            company?.let(fragment.form::setCompanyData)
             fragment.viewModel.onDetailsChanged(true, details)
         }
 
