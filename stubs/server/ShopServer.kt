@@ -403,7 +403,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                     ?: Reply(404, mapOf("message" to "No document ${path[3]}"))
             route.startsWith("POST schema-service/document/slug/") -> {
                 val product = request["productId"]?.let { id ->
-                    products.firstOrNull { it["part_number"] == id || it["id"].int().toString() == id } ?: return Reply(404, mapOf("message" to "No product $id"))
+                    products.firstOrNull { it["part_number"] == id || it["sku"] == id || it["id"].int().toString() == id } ?: return Reply(404, mapOf("message" to "No product $id"))
                 }
                 val key = when (path[3]) { "reko-brand" -> "producer"; "reko-visual-similarity" -> "colour"; else -> "category" }
                 val found = products.filter { product == null || (it != product && it[key] == product[key]) }
@@ -964,7 +964,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 )))
             },
             "variants" to if (size != null) null else listOf(mapOf("label" to "Size", "offers" to sizes.associateWith { productJson(product, it) })),
-            "link" to "product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
+            "link" to "/product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
             "categories" to listOf(mapOf("id" to categoryId, "name" to category(categoryId)?.get("name"), "main_category" to true)),
         )
     }

@@ -1,18 +1,34 @@
 package eu.welsalor.mobile.features.favorites
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.translations.TranslationStrings
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J23 signed in: the heart keeps a product in the server's wish list; the Favourites tab lists it and adds it to the cart in a size. */
+/**
+ * J23 signed in: the heart keeps a product in the server's wish list; the Favourites tab lists it and adds it to the cart in a size;
+ * the item's menu shares it, finds similar products and removes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesJobTest {
 
@@ -39,9 +55,44 @@ class FavoritesJobTest {
         val shown = host.composedTexts().map { it.first }
         assertTrue(shown.toString(), shown.any { it.startsWith("Runner Low") })
 
-        host.tapText(host.activity.getString(eu.welsalor.mobile.translations.TranslationStrings.addToCart))
+        host.tapText(host.activity.getString(TranslationStrings.addToCart))
         host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("37") }.performClick()
         host.idle()
         assertTrue(server("enp/carts").contains("\"hash\":\"item-500101\""))
+
+        // The item's menu shares the product's link through Android's chooser.
+        tapMenuEntry(TranslationStrings.translationUpperC4)
+        val chooser = shadowOf(host.activity).nextStartedActivity
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, "https://shop.example/pl/product/5001" in text)
+
+        // Find similar lists the server's visually similar products (the same colour).
+        tapMenuEntry(TranslationStrings.translationUpperD4)
+        assertTrue(host.texts().toString(), "Court Classic" in host.texts())
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+
+        // Remove takes it off the server's wish list; the empty list offers to browse products.
+        tapMenuEntry(TranslationStrings.translationUpperE4)
+        assertFalse(server("enp/wish-list/items-id/1").contains("\"product_id\":5001"))
+        assertTrue(host.activity.getString(TranslationStrings.favoritesBrowseProductsButton) in host.composedTexts().map { it.first })
     }
+
+    /** Taps the favourite's more button, then [label] in the dropdown menu it opens (a popup window over the activity's). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tapMenuEntry(label: Int) {
+        val looper = shadowOf(Looper.getMainLooper())
+        host.views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The shown popup follows its anchor each frame, which host.idle() doesn't get past: its frames run one by one.
+        repeat(100) { looper.runOneTask() }
+        windows().flatMap { host.views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == host.activity.getString(label) }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(100) { looper.runOneTask() }
+        host.idle()
+    }
+
+    /** The windows Android shows, the activity's and those over it (a dropdown menu's popup), the latest last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows() = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
 }

@@ -68,6 +68,9 @@ internal class FavoritesViewModel(
     val isFeatureEnabled: Boolean
         get() = config.isFavoritesEnabled
 
+    val isFindSimilarEnabled: Boolean
+        get() = config.isSimilarProductsEnabled
+
     val scrollToTopEvents = favoritesScrollToTopObservable.events
 
     private val removalEventChannel = EventChannel<Unit>()

@@ -229,7 +229,7 @@ private fun FavoritesListColumn(
         state,
         listener,
         viewModel.shouldShowOnboarding(),
-        viewModel.isBusy,
+        viewModel.isFindSimilarEnabled,
         viewModel.scrollToTopEvents,
         onProductSeen,
     )
