@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import eu.welsalor.mobile.features.productdetails.photos.ProductDetailsPhotosFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: product details share the product's link through Android's chooser, and open the search for similar products. */
+/** J16: product details show the photos full screen, share the product's link through Android's chooser, and open the search for similar products. */
 @RunWith(RobolectricTestRunner::class)
 class ShareAndFindSimilarJobTest {
 
@@ -30,15 +31,25 @@ class ShareAndFindSimilarJobTest {
         host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
         host.idle()
 
+        // A tap on the gallery's photo shows the photos full screen; back returns to the details.
+        val details = host.shownFragments().filterIsInstance<ProductDetailsFragment>().single()
+        host.views(host.views(details.requireView()).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        host.idle()
+        assertTrue(host.shownFragments().any { it is ProductDetailsPhotosFragment })
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        assertTrue(host.shownFragments().none { it is ProductDetailsPhotosFragment })
+
         // The share button hands the product's link to Android's chooser.
         host.click(ProductDetailsIds.shareButton)
         val chooser = shadowOf(host.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, "https://shop.example/pl" in text && "product/5001" in text)
+        assertTrue(text, "https://shop.example/pl/product/5001" in text)
 
         host.click(ProductDetailsIds.backButton)
-        // The find-similar button (the layout's backButton) opens the visual search's product list for the product's SKU (J20 fills it).
+        // The find-similar button (the layout's backButton) opens the visual search's product list: the server's visually similar products (the same colour).
         assertTrue(host.shownFragments().any { it.javaClass.simpleName == "VisualSearchProductListFragment" })
+        assertTrue(host.texts().toString(), "Court Classic" in host.texts())
     }
 }
