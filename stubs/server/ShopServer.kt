@@ -272,6 +272,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
+            // esize.me: the customer's foot scans; a model's recommended size is its smallest whose foot length (the EU rule below) fits the scan's foot.
+            route == "GET esizeme/customers/scans" -> Reply(200, session.customer?.get("esizeme_scans") ?: emptyList<Any>())
+            route.startsWith("GET esizeme/customers/scans/size-recommendations/") -> {
+                val product = products.firstOrNull { path[4] in listOf(it["sku"], it["part_number"]) } ?: return Reply(404, mapOf("message" to "No model ${path[4]}"))
+                val scan = (session.customer?.get("esizeme_scans") as List<Map<String, Any?>>?)?.firstOrNull { it["scan_id"] == path[5] } ?: return Reply(404, mapOf("message" to "No scan ${path[5]}"))
+                sizes(product).keys.firstOrNull { it.toDouble() / 1.5 - 1.5 >= (scan["foot_length"] as Number).toDouble() }?.let { Reply(200, mapOf("best_size" to it)) }
+                    ?: Reply(404, mapOf("message" to "No size fits scan ${path[5]}"))
+            }
             route == "GET customers/summaries" -> session.customer?.let { customer ->
                 Reply(200, customer - "password" - "club" - "addresses" + ("customer_card_number" to (customer["club"] as Map<String, Any?>?)?.get("card_number")))
             } ?: Reply(403, null)

@@ -63,8 +63,8 @@ internal class SizeTableViewModel(
                         state = RecommendedSizeState.RecommendedSizeAvailability.Progress
                     )
                 )
-                // Without a scanId no request is made, and the result becomes Unavailable.
-                val recommendedSize = scanId?.let {
+                // Without a scanId the last selected or default scan is asked for.
+                val recommendedSize = scanId.let {
                     getEsizeMeRecommendation
                         .getRecommendation(
                             modelCode = modelCode,

@@ -18,12 +18,12 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J18: Runner Low's details (a shoe, with the Laboratory's SizeTable flag at its default, Enabled) offer the size table;
- * it lists each of the server's sizes with its insole and foot length.
+ * it lists each of the server's sizes with its insole and foot length and, signed in, the recommended size (esize.me).
  */
 @RunWith(RobolectricTestRunner::class)
 class SizeTableJobTest {
 
-    private val host = AppHost().start().makeFirstLaunchChoices()
+    private val host = AppHost().start().makeFirstLaunchChoices().signIn()
     @After
     fun close() = host.close()
 
@@ -44,8 +44,10 @@ class SizeTableJobTest {
         host.click(R.id.infoListItem)
 
         assertTrue(host.shownFragments().any { it is SizeTableFragment })
-        // Size, insole and foot length (cm) a row.
-        assertEquals(listOf("37", "24.2", "23.2", "38", "24.8", "23.8", "39", "25.5", "24.5", "40", "26.2", "25.2"),
+        // Signed in, the server's recommendation for the customer's default foot scan shows above the table.
+        assertTrue(composedTexts().toString(), "Recommended size prefix Recommended size suffix" in composedTexts())
+        // Size, insole and foot length (cm) a row, as far as the screen shows.
+        assertEquals(listOf("37", "24.2", "23.2", "38", "24.8", "23.8", "39", "25.5", "24.5"),
             composedTexts().dropWhile { it != "37" })
     }
 }
