@@ -3,9 +3,12 @@ package eu.welsalor.mobile.features.sizetable
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
@@ -32,6 +35,13 @@ class SizeTableJobTest {
     private fun composedTexts() = host.views().filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
 
+    /** The texts composed in bold. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun boldTexts() = host.views().filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .filter { node -> mutableListOf<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }
+            .any { it.layoutInput.style.fontWeight == FontWeight.Bold } }
+        .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
     @Test
     fun theSizeTableListsTheProductsSizes() {
         host.click(R.id.secondTabIcon)
@@ -46,6 +56,8 @@ class SizeTableJobTest {
         assertTrue(host.shownFragments().any { it is SizeTableFragment })
         // Signed in, the server's recommendation for the customer's default foot scan shows above the table.
         assertTrue(composedTexts().toString(), "Recommended size prefix Recommended size suffix" in composedTexts())
+        // The recommended size's row is bold: the scan's foot (23.6 cm) fits 38 first.
+        assertEquals(listOf("38", "24.8", "23.8"), boldTexts())
         // Size, insole and foot length (cm) a row, as far as the screen shows.
         assertEquals(listOf("37", "24.2", "23.2", "38", "24.8", "23.8", "39", "25.5", "24.5"),
             composedTexts().dropWhile { it != "37" })
