@@ -274,6 +274,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
+            // esize.me: the customer's foot scans; a model's recommended size is its smallest whose foot length (the EU rule below) fits the scan's foot.
+            route == "GET esizeme/customers/scans" -> Reply(200, session.customer?.get("esizeme_scans") ?: emptyList<Any>())
+            route.startsWith("GET esizeme/customers/scans/size-recommendations/") -> {
+                val product = products.firstOrNull { path[4] in listOf(it["sku"], it["part_number"]) } ?: return Reply(404, mapOf("message" to "No model ${path[4]}"))
+                val scan = (session.customer?.get("esizeme_scans") as List<Map<String, Any?>>?)?.firstOrNull { it["scan_id"] == path[5] } ?: return Reply(404, mapOf("message" to "No scan ${path[5]}"))
+                sizes(product).keys.firstOrNull { it.toDouble() / 1.5 - 1.5 >= (scan["foot_length"] as Number).toDouble() }?.let { Reply(200, mapOf("best_size" to it)) }
+                    ?: Reply(404, mapOf("message" to "No size fits scan ${path[5]}"))
+            }
             route == "GET customers/summaries" -> session.customer?.let { customer ->
                 Reply(200, customer - "password" - "club" - "addresses" + ("customer_card_number" to (customer["club"] as Map<String, Any?>?)?.get("card_number")))
             } ?: Reply(403, null)
@@ -405,7 +413,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                     ?: Reply(404, mapOf("message" to "No document ${path[3]}"))
             route.startsWith("POST schema-service/document/slug/") -> {
                 val product = request["productId"]?.let { id ->
-                    products.firstOrNull { it["part_number"] == id || it["id"].int().toString() == id } ?: return Reply(404, mapOf("message" to "No product $id"))
+                    products.firstOrNull { it["part_number"] == id || it["sku"] == id || it["id"].int().toString() == id } ?: return Reply(404, mapOf("message" to "No product $id"))
                 }
                 val key = when (path[3]) { "reko-brand" -> "producer"; "reko-visual-similarity" -> "colour"; else -> "category" }
                 val found = products.filter { product == null || (it != product && it[key] == product[key]) }
@@ -973,7 +981,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 )))
             },
             "variants" to if (size != null) null else listOf(mapOf("label" to "Size", "offers" to sizes.associateWith { productJson(product, it) })),
-            "link" to "product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
+            "link" to "/product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
             "categories" to listOf(mapOf("id" to categoryId, "name" to category(categoryId)?.get("name"), "main_category" to true)),
         )
     }
