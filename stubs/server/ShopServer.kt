@@ -282,7 +282,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route == "GET payments/payu/paymethods" -> Reply(200, mapOf("pay_by_links" to payByLinks.map { it + ("brand_image_url" to "${url}payu/brands/${it["value"]}.png") }))
             route.startsWith("POST payments/transaction/order/hash/") && path.size == 5 -> pay(path[4], request, session)
             route.startsWith("GET orders/") -> orders.firstOrNull { it["id"] == path[1] && it.isOf(session) }
-                ?.let { Reply(200, it - "customer_id" - "guest_cart") } ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
+                // The carrier's page of the order's parcel, by the order's hash.
+                ?.let { Reply(200, it - "customer_id" - "guest_cart" + ("transport" to (it["transport"] as Map<String, Any?>) + ("tracking_urls" to mapOf("parcel" to "${url}parcels/${it["unique_hash"]}")))) }
+                ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
             else -> Reply(404, mapOf("message" to "$route is not served"))
         }
     }

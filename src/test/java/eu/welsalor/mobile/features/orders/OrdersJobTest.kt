@@ -3,13 +3,17 @@ package eu.welsalor.mobile.features.orders
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView
 import eu.welsalor.mobile.features.orders.details.OrderDetailsFragment
 import eu.welsalor.mobile.features.orders.list.OrderListFragment
+import eu.welsalor.mobile.screens.web.WebFragment
 import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.ui.compose.filtersbutton.FiltersButtonView
 import eu.welsalor.mobile.ui.view.orderviewcreator.OrderDetailsHeaderView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J34: the signed-in customer's orders (the stand-in's data holds two of anna's), one opened, its number copied. */
+/**
+ * J34: the signed-in customer's orders (the stand-in's data holds two of anna's), one opened, its number copied and
+ * its parcel tracked; the list sorted by its filters; the returns form opened.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobTest {
 
@@ -52,7 +60,34 @@ class OrdersJobTest {
         host.idle()
         val clipboard = host.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("ORD/C-1001/1-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // Its parcel is tracked on the carrier's page.
+        host.tapComposedText(host.activity.getString(TranslationStrings.deliveryTrackingTitle))
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is WebFragment })
+        assertTrue(shownPage()!!.startsWith(host.server.url + "parcels/"))
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+
+        // The list's filters sort her orders by amount, the cheaper first.
+        host.views().first { it is FiltersButtonView && it.isShown }.performClick()
+        host.idle()
+        host.tapComposedText(host.activity.getString(R.string.sortingAmountAscending))
+        host.tapComposedText(host.activity.getString(TranslationStrings.order_filters_title))
+        assertTrue(host.texts().toString(), host.activity.getString(TranslationStrings.orderTypeEcommerce, "ORD/C-1002/2-1") in host.texts())
+
+        // Her returns: the returns form opens from the Returns screen.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        tapView(host.activity.getString(R.string.myReturns))
+        host.views().first { it is PrimaryButtonView && it.isShown }.performClick()
+        host.idle()
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is WebFragment })
+        assertEquals(host.activity.getString(TranslationStrings.webReturnsFormUrl), shownPage())
     }
+
+    /** The page the shown web screen loaded. */
+    private fun shownPage() = host.views().filterIsInstance<WebView>().first { it.isShown }.let { shadowOf(it).lastLoadedUrl }
 
     /** Taps the shown text [text] (its clickable row), as a user does. */
     private fun tapView(text: String) {
