@@ -9,6 +9,8 @@
 // SDK's backend and the app's Ixlera API (sign-in, events, documents, screen views, recommendations, in-app
 // campaigns, promotions, vouchers, push devices, visual search) answer under /ixlera/, over the data file's
 // ixlera section; the events that arrive are kept for ixleraEvents.
+// eSizeMe's PIN by SMS answers at /api/esizeme/pins (an absolute Retrofit path); a customer's foot scans (the data
+// file's esizeme_scans, by phone) under /enp/esizeme/.
 // ShopServer(File("stubs/server/catalogue.json")).start() picks a free port and puts the server's
 // address in the welsalor.localServerUrl property, which the Local ENP/MDM (and Ixlera) environment flags read.
 package server
@@ -57,6 +59,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val clubLevels = data["club_levels"] as List<Map<String, Any?>>
     private val clubCards = (data["club_cards"] as List<Map<String, Any?>>).map { it.toMutableMap() }
     private val smsCodes = mutableMapOf<String, String>()
+    private val esizeMeScans = mutableMapOf<Any?, MutableList<MutableMap<String, Any?>>>()
     private val markets = data["markets"] as List<Map<String, Any?>>
     private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
     private val ixleraData = data["ixlera"] as Map<String, Any?>
@@ -276,6 +279,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 Reply(200, customer - "password" - "club" - "addresses" + ("customer_card_number" to (customer["club"] as Map<String, Any?>?)?.get("card_number")))
             } ?: Reply(403, null)
             path[0] == "customers" && path.getOrNull(1) in ACCOUNT_PATHS -> account(route, path, request, session.customer ?: return Reply(403, null))
+            // eSizeMe: a PIN sent by SMS to a phone (as many digits as its market says) links the foot scans made under that phone.
+            route == "POST /api/esizeme/pins" -> Reply(200, null).also {
+                val digits = markets.first { (it["settings"] as Map<String, Any?>)["phone_prefix"] == request["prefix_phone_number"] }["settings"].let { (it as Map<String, Any?>)["esizeme_sms_digits"].int() }
+                smsCodes["${request["prefix_phone_number"]}${request["phone_number"]}"] = "%0${digits}d".format((Math.random() * Math.pow(10.0, digits.toDouble())).toInt())
+            }
+            path[0] == "esizeme" -> esizeMe(route, path, request, session.customer ?: return Reply(403, null))
             route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
             }))
@@ -287,6 +296,27 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
             else -> Reply(404, mapOf("message" to "$route is not served"))
         }
+    }
+
+    /** A customer's eSizeMe scans: those of the phones she confirmed with their PIN (one of them her default), listed, made default, removed. */
+    private fun esizeMe(route: String, path: List<String>, request: Map<String, Any?>, customer: MutableMap<String, Any?>): Reply {
+        val scans = esizeMeScans.getOrPut(customer["id"]) { mutableListOf() }
+        when {
+            route == "GET esizeme/customers/scans" -> return Reply(200, scans)
+            route == "POST esizeme/customers/scans" -> {
+                val phone = "${request["prefix_phone_number"]}${request["phone_number"]}"
+                if (smsCodes[phone] == null || request["pin"] != smsCodes[phone]) return Reply(422, mapOf("message" to "Wrong PIN"))
+                (data["esizeme_scans"] as List<Map<String, Any?>>).filter { it["phone"] == phone && scans.none { s -> s["id"] == it["id"] } }
+                    .forEach { scans += (it - "phone" + ("default" to scans.isEmpty())).toMutableMap() }
+            }
+            route.startsWith("PUT esizeme/customers/scans/") -> if (request["default"] == true) scans.forEach { it["default"] = it["id"] == path[3] }
+            route == "DELETE esizeme/customers/scans" -> {
+                scans.removeAll { it["id"] in request["customer_scans"] as List<*> }
+                if (scans.none { it["default"] == true }) scans.firstOrNull()?.set("default", true)
+            }
+            else -> return Reply(404, mapOf("message" to "$route is not served"))
+        }
+        return Reply(200, null)
     }
 
     /** The member backend: a customer joins the club with a new card; one point per whole currency unit of their orders. */

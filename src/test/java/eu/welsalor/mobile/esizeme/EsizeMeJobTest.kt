@@ -1,0 +1,108 @@
+package eu.welsalor.mobile.esizeme
+
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
+import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView
+import eu.welsalor.mobile.designsystem.components.buttons.SecondaryButtonView
+import eu.welsalor.mobile.esizeme.findscanstore.FindStoresWithScannerFragment
+import eu.welsalor.mobile.esizeme.scanlist.ScanListFragment
+import eu.welsalor.mobile.rulededittext.RuledEditText
+import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.view.pinview.PinView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/**
+ * J42: from the Profile's eSizeMe row the signed-in customer finds the stores with a foot scanner, then confirms her
+ * phone with the PIN the stand-in sent by SMS; the scans made under that phone are listed, one made her default, one removed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EsizeMeJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun aCustomerLinksHerFootScansByPhoneAndFindsAScanStore() {
+        host.start().makeFirstLaunchChoices()
+        host.signIn()
+        host.tapText(host.activity.getString(TranslationStrings.profileTitle))
+        val rows = host.views().filter { it.javaClass.simpleName == "OptionItemView" && it.isShown }
+        rows[rows.indexOfFirst { host.activity.getString(R.string.myReturns) in host.texts(it) } + 1].performClick()
+        host.idle()
+
+        // Welcome: skipping finds the stores with a scanner; she doesn't share her location.
+        host.views().first { it is SecondaryButtonView && it.isShown }.performClick()
+        host.idle()
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is FindStoresWithScannerFragment })
+        val ask = shadowOf(host.activity).lastRequestedPermission
+        host.activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        host.idle()
+        assertTrue(host.texts().toString(), "Warszawa Arkadia" in host.texts())
+
+        // Back on Welcome she adds her scans: her phone, then the PIN sent to it.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        host.views().first { it is PrimaryButtonView && it.isShown }.performClick()
+        host.idle()
+        host.views().filterIsInstance<RuledEditText>().first { it.isShown }.setText("600100200")
+        host.views().first { it is PrimaryButtonView && it.isShown }.performClick()
+        host.idle()
+        host.views().filterIsInstance<PinView>().first { it.isShown }.setText(host.server.smsCode("+48600100200"))
+        host.idle()
+
+        // Her two scans are listed, the first her default; she makes the second her default, then removes the first.
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ScanListFragment })
+        val list = host.views().filterIsInstance<RecyclerView>().first { it.isShown }
+        assertEquals(listOf("Anna", "Ola"), names(list))
+        assertTrue(row(list, "Anna").findViewById<View>(ViewIds.summaryText)!!.isVisible)
+        chooseOnRow(list, "Ola", ViewIds.setDefaultScan)
+        assertEquals(listOf("Ola", "Anna"), names(list))
+        assertTrue(row(list, "Ola").findViewById<View>(ViewIds.summaryText)!!.isVisible)
+        assertFalse(row(list, "Anna").findViewById<View>(ViewIds.summaryText)!!.isVisible)
+        chooseOnRow(list, "Anna", ViewIds.removeScan)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.idle()
+        assertEquals(listOf("Ola"), names(list))
+    }
+
+    /** The names on the scan list's rows, scrolled through as a user does. */
+    private fun names(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { position ->
+        list.scrollToPosition(position)
+        host.idle(1)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(ViewIds.dateText)!!.text.toString()
+    }
+
+    /** The scan list's row showing [name], scrolled to. */
+    private fun row(list: RecyclerView, name: String): View {
+        val position = names(list).indexOf(name)
+        list.scrollToPosition(position)
+        host.idle(1)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the row's "more" button, then the menu's item [itemId]. */
+    private fun chooseOnRow(list: RecyclerView, name: String, itemId: Int) {
+        row(list, name).findViewById<View>(ViewIds.iconImage)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(itemId))
+        host.idle()
+    }
+}
