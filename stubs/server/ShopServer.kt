@@ -137,6 +137,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }
             placeOrder(cart, Session(customer, "", ""))
             orders.last()["created_at"] = past["created_at"]
+            // An item bought on an eSizeMe scan's recommendation has its fit to rate, as an eSizeMe order of its own.
+            val items = (orders.last()["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>>
+            orders.last()["items"] = mapOf("elements" to items.zip(past["lines"] as List<Map<String, Any?>>) { item, line ->
+                line["esizeme_scan_id"]?.let { scan -> item + ("_embedded" to item["_embedded"] as Map<String, Any?> + mapOf("esizeme_recommendation" to mapOf("scan_id" to scan),
+                    "esizeme_feedback" to mutableMapOf("id" to "${orders.last()["id"]}-${item["id"]}", "type" to 0))) } ?: item
+            })
         }
     }
 
@@ -313,6 +319,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route == "DELETE esizeme/customers/scans" -> {
                 scans.removeAll { it["id"] in request["customer_scans"] as List<*> }
                 if (scans.none { it["default"] == true }) scans.firstOrNull()?.set("default", true)
+            }
+            // A fit rated (or rated again) on an item of her orders.
+            route == "POST esizeme/feedbacks" || route.startsWith("PUT esizeme/feedbacks/") -> {
+                val feedback = orders.filter { it["customer_id"] == customer["id"] }.flatMap { (it["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>> }
+                    .mapNotNull { (it["_embedded"] as Map<String, Any?>)["esizeme_feedback"] as MutableMap<String, Any?>? }
+                    .firstOrNull { it["id"] == (request["esizeme_order_id"] ?: path.getOrNull(2)) } ?: return Reply(404, mapOf("message" to "No eSizeMe order"))
+                feedback["type"] = request["type"].int()
+                if (route.startsWith("POST")) return Reply(200, feedback)
             }
             else -> return Reply(404, mapOf("message" to "$route is not served"))
         }

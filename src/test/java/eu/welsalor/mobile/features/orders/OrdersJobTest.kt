@@ -5,10 +5,17 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView
+import eu.welsalor.mobile.features.esizeme.presentation.fitrate.RateFitDialog
 import eu.welsalor.mobile.features.orders.details.OrderDetailsFragment
 import eu.welsalor.mobile.features.orders.list.OrderListFragment
 import eu.welsalor.mobile.screens.web.WebFragment
@@ -22,10 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J34: the signed-in customer's orders (the stand-in's data holds two of anna's), one opened, its number copied and
- * its parcel tracked; the list sorted by its filters; the returns form opened.
+ * J34: the signed-in customer's orders (the stand-in's data holds two of anna's), one opened, its number copied, the fit
+ * of its boot rated and its parcel tracked; the list sorted by its filters; the returns form opened.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobTest {
@@ -60,6 +68,18 @@ class OrdersJobTest {
         host.idle()
         val clipboard = host.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("ORD/C-1001/1-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // The boot she bought on her eSizeMe scan's advice: she rates its fit (frames come at the display's pace, as the dialog's loader animates).
+        ShadowChoreographer.setPaused(true)
+        host.views(header).first { it.id == R.id.countText && it.isShown }.performClick()
+        host.idle()
+        val rateFit = host.shownFragments().filterIsInstance<RateFitDialog>().single()
+        host.views(rateFit.dialog!!.window!!.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == host.activity.getString(TranslationStrings.fitRateGoodFit) } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        assertTrue(host.views(header).first { it.id == R.id.ratingGroup }.isVisible)
+        assertTrue(host.texts(header).toString(), host.activity.getString(TranslationStrings.fitRatingSummary) in host.texts(header))
 
         // Its parcel is tracked on the carrier's page.
         host.tapComposedText(host.activity.getString(TranslationStrings.deliveryTrackingTitle))
