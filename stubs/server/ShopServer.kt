@@ -9,6 +9,8 @@
 // SDK's backend and the app's Ixlera API (sign-in, events, documents, screen views, recommendations, in-app
 // campaigns, promotions, vouchers, push devices, visual search) answer under /ixlera/, over the data file's
 // ixlera section; the events that arrive are kept for ixleraEvents.
+// eSizeMe's PIN by SMS answers at /api/esizeme/pins (an absolute Retrofit path); a customer's foot scans (the data
+// file's esizeme_scans, by phone) under /enp/esizeme/.
 // ShopServer(File("stubs/server/catalogue.json")).start() picks a free port and puts the server's
 // address in the welsalor.localServerUrl property, which the Local ENP/MDM (and Ixlera) environment flags read.
 package server
@@ -57,6 +59,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val clubLevels = data["club_levels"] as List<Map<String, Any?>>
     private val clubCards = (data["club_cards"] as List<Map<String, Any?>>).map { it.toMutableMap() }
     private val smsCodes = mutableMapOf<String, String>()
+    private val esizeMeScans = mutableMapOf<Any?, MutableList<MutableMap<String, Any?>>>()
     private val markets = data["markets"] as List<Map<String, Any?>>
     private val customers = (data["customers"] as List<Map<String, Any?>>).map { it.toMutableMap() }.toMutableList()
     private val ixleraData = data["ixlera"] as Map<String, Any?>
@@ -134,6 +137,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }
             placeOrder(cart, Session(customer, "", ""))
             orders.last()["created_at"] = past["created_at"]
+            // An item bought on an eSizeMe scan's recommendation has its fit to rate, as an eSizeMe order of its own.
+            val items = (orders.last()["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>>
+            orders.last()["items"] = mapOf("elements" to items.zip(past["lines"] as List<Map<String, Any?>>) { item, line ->
+                line["esizeme_scan_id"]?.let { scan -> item + ("_embedded" to item["_embedded"] as Map<String, Any?> + mapOf("esizeme_recommendation" to mapOf("scan_id" to scan),
+                    "esizeme_feedback" to mutableMapOf("id" to "${orders.last()["id"]}-${item["id"]}", "type" to 0))) } ?: item
+            })
         }
     }
 
@@ -274,27 +283,63 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
-            // esize.me: the customer's foot scans; a model's recommended size is its smallest whose foot length (the EU rule below) fits the scan's foot.
-            route == "GET esizeme/customers/scans" -> Reply(200, session.customer?.get("esizeme_scans") ?: emptyList<Any>())
-            route.startsWith("GET esizeme/customers/scans/size-recommendations/") -> {
-                val product = products.firstOrNull { path[4] in listOf(it["sku"], it["part_number"]) } ?: return Reply(404, mapOf("message" to "No model ${path[4]}"))
-                val scan = (session.customer?.get("esizeme_scans") as List<Map<String, Any?>>?)?.firstOrNull { it["scan_id"] == path[5] } ?: return Reply(404, mapOf("message" to "No scan ${path[5]}"))
-                sizes(product).keys.firstOrNull { it.toDouble() / 1.5 - 1.5 >= (scan["foot_length"] as Number).toDouble() }?.let { Reply(200, mapOf("best_size" to it)) }
-                    ?: Reply(404, mapOf("message" to "No size fits scan ${path[5]}"))
-            }
             route == "GET customers/summaries" -> session.customer?.let { customer ->
                 Reply(200, customer - "password" - "club" - "addresses" + ("customer_card_number" to (customer["club"] as Map<String, Any?>?)?.get("card_number")))
             } ?: Reply(403, null)
             path[0] == "customers" && path.getOrNull(1) in ACCOUNT_PATHS -> account(route, path, request, session.customer ?: return Reply(403, null))
+            // eSizeMe: a PIN sent by SMS to a phone (as many digits as its market says) links the foot scans made under that phone.
+            route == "POST /api/esizeme/pins" -> Reply(200, null).also {
+                val digits = markets.first { (it["settings"] as Map<String, Any?>)["phone_prefix"] == request["prefix_phone_number"] }["settings"].let { (it as Map<String, Any?>)["esizeme_sms_digits"].int() }
+                smsCodes["${request["prefix_phone_number"]}${request["phone_number"]}"] = "%0${digits}d".format((Math.random() * Math.pow(10.0, digits.toDouble())).toInt())
+            }
+            path[0] == "esizeme" -> esizeMe(route, path, request, session.customer ?: return Reply(403, null))
             route == "GET customers/orders/list" -> Reply(200, mapOf("elements" to orders.filter { it.isOf(session) }.map { order ->
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
             }))
             route == "GET payments/payu/paymethods" -> Reply(200, mapOf("pay_by_links" to payByLinks.map { it + ("brand_image_url" to "${url}payu/brands/${it["value"]}.png") }))
             route.startsWith("POST payments/transaction/order/hash/") && path.size == 5 -> pay(path[4], request, session)
             route.startsWith("GET orders/") -> orders.firstOrNull { it["id"] == path[1] && it.isOf(session) }
-                ?.let { Reply(200, it - "customer_id" - "guest_cart") } ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
+                // The carrier's page of the order's parcel, by the order's hash.
+                ?.let { Reply(200, it - "customer_id" - "guest_cart" + ("transport" to (it["transport"] as Map<String, Any?>) + ("tracking_urls" to mapOf("parcel" to "${url}parcels/${it["unique_hash"]}")))) }
+                ?: Reply(404, mapOf("message" to "No order ${path[1]}"))
             else -> Reply(404, mapOf("message" to "$route is not served"))
         }
+    }
+
+    /** A customer's eSizeMe scans: her own in the data file and those of the phones she confirmed with their PIN (one of them her default), listed, made default, removed. */
+    private fun esizeMe(route: String, path: List<String>, request: Map<String, Any?>, customer: MutableMap<String, Any?>): Reply {
+        val scans = esizeMeScans.getOrPut(customer["id"]) { (customer["esizeme_scans"] as List<Map<String, Any?>>? ?: emptyList()).map { it.toMutableMap() }.toMutableList() }
+        when {
+            route == "GET esizeme/customers/scans" -> return Reply(200, scans)
+            // A model's recommended size is its smallest whose foot length (the EU rule below) fits the scan's foot.
+            route.startsWith("GET esizeme/customers/scans/size-recommendations/") -> {
+                val product = products.firstOrNull { path[4] in listOf(it["sku"], it["part_number"]) } ?: return Reply(404, mapOf("message" to "No model ${path[4]}"))
+                val scan = scans.firstOrNull { it["scan_id"] == path[5] } ?: return Reply(404, mapOf("message" to "No scan ${path[5]}"))
+                return sizes(product).keys.firstOrNull { it.toDouble() / 1.5 - 1.5 >= (scan["foot_length"] as Number).toDouble() }?.let { Reply(200, mapOf("best_size" to it)) }
+                    ?: Reply(404, mapOf("message" to "No size fits scan ${path[5]}"))
+            }
+            route == "POST esizeme/customers/scans" -> {
+                val phone = "${request["prefix_phone_number"]}${request["phone_number"]}"
+                if (smsCodes[phone] == null || request["pin"] != smsCodes[phone]) return Reply(422, mapOf("message" to "Wrong PIN"))
+                (data["esizeme_scans"] as List<Map<String, Any?>>).filter { it["phone"] == phone && scans.none { s -> s["id"] == it["id"] } }
+                    .forEach { scans += (it - "phone" + ("default" to scans.isEmpty())).toMutableMap() }
+            }
+            route.startsWith("PUT esizeme/customers/scans/") -> if (request["default"] == true) scans.forEach { it["default"] = it["id"] == path[3] }
+            route == "DELETE esizeme/customers/scans" -> {
+                scans.removeAll { it["id"] in request["customer_scans"] as List<*> }
+                if (scans.none { it["default"] == true }) scans.firstOrNull()?.set("default", true)
+            }
+            // A fit rated (or rated again) on an item of her orders.
+            route == "POST esizeme/feedbacks" || route.startsWith("PUT esizeme/feedbacks/") -> {
+                val feedback = orders.filter { it["customer_id"] == customer["id"] }.flatMap { (it["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>> }
+                    .mapNotNull { (it["_embedded"] as Map<String, Any?>)["esizeme_feedback"] as MutableMap<String, Any?>? }
+                    .firstOrNull { it["id"] == (request["esizeme_order_id"] ?: path.getOrNull(2)) } ?: return Reply(404, mapOf("message" to "No eSizeMe order"))
+                feedback["type"] = request["type"].int()
+                if (route.startsWith("POST")) return Reply(200, feedback)
+            }
+            else -> return Reply(404, mapOf("message" to "$route is not served"))
+        }
+        return Reply(200, null)
     }
 
     /** The member backend: a customer joins the club with a new card; one point per whole currency unit of their orders. */
