@@ -42,7 +42,7 @@ class EsizeMeJobTest {
     @Test
     fun aCustomerLinksHerFootScansByPhoneAndFindsAScanStore() {
         host.start().makeFirstLaunchChoices()
-        host.signIn()
+        host.signIn("zofia@example.com")
         host.tapText(host.activity.getString(TranslationStrings.profileTitle))
         val rows = host.views().filter { it.javaClass.simpleName == "OptionItemView" && it.isShown }
         rows[rows.indexOfFirst { host.activity.getString(R.string.myReturns) in host.texts(it) } + 1].performClick()
@@ -62,22 +62,22 @@ class EsizeMeJobTest {
         host.idle()
         host.views().first { it is PrimaryButtonView && it.isShown }.performClick()
         host.idle()
-        host.views().filterIsInstance<RuledEditText>().first { it.isShown }.setText("600100200")
+        host.views().filterIsInstance<RuledEditText>().first { it.isShown }.setText("600100201")
         host.views().first { it is PrimaryButtonView && it.isShown }.performClick()
         host.idle()
-        host.views().filterIsInstance<PinView>().first { it.isShown }.setText(host.server.smsCode("+48600100200"))
+        host.views().filterIsInstance<PinView>().first { it.isShown }.setText(host.server.smsCode("+48600100201"))
         host.idle()
 
         // Her two scans are listed, the first her default; she makes the second her default, then removes the first.
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ScanListFragment })
         val list = host.views().filterIsInstance<RecyclerView>().first { it.isShown }
-        assertEquals(listOf("Anna", "Ola"), names(list))
-        assertTrue(row(list, "Anna").findViewById<View>(ViewIds.summaryText)!!.isVisible)
+        assertEquals(listOf("Zofia", "Ola"), names(list))
+        assertTrue(row(list, "Zofia").findViewById<View>(ViewIds.summaryText)!!.isVisible)
         chooseOnRow(list, "Ola", ViewIds.setDefaultScan)
-        assertEquals(listOf("Ola", "Anna"), names(list))
+        assertEquals(listOf("Ola", "Zofia"), names(list))
         assertTrue(row(list, "Ola").findViewById<View>(ViewIds.summaryText)!!.isVisible)
-        assertFalse(row(list, "Anna").findViewById<View>(ViewIds.summaryText)!!.isVisible)
-        chooseOnRow(list, "Anna", ViewIds.removeScan)
+        assertFalse(row(list, "Zofia").findViewById<View>(ViewIds.summaryText)!!.isVisible)
+        chooseOnRow(list, "Zofia", ViewIds.removeScan)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.idle()
         assertEquals(listOf("Ola"), names(list))
