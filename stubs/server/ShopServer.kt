@@ -68,6 +68,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val stores = data["stores"] as List<Map<String, Any?>>
     private val freeDays = data["free_days"] as List<String>
     private val parcelLockers = data["parcel_lockers"] as List<Map<String, Any?>>
+    private val dhlParcelShops = data["dhl_parcel_shops"] as List<Map<String, Any?>>
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -251,10 +252,15 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 })
             }
             route == "GET pos/list" -> Reply(200, stores.sortedBy { distance(it, filter) }.map { posJson(it) })
+            route.matches(Regex("GET pos/\\d+")) -> stores.firstOrNull { it["id"].int() == path[1].toInt() }?.let { Reply(200, posJson(it)) }
+                ?: Reply(404, mapOf("message" to "No store ${path[1]}"))
             // InPost's lockers within the filter's distance (km) of its latitude and longitude; all of them without a filter.
             route == "GET transports/inpost" -> Reply(200, parcelLockers.filter { filter["distance"] == null || kilometres(it, filter) <= filter["distance"].int() })
             route.matches(Regex("GET transports/inpost/[^/]+")) -> parcelLockers.firstOrNull { it["id"] == path[2] }?.let { Reply(200, it) }
                 ?: Reply(404, mapOf("message" to "No parcel locker ${path[2]}"))
+            route == "GET transports/dhl" -> Reply(200, dhlParcelShops)
+            route.matches(Regex("GET transports/dhl/[^/]+")) -> dhlParcelShops.firstOrNull { it["sap_code"] == path[2] }?.let { Reply(200, it) }
+                ?: Reply(404, mapOf("message" to "No DHL parcel shop ${path[2]}"))
             route == "GET freedays/list" -> Reply(200, freeDays.filter { it in filter["from_date"] as String..filter["to_date"] as String }.map { mapOf("date" to it) })
             route.matches(Regex("GET product-offers/pos-variants/\\d+")) -> {
                 val product = products.firstOrNull { it["id"].int() == path[2].toInt() } ?: return Reply(404, mapOf("message" to "No product ${path[2]}"))
@@ -712,6 +718,13 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "POST carts/deliveries/inpost/statuses" -> if (parcelLockers.none { it["id"] == request["id"] }) Reply(422, mapOf("message" to "No parcel locker ${request["id"]}"))
                 else done.also { cart.deliveryPoint = request["id"] as String }
             "POST carts/delivery-points/statuses" -> done.also { cart.deliveryPoint = request["id"] as String }
+            "POST carts/deliveries/dhl/statuses" -> if (dhlParcelShops.none { it["sap_code"] == request["id"] }) Reply(422, mapOf("message" to "No DHL parcel shop ${request["id"]}"))
+                else done.also { cart.deliveryPoint = request["id"] as String }
+            "POST carts/deliveries/pos/statuses" -> if (stores.none { it["id"].int().toString() == request["id"] }) Reply(422, mapOf("message" to "No store ${request["id"]}"))
+                else done.also { cart.deliveryPoint = request["id"] as String }
+            // Delivery today reaches the post codes of the data file's express areas (their first two digits).
+            "POST carts/delivery-today/postcodes/availabilities" -> if ((request["postcode"] as String).take(2) in data["express_postcode_areas"] as List<*>) done
+                else Reply(422, mapOf("message" to "No delivery today to ${request["postcode"]}"))
             "POST carts/transport-address-private-persons" -> setAddress(cart, "transportAddress", request)
             "POST carts/account-address-private-persons", "POST carts/account-address-companies" -> setAddress(cart, "accountAddress", request)
             "GET carts/payment-groups" -> Reply(200, paymentGroups)
@@ -763,6 +776,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private fun choicesJson(cart: Cart): Map<String, Any?> = cart.addresses + mapOf(
         "transportGroup" to cart.transportGroup, "transport" to (cart.transportGroup?.get("transport") as List<*>?)?.first(),
         "paymentGroup" to cart.paymentGroup, "payment" to (cart.paymentGroup?.get("payment") as List<*>?)?.first(),
+        "deliveryPos" to stores.firstOrNull { it["id"].int().toString() == cart.deliveryPoint }?.let { posJson(it) },
+        // A parcel locker or shop chosen is named in the transport address's last name, where the app reads it.
+        "transportAddress" to (parcelLockers.map { it["id"] } + dhlParcelShops.map { it["sap_code"] }).firstOrNull { it == cart.deliveryPoint }
+            ?.let { cart.addresses["transportAddress"].orEmpty() + ("last_name" to it) },
     ).filterValues { it != null }
 
     private fun transportAmount(cart: Cart) = ((cart.transportGroup?.get("transport") as List<Map<String, Any?>>?)?.first()?.get("amount"))?.int() ?: 0
@@ -799,6 +816,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "payment" to choicesJson(cart)["payment"], "transport" to choicesJson(cart)["transport"], "delivery_point" to cart.deliveryPoint,
             "account_address" to cart.addresses["accountAddress"], "transport_address" to cart.addresses["transportAddress"],
         )
+        // A store pickup is delivered to the store: its address is the order's transport address.
+        stores.firstOrNull { it["id"].int().toString() == cart.deliveryPoint }?.let { store ->
+            order["transport_address"] = store.filterKeys { it in setOf("id", "street", "house_number", "postcode", "city") } + ("company" to store["name"])
+        }
         cart.lines.forEach { stock[it.offerId] = stock.getValue(it.offerId) - it.quantity }
         cart.lines.clear()
         cart.promoCodes.clear()

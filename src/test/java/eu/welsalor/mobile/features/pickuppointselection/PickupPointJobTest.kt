@@ -11,6 +11,7 @@ import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment
 import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
+import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
 import java.net.HttpURLConnection
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J26: the InPost parcel locker chosen at checkout on the map of the lockers the server has near the user, the chosen
- * locker kept on the cart and on the order placed.
+ * locker kept on the cart and on the order placed; then a DHL parcel shop and a store, each chosen on its map.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupPointJobTest {
@@ -40,26 +41,12 @@ class PickupPointJobTest {
         host.tapRow("InPost parcel locker")
 
         // The map asks for the location; the user refuses, so it opens on the city centre with the lockers within reach.
-        val request = shadowOf(host.activity).lastRequestedPermission
-        host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        host.idle(5)
-        val mapView = host.views().filterIsInstance<MapView>().single()
-        val map = MapView::class.java.getDeclaredField("map").apply { isAccessible = true }.get(mapView) as HuaweiMap
-        val shown = map.markers.map { it.position }
+        val shown = pins()
         assertTrue(shown.toString(), shown.containsAll(listOf(LatLng(52.2335, 21.008), LatLng(52.227, 21.019))) && LatLng(50.063, 19.939) !in shown)
 
         // A tap on the Marszalkowska locker's pin shows it on the card; the user chooses it.
-        val (x, y) = HuaweiMap::class.java.declaredMethods.first { it.name.startsWith("toScreen") }.apply { isAccessible = true }
-            .invoke(map, LatLng(52.2335, 21.008)) as Pair<Float, Float>
-        val time = SystemClock.uptimeMillis()
-        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y - 4, 0))
-        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y - 4, 0))
-        host.idle()
-        val card = host.shownFragments().filterIsInstance<HuaweiPickupPointMapFragment>().single().requireView()
-        val details = host.texts(card).joinToString(" | ")
+        val details = choosePin(LatLng(52.2335, 21.008))
         assertTrue(details, listOf("Marszalkowska 104", "00-017 Warszawa", "WAW01M (At the petrol station)", "Always open").all { it in details })
-        card.findViewById<View>(R.id.primaryButton)!!.performClick()
-        host.idle(5)
 
         // The customer-data step, bank transfer, and the summary with the locker; the order placed keeps it.
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
@@ -67,11 +54,65 @@ class PickupPointJobTest {
         host.idle(5)
         host.tapRow("Bank transfer")
         assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("InPost parcel locker", "259,98 zł")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("WAW01M (At the petrol station)", "Marszalkowska 104, 00-017 Warszawa", "259,98 zł")))
         host.click(R.id.primaryButton)
         host.idle(5)
         val kept = serverGet("enp/orders/3" /* after the data file's two past orders */)
         assertTrue(kept, listOf("\"delivery_point\":\"WAW01M\"", "\"transport_total\":999").all { it in kept })
+
+        // Next orders from the Cart tab: a DHL parcel shop among the server's shops, then a store on the map of the shop's stores.
+        for ((method, pin) in listOf("DHL parcel shop" to LatLng(52.2318, 21.0196), "Pick up in a store" to LatLng(52.256900787353516, 20.984500885009766))) {
+            host.click(R.id.expandingPrimaryButton)
+            host.putInGuestCart(500101)
+            host.click(R.id.firstTabIcon)
+            host.click(R.id.checkoutButton)
+            host.idle(5)
+            host.tapRow(method)
+            assertTrue(pins().toString(), pins().contains(pin))
+            val point = choosePin(pin)
+            host.click(R.id.submitButton)
+            host.idle(5)
+            host.tapRow("Bank transfer")
+            assertTrue(point + host.texts(), point.substringBefore(" | ") in host.texts())
+            host.click(R.id.primaryButton)
+            host.idle(5)
+            assertTrue(host.shownFragments().any { it is OrderCompletedFragment })
+        }
+        assertTrue(serverGet("enp/orders/4").contains("\"delivery_point\":\"PL-WAW-3011\""))
+        val store = serverGet("enp/orders/5")
+        assertTrue(store, listOf("\"delivery_point\":\"101\"", "\"company\":\"Warszawa Arkadia\"", "\"street\":\"Jana Pawla II\"").all { it in store })
+    }
+
+    /** The pins on the pickup map, after the location asked for (if it is) is refused. */
+    private fun pins(): List<LatLng> {
+        val request = shadowOf(host.activity).lastRequestedPermission
+        if (request != null && request !== refused) {
+            host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            refused = request
+        }
+        host.idle(5)
+        return map().markers.map { it.position }
+    }
+
+    private var refused: Any? = null
+
+    private fun map() = MapView::class.java.getDeclaredField("map").apply { isAccessible = true }
+        .get(host.views().filterIsInstance<MapView>().single()) as HuaweiMap
+
+    /** Taps the pin at [position], chooses the point the card shows and answers the card's texts. */
+    private fun choosePin(position: LatLng): String {
+        val mapView = host.views().filterIsInstance<MapView>().single()
+        val (x, y) = HuaweiMap::class.java.declaredMethods.first { it.name.startsWith("toScreen") }.apply { isAccessible = true }
+            .invoke(map(), position) as Pair<Float, Float>
+        val time = SystemClock.uptimeMillis()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y - 4, 0))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y - 4, 0))
+        host.idle()
+        val card = host.shownFragments().filterIsInstance<HuaweiPickupPointMapFragment>().single().requireView()
+        val details = host.texts(card).filter { it.isNotEmpty() }.joinToString(" | ")
+        card.findViewById<View>(R.id.primaryButton)!!.performClick()
+        host.idle(5)
+        return details
     }
 
     private fun serverGet(path: String): String {
