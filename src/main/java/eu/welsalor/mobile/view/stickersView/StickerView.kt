@@ -48,7 +48,7 @@ internal class StickerView @JvmOverloads constructor(
     private fun backgroundColorFor(type: StickerType): StickerColor = when (type) {
         is StickerType.DefaultAddress -> StickerColor.ofColor(getColor(ColorIds.stickerPrimary))
         is StickerType.Label -> type.backgroundColor ?: StickerColor.ofColor(getColor(ColorIds.stickerSecondary))
-        is StickerType.ServiceAvailable -> StickerColor.ofColor(getColor(DimenResources.stickerAvailable))
+        is StickerType.ServiceAvailable -> StickerColor.ofColor(getThemeColor(DimenResources.stickerAvailable))
         is StickerType.ServiceUnavailable -> StickerColor.ofColor(getColor(ColorIds.stickerUnavailable))
     }
 

@@ -103,7 +103,7 @@ internal class DataFormHeaderUpdater(
             return cachedValue
         } else {
             val result = checkCccExpressAvailability.updatePostCode(postCode)
-            val cccExpressState = if (result.isFailure) {
+            val cccExpressState = if (result.isSuccess) {
                 Availability2.Available
             } else {
                 Availability2.Unavailable
