@@ -28,7 +28,8 @@ import java.time.Duration
 
 /**
  * J28 PayU: the order placed with PayU online payment opens PayU's chooser of the server's methods; the chosen
- * method's page opens for its result and the payment stays pending until PayU hands the result back as Android does.
+ * method's page opens for its result and the payment stays pending until PayU hands the result back as Android does;
+ * then a card and a Klarna payment, each on its PayU page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayUJobTest {
@@ -53,7 +54,7 @@ class PayUJobTest {
         val tiles = host.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
             .first { PayuPresentationIds.paymentChooserContainerId.toString() in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
             .children
-        assertEquals(4, tiles.size)
+        assertEquals(5, tiles.size)
         tiles.first().config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
         // The progress overlay spins while the payment is pending: a frame a tick keeps the host's clock going.
@@ -74,6 +75,27 @@ class PayUJobTest {
         host.idle(5)
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
         assertEquals("ORD/C100000/3", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+
+        // Next orders paid by card and with Klarna: each opens its PayU page straight away, and is paid when PayU says so.
+        for ((method, code) in listOf("Payment card" to "c", "Klarna: pay later" to "sb")) {
+            host.click(R.id.expandingPrimaryButton)
+            host.putInGuestCart(500101)
+            host.click(R.id.firstTabIcon)
+            host.click(R.id.checkoutButton)
+            host.idle(5)
+            host.tapRow("Courier")
+            host.click(R.id.submitButton)
+            host.idle(5)
+            host.tapRow(method)
+            host.click(R.id.primaryButton)
+            host.idle(5)
+            val payment = shadowOf(host.activity).nextStartedActivityForResult
+            assertTrue(payment.intent.dataString, payment.intent.dataString!!.endsWith("/payu?method=$code"))
+            shadowOf(host.activity).receiveResult(payment.intent, Activity.RESULT_OK, a.resultOf(c.SUCCESS))
+            host.idle(5)
+            assertTrue(host.shownFragments().any { it is OrderCompletedFragment })
+        }
+        assertTrue(serverGet("enp/orders/5").contains("\"payu_method\":\"sb\""))
     }
 
     private fun serverGet(path: String): String {
