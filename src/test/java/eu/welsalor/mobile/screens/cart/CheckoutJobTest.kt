@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J26-J29 as one checkout from the Cart tab: the login the checkout asks for, a courier, the customer's account and
- * saved delivery address, bank transfer, the summary, the order placed and its confirmation.
+ * saved delivery address, bank transfer, the summary, the order placed and its confirmation with its inspirations.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -66,6 +66,8 @@ class CheckoutJobTest {
         host.idle()
         val clipboard = host.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(number, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Below, the inspirations of the CMS's order-summary document: its product list (the Bags category).
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("City Tote", "159,99 zł")))
 
         // The server keeps the order with the choices made.
         val kept = serverGet("enp/orders/" + number.substringAfterLast('/'))
