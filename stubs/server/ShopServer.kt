@@ -747,10 +747,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         return when (((order["payment"] as Map<String, Any?>?)?.get("type") as Map<String, Any?>?)?.get("code")) {
             "payu" -> when {
                 method == null || payByLinks.none { it["value"] == method["value"] } -> Reply(422, mapOf("message" to "Choose a payment method"))
-                "authorizationCode" in method && !(method["authorizationCode"] as String).matches(Regex("\\d{6}")) -> Reply(422, mapOf("message" to "The BLIK code has 6 digits"))
+                method["value"] == "blik" && "authorizationCode" in method && !(method["authorizationCode"] as String).matches(Regex("\\d{6}")) -> Reply(422, mapOf("message" to "The BLIK code has 6 digits"))
                 else -> {
                     order["payu_method"] = method["value"]
                     order["payment_status"] = "pending"
+                    // A Google Pay token is taken by PayU at once (SUCCESS: accepted, not yet paid); the other methods go on at their page.
+                    if (method["value"] == "ap") return Reply(200, mapOf("data" to mapOf("status" to mapOf("statusCode" to "SUCCESS"), "orderId" to order["id"]), "success_url" to "${page}success"))
                     Reply(200, mapOf("data" to mapOf("redirectUri" to "${page}payu?method=${method["value"]}"), "success_url" to "${page}success"))
                 }
             }

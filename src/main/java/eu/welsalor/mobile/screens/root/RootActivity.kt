@@ -14,6 +14,7 @@ import eu.welsalor.mobile.domain.usecase.deeplinks.StoreDeepLink
 import eu.welsalor.mobile.domain.usecase.tryon.CheckTryOnGpuUseCase
 import eu.welsalor.mobile.navigation.domain.usecase.OpenSplashScreenUseCase
 import eu.welsalor.mobile.navigation.navigators.root.RootNavigator
+import eu.welsalor.mobile.screens.cart.order.OrderFragment
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleDelegate
 import javax.inject.Inject
@@ -78,6 +79,13 @@ class RootActivity : Hilt_RootActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The order summary shown takes the results of the payment sheets it opened.
+        supportFragmentManager.fragments.filterIsInstance<OrderFragment>().firstOrNull()?.findOrderSummaryFragment()
+            ?.takeIf { it.canHandleRequest(requestCode) }?.handleActivityResult(requestCode, resultCode, data)
     }
 
     private fun handleIntent(intent: Intent) {
