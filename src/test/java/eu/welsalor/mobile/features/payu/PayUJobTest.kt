@@ -74,7 +74,7 @@ class PayUJobTest {
         shadowOf(host.activity).receiveResult(page.intent, Activity.RESULT_OK, a.resultOf(c.SUCCESS))
         host.idle(5)
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
-        assertEquals("ORD/C100000/3", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+        assertTrue(completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString().matches(Regex("ORD/C\\d{6}/3")) /* the cart's number depends on how many carts the server opened before */)
 
         // Next orders paid by card and with Klarna: each opens its PayU page straight away, and is paid when PayU says so.
         for ((method, code) in listOf("Payment card" to "c", "Klarna: pay later" to "sb")) {

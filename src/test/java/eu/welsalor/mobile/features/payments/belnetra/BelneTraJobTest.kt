@@ -57,6 +57,6 @@ class BelneTraJobTest {
         assertTrue(moved)
         host.idle(5)
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
-        assertEquals("ORD/C100000/3", completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString())
+        assertTrue(completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString().matches(Regex("ORD/C\\d{6}/3")) /* the cart's number depends on how many carts the server opened before */)
     }
 }
