@@ -190,6 +190,16 @@ class AppHost {
         return this
     }
 
+    /** Opens Runner Low's details from the main screen: Categories tab, Women, Sneakers, then the card's gallery page. */
+    fun openRunnerLow(seconds: Long = 3) {
+        click(R.id.secondTabIcon)
+        tapText("Women")
+        tapText("Sneakers")
+        val tile = views().first { it is ViewGroup && texts(it).contains("Runner Low") && views(it).any { v -> v is eu.welsalor.mobile.design.view.productgallery.ProductGalleryView } }
+        views(views(tile).first { it is eu.welsalor.mobile.design.view.productgallery.ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        idle(seconds)
+    }
+
     /** Taps the shown view row whose text is [text] (the text or the row holding it), as a user does. */
     fun tapViewText(text: String) {
         var view = views().first { it is TextView && it.isShown && it.text.toString() == text }

@@ -1,10 +1,8 @@
 package eu.welsalor.mobile.featureflags
 
 import android.view.View
-import android.view.ViewGroup
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.featureflags.test.SizeTable
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,12 +22,7 @@ class FeatureFlagJobTest {
 
     @Test
     fun theSizeTableFlagHidesTheSizeTableOfProductDetails() {
-        host.click(R.id.secondTabIcon)
-        host.tapText("Women")
-        host.tapText("Sneakers")
-        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
-        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
-        host.idle()
+        host.openRunnerLow()
         assertTrue(host.activity.findViewById<View>(R.id.infoListItem)!!.isShown)
 
         runBlocking { host.laboratory.setOptions(SizeTable.Disabled) }

@@ -5,13 +5,11 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.ViewGroup
 import com.appsflyer.AppsFlyerProperties
 import com.google.android.gms.measurement.AppMeasurementService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.featureflags.environment.BelneTraEnvironment
 import eu.welsalor.mobile.featureflags.environment.EnpAndMdmEnvironment
 import eu.welsalor.mobile.featureflags.environment.IxleraEnvironment
@@ -68,12 +66,7 @@ class AnalyticsJobTest {
         center.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.idle()
 
-        host.click(R.id.secondTabIcon)
-        host.tapText("Women")
-        host.tapText("Sneakers")
-        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
-        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
-        host.idle(5)
+        host.openRunnerLow(5)
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         // The SDK sends its events in a batch once none came for ten seconds.
         repeat(30) { if (host.server.ixleraEvents.none { it["action"] == "product.view" }) host.idle(1) }

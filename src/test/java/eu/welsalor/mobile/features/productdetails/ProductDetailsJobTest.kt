@@ -1,10 +1,8 @@
 package eu.welsalor.mobile.features.productdetails
 
-import android.view.ViewGroup
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
 import java.net.URL
@@ -28,13 +26,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun aTappedProductShowsItsDetailsAndGoesToTheCartInTheChosenSize() {
-        host.click(R.id.secondTabIcon)
-        host.tapText("Women")
-        host.tapText("Sneakers")
-        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
-        // The card opens the product from its gallery's page.
-        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
-        host.idle()
+        host.openRunnerLow()
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(host.texts().containsAll(listOf("Runner Low", "249,99 zł")))

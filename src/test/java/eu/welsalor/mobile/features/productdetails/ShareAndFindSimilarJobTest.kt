@@ -1,7 +1,6 @@
 package eu.welsalor.mobile.features.productdetails
 
 import android.content.Intent
-import android.view.ViewGroup
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.features.productdetails.photos.ProductDetailsPhotosFragment
@@ -24,12 +23,7 @@ class ShareAndFindSimilarJobTest {
 
     @Test
     fun productDetailsShareTheProductAndFindSimilarOnes() {
-        host.click(eu.welsalor.mobile.R.id.secondTabIcon)
-        host.tapText("Women")
-        host.tapText("Sneakers")
-        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
-        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
-        host.idle()
+        host.openRunnerLow()
 
         // A tap on the gallery's photo shows the photos full screen; back returns to the details.
         val details = host.shownFragments().filterIsInstance<ProductDetailsFragment>().single()

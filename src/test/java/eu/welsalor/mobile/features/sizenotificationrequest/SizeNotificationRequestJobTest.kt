@@ -1,6 +1,5 @@
 package eu.welsalor.mobile.features.sizenotificationrequest
 
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,7 +9,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +29,7 @@ class SizeNotificationRequestJobTest {
 
     @Test
     fun anOutOfStockSizeTakesAnEmailToTellWhenItIsBack() {
-        host.click(R.id.secondTabIcon)
-        host.tapText("Women")
-        host.tapText("Sneakers")
-        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
-        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
-        host.idle()
+        host.openRunnerLow()
         host.views().first { it is TextView && it.isShown && it.text.toString() == "Select size button label" }.performClick()
         host.idle()
         host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("39") }.performClick()

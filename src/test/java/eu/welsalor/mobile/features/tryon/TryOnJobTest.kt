@@ -1,10 +1,8 @@
 package eu.welsalor.mobile.features.tryon
 
 import android.Manifest
-import android.view.ViewGroup
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.featureflags.test.TryOnAllDevices
 import eu.welsalor.mobile.featureflags.test.TryOnDebugMode
 import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
@@ -39,12 +37,7 @@ class TryOnJobTest {
     fun theTryOnSizeChoiceGoesToTheCart() {
         runBlocking { host.laboratory.setOptions(TryOnAllDevices.Enabled, TryOnDebugMode.Enabled) }
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
-        host.click(R.id.secondTabIcon)
-        host.tapText("Women")
-        host.tapText("Sneakers")
-        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
-        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
-        host.idle()
+        host.openRunnerLow()
 
         host.click(ProductDetailsIds.tryOnInfobox)
         assertTrue(host.shownFragments().any { it is FitFragment })

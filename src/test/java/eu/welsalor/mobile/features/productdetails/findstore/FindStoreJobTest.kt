@@ -2,10 +2,8 @@ package eu.welsalor.mobile.features.productdetails.findstore
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.view.ViewGroup
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.features.storemaplocation.StoreLocationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +29,7 @@ class FindStoreJobTest {
 
     @Test
     fun aStoreHoldingTheProductOpensOnTheMapWithCallAndNavigate() {
-        host.click(R.id.secondTabIcon)
-        host.tapText("Women")
-        host.tapText("Sneakers")
-        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Runner Low") && host.views(it).any { v -> v is ProductGalleryView } }
-        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
-        host.idle()
+        host.openRunnerLow()
 
         host.click(R.id.firstListItem)
         // The location permission is asked for; the user refuses it.
