@@ -174,6 +174,14 @@ class AppHost {
         return this
     }
 
+    /** What the server answers the app's session (its token) at [path]. */
+    fun serverGet(path: String): String {
+        val token = PreferencesProvider.getSharedPreferences(application).getString("PREF_TOKEN", "")
+        val get = URL(server.url + path).openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $token")
+        return get.inputStream.bufferedReader().readText()
+    }
+
     /** Taps the list row that shows [text] (the row, not the text, takes the tap). */
     fun tapRow(text: String) {
         var row: View = views().first { it is TextView && it.isShown && it.text.toString() == text }

@@ -13,11 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.view.list.orderitem.OrderItemView
 import eu.welsalor.mobile.view.list.orderitem.SelectableQuantityView
 import eu.welsalor.mobile.view.list.orderitem.SelectableSizeView
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,14 +52,14 @@ class CartOperationsJobTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
         assertEquals("499,98 zł", total())
-        assertTrue(serverCart(), "\"hash\":\"item-500101\"" in serverCart() && "\"quantity\":2" in serverCart())
+        assertTrue(host.serverGet("enp/carts"), "\"hash\":\"item-500101\"" in host.serverGet("enp/carts") && "\"quantity\":2" in host.serverGet("enp/carts"))
 
         // The row's size opens the sizes sheet; size 38 takes the place of 37, both pairs.
         host.views(row("Runner Low")).first { it.hasOnClickListeners() && it.parent is SelectableSizeView }.performClick()
         host.idle()
         host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("38") }.performClick()
         host.idle()
-        assertTrue(serverCart(), "\"hash\":\"item-500102\"" in serverCart() && "\"quantity\":2" in serverCart() && "item-500101" !in serverCart())
+        assertTrue(host.serverGet("enp/carts"), "\"hash\":\"item-500102\"" in host.serverGet("enp/carts") && "\"quantity\":2" in host.serverGet("enp/carts") && "item-500101" !in host.serverGet("enp/carts"))
 
         // A pair of Chelsea Boots put in the cart elsewhere shows after the list is pulled down to refresh.
         host.putInGuestCart(500301)
@@ -78,7 +76,7 @@ class CartOperationsJobTest {
         host.views(row("Chelsea Boot")).first { it.id == R.id.image }.performClick()
         host.idle()
         assertEquals("499,98 zł", total())
-        assertTrue(serverCart(), "item-500301" !in serverCart())
+        assertTrue(host.serverGet("enp/carts"), "item-500301" !in host.serverGet("enp/carts"))
 
         // The toolbar's clear item, confirmed, empties the cart.
         host.activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.clearCartItem, 0)
@@ -86,15 +84,10 @@ class CartOperationsJobTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.idle()
         assertTrue(host.activity.findViewById<View>(R.id.emptyCartView)!!.isShown)
-        assertTrue(serverCart(), "\"elements\":[]" in serverCart())
+        assertTrue(host.serverGet("enp/carts"), "\"elements\":[]" in host.serverGet("enp/carts"))
     }
 
     private fun total() = host.activity.findViewById<View>(R.id.summaryPreviewView)!!.findViewById<TextView>(R.id.valueId)!!.text.toString()
 
     private fun row(name: String) = host.views().first { it is OrderItemView && it.isShown && name in host.texts(it) }
-
-    private fun serverCart(): String {
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        return URL(host.server.url + "enp/carts").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText()
-    }
 }

@@ -8,7 +8,6 @@ import eu.welsalor.mobile.design.IdResources
 import eu.welsalor.mobile.features.addresses.AddressesIds
 import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment
 import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.common.CommonViewIds
@@ -113,16 +112,8 @@ class ProfileJobTest {
         type(CommonViewIds.secondUserDataInputId, "5260250274")
         host.click(R.id.actionButton)
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Nowak Sp. z o.o.", "Tax number format 5260250274", "Polna 12/3")))
-        val kept = serverGet("enp/customers/addresses")
+        val kept = host.serverGet("enp/customers/addresses")
         assertTrue(kept, listOf("\"type\":\"company\"", "\"nip\":\"5260250274\"", "\"company\":\"Nowak Sp. z o.o.\"").all { it in kept })
-    }
-
-    /** What the server answers the signed-in customer at [path]. */
-    private fun serverGet(path: String): String {
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("Authorization", "Bearer $token")
-        return get.inputStream.bufferedReader().readText()
     }
 
     /** Scrolls the address list to its last row, below the data file's saved addresses. */

@@ -13,9 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.translations.TranslationStrings
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,10 +35,6 @@ class FavoritesJobTest {
     @After
     fun close() = host.close()
 
-    private fun server(path: String) = URL(host.server.url + path).openConnection()
-        .apply { setRequestProperty("Authorization", "Bearer " + PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")) }
-        .getInputStream().reader().readText()
-
     @Test
     fun aHeartedProductIsListedInFavouritesAndGoesToTheCartInTheChosenSize() {
         host.click(R.id.secondTabIcon)
@@ -49,7 +43,7 @@ class FavoritesJobTest {
         val list = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.pagedProductList }
         host.views(list).first { it.id == R.id.favoritesHeart }.performClick()
         host.idle()
-        assertTrue(server("enp/wish-list/items-id/1").contains("\"product_id\":5001"))
+        assertTrue(host.serverGet("enp/wish-list/items-id/1").contains("\"product_id\":5001"))
 
         host.click(R.id.centerTabContainer)
         val shown = host.composedTexts().map { it.first }
@@ -58,7 +52,7 @@ class FavoritesJobTest {
         host.tapText(host.activity.getString(TranslationStrings.addToCart))
         host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("37") }.performClick()
         host.idle()
-        assertTrue(server("enp/carts").contains("\"hash\":\"item-500101\""))
+        assertTrue(host.serverGet("enp/carts").contains("\"hash\":\"item-500101\""))
 
         // The item's menu shares the product's link through Android's chooser.
         tapMenuEntry(TranslationStrings.translationUpperC4)
@@ -74,7 +68,7 @@ class FavoritesJobTest {
 
         // Remove takes it off the server's wish list; the empty list offers to browse products.
         tapMenuEntry(TranslationStrings.translationUpperE4)
-        assertFalse(server("enp/wish-list/items-id/1").contains("\"product_id\":5001"))
+        assertFalse(host.serverGet("enp/wish-list/items-id/1").contains("\"product_id\":5001"))
         assertTrue(host.activity.getString(TranslationStrings.favoritesBrowseProductsButton) in host.composedTexts().map { it.first })
     }
 

@@ -8,12 +8,9 @@ import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.order.OrderViewIds
 import eu.welsalor.mobile.features.order.payment.blik.BlikFragment
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.view.pinview.PinView
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,9 +60,7 @@ class BlikJobTest {
         assertTrue(completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString().matches(Regex("ORD/C\\d{6}/3")) /* the cart's number depends on how many carts the server opened before */)
 
         // The server keeps the BLIK payment pending until PayU reports it.
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val order = (URL(host.server.url + "enp/orders/3" /* after the data file's two past orders */).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", "Bearer $token") }
-            .inputStream.bufferedReader().readText()
+        val order = host.serverGet("enp/orders/3" /* after the data file's two past orders */)
         assertTrue(order, listOf("\"payu_method\":\"blik\"", "\"payment_status\":\"pending\"").all { it in order })
     }
 }

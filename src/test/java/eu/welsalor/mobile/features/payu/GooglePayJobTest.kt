@@ -6,10 +6,7 @@ import android.content.pm.PackageInfo
 import com.payu.android.front.sdk.payment_library_google_pay_module.service.d
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,9 +48,7 @@ class GooglePayJobTest {
         host.idle(5)
         assertTrue(host.shownFragments().any { it is OrderCompletedFragment })
 
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val order = (URL(host.server.url + "enp/orders/3" /* after the data file's two past orders */).openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.bufferedReader().readText()
+        val order = host.serverGet("enp/orders/3" /* after the data file's two past orders */)
         assertTrue(order, listOf("\"payu_method\":\"ap\"", "\"payment_status\":\"pending\"").all { it in order })
     }
 }

@@ -7,11 +7,8 @@ import com.payu.android.front.sdk.payment_library_webview_module.web.service.a
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.payu.presentation.PayuPresentationIds
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserFragment
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -68,7 +65,7 @@ class PayUJobTest {
         assertEquals(a.REQUEST_CODE, page.requestCode)
         assertTrue(page.intent.dataString, page.intent.dataString!!.endsWith("/payu?method=m"))
         assertTrue(host.shownFragments().any { it is WebPaymentChooserFragment })
-        assertTrue(serverGet("enp/orders/3" /* after the data file's two past orders */).contains("\"payment_status\":\"pending\""))
+        assertTrue(host.serverGet("enp/orders/3" /* after the data file's two past orders */).contains("\"payment_status\":\"pending\""))
 
         // PayU hands its result back as Android does: paid, so the payment closes on the order's confirmation.
         shadowOf(host.activity).receiveResult(page.intent, Activity.RESULT_OK, a.resultOf(c.SUCCESS))
@@ -95,13 +92,6 @@ class PayUJobTest {
             host.idle(5)
             assertTrue(host.shownFragments().any { it is OrderCompletedFragment })
         }
-        assertTrue(serverGet("enp/orders/5").contains("\"payu_method\":\"sb\""))
-    }
-
-    private fun serverGet(path: String): String {
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("Authorization", "Bearer $token")
-        return get.inputStream.bufferedReader().readText()
+        assertTrue(host.serverGet("enp/orders/5").contains("\"payu_method\":\"sb\""))
     }
 }

@@ -10,12 +10,9 @@ import com.huawei.hms.maps.model.LatLng
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,7 +54,7 @@ class PickupPointJobTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("WAW01M (At the petrol station)", "Marszalkowska 104, 00-017 Warszawa", "259,98 zł")))
         host.click(R.id.primaryButton)
         host.idle(5)
-        val kept = serverGet("enp/orders/3" /* after the data file's two past orders */)
+        val kept = host.serverGet("enp/orders/3" /* after the data file's two past orders */)
         assertTrue(kept, listOf("\"delivery_point\":\"WAW01M\"", "\"transport_total\":999").all { it in kept })
 
         // Next orders from the Cart tab: a DHL parcel shop among the server's shops, then a store on the map of the shop's stores.
@@ -78,8 +75,8 @@ class PickupPointJobTest {
             host.idle(5)
             assertTrue(host.shownFragments().any { it is OrderCompletedFragment })
         }
-        assertTrue(serverGet("enp/orders/4").contains("\"delivery_point\":\"PL-WAW-3011\""))
-        val store = serverGet("enp/orders/5")
+        assertTrue(host.serverGet("enp/orders/4").contains("\"delivery_point\":\"PL-WAW-3011\""))
+        val store = host.serverGet("enp/orders/5")
         assertTrue(store, listOf("\"delivery_point\":\"101\"", "\"company\":\"Warszawa Arkadia\"", "\"street\":\"Jana Pawla II\"").all { it in store })
     }
 
@@ -113,12 +110,5 @@ class PickupPointJobTest {
         card.findViewById<View>(R.id.primaryButton)!!.performClick()
         host.idle(5)
         return details
-    }
-
-    private fun serverGet(path: String): String {
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("Authorization", "Bearer $token")
-        return get.inputStream.bufferedReader().readText()
     }
 }

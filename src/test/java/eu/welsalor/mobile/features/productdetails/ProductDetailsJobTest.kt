@@ -3,9 +3,7 @@ package eu.welsalor.mobile.features.productdetails
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,8 +36,7 @@ class ProductDetailsJobTest {
         host.idle()
         host.click(FloatingAddToCartIds.primaryButtonId)
 
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val cart = (URL(host.server.url + "enp/carts").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }).getInputStream().reader().readText()
+        val cart = host.serverGet("enp/carts")
         assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
     }
 }

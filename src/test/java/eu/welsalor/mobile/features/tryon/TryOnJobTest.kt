@@ -7,10 +7,8 @@ import eu.welsalor.mobile.featureflags.test.TryOnAllDevices
 import eu.welsalor.mobile.featureflags.test.TryOnDebugMode
 import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
 import eu.welsalor.mobile.features.productdetails.ProductDetailsIds
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -48,8 +46,7 @@ class TryOnJobTest {
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         host.click(FloatingAddToCartIds.primaryButtonId)
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val cart = (URL(host.server.url + "enp/carts").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }).getInputStream().reader().readText()
+        val cart = host.serverGet("enp/carts")
         assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
     }
 }

@@ -9,15 +9,12 @@ import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.cart.CartFragment
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
 import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.common.CommonViewIds
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +69,7 @@ class CheckoutFormsJobTest {
         host.idle(5)
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
         assertTrue(host.texts().toString(), "Order step customer data" in host.texts())
-        assertTrue(serverGet("enp/customers/addresses"), "\"street\":\"Ogrodowa\",\"house_number\":\"7\"" in serverGet("enp/customers/addresses"))
+        assertTrue(host.serverGet("enp/customers/addresses"), "\"street\":\"Ogrodowa\",\"house_number\":\"7\"" in host.serverGet("enp/customers/addresses"))
         host.views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         host.idle(1)
         val row = host.views().first { it is TextView && it.text.toString() == "Ogrodowa 7/1" }.parent as View
@@ -101,16 +98,9 @@ class CheckoutFormsJobTest {
         assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
         val summary = host.texts()
         assertTrue(summary.toString(), summary.containsAll(listOf("Phone number format +48 600 100 300", "Nowak Sp. z o.o.", "Tax number format 5260250274", "Ogrodowa 7/1")))
-        val kept = serverGet("enp/customers/addresses") + serverGet("enp/carts")
+        val kept = host.serverGet("enp/customers/addresses") + host.serverGet("enp/carts")
         assertTrue(kept, listOf("\"type\":\"company\"", "\"phone_number\":\"600100300\"", "\"accountAddress\":{\"first_name\":\"Anna\"").all { it in kept })
         assertEquals(2, Regex("\"nip\":\"5260250274\"").findAll(kept).count())
-    }
-
-    private fun serverGet(path: String): String {
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("Authorization", "Bearer $token")
-        return get.inputStream.bufferedReader().readText()
     }
 
     private fun type(id: Int, text: String) {

@@ -5,13 +5,10 @@ import android.content.Context
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
 import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +55,7 @@ class CheckoutJobTest {
 
         // J29: the confirmation shows the placed order's number; a tap copies it.
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
-        val order = serverGet("enp/customers/orders/list")
+        val order = host.serverGet("enp/customers/orders/list")
         val number = Regex("\"number\":\"([^\"]+)\"").findAll(order).last().groupValues[1]
         val title = completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!
         assertEquals(number, title.text.toString())
@@ -70,14 +67,7 @@ class CheckoutJobTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("City Tote", "159,99 zł")))
 
         // The server keeps the order with the choices made.
-        val kept = serverGet("enp/orders/" + number.substringAfterLast('/'))
+        val kept = host.serverGet("enp/orders/" + number.substringAfterLast('/'))
         assertTrue(kept, listOf("\"transport_total\":1499", "\"total\":26498", "\"przelew\"", "\"Polna\"", "\"Lipowa\"").all { it in kept })
-    }
-
-    private fun serverGet(path: String): String {
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val get = URL(host.server.url + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("Authorization", "Bearer $token")
-        return get.inputStream.bufferedReader().readText()
     }
 }

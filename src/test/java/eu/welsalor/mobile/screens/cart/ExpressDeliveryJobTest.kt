@@ -2,11 +2,8 @@ package eu.welsalor.mobile.screens.cart
 
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.platform.impl.di.PreferencesProvider
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,9 +37,7 @@ class ExpressDeliveryJobTest {
         host.idle(5)
 
         assertTrue(host.shownFragments().any { it is OrderCompletedFragment })
-        val token = PreferencesProvider.getSharedPreferences(host.application).getString("PREF_TOKEN", "")
-        val order = (URL(host.server.url + "enp/orders/3" /* after the data file's two past orders */).openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.bufferedReader().readText()
+        val order = host.serverGet("enp/orders/3" /* after the data file's two past orders */)
         assertTrue(order, listOf("\"code\":\"delivery_today\"", "\"transport_total\":2499").all { it in order })
     }
 }
