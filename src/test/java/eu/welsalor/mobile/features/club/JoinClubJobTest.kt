@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.features.club.benefits.ClubBenefitsFragment
 import eu.welsalor.mobile.features.club.history.ClubHistoryFragment
 import eu.welsalor.mobile.features.registration.RegistrationViewIds
 import eu.welsalor.mobile.translations.TranslationStrings
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J40 + J39: a signed-in customer without a card joins the club from the Club tab by binding the card
  * that the member backend keeps for her phone (an SMS code; a wrong code first), then sees the club card:
- * barcode, points from her orders, level, points history, and gives her birth date for the birthday gift.
+ * barcode, points from her orders, level, points history, the levels' benefits, and gives her birth date for the birthday gift.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinClubJobTest {
@@ -67,6 +68,14 @@ class JoinClubJobTest {
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubHistoryFragment })
         assertTrue(composedTexts().toString(), composedTexts().containsAll(listOf("20.11.2026", "01.12.2026", "e-shop")))
         assertTrue(composedTexts().toString(), host.activity.getString(eu.welsalor.mobile.translations.R.string.club_history_points, "+399") in composedTexts())
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+
+        // The card's "learn more" opens the benefits of each club level, the first level's shown first.
+        host.click(ClubIds.clubSummaryId)
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubBenefitsFragment })
+        assertTrue(composedTexts().toString(), composedTexts().containsAll(listOf("Standard", "Silver")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("A point for every 1 zł", "A birthday gift")))
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
 
