@@ -57,5 +57,11 @@ class PromotionsJobTest {
 
         tap(nodes().first { "SPRING10" in texts(it) })
         assertEquals("SPRING10", host.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
+
+        // J45: a promotion with a voucher pool gets its own code from the SDK's vouchers when it opens.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        tap(nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "Welcome" })
+        assertTrue(texts().toString(), "WELCOME-1000" in texts())
     }
 }
