@@ -490,7 +490,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     /** The Home tab's modular page (document home-screen-app): a product list of each top category of the catalogue, then the personalised one, then the data's banners. */
     private fun homePage(): Map<String, Any?> = mapOf("title" to "Home", "components" to categories.map {
         mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "adafir_category_id", "category_id" to it["id"].int(), "title" to it["name"]))
-    } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)) + ixleraData["home_banners"] as List<Any?>)
+    } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)) + (ixleraData["home_banners"] as List<Map<String, Any?>>).map { it.withPromoEnd() })
+
+    /** A promo timer of the data file ends its number of days from now, at midnight UTC. */
+    private fun Map<String, Any?>.withPromoEnd() = this["ends_in_days"]?.let { days -> this - "ends_in_days" + ("end_date" to
+        OffsetDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS).plusDays(days.int().toLong()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))) } ?: this
 
     private fun ixleraToken(client: IxleraClient): Reply {
         fun part(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())

@@ -38,7 +38,7 @@ class HomeActionsJobTest {
         host.tapComposedText("MEN")
         assertTrue(host.texts().contains("Picked for him"))
 
-        host.server.setBannerTitle(0, "Spring sneakers")
+        host.server.setBannerTitle(2, "Spring sneakers")
         scrollHome(toEnd = false)
         pullDown(host.activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)!!)
         host.idle(5)

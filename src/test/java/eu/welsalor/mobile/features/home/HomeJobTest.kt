@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.features.modularview.ModularViewFragment
+import eu.welsalor.mobile.features.modularview.view.ModularView
+import eu.welsalor.mobile.view.video.VideoView
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8: the Home tab shows the CMS modular page the stand-in server computes from its catalogue (a product list per top category). */
+/**
+ * J8: the Home tab shows the CMS modular page the stand-in server computes from its catalogue (a product list per top category),
+ * with the data file's banner, promo timer (ending days from now) and video.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
 
@@ -32,6 +37,14 @@ class HomeJobTest {
         // Women (category 1): the catalogue's three women's shoes and the list's "more" button; Runner Low at 249.99 is the first.
         assertEquals(4, lists.first().adapter!!.itemCount)
         assertTrue(page.all().filterIsInstance<TextView>().any { it.text.toString() == "249,99 zł" })
+
+        // Further down, the promo timer counts down the sale's last days (days:hours:minutes) and the video shows its title.
+        val modular = page.all().filterIsInstance<ModularView>().single()
+        fun shownTexts() = page.all().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+        while ("Runner Low in motion" !in shownTexts() && modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1) }
+        val texts = shownTexts()
+        assertTrue(texts.toString(), "Winter sale ends in" in texts && texts.any { it.matches(Regex("02:\\d\\d:\\d\\d")) })
+        assertTrue(texts.toString(), page.all().any { it is VideoView && it.isShown } && "Runner Low in motion" in texts)
     }
 
     private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
