@@ -115,6 +115,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         (markets.first { it["id"] == id }["versions"] as MutableMap<String, Any?>)[kind] = version
     }
 
+    /** Sets market [id]'s marketing-SDK key as its operators do; the market config answers it, and the SDK's backend takes it, from then on. */
+    fun setIxleraApiKey(id: String, key: String) = synchronized(this) {
+        (markets.first { it["id"] == id }["settings"] as MutableMap<String, Any?>)["ixlera_api_key"] = key
+    }
+
     /** Sets the title of the home page's banner [index] as the CMS's editors do; the home page answers it from then on. */
     fun setBannerTitle(index: Int, title: String) = synchronized(this) {
         (ixleraData["home_banners"] as List<MutableMap<String, Any?>>)[index]["title"] = title
@@ -467,6 +472,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 (ixleraData["promotions"] as List<Map<String, Any?>>)
                     .firstOrNull { it[path[4]] == path[5] && (it["type"] != "MEMBERS_ONLY" || client.realm == "client") }
                     ?.let { Reply(200, mapOf("data" to it)) } ?: Reply(404, mapOf("message" to "No promotion ${path[5]}"))
+            // The walkthrough that the data file gives for the app's version.
+            route.startsWith("GET campaign-backend/campaign/get-walkthrough/") ->
+                (ixleraData["walkthroughs"] as List<Map<String, Any?>>).firstOrNull { query.firstOrNull { q -> q.first == "app-version" }?.second.orEmpty().startsWith(it["app_version"] as String) }
+                    ?.let { Reply(200, mapOf("id" to it["id"], "content" to it["content"])) } ?: Reply(404, mapOf("message" to "No walkthrough"))
             route == "POST v4/vouchers/item/get-or-assign" -> {
                 val pool = (ixleraData["voucher_pools"] as List<Map<String, Any?>>).firstOrNull { it["uuid"] == request["poolUuid"] }
                     ?: return Reply(404, mapOf("message" to "No voucher pool ${request["poolUuid"]}"))

@@ -20,6 +20,7 @@ import com.ixlera.sdk.core.listeners.OnLocationUpdateListener;
 import com.ixlera.sdk.event.Tracker;
 import com.ixlera.sdk.event.TrackerParams;
 import com.ixlera.sdk.event.model.CustomEvent;
+import com.ixlera.sdk.injector.inapp.ui.InAppRenderingManager;
 import com.ixlera.sdk.injector.net.model.ActionType;
 import com.ixlera.sdk.injector.net.model.inject.walkthrough.WalkthroughResponse;
 import com.ixlera.sdk.injector.net.model.push.notification.IxleraPushResponse;
@@ -143,7 +144,7 @@ public abstract class Injector {
     }
 
     /**
-     * Marks the loaded walkthrough as shown and reports it.
+     * Shows the loaded walkthrough, marks it as shown and reports it.
      */
     public static void showWalkthrough() {
         if (loadedWalkthrough == null) return;
@@ -151,5 +152,6 @@ public abstract class Injector {
         Tracker.send(new CustomEvent("walkthrough.show", "walkthrough.show", new TrackerParams.Builder()
                 .add("id", loadedWalkthrough.getId())
                 .build()));
+        InAppRenderingManager.getInstance().showWalkthrough(loadedWalkthrough.getContent());
     }
 }

@@ -1,15 +1,22 @@
 package eu.welsalor.mobile.data.ixlera
 
+import android.os.Looper
+import android.webkit.WebView
 import eu.welsalor.mobile.AppHost
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J43/J44: at the app's start the embedded SDK signs in anonymously against the stand-in with the market's key,
  * and WorkManager sends the events it keeps in a batch (the stand-in takes a batch only with the sign-in's token).
+ * J45: a new SDK key for the market brings the SDK's walkthrough, shown over the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class IxleraJobTest {
@@ -25,5 +32,15 @@ class IxleraJobTest {
         host.idle(10)
         val actions = host.server.ixleraEvents.map { it["action"] }
         assertTrue(actions.toString(), "client.applicationStarted" in actions)
+
+        // J45: while the user is away from the app (Home, then back), the market's operators give it a new SDK key; the app's
+        // periodic market config brings it, the SDK switches to a new client with it, and shows the stand-in's walkthrough.
+        host.controller.userLeaving().pause().stop()
+        host.server.setIxleraApiKey("pl", "welsalor-pl-2")
+        host.controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
+        host.idle(5)
+        val walkthroughs = ShadowDialog.getShownDialogs().flatMap { host.views(it.window!!.decorView).filterIsInstance<WebView>() }
+        assertEquals(listOf("<h1>Welcome</h1><p>Swipe through the new Home and the club card</p>"), walkthroughs.map { shadowOf(it).lastLoadDataWithBaseURL.data })
     }
 }

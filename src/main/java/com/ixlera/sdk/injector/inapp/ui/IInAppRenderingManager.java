@@ -18,4 +18,6 @@ public interface IInAppRenderingManager {
     void show(Variant variant, String campaignHash, Options options, boolean isTest);
 
     void showTestingInApp(Variant variant, String campaignHash);
+
+    void showWalkthrough(String content);
 }

@@ -89,6 +89,26 @@ public class InAppRenderingManager implements IInAppRenderingManager, Applicatio
         show(variant, campaignHash, null, true);
     }
 
+    /**
+     * Shows a walkthrough's content on the current activity, as an in-app message is shown; with no
+     * activity in the foreground nothing is shown.
+     */
+    @Override
+    public void showWalkthrough(final String content) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Activity activity = currentActivity;
+                if (activity == null || activity.isFinishing() || content == null) return;
+                WebView webView = new WebView(activity);
+                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
+                Dialog dialog = new Dialog(activity);
+                dialog.setContentView(webView);
+                dialog.show();
+            }
+        });
+    }
+
     private void display(Variant variant, final String campaignHash, boolean isTest) {
         final Activity activity = currentActivity;
         if (activity == null || activity.isFinishing() || variant == null || variant.getContent() == null) {
