@@ -38,12 +38,12 @@ class HomeJobTest {
         assertEquals(4, lists.first().adapter!!.itemCount)
         assertTrue(page.all().filterIsInstance<TextView>().any { it.text.toString() == "249,99 zł" })
 
-        // Further down, the promo timer counts down the sale's last days (days:hours:minutes) and the video shows its title.
+        // Further down, the promo timer counts down the sale's last days (days:hours:minutes, its colons blinking) and the video shows its title.
         val modular = page.all().filterIsInstance<ModularView>().single()
         fun shownTexts() = page.all().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
         while ("Runner Low in motion" !in shownTexts() && modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1) }
         val texts = shownTexts()
-        assertTrue(texts.toString(), "Winter sale ends in" in texts && texts.any { it.matches(Regex("02:\\d\\d:\\d\\d")) })
+        assertTrue(texts.toString(), "Winter sale ends in" in texts && texts.any { it.matches(Regex("02[: ]\\d\\d[: ]\\d\\d")) })
         assertTrue(texts.toString(), page.all().any { it is VideoView && it.isShown } && "Runner Low in motion" in texts)
     }
 
