@@ -119,6 +119,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         (markets.first { it["id"] == id }["versions"] as MutableMap<String, Any?>)[kind] = version
     }
 
+    /** Sets market [id]'s marketing-SDK key as its operators do; the market config answers it, and the SDK's backend takes it, from then on. */
+    fun setIxleraApiKey(id: String, key: String) = synchronized(this) {
+        (markets.first { it["id"] == id }["settings"] as MutableMap<String, Any?>)["ixlera_api_key"] = key
+    }
+
     /** Sets the title of the home page's banner [index] as the CMS's editors do; the home page answers it from then on. */
     fun setBannerTitle(index: Int, title: String) = synchronized(this) {
         (ixleraData["home_banners"] as List<MutableMap<String, Any?>>)[index]["title"] = title
@@ -528,6 +533,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 (ixleraData["promotions"] as List<Map<String, Any?>>)
                     .firstOrNull { it[path[4]] == path[5] && (it["type"] != "MEMBERS_ONLY" || client.realm == "client") }
                     ?.let { Reply(200, mapOf("data" to it)) } ?: Reply(404, mapOf("message" to "No promotion ${path[5]}"))
+            // The walkthrough that the data file gives for the app's version.
+            route.startsWith("GET campaign-backend/campaign/get-walkthrough/") ->
+                (ixleraData["walkthroughs"] as List<Map<String, Any?>>).firstOrNull { query.firstOrNull { q -> q.first == "app-version" }?.second.orEmpty().startsWith(it["app_version"] as String) }
+                    ?.let { Reply(200, mapOf("id" to it["id"], "content" to it["content"])) } ?: Reply(404, mapOf("message" to "No walkthrough"))
             route == "POST v4/vouchers/item/get-or-assign" -> {
                 val pool = (ixleraData["voucher_pools"] as List<Map<String, Any?>>).firstOrNull { it["uuid"] == request["poolUuid"] }
                     ?: return Reply(404, mapOf("message" to "No voucher pool ${request["poolUuid"]}"))
@@ -551,7 +560,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     /** The Home tab's modular page (document home-screen-app): a product list of each top category of the catalogue, then the personalised one, then the data's banners. */
     private fun homePage(): Map<String, Any?> = mapOf("title" to "Home", "components" to categories.map {
         mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "adafir_category_id", "category_id" to it["id"].int(), "title" to it["name"]))
-    } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)) + ixleraData["home_banners"] as List<Any?>)
+    } + mapOf("type" to "horizontal_product_list", "source" to mapOf("type" to "ixlera_personalization", "placement" to "top", "title" to "For you", "category_id" to 1)) + (ixleraData["home_banners"] as List<Map<String, Any?>>).map { it.withPromoEnd() })
+
+    /** A promo timer of the data file ends its number of days from now, at midnight UTC. */
+    private fun Map<String, Any?>.withPromoEnd() = this["ends_in_days"]?.let { days -> this - "ends_in_days" + ("end_date" to
+        OffsetDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS).plusDays(days.int().toLong()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))) } ?: this
 
     private fun ixleraToken(client: IxleraClient): Reply {
         fun part(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())
