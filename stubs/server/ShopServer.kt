@@ -994,16 +994,32 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val prices = list.map { (it["promo_price"] ?: it["price"]).int() }
         return mapOf("price_range" to mapOf("min" to (prices.minOrNull() ?: 0) / 100, "max" to ((prices.maxOrNull() ?: 0) + 99) / 100),
             "filters" to listOf(mapOf("id" to 1, "name" to "Brand", "code" to "producer", "filter_value" to list.map { it["producer"] as String }.distinct()
-                .map { mapOf("id" to brands.indexOf(it) + 1, "code" to it, "name" to it) })))
+                .map { mapOf("id" to brands.indexOf(it) + 1, "code" to it, "name" to it) }),
+                // Its sizes (filter 2, valued by their place in [allSizes] from 1), and a customer's eSizeMe scan to choose among them.
+                mapOf("id" to 2, "name" to "Size", "code" to "size_enp", "filter_value" to allSizes.filter { size -> list.any { size in sizes(it) } }
+                    .map { mapOf("id" to allSizes.indexOf(it) + 1, "code" to it, "name" to it) }),
+                mapOf("id" to 3, "name" to "eSizeMe", "code" to "esizeme", "filter_value" to emptyList<Any>())))
+    }
+
+    private val allSizes = products.flatMap { sizes(it).keys }.distinct()
+
+    /** The size that fits a scan's foot on [product] (the EU rule of the size recommendations), when it is in stock. */
+    private fun fitsScan(product: Map<String, Any?>, scanId: Any?): Boolean {
+        val foot = (esizeMeScans.values.flatten().first { it["scan_id"] == scanId }["foot_length"] as Number).toDouble()
+        return sizes(product).entries.firstOrNull { (it.key.toDoubleOrNull() ?: 0.0) / 1.5 - 1.5 >= foot }?.let { it.value > 0 } == true
     }
 
     /** The products of [list] within the filter's price range (whole currency units) and of the producers its parameter 1 names. */
     private fun filtered(list: List<Map<String, Any?>>, filter: Map<String, Any?>): List<Map<String, Any?>> {
         val price = filter["price"] as Map<String, Any?>?
         val producers = ((filter["parameters"] as Map<String, Any?>?)?.get("1") as List<*>?)?.map { brands[it.toString().toInt() - 1] }
+        val chosenSizes = ((filter["parameters"] as Map<String, Any?>?)?.get("2") as List<*>?)?.map { allSizes[it.toString().toInt() - 1] }
+        val scan = filter["esizeme"] as Map<String, Any?>?
         return list.filter { p ->
             (price == null || (p["promo_price"] ?: p["price"]).int() in price["min"].int() * 100..price["max"].int() * 100) &&
-                (producers == null || p["producer"] in producers)
+                (producers == null || p["producer"] in producers) &&
+                (chosenSizes == null || chosenSizes.any { (sizes(p)[it] ?: 0) > 0 }) &&
+                (scan == null || fitsScan(p, scan["scan_id"]))
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J15: on Women -> Sneakers the filters sort by the lowest price and pick the recommended brand; the server's list
  * comes back cheapest first. Filtered again with a price up to 220 zł, only the cheaper product is left.
+ * Signed in as the data file's anna, the size filter offers her eSizeMe scan "My feet"; chosen, the list is asked by its scan id.
  */
 @RunWith(RobolectricTestRunner::class)
 class FiltersJobTest {
@@ -47,6 +49,7 @@ class FiltersJobTest {
 
     @Test
     fun sortBrandAndPriceChangeTheServersList() {
+        host.signIn()
         host.click(R.id.secondTabIcon)
         host.tapText("Women")
         host.tapText("Sneakers")
@@ -74,6 +77,20 @@ class FiltersJobTest {
         to.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("220"))
         to.config[SemanticsActions.OnImeAction].action!!.invoke()
         host.idle()
+        host.clickComposed(R.id.submit_button)
+        assertEquals(listOf("199,99 zł"), prices())
+
+        // Signed in, the size filter offers her eSizeMe scan first; chosen, the list keeps what has her size (38) in stock.
+        host.click(R.id.filters)
+        scrollTo("Size")
+        host.tapText("Size")
+        assertEquals(true, "My feet" in texts())
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(host.activity.getString(TranslationStrings.filterEsizeMe)) == true && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        host.tapText("Filters apply")
+        // The filters screen counts the scan as the size filter's one choice; the server's list, asked with its scan id, keeps Runner Low at 199,99 zł (38 in stock).
+        assertEquals(true, "Size, 1" in texts())
         host.clickComposed(R.id.submit_button)
         assertEquals(listOf("199,99 zł"), prices())
     }
