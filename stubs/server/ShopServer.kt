@@ -72,6 +72,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val freeDays = data["free_days"] as List<String>
     private val parcelLockers = data["parcel_lockers"] as List<Map<String, Any?>>
     private val dhlParcelShops = data["dhl_parcel_shops"] as List<Map<String, Any?>>
+    private val packetaPoints = data["packeta_points"] as List<Map<String, Any?>>
 
     /** Stock per offer: an offer is one size of a product, numbered product id * 100 + size index + 1. */
     private val stock = mutableMapOf<Int, Int>()
@@ -855,8 +856,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         "paymentGroup" to cart.paymentGroup, "payment" to (cart.paymentGroup?.get("payment") as List<*>?)?.first(),
         "deliveryPos" to stores.firstOrNull { it["id"].int().toString() == cart.deliveryPoint }?.let { posJson(it) },
         // A parcel locker or shop chosen is named in the transport address's last name, where the app reads it.
-        "transportAddress" to (parcelLockers.map { it["id"] } + dhlParcelShops.map { it["sap_code"] }).firstOrNull { it == cart.deliveryPoint }
-            ?.let { cart.addresses["transportAddress"].orEmpty() + ("last_name" to it) },
+        "transportAddress" to ((parcelLockers.map { it["id"] } + dhlParcelShops.map { it["sap_code"] }).firstOrNull { it == cart.deliveryPoint }
+            ?.let { cart.addresses["transportAddress"].orEmpty() + ("last_name" to it) }
+            // A Packeta point chosen is the transport address: its street, number, post code and city.
+            ?: packetaPoints.firstOrNull { it["id"] == cart.deliveryPoint }
+                ?.let { cart.addresses["transportAddress"].orEmpty() - "apartment_number" + ("street" to it["street"]) + ("house_number" to it["house_number"]) + ("postcode" to it["zip"]) + ("city" to it["city"]) }),
     ).filterValues { it != null }
 
     private fun transportAmount(cart: Cart) = ((cart.transportGroup?.get("transport") as List<Map<String, Any?>>?)?.first()?.get("amount"))?.int() ?: 0
