@@ -52,5 +52,13 @@ class ConsentsJobTest {
         center.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         host.idle()
         assertEquals(listOf(0, 0, 0), stored())
+
+        // Signing in syncs the consents to the customer's profile: the SDK's active profile becomes the encoded e-mail, keeping the refusals.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        host.signIn()
+        val profile = OTPublishersHeadlessSDK(host.application).currentActiveProfile
+        assertTrue(profile, String(android.util.Base64.decode(profile, android.util.Base64.DEFAULT)).endsWith(":anna@example.com"))
+        assertEquals(listOf(0, 0, 0), stored())
     }
 }
