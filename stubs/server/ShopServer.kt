@@ -100,6 +100,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     val ixleraEvents: List<Map<String, Any?>>
         get() = synchronized(this) { events.map { it.second } }
 
+    /** The customers (e-mails) whose SDK client holds a token: signed in with the shop's log-in, not yet signed out. */
+    val ixleraSignedInCustomers: Set<String>
+        get() = synchronized(this) { ixleraTokens.values.mapNotNull { it.customId }.toSet() }
+
     /** The push devices the SDK registered, by client and device id, with what each registration sent. */
     val ixleraPushDevices: Map<String, Map<String, Any?>>
         get() = synchronized(this) { pushDevices.toMap() }

@@ -40,6 +40,9 @@ class LoginJobTest {
 
         host.logIn("anna@example.com", "Secret123!")
         assertTrue(host.shownFragments().any { it is ClubAndProfileFragment })
+        // J43: the log-in signs the marketing SDK's client in with the customer at the stand-in.
+        host.idle()
+        assertEquals(setOf("anna@example.com"), host.server.ixleraSignedInCustomers)
         // Signed in, the profile tab offers the customer's own data.
         host.tapText(host.activity.getString(TranslationStrings.profileTitle))
         assertTrue(host.texts().toString(), host.activity.getString(R.string.myData) in host.texts())
@@ -50,6 +53,8 @@ class LoginJobTest {
         host.tapComposedText(host.activity.getString(R.string.settingsOptionLogout))
         assertTrue(host.shownFragments().any { it is ProfileSignedOutFragment })
         assertTrue(host.activity.getString(R.string.myData) !in host.texts())
+        // J43: the log-out signs the SDK's client out at the stand-in.
+        assertEquals(emptySet<String>(), host.server.ixleraSignedInCustomers)
 
         // As a guest, she checks out a cart: the checkout's log-in (not the Profile tab's) offers to continue as a guest.
         check(host.putInGuestCart(500101) == 200)
