@@ -87,6 +87,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val paymentCodes = mutableMapOf<String, String>()
     private val ixleraTokens = mutableMapOf<String, IxleraClient>()
     private val events = mutableListOf<Pair<String, Map<String, Any?>>>()
+    private var refuseBatch = false
     private val vouchers = mutableMapOf<String, String>()
     private val pushDevices = mutableMapOf<String, Map<String, Any?>>()
     private val passwordResets = mutableMapOf<String, String>()
@@ -113,6 +114,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     /** The club card that the member backend keeps for the customer with [email], if she is a member. */
     fun clubMember(email: String): Map<String, Any?>? = synchronized(this) { customers.first { it["email"] == email }["club"] as Map<String, Any?>? }
+
+    /** Makes the SDK's backend refuse the next event batch (503, as in an outage); the batches after it are taken. */
+    fun failNextBatch() = synchronized(this) { refuseBatch = true }
 
     /** Sets market [id]'s maintenance value as its operators do (0 none, 1 outage, 2 warning); the market config answers it from then on. */
     fun setMaintenance(id: String, maintenance: Int) = synchronized(this) {
@@ -464,6 +468,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         return when {
             route == "POST sauth/v3/my-account/logout" -> Reply(200, null).also { ixleraTokens.remove(token) }
             route == "GET v4/sdk/config" -> Reply(200, mapOf("serverTime" to Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()))
+            route == "POST v4/events/batch" && refuseBatch -> Reply(503, mapOf("message" to "Events are not taken now")).also { refuseBatch = false }
             route == "POST v4/events/batch" -> Reply(200, null).also { (parsed as List<Map<String, Any?>>).forEach { events += client.id to it } }
             route == "POST push-devices/clients/linked-devices" ->
                 if ((request["registrationId"] as String?).isNullOrEmpty()) Reply(400, mapOf("message" to "No registrationId"))

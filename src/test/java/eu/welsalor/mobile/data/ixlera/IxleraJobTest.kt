@@ -6,7 +6,6 @@ import eu.welsalor.mobile.AppHost
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,10 +27,11 @@ class IxleraJobTest {
 
     @Test
     fun theSdkSignsInAnonymouslyAndSendsItsEventsInABatch() {
+        // J44: the stand-in refuses the first batch; the SDK keeps its events and the next batch carries them.
+        host.server.failNextBatch()
         host.start().makeFirstLaunchChoices()
         host.idle(10)
-        val actions = host.server.ixleraEvents.map { it["action"] }
-        assertTrue(actions.toString(), "client.applicationStarted" in actions)
+        assertEquals(emptyList<Any>(), host.server.ixleraEvents)
 
         // J45: while the user is away from the app (Home, then back), the market's operators give it a new SDK key; the app's
         // periodic market config brings it, the SDK switches to a new client with it, and shows the stand-in's walkthrough.
@@ -40,6 +40,9 @@ class IxleraJobTest {
         host.controller.restart().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
         host.idle(5)
+        // J44: the walkthrough's event is the next batch; the kept applicationStarted goes first, then it.
+        val actions = host.server.ixleraEvents.map { it["action"] }
+        assertEquals(listOf("client.applicationStarted", "walkthrough.show"), actions)
         val walkthroughs = ShadowDialog.getShownDialogs().flatMap { host.views(it.window!!.decorView).filterIsInstance<WebView>() }
         assertEquals(listOf("<h1>Welcome</h1><p>Swipe through the new Home and the club card</p>"), walkthroughs.map { shadowOf(it).lastLoadDataWithBaseURL.data })
     }
