@@ -198,6 +198,14 @@ class AppHost {
         return this
     }
 
+    /** On the first launch's market splash, opens the market list and picks [name] (then confirm with makeFirstLaunchChoices). */
+    fun chooseMarket(name: String) {
+        click(R.id.contentLayout_0445)
+        val markets = views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.isShown }
+        (0 until markets.childCount).map { markets.getChildAt(it) }.first { name in texts(it) }.performClick()
+        idle()
+    }
+
     /** Opens Runner Low's details from the main screen: Categories tab, Women, Sneakers, then the card's gallery page. */
     fun openRunnerLow(seconds: Long = 3) {
         click(R.id.secondTabIcon)

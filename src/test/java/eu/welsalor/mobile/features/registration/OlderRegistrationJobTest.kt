@@ -2,7 +2,6 @@ package eu.welsalor.mobile.features.registration
 
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
@@ -33,10 +32,7 @@ class OlderRegistrationJobTest {
     @Test
     fun aGuestRegistersWithTheOlderForm() {
         host.start()
-        host.click(R.id.contentLayout_0445)
-        val markets = host.views().filterIsInstance<RecyclerView>().first { it.isShown }
-        (0 until markets.childCount).map { markets.getChildAt(it) }.first { "Czechia / Česko" in host.texts(it) }.performClick()
-        host.idle()
+        host.chooseMarket("Czechia / Česko")
         host.makeFirstLaunchChoices()
         host.click(R.id.sixthTabIcon)
         host.clickComposed(ClubAndProfileViewIds.signUpButton)

@@ -1,7 +1,6 @@
 package eu.welsalor.mobile.features.delivery.zasilkovna
 
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
@@ -30,10 +29,7 @@ class PacketaJobTest {
     @Test
     fun aCustomerPicksAPacketaPoint() {
         host.start()
-        host.click(R.id.contentLayout_0445)
-        val markets = host.views().filterIsInstance<RecyclerView>().first { it.isShown }
-        (0 until markets.childCount).map { markets.getChildAt(it) }.first { "Czechia / Česko" in host.texts(it) }.performClick()
-        host.idle()
+        host.chooseMarket("Czechia / Česko")
         host.makeFirstLaunchChoices()
         host.checkOut()
         host.tapRow("Packeta pickup point")
