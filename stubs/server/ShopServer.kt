@@ -115,6 +115,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     /** The club card that the member backend keeps for the customer with [email], if she is a member. */
     fun clubMember(email: String): Map<String, Any?>? = synchronized(this) { customers.first { it["email"] == email }["club"] as Map<String, Any?>? }
 
+    /** Makes the SDK's backend stop taking the tokens it issued so far (as when they expire): calls and refreshes with them get 401. */
+    fun expireIxleraTokens() = synchronized(this) { ixleraTokens.clear() }
+
     /** Makes the SDK's backend refuse the next event batch (503, as in an outage); the batches after it are taken. */
     fun failNextBatch() = synchronized(this) { refuseBatch = true }
 

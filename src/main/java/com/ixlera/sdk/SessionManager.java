@@ -131,9 +131,7 @@ public class SessionManager {
             // request.
             cachedSession = buildSessionObservable().cache();
 
-            // This observer ignores errors. Only success clears the cache, so after
-            // an error the stored sequence stays in place and later calls return it without
-            // rebuilding.
+            // Success and error both clear the cache, so the call after a failed one builds again.
             cachedSession.subscribe(new io.reactivex.rxjava3.core.SingleObserver<ClientSessionController>() {
                 @Override
                 public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable event) {
@@ -149,7 +147,7 @@ public class SessionManager {
 
                 @Override
                 public void onError(Throwable e) {
-                    //do nothing
+                    setCachedSession(null);
                 }
             });
 

@@ -28,6 +28,9 @@ class LoginJobTest {
     @Test
     fun aCustomerLogsInFromTheProfileTab() {
         host.start().makeFirstLaunchChoices()
+        // J43: the SDK's backend stops taking the tokens it issued (as when they expire): the SDK's next token refresh is refused
+        // (401), it ends its session, signs the same client in again, and its calls go on (the start's events arrive, below).
+        host.server.expireIxleraTokens()
         host.click(R.id.sixthTabIcon)
         host.clickComposed(ClubAndProfileViewIds.signInButton)
 
@@ -43,6 +46,7 @@ class LoginJobTest {
         // J43: the log-in signs the marketing SDK's client in with the customer at the stand-in.
         host.idle()
         assertEquals(setOf("anna@example.com"), host.server.ixleraSignedInCustomers)
+        assertTrue("client.applicationStarted" in host.server.ixleraEvents.map { it["action"] })
         // Signed in, the profile tab offers the customer's own data.
         host.tapText(host.activity.getString(TranslationStrings.profileTitle))
         assertTrue(host.texts().toString(), host.activity.getString(R.string.myData) in host.texts())
