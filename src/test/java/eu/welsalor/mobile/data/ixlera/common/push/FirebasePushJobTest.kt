@@ -72,10 +72,8 @@ class FirebasePushJobTest {
                 .putExtra("issuer", "Ixlera").putExtra("message-id", "m1").putExtra("content-type", "json").putExtra("content", content),
         )
         // Firebase hands the push to the service on its own worker thread.
-        Thread.sleep(1000)
-        host.idle()
-
         val manager = host.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        repeat(50) { if (shadowOf(manager).allNotifications.isEmpty()) { Thread.sleep(200); host.idle() } }
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Runner Low is back", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
 
