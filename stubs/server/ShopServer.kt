@@ -88,6 +88,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     private val ixleraTokens = mutableMapOf<String, IxleraClient>()
     private val events = mutableListOf<Pair<String, Map<String, Any?>>>()
     private var refuseBatch = false
+    private var refusePaymentStart = false
     private val vouchers = mutableMapOf<String, String>()
     private val pushDevices = mutableMapOf<String, Map<String, Any?>>()
     private val passwordResets = mutableMapOf<String, String>()
@@ -117,6 +118,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     /** Makes the SDK's backend refuse the next event batch (503, as in an outage); the batches after it are taken. */
     fun failNextBatch() = synchronized(this) { refuseBatch = true }
+
+    /** Makes PayU refuse the next payment start (422: the app retries a 5xx by itself); the starts after it are taken. */
+    fun failNextPaymentStart() = synchronized(this) { refusePaymentStart = true }
 
     /** Sets market [id]'s maintenance value as its operators do (0 none, 1 outage, 2 warning); the market config answers it from then on. */
     fun setMaintenance(id: String, maintenance: Int) = synchronized(this) {
@@ -317,6 +321,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 order.filterKeys { it in ORDER_LIST_KEYS } + ("_embedded" to mapOf("status" to order["status"])) + ("hash" to order["unique_hash"])
             }))
             route == "GET payments/payu/paymethods" -> Reply(200, mapOf("pay_by_links" to payByLinks.map { it + ("brand_image_url" to "${url}payu/brands/${it["value"]}.png") }))
+            route.startsWith("POST payments/transaction/order/hash/") && path.size == 5 && refusePaymentStart ->
+                Reply(422, mapOf("message" to "The payment could not be started")).also { refusePaymentStart = false }
             route.startsWith("POST payments/transaction/order/hash/") && path.size == 5 -> pay(path[4], request, session)
             route.startsWith("GET orders/") -> orders.firstOrNull { it["id"] == path[1] && it.isOf(session) }
                 // The carrier's page of the order's parcel, by the order's hash.

@@ -2,10 +2,12 @@ package eu.welsalor.mobile.features.payu
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.payu.android.front.sdk.payment_library_webview_module.web.authorization.c
 import com.payu.android.front.sdk.payment_library_webview_module.web.service.a
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.common.payment.PaymentErrorDialogFragment
 import eu.welsalor.mobile.features.payu.presentation.PayuPresentationIds
 import eu.welsalor.mobile.features.payu.presentation.web.WebPaymentChooserFragment
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
@@ -15,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,8 @@ import java.time.Duration
 /**
  * J28 PayU: the order placed with PayU online payment opens PayU's chooser of the server's methods; the chosen
  * method's page opens for its result and the payment stays pending until PayU hands the result back as Android does;
- * then a card and a Klarna payment, each on its PayU page.
+ * then a card and a Klarna payment, each on its PayU page; the card payment's start is refused once, and the payment
+ * error dialog's Retry starts it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayUJobTest {
@@ -84,8 +88,17 @@ class PayUJobTest {
             host.click(R.id.submitButton)
             host.idle(5)
             host.tapRow(method)
+            if (code == "c") host.server.failNextPaymentStart()
             host.click(R.id.primaryButton)
             host.idle(5)
+            if (code == "c") {
+                // The card payment's start is refused once: the payment error dialog asks, and Retry starts it again.
+                val dialog = host.activity.supportFragmentManager.fragments.filterIsInstance<PaymentErrorDialogFragment>().single().dialog as AlertDialog
+                assertTrue(host.texts(dialog.window!!.decorView).containsAll(listOf("Payment error title", "Payment error message", "Retry", "Cancel")))
+                assertNull(shadowOf(host.activity).nextStartedActivityForResult)
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                host.idle(5)
+            }
             val payment = shadowOf(host.activity).nextStartedActivityForResult
             assertTrue(payment.intent.dataString, payment.intent.dataString!!.endsWith("/payu?method=$code"))
             shadowOf(host.activity).receiveResult(payment.intent, Activity.RESULT_OK, a.resultOf(c.SUCCESS))
