@@ -9,8 +9,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J15: on Women -> Sneakers the filters sort by the lowest price and pick the recommended brand; the server's list
  * comes back cheapest first. Filtered again with a price up to 220 zł, only the cheaper product is left.
+ * Brands chosen before lead the brands screen of a list with ten or more brands (Home's Bags list): Marlow, chosen there, shows as the last selected one.
  * Signed in as the data file's anna, the size filter offers her eSizeMe scan "My feet"; chosen, the list is asked by its scan id.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,32 @@ class FiltersJobTest {
 
     @Test
     fun sortBrandAndPriceChangeTheServersList() {
+        // Home's Bags list (its "more" tile) opens the Bags category, whose ten producers make the brands screen keep the last selected ones.
+        host.idle(5)
+        val page = host.views().filterIsInstance<ModularView>().single()
+        page.scrollToPosition(2)
+        host.idle()
+        val bags = host.views(page.findViewHolderForAdapterPosition(2)!!.itemView).filterIsInstance<RecyclerView>().first()
+        bags.scrollToPosition(bags.adapter!!.itemCount - 1)
+        host.idle()
+        host.views(bags.findViewHolderForAdapterPosition(bags.adapter!!.itemCount - 1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        host.idle()
+        host.click(R.id.filters)
+        scrollTo("Brand")
+        host.tapText("Brand")
+        assertEquals(false, "Last selected brands title" in texts())
+        host.tapText("Marlow")
+        host.tapText("Filters apply")
+        host.clickComposed(R.id.submit_button)
+        assertEquals(listOf("99,99 zł"), prices())
+        // Opened again, the brands screen leads with Marlow as the last selected brand (the brand filter's row, not its quick-removal chip).
+        host.click(R.id.filters)
+        scrollTo("Size")
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Brand, 1" }.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        assertEquals(listOf("Last selected brands title", "Marlow"), texts().drop(1).take(2))
+        repeat(2) { host.activity.onBackPressedDispatcher.onBackPressed(); host.idle() }
+
         host.signIn()
         host.click(R.id.secondTabIcon)
         host.tapText("Women")
