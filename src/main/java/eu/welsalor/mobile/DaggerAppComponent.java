@@ -5899,7 +5899,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
                 new eu.welsalor.mobile.domain.usecase.deeplinks.ResolveDeepLink(singletonComponent.createDeepLinksRepository()),
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenResetPasswordScreen(singletonComponent.appNavigatorProvider.get()),
                 new eu.welsalor.mobile.domain.usecase.onboardinghint.ObserveProfileTabIndicatorVisibility(singletonComponent.bindingProvider165.get(), singletonComponent.bindingProvider164.get()),
-                new eu.welsalor.mobile.features.bottomtabs.MainTabState(),
+                singletonComponent.bottomTabsProvider2.get(),
                 singletonComponent.observeFavoriteProductsIds(),
                 singletonComponent.observeUserState(),
                 new eu.welsalor.mobile.maintenance.MaintenanceStateHandler(singletonComponent.maintenanceState(), new eu.welsalor.mobile.maintenance.MaintenanceController(singletonComponent.topActivityHolderProvider.get())),
