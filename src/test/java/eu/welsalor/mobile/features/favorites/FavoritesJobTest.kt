@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.home.HomeFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -37,6 +38,9 @@ class FavoritesJobTest {
 
     @Test
     fun aHeartedProductIsListedInFavouritesAndGoesToTheCartInTheChosenSize() {
+        // J1: the log-in screen recreated the main screen's tabs; right after it, a tap on the Home tab shows Home.
+        host.click(R.id.fifthTabIcon)
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is HomeFragment })
         host.click(R.id.secondTabIcon)
         host.tapText("Women")
         host.tapText("Sneakers")
