@@ -307,6 +307,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 availabilityNotifications += request
                 Reply(201, null)
             }
+            // The shop's success address, where an order's PayU page (its payment link) goes once PayU has taken the payment: the order is paid.
+            route == "GET /payment/success" -> orders.firstOrNull { it["unique_hash"] == query["order"] && it["payment_status"] == "pending" }
+                ?.let { it["payment_status"] = "paid"; Reply(200, null) } ?: Reply(404, mapOf("message" to "No pending payment of order ${query["order"]}"))
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
@@ -328,6 +331,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 Reply(422, mapOf("message" to "The payment could not be started")).also { refusePaymentStart = false }
             route.startsWith("POST payments/transaction/order/hash/") && path.size == 5 -> pay(path[4], request, session)
             route.startsWith("GET orders/") -> orders.firstOrNull { it["id"] == path[1] && it.isOf(session) }
+                // A payment still pending on PayU is paid on the order's PayU page, its link; none once paid.
+                ?.let { if (it["payment_status"] != "pending") it else it + ("payment" to (it["payment"] as Map<String, Any?>) + ("payment_link" to "${url}payments/${it["unique_hash"]}/payu?method=${it["payu_method"]}")) }
                 // The carrier's page of the order's parcel, by the order's hash.
                 ?.let { Reply(200, it - "customer_id" - "guest_cart" + ("transport" to (it["transport"] as Map<String, Any?>) + ("tracking_urls" to mapOf("parcel" to "${url}parcels/${it["unique_hash"]}")))) }
                 ?: Reply(404, mapOf("message" to "No order ${path[1]}"))

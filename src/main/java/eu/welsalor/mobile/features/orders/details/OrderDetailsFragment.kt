@@ -68,6 +68,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(R.layout.order_details) {
     private fun setupViews() = with(binding) {
         errorLayout.setPresenter(viewModel.errorHandler)
         payButton.isVisible = false
+        payButton.text = getString(TranslationStrings.retry)
+        paymentWebView.setOnClosedListener { viewModel.onPullToRefresh() }
         orderHeader.setOnHeaderLongClickListener { viewModel.copyOrderNumber() }
         orderHeader.setOnItemClickListener { item, index -> viewModel.onProductClicked(index, item) }
         orderHeader.setFeedbackRequestListener(viewModel::submitEsizeMeFeedback)
@@ -114,6 +116,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(R.layout.order_details) {
                 )
             },
         )
+        // An e-commerce order still to be paid online has its payment link: the Pay button opens it in the web view.
+        val paymentLink = (orderDetails as? OrderDetails.Ecommerce)?.paymentMethod?.paymentLink
+        payButton.isVisible = paymentLink != null
+        payButton.setOnClickListener { paymentLink?.let { paymentWebView.openPaymentPage(it.rawUrl) } }
         val builder = orderViewRenderer.createBuilder()
         when (orderDetails) {
             is OrderDetails.Ecommerce -> builder
