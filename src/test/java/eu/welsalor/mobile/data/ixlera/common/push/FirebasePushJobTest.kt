@@ -4,19 +4,13 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationCompat
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import eu.welsalor.mobile.AppHost
-import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
-import eu.welsalor.mobile.screens.main.MainFragment
-import eu.welsalor.mobile.screens.main.NotificationPermissionDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,10 +45,7 @@ class FirebasePushJobTest {
     @Test
     fun aFirebasePushIsShownAndItsTapOpensTheProduct() {
         host.start().makeFirstLaunchChoices()
-        val main = host.shownFragments().filterIsInstance<MainFragment>().single()
-        val ask = main.childFragmentManager.findFragmentByTag(NotificationPermissionDialogFragment.TAG) as NotificationPermissionDialogFragment
-        (ask.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.idle()
+        PushJobTest.allowNotifications(host)
 
         // Android binds the app's messaging service for Firebase's receiver, which hands it the push.
         val messaging = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(host.application.packageName)
@@ -64,12 +55,10 @@ class FirebasePushJobTest {
         shadowOf(host.application).setComponentNameAndServiceForBindServiceForIntent(
             messaging, ComponentName(host.application, service.name), messagingService.onBind(messaging),
         )
-        val content = """{"campaign":{"hashId":"c1","title":"Back in stock","type":"Mobile push","variantId":"v1"},""" +
-            """"notification":{"title":"Runner Low is back","body":"In your size","action":{"type":"DEEP_LINK","item":"ccc://product?id=5001"}}}"""
         host.application.sendBroadcast(
             Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(host.application.packageName)
                 .putExtra("google.message_id", "0:1").putExtra("from", "1234")
-                .putExtra("issuer", "Ixlera").putExtra("message-id", "m1").putExtra("content-type", "json").putExtra("content", content),
+                .putExtra("issuer", "Ixlera").putExtra("message-id", "m1").putExtra("content-type", "json").putExtra("content", PushJobTest.CONTENT),
         )
         // Firebase hands the push to the service on its own worker thread.
         val manager = host.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -77,12 +66,6 @@ class FirebasePushJobTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Runner Low is back", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
 
-        notification.contentIntent.send()
-        host.idle()
-        val link = shadowOf(host.application).nextStartedActivity
-        host.controller.pause().stop()
-        host.launch(link)
-        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
-        assertTrue("Runner Low" in host.texts())
+        PushJobTest.opensRunnerLow(host, notification)
     }
 }

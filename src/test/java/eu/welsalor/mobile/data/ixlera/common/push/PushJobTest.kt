@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.data.ixlera.common.push
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
@@ -37,16 +38,11 @@ class PushJobTest {
     @Test
     fun aPushIsShownAndItsTapOpensTheProduct() {
         host.start().makeFirstLaunchChoices()
-        val main = host.shownFragments().filterIsInstance<MainFragment>().single()
-        val ask = main.childFragmentManager.findFragmentByTag(NotificationPermissionDialogFragment.TAG) as NotificationPermissionDialogFragment
-        (ask.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.idle()
+        allowNotifications(host)
 
         val push = Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(host.application.packageName)
         val service = host.application.packageManager.queryIntentServices(push, 0).single().serviceInfo
-        val content = """{"campaign":{"hashId":"c1","title":"Back in stock","type":"Mobile push","variantId":"v1"},""" +
-            """"notification":{"title":"Runner Low is back","body":"In your size","action":{"type":"DEEP_LINK","item":"ccc://product?id=5001"}}}"""
-        push.putExtra("issuer", "Ixlera").putExtra("message-id", "m1").putExtra("content-type", "json").putExtra("content", content)
+        push.putExtra("issuer", "Ixlera").putExtra("message-id", "m1").putExtra("content-type", "json").putExtra("content", CONTENT)
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildService(Class.forName(service.name) as Class<Service>, push).create().startCommand(0, 1)
         host.idle()
@@ -56,16 +52,35 @@ class PushJobTest {
         assertEquals("Runner Low is back", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("In your size", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
 
-        notification.contentIntent.send()
-        host.idle()
-        val link = shadowOf(host.application).nextStartedActivity
-        host.controller.pause().stop()
-        host.launch(link)
-        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
-        assertTrue("Runner Low" in host.texts())
+        opensRunnerLow(host, notification)
 
         host.idle(10)
         val actions = host.server.ixleraEvents.map { it["action"] }
         assertTrue(actions.toString(), "push.delivered" in actions && "push.click" in actions)
+    }
+
+    companion object {
+        /** An SDK push as its backend sends it: its notification names Runner Low, its link the product. */
+        const val CONTENT = """{"campaign":{"hashId":"c1","title":"Back in stock","type":"Mobile push","variantId":"v1"},""" +
+            """"notification":{"title":"Runner Low is back","body":"In your size","action":{"type":"DEEP_LINK","item":"ccc://product?id=5001"}}}"""
+
+        /** Allows notifications on the main screen's dialog. */
+        fun allowNotifications(host: AppHost) {
+            val main = host.shownFragments().filterIsInstance<MainFragment>().single()
+            val ask = main.childFragmentManager.findFragmentByTag(NotificationPermissionDialogFragment.TAG) as NotificationPermissionDialogFragment
+            (ask.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.idle()
+        }
+
+        /** Taps [notification]; its link Intent, handed to RootActivity, opens Runner Low's details. */
+        fun opensRunnerLow(host: AppHost, notification: Notification) {
+            notification.contentIntent.send()
+            host.idle()
+            val link = shadowOf(host.application).nextStartedActivity
+            host.controller.pause().stop()
+            host.launch(link)
+            assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
+            assertTrue("Runner Low" in host.texts())
+        }
     }
 }
