@@ -174,6 +174,14 @@ class AppHost {
         return this
     }
 
+    /** After [checkOut]: Courier, the account's data as they are, then the payment method [method]. */
+    fun choosePayment(method: String) {
+        tapRow("Courier")
+        click(R.id.submitButton)
+        idle(5)
+        tapRow(method)
+    }
+
     /** What the server answers the app's session (its token) at [path]. */
     fun serverGet(path: String): String {
         val token = PreferencesProvider.getSharedPreferences(application).getString("PREF_TOKEN", "")

@@ -1,6 +1,5 @@
 package eu.welsalor.mobile.inappupdate
 
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.data.ixlera.common.push.FirebasePushJobTest
@@ -31,9 +30,7 @@ class PlayMandatoryUpdateJobTest {
     @Test
     fun playUpdatesAtOnceWhenTheMarketDemandsANewerVersion() {
         val app = host.application
-        val store = FakeAppUpdateManager(app)
-        store.setUpdateAvailable(app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt() + 1)
-        PlayUpdateJobTest.PlayStore.store = store
+        val store = PlayUpdateJobTest.PlayStore.withNewerBuild(app)
         host.server.setAppVersion("pl", "minimal_app_version", "2.0.0")
         host.start().makeFirstLaunchChoices()
         assertTrue(store.isImmediateFlowVisible)

@@ -36,6 +36,12 @@ class PlayUpdateJobTest {
             @JvmStatic
             @Implementation
             fun create(context: Context): AppUpdateManager = store
+
+            /** The Play Store holding a build above the app's, as the store the app is served. */
+            fun withNewerBuild(app: Context) = FakeAppUpdateManager(app).also {
+                it.setUpdateAvailable(app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt() + 1)
+                store = it
+            }
         }
     }
 
@@ -47,9 +53,7 @@ class PlayUpdateJobTest {
     @Test
     fun playOffersTheOptionalUpdateAndInstallsItOnTheSnackbarsTap() {
         val app = host.application
-        val store = FakeAppUpdateManager(app)
-        store.setUpdateAvailable(app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt() + 1)
-        PlayStore.store = store
+        val store = PlayStore.withNewerBuild(app)
         host.server.setAppVersion("pl", "optional_app_version", "1.1.0")
         host.start().makeFirstLaunchChoices()
         assertTrue(store.isConfirmationDialogVisible)

@@ -58,10 +58,7 @@ class InAppReviewJobTest {
     @Test
     fun theOrderConfirmationLaunchesThePlayReview() {
         host.checkOut()
-        host.tapRow("Courier")
-        host.click(R.id.submitButton)
-        host.idle(5)
-        host.tapRow("Bank transfer")
+        host.choosePayment("Bank transfer")
         assertEquals(0, PlayStoreReview.requests)
         host.click(R.id.primaryButton)
         host.idle(5)

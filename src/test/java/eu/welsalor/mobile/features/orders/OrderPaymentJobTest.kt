@@ -36,10 +36,7 @@ class OrderPaymentJobTest {
     fun aCustomerPaysHerPendingOrderFromItsDetails() {
         // Her order paid by card: PayU's page opens and she leaves it, unpaid, for the order's confirmation and the main screen.
         host.checkOut()
-        host.tapRow("Courier")
-        host.click(R.id.submitButton)
-        host.idle(5)
-        host.tapRow("Payment card")
+        host.choosePayment("Payment card")
         // The progress overlay spins while the payment is pending: a frame a tick keeps the host's clock going.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))

@@ -36,10 +36,7 @@ class BlikJobTest {
     @Test
     fun aCustomerPaysWithBlik() {
         host.checkOut()
-        host.tapRow("Courier")
-        host.click(R.id.submitButton)
-        host.idle(5)
-        host.tapRow("BLIK")
+        host.choosePayment("BLIK")
         host.click(R.id.primaryButton)
         host.idle(5)
 

@@ -33,10 +33,7 @@ class GooglePayJobTest {
             PackageInfo().apply { packageName = "com.google.android.gms"; applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true } },
         )
         host.checkOut()
-        host.tapRow("Courier")
-        host.click(R.id.submitButton)
-        host.idle(5)
-        host.tapRow("Google Pay")
+        host.choosePayment("Google Pay")
         // Google Pay's own button places the order.
         host.click(R.id.secondaryButton)
         host.idle(5)

@@ -40,10 +40,7 @@ class PayUCancelJobTest {
     @Test
     fun aCustomerCancelsThePayment() {
         host.checkOut()
-        host.tapRow("Courier")
-        host.click(R.id.submitButton)
-        host.idle(5)
-        host.tapRow("PayU online payment")
+        host.choosePayment("PayU online payment")
         host.click(R.id.primaryButton)
         host.idle(5)
         assertTrue(host.shownFragments().any { it is WebPaymentChooserFragment })

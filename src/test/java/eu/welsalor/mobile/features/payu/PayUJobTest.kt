@@ -43,10 +43,7 @@ class PayUJobTest {
     @Test
     fun aCustomerPaysTheOrderOnPayU() {
         host.checkOut()
-        host.tapRow("Courier")
-        host.click(R.id.submitButton)
-        host.idle(5)
-        host.tapRow("PayU online payment")
+        host.choosePayment("PayU online payment")
         host.click(R.id.primaryButton)
         host.idle(5)
 
@@ -84,10 +81,7 @@ class PayUJobTest {
             host.click(R.id.firstTabIcon)
             host.click(R.id.checkoutButton)
             host.idle(5)
-            host.tapRow("Courier")
-            host.click(R.id.submitButton)
-            host.idle(5)
-            host.tapRow(method)
+            host.choosePayment(method)
             if (code == "c") host.server.failNextPaymentStart()
             host.click(R.id.primaryButton)
             host.idle(5)

@@ -30,10 +30,7 @@ class BelneTraJobTest {
     @Test
     fun aCustomerPaysLaterWithBelneTra() {
         host.checkOut()
-        host.tapRow("Courier")
-        host.click(R.id.submitButton)
-        host.idle(5)
-        host.tapRow("BelneTra: buy now, pay later")
+        host.choosePayment("BelneTra: buy now, pay later")
         assertTrue(host.texts().contains("BelneTra: buy now, pay later"))
         host.click(R.id.primaryButton)
         host.idle(5)
