@@ -168,10 +168,10 @@ internal class ProductRepositoryImpl(
         partNumbers: List<PartNumber>,
     ): Result<List<ListProduct>> = productOffersService
         .getProductsByPartNumber(ProductIdentifierRequest(partNumbers.map { it.value }))
-        .map { response ->
+        .mapCatching { response ->
             productMapper.toListProducts(response).also {
-                // An empty mapped list throws IllegalArgumentException rather than producing an
-                // empty successful result.
+                // An empty mapped list gives a failed result (IllegalArgumentException) rather than
+                // an empty successful one.
                 require(it.isNotEmpty())
             }
         }

@@ -46,10 +46,10 @@ class SearchFragment : Hilt_SearchFragment() {
         viewModel.searchResultItems.observe(this, ::updateSearchItems)
         viewModel.loading.observe(this, ::updateLoading)
         viewModel.product.observe(this, ::updateSingleProduct)
-        // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
+        // Collected in the fragment's scope, as the kept view outlives each view lifecycle.
         viewModel.noResultsState
             .onEach(::renderEmptySearchResults)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+            .launchIn(lifecycleScope)
     }
 
     /**

@@ -206,10 +206,10 @@ class SearchViewModel(
         _product.value = it
       }
       .onFailure {
-        // A server failure is shown as "no results" with no retry prompt. Any other failure shows
-        // the error, whose retry reloads the query.
+        // A server failure or no product for the number is shown as "no results" with no retry
+        // prompt. Any other failure shows the error, whose retry reloads the query.
         when (it) {
-          is RequestFailureException.Server -> {
+          is RequestFailureException.Server, is IllegalArgumentException -> {
             showNoResults()
           }
           else -> {

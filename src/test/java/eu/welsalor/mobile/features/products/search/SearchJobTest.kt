@@ -8,6 +8,7 @@ import eu.welsalor.mobile.features.categories.CategoriesResourceIds
 import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
 import eu.welsalor.mobile.features.products.ProductsIdRes
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,15 @@ class SearchJobTest {
         search.requireView().findViewById<View>(ProductsIdRes.footerContainer)!!.performClick()
         host.idle()
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
+
+        // Back on the search, a query's rows hide the empty state, and a part number that matches nothing shows it again.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        val emptyState = search.requireView().findViewById<View>(ProductsIdRes.emptyStateInclude)!!
+        type(search.requireView(), "Runner")
+        assertFalse(emptyState.isShown)
+        type(search.requireView(), "5901234123999")
+        assertTrue(emptyState.isShown)
     }
 
     private fun type(root: View, text: String) {
