@@ -45,7 +45,7 @@ class ClubAndProfileViewModel(
      */
     private val state: LiveData<ViewPagerState> = profileTabs
         .combine(selectedTabIndex) { items, selected ->
-            ViewPagerState(items = items, selectedPosition = selected)
+            ViewPagerState(items = items, selectedPosition = if (selected < items.size) selected else 0)
         }
         .asLiveData()
 

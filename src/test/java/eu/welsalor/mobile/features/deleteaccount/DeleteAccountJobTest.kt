@@ -78,6 +78,8 @@ class DeleteAccountJobTest {
         assertTrue(host.shownFragments().any { it is HomeFragment })
         host.click(R.id.sixthTabIcon)
         assertTrue(host.shownFragments().any { it is ProfileSignedOutFragment })
+        // The signed-out profile's tabs are laid out.
+        assertTrue(host.composedTexts().any { it.first == host.activity.getString(TranslationStrings.clubAndProfileTitle) })
         assertEquals(400, logInStatus())
     }
 }
