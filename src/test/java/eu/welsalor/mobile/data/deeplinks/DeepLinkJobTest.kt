@@ -1,15 +1,18 @@
 package eu.welsalor.mobile.data.deeplinks
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.features.cart.CartFragment
 import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
+import eu.welsalor.mobile.features.visualsearch.camera.VisualSearchCameraFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J3: a product link delivered to the running app opens that product's details; a cart link opens the Cart tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +30,10 @@ class DeepLinkJobTest {
 
         deliver("ccc://cart")
         assertTrue(host.shownFragments().any { it is CartFragment })
+
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
+        deliver("ccc://visual-search")
+        assertTrue(host.shownFragments().any { it is VisualSearchCameraFragment })
     }
 
     /** Android starts a new RootActivity (standard launch mode) with a VIEW Intent for a link; the one shown before is paused and stopped. */

@@ -12,6 +12,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.concurrent.futures.await
+import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -52,7 +53,10 @@ class CameraXController(
 
         val context = fragment.requireContext()
         val cameraProvider = awaitCameraProvider(context)
-        return bindUseCases(fragment, cameraProvider, previewView.display, previewView.surfaceProvider)
+        // The preview has a display only once attached to a window, which a screen opened while its
+        // activity is not yet shown (a link) is not.
+        val display = previewView.display ?: suspendCoroutine { cont -> previewView.doOnAttach { cont.resume(it.display) } }
+        return bindUseCases(fragment, cameraProvider, display, previewView.surfaceProvider)
     }
 
     suspend fun takePicture(): Result<Bitmap> {
