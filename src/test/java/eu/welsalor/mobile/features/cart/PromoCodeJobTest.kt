@@ -1,11 +1,21 @@
 package eu.welsalor.mobile.features.cart
 
+import android.Manifest
+import android.os.Handler
+import android.os.Message
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragment
+import eu.welsalor.mobile.features.scanner.ScanBarcodeFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,12 +24,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J25 promo code: from the Cart tab, a wrong code and then the data file's SPRING10 on the guest's cart. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeJobTest {
 
     private val host = AppHost().start().makeFirstLaunchChoices()
+    private val summary: View get() = host.activity.findViewById(R.id.summaryPreviewView)!!
 
     @After
     fun close() = host.close()
@@ -28,11 +40,18 @@ class PromoCodeJobTest {
     fun aWrongCodeIsRefusedAndSpring10TakesTenPercentOffTheTotal() {
         assertEquals(200, host.putInGuestCart(500101))
         host.click(R.id.firstTabIcon)
-        val summary = host.activity.findViewById<View>(R.id.summaryPreviewView)!!
 
         summary.findViewById<View>(R.id.priceSubtitle)!!.performClick()
         host.idle()
+        // A tap into the field takes typing; a tap on its scan icon opens the scanner, whose code returns to the field.
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
+        val input = host.shownFragments().filterIsInstance<EnterPromoCodeFragment>().single().requireView().findViewById<TextView>(R.id.codeInput)!!
+        tap(input, 10f)
+        assertTrue(input.hasFocus())
+        tap(input, input.right - 1f)
+        scan("SPRING10")
         val sheet = host.shownFragments().filterIsInstance<EnterPromoCodeFragment>().single().requireView()
+        assertEquals("SPRING10", sheet.findViewById<TextView>(R.id.codeInput)!!.text.toString())
         sheet.findViewById<TextView>(R.id.codeInput)!!.text = "WINTER99"
         sheet.findViewById<View>(R.id.applyButton)!!.performClick()
         host.idle()
@@ -46,5 +65,19 @@ class PromoCodeJobTest {
         assertFalse(host.shownFragments().any { it is EnterPromoCodeFragment })
         val texts = host.texts(summary)
         assertTrue(texts.toString(), "225,00 zł" in texts && "249,99 zł" !in texts)
+    }
+
+    private fun tap(view: View, x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, 5f, 0))
+        host.idle()
+    }
+
+    /** Hands the shown scanner a decoded code the way the library's decoder thread does: a decode-succeeded message. */
+    private fun scan(code: String) {
+        val scanner = host.shownFragments().filterIsInstance<ScanBarcodeFragment>().single()
+        val view = host.views(scanner.requireView()).filterIsInstance<DecoratedBarcodeView>().single().barcodeView
+        val callback = BarcodeView::class.java.getDeclaredField("resultCallback").apply { isAccessible = true }.get(view) as Handler.Callback
+        callback.handleMessage(Message.obtain(null, R.id.zxing_decode_succeeded, BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null)))
+        host.idle()
     }
 }
