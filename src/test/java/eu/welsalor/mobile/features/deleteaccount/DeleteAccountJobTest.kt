@@ -51,6 +51,7 @@ class DeleteAccountJobTest {
     fun theCustomerDeletesTheirAccount() {
         host.start().makeFirstLaunchChoices()
         host.signIn()
+        host.tapComposedText(host.activity.getString(TranslationStrings.profileTitle))
         host.activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.action_settings, 0)
         host.idle()
         host.tapComposedText(host.activity.getString(R.string.settingsPersonalizationSectionTitle))
