@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J37: from the Profile tab open settings, then contact, whose e-mail row starts an e-mail app. */
+/** J37: from the Profile tab open settings, then contact, whose e-mail row starts an e-mail app and whose phone row the dialer. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 
@@ -48,5 +48,12 @@ class SettingsJobTest {
             listOf(host.activity.getString(TranslationStrings.contactEmail)),
             email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList(),
         )
+        assertEquals(listOf("contact@shop.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+
+        // The phone row opens the dialer with the contact number.
+        host.click(R.id.subtitleView)
+        val dial = shadowOf(host.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+44 20 7946 0000", dial.data.toString())
     }
 }

@@ -33,5 +33,6 @@ class WebJobTest {
         val web = host.shownFragments().filterIsInstance<WebFragment>().single()
         val url = shadowOf(web.requireView().findViewById<WebView>(R.id.toolbarWebView)).lastLoadedUrl
         assertEquals(host.activity.getString(TranslationStrings.webServiceTermsUrl), url)
+        assertEquals("https://shop.example/terms", url)
     }
 }
