@@ -40,7 +40,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     private class Reply(val status: Int, val body: Any?)
     private class Session(val customer: MutableMap<String, Any?>?, val refreshToken: String, val guestCart: String)
-    private class Line(var offerId: Int, var quantity: Int)
+    /** A cart's line; a free product chosen for a promo code's benefit has that [benefit] (the code). */
+    private class Line(var offerId: Int, var quantity: Int, val benefit: String? = null)
     private class IxleraClient(val id: String, val customId: String?, val realm: String, val origin: String)
     private class Cart(val number: String) {
         val lines = mutableListOf<Line>()
@@ -312,6 +313,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 ?.let { it["payment_status"] = "paid"; Reply(200, null) } ?: Reply(404, mapOf("message" to "No pending payment of order ${query["order"]}"))
             session == null -> Reply(401, mapOf("message" to "Unknown or expired token"))
             path[0] == "carts" -> cart(method, path, request, session)
+            route.startsWith("POST promotion/actions/benefit/") -> cart(method, path, request, session)
             path[0] == "wish-list" -> wishList(method, path, request, session, header)
             route == "GET customers/summaries" -> session.customer?.let { customer ->
                 Reply(200, customer - "password" - "club" - "addresses" + ("customer_card_number" to (customer["club"] as Map<String, Any?>?)?.get("card_number")))
@@ -413,7 +415,11 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }
             "POST register" -> {
                 if (customer["club"] != null) return Reply(422, mapOf("message" to "Already a club member"))
-                customer["club"] = mapOf("card_number" to "29${100000000 + customer["id"].int()}", "birth_date" to request["birth_date"])
+                // Joining with a phone (the registration's club part, the join form) gives the customer that phone.
+                request["phone_number"]?.let { customer["phone_number"] = it }
+                // A new card's number is an EAN-13 (12 digits from the customer's id and the check digit), as the card's barcode draws it.
+                val number = "29%010d".format(100000000 + customer["id"].int())
+                customer["club"] = mapOf("card_number" to number + (10 - number.mapIndexed { i, c -> (c - '0') * (1 + 2 * (i % 2)) }.sum() % 10) % 10, "birth_date" to request["birth_date"])
             }
             "PATCH customer" -> customer["club"] = (customer["club"] as Map<String, Any?>? ?: return Reply(404, mapOf("message" to "Not a club member"))) +
                 ("birth_date" to (request["birth_date"] ?: (customer["club"] as Map<String, Any?>)["birth_date"]))
@@ -803,7 +809,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                 if (code !in cart.promoCodes) cart.promoCodes += code
                 Reply(200, cartJson(cart))
             }
-            "DELETE carts/promo-codes" -> Reply(200, cartJson(cart.apply { promoCodes.remove(request["code"] as String) }))
+            "DELETE carts/promo-codes" -> Reply(200, cartJson(cart.apply { promoCodes.remove(request["code"] as String); lines.removeAll { it.benefit == request["code"] } }))
+            // A free product of a promo code's benefit (the code), one of the offers that the code gives to choose from.
+            "POST promotion/actions/benefit/${path.getOrNull(3)}/choose-gratis/${path.getOrNull(5)}" -> {
+                val offerId = path[5].toInt()
+                if (path[3] !in cart.promoCodes || offerId !in gratisOffers(path[3])) return Reply(422, mapOf("message" to "No free offer $offerId for ${path[3]}"))
+                if (stock.getValue(offerId) < 1) return outOfStock(offerId)
+                done.also { cart.lines.removeAll { it.benefit == path[3] }; cart.lines += Line(offerId, 1, path[3]) }
+            }
             "PUT carts/orders" -> placeOrder(cart, session)
             "POST carts/customer-origins", "POST carts/summaries" -> done
             // One step (the summary at once) when the cart holds what an order needs: its choices made at an earlier checkout.
@@ -890,7 +903,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     private fun addLine(cart: Cart, offerId: Int, quantity: Int): Reply? {
         offer(offerId) ?: return Reply(404, mapOf("message" to "No offer $offerId"))
-        val line = cart.lines.firstOrNull { it.offerId == offerId }
+        val line = cart.lines.firstOrNull { it.offerId == offerId && it.benefit == null }
         if ((line?.quantity ?: 0) + quantity > stock.getValue(offerId)) return outOfStock(offerId)
         if (line == null) cart.lines += Line(offerId, quantity) else line.quantity += quantity
         return null
@@ -942,7 +955,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "promo_codes" to cart.promoCodes.map { mapOf("code" to it, "text" to promoCodes.getValue(it)["text"]) },
             "_embedded" to mapOf("items" to mapOf("elements" to cart.lines.map { line ->
                 val (product, size) = offer(line.offerId)!!
+                // The first paid line offers the free products of the cart's promo codes whose free product is not chosen yet.
+                val gratis = if (line != cart.lines.firstOrNull { it.benefit == null }) emptyList() else cart.promoCodes.filter { code -> cart.lines.none { it.benefit == code } }
+                    .flatMap { code -> gratisOffers(code).map { offerId -> offer(offerId)!!.first.let { mapOf("benefit_id" to code, "offer_id" to offerId,
+                        "product_id" to it["id"].int(), "product_parent_id" to it["id"].int(), "offer_name" to it["name"], "image_url" to "images/gallery/${it["id"].int()}.jpg") } } }
                 mapOf("quantity" to line.quantity, "sub_items" to emptyList<Any>(), "cart_item" to mapOf(
+                    "gratis_to_choose_collection" to gratis,
                     "hash" to hash(line.offerId), "is_available_for_cart_pos" to true, "price_gross" to unitPrice(line),
                     "price_original_gross" to product["price"].int(), "price_net" to unitPrice(line) * 100 / 123,
                     // The offer carries the product's size variants, from which the cart changes its size.
@@ -954,7 +972,9 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     private fun hash(offerId: Int) = "item-$offerId"
 
-    private fun unitPrice(line: Line) = offer(line.offerId)!!.first.let { (it["promo_price"] ?: it["price"]).int() }
+    private fun gratisOffers(code: String) = (promoCodes.getValue(code)["gratis"] as List<*>?).orEmpty().map { it.int() }
+
+    private fun unitPrice(line: Line) = if (line.benefit != null) 0 else offer(line.offerId)!!.first.let { (it["promo_price"] ?: it["price"]).int() }
 
     private fun categoryTree(filter: Map<String, Any?>): Reply {
         // A zone filter answers one node per zone whose children are the top categories; level -1 is every level.

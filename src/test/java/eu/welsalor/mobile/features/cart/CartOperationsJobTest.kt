@@ -11,11 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.featureflags.test.ForFreeProducts
+import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragment
 import eu.welsalor.mobile.view.list.orderitem.OrderItemView
 import eu.welsalor.mobile.view.list.orderitem.SelectableQuantityView
 import eu.welsalor.mobile.view.list.orderitem.SelectableSizeView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +81,23 @@ class CartOperationsJobTest {
         host.idle()
         assertEquals("499,98 zł", total())
         assertTrue(host.serverGet("enp/carts"), "item-500301" !in host.serverGet("enp/carts"))
+
+        // J25: with the Laboratory's free products on, the code BAGGIFT offers two bags for free; Market Bag's add button chooses it,
+        // and the server's cart holds it at no price, the total as it was.
+        runBlocking { host.laboratory.setOptions(ForFreeProducts.Enabled) }
+        host.activity.findViewById<View>(R.id.summaryPreviewView)!!.findViewById<View>(R.id.priceSubtitle)!!.performClick()
+        host.idle()
+        val sheet = host.shownFragments().filterIsInstance<EnterPromoCodeFragment>().single().requireView()
+        sheet.findViewById<TextView>(R.id.codeInput)!!.text = "BAGGIFT"
+        sheet.findViewById<View>(R.id.applyButton)!!.performClick()
+        host.idle()
+        val free = host.activity.findViewById<View>(R.id.forFreeProductsView)!!
+        assertTrue(host.texts(free).toString(), free.isShown && "Market Bag" in host.texts(free))
+        host.views(host.views(free).first { it.parent is RecyclerView && "Market Bag" in host.texts(it) }).first { it is FloatingActionButton }.performClick()
+        host.idle()
+        assertTrue(host.serverGet("enp/carts"), "\"hash\":\"item-500701\",\"is_available_for_cart_pos\":true,\"price_gross\":0" in host.serverGet("enp/carts"))
+        assertTrue(host.texts(free).toString(), "Market Bag" !in host.texts(free))
+        assertEquals("499,98 zł", total())
 
         // The toolbar's clear item, confirmed, empties the cart.
         host.activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.clearCartItem, 0)

@@ -13,6 +13,9 @@ import eu.welsalor.mobile.features.club.benefits.ClubBenefitsFragment
 import eu.welsalor.mobile.features.club.history.ClubHistoryFragment
 import eu.welsalor.mobile.features.registration.RegistrationViewIds
 import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.view.barcodeview.Barcode
+import eu.welsalor.mobile.view.barcodeview.BarcodeWidgetIds
+import eu.welsalor.mobile.view.barcodeview.FullscreenBarcodeDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +65,15 @@ class JoinClubJobTest {
         assertTrue(texts.toString(), host.activity.getString(TranslationStrings.clubPointsAmount, "808") in texts)
         assertTrue(texts.toString(), host.activity.getString(TranslationStrings.clubLevelSubtitleFormat, string(TranslationStrings.standardLevelName)) in texts)
         assertTrue(host.activity.findViewById<View>(ClubIds.clubBarcodeId)!!.isShown)
+
+        // A tap on the card's barcode shows it full screen, the card's number as its EAN-13; the sheet's tap closes it.
+        host.activity.findViewById<View>(ClubIds.clubBarcodeId)!!.findViewById<View>(BarcodeWidgetIds.mergeImageView)!!.performClick()
+        host.idle()
+        val fullScreen = host.shownFragments().single { it.tag == FullscreenBarcodeDialogFragment.tag }
+        assertEquals("2900007008000", fullScreen.requireArguments().getParcelable<Barcode>("BARCODE")!!.value)
+        fullScreen.requireView().findViewById<View>(BarcodeWidgetIds.imageView)!!.performClick()
+        host.idle()
+        assertTrue(host.shownFragments().none { it.tag == FullscreenBarcodeDialogFragment.tag })
 
         // Her points history lists the items of her orders, bought in the e-shop on 20 November and 1 December.
         host.click(ClubIds.club_key_id)

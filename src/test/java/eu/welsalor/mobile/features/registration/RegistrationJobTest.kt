@@ -59,6 +59,8 @@ class RegistrationJobTest {
         // Her club card shows on the Club tab; the server keeps the new customer and her card.
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubFragment })
         assertTrue(host.server.clubMember("ewa@example.com")?.get("card_number") != null)
+        // The phone typed in the club part is the new customer's phone.
+        assertTrue(host.serverGet("enp/customers/summaries"), "\"phone_number\":\"600300400\"" in host.serverGet("enp/customers/summaries"))
     }
 
     /** The shown composables, laid out as a frame draws them. */
