@@ -63,5 +63,20 @@ class PromotionsJobTest {
         host.idle()
         tap(nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "Welcome" })
         assertTrue(texts().toString(), "WELCOME-1000" in texts())
+
+        // A club member signed in sees the members-only promotion too, with its code, on the app's next start.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        val signedOutTab = listOf(TranslationStrings.profileTitle, TranslationStrings.clubAndProfileTitle).map(host.activity::getString)
+        tap(nodes().first { texts(it).any { text -> text in signedOutTab } })
+        host.signIn("ola@example.com")
+        host.controller.pause().stop()
+        host.launch()
+        host.click(R.id.sixthTabIcon)
+        tap(nodes().first { tabTitle in texts(it) })
+        val signedInTags = nodes().mapNotNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } }
+        assertTrue(signedInTags.toString(), "Club" in signedInTags)
+        tap(nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "Club" })
+        assertTrue(texts().toString(), "CLUB20" in texts())
     }
 }
