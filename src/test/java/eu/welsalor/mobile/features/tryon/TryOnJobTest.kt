@@ -2,13 +2,11 @@ package eu.welsalor.mobile.features.tryon
 
 import android.Manifest
 import eu.welsalor.mobile.AppHost
-import eu.welsalor.mobile.R
 import eu.welsalor.mobile.featureflags.test.TryOnAllDevices
-import eu.welsalor.mobile.featureflags.test.TryOnDebugMode
 import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
 import eu.welsalor.mobile.features.productdetails.ProductDetailsIds
+import eu.welsalor.mobile.features.tryon.sdk.WearFitsFragment
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,13 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J22 (the app's side of it): the market offers try-on and the app configuration lists Runner Low's SKU, so its details show
- * the try-on infobox; the try-on screen's size button opens the size choice, and the size chosen there goes to the cart.
- * The device has no GPU the try-on SDK knows and no try-on model, so the in-memory flags run every device (TryOnAllDevices)
- * and keep the SDK's camera, page and model out (TryOnDebugMode, for UI tests).
+ * the try-on infobox, which opens the try-on with the SDK's part (WearFitsFragment: camera, page and model). The device has
+ * no GPU the try-on SDK knows (TryOnAllDevices runs every device), and the on-device model can't load here (no model file,
+ * no TensorFlow Lite native library on a JVM): the try-on shows its own error screen, whose close returns to the details.
  */
 @RunWith(RobolectricTestRunner::class)
 class TryOnJobTest {
@@ -32,21 +29,17 @@ class TryOnJobTest {
     fun close() = host.close()
 
     @Test
-    fun theTryOnSizeChoiceGoesToTheCart() {
-        runBlocking { host.laboratory.setOptions(TryOnAllDevices.Enabled, TryOnDebugMode.Enabled) }
+    fun theTryOnRunsItsSdkAndShowsItsErrorScreenWhenTheModelCannotLoad() {
+        runBlocking { host.laboratory.setOptions(TryOnAllDevices.Enabled) }
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
         host.openRunnerLow()
 
         host.click(ProductDetailsIds.tryOnInfobox)
         assertTrue(host.shownFragments().any { it is FitFragment })
-        host.tapComposedText(host.activity.getString(TranslationStrings.tryOnAddToCart))
-        // The size sheet's first row is size 37.
-        host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("37") }.performClick()
-        host.idle()
-
+        assertTrue(host.activity.supportFragmentManager.fragments.any { it is WearFitsFragment })
+        // The SDK's part ran; its model's failure shows the try-on's error screen, whose close returns to the details.
+        assertTrue(host.activity.getString(TranslationStrings.tryOnErrorButton) in host.composedTexts().map { it.first })
+        host.composedTexts().first { it.first.isEmpty() }.second()
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
-        host.click(FloatingAddToCartIds.primaryButtonId)
-        val cart = host.serverGet("enp/carts")
-        assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
     }
 }

@@ -79,9 +79,8 @@ class WearFitsFragment : Hilt_WearFitsFragment(WearFitsLayouts.wearFitsLayoutId)
             }
             .onFailure { error ->
                 Timber.e("Could not load TryOn model", error)
-                // Rethrowing aborts view creation, because the bridge below assumes
-                // prePostProcessor is initialized, and reading an unset lateinit property throws.
-                throw error
+                // The try-on reports it as the page's errors are, which opens its error screen.
+                webBridge.onError(TryOnErrorCode.FailedToLoadModel)
             }
 
         arguments?.takePartNumberArg()?.let { partNumber ->

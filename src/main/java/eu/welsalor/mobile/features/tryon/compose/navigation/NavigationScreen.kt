@@ -38,7 +38,7 @@ fun NavigationScreen(
             PermissionResult.Granted -> {
                 TryOnScreen(
                     modifier = modifier,
-                    previewMode = enabled,
+                    previewMode = !enabled,
                     product = product,
                 )
             }
