@@ -71,7 +71,7 @@ public class Settings {
     }
 
     public static class AutoTracking {
-        public boolean enabled = false;
+        public boolean enabled = true;
         public TrackMode trackMode = TrackMode.PLAIN;
         public List<Class<?>> excludedClasses = new ArrayList<>();
 

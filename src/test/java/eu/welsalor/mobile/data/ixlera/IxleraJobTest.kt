@@ -3,9 +3,11 @@ package eu.welsalor.mobile.data.ixlera
 import android.os.Looper
 import android.webkit.WebView
 import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.screens.main.MainFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,9 +42,12 @@ class IxleraJobTest {
         host.controller.restart().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
         host.idle(5)
-        // J44: the walkthrough's event is the next batch; the kept applicationStarted goes first, then it.
+        // J44: the kept applicationStarted goes first, the walkthrough's event last.
         val actions = host.server.ixleraEvents.map { it["action"] }
-        assertEquals(listOf("client.applicationStarted", "walkthrough.show"), actions)
+        assertEquals("client.applicationStarted" to "walkthrough.show", actions.first() to actions.last())
+        // J44 automatic tracking: the screens shown arrive as screen.auto events, named by their classes.
+        val screens = host.server.ixleraEvents.filter { it["action"] == "screen.auto" }.map { (it["params"] as Map<*, *>)["autotrackValue"] }
+        assertTrue(screens.toString(), MainFragment::class.java.name in screens)
         val walkthroughs = ShadowDialog.getShownDialogs().flatMap { host.views(it.window!!.decorView).filterIsInstance<WebView>() }
         assertEquals(listOf("<h1>Welcome</h1><p>Swipe through the new Home and the club card</p>"), walkthroughs.map { shadowOf(it).lastLoadDataWithBaseURL.data })
     }
