@@ -79,7 +79,7 @@ class OrdersJobTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
         assertTrue(host.views(header).first { it.id == R.id.ratingGroup }.isVisible)
-        assertTrue(host.texts(header).toString(), host.activity.getString(TranslationStrings.fitRatingSummary) in host.texts(header))
+        assertTrue(host.texts(header).toString(), host.activity.getString(TranslationStrings.fitRatingSummary, host.activity.getString(TranslationStrings.fitRatingGoodFit)) in host.texts(header))
 
         // Its parcel is tracked on the carrier's page.
         host.tapComposedText(host.activity.getString(TranslationStrings.deliveryTrackingTitle))

@@ -1,8 +1,11 @@
 package eu.welsalor.mobile.features.productdetails
 
+import android.view.ViewGroup
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -12,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16: a product tapped in a category's list opens its details, showing the server's name and price.
+ * J16: a product tapped in a category's list opens its details, showing the server's name and price (and a promotion's 30-day lowest).
  * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +41,13 @@ class ProductDetailsJobTest {
 
         val cart = host.serverGet("enp/carts")
         assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
+
+        // J16 prices: back on the list, the black Runner Low's details show its promotion's 30-day lowest price with its amount.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        val tile = host.views().last { it is ViewGroup && "199,99 zł" in host.texts(it) && host.views(it).any { v -> v is ProductGalleryView } }
+        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        host.idle()
+        assertTrue(host.texts().toString(), host.activity.getString(TranslationStrings.omnibusPriceLabel, "249,99 zł") in host.texts())
     }
 }
