@@ -1,12 +1,15 @@
 package eu.welsalor.mobile.features.cart
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragment
 import eu.welsalor.mobile.translations.TranslationStrings
+import eu.welsalor.mobile.ui.view.common.CommonViewIds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,8 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** J25 promo code: from the Cart tab, a wrong code and then the data file's SPRING10 on the guest's cart. */
+/** J25 promo code: from the Cart tab, a wrong code and then the data file's SPRING10 on the guest's cart, then removed. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeJobTest {
 
@@ -46,5 +50,13 @@ class PromoCodeJobTest {
         assertFalse(host.shownFragments().any { it is EnterPromoCodeFragment })
         val texts = host.texts(summary)
         assertTrue(texts.toString(), "225,00 zł" in texts && "249,99 zł" !in texts)
+
+        // Removed with the code's icon and Remove on its dialog: the server's cart drops the code and its discount.
+        host.views().first { it.id == CommonViewIds.sliderId && it.isShown }.performClick()
+        host.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.idle()
+        val cart = host.serverGet("enp/carts")
+        assertTrue(cart, "SPRING10" !in cart && "\"total\":24999," in cart)
     }
 }

@@ -15,7 +15,7 @@ public class ApplyDiscount(
      * here.
      */
     public suspend fun applyDiscount(discount: Discount): Either<Cart, ErrorSource> = when (discount) {
-        is Discount.PromoCode -> cartRepository.applyPromoCode(discount)
+        is Discount.PromoCode -> cartRepository.removePromoCode(discount)
         is Discount.Giftcard -> cartRepository.applyGiftCard(discount)
     }
 }
