@@ -78,7 +78,10 @@ class RootActivity : Hilt_RootActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // A link reaches the running app here (one RootActivity, singleTask): kept as at the start, and the splash
+        // leads to the main screen, which opens it.
         handleIntent(intent)
+        if (intent.data != null) openSplashScreen.openSplash()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -29,9 +29,9 @@ class DeepLinkJobTest {
         assertTrue(host.shownFragments().any { it is CartFragment })
     }
 
-    /** Android starts a new RootActivity (standard launch mode) with a VIEW Intent for a link; the one shown before is paused and stopped. */
+    /** Android hands a link's VIEW Intent to the running RootActivity (singleTask), which was in the background. */
     private fun deliver(link: String) {
-        host.controller.pause().stop()
-        host.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(host.application.packageName))
+        host.controller.pause().stop().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(host.application.packageName)).restart().resume()
+        host.idle()
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.authentication.UserAuthenticationFragment
 import eu.welsalor.mobile.screens.web.WebFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -16,8 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J30 BelneTra pay-later sign-up: the customer's belnetra link opens BelneTra's consents; with the consent given, the app
- * gets a BelneTra token and the customer's payment code (the stand-in's /v3/) and opens BelneTra's page on the web screen.
+ * J30 BelneTra pay-later sign-up: the customer's belnetra link, delivered while she is signed out, opens the log-in screen, then
+ * BelneTra's consents; with the consent given, the app gets a BelneTra token and the customer's payment code (the stand-in's
+ * /v3/) and opens BelneTra's page on the web screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BelneTraSignUpJobTest {
@@ -29,8 +31,12 @@ class BelneTraSignUpJobTest {
 
     @Test
     fun aCustomerSignsUpForBelneTraPayLater() {
-        host.signIn()
-        host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("ccc://belnetra")))
+        // The link comes while she is signed out: Android hands it to the running app's RootActivity (singleTask), whose log-in
+        // screen comes first.
+        host.controller.pause().stop().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("ccc://belnetra"))).restart().resume()
+        host.idle()
+        assertTrue(host.shownFragments().any { it is UserAuthenticationFragment })
+        host.logIn("anna@example.com", "Secret123!")
         host.idle()
 
         val consents = host.shownFragments().filterIsInstance<BelneTraConsentsFragment>().single()
