@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.features.cart
 
 import android.Manifest
+import android.content.DialogInterface
 import android.os.Handler
 import android.os.Message
 import android.view.MotionEvent
-import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
