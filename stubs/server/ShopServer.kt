@@ -413,7 +413,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             }
             "POST register" -> {
                 if (customer["club"] != null) return Reply(422, mapOf("message" to "Already a club member"))
-                customer["club"] = mapOf("card_number" to "29${100000000 + customer["id"].int()}", "birth_date" to request["birth_date"])
+                customer["club"] = mapOf("card_number" to "29${1000000000 + customer["id"].int()}", "birth_date" to request["birth_date"])
             }
             "PATCH customer" -> customer["club"] = (customer["club"] as Map<String, Any?>? ?: return Reply(404, mapOf("message" to "Not a club member"))) +
                 ("birth_date" to (request["birth_date"] ?: (customer["club"] as Map<String, Any?>)["birth_date"]))

@@ -41,7 +41,7 @@ class CreateClubCardJobTest {
         host.idle(5)
 
         // The member backend made her a new card; the Club tab shows it, at the first level.
-        assertEquals("29100000002", host.server.clubMember("zofia@example.com")?.get("card_number"))
+        assertEquals("291000000002", host.server.clubMember("zofia@example.com")?.get("card_number"))
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubFragment })
         assertTrue(host.texts().toString(), host.activity.getString(TranslationStrings.clubLevelSubtitleFormat, string(TranslationStrings.standardLevelName)) in host.texts())
         assertTrue(host.activity.findViewById<View>(ClubIds.clubBarcodeId)!!.isShown)
