@@ -1,10 +1,15 @@
 package eu.welsalor.mobile.features.productdetails
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16: a product tapped in a category's list opens its details, showing the server's name and price.
+ * J16: a product tapped in a category's list opens its details, showing the server's name and price; a drag up
+ * the details loads the recommendations.
  * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +34,16 @@ class ProductDetailsJobTest {
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(host.texts().containsAll(listOf("Runner Low", "249,99 zł")))
+
+        // A drag up the details brings the recommendations' divider into view: "more from brand" loads Lightfoot's Court Classic.
+        val recommendations = host.activity.findViewById<View>(ProductDetailsIds.recommendationsView)!!
+        assertFalse(host.texts(recommendations).contains("Court Classic"))
+        val scroll = host.views().filterIsInstance<NestedScrollView>().first { it.isShown }
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f).forEach { (action, y) ->
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 160f, y, 0).also { scroll.dispatchTouchEvent(it) }.recycle()
+        }
+        host.idle()
+        assertTrue(host.texts(recommendations).toString(), host.texts(recommendations).contains("Court Classic"))
 
         // The select-size button opens the sizes sheet; its first row is size 37.
         host.views().first { it is TextView && it.isShown && it.text.toString() == "Select size button label" }.performClick()

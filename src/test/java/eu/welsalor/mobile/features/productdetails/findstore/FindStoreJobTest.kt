@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J19: Runner Low's details check its availability in the stores: the user refuses location, the server's stores
- * show with what they hold of it; Warszawa Arkadia opens on the map with its address and hours, its phone
+ * show with what they hold of it, for the one size chosen; Warszawa Arkadia opens on the map with its address and hours, its phone
  * number opens the dialer and its navigate button a map app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,12 @@ class FindStoreJobTest {
         val request = shadowOf(host.activity).lastRequestedPermission
         host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         host.idle()
-        // The Warsaw store holds sizes 37 and 38 of it.
+        // The Warsaw store holds sizes 37 and 38 of it; Krakow holds 38, not the 37 chosen first.
+        fun krakow() = host.texts(host.views().first { it.hasOnClickListeners() && host.texts(it).contains("Krakow Bonarka") })
+        assertTrue(krakow().contains("Product unavailable"))
+        // One size at a time: 38 replaces 37, and the list follows it.
+        host.tapViewText("38")
+        assertTrue(krakow().contains("Product available"))
         val store = host.views().first { it.hasOnClickListeners() && host.texts(it).contains("Warszawa Arkadia") }
         assertTrue(host.texts(store).contains("Product available"))
 
