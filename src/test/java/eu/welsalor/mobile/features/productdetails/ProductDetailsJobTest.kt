@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16: a product tapped in a category's list opens its details, showing the server's name and price; a drag up
+ * J16: a product tapped in a category's list opens its details, showing the server's name and price; dragging up
  * the details loads the recommendations.
  * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
  */
@@ -35,14 +35,17 @@ class ProductDetailsJobTest {
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(host.texts().containsAll(listOf("Runner Low", "249,99 zł")))
 
-        // A drag up the details brings the recommendations' divider into view: "more from brand" loads Lightfoot's Court Classic.
+        // Dragging up the details brings the recommendations' divider into view: "more from brand" loads Lightfoot's Court Classic.
+        // The first drag collapses the app bar (the details move up on the next frame); the second finds the divider in view.
         val recommendations = host.activity.findViewById<View>(ProductDetailsIds.recommendationsView)!!
         assertFalse(host.texts(recommendations).contains("Court Classic"))
         val scroll = host.views().filterIsInstance<NestedScrollView>().first { it.isShown }
-        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f).forEach { (action, y) ->
-            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 160f, y, 0).also { scroll.dispatchTouchEvent(it) }.recycle()
+        repeat(2) {
+            listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f).forEach { (action, y) ->
+                MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 160f, y, 0).also { scroll.dispatchTouchEvent(it) }.recycle()
+            }
+            host.idle()
         }
-        host.idle()
         assertTrue(host.texts(recommendations).toString(), host.texts(recommendations).contains("Court Classic"))
 
         // The select-size button opens the sizes sheet; its first row is size 37.
