@@ -1,13 +1,18 @@
 package eu.welsalor.mobile.features.productdetails
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16: a product tapped in a category's list opens its details, showing the server's name and price (and a promotion's 30-day lowest).
+ * J16: a product tapped in a category's list opens its details, showing the server's name and price (and a promotion's
+ * 30-day lowest); dragging up the details loads the recommendations.
  * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +37,19 @@ class ProductDetailsJobTest {
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(host.texts().containsAll(listOf("Runner Low", "249,99 zł")))
+
+        // Dragging up the details brings the recommendations' divider into view: "more from brand" loads Lightfoot's Court Classic.
+        // The first drag collapses the app bar (the details move up on the next frame); the second finds the divider in view.
+        val recommendations = host.activity.findViewById<View>(ProductDetailsIds.recommendationsView)!!
+        assertFalse(host.texts(recommendations).contains("Court Classic"))
+        val scroll = host.views().filterIsInstance<NestedScrollView>().first { it.isShown }
+        repeat(2) {
+            listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f).forEach { (action, y) ->
+                MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 160f, y, 0).also { scroll.dispatchTouchEvent(it) }.recycle()
+            }
+            host.idle()
+        }
+        assertTrue(host.texts(recommendations).toString(), host.texts(recommendations).contains("Court Classic"))
 
         // The select-size button opens the sizes sheet; its first row is size 37.
         host.views().first { it is TextView && it.isShown && it.text.toString() == "Select size button label" }.performClick()
