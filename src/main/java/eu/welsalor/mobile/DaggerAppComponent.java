@@ -6323,7 +6323,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDataFormNext(singletonComponent.appNavigatorProvider.get(), singletonComponent.cartRepositoryProvider.get(), singletonComponent.cartFeatureSet()),
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenAddTransportAddress(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase(singletonComponent.appNavigatorProvider.get()),
                 singletonComponent.navigateBackToPrevious(), new eu.welsalor.mobile.domain.usecase.UpdateOrderPostCode(singletonComponent.orderRepositoryProvider.get()),
-                viewModelComponentImpl.savedStateHandle);
+                (SessionStore) singletonComponent.authPreferencesStoreProvider.get(), viewModelComponentImpl.savedStateHandle);
           default:
             // Any id in the 100s without a case lands here. A new id in this range
             // needs a matching case, or the first get() call for it fails with an

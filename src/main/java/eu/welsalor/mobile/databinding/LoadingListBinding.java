@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import eu.welsalor.mobile.R;
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView;
 import eu.welsalor.mobile.designsystem.components.buttons.SecondaryButtonView;
+import eu.welsalor.mobile.designsystem.components.tabs.view.TabsView;
 import eu.welsalor.mobile.ui.view.error.ErrorHandlingLayout;
 import eu.welsalor.mobile.view.loading.LoadingView;
 
@@ -47,10 +48,13 @@ public final class LoadingListBinding implements ViewBinding {
   @NonNull
   public final SecondaryButtonView secondaryButton;
 
+  @NonNull
+  public final TabsView tabs;
+
   private LoadingListBinding(@NonNull ErrorHandlingLayout rootView, @NonNull ErrorHandlingLayout container,
       @NonNull LinearLayout footer, @NonNull LoadingView loadingView,
       @NonNull PrimaryButtonView primaryButton, @NonNull RecyclerView recyclerView,
-      @NonNull NestedScrollView scrollView, @NonNull SecondaryButtonView secondaryButton) {
+      @NonNull NestedScrollView scrollView, @NonNull SecondaryButtonView secondaryButton, @NonNull TabsView tabs) {
     this.rootView = rootView;
     this.container = container;
     this.footer = footer;
@@ -59,6 +63,7 @@ public final class LoadingListBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.secondaryButton = secondaryButton;
+    this.tabs = tabs;
   }
 
   @Override
@@ -113,10 +118,16 @@ public final class LoadingListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tabs;
+      TabsView tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
       // rootView and container are passed as the same object. The second cast repeats the first
       // and cannot fail.
       return new LoadingListBinding((ErrorHandlingLayout) rootView, container, footer, loadingView,
-          primaryButton, recyclerView, scrollView, secondaryButton);
+          primaryButton, recyclerView, scrollView, secondaryButton, tabs);
     }
     // The message names the first missing view in lookup order, as package:type/entry.
     String missingId = rootView.getResources().getResourceName(id);

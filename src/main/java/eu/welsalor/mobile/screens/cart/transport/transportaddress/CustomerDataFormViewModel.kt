@@ -3,6 +3,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.model.account.CompleteAccount
 import eu.welsalor.mobile.domain.model.address.AddressId
 import eu.welsalor.mobile.domain.model.address.PostCode
@@ -18,8 +19,10 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenOrderDataFormNext
 import eu.welsalor.mobile.navigation.domain.usecase.OpenPrivacyPolicyUseCase
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.TransportAddressValidationHelper
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.postCode.ValidationEvent
+import eu.welsalor.mobile.ui.view.common.userdetails.UserDetails
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.postcode.PostCodeWithCityValidationResult
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
+import eu.welsalor.mobile.view.loading.LoadingState
 import eu.welsalor.mobile.utils.either.onFailure
 import eu.welsalor.mobile.utils.either.onSuccess
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +39,9 @@ import eu.welsalor.mobile.utils.result.onSuccess
 
 /**
  * Contact and delivery address step of the order. A complete account is sent as it is, with the
- * chosen saved transport address, once the validation helper has checked its post code.
+ * chosen saved transport address, once the validation helper has checked its post code. An account
+ * without complete data and a guest (no account is loaded for a guest session) send the details
+ * typed into the form.
  */
 internal class CustomerDataFormViewModel(
     private val getAccountWithTransportAddresses: GetTransportAddress,
@@ -47,6 +52,7 @@ internal class CustomerDataFormViewModel(
     private val openPrivacyPolicy: OpenPrivacyPolicyUseCase,
     private val navigateBackToPrevious: NavigateBackToPrevious,
     checkCccExpressAvailability: UpdateOrderPostCode,
+    private val sessionStore: SessionStore,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -66,6 +72,13 @@ internal class CustomerDataFormViewModel(
 
     private val mutableAddresses = MutableStateFlow<List<SelectableSavedTransportAddress>>(emptyList())
     val addresses: StateFlow<List<SelectableSavedTransportAddress>> = mutableAddresses.asStateFlow()
+
+    private val paymentsState = MutableStateFlow(PaymentsState())
+    val paymentsViewModel = PaymentsViewModel(paymentsState.asStateFlow())
+
+    /** The typed details, when the step's data comes from the form (an incomplete account or a guest). */
+    private var details: UserDetails? = null
+    private var usesForm = false
 
     private val formContent = MutableStateFlow<AbstractFormContent?>(null)
     val nextEnabled: Flow<Boolean> = formContent.map { it != null }
@@ -97,12 +110,25 @@ internal class CustomerDataFormViewModel(
     fun loadAccount(addedAddressId: AddressId? = null) {
         viewModelScope.launch {
             mutableState.update { it.copy(fullViewLoading = true) }
+            if (!sessionStore.isLoggedIn()) {
+                usesForm = true
+                mutableAddressStep.value = AddressStep.None
+                mutableState.update { it.copy(fullViewLoading = false) }
+                return@launch
+            }
             getAccountWithTransportAddresses.fetchAccount()
                 .onSuccess { accountWithAddresses ->
                     errorHandler.hideError()
                     mutableAddressStep.value = AccountStateMapper().toAccountState(accountWithAddresses)
                     val account = accountWithAddresses.account as? CompleteAccount
-                    formContent.value = account?.let(::AccountAddressSource)
+                    usesForm = account == null
+                    if (account != null) formContent.value = AccountAddressSource(account)
+                    paymentsState.update {
+                        it.copy(
+                            paymentsCommonPart = it.paymentsCommonPart.copy(customer = account?.customer),
+                            incompleteAccount = accountWithAddresses.account.takeIf { account == null },
+                        )
+                    }
                     mutableAddresses.value = accountWithAddresses.transportAddresses.map { address ->
                         SelectableSavedTransportAddress(
                             address = address,
@@ -133,11 +159,18 @@ internal class CustomerDataFormViewModel(
             ValidationEvent.ValidationFailed,
             ValidationEvent.InvalidPostCode -> errorChannel.emit(FormError.General)
         }
-        mutableState.update { it.copy(fullViewLoading = false) }
+        paymentsState.update { it.copy(loadingState = LoadingState.Hidden) }
     }
 
     fun selectTab(index: Int) {
         mutableState.update { it.copy(selectedTabIndex = index) }
+    }
+
+    /** The form's details, when valid, are what Next sends. */
+    fun onDetailsChanged(valid: Boolean, details: UserDetails) {
+        if (!usesForm) return
+        this.details = details.takeIf { valid }
+        formContent.value = CustomerFormState().takeIf { valid }?.apply { setUserDetails(details) }
     }
 
     fun onAddressSelected(address: SelectableSavedTransportAddress) {
@@ -151,11 +184,11 @@ internal class CustomerDataFormViewModel(
         val selected = selectedAddress()
         form.useSelectedAddress = selected != null
         val content = CustomerDataFormContent.WithTransportAddress(
-            CustomerDataFormContent(userDetails = null, comment = "", consents = emptyList()),
+            CustomerDataFormContent(userDetails = details, comment = "", consents = paymentsState.value.paymentsCommonPart.consents),
             selected?.address?.recipient,
             selected?.address,
         )
-        mutableState.update { it.copy(fullViewLoading = true) }
+        paymentsState.update { it.copy(loadingState = LoadingState.Visible()) }
         viewModelScope.launch { validationHelper.submitForm(form, content, selected) }
     }
 
