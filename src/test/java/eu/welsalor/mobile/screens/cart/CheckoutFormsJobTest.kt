@@ -4,12 +4,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.cart.CartFragment
+import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
+import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsFragment
 import eu.welsalor.mobile.screens.cart.ordersummary.changepersonaldetails.OrderChangePersonalDetailsFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
 import eu.welsalor.mobile.translations.TranslationStrings
@@ -39,6 +42,51 @@ class CheckoutFormsJobTest {
 
     @Test
     fun theCustomerAddsADeliveryAddressAndBillsACompany() {
+        // J27: zofia's account has no address: the step asks for it, and for the company that is billed.
+        check(host.putInGuestCart(500101) == 200)
+        host.click(R.id.firstTabIcon)
+        host.click(R.id.checkoutButton)
+        host.logIn("zofia@example.com", "Secret123!")
+        host.idle(5)
+        host.tapRow("Courier")
+        assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Zofia", "Wiśniewska", "600 100 201", "zofia@example.com")))
+        type(R.id.userDataInputId, "Długa")
+        type(R.id.firstInputId, "4")
+        type(R.id.postcodeInput, "80-001")
+        type(R.id.emailInputId, "Gdańsk")
+        host.tapComposedText(host.activity.getString(TranslationStrings.companyTabTitle))
+        type(CommonViewIds.companyNameInputId, "Wiśniewska Design")
+
+        // An empty tax number: the company form's message, and no way on.
+        val taxNumber = host.activity.findViewById<EditText>(CommonViewIds.secondUserDataInputId)!!
+        taxNumber.requestFocus()
+        type(CommonViewIds.secondUserDataInputId, "")
+        host.activity.findViewById<EditText>(CommonViewIds.companyNameInputId)!!.requestFocus()
+        host.idle(1)
+        assertTrue("Tax number empty" in host.views().filterIsInstance<TextInputLayout>().map { it.error.toString() })
+        assertFalse(host.activity.findViewById<View>(R.id.submitButton)!!.isEnabled)
+        type(CommonViewIds.secondUserDataInputId, "5260250274")
+        host.click(R.id.submitButton)
+        host.idle(5)
+
+        // On through the payment method to the order, which the server keeps with the company's tax number.
+        assertTrue(host.shownFragments().any { it is PaymentMethodsFragment })
+        host.tapRow("Bank transfer")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Wiśniewska Design", "Tax number format 5260250274", "Długa 4")))
+        host.click(R.id.primaryButton)
+        host.idle(5)
+        val zofiaNumber = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single().requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString()
+        val zofiaOrder = host.serverGet("enp/orders/" + zofiaNumber.substringAfterLast('/'))
+        assertTrue(zofiaOrder, listOf("\"nip\":\"5260250274\"", "\"company\":\"Wiśniewska Design\"", "\"street\":\"Długa\"", "\"first_name\":\"Zofia\"").all { it in zofiaOrder })
+
+        // zofia logs out (Profile, its settings) for anna's checkout below.
+        while (host.shownFragments().none { it is CartFragment }) host.activity.onBackPressedDispatcher.onBackPressed().also { host.idle(2) }
+        host.click(R.id.sixthTabIcon)
+        host.activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.action_settings, 0)
+        host.idle()
+        host.tapComposedText(host.activity.getString(R.string.settingsOptionLogout))
+
         host.checkOut()
         host.tapRow("Courier")
 

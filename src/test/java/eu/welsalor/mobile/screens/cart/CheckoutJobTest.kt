@@ -2,15 +2,22 @@ package eu.welsalor.mobile.screens.cart
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.cart.CartFragment
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
 import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
+import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +37,41 @@ class CheckoutJobTest {
 
     @Test
     fun aCustomerOrdersTheCartWithACourierAndBankTransfer() {
+        // A guest's checkout: the log-in screen's "Continue as guest", a courier, and the step's forms for the guest's own data.
+        check(host.putInGuestCart(500101) == 200)
+        host.click(R.id.firstTabIcon)
+        host.click(R.id.checkoutButton)
+        host.views().filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.continue_as_guest, 0)
+        host.idle()
+        host.tapRow("Courier")
+        assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
+        val guestNames = host.shownFragments().first { it is UserNameFormFragment }.requireView()
+        guestNames.findViewById<EditText>(R.id.footerId)!!.setText("Ewa")
+        guestNames.findViewById<EditText>(R.id.dialogButtonId)!!.setText("Lis")
+        type(R.id.cccl_rule_edit_text_id, "600300400")
+        type(R.id.emailFormInputId, "ewa@example.com")
+        type(R.id.userDataInputId, "Ogrodowa")
+        type(R.id.firstInputId, "7")
+        type(R.id.emailInputId, "Warszawa")
+
+        // A short post code: the form's message, and no way on.
+        type(R.id.postcodeInput, "00")
+        assertEquals("Plural input error template 5", host.activity.findViewById<TextInputLayout>(R.id.postcodeLayout)!!.error.toString())
+        assertFalse(host.activity.findViewById<View>(R.id.submitButton)!!.isEnabled)
+        type(R.id.postcodeInput, "00-950")
+        host.click(R.id.submitButton)
+        host.idle(5)
+
+        // On through the payment method to the order, placed with the guest's own contact data.
+        assertTrue(host.shownFragments().any { it is PaymentMethodsFragment })
+        host.tapRow("Bank transfer")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Ewa Lis", "ewa@example.com", "Phone number format +48 600 300 400", "Ogrodowa 7")))
+        host.click(R.id.primaryButton)
+        host.idle(5)
+        val guestNumber = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single().requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString()
+        val guestOrder = host.serverGet("enp/orders/" + guestNumber.substringAfterLast('/'))
+        assertTrue(guestOrder, listOf("\"email\":\"ewa@example.com\"", "\"phone_number\":\"600300400\"", "\"first_name\":\"Ewa\"").all { it in guestOrder })
+        while (host.shownFragments().none { it is CartFragment }) host.activity.onBackPressedDispatcher.onBackPressed().also { host.idle(2) }
 
         // Checkout asks the guest to log in (the customer-data step works from an account's addresses).
         host.checkOut()
@@ -69,5 +111,10 @@ class CheckoutJobTest {
         // The server keeps the order with the choices made.
         val kept = host.serverGet("enp/orders/" + number.substringAfterLast('/'))
         assertTrue(kept, listOf("\"transport_total\":1499", "\"total\":26498", "\"przelew\"", "\"Polna\"", "\"Lipowa\"").all { it in kept })
+    }
+
+    private fun type(id: Int, text: String) {
+        host.activity.findViewById<EditText>(id)!!.setText(text)
+        host.idle(1)
     }
 }

@@ -145,6 +145,8 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.loadingView.initViewModel(this)
+        binding.primaryButton.text = getString(TranslationStrings.confirmButton)
+        binding.secondaryButton.text = getString(R.string.order_step_new_transport_address)
         binding.tabs.tabItems = listOf(
             Tab(text = getString(TranslationStrings.customerTabTitle)),
             Tab(text = getString(TranslationStrings.companyTabTitle)),
@@ -230,7 +232,8 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
         binding.recyclerView.isVisible = step == AddressStep.ContactAndTransport || step == AddressStep.Transport
         binding.tabs.isVisible = step == AddressStep.None || step == AddressStep.Transport
         binding.scrollView.isVisible = binding.tabs.isVisible
-        binding.secondaryButton.isVisible = requireArguments().getBoolean(ARG_IS_ADDRESS_CHANGEABLE, true)
+        // A guest has no account to save a delivery address on.
+        binding.secondaryButton.isVisible = requireArguments().getBoolean(ARG_IS_ADDRESS_CHANGEABLE, true) && vm.canSaveAddresses()
     }
 
     internal fun showAddresses(addresses: List<SelectableSavedTransportAddress>) {

@@ -166,6 +166,8 @@ internal class CustomerDataFormViewModel(
         mutableState.update { it.copy(selectedTabIndex = index) }
     }
 
+    fun canSaveAddresses() = sessionStore.isLoggedIn()
+
     /** The form's details, when valid, are what Next sends. */
     fun onDetailsChanged(valid: Boolean, details: UserDetails) {
         if (!usesForm) return
