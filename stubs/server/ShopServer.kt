@@ -289,6 +289,8 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             route.matches(Regex("GET transports/inpost/[^/]+")) -> parcelLockers.firstOrNull { it["id"] == path[2] }?.let { Reply(200, it) }
                 ?: Reply(404, mapOf("message" to "No parcel locker ${path[2]}"))
             route == "GET transports/dhl" -> Reply(200, dhlParcelShops)
+            // The delivery methods a product's details list: the data's transport groups.
+            route == "GET transports" -> Reply(200, transportGroups)
             route.matches(Regex("GET transports/dhl/[^/]+")) -> dhlParcelShops.firstOrNull { it["sap_code"] == path[2] }?.let { Reply(200, it) }
                 ?: Reply(404, mapOf("message" to "No DHL parcel shop ${path[2]}"))
             route == "GET freedays/list" -> Reply(200, freeDays.filter { it in filter["from_date"] as String..filter["to_date"] as String }.map { mapOf("date" to it) })
@@ -966,7 +968,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
 
     private fun categoryJson(category: Map<String, Any?>, depth: Int): Map<String, Any?> = mapOf(
         "id" to category["id"].int(), "name" to category["name"], "original_name" to category["name"],
-        "product_count" to productsIn(category).size, "children" to if (depth > 1) children(category).map { categoryJson(it, depth - 1) } else emptyList(),
+        "product_count" to productsIn(category).size, "icon" to category["icon"], "children" to if (depth > 1) children(category).map { categoryJson(it, depth - 1) } else emptyList(),
     )
 
     private fun children(category: Map<String, Any?>) = category["children"] as List<Map<String, Any?>>? ?: emptyList()
@@ -1088,11 +1090,13 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "promo_price_gross" to promo, "omnibus_price" to promo?.let { price }, "gallery" to listOf("images/gallery/${product["id"].int()}.jpg"),
             "system_attributes" to listOf(
                 mapOf("id" to "producer", "name" to "Producer", "values" to listOf(product["producer"])),
-                mapOf("id" to "colour", "name" to "Colour", "values" to listOf(product["colour"])),
+                mapOf("id" to "color_enp", "name" to "Colour", "values" to listOf(product["colour"])),
                 mapOf("id" to "size", "name" to "Size", "values" to sizes),
                 mapOf("id" to "display_name", "name" to "Display name", "values" to listOf(product["name"])),
                 mapOf("id" to "part_number", "name" to "Part number", "values" to listOf(product["part_number"])),
                 mapOf("id" to "ean", "name" to "EAN", "values" to listOf(product["part_number"])),
+                // Each colour's sizes are one variant group, which the shared link names.
+                mapOf("id" to "variant_group_code", "name" to "Variant group code", "values" to listOf(product["part_number"])),
             ).map { it + ("original_name" to it["id"]) },
             "unassigned_attributes" to product["sku"]?.let { listOf(mapOf("id" to "sku", "name" to "Sku", "original_name" to "Sku", "values" to listOf(it))) },
             // A shoe (every size an EU number) is template 18; a size's offer tells its foot and insole lengths in cm by
@@ -1104,11 +1108,15 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                     mapOf("original_name" to "additionalParameters_flatLength", "values" to listOf(String.format(Locale.ROOT, "%.1f", eu / 1.5 - 0.5))),
                 )))
             },
-            "variants" to if (size != null) null else listOf(mapOf("label" to "Size", "offers" to sizes.associateWith { productJson(product, it) })),
+            // One variant per colour of the product's model, each with its sizes' offers.
+            "variants" to if (size != null) null else colours(product).map { p -> mapOf("label" to p["colour"], "offers" to sizes(p).keys.associateWith { productJson(p, it) }) },
             "link" to "/product/${product["id"].int()}", "add_to_cart" to (inStock > 0), "stock_shipment" to inStock,
             "categories" to listOf(mapOf("id" to categoryId, "name" to category(categoryId)?.get("name"), "main_category" to true)),
         )
     }
+
+    /** The colours of [product]'s model: the data's products of the same model, or the product alone. */
+    private fun colours(product: Map<String, Any?>) = product["model"]?.let { model -> products.filter { it["model"] == model } } ?: listOf(product)
 
     private fun Any?.int() = (this as Number).toInt()
 

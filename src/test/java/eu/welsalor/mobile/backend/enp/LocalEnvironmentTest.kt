@@ -77,7 +77,7 @@ class LocalEnvironmentTest {
         assertEquals(server.url + "belnetra/", BelneTraModule.provideRetrofit(Retrofit.Builder(), { OkHttpClient() }, belneTra).baseUrl().toString())
         val tree = enpRetrofit().create(CategoriesApi::class.java)
             .getCategoryTree(CategoryTreeQuery.Filter(level = 1, zones = emptyList(), places = emptyList())).getOrThrow()
-        assertEquals(listOf("Women" to listOf(2, 1), "Men" to listOf(1, 1), "Bags" to emptyList()),
+        assertEquals(listOf("Women" to listOf(2, 1), "Men" to listOf(1, 1, 22), "Bags" to listOf(8, 2)),
             tree.map { root -> root.name to root.categories.orEmpty().map { it.productCount } })
         val markets = enpRetrofit().create(MarketConfigApi::class.java).getEnabledMarketConfigs().getOrThrow()
         assertEquals(listOf("pl" to 104, "cz" to 105), markets.configs.orEmpty().map { it.id to it.websiteId })

@@ -9,7 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12: the Categories tab shows the stand-in's tree; Women -> Sneakers opens that category's product list. */
+/**
+ * J12: the Categories tab shows the stand-in's tree; Women -> Sneakers opens that category's product list.
+ * Bags is a tab; Women -> Boots opens its own subcategories, whose Chelsea boots list their product.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueJobTest {
 
@@ -25,5 +28,17 @@ class CatalogueJobTest {
 
         assertTrue(host.shownFragments().any { it is ProductListFragment })
         assertTrue(host.texts().contains("Runner Low"))
+
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        host.tapText("Bags")
+        host.tapText("Travel bags")
+        assertTrue(host.texts().contains("Weekender"))
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        host.tapText("Women")
+        host.tapText("Boots")
+        host.tapText("Chelsea boots")
+        assertTrue(host.texts().contains("Chelsea Boot"))
     }
 }

@@ -3,6 +3,7 @@ package eu.welsalor.mobile.features.home
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J8: Home's tabs (the server's main tabs, Women and Men) switch their part of the page and stay chosen; pull to refresh
  * shows the page the server answers now (the banner's title its editors changed); the banner (the server's image
- * component) opens the category its action names.
+ * component) opens the category its action names; so do an image of the image list and a category of the category list.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActionsJobTest {
@@ -34,11 +35,11 @@ class HomeActionsJobTest {
         host.idle(5)
         // The banner and the tabs end the page.
         scrollHome(toEnd = true)
-        assertTrue(host.texts().containsAll(listOf("New sneakers", "Picked for her")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("New sneakers", "Picked for her")))
         host.tapComposedText("MEN")
-        assertTrue(host.texts().contains("Picked for him"))
+        assertTrue(host.texts().toString(), host.texts().contains("Picked for him"))
 
-        host.server.setBannerTitle(2, "Spring sneakers")
+        host.server.setBannerTitle(4, "Spring sneakers")
         scrollHome(toEnd = false)
         pullDown(host.activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)!!)
         host.idle(5)
@@ -56,12 +57,33 @@ class HomeActionsJobTest {
 
         assertTrue(host.shownFragments().any { it is ProductListFragment })
         assertTrue(host.texts().contains("Runner Low"))
+
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        openFromHome(4, "Sneakers for him")
+        assertTrue(host.texts().toString(), host.texts().contains("Court Classic"))
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        openFromHome(5, "Loafers")
+        assertTrue(host.texts().toString(), host.texts().contains("Penny Loafer"))
     }
 
-    private fun scrollHome(toEnd: Boolean) {
+    /** Taps the item of Home's component at [position] that shows [text]. */
+    private fun openFromHome(position: Int, text: String) {
+        host.idle()
+        val page = host.views().filterIsInstance<ModularView>().single()
+        page.scrollToPosition(position)
+        host.idle()
+        var item = host.views(page.findViewHolderForAdapterPosition(position)!!.itemView).first { it is TextView && it.text.toString() == text }
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        host.idle(5)
+    }
+
+    /** Scrolls Home to its end or top, again once a frame has laid out the tabs (whose height comes when they show their chosen tab). */
+    private fun scrollHome(toEnd: Boolean) = repeat(2) {
         val page = host.views().filterIsInstance<ModularView>().single()
         page.scrollToPosition(if (toEnd) page.adapter!!.itemCount - 1 else 0)
         host.idle()
+        host.composedTexts()
     }
 
     /** A finger's pull from the top of [layout] down by twice the header's largest height, then lifted. */

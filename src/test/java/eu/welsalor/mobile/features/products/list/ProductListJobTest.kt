@@ -14,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the list switch lays Women -> Sneakers out one product a row; the heart, signed out, asks to log in. */
+/**
+ * J14: the list switch lays Women -> Sneakers out one product a row; the heart, signed out, asks to log in.
+ * Men -> Socks holds 22 products, two of the server's pages of 20: scrolled to its end, the list shows the second page's last one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductListJobTest {
 
@@ -23,8 +26,18 @@ class ProductListJobTest {
     fun close() = host.close()
 
     @Test
-    fun listSwitchAndHeartSignedOut() {
+    fun nextPageListSwitchAndHeartSignedOut() {
         host.click(R.id.secondTabIcon)
+        host.tapText("Men")
+        host.tapText("Socks")
+        val socks = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.pagedProductList }
+        socks.scrollToPosition(socks.adapter!!.itemCount - 1)
+        host.idle()
+        assertEquals(22, socks.adapter!!.itemCount)
+        assertTrue(host.texts(socks).toString(), "Yoga Socks" in host.texts(socks))
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+
         host.tapText("Women")
         host.tapText("Sneakers")
         val list = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.pagedProductList }
