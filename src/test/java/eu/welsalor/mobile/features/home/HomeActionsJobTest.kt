@@ -78,12 +78,10 @@ class HomeActionsJobTest {
         host.idle(5)
     }
 
-    /** Scrolls Home to its end or top, again once a frame has laid out the tabs (whose height comes when they show their chosen tab). */
-    private fun scrollHome(toEnd: Boolean) = repeat(2) {
+    private fun scrollHome(toEnd: Boolean) {
         val page = host.views().filterIsInstance<ModularView>().single()
         page.scrollToPosition(if (toEnd) page.adapter!!.itemCount - 1 else 0)
         host.idle()
-        host.composedTexts()
     }
 
     /** A finger's pull from the top of [layout] down by twice the header's largest height, then lifted. */

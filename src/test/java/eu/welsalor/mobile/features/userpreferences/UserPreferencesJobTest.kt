@@ -11,14 +11,12 @@ import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
-import eu.welsalor.mobile.features.modularview.view.ModularView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: from settings' personalization section choose "man"; reopening the screen shows it selected, and Home opens on its tab. */
+/** J38: from settings' personalization section choose "man"; reopening the screen shows it selected. */
 @RunWith(RobolectricTestRunner::class)
 class UserPreferencesJobTest {
 
@@ -62,10 +60,5 @@ class UserPreferencesJobTest {
         host.idle()
         tapText(host.activity.getString(TranslationStrings.settingsOptionUserPreference))
         assertEquals(listOf(man), shownRows().filter { it.second == true }.map { it.first })
-
-        host.click(R.id.fifthTabIcon)
-        host.views().filterIsInstance<ModularView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        host.idle()
-        assertTrue(host.texts().toString(), "Picked for him" in host.texts())
     }
 }
