@@ -3,15 +3,15 @@ package eu.welsalor.mobile.features.productdetails
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
-import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.floatingaddtocart.FloatingAddToCartIds
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16: a product tapped in a category's list opens its details, showing the server's name and price (and a promotion's
- * 30-day lowest); dragging up the details loads the recommendations.
+ * J16: a product tapped in a category's list opens its details, showing the server's name and price; its delivery
+ * methods are the server's transport groups; dragging up the details loads the recommendations; its colour switch
+ * opens the black Runner Low, with its promotion's 30-day lowest price.
  * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,8 @@ class ProductDetailsJobTest {
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(host.texts().containsAll(listOf("Runner Low", "249,99 zł")))
+        val methods = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.textOnlyRecyclerView }
+        assertTrue(host.texts(methods).toString(), host.texts(methods).containsAll(listOf("Courier", "InPost parcel locker")))
 
         // Dragging up the details brings the recommendations' divider into view: "more from brand" loads Lightfoot's Court Classic.
         // The first drag collapses the app bar (the details move up on the next frame); the second finds the divider in view.
@@ -61,12 +64,13 @@ class ProductDetailsJobTest {
         val cart = host.serverGet("enp/carts")
         assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
 
-        // J16 prices: back on the list, the black Runner Low's details show its promotion's 30-day lowest price with its amount.
-        host.activity.onBackPressedDispatcher.onBackPressed()
+        // The colours (black, then white, chosen): a tap on black opens it at its promo price.
+        val colours = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.attributesRecyclerView }
+        assertEquals(2, colours.adapter!!.itemCount)
+        colours.getChildAt(0).performClick()
         host.idle()
-        val tile = host.views().last { it is ViewGroup && "199,99 zł" in host.texts(it) && host.views(it).any { v -> v is ProductGalleryView } }
-        host.views(host.views(tile).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
-        host.idle()
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf(host.activity.getString(R.string.product_details_color, "black"), "199,99 zł")))
+        // J16 prices: the black one's promotion shows its 30-day lowest price with its amount.
         assertTrue(host.texts().toString(), host.activity.getString(TranslationStrings.omnibusPriceLabel, "249,99 zł") in host.texts())
     }
 }
