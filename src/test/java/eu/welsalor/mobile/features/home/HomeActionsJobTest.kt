@@ -37,6 +37,8 @@ class HomeActionsJobTest {
         scrollHome(toEnd = true)
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("New sneakers", "Picked for her")))
         host.tapComposedText("MEN")
+        // The page is drawn again for the chosen tab, its items above laid out anew: the tab's part is at the page's end.
+        scrollHome(toEnd = true)
         assertTrue(host.texts().toString(), host.texts().contains("Picked for him"))
 
         host.server.setBannerTitle(4, "Spring sneakers")

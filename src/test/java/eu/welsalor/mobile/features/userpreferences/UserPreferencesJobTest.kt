@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: from settings' personalization section choose "man"; reopening the screen shows it selected. */
+/** J38: from settings' personalization section choose "man"; reopening the screen shows it selected, and Home opens on its tab. */
 @RunWith(RobolectricTestRunner::class)
 class UserPreferencesJobTest {
 
@@ -60,5 +61,13 @@ class UserPreferencesJobTest {
         host.idle()
         tapText(host.activity.getString(TranslationStrings.settingsOptionUserPreference))
         assertEquals(listOf(man), shownRows().filter { it.second == true }.map { it.first })
+
+        // Home's tabs (the server's main tabs "home_top") open on the preference's tab, Men.
+        host.click(R.id.fifthTabIcon)
+        host.idle(5)
+        val page = host.views().filterIsInstance<ModularView>().single()
+        page.scrollToPosition(page.adapter!!.itemCount - 1)
+        host.idle()
+        assertEquals(listOf("Picked for him"), host.texts().filter { it.startsWith("Picked for") })
     }
 }
