@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.features.orders
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,8 +43,10 @@ class OrderPaymentJobTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
         host.click(R.id.primaryButton)
         host.idle(5)
-        val payuPage = shadowOf(host.activity).nextStartedActivityForResult.intent.dataString!!
-        host.activity.onBackPressedDispatcher.onBackPressed()
+        val started = shadowOf(host.activity).nextStartedActivityForResult
+        val payuPage = started.intent.dataString!!
+        // Leaving PayU's page unpaid hands the app the page's result with no outcome, as Android does; back leaves the confirmation.
+        shadowOf(host.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         host.idle()
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
