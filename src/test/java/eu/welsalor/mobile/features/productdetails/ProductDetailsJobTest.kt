@@ -42,11 +42,12 @@ class ProductDetailsJobTest {
         assertTrue(host.texts(methods).toString(), host.texts(methods).containsAll(listOf("Courier", "InPost parcel locker")))
 
         // Dragging up the details brings the recommendations' divider into view: "more from brand" loads Lightfoot's Court Classic.
-        // The first drag collapses the app bar (the details move up on the next frame); the second finds the divider in view.
+        // The first drag collapses the app bar (the details move up on the next frame); the next ones scroll the details to the divider.
         val recommendations = host.activity.findViewById<View>(ProductDetailsIds.recommendationsView)!!
         assertFalse(host.texts(recommendations).contains("Court Classic"))
         val scroll = host.views().filterIsInstance<NestedScrollView>().first { it.isShown }
-        repeat(2) {
+        repeat(6) {
+            if ("Court Classic" in host.texts(recommendations)) return@repeat
             listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f).forEach { (action, y) ->
                 MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 160f, y, 0).also { scroll.dispatchTouchEvent(it) }.recycle()
             }

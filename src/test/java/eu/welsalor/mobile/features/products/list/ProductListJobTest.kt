@@ -31,8 +31,11 @@ class ProductListJobTest {
         host.tapText("Men")
         host.tapText("Socks")
         val socks = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.pagedProductList }
-        socks.scrollToPosition(socks.adapter!!.itemCount - 1)
-        host.idle()
+        // Scrolling to the first page's end loads the next page; scrolling on shows its last products.
+        repeat(2) {
+            socks.scrollToPosition(socks.adapter!!.itemCount - 1)
+            host.idle()
+        }
         assertEquals(22, socks.adapter!!.itemCount)
         assertTrue(host.texts(socks).toString(), "Yoga Socks" in host.texts(socks))
         host.activity.onBackPressedDispatcher.onBackPressed()
