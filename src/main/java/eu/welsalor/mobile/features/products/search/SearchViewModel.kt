@@ -203,6 +203,7 @@ class SearchViewModel(
           resultCount = 1,
           aggregationList = listOf(it.displayName),
         )
+        hideNoResults()
         _product.value = it
       }
       .onFailure {
