@@ -116,7 +116,7 @@ class AppHost {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** The texts shown in the views below [view]. */
-    fun texts(view: View = activity.window.decorView) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    fun texts(view: View = activity.window.decorView) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString().trim() }
 
     /** The clickable composables shown, by their text, each with its tap, after a frame is laid out. */
     @OptIn(ExperimentalComposeUiApi::class)
@@ -192,7 +192,7 @@ class AppHost {
 
     /** Taps the list row that shows [text] (the row, not the text, takes the tap). */
     fun tapRow(text: String) {
-        var row: View = views().first { it is TextView && it.isShown && it.text.toString() == text }
+        var row: View = views().first { it is TextView && it.isShown && it.text.toString().trim() == text }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         idle(5)
@@ -226,7 +226,7 @@ class AppHost {
 
     /** Taps the shown view row whose text is [text] (the text or the row holding it), as a user does. */
     fun tapViewText(text: String) {
-        var view = views().first { it is TextView && it.isShown && it.text.toString() == text }
+        var view = views().first { it is TextView && it.isShown && it.text.toString().trim() == text }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         idle()

@@ -14,7 +14,7 @@ fun CharSequence.buildSpannedText(
     resourceId: Int,
     onClick: () -> Unit
 ): CharSequence {
-    val text = toSpannableString("${this}")
+    val text = toSpannableString("$this  ")
     val length = text.length
 
     text.setSpan(
