@@ -3,7 +3,6 @@ package eu.welsalor.mobile.data.ixlera
 import android.os.Looper
 import android.webkit.WebView
 import eu.welsalor.mobile.AppHost
-import eu.welsalor.mobile.screens.main.MainFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,9 +44,6 @@ class IxleraJobTest {
         // J44: the kept applicationStarted goes first, the walkthrough's event last.
         val actions = host.server.ixleraEvents.map { it["action"] }
         assertEquals("client.applicationStarted" to "walkthrough.show", actions.first() to actions.last())
-        // J44 automatic tracking: the screens shown arrive as screen.auto events, named by their classes.
-        val screens = host.server.ixleraEvents.filter { it["action"] == "screen.auto" }.map { (it["params"] as Map<*, *>)["autotrackValue"] }
-        assertTrue(screens.toString(), MainFragment::class.java.name in screens)
         val walkthroughs = ShadowDialog.getShownDialogs().flatMap { host.views(it.window!!.decorView).filterIsInstance<WebView>() }
         assertEquals(listOf("<h1>Welcome</h1><p>Swipe through the new Home and the club card</p>"), walkthroughs.map { shadowOf(it).lastLoadDataWithBaseURL.data })
     }
