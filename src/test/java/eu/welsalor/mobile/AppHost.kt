@@ -256,6 +256,14 @@ class AppHost {
         }
     }
 
+    /** Hands the scanner shown a decoded [code] the way the barcode library's decoder thread does: a decode-succeeded message. */
+    fun scan(code: String, format: com.google.zxing.BarcodeFormat) {
+        val view = views().filterIsInstance<com.journeyapps.barcodescanner.DecoratedBarcodeView>().single { it.isShown }.barcodeView
+        val callback = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("resultCallback").apply { isAccessible = true }.get(view) as android.os.Handler.Callback
+        callback.handleMessage(android.os.Message.obtain(null, R.id.zxing_decode_succeeded, com.journeyapps.barcodescanner.BarcodeResult(com.google.zxing.Result(code, null, null, format), null)))
+        idle()
+    }
+
     /** The fragments shown, from the activity down through each container. */
     fun shownFragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         manager.fragments.filter { it.isVisible }.flatMap { listOf(it) + shownFragments(it.childFragmentManager) }

@@ -2,22 +2,15 @@ package eu.welsalor.mobile.features.cart
 
 import android.Manifest
 import android.content.DialogInterface
-import android.os.Handler
-import android.os.Message
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
-import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.cart.enterpromocode.EnterPromoCodeFragment
-import eu.welsalor.mobile.features.scanner.ScanBarcodeFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.common.CommonViewIds
 import org.junit.After
@@ -53,7 +46,7 @@ class PromoCodeJobTest {
         tap(input, 10f)
         assertTrue(input.hasFocus())
         tap(input, input.right - 1f)
-        scan("SPRING10")
+        host.scan("SPRING10", BarcodeFormat.QR_CODE)
         val sheet = host.shownFragments().filterIsInstance<EnterPromoCodeFragment>().single().requireView()
         assertEquals("SPRING10", sheet.findViewById<TextView>(R.id.codeInput)!!.text.toString())
         sheet.findViewById<TextView>(R.id.codeInput)!!.text = "WINTER99"
@@ -81,15 +74,6 @@ class PromoCodeJobTest {
 
     private fun tap(view: View, x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, 5f, 0))
-        host.idle()
-    }
-
-    /** Hands the shown scanner a decoded code the way the library's decoder thread does: a decode-succeeded message. */
-    private fun scan(code: String) {
-        val scanner = host.shownFragments().filterIsInstance<ScanBarcodeFragment>().single()
-        val view = host.views(scanner.requireView()).filterIsInstance<DecoratedBarcodeView>().single().barcodeView
-        val callback = BarcodeView::class.java.getDeclaredField("resultCallback").apply { isAccessible = true }.get(view) as Handler.Callback
-        callback.handleMessage(Message.obtain(null, R.id.zxing_decode_succeeded, BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null)))
         host.idle()
     }
 }
