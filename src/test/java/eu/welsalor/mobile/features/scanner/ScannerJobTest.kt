@@ -1,7 +1,6 @@
 package eu.welsalor.mobile.features.scanner
 
 import android.Manifest
-import android.os.Message
 import com.google.zxing.BarcodeFormat
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
