@@ -3,6 +3,7 @@ package eu.welsalor.mobile.data.ixlera
 import android.os.Looper
 import android.webkit.WebView
 import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.screens.main.MainFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,11 +40,18 @@ class IxleraJobTest {
         host.controller.userLeaving().pause().stop()
         host.server.setIxleraApiKey("pl", "welsalor-pl-2")
         host.controller.restart().resume()
+        // J44: the screens shown again are tracked; as on a device, the SDK's 10-second timer sends them with the kept
+        // events before the two hours bring the new key, whose switch clears the events still stored.
+        host.idle(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
-        host.idle(5)
+        // The walkthrough's event goes with the next batch: at the latest the timer's, 10 seconds on.
+        host.idle(20)
         // J44: the kept applicationStarted goes first, the walkthrough's event last.
         val actions = host.server.ixleraEvents.map { it["action"] }
         assertEquals("client.applicationStarted" to "walkthrough.show", actions.first() to actions.last())
+        // J44 automatic tracking: the screens shown arrive as screen.auto events, named by their classes.
+        val screens = host.server.ixleraEvents.filter { it["action"] == "screen.auto" }.map { (it["params"] as Map<*, *>)["autotrackValue"] }
+        assertTrue(screens.toString(), MainFragment::class.java.name in screens)
         val walkthroughs = ShadowDialog.getShownDialogs().flatMap { host.views(it.window!!.decorView).filterIsInstance<WebView>() }
         assertEquals(listOf("<h1>Welcome</h1><p>Swipe through the new Home and the club card</p>"), walkthroughs.map { shadowOf(it).lastLoadDataWithBaseURL.data })
     }
