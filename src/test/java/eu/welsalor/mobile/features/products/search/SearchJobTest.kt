@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J13: the Categories tab's search button opens the search; "Runner" shows the stand-in's matching category,
- * a text nothing matches shows the empty state, and a part number shows its product, whose tap opens the details.
+ * a text nothing matches shows the empty state, and a part number shows its product, whose tap opens the details;
+ * back on the kept search, its buttons draw again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
@@ -38,7 +39,7 @@ class SearchJobTest {
         assertTrue(search.requireView().findViewById<View>(ProductsIdRes.emptyStateInclude)!!.isShown)
 
         type(search.requireView(), "5901234123457")
-        assertTrue(host.texts(search.requireView()).contains("Runner Low"))
+        assertTrue(host.texts(search.requireView()).containsAll(listOf("Runner Low", "1")))
         search.requireView().findViewById<View>(ProductsIdRes.footerContainer)!!.performClick()
         host.idle()
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
@@ -49,8 +50,12 @@ class SearchJobTest {
         val emptyState = search.requireView().findViewById<View>(ProductsIdRes.emptyStateInclude)!!
         type(search.requireView(), "Runner")
         assertFalse(emptyState.isShown)
+        // The kept view's buttons are composed again, and the part number's count leaves with its row.
+        assertTrue(host.composedTexts().any { it.first == "See all results" })
+        assertFalse(search.requireView().findViewById<View>(ProductsIdRes.countText)!!.isShown)
         type(search.requireView(), "5901234123999")
         assertTrue(emptyState.isShown)
+        assertTrue(host.composedTexts().any { it.first == "Browse categories" })
     }
 
     private fun type(root: View, text: String) {
