@@ -45,6 +45,9 @@ class CheckoutJobTest {
         host.idle()
         host.tapRow("Courier")
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
+        // Each empty field shows its label.
+        val labels = host.views().filterIsInstance<TextInputLayout>().filter { it.isShown }.map { it.hint.toString() }
+        assertTrue(labels.toString(), labels.containsAll(listOf("First name", "Last name", "Phone number label", "Email field label", "Street", "House number", "City", "Post code")))
         val guestNames = host.shownFragments().first { it is UserNameFormFragment }.requireView()
         guestNames.findViewById<EditText>(R.id.footerId)!!.setText("Ewa")
         guestNames.findViewById<EditText>(R.id.dialogButtonId)!!.setText("Lis")
