@@ -44,9 +44,7 @@ class EsizeMeJobTest {
         host.start().makeFirstLaunchChoices()
         host.signIn("zofia@example.com")
         host.tapText(host.activity.getString(TranslationStrings.profileTitle))
-        val rows = host.views().filter { it.javaClass.simpleName == "OptionItemView" && it.isShown }
-        rows[rows.indexOfFirst { host.activity.getString(R.string.myReturns) in host.texts(it) } + 1].performClick()
-        host.idle()
+        host.tapViewText(host.activity.getString(R.string.esizeme))
 
         // Welcome: skipping finds the stores with a scanner; she doesn't share her location.
         host.views().first { it is SecondaryButtonView && it.isShown }.performClick()
@@ -80,6 +78,7 @@ class EsizeMeJobTest {
         val list = host.views().filterIsInstance<RecyclerView>().first { it.isShown }
         assertEquals(listOf("Zofia", "Ola"), names(list))
         assertTrue(row(list, "Zofia").findViewById<View>(ViewIds.summaryText)!!.isVisible)
+        assertTrue(host.texts(row(list, "Zofia")).toString(), host.texts(row(list, "Zofia")).any { it.endsWith("38.5") })
         chooseOnRow(list, "Ola", ViewIds.setDefaultScan)
         assertEquals(listOf("Ola", "Zofia"), names(list))
         assertTrue(row(list, "Ola").findViewById<View>(ViewIds.summaryText)!!.isVisible)
