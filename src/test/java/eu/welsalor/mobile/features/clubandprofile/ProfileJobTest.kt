@@ -1,6 +1,10 @@
 package eu.welsalor.mobile.features.clubandprofile
 
+import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import androidx.appcompat.widget.Toolbar
@@ -52,6 +56,11 @@ class ProfileJobTest {
     @Test
     fun theCustomerEditsTheirDataPasswordAndAddresses() {
         host.start().makeFirstLaunchChoices()
+        // Signed out, the Profile tab shows its log-in button on the first screen, below the header image.
+        host.click(R.id.sixthTabIcon)
+        val signIn = host.views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .first { ClubAndProfileViewIds.signInButton.toString() in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
+        assertTrue(signIn.boundsInWindow.toString(), signIn.boundsInWindow.height > 0)
         host.signIn()
         host.tapText(host.activity.getString(TranslationStrings.profileTitle))
 

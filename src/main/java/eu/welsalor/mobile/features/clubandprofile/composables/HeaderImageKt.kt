@@ -2,6 +2,8 @@ package eu.welsalor.mobile.features.clubandprofile.composables
 
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -11,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
@@ -34,6 +37,10 @@ internal fun HeaderImage(
     AsyncImage(
         modifier = Modifier
             .fillMaxWidth()
+            // At most 120 dp high, so the texts and buttons under it show on a small screen's first page; a ratio
+            // that the full width would make taller narrows the image instead.
+            .heightIn(max = 120.dp)
+            .wrapContentWidth()
             .run { if (isImageVisible) aspectRatio(1.065f) else this }
             .withContentDescriptionId(ClubAndProfileViewIds.RootImage),
         model = url?.rawUrl,
