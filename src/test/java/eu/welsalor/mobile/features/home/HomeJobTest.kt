@@ -45,6 +45,10 @@ class HomeJobTest {
         val texts = shownTexts()
         assertTrue(texts.toString(), "Winter sale ends in" in texts && texts.any { it.matches(Regex("02[: ]\\d\\d[: ]\\d\\d")) })
         assertTrue(texts.toString(), page.all().any { it is VideoView && it.isShown } && "Runner Low in motion" in texts)
+
+        // Dragged on to the page's end, each item keeps its content's height: the banner, the tabs and the tab's part share the screen.
+        while (modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1) }
+        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("New sneakers", "Picked for her")))
     }
 
     private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
