@@ -105,6 +105,8 @@ class ProfileJobTest {
         toolbar.menu.findItem(IdResources.closeButton)!!.actionView!!.performClick()
         host.idle()
         assertTrue(host.texts().toString(), "Lesna 12/3" !in host.texts())
+        // Back on the kept list, its add button draws again.
+        assertTrue(host.composedTexts().any { it.first == host.activity.getString(R.string.order_step_new_transport_address) })
 
         // The billing address: filled in, saved, shown on the list and in its form when opened again.
         host.click(AddressesIds.footerButtonId)
