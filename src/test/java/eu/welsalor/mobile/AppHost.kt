@@ -9,6 +9,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -246,6 +248,43 @@ class AppHost {
             .first { id.toString() in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** A finger's tap on [view] where it is drawn: down and up at its centre on its window, so whatever is drawn on top there takes it. */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        touchAt(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** A finger's tap on the shown text [text] below [root] (the activity's window, or a dialog's). */
+    fun touchText(text: String, root: View = activity.window.decorView) =
+        touch(views(root).first { it is TextView && it.isShown && it.text.toString().trim() == text })
+
+    /** A finger's tap on the composable showing [text], where it is drawn on its window. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun touchComposed(text: String) {
+        val roots = views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }.onEach { it.measureAndLayoutForTest() }
+        val (root, node) = roots.flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(true).map { root to it } }
+            .first { (_, node) -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val centre = node.boundsInWindow.center
+        touchAt((root as View).rootView, centre.x, centre.y)
+    }
+
+    /** Down and up at [x], [y] of the window whose root is [root], then the app runs on. */
+    fun touchAt(root: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            MotionEvent.obtain(time, time, it, x, y, 0).also { event -> root.dispatchTouchEvent(event) }.recycle()
+        }
+        idle()
+    }
+
+    /** Saves a screenshot of the activity's window (or of [root]) to target/screenshots/[name].png; drawn whole under @GraphicsMode(NATIVE). */
+    fun screenshot(name: String, root: View = activity.window.decorView) {
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val dir = File(System.getProperty("screenshotDir") ?: "target/screenshots").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Lets the main looper and the app's background work run for a while, as time passes on a device. */

@@ -1,10 +1,7 @@
 package eu.welsalor.mobile
 
 import android.app.AlertDialog
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.widget.TextView
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,11 +20,7 @@ class StartTheApp {
 
     private fun show(host: AppHost, step: String) {
         println("$step: " + host.shownFragments().joinToString { it.javaClass.simpleName })
-        val root = host.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val dir = File(System.getProperty("screenshotDir") ?: "target/screenshots").apply { mkdirs() }
-        File(dir, "$step.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        host.screenshot(step)
     }
 
     @Test
