@@ -71,6 +71,11 @@ class JoinClubJobTest {
         host.idle()
         val fullScreen = host.shownFragments().single { it.tag == FullscreenBarcodeDialogFragment.tag }
         assertEquals("2900007008000", fullScreen.requireArguments().getParcelable<Barcode>("BARCODE")!!.value)
+        // The whole barcode lies in the sheet's window, below its close icon.
+        val sheet = (fullScreen as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        fun box(id: Int) = fullScreen.requireView().findViewById<View>(id)!!.let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val drawn = box(BarcodeWidgetIds.barcodeView)
+        assertTrue(drawn.toString(), drawn.height() > 0 && drawn.top >= box(BarcodeWidgetIds.imageView).bottom && drawn.bottom <= sheet.height)
         fullScreen.requireView().findViewById<View>(BarcodeWidgetIds.imageView)!!.performClick()
         host.idle()
         assertTrue(host.shownFragments().none { it.tag == FullscreenBarcodeDialogFragment.tag })
