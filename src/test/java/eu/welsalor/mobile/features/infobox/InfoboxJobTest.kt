@@ -27,7 +27,8 @@ class InfoboxJobTest {
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals("Free delivery from 199 zł", banner.binding.label.text.toString())
 
-        host.click(InfoboxViewIds.icon)
+        // A finger on the close icon, drawn beside the banner's text, closes the banner.
+        host.touch(banner.binding.icon)
         assertEquals(View.GONE, banner.visibility)
 
         // A second start keeps it dismissed (the dismissed id is kept in the preferences).
