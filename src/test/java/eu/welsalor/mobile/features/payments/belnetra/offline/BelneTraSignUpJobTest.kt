@@ -10,6 +10,7 @@ import eu.welsalor.mobile.features.authentication.UserAuthenticationFragment
 import eu.welsalor.mobile.screens.web.WebFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +45,12 @@ class BelneTraSignUpJobTest {
         // The required consent is unchecked: confirming waits for it.
         assertTrue(host.texts(consents.requireView()).contains(host.activity.getString(eu.welsalor.mobile.translations.TranslationStrings.belneTraConsentText) + " *"))
         assertFalse(confirm.isEnabled)
-        host.views(consents.requireView().findViewById<android.view.View>(R.id.consentsView)!!).filterIsInstance<CompoundButton>().first().performClick()
-        host.idle()
+        // A finger ticks the box, which then looks other than unticked.
+        val box = host.views(consents.requireView().findViewById<android.view.View>(R.id.consentsView)!!).filterIsInstance<CompoundButton>().first()
+        val unticked = androidx.core.widget.CompoundButtonCompat.getButtonDrawable(box)!!.current
+        host.touch(box)
+        assertTrue(box.isChecked)
+        assertNotSame(unticked, androidx.core.widget.CompoundButtonCompat.getButtonDrawable(box)!!.current)
         assertTrue(confirm.isEnabled)
         confirm.performClick()
         host.idle(5)
@@ -53,5 +58,11 @@ class BelneTraSignUpJobTest {
         val web = host.shownFragments().filterIsInstance<WebFragment>().single()
         val url = shadowOf(web.requireView().findViewById<WebView>(R.id.toolbarWebView)).lastLoadedUrl
         assertTrue(url, url.startsWith(host.server.url + "belnetra/pay/"))
+
+        // The page's close icon shows in its toolbar, and a finger on it closes the page.
+        val close = web.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.closeButton)!!.actionView!!
+        assertTrue(close.isShown && close.width > 0 && (close as android.widget.ImageButton).drawable != null)
+        host.touch(close)
+        assertTrue(host.shownFragments().none { it is WebFragment })
     }
 }
