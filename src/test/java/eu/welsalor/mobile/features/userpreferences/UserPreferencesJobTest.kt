@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.modularview.ModularViewTestTags
 import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
@@ -69,5 +70,22 @@ class UserPreferencesJobTest {
         page.scrollToPosition(page.adapter!!.itemCount - 1)
         host.idle()
         assertEquals(listOf("Picked for him"), host.texts().filter { it.startsWith("Picked for") })
+
+        // Child chosen, Home's tabs open on the child tab, marked, with its content.
+        host.click(R.id.sixthTabIcon)
+        host.click(R.id.sixthTabIcon)
+        openPreferences()
+        tapText(host.activity.getString(TranslationStrings.userPreferencesChild))
+        host.click(R.id.fifthTabIcon)
+        host.idle(5)
+        host.views().filterIsInstance<ModularView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        host.idle()
+        assertEquals(listOf("Picked for kids"), host.texts().filter { it.startsWith("Picked for") })
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest && view.isShown) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+        val marked = roots(host.activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == ModularViewTestTags.SELECTED_TAB_INDICATOR }
+            .map { it.parent!!.children.flatMap { c -> c.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } } }
+        assertEquals(listOf(listOf("KIDS")), marked)
     }
 }
