@@ -52,7 +52,10 @@ class PushPermissionJobTest {
         val switch = host.activity.findViewById<SwitchCompat>(PermissionViewIds.switchCompat)!!
         assertFalse(switch.isChecked)
 
-        host.click(PermissionViewIds.switchCompat)
+        // The switch's row says what it turns on; a finger on the switch turns it.
+        val texts = host.texts(host.activity.findViewById(R.id.settingsItem)!!)
+        assertTrue(texts.toString(), host.activity.getString(R.string.permissionSettingsPushTitle) in texts && host.activity.getString(R.string.permissionSettingsPushDescription) in texts)
+        host.touch(switch)
         host.idle(3)
         assertTrue(switch.isChecked)
         assertTrue(PreferencesProvider.getSharedPreferences(host.application).getBoolean("PREF_NOTIFICATIONS_ENABLED", false))
