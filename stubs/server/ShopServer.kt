@@ -19,6 +19,9 @@ import com.squareup.moshi.Moshi
 import eu.welsalor.mobile.libraries.variantconfig.LOCAL_SERVER_URL_PROPERTY
 import eu.welsalor.mobile.libraries.variantconfig.LOCAL_BELNETRA_CLIENT_ID_PROPERTY
 import eu.welsalor.mobile.libraries.variantconfig.LOCAL_BELNETRA_CLIENT_SECRET_PROPERTY
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.File
 import java.io.IOException
@@ -33,6 +36,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.Locale
 import java.util.UUID
+import javax.imageio.ImageIO
 import kotlin.concurrent.thread
 
 @Suppress("UNCHECKED_CAST")
@@ -206,6 +210,14 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val path = target.substringBefore('?').removePrefix("/enp/").removePrefix("/mdm/").removePrefix("/ixlera/").trimEnd('/').split('/')
             .map { URLDecoder.decode(it, "UTF-8") }
         val token = headers["authorization"]?.removePrefix("Bearer ")
+        // An image the data names (a product's gallery, a promotion's or a category's picture): a plain placeholder of the path's own colour.
+        if (method == "GET" && path.last().matches(Regex(".+\\.(jpe?g|png)"))) {
+            val image = BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = Color.getHSBColor(Math.floorMod(target.hashCode(), 360) / 360f, 0.6f, 0.85f); fillRect(0, 0, 300, 400) }
+            val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+            client.getOutputStream().apply { write("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: ${png.size}\r\nConnection: close\r\n\r\n".toByteArray() + png); flush() }
+            return
+        }
         val reply = synchronized(this) {
             try {
                 if (target.startsWith("/v3/")) belneTra("$method ${path.joinToString("/").removePrefix("/")}", request, token)
@@ -618,7 +630,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val parent = categories.firstOrNull { category in flatten(listOf(it)) }
         return mapOf(
             "itemId" to product["part_number"], "brand" to product["producer"], "color" to product["colour"], "category" to category?.get("name"),
-            "imageLink" to "images/gallery/${product["id"].int()}.jpg", "availability" to offerIds.any { stock.getValue(it) > 0 },
+            "imageLink" to "${url}images/gallery/${product["id"].int()}.jpg", "availability" to offerIds.any { stock.getValue(it) > 0 },
             "link" to "${markets.first()["url"]}/" + listOfNotNull(parent, category).distinct().joinToString("/") { (it["name"] as String).lowercase() } +
                 "/${product["id"].int()}",
             "price" to mapOf("value" to price), "salePrice" to promo?.let { mapOf("value" to it) },

@@ -216,13 +216,13 @@ class AppHost {
         idle()
     }
 
-    /** Opens Runner Low's details from the main screen: Categories tab, Women, Sneakers, then the card's gallery page. */
+    /** Opens Runner Low's details from the main screen: Categories tab, Women, Sneakers, then a finger on the card's picture. */
     fun openRunnerLow(seconds: Long = 3) {
         click(R.id.secondTabIcon)
         tapText("Women")
         tapText("Sneakers")
         val tile = views().first { it is ViewGroup && texts(it).contains("Runner Low") && views(it).any { v -> v is eu.welsalor.mobile.design.view.productgallery.ProductGalleryView } }
-        views(views(tile).first { it is eu.welsalor.mobile.design.view.productgallery.ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
+        touch(views(tile).first { it is eu.welsalor.mobile.design.view.productgallery.ProductGalleryView })
         idle(seconds)
     }
 

@@ -1,7 +1,10 @@
 package eu.welsalor.mobile.features.categories
 
+import android.view.ViewGroup
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
 import eu.welsalor.mobile.features.products.list.ProductListFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -11,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J12: the Categories tab shows the stand-in's tree; Women -> Sneakers opens that category's product list.
- * Bags is a tab; Women -> Boots opens its own subcategories, whose Chelsea boots list their product.
+ * Bags is a tab; Women -> Boots opens its own subcategories, whose Chelsea boots list their product; a finger on its picture opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueJobTest {
@@ -40,5 +43,10 @@ class CatalogueJobTest {
         host.tapText("Boots")
         host.tapText("Chelsea boots")
         assertTrue(host.texts().contains("Chelsea Boot"))
+
+        // A finger on the tile's picture opens the product.
+        val tile = host.views().first { it is ViewGroup && host.texts(it).contains("Chelsea Boot") && host.views(it).any { v -> v is ProductGalleryView } }
+        host.touch(host.views(tile).first { it is ProductGalleryView })
+        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
     }
 }
