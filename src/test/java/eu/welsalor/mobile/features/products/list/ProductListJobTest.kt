@@ -50,8 +50,8 @@ class ProductListJobTest {
         host.idle()
         assertFalse(list.layoutManager is GridLayoutManager)
 
-        host.views(list).first { it.id == R.id.favoritesHeart }.performClick()
-        host.idle()
+        // A finger on the heart (drawn over the tile's card) reaches it.
+        host.touch(host.views(list).first { it.id == R.id.favoritesHeart })
         assertTrue(host.shownFragments().any { it is UserAuthenticationFragment })
     }
 }
