@@ -93,7 +93,7 @@ fun ProductItem(
                     },
                 ),
             name = product.displayName,
-            hidePrices = product.canBeAddedToCart,
+            hidePrices = !product.canBeAddedToCart,
             pricesUiState = pricesUiState,
         )
     }

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: Home's personalised list (the stand-in's Ixlera screen view) opens, from its "more" tile, the personalised product list. */
+/** J9: Home's personalised list (the stand-in's Ixlera screen view) opens, from its "more" tile, the personalised product list, its tiles priced. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizedListJobTest {
 
@@ -34,6 +34,7 @@ class PersonalizedListJobTest {
 
         assertTrue(host.shownFragments().any { it is PersonalizedProductListFragment })
         val shown = host.composedTexts().map { it.first }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Runner Low", "Chelsea Boot")))
+        // Each tile shows its product's name and, as it can be bought, its price.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Runner Low, 249,99 zł", "Chelsea Boot, 399,99 zł")))
     }
 }
