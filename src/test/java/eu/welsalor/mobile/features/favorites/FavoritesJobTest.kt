@@ -1,6 +1,9 @@
 package eu.welsalor.mobile.features.favorites
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
@@ -22,12 +25,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J23 signed in: the heart keeps a product in the server's wish list; the Favourites tab lists it and adds it to the cart in a size;
  * the item's menu shares it, finds similar products and removes it.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class FavoritesJobTest {
 
@@ -45,13 +52,18 @@ class FavoritesJobTest {
         host.tapText("Women")
         host.tapText("Sneakers")
         val list = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.pagedProductList }
-        host.views(list).first { it.id == R.id.favoritesHeart }.performClick()
-        host.idle()
+        host.touch(host.views(list).first { it.id == R.id.favoritesHeart })
         assertTrue(host.serverGet("enp/wish-list/items-id/1").contains("\"product_id\":5001"))
 
         host.click(R.id.centerTabContainer)
         val shown = host.composedTexts().map { it.first }
         assertTrue(shown.toString(), shown.any { it.startsWith("Runner Low") })
+        // The card has its own background: the swipe-to-delete field under it (red) doesn't show at rest.
+        val name = host.views().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Runner Low" } == true }.boundsInWindow
+        val root = host.activity.window.decorView
+        val pixel = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }.getPixel(name.right.toInt() + 40, name.bottom.toInt() + 40)
+        assertFalse(Integer.toHexString(pixel), Color.red(pixel) > 150 && Color.green(pixel) < 100)
 
         host.tapText(host.activity.getString(TranslationStrings.addToCart))
         host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("37") }.performClick()

@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.ui.compose.simpleproductlistitem
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.model.UiProductItem
 
@@ -18,13 +18,13 @@ fun SimpleProductListItem(
 	onMenuItemClicked: (MenuItem) -> Unit,
 ) {
 	// Clicks on the whole item follow isEnabled, but the add-to-cart button inside follows
-	// isPurchasable. The transparent colour keeps the parent's background visible.
+	// isPurchasable. The card has its own surface colour, so the swipe-to-delete background behind it stays hidden at rest.
 	Surface(
 		modifier = modifier.clickable(
 			enabled = userProductItem.isEnabled,
 			onClick = onItemClicked,
 		),
-		color = Color.Transparent,
+		color = MaterialTheme.colors.surface,
 	) {
 		ItemContent(
 			userProductItem = userProductItem,
