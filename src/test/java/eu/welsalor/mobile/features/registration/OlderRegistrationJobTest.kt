@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView
 import eu.welsalor.mobile.features.authentication.AuthenticationIds
 import eu.welsalor.mobile.features.clubandprofile.ClubAndProfileViewIds
 import eu.welsalor.mobile.features.clubandprofile.profile.ProfileDataFragment
@@ -51,7 +52,10 @@ class OlderRegistrationJobTest {
         host.click(R.id.registrationPrimaryButton)
 
         // Registered: she confirms her e-mail and is signed in with it, on her profile.
-        host.click(AuthenticationIds.confirmEmailPrimaryButton)
+        assertTrue(host.texts().toString(), host.activity.getString(R.string.confirmEmailMessage) in host.texts())
+        val confirm = host.activity.findViewById<PrimaryButtonView>(AuthenticationIds.confirmEmailPrimaryButton)!!
+        assertEquals(host.activity.getString(R.string.logIn), confirm.text)
+        host.touch(confirm)
         host.idle(3)
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ProfileDataFragment })
         assertTrue(host.texts().toString(), host.activity.getString(R.string.myData) in host.texts())
