@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.club.ClubFragment
@@ -49,6 +50,11 @@ class RegistrationJobTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
         type(2, "600300400")
+        // The bar's title keeps to one line in its bar, clear of the club form's footer.
+        fun node(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val title = node(host.activity.getString(R.string.registration_title))
+        val layout = mutableListOf<TextLayoutResult>().also { title.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        assertTrue(layout.lineCount == 1 && title.boundsInWindow.bottom <= node(host.activity.getString(TranslationStrings.joinClubFormFooter)).boundsInWindow.top)
         host.clickComposed(RegistrationViewIds.termsCheckbox)
         host.clickComposed(RegistrationViewIds.newsletterCheckbox)
         host.idle(5)

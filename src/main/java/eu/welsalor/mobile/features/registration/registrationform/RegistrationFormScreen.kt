@@ -39,6 +39,7 @@ import eu.welsalor.mobile.features.registration.joinclub.rememberJoinClubState
 import eu.welsalor.mobile.translations.R
 import eu.welsalor.mobile.ui.compose.error.GenericErrorView
 import eu.welsalor.mobile.ui.design.compose.CccTheme
+import eu.welsalor.mobile.ui.design.compose.composables.AppBarTitle
 import eu.welsalor.mobile.ui.design.compose.composables.CenterTopAppBar
 import eu.welsalor.mobile.ui.design.compose.composables.Loader
 import eu.welsalor.mobile.ui.design.compose.composables.ExpandableSpannableTextView
@@ -50,7 +51,7 @@ import eu.welsalor.mobile.ui.design.compose.utils.EndSpaceArrangement
 private fun AppBar(onBackClicked: () -> Unit) {
     CenterTopAppBar(
         title = {
-            Text(text = stringResource(R.string.registration_title))
+            AppBarTitle(stringResource(R.string.registration_title))
         },
         navigationIcon = {
             IconButton(onClick = onBackClicked) {
