@@ -63,11 +63,12 @@ class EsizeMeJobTest {
         host.views().filterIsInstance<RuledEditText>().first { it.isShown }.setText("600100201")
         host.views().first { it is PrimaryButtonView && it.isShown }.performClick()
         host.idle()
-        // A wrong PIN first: the error shows in place of the description; then the PIN sent.
+        // No error before a PIN is typed. A wrong PIN first: the error shows in place of the description; then the PIN sent.
+        val error = host.activity.findViewById<TextView>(ViewIds.subtitleText)!!
+        assertFalse(error.isShown)
         val pin = host.server.smsCode("+48600100201")!!
         host.views().filterIsInstance<PinView>().first { it.isShown }.setText("%04d".format((pin.toInt() + 1) % 10000))
         host.idle()
-        val error = host.activity.findViewById<TextView>(ViewIds.subtitleText)!!
         assertTrue(error.isShown)
         assertEquals(host.activity.getString(R.string.smsVerificationError), error.text.toString())
         host.views().filterIsInstance<PinView>().first { it.isShown }.setText(pin)
