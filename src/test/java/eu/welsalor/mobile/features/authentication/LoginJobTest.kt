@@ -1,5 +1,7 @@
 package eu.welsalor.mobile.features.authentication
 
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import eu.welsalor.mobile.AppHost
@@ -36,6 +38,8 @@ class LoginJobTest {
 
         // The stand-in refuses a wrong password (400); the login screen shows a refusal as an unexpected error.
         host.logIn("anna@example.com", "wrong-password")
+        // The password typed is masked.
+        assertTrue(host.activity.findViewById<EditText>(R.id.passwordEditText)!!.transformationMethod is PasswordTransformationMethod)
         assertEquals(
             host.activity.getString(TranslationStrings.unexpectedErrorMessage),
             host.activity.findViewById<TextView>(R.id.signInSubtitleText)!!.text.toString(),
