@@ -9,6 +9,7 @@ import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import androidx.appcompat.widget.Toolbar
 import eu.welsalor.mobile.design.IdResources
+import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView
 import eu.welsalor.mobile.features.addresses.AddressesIds
 import eu.welsalor.mobile.features.addresses.editcustomeraddress.EditCustomerAddressFragment
 import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragment
@@ -69,7 +70,9 @@ class ProfileJobTest {
         assertTrue(host.shownFragments().any { it is EditUserDataFragment })
         (host.views().first { it is EditText && it.isShown && it.text.toString() == "Nowak" } as EditText).setText("Kowalska")
         host.idle(1)
-        host.click(ClubAndProfileViewIds.saveButton)
+        val saveData = host.activity.findViewById<PrimaryButtonView>(ClubAndProfileViewIds.saveButton)!!
+        assertEquals(host.activity.getString(R.string.save), saveData.text)
+        host.touch(saveData)
         host.tapViewText(host.activity.getString(R.string.myData))
         assertTrue(host.texts().toString(), "Kowalska" in host.texts())
         host.activity.onBackPressedDispatcher.onBackPressed()
@@ -92,7 +95,11 @@ class ProfileJobTest {
         names.findViewById<EditText>(R.id.footerId)!!.setText("Anna")
         names.findViewById<EditText>(R.id.dialogButtonId)!!.setText("Nowak")
         typeAddress("Ogrodowa")
-        host.click(AddressesIds.primaryButtonId)
+        // The form scrolls above its worded save button: the post code field has its height, and a finger on save saves.
+        assertTrue(host.activity.findViewById<View>(R.id.postcodeInput)!!.height > 0)
+        val save = host.activity.findViewById<PrimaryButtonView>(AddressesIds.primaryButtonId)!!
+        assertEquals(host.activity.getString(R.string.save), save.text)
+        host.touch(save)
         showLastAddress()
         assertTrue(host.texts().toString(), "Ogrodowa 12/3" in host.texts())
         host.tapViewText("Ogrodowa 12/3")
@@ -111,6 +118,7 @@ class ProfileJobTest {
         // The billing address: filled in, saved, shown on the list and in its form when opened again.
         host.click(AddressesIds.footerButtonId)
         typeAddress("Polna")
+        assertEquals(host.activity.getString(R.string.save), host.activity.findViewById<PrimaryButtonView>(R.id.actionButton)!!.text)
         host.click(R.id.actionButton)
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Anna Nowak", "Polna 12/3", "00-950 Warszawa")))
         host.click(AddressesIds.listContainerId)

@@ -100,7 +100,7 @@ class OrdersJobTest {
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
         tapView(host.activity.getString(R.string.myReturns))
-        host.views().first { it is PrimaryButtonView && it.isShown }.performClick()
+        host.views().first { it is PrimaryButtonView && it.isShown }.also { assertEquals(host.activity.getString(R.string.webReturnsFormButtonText), (it as PrimaryButtonView).text) }.performClick()
         host.idle()
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is WebFragment })
         assertEquals(host.activity.getString(TranslationStrings.webReturnsFormUrl), shownPage())
