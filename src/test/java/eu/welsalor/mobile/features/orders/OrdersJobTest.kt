@@ -21,6 +21,7 @@ import eu.welsalor.mobile.features.orders.list.OrderListFragment
 import eu.welsalor.mobile.screens.web.WebFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.filtersbutton.FiltersButtonView
+import eu.welsalor.mobile.ui.view.list.listitem.view.ListItemWithAdditionalInformationView
 import eu.welsalor.mobile.ui.view.orderviewcreator.OrderDetailsHeaderView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +64,10 @@ class OrdersJobTest {
         host.idle()
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is OrderDetailsFragment })
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("ORD/C-1001/1-1", "Chelsea Boot", "Anna Nowak", "Długa 5/2", "30-001 Kraków")))
+        // The store-pickup row: its icon beside its whole title, inside the screen's width.
+        val pickup = host.views().filterIsInstance<ListItemWithAdditionalInformationView>().first()
+        val (icon, title) = pickup.findViewById<View>(R.id.list_item_icon)!! to pickup.findViewById<View>(R.id.list_item_title)!!
+        assertTrue(icon.right <= title.left && title.right <= pickup.width && pickup.width <= (pickup.parent as View).width)
         val header = host.views().filterIsInstance<OrderDetailsHeaderView>().first()
         host.views(header).first { it.isLongClickable }.performLongClick()
         host.idle()
