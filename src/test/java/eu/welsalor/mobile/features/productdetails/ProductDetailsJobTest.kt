@@ -35,6 +35,10 @@ class ProductDetailsJobTest {
     @Test
     fun aTappedProductShowsItsDetailsAndGoesToTheCartInTheChosenSize() {
         host.openRunnerLow()
+        // J16: the colours lie side by side in their row, the current one (white) marked under its picture.
+        val row = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.attributesRecyclerView }
+        assertTrue(row.getChildAt(0).right <= row.getChildAt(1).left && row.getChildAt(1).right <= row.width)
+        assertTrue(row.getChildAt(1).findViewById<View>(ProductDetailsIds.placeholderView)!!.run { isShown && height > 0 && background != null })
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(host.texts().containsAll(listOf("Runner Low", "249,99 zł")))
