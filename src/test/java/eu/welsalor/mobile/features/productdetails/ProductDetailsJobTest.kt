@@ -64,7 +64,10 @@ class ProductDetailsJobTest {
         host.idle()
         host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("37") }.performClick()
         host.idle()
-        host.click(FloatingAddToCartIds.primaryButtonId)
+        // The bar shows the chosen size beside the worded add button, which a finger reaches.
+        val size = host.activity.findViewById<TextView>(FloatingAddToCartIds.buttonId)!!
+        assertTrue(size.text.toString(), size.text.toString() == "37" && size.right <= host.activity.findViewById<View>(FloatingAddToCartIds.primaryButtonId)!!.left)
+        host.touchComposed(host.activity.getString(TranslationStrings.addToCart))
 
         val cart = host.serverGet("enp/carts")
         assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
