@@ -2,6 +2,7 @@ package eu.welsalor.mobile.features.tryon
 
 import android.Manifest
 import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.R
 import eu.welsalor.mobile.featureflags.test.TryOnAllDevices
 import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
 import eu.welsalor.mobile.features.productdetails.ProductDetailsIds
@@ -29,12 +30,15 @@ class TryOnJobTest {
     fun close() = host.close()
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun theTryOnRunsItsSdkAndShowsItsErrorScreenWhenTheModelCannotLoad() {
         runBlocking { host.laboratory.setOptions(TryOnAllDevices.Enabled) }
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
         host.openRunnerLow()
 
-        host.click(ProductDetailsIds.tryOnInfobox)
+        // On a phone-sized screen the infobox shows its word beside its icon, in view; a finger on it opens the try-on.
+        assertTrue(host.views(host.activity.findViewById<android.view.View>(ProductDetailsIds.tryOnInfobox)!!).any { it is android.widget.ImageView && it.drawable != null && it.height > 0 })
+        host.touchText(host.activity.getString(R.string.tryOnInfoboxText))
         assertTrue(host.shownFragments().any { it is FitFragment })
         assertTrue(host.activity.supportFragmentManager.fragments.any { it is WearFitsFragment })
         // The SDK's part ran; its model's failure shows the try-on's error screen, whose close returns to the details.
