@@ -49,8 +49,8 @@ class VisualSearchJobTest {
         shadowOf(host.application.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
         shadowOf(host.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
         host.idle()
-        // The preview shows the photo; its primary button searches.
-        host.click(VisualSearchViewIds.primaryButtonId)
+        // The preview shows the photo; a finger on its search button searches.
+        host.touchComposed(host.activity.getString(R.string.visualSearchPreviewSearch))
 
         assertTrue(host.shownFragments().any { it is VisualSearchProductListFragment })
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Runner Low", "249,99 zł")))
