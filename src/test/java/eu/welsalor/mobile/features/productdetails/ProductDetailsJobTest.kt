@@ -35,6 +35,10 @@ class ProductDetailsJobTest {
     @Test
     fun aTappedProductShowsItsDetailsAndGoesToTheCartInTheChosenSize() {
         host.openRunnerLow()
+        // J16: the colours lie side by side in their row, the current one (white) marked under its picture.
+        val row = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.attributesRecyclerView }
+        assertTrue(row.getChildAt(0).right <= row.getChildAt(1).left && row.getChildAt(1).right <= row.width)
+        assertTrue(row.getChildAt(1).findViewById<View>(ProductDetailsIds.placeholderView)!!.run { isShown && height > 0 && background != null })
 
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(host.texts().containsAll(listOf("Runner Low", "249,99 zł")))
@@ -60,7 +64,10 @@ class ProductDetailsJobTest {
         host.idle()
         host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("37") }.performClick()
         host.idle()
-        host.click(FloatingAddToCartIds.primaryButtonId)
+        // The bar shows the chosen size beside the worded add button, which a finger reaches.
+        val size = host.activity.findViewById<TextView>(FloatingAddToCartIds.buttonId)!!
+        assertTrue(size.text.toString(), size.text.toString() == "37" && size.right <= host.activity.findViewById<View>(FloatingAddToCartIds.primaryButtonId)!!.left)
+        host.touchComposed(host.activity.getString(TranslationStrings.addToCart))
 
         val cart = host.serverGet("enp/carts")
         assertTrue(cart, "\"hash\":\"item-500101\"" in cart && "\"quantity\":1" in cart)
