@@ -141,7 +141,8 @@ class CheckoutFormsJobTest {
         host.tapComposedText(host.activity.getString(TranslationStrings.companyTabTitle))
         type(CommonViewIds.companyNameInputId, "Nowak Sp. z o.o.")
         type(CommonViewIds.secondUserDataInputId, "5260250274")
-        host.views().first { it.id == R.id.primaryButton && it.isShown }.performClick()
+        // The save button, where a finger reaches it.
+        host.touch(host.views().first { it.id == R.id.primaryButton && it.isShown })
         host.idle(5)
         assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
         val summary = host.texts()
@@ -149,6 +150,10 @@ class CheckoutFormsJobTest {
         val kept = host.serverGet("enp/customers/addresses") + host.serverGet("enp/carts")
         assertTrue(kept, listOf("\"type\":\"company\"", "\"phone_number\":\"600100300\"", "\"accountAddress\":{\"first_name\":\"Anna\"").all { it in kept })
         assertEquals(2, Regex("\"nip\":\"5260250274\"").findAll(kept).count())
+        // Back on the kept summary, "Order and pay" is drawn and takes a finger: the order is placed.
+        host.touchComposed(host.activity.getString(R.string.orderSummaryPrimaryButton))
+        host.idle(5)
+        assertTrue(host.shownFragments().any { it is OrderCompletedFragment })
     }
 
     private fun type(id: Int, text: String) {

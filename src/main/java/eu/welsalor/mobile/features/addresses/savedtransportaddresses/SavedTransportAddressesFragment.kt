@@ -73,18 +73,6 @@ class SavedTransportAddressesFragment : Hilt_SavedTransportAddressesFragment() {
         viewModel.reloadAddresses()
     }
 
-    /**
-     * The kept view's Compose buttons end their composition with each view lifecycle, and on the
-     * view's return they compose against the ended one and draw nothing: they compose anew here.
-     */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        listOf(binding.primaryButton, binding.footerButton).forEach {
-            it.disposeComposition()
-            it.createComposition()
-        }
-    }
-
     override val errorHandler: ErrorPresenter get() = viewModel.errorHandler
 
     /**

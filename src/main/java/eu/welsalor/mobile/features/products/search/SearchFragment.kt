@@ -42,18 +42,6 @@ class SearchFragment : Hilt_SearchFragment() {
         bindPresenter()
     }
 
-    /**
-     * The kept view's Compose buttons end their composition with each view lifecycle, and on the
-     * view's return they compose against the ended one and draw nothing: they compose anew here.
-     */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        listOf(binding.retryButton, binding.emptyStateBinding.retryButton).forEach {
-            it.disposeComposition()
-            it.createComposition()
-        }
-    }
-
     private fun observeViewModel() {
         viewModel.searchResultItems.observe(this, ::updateSearchItems)
         viewModel.loading.observe(this, ::updateLoading)

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import eu.welsalor.mobile.ui.view.error.ErrorHandlingLayout
 import eu.welsalor.mobile.ui.view.error.ErrorHeaderState
@@ -60,6 +62,13 @@ abstract class BaseFragment : Fragment() {
         if (pendingViewInit) {
             pendingViewInit = false
             onFirstViewCreated(view, savedInstanceState)
+        } else {
+            // The kept view's Compose views ended their composition with the last view lifecycle
+            // and, attached again, would compose against the ended one and draw nothing.
+            view.allViews.filterIsInstance<AbstractComposeView>().forEach {
+                it.disposeComposition()
+                it.createComposition()
+            }
         }
     }
 
