@@ -1,10 +1,18 @@
 package eu.welsalor.mobile.screens.cart
 
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView
+import eu.welsalor.mobile.features.cart.CartFragment
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationDialog
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J26 express delivery: the customer-data step checks the saved address's post code with the server (delivery today
- * reaches Warsaw's 00-04 areas) and marks it available; the order placed keeps the express delivery and its price.
+ * reaches Warsaw's 00-04 areas) and marks it available; the order placed keeps the express delivery and its price. A guest
+ * gives the post code in a dialog first, which refuses one outside the areas; the address form takes the accepted one, locked.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExpressDeliveryJobTest {
@@ -39,5 +48,38 @@ class ExpressDeliveryJobTest {
         assertTrue(host.shownFragments().any { it is OrderCompletedFragment })
         val order = host.serverGet("enp/orders/3" /* after the data file's two past orders */)
         assertTrue(order, listOf("\"code\":\"delivery_today\"", "\"transport_total\":2499").all { it in order })
+
+        // Logged out, a guest's express delivery asks for the post code first.
+        while (host.shownFragments().none { it is CartFragment }) host.activity.onBackPressedDispatcher.onBackPressed().also { host.idle(2) }
+        host.click(R.id.sixthTabIcon)
+        host.activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.action_settings, 0)
+        host.idle()
+        host.tapComposedText(host.activity.getString(R.string.settingsOptionLogout))
+        check(host.putInGuestCart(500101) == 200)
+        host.click(R.id.firstTabIcon)
+        host.click(R.id.checkoutButton)
+        host.views().filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.continue_as_guest, 0)
+        host.idle()
+        host.tapRow("Express delivery today")
+
+        // The post-code dialog: 80-266 lies outside the express areas, 00-950 inside; Confirm carries the one the form then shows, locked.
+        val dialog = host.shownFragments().filterIsInstance<ZipCodeValidationDialog>().single()
+        val window = dialog.dialog!!.window!!.decorView
+        // Its title, field and worded Confirm lie one below the other.
+        val parts = listOf(R.id.postCodeTitle, R.id.postCodeView, R.id.postCodeButton).map { window.findViewById<View>(it)!! }
+        assertTrue(parts[0].bottom <= parts[1].top && parts[1].bottom <= parts[2].top)
+        assertEquals("Post code confirm button", (parts[2] as PrimaryButtonView).text)
+        val field = window.findViewById<EditText>(R.id.postcodeInput)!!
+        field.setText("80-266")
+        host.idle()
+        assertTrue(host.texts(window).toString(), "Post code empty error" in host.texts(window))
+        field.setText("00-950")
+        host.idle()
+        host.touch(window.findViewById(R.id.postCodeButton)!!)
+        host.idle(5)
+        assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
+        val postCode = host.activity.findViewById<EditText>(R.id.postcodeInput)!!
+        assertEquals("00-950", postCode.text.toString())
+        assertFalse(postCode.isEnabled)
     }
 }

@@ -153,7 +153,7 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
         )
         binding.tabs.onTabSelected = vm::selectTab
         // The contact, address and company forms, for an account without complete data and for a guest.
-        form = childFragmentManager.findFragmentById(binding.scrollView.id) as? UserDetailsFormFragment ?: UserDetailsFormFragment.newInstance()
+        form = childFragmentManager.findFragmentById(binding.scrollView.id) as? UserDetailsFormFragment ?: UserDetailsFormFragment.newInstance(requireArguments().getParcelable<PostCode>(ARG_POST_CODE))
         childFragmentManager.commit {
             replace(binding.scrollView.id, form)
             runOnCommit { form.setOnFormValidatedListener { valid -> vm.onDetailsChanged(valid, form.getFormData()) } }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ internal class CustomerDataFormViewModel(
     private var usesForm = false
 
     private val formContent = MutableStateFlow<AbstractFormContent?>(null)
-    val nextEnabled: Flow<Boolean> = formContent.map { it != null }
+    val nextEnabled: Flow<Boolean> = combine(formContent, state) { form, state -> form != null && state.header?.cccExpressState != Availability2.Unavailable }
 
     private val isUpdateSummaryFlow = savedStateHandle.get<Boolean>(ARG_UPDATE_SUMMARY_FLOW) == true
 
