@@ -953,7 +953,7 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         val total = itemsTotal - cart.promoCodes.sumOf { itemsTotal * promoCodes.getValue(it)["percent"].int() / 100 } + transportAmount(cart)
         return mapOf(
             "cart_number" to cart.number, "total" to total, "total_net" to total * 100 / 123, "items_total" to itemsTotal,
-            "transport_total" to transportAmount(cart), "total_before_promo" to itemsTotal, "remaining_cart_total" to total,
+            "transport_total" to transportAmount(cart), "total_before_promo" to itemsTotal + transportAmount(cart), "remaining_cart_total" to total,
             "promo_codes" to cart.promoCodes.map { mapOf("code" to it, "text" to promoCodes.getValue(it)["text"]) },
             "_embedded" to mapOf("items" to mapOf("elements" to cart.lines.map { line ->
                 val (product, size) = offer(line.offerId)!!

@@ -55,6 +55,8 @@ class CheckoutJobTest {
         type(R.id.emailFormInputId, "ewa@example.com")
         type(R.id.userDataInputId, "Ogrodowa")
         type(R.id.firstInputId, "7")
+        // A city typed over another: the one typed last is the order's.
+        type(R.id.emailInputId, "Gdańsk")
         type(R.id.emailInputId, "Warszawa")
 
         // A short post code: the form's message, and no way on.
@@ -73,7 +75,8 @@ class CheckoutJobTest {
         host.idle(5)
         val guestNumber = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single().requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString()
         val guestOrder = host.serverGet("enp/orders/" + guestNumber.substringAfterLast('/'))
-        assertTrue(guestOrder, listOf("\"email\":\"ewa@example.com\"", "\"phone_number\":\"600300400\"", "\"first_name\":\"Ewa\"").all { it in guestOrder })
+        assertTrue(guestOrder, listOf("\"email\":\"ewa@example.com\"", "\"phone_number\":\"600300400\"", "\"first_name\":\"Ewa\"", "\"city\":\"Warszawa\"").all { it in guestOrder })
+        assertFalse(guestOrder, "Gdańsk" in guestOrder)
         while (host.shownFragments().none { it is CartFragment }) host.activity.onBackPressedDispatcher.onBackPressed().also { host.idle(2) }
 
         // Checkout asks the guest to log in (the customer-data step works from an account's addresses).
@@ -100,6 +103,9 @@ class CheckoutJobTest {
 
         // J29: the confirmation shows the placed order's number; a tap copies it.
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
+        // The items' total is the items' price, without the delivery.
+        val shown = host.texts()
+        assertEquals("249,99 zł", shown[shown.indexOf("Summary total price label") + 1])
         val order = host.serverGet("enp/customers/orders/list")
         val number = Regex("\"number\":\"([^\"]+)\"").findAll(order).last().groupValues[1]
         val title = completed.requireView().findViewById<TextView>(R.id.imageTitleText)!!

@@ -9,7 +9,6 @@ import eu.welsalor.mobile.forms.ValidationResult
 import eu.welsalor.mobile.forms.address.CityValidator
 import eu.welsalor.mobile.forms.postCode.PostCodeValidationResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -52,10 +51,10 @@ class CityViewModel(
     private val _clearEvent: MutableLiveData<Unit> = MutableLiveData()
 
     /**
-     * Emits only when validity flips. In post-code mode validate() returns early, so nothing is
-     * ever posted here and this flow never emits.
+     * Emits on each validation, so a city typed over a valid one is reported too. In post-code
+     * mode validate() returns early, so nothing is ever posted here and this flow never emits.
      */
-    val validityFlow: Flow<Boolean> = formResult.asFlow().map { it is ValidationResult.Valid }.distinctUntilChanged()
+    val validityFlow: Flow<Boolean> = formResult.asFlow().map { it is ValidationResult.Valid }
 
     /**
      * Maps the post code [ValidationResult] to the [CityViewState]
