@@ -1108,10 +1108,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
             "id" to offerId, "name" to product["name"], "product_id" to product["id"].int(), "product_parent_id" to product["id"].int(),
             "availability" to mapOf("id" to if (inStock > 0) 1 else 0), "price_gross" to price, "price_net" to price * 100 / 123,
             "promo_price_gross" to promo, "omnibus_price" to promo?.let { price }, "gallery" to listOf("images/gallery/${product["id"].int()}.jpg"),
-            "system_attributes" to listOf(
+            "system_attributes" to listOfNotNull(
                 mapOf("id" to "producer", "name" to "Producer", "values" to listOf(product["producer"])),
                 mapOf("id" to "color_enp", "name" to "Colour", "values" to listOf(product["colour"])),
                 mapOf("id" to "size", "name" to "Size", "values" to sizes),
+                // An offer of one size names it as size_enp, where the app reads an offer's size.
+                size?.let { mapOf("id" to "size_enp", "name" to "Size", "values" to listOf(it)) },
                 mapOf("id" to "display_name", "name" to "Display name", "values" to listOf(product["name"])),
                 mapOf("id" to "part_number", "name" to "Part number", "values" to listOf(product["part_number"])),
                 mapOf("id" to "ean", "name" to "EAN", "values" to listOf(product["part_number"])),
