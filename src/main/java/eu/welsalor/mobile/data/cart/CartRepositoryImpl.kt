@@ -92,7 +92,9 @@ internal class CartRepositoryImpl(
     override suspend fun removeOffer(offerId: OfferId, productHash: String): Either<Unit, CartFailure> =
         cartsService.changeProductSize(
             ChangeSizeRequest(offerId.value, productHash),
-        ).toEither(::toCartFailure)
+        ).also { result ->
+            if (result.isSuccess) fetchDataAndNotify()
+        }.toEither(::toCartFailure)
 
     override suspend fun applyPromoCode(promoCode: Discount.PromoCode) =
         cartsService.applyPromoCode(PromoCodeRequest(promoCode.value))

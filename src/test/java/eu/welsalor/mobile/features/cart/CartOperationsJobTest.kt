@@ -58,13 +58,6 @@ class CartOperationsJobTest {
         assertEquals("499,98 zł", total())
         assertTrue(host.serverGet("enp/carts"), "\"hash\":\"item-500101\"" in host.serverGet("enp/carts") && "\"quantity\":2" in host.serverGet("enp/carts"))
 
-        // The row's size opens the sizes sheet; size 38 takes the place of 37, both pairs.
-        host.views(row("Runner Low")).first { it.hasOnClickListeners() && it.parent is SelectableSizeView }.performClick()
-        host.idle()
-        host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("38") }.performClick()
-        host.idle()
-        assertTrue(host.serverGet("enp/carts"), "\"hash\":\"item-500102\"" in host.serverGet("enp/carts") && "\"quantity\":2" in host.serverGet("enp/carts") && "item-500101" !in host.serverGet("enp/carts"))
-
         // A pair of Chelsea Boots put in the cart elsewhere shows after the list is pulled down to refresh.
         host.putInGuestCart(500301)
         val list = host.activity.findViewById<View>(R.id.refreshLayout)!!
@@ -74,11 +67,15 @@ class CartOperationsJobTest {
         host.idle()
         assertEquals("899,97 zł", total())
 
-        // Scrolled down to it, the Chelsea Boot's delete icon removes it.
-        host.activity.findViewById<RecyclerView>(R.id.cartItemsRecyclerView)!!.scrollToPosition(1)
+        // A finger on the row's size opens the sizes sheet; size 38 takes the place of 37, both pairs, and the row shows it at once.
+        host.touch(host.views(row("Runner Low")).first { it.hasOnClickListeners() && it.parent is SelectableSizeView })
+        host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.hasOnClickListeners() && host.texts(it).contains("38") }.performClick()
         host.idle()
-        host.views(row("Chelsea Boot")).first { it.id == R.id.image }.performClick()
-        host.idle()
+        assertTrue(host.serverGet("enp/carts"), "\"hash\":\"item-500102\"" in host.serverGet("enp/carts") && "\"quantity\":2" in host.serverGet("enp/carts") && "item-500101" !in host.serverGet("enp/carts"))
+        assertTrue(host.texts(row("Runner Low")).toString(), "Size label 38" in host.texts(row("Runner Low")))
+
+        // Right after, a finger on the Chelsea Boot's delete icon removes it.
+        host.touch(host.views(row("Chelsea Boot")).first { it.id == R.id.image })
         assertEquals("499,98 zł", total())
         assertTrue(host.serverGet("enp/carts"), "item-500301" !in host.serverGet("enp/carts"))
 
