@@ -90,8 +90,10 @@ class CartOperationsJobTest {
         host.idle()
         val free = host.activity.findViewById<View>(R.id.forFreeProductsView)!!
         assertTrue(host.texts(free).toString(), free.isShown && "Market Bag" in host.texts(free))
-        host.views(host.views(free).first { it.parent is RecyclerView && "Market Bag" in host.texts(it) }).first { it is FloatingActionButton }.performClick()
-        host.idle()
+        // Its add button shows a plus, and a finger on it chooses it.
+        val add = host.views(host.views(free).first { it.parent is RecyclerView && "Market Bag" in host.texts(it) }).filterIsInstance<FloatingActionButton>().single()
+        assertTrue(add.drawable != null && add.contentDescription == "Add to cart")
+        host.touch(add)
         assertTrue(host.serverGet("enp/carts"), "\"hash\":\"item-500701\",\"is_available_for_cart_pos\":true,\"price_gross\":0" in host.serverGet("enp/carts"))
         assertTrue(host.texts(free).toString(), "Market Bag" !in host.texts(free))
         assertEquals("499,98 zł", total())
