@@ -15,6 +15,7 @@ import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
 import eu.welsalor.mobile.screens.cart.payment.PaymentMethodsFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
+import eu.welsalor.mobile.view.list.orderitem.OrderItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +40,7 @@ class CheckoutJobTest {
     fun aCustomerOrdersTheCartWithACourierAndBankTransfer() {
         // A guest's checkout: the log-in screen's "Continue as guest", a courier, and the step's forms for the guest's own data.
         check(host.putInGuestCart(500101) == 200)
+        check(host.putInGuestCart(500301) == 200)
         host.click(R.id.firstTabIcon)
         host.click(R.id.checkoutButton)
         host.views().filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.continue_as_guest, 0)
@@ -69,8 +71,11 @@ class CheckoutJobTest {
         assertTrue(host.shownFragments().any { it is PaymentMethodsFragment })
         host.tapRow("Bank transfer")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Ewa Lis", "ewa@example.com", "Phone number format +48 600 300 400", "Ogrodowa 7")))
+        // Both items' cards show, one under the other, on the summary and then on the confirmation.
+        assertBothItemsShow()
         host.click(R.id.primaryButton)
         host.idle(5)
+        assertBothItemsShow()
         val guestNumber = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single().requireView().findViewById<TextView>(R.id.imageTitleText)!!.text.toString()
         val guestOrder = host.serverGet("enp/orders/" + guestNumber.substringAfterLast('/'))
         assertTrue(guestOrder, listOf("\"email\":\"ewa@example.com\"", "\"phone_number\":\"600300400\"", "\"first_name\":\"Ewa\"").all { it in guestOrder })
@@ -114,6 +119,11 @@ class CheckoutJobTest {
         // The server keeps the order with the choices made.
         val kept = host.serverGet("enp/orders/" + number.substringAfterLast('/'))
         assertTrue(kept, listOf("\"transport_total\":1499", "\"total\":26498", "\"przelew\"", "\"Polna\"", "\"Lipowa\"").all { it in kept })
+    }
+
+    private fun assertBothItemsShow() {
+        val rows = host.views().filterIsInstance<OrderItemView>().filter { it.isShown }.sortedBy { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertEquals(listOf("Runner Low", "Chelsea Boot"), rows.map { row -> listOf("Runner Low", "Chelsea Boot").single { it in host.texts(row) } })
     }
 
     private fun type(id: Int, text: String) {
