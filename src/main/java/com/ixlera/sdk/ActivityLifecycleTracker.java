@@ -13,6 +13,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     private static ActivityLifecycleTracker instance;
     private int startedActivities;
+    private Activity resumedActivity;
 
     private ActivityLifecycleTracker() {
     }
@@ -45,6 +46,14 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         return startedActivities > 0;
     }
 
+    public int getStartedActivities() {
+        return startedActivities;
+    }
+
+    public Activity getResumedActivity() {
+        return resumedActivity;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
@@ -56,10 +65,12 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
+        resumedActivity = activity;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (resumedActivity == activity) resumedActivity = null;
     }
 
     @Override

@@ -17,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J45: the SDK, started once the market is chosen, fetches the stand-in's in-app campaigns when the app comes to the
- * foreground again. The product-details campaign (triggered by product.view, rendered by the stand-in from the event)
- * shows over the product's screen once; its lifetime capping keeps it away on the next visit to a product.
+ * J45: the SDK, started once the market is chosen, fetches the stand-in's in-app campaigns at once, in the first
+ * session. The product-details campaign (triggered by product.view, rendered by the stand-in from the event) shows
+ * over the product's screen once; its lifetime capping keeps it away on the next visits, after a return to the app too.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppMessageJobTest {
@@ -40,15 +40,10 @@ class InAppMessageJobTest {
     }
 
     @Test
-    fun theProductCampaignShowsOverTheProductOnceAndIsCappedOnTheNextVisit() {
+    fun theProductCampaignShowsInTheFirstSessionAndOnceForLife() {
         host.start().makeFirstLaunchChoices()
         host.idle(5)
-        // The user leaves the app (Home) and comes back to it.
-        host.controller.userLeaving().pause().stop()
-        host.idle()
-        host.controller.restart().resume()
-        host.idle(5)
-
+        // The first session, right after the market choice: the campaign shows over the product.
         host.click(R.id.secondTabIcon)
         host.tapText("Women")
         host.tapText("Sneakers")
@@ -56,17 +51,26 @@ class InAppMessageJobTest {
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertEquals(listOf("<p>Runner Low: free returns within 30 days</p>"), inAppMessages())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-
         ShadowDialog.getLatestDialog().dismiss()
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
-        openRunnerLow()
         // The SDK sends its events in a batch once none came for ten seconds.
-        repeat(30) { if (host.server.ixleraEvents.count { it["action"] == "product.view" } < 2) host.idle(1) }
-        assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
+        repeat(30) { if (host.server.ixleraEvents.none { it["action"] == "product.view" }) host.idle(1) }
+
+        // The user leaves the app (Home), comes back to it and opens products again.
+        host.controller.userLeaving().pause().stop()
+        host.idle()
+        host.controller.restart().resume()
+        host.idle(5)
+        openRunnerLow()
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        openRunnerLow()
+        repeat(30) { if (host.server.ixleraEvents.count { it["action"] == "product.view" } < 3) host.idle(1) }
+        assertEquals(3, host.server.ixleraEvents.count { it["action"] == "product.view" })
+        // Once per lifetime: one message, one inApp.shown.
         assertEquals(1, inAppMessages().size)
         val shown = host.server.ixleraEvents.filter { it["action"] == "inApp.shown" }.map { (it["params"] as Map<*, *>)["campaignHash"] }
         assertEquals(listOf("product-free-returns"), shown)
-        assertEquals(2, host.server.ixleraEvents.count { it["action"] == "product.view" })
     }
 }

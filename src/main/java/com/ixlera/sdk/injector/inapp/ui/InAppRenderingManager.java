@@ -9,17 +9,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.ixlera.sdk.ActivityLifecycleTracker;
 import com.ixlera.sdk.UiStateListener;
 import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.event.Tracker;
 import com.ixlera.sdk.event.TrackerParams;
 import com.ixlera.sdk.event.model.CustomEvent;
 import com.ixlera.sdk.injector.inapp.OnInAppListener;
+import com.ixlera.sdk.injector.inapp.net.model.InAppDefinition;
 import com.ixlera.sdk.injector.inapp.net.model.options.Options;
 import com.ixlera.sdk.injector.inapp.net.model.variant.Variant;
 import com.ixlera.sdk.injector.inapp.persistence.InAppStorageManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,6 +41,10 @@ public class InAppRenderingManager implements IInAppRenderingManager, Applicatio
     private volatile boolean campaignShown;
 
     private InAppRenderingManager() {
+        // The host may build the SDK with an activity already started (after its first choices): begin from what
+        // the tracker, watching since the application's start, has seen.
+        startedActivities = ActivityLifecycleTracker.getInstance().getStartedActivities();
+        currentActivity = ActivityLifecycleTracker.getInstance().getResumedActivity();
         ((Application) Ixlera.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
@@ -49,8 +56,15 @@ public class InAppRenderingManager implements IInAppRenderingManager, Applicatio
     }
 
     @Override
-    public void registerUiStateListener(UiStateListener listener) {
+    public void registerUiStateListener(final UiStateListener listener) {
         uiStateListeners.add(listener);
+        // A listener registered while the UI is shown hears of it once its owner is built.
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (startedActivities > 0) listener.onUiShown();
+            }
+        });
     }
 
     @Override
@@ -70,18 +84,30 @@ public class InAppRenderingManager implements IInAppRenderingManager, Applicatio
 
     /**
      * Waits the message's delay, then shows it on the current activity; with no activity in the
-     * foreground nothing is shown.
+     * foreground nothing is shown. Several searches may pass the capping check before any display
+     * is recorded (buffered events replayed at once): one message shows at a time, and a campaign
+     * whose capping was used up meanwhile shows no more.
      */
     @Override
     public void show(final Variant variant, final String campaignHash, Options options, final boolean isTest) {
+        synchronized (this) {
+            if (campaignShown || (!isTest && !isCappingPassed(campaignHash))) return;
+            campaignShown = true;
+        }
         long delayMs = options != null && options.getDelay() != null ? options.getDelay() * 1000L : 0L;
-        campaignShown = true;
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 display(variant, campaignHash, isTest);
             }
         }, delayMs);
+    }
+
+    private boolean isCappingPassed(String campaignHash) {
+        for (InAppDefinition definition : InAppStorageManager.getInstance().getDefinitionsByCampaignHash(Collections.singletonList(campaignHash))) {
+            if (!InAppStorageManager.getInstance().isCappingPassed(definition)) return false;
+        }
+        return true;
     }
 
     @Override
