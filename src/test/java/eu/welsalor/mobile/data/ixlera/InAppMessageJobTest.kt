@@ -3,9 +3,12 @@ package eu.welsalor.mobile.data.ixlera
 import android.app.Dialog
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.ixlera.sdk.core.Ixlera
+import com.ixlera.sdk.injector.inapp.persistence.InAppStorageManager
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
+import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +30,10 @@ class InAppMessageJobTest {
     private val host = AppHost()
 
     @After
-    fun stop() = host.close()
+    fun stop() {
+        Ixlera.settings.inAppMessaging.maxDefinitionUpdateIntervalLimit = 30
+        host.close()
+    }
 
     /** The in-app messages shown so far: each dialog's WebView content. */
     private fun inAppMessages() = ShadowDialog.getShownDialogs().filter { it.javaClass == Dialog::class.java }
@@ -41,6 +47,8 @@ class InAppMessageJobTest {
 
     @Test
     fun theProductCampaignShowsInTheFirstSessionAndOnceForLife() {
+        // Each return to the app fetches the definitions anew.
+        Ixlera.settings.inAppMessaging.maxDefinitionUpdateIntervalLimit = 0
         host.start().makeFirstLaunchChoices()
         host.idle(5)
         // The first session, right after the market choice: the campaign shows over the product.
@@ -57,9 +65,11 @@ class InAppMessageJobTest {
         // The SDK sends its events in a batch once none came for ten seconds.
         repeat(30) { if (host.server.ixleraEvents.none { it["action"] == "product.view" }) host.idle(1) }
 
-        // The user leaves the app (Home), comes back to it and opens products again.
+        // The user leaves the app (Home), comes back to it and opens products again. Meanwhile the welcome banner's
+        // chosen variant is its control group.
         host.controller.userLeaving().pause().stop()
         host.idle()
+        InAppStorageManager.getInstance().saveVariant("welcome-banner", "b")
         host.controller.restart().resume()
         host.idle(5)
         openRunnerLow()
@@ -72,5 +82,15 @@ class InAppMessageJobTest {
         assertEquals(1, inAppMessages().size)
         val shown = host.server.ixleraEvents.filter { it["action"] == "inApp.shown" }.map { (it["params"] as Map<*, *>)["campaignHash"] }
         assertEquals(listOf("product-free-returns"), shown)
+
+        // Home's Men tab: its screen view triggers the welcome banner, whose control group is counted, not shown.
+        host.click(R.id.fifthTabIcon)
+        host.views().filterIsInstance<ModularView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        host.idle()
+        host.tapComposedText("MEN")
+        repeat(30) { if (host.server.ixleraEvents.none { it["action"] == "inApp.controlGroup" }) host.idle(1) }
+        assertEquals(1, inAppMessages().size)
+        assertEquals(host.server.ixleraEvents.map { it["action"] }.toString(), listOf("welcome-banner"),
+            host.server.ixleraEvents.filter { it["action"] == "inApp.controlGroup" }.map { (it["params"] as Map<*, *>)["id"] })
     }
 }

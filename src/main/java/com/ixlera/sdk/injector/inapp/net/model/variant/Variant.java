@@ -13,7 +13,7 @@ public class Variant {
     private String id;
     @Expose
     @SerializedName("type")
-    private VariantType type;
+    private String type;
     @Expose
     @SerializedName("percent")
     private Integer percent;
@@ -28,7 +28,7 @@ public class Variant {
         return id;
     }
 
-    public VariantType getType() {
+    public String getType() {
         return type;
     }
 
