@@ -7845,7 +7845,7 @@ private dagger.hilt.android.internal.modules.ApplicationContextModule applicatio
 
 
     private eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver createImageUrlResolver() {
-      return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl(new eu.welsalor.mobile.data.imageurlresolver.BaseImageUrls(eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig()));
+      return new eu.welsalor.mobile.data.imageurlresolver.ImageUrlResolverImpl(new eu.welsalor.mobile.data.imageurlresolver.BaseImageUrls(eu.welsalor.mobile.libraries.variantconfig.LocalVariantConfigKt.forEnvironment(eu.welsalor.mobile.di.variantconfig.VariantConfigModule.INSTANCE.getVariantConfig(), laboratoryProvider.get())));
     }
 
     /**

@@ -281,10 +281,20 @@ class AppHost {
 
     /** Saves a screenshot of the activity's window (or of [root]) to target/screenshots/[name].png; drawn whole under @GraphicsMode(NATIVE). */
     fun screenshot(name: String, root: View = activity.window.decorView) {
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
+        val bitmap = drawn(root)
         val dir = File(System.getProperty("screenshotDir") ?: "target/screenshots").apply { mkdirs() }
         File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Draws [root] as a device's frames do: the host draws no frames by itself, and an image loader learns a view's size (Coil)
+     * or starts its cross-fade (Glide) at a draw, so a first draw, a while, then the drawing returned.
+     */
+    fun drawn(root: View = activity.window.decorView): android.graphics.Bitmap {
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        idle(2)
+        return bitmap.also { it.eraseColor(0); root.draw(android.graphics.Canvas(it)) }
     }
 
     /** Lets the main looper and the app's background work run for a while, as time passes on a device. */
