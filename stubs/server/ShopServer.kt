@@ -234,6 +234,10 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
         client.getOutputStream().apply { write(head.toByteArray() + bytes); flush() }
     }
 
+    /** A promotion as the SDK's backend sends it: its images' addresses on this server. */
+    private fun promotionJson(promotion: Map<String, Any?>) =
+        promotion + ("images" to (promotion["images"] as List<Map<String, Any?>>).map { it + ("url" to "$url${it["url"]}") })
+
     private fun enp(
         method: String, path: List<String>, query: Map<String, String>, request: Map<String, Any?>,
         token: String?, header: (String) -> String?,
@@ -571,12 +575,12 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
                         filter("status")?.contains(it["status"]) != false && filter("type")?.contains(it["type"]) != false
                 }
                 val limit = filter("limit")?.first()?.toInt() ?: 100
-                Reply(200, mapOf("data" to found.drop(((filter("page")?.first()?.toInt() ?: 1) - 1) * limit).take(limit)))
+                Reply(200, mapOf("data" to found.drop(((filter("page")?.first()?.toInt() ?: 1) - 1) * limit).take(limit).map { promotionJson(it) }))
             }
             route.startsWith("GET v4/promotions/promotion/get-item-for-client/") ->
                 (ixleraData["promotions"] as List<Map<String, Any?>>)
                     .firstOrNull { it[path[4]] == path[5] && (it["type"] != "MEMBERS_ONLY" || client.realm == "client") }
-                    ?.let { Reply(200, mapOf("data" to it)) } ?: Reply(404, mapOf("message" to "No promotion ${path[5]}"))
+                    ?.let { Reply(200, mapOf("data" to promotionJson(it))) } ?: Reply(404, mapOf("message" to "No promotion ${path[5]}"))
             // The walkthrough that the data file gives for the app's version.
             route.startsWith("GET campaign-backend/campaign/get-walkthrough/") ->
                 (ixleraData["walkthroughs"] as List<Map<String, Any?>>).firstOrNull { query.firstOrNull { q -> q.first == "app-version" }?.second.orEmpty().startsWith(it["app_version"] as String) }

@@ -13,13 +13,16 @@ import eu.welsalor.mobile.features.clubandprofile.promotion.PromotionFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** J41: signed out, the Profile tab's promotions list shows the stand-in's promotions; one opens its detail and its code copies. */
+/** J41: signed out, the Profile tab's promotions list shows the stand-in's promotions, each with its own image; one opens its detail and its code copies. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromotionsJobTest {
 
     private val host = AppHost()
@@ -50,6 +53,13 @@ class PromotionsJobTest {
         // Signed out, the members-only promotion is left out.
         val tags = nodes().mapNotNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } }
         assertTrue(tags.toString(), "Spring" in tags && "Club" !in tags)
+
+        // Each promotion shows its own image: Spring's and Welcome's tiles differ.
+        val screen = host.drawn()
+        val pixels = listOf("Spring", "Welcome").map { tag ->
+            nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }.boundsInWindow.let { screen.getPixel(it.center.x.toInt(), it.top.toInt() + 20) }
+        }
+        assertNotEquals(pixels[0], pixels[1])
 
         tap(nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "Spring" })
         assertTrue(host.shownFragments().any { it is PromotionFragment })
