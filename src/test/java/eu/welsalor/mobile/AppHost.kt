@@ -176,6 +176,16 @@ class AppHost {
         return this
     }
 
+    /** Puts [offerIds] in the guest's cart, taps the Cart tab's checkout and the log-in screen's "Continue as guest". */
+    fun checkOutAsGuest(vararg offerIds: Int): AppHost {
+        offerIds.forEach { check(putInGuestCart(it) == 200) }
+        click(R.id.firstTabIcon)
+        click(R.id.checkoutButton)
+        views().filterIsInstance<androidx.appcompat.widget.Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.continue_as_guest, 0)
+        idle()
+        return this
+    }
+
     /** After [checkOut]: Courier, the account's data as they are, then the payment method [method]. */
     fun choosePayment(method: String) {
         tapRow("Courier")

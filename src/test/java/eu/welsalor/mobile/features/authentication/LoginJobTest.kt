@@ -65,11 +65,7 @@ class LoginJobTest {
         assertEquals(emptySet<String>(), host.server.ixleraSignedInCustomers)
 
         // As a guest, she checks out a cart: the checkout's log-in (not the Profile tab's) offers to continue as a guest.
-        check(host.putInGuestCart(500101) == 200)
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.views().filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.continue_as_guest, 0)
-        host.idle()
+        host.checkOutAsGuest(500101)
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is TransportMethodsFragment })
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
@@ -39,12 +38,7 @@ class CheckoutJobTest {
     @Test
     fun aCustomerOrdersTheCartWithACourierAndBankTransfer() {
         // A guest's checkout: the log-in screen's "Continue as guest", a courier, and the step's forms for the guest's own data.
-        check(host.putInGuestCart(500101) == 200)
-        check(host.putInGuestCart(500301) == 200)
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.views().filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.continue_as_guest, 0)
-        host.idle()
+        host.checkOutAsGuest(500101, 500301)
         host.tapRow("Courier")
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
         // Each empty field shows its label.

@@ -55,11 +55,7 @@ class ExpressDeliveryJobTest {
         host.activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.action_settings, 0)
         host.idle()
         host.tapComposedText(host.activity.getString(R.string.settingsOptionLogout))
-        check(host.putInGuestCart(500101) == 200)
-        host.click(R.id.firstTabIcon)
-        host.click(R.id.checkoutButton)
-        host.views().filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.continue_as_guest, 0)
-        host.idle()
+        host.checkOutAsGuest(500101)
         host.tapRow("Express delivery today")
 
         // The post-code dialog: 80-266 lies outside the express areas, 00-950 inside; Confirm carries the one the form then shows, locked.
