@@ -1,11 +1,13 @@
 package eu.welsalor.mobile.features.home
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.features.modularview.ModularViewFragment
 import eu.welsalor.mobile.features.modularview.view.ModularView
+import eu.welsalor.mobile.features.prices.PriceView
 import eu.welsalor.mobile.view.video.VideoView
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView
 import org.junit.After
@@ -14,11 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J8: the Home tab shows the CMS modular page the stand-in server computes from its catalogue (a product list per top category),
  * with the data file's banner, promo timer (ending days from now) and video.
  */
+// Texts laid out as drawn, so a line that wraps on the screen wraps here too.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
 
@@ -37,11 +42,16 @@ class HomeJobTest {
         // Women (category 1): the catalogue's three women's shoes and the list's "more" button; Runner Low at 249.99 is the first.
         assertEquals(4, lists.first().adapter!!.itemCount)
         assertTrue(page.all().filterIsInstance<TextView>().any { it.text.toString() == "249,99 zł" })
+        // Each tile's price shows whole within its list, below a discounted tile's Omnibus line too (the page dragged through its lists).
+        fun cutPrices() = page.all().filterIsInstance<HorizontalProductListView>().filter { it.isShown }.flatMap { list ->
+            list.all().filterIsInstance<PriceView>().filter { it.isShown && Rect().apply { it.getDrawingRect(this); list.offsetDescendantRectToMyCoords(it, this) }.bottom > list.height }
+        }
+        assertEquals(emptyList<PriceView>(), cutPrices())
 
         // Further down, the promo timer counts down the sale's last days (days:hours:minutes, its colons blinking) and the video shows its title.
         val modular = page.all().filterIsInstance<ModularView>().single()
         fun shownTexts() = page.all().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
-        while ("Runner Low in motion" !in shownTexts() && modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1) }
+        while ("Runner Low in motion" !in shownTexts() && modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1); assertEquals(emptyList<PriceView>(), cutPrices()) }
         val texts = shownTexts()
         assertTrue(texts.toString(), "Winter sale ends in" in texts && texts.any { it.matches(Regex("02[: ]\\d\\d[: ]\\d\\d")) })
         assertTrue(texts.toString(), page.all().any { it is VideoView && it.isShown } && "Runner Low in motion" in texts)
