@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.features.authentication.UserAuthenticationFragment
+import eu.welsalor.mobile.features.productdetails.ProductDetailsFragment
 import eu.welsalor.mobile.view.productlist.vertical.typeselector.ProductListTypeSelectorView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14: the list switch lays Women -> Sneakers out one product a row; the heart, signed out, asks to log in.
+ * J14: the list switch lays Women -> Sneakers out one product a row; the heart, signed out, asks to log in; a row's picture opens its product.
  * Men -> Socks holds 22 products, two of the server's pages of 20: scrolled to its end, the list shows the second page's last one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +55,13 @@ class ProductListJobTest {
         // A finger on the heart (drawn over the tile's card) reaches it.
         host.touch(host.views(list).first { it.id == R.id.favoritesHeart })
         assertTrue(host.shownFragments().any { it is UserAuthenticationFragment })
+
+        // Back in list mode, each row shows its picture (not a 6 px strip), and a finger on it opens the product, as in grid mode.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        val picture = host.views(list).first { it is ProductGalleryView }
+        assertTrue("${picture.height}", list.isAttachedToWindow && picture.height > 100)
+        host.touch(picture)
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ProductDetailsFragment })
     }
 }
