@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J23 signed in: the heart keeps a product in the server's wish list; the Favourites tab lists it and adds it to the cart in a size;
+ * J23 signed in: the heart keeps a product in the server's wish list and draws apart once on; the Favourites tab lists it and adds it to the cart in a size;
  * the item's menu shares it, finds similar products and removes it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,8 +52,11 @@ class FavoritesJobTest {
         host.tapText("Women")
         host.tapText("Sneakers")
         val list = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.pagedProductList }
+        val off = host.drawn(host.views(list).first { it.id == R.id.favoritesHeart })
         host.touch(host.views(list).first { it.id == R.id.favoritesHeart })
         assertTrue(host.serverGet("enp/wish-list/items-id/1").contains("\"product_id\":5001"))
+        // The heart that is on draws apart from the one that was off.
+        assertFalse(host.drawn(host.views(list).first { it.id == R.id.favoritesHeart }).sameAs(off))
 
         host.click(R.id.centerTabContainer)
         val shown = host.composedTexts().map { it.first }
