@@ -2,11 +2,13 @@ package eu.welsalor.mobile.screens.cart
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView
 import eu.welsalor.mobile.features.cart.CartFragment
+import eu.welsalor.mobile.features.transportmethods.CccExpressInfoDialog
 import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationDialog
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
@@ -34,6 +36,15 @@ class ExpressDeliveryJobTest {
     @Test
     fun theSavedAddressIsCheckedForDeliveryToday() {
         host.checkOut()
+        // A finger on the info icon at the end of the method's name opens its dialog; one on the dialog's close icon closes it.
+        val name = host.views().first { it is TextView && it.isShown && it.text.toString().trim() == "Express delivery today" } as TextView
+        val at = IntArray(2).also(name::getLocationInWindow)
+        val line = name.layout.getLineForOffset(name.text.length - 1)
+        host.touchAt(name.rootView, at[0] + name.totalPaddingLeft + name.layout.getLineRight(line) - 12 * name.resources.displayMetrics.density, at[1] + name.totalPaddingTop + name.layout.getLineBaseline(line) - 12 * name.resources.displayMetrics.density)
+        val info = host.shownFragments().filterIsInstance<CccExpressInfoDialog>().single().dialog!!.window!!.decorView
+        assertTrue(host.texts(info).toString(), host.texts(info).containsAll(listOf("Ccc express info title", "Ccc express info description")))
+        host.touch(info.findViewById(R.id.iconView)!!)
+        assertTrue(host.shownFragments().none { it is CccExpressInfoDialog })
         host.tapRow("Express delivery today")
 
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
