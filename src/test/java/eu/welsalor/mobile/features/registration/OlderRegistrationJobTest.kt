@@ -46,7 +46,14 @@ class OlderRegistrationJobTest {
         type(PasswordsViewIds.currentPasswordInput, "Heslo1234!")
         type(PasswordsViewIds.newPasswordInput, "Heslo1234!")
         host.views().filterIsInstance<CheckBox>().first { it.isShown }.performClick()
-        host.click(R.id.registrationPrimaryButton)
+        host.idle(1)
+        // Each field in its labelled layout (which shows its error under it), the passwords as dots, and Register worded, taken by a finger.
+        val fields = mapOf(R.id.third_layout to (R.id.text_input to "Email field label"), R.id.first_layout to (R.id.first_user_data_input to "First name"), R.id.second_layout to (R.id.second_user_data_input to "Last name"))
+        fields.forEach { (layout, field) -> host.activity.findViewById<TextInputLayout>(layout)!!.let { assertEquals(field, it.editText?.id to it.hint.toString()) } }
+        listOf(PasswordsViewIds.currentPasswordInput, PasswordsViewIds.newPasswordInput).forEach { assertEquals("•".repeat(10), host.activity.findViewById<EditText>(it)!!.layout.text.toString()) }
+        val register = host.activity.findViewById<PrimaryButtonView>(R.id.registrationPrimaryButton)!!
+        assertEquals(host.activity.getString(R.string.registration_register_button), register.text)
+        host.touch(register)
         assertEquals("This e-mail address is already registered", host.activity.findViewById<TextInputLayout>(R.id.third_layout)!!.error)
         type(R.id.text_input, "jana@example.com")
         host.click(R.id.registrationPrimaryButton)
