@@ -83,6 +83,8 @@ class ProfileJobTest {
         type(ClubAndProfileViewIds.emailInput, "Secret123!")
         type(PasswordsViewIds.currentPasswordInput, "NewSecret456!")
         type(PasswordsViewIds.newPasswordInput, "NewSecret456!")
+        // Each password field shows dots, as the log-in's does.
+        assertEquals(listOf(10, 13, 13).map { "•".repeat(it) }, listOf(ClubAndProfileViewIds.emailInput, PasswordsViewIds.currentPasswordInput, PasswordsViewIds.newPasswordInput).map { host.activity.findViewById<EditText>(it)!!.layout.text.toString() })
         host.click(ClubAndProfileViewIds.saveButton)
         assertTrue(host.activity.getString(R.string.myAddresses) in host.texts())
         assertEquals(200, logInStatus("NewSecret456!"))
