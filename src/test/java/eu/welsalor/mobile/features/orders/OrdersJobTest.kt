@@ -2,11 +2,13 @@ package eu.welsalor.mobile.features.orders
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -69,22 +71,24 @@ class OrdersJobTest {
         val (icon, title) = pickup.findViewById<View>(R.id.list_item_icon)!! to pickup.findViewById<View>(R.id.list_item_title)!!
         assertTrue(icon.right <= title.left && title.right <= pickup.width && pickup.width <= (pickup.parent as View).width)
         val header = host.views().filterIsInstance<OrderDetailsHeaderView>().first()
-        host.views(header).first { it.isLongClickable }.performLongClick()
-        host.idle()
+        longPress(host.views(header).first { it is TextView && it.isShown && it.text.toString() == "ORD/C-1001/1-1" })
         val clipboard = host.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("ORD/C-1001/1-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // The boot she bought on her eSizeMe scan's advice: she rates its fit (frames come at the display's pace, as the dialog's loader animates).
         ShadowChoreographer.setPaused(true)
-        host.views(header).first { it.id == R.id.countText && it.isShown }.performClick()
-        host.idle()
+        host.touch(host.views(header).first { it.id == R.id.countText && it.isShown })
         val rateFit = host.shownFragments().filterIsInstance<RateFitDialog>().single()
-        host.views(rateFit.dialog!!.window!!.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == host.activity.getString(TranslationStrings.fitRateGoodFit) } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle()
+        val sheet = rateFit.dialog!!.window!!.decorView
+        val tooWide = host.views(sheet).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == host.activity.getString(TranslationStrings.fitRateTooWide) } == true }
+        host.touchAt(sheet, tooWide.boundsInWindow.center.x, tooWide.boundsInWindow.center.y)
+        assertTrue(host.serverGet("enp/orders/1"), "\"type\":11" in host.serverGet("enp/orders/1"))
         assertTrue(host.views(header).first { it.id == R.id.ratingGroup }.isVisible)
-        assertTrue(host.texts(header).toString(), host.activity.getString(TranslationStrings.fitRatingSummary, host.activity.getString(TranslationStrings.fitRatingGoodFit)) in host.texts(header))
+        assertTrue(host.texts(header).toString(), host.activity.getString(TranslationStrings.fitRatingSummary, host.activity.getString(TranslationStrings.fitRatingTooWide)) in host.texts(header))
+        // The card's texts lie apart: the rating's summary and link under the size, not over it.
+        val size = host.views(header).first { it is TextView && it.isShown && it.text.startsWith("Size label") }
+        assertTrue(host.views(header).filter { it.id in setOf(R.id.summaryText, R.id.ratingText) && it.isShown }.none { Rect.intersects(bounds(it), bounds(size)) })
 
         // Its parcel is tracked on the carrier's page.
         host.tapComposedText(host.activity.getString(TranslationStrings.deliveryTrackingTitle))
@@ -110,6 +114,19 @@ class OrdersJobTest {
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is WebFragment })
         assertEquals(host.activity.getString(TranslationStrings.webReturnsFormUrl), shownPage())
     }
+
+    /** A finger's long press on [view] where it is drawn: down at its centre, held a second, then up. */
+    private fun longPress(view: View) {
+        val at = bounds(view)
+        val time = SystemClock.uptimeMillis()
+        MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        host.idle(1)
+        MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        host.idle()
+    }
+
+    /** Where [view] is drawn on its window. */
+    private fun bounds(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** The page the shown web screen loaded. */
     private fun shownPage() = host.views().filterIsInstance<WebView>().first { it.isShown }.let { shadowOf(it).lastLoadedUrl }

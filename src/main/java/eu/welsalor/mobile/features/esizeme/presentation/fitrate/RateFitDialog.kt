@@ -236,7 +236,7 @@ internal class RateFitDialog : Hilt_RateFitDialog() {
             onClick = { viewModel.selectRating(rating) },
             modifier = Modifier.withContentDescriptionId(contentDescriptionId),
             icon = icon,
-            false,
+            true,
         )
     }
 
