@@ -4,11 +4,14 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.design.view.search.LabeledSearchView
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei.HuaweiPickupPointMapFragment
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.ordersummary.OrderSummaryFragment
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J26: the InPost parcel locker chosen at checkout on the map of the lockers the server has near the user, the chosen
- * locker kept on the cart and on the order placed; then a DHL parcel shop and a store, each chosen on its map.
+ * locker kept on the cart and on the order placed; then a DHL parcel shop chosen on its map and a store found by the map's search.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupPointJobTest {
@@ -57,16 +60,15 @@ class PickupPointJobTest {
         val kept = host.serverGet("enp/orders/3" /* after the data file's two past orders */)
         assertTrue(kept, listOf("\"delivery_point\":\"WAW01M\"", "\"transport_total\":999").all { it in kept })
 
-        // Next orders from the Cart tab: a DHL parcel shop among the server's shops, then a store on the map of the shop's stores.
-        for ((method, pin) in listOf("DHL parcel shop" to LatLng(52.2318, 21.0196), "Pick up in a store" to LatLng(52.256900787353516, 20.984500885009766))) {
+        // Next orders from the Cart tab: a DHL parcel shop among the server's shops by its pin, then a store found by the map's search.
+        for (method in listOf("DHL parcel shop", "Pick up in a store")) {
             host.click(R.id.expandingPrimaryButton)
             host.putInGuestCart(500101)
             host.click(R.id.firstTabIcon)
             host.click(R.id.checkoutButton)
             host.idle(5)
             host.tapRow(method)
-            assertTrue(pins().toString(), pins().contains(pin))
-            val point = choosePin(pin)
+            val point = if (method == "DHL parcel shop") choosePin(LatLng(52.2318, 21.0196).also { assertTrue(pins().toString(), pins().contains(it)) }) else findStore("Arkadia")
             host.click(R.id.submitButton)
             host.idle(5)
             host.tapRow("Bank transfer")
@@ -93,14 +95,33 @@ class PickupPointJobTest {
 
     private var refused: Any? = null
 
+    /** Finds [query] by the map's search, touches the row found and, back on the map with its pins, touches the card's Choose. */
+    private fun findStore(query: String): String {
+        pins()
+        host.touch(host.views().filterIsInstance<LabeledSearchView>().single { it.isShown })
+        host.views().filterIsInstance<EditText>().single { it.isShown }.apply { setText(query) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        host.idle(5)
+        host.touchText("Warszawa Arkadia")
+        val mapView = host.views().filterIsInstance<MapView>().single()
+        assertTrue(pins().map { onScreen(it) }.any { (x, y) -> x in 0f..mapView.width.toFloat() && y in 0f..mapView.height.toFloat() })
+        val card = host.shownFragments().filterIsInstance<HuaweiPickupPointMapFragment>().single().requireView()
+        val details = host.texts(card).filter { it.isNotEmpty() }.joinToString(" | ")
+        host.touch(card.findViewById<View>(R.id.primaryButton)!!)
+        host.idle(5)
+        return details
+    }
+
+    /** Where [position] lies on the map's view. */
+    private fun onScreen(position: LatLng) = HuaweiMap::class.java.declaredMethods.first { it.name.startsWith("toScreen") }.apply { isAccessible = true }
+        .invoke(map(), position) as Pair<Float, Float>
+
     private fun map() = MapView::class.java.getDeclaredField("map").apply { isAccessible = true }
         .get(host.views().filterIsInstance<MapView>().single()) as HuaweiMap
 
     /** Taps the pin at [position], chooses the point the card shows and answers the card's texts. */
     private fun choosePin(position: LatLng): String {
         val mapView = host.views().filterIsInstance<MapView>().single()
-        val (x, y) = HuaweiMap::class.java.declaredMethods.first { it.name.startsWith("toScreen") }.apply { isAccessible = true }
-            .invoke(map(), position) as Pair<Float, Float>
+        val (x, y) = onScreen(position)
         val time = SystemClock.uptimeMillis()
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y - 4, 0))
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y - 4, 0))

@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.libraries.utils.huawei.maps
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.OnMapReadyCallback
@@ -69,10 +70,10 @@ class SafeHuaweiMapFragment : SupportMapFragment() {
     }
 
     /** @suppress */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The map is requested in onCreate, so the request starts before any onMap caller begins
-        // waiting.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each view has its own map (onDestroyView clears the last one), so it is requested for
+        // every view, also when the fragment comes back from the back stack.
         requestMap()
     }
 

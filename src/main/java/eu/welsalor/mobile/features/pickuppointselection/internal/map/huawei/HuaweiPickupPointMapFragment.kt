@@ -120,6 +120,7 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
             // Assigned before observeViewModels so the first map state finds a cluster manager.
             // The safe calls on clusterManager would otherwise drop those points without error.
             clusterManager = setupClusters(this)
+            pickupMarker = null // the last view's map held it; this view's map gets its own
             setupMap(this)
             observeViewModels()
             setupSearchView()
