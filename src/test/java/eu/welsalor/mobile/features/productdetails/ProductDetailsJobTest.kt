@@ -17,14 +17,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J16: a product tapped in a category's list opens its details, showing the server's name and price; its delivery
  * methods are the server's transport groups; dragging up the details loads the recommendations; its colour switch
- * opens the black Runner Low, with its promotion's 30-day lowest price.
+ * opens the black Runner Low, with its promotion's 30-day lowest price, and back to white, without it.
  * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsJobTest {
 
@@ -80,5 +82,16 @@ class ProductDetailsJobTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf(host.activity.getString(R.string.product_details_color, "black"), "199,99 zł")))
         // J16 prices: the black one's promotion shows its 30-day lowest price with its amount.
         assertTrue(host.texts().toString(), host.activity.getString(TranslationStrings.omnibusPriceLabel, "249,99 zł") in host.texts())
+        // Back to white: the details dragged down to their top, then a little up to bring the colours above the add-to-cart bar,
+        // and a finger on the white one: it shows its own price, without black's 30-day lowest price line.
+        fun drag(vararg ys: Float) = ys.forEachIndexed { i, y ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == ys.lastIndex) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 160f, y, 0).also { host.views().filterIsInstance<NestedScrollView>().first { it.isShown }.dispatchTouchEvent(it) }.recycle()
+        }.also { host.idle(1) }
+        repeat(6) { drag(50f, 100f, 300f, 300f) }
+        drag(300f, 280f, 200f, 200f)
+        host.touch(host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.attributesRecyclerView }.getChildAt(1))
+        assertTrue(host.texts().toString(), host.activity.getString(R.string.product_details_color, "white") in host.texts() &&
+            host.activity.getString(TranslationStrings.omnibusPriceLabel, "249,99 zł") !in host.texts())
     }
 }
