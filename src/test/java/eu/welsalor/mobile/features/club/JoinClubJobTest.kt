@@ -81,7 +81,8 @@ class JoinClubJobTest {
         assertTrue(host.shownFragments().none { it.tag == FullscreenBarcodeDialogFragment.tag })
 
         // Her points history lists the items of her orders, bought in the e-shop on 20 November and 1 December.
-        host.click(ClubIds.club_key_id)
+        // The card's links are worded, and a finger on each opens its screen.
+        host.touchText(string(eu.welsalor.mobile.R.string.clubPointsHistory))
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubHistoryFragment })
         assertTrue(composedTexts().toString(), composedTexts().containsAll(listOf("20.11.2026", "01.12.2026", "e-shop")))
         assertTrue(composedTexts().toString(), host.activity.getString(eu.welsalor.mobile.translations.R.string.club_history_points, "+399") in composedTexts())
@@ -89,7 +90,9 @@ class JoinClubJobTest {
         host.idle()
 
         // The card's "learn more" opens the benefits of each club level, the first level's shown first.
-        host.click(ClubIds.clubSummaryId)
+        host.activity.findViewById<View>(ClubIds.clubSummaryId)!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+        host.idle(1)
+        host.touchText(string(eu.welsalor.mobile.R.string.clubLearnMore))
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubBenefitsFragment })
         assertTrue(composedTexts().toString(), composedTexts().containsAll(listOf("Standard", "Silver")))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("A point for every 1 zł", "A birthday gift")))
