@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng
@@ -99,8 +100,13 @@ class PickupPointJobTest {
     private fun findStore(query: String): String {
         pins()
         host.touch(host.views().filterIsInstance<LabeledSearchView>().single { it.isShown })
-        host.views().filterIsInstance<EditText>().single { it.isShown }.apply { setText(query) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        host.idle(5)
+        for (text in listOf("Xyzzy", query)) {
+            host.views().filterIsInstance<EditText>().single { it.isShown }.apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            host.idle(5)
+            // A search that finds nothing says so; the next one, finding the store, hides the word.
+            val empty = host.views().filter { it.isShown && it.width > 0 && (it as? TextView)?.text == "No pickup points found" }
+            assertTrue(host.texts().toString(), empty.isEmpty() == (text == query))
+        }
         host.touchText("Warszawa Arkadia")
         val mapView = host.views().filterIsInstance<MapView>().single()
         assertTrue(pins().map { onScreen(it) }.any { (x, y) -> x in 0f..mapView.width.toFloat() && y in 0f..mapView.height.toFloat() })
