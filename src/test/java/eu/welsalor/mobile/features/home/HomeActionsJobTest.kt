@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
+import eu.welsalor.mobile.features.authentication.UserAuthenticationFragment
 import eu.welsalor.mobile.features.modularview.ModularViewFragment
 import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.features.products.list.ProductListFragment
@@ -17,9 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: Home's tabs (the server's main tabs, Women and Men) switch their part of the page and stay chosen; pull to refresh
- * shows the page the server answers now (the banner's title its editors changed); the banner (the server's image
- * component) opens the category its action names; so do an image of the image list and a category of the category list.
+ * J8: a product tile's heart shows on its picture and, signed out, asks to log in. Home's tabs (the server's main tabs,
+ * Women and Men) switch their part of the page and stay chosen; pull to refresh shows the page the server answers now (the
+ * banner's title its editors changed); the banner (the server's image component) opens the category its action names; so
+ * do an image of the image list and a category of the category list.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActionsJobTest {
@@ -33,6 +35,13 @@ class HomeActionsJobTest {
     fun tabsStayChosenPullToRefreshReloadsAndTheBannerOpensItsCategory() {
         host = AppHost().start().makeFirstLaunchChoices()
         host.idle(5)
+        // The heart stands above the tile's picture card (drawn over it) and takes a finger.
+        val heart = host.views().first { it.id == R.id.cccl_favorites_heart_id && it.isShown }
+        assertTrue("${heart.z}", heart.z > (heart.parent as View).findViewById<View>(R.id.cardValue)!!.z)
+        host.touch(heart)
+        assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is UserAuthenticationFragment })
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
         // The banner and the tabs end the page.
         scrollHome(toEnd = true)
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("New sneakers", "Picked for her")))
