@@ -1,5 +1,7 @@
 package eu.welsalor.mobile.features.products.list
 
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eu.welsalor.mobile.AppHost
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14: the list switch lays Women -> Sneakers out one product a row; the heart, signed out, asks to log in; a row's picture opens its product.
+ * J14: the list switch lays Women -> Sneakers out one product a row, each row whole; the heart, signed out, asks to log in; a row's picture opens its product.
  * Men -> Socks holds 22 products, two of the server's pages of 20: scrolled to its end, the list shows the second page's last one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,15 @@ class ProductListJobTest {
         host.idle()
         val picture = host.views(list).first { it is ProductGalleryView }
         assertTrue("${picture.height}", list.isAttachedToWindow && picture.height > 100)
+        // The row wraps its content: its price and name lie within it and, the list scrolled to the row's end, within the list.
+        val row = list.findContainingItemView(picture)!!
+        list.scrollBy(0, row.bottom - list.height)
+        host.idle()
+        for (id in listOf(R.id.pricesView, R.id.titleText_05cd)) {
+            val view = row.findViewById<View>(id)!!
+            val at = Rect().also { view.getDrawingRect(it); list.offsetDescendantRectToMyCoords(view, it) }
+            assertTrue("$at in ${row.top}..${row.bottom}, list ${list.height}", at.top >= maxOf(row.top, 0) && at.bottom <= minOf(row.bottom, list.height))
+        }
         host.touch(picture)
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ProductDetailsFragment })
     }
