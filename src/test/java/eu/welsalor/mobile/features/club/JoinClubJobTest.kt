@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.textfield.TextInputLayout
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.features.club.benefits.ClubBenefitsFragment
 import eu.welsalor.mobile.features.club.history.ClubHistoryFragment
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J40 + J39: a signed-in customer without a card joins the club from the Club tab by binding the card
  * that the member backend keeps for her phone (an SMS code; a wrong code first), then sees the club card:
- * barcode, points from her orders, level, points history, the levels' benefits, and gives her birth date for the birthday gift.
+ * barcode, points from her orders, level, points history, the levels' benefits, and gives her birth date for the birthday gift, which My data then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinClubJobTest {
@@ -115,6 +116,12 @@ class JoinClubJobTest {
         // The gift's birth date is kept by the member backend, and the card confirms it.
         assertTrue(composedTexts().toString(), string(TranslationStrings.confirmationBirthDateTitle) in composedTexts())
         assertEquals("2000-12-15", host.server.clubMember("anna@example.com")?.get("birth_date"))
+
+        // From her Profile, My data shows her birth date in the field's input layout, under its label.
+        host.touchComposed(string(TranslationStrings.profileTitle))
+        host.touchText(string(eu.welsalor.mobile.R.string.myData))
+        val birthDate = host.views().filterIsInstance<TextInputLayout>().single { it.id == eu.welsalor.mobile.R.id.date_edit_text_layout }
+        assertEquals(listOf(string(eu.welsalor.mobile.R.string.birthDateLabel), "15-12-2000"), listOf(birthDate.hint, birthDate.editText?.text).map { it.toString() })
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
