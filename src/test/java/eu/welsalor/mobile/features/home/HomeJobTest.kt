@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import eu.welsalor.mobile.AppHost
+import eu.welsalor.mobile.features.categories.CategoriesFragment
 import eu.welsalor.mobile.features.modularview.ModularViewFragment
 import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.features.prices.PriceView
+import eu.welsalor.mobile.features.products.list.ProductListFragment
 import eu.welsalor.mobile.view.video.VideoView
 import eu.welsalor.mobile.view.productlist.vertical.HorizontalProductListView
 import org.junit.After
@@ -20,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J8: the Home tab shows the CMS modular page the stand-in server computes from its catalogue (a product list per top category),
- * with the data file's banner, promo timer (ending days from now) and video.
+ * with the data file's banner, promo timer (ending days from now) and video; a finger on the video opens its link, and one on the
+ * toolbar's item (shown once the page is dragged) the categories.
  */
 // Texts laid out as drawn, so a line that wraps on the screen wraps here too.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +40,7 @@ class HomeJobTest {
         host = AppHost().start().makeFirstLaunchChoices()
         host.idle(5)
 
-        val page = host.shownFragments().filterIsInstance<ModularViewFragment>().single().requireView()
+        var page = host.shownFragments().filterIsInstance<ModularViewFragment>().single().requireView()
         val lists = page.all().filterIsInstance<HorizontalProductListView>()
         // Women (category 1): the catalogue's three women's shoes and the list's "more" button; Runner Low at 249.99 is the first.
         assertEquals(4, lists.first().adapter!!.itemCount)
@@ -49,16 +52,28 @@ class HomeJobTest {
         assertEquals(emptyList<PriceView>(), cutPrices())
 
         // Further down, the promo timer counts down the sale's last days (days:hours:minutes, its colons blinking) and the video shows its title.
-        val modular = page.all().filterIsInstance<ModularView>().single()
+        var modular = page.all().filterIsInstance<ModularView>().single()
         fun shownTexts() = page.all().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
         while ("Runner Low in motion" !in shownTexts() && modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1); assertEquals(emptyList<PriceView>(), cutPrices()) }
         val texts = shownTexts()
         assertTrue(texts.toString(), "Winter sale ends in" in texts && texts.any { it.matches(Regex("02[: ]\\d\\d[: ]\\d\\d")) })
         assertTrue(texts.toString(), page.all().any { it is VideoView && it.isShown } && "Runner Low in motion" in texts)
+        // A finger on the video, where it is drawn, opens its link: the Sneakers list.
+        val video = page.all().single { it is VideoView }
+        while (!Rect().let { video.getGlobalVisibleRect(it) && it.height() == video.height } && modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1) }
+        host.touch(video)
+        assertTrue(host.texts().toString(), host.shownFragments().any { it is ProductListFragment } && "Runner Low" in host.texts())
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        page = host.shownFragments().filterIsInstance<ModularViewFragment>().single().requireView()
+        modular = page.all().filterIsInstance<ModularView>().single()
 
         // Dragged on to the page's end, each item keeps its content's height: the banner, the tabs and the tab's part share the screen.
         while (modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1) }
         assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("New sneakers", "Picked for her")))
+        // The dragged page shows its toolbar, a bar over the page: a finger on its item opens the categories.
+        host.touch(host.activity.findViewById<View>(HomeIds.errorLayout)!!)
+        assertTrue(host.shownFragments().any { it is CategoriesFragment })
     }
 
     private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
