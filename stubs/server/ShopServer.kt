@@ -153,24 +153,27 @@ class ShopServer(catalogueFile: File) : AutoCloseable {
     init {
         products.forEach { p -> sizes(p).values.forEachIndexed { i, n -> stock[offerId(p, i)] = n } }
         // The data file's past orders, placed as their customers' carts were (picked up in a store), on the day they were.
-        (data["orders"] as List<Map<String, Any?>>).forEach { past ->
-            val customer = customers.first { it["email"] == past["customer"] }
-            val cart = Cart(past["cart_number"] as String).apply {
-                (past["lines"] as List<Map<String, Any?>>).forEach { lines += Line(it["offer_id"].int(), it["quantity"].int()) }
-                transportGroup = transportGroups.first { group -> (group["transport"] as List<Map<String, Any?>>).all { it["amount"].int() == 0 } }
-                paymentGroup = paymentGroups.first()
-                addresses["accountAddress"] = mapOf("id" to customer["id"], "relation_type" to "account", "type" to "person") +
-                    customer.filterKeys { it in setOf("first_name", "last_name", "email", "phone_number") } + (customer["address"] as Map<String, Any?>)
-            }
-            placeOrder(cart, Session(customer, "", ""))
-            orders.last()["created_at"] = past["created_at"]
-            // An item bought on an eSizeMe scan's recommendation has its fit to rate, as an eSizeMe order of its own.
-            val items = (orders.last()["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>>
-            orders.last()["items"] = mapOf("elements" to items.zip(past["lines"] as List<Map<String, Any?>>) { item, line ->
-                line["esizeme_scan_id"]?.let { scan -> item + ("_embedded" to item["_embedded"] as Map<String, Any?> + mapOf("esizeme_recommendation" to mapOf("scan_id" to scan),
-                    "esizeme_feedback" to mutableMapOf("id" to "${orders.last()["id"]}-${item["id"]}", "type" to 0))) } ?: item
-            })
+        (data["orders"] as List<Map<String, Any?>>).forEach { placePastOrder(it) }
+    }
+
+    /** Places [past] (its customer, cart number, day and lines, as the data file's orders give them). */
+    fun placePastOrder(past: Map<String, Any?>) = synchronized(this) {
+        val customer = customers.first { it["email"] == past["customer"] }
+        val cart = Cart(past["cart_number"] as String).apply {
+            (past["lines"] as List<Map<String, Any?>>).forEach { lines += Line(it["offer_id"].int(), it["quantity"].int()) }
+            transportGroup = transportGroups.first { group -> (group["transport"] as List<Map<String, Any?>>).all { it["amount"].int() == 0 } }
+            paymentGroup = paymentGroups.first()
+            addresses["accountAddress"] = mapOf("id" to customer["id"], "relation_type" to "account", "type" to "person") +
+                customer.filterKeys { it in setOf("first_name", "last_name", "email", "phone_number") } + (customer["address"] as Map<String, Any?>)
         }
+        placeOrder(cart, Session(customer, "", ""))
+        orders.last()["created_at"] = past["created_at"]
+        // An item bought on an eSizeMe scan's recommendation has its fit to rate, as an eSizeMe order of its own.
+        val items = (orders.last()["items"] as Map<String, Any?>)["elements"] as List<Map<String, Any?>>
+        orders.last()["items"] = mapOf("elements" to items.zip(past["lines"] as List<Map<String, Any?>>) { item, line ->
+            line["esizeme_scan_id"]?.let { scan -> item + ("_embedded" to item["_embedded"] as Map<String, Any?> + mapOf("esizeme_recommendation" to mapOf("scan_id" to scan),
+                "esizeme_feedback" to mutableMapOf("id" to "${orders.last()["id"]}-${item["id"]}", "type" to 0))) } ?: item
+        })
     }
 
     private val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())

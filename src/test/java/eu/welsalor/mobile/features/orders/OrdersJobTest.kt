@@ -24,6 +24,7 @@ import eu.welsalor.mobile.screens.web.WebFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.filtersbutton.FiltersButtonView
 import eu.welsalor.mobile.ui.view.list.listitem.view.ListItemWithAdditionalInformationView
+import eu.welsalor.mobile.ui.view.orderitems.ExpandableOrderItemsRecyclerView
 import eu.welsalor.mobile.ui.view.orderviewcreator.OrderDetailsHeaderView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J34: the signed-in customer's orders (the stand-in's data holds two of anna's), one opened, its number copied, the fit
- * of its boot rated and its parcel tracked; the list sorted by its filters; the returns form opened.
+ * of its boot rated and its parcel tracked; the list sorted by its filters; the returns form opened; a later order of four
+ * items shown whole by its "show all" and collapsed again.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobTest {
@@ -113,6 +115,23 @@ class OrdersJobTest {
         host.idle()
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is WebFragment })
         assertEquals(host.activity.getString(TranslationStrings.webReturnsFormUrl), shownPage())
+
+        // Her order of four items: "show all" is worded from the start; a finger on it shows all four, another collapses them.
+        host.server.placePastOrder(mapOf("customer" to "anna@example.com", "cart_number" to "C-1003", "created_at" to "2026-12-05T12:00:00+0100",
+            "lines" to listOf(500101, 500401, 500503, 500601).map { mapOf("offer_id" to it, "quantity" to 1) }))
+        repeat(2) { host.activity.onBackPressedDispatcher.onBackPressed() }
+        host.idle()
+        tapView(host.activity.getString(R.string.myOrders))
+        host.views().filterIsInstance<RecyclerView>().first { it.isShown }.scrollToPosition(2)
+        host.idle()
+        tapView(host.activity.getString(TranslationStrings.orderTypeEcommerce, "ORD/C-1003/3-1"))
+        val items = host.views().filterIsInstance<ExpandableOrderItemsRecyclerView>().first { it.isShown }
+        fun shownItems() = (0 until items.childCount).count { items.getChildAt(it).bottom <= items.height }
+        assertEquals(3, shownItems())
+        host.touchText(host.activity.getString(TranslationStrings.showAllItems))
+        assertEquals(4, shownItems())
+        host.touchText(host.activity.getString(TranslationStrings.collapseItems))
+        assertEquals(3, shownItems())
     }
 
     /** A finger's long press on [view] where it is drawn: down at its centre, held a second, then up. */

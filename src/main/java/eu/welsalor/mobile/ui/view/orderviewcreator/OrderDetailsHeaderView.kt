@@ -47,6 +47,7 @@ class OrderDetailsHeaderView @JvmOverloads constructor(
         // The button shows only when there are strictly more items than the collapsed limit. For
         // example, with a limit of 3, three items hide the button and four show it.
         setShowAllItemsButtonVisible(items.size > binding.itemsRecyclerView.collapsedItemCount)
+        updateExpandButton(binding.itemsRecyclerView.isCollapsed)
     }
 
     fun setStatus(orderStatus: OrderStatus) {
