@@ -11,12 +11,12 @@ public class DateFormatter {
     private Date date;
 
     public DateFormatter(Date date) {
-        this.pattern = "yyyy-MM-dd'T'kk:mm:ss.SSS'Z'";
+        this.pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         this.date = date;
     }
 
     public String formatWithDefaultPattern(TimeZone timeZone) {
-        return format("yyyy-MM-dd'T'kk:mm:ss.SSS'Z'", timeZone);
+        return format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeZone);
     }
 
     /**
