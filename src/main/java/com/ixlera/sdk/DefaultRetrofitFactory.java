@@ -55,7 +55,7 @@ public class DefaultRetrofitFactory implements RetrofitFactory {
                 builder.addInterceptor(interceptor);
             }
         }
-        return builder.cache(config.getCache()).connectTimeout(config.getMajorVersion(), TimeUnit.SECONDS).readTimeout(config.getMinorVersion(), TimeUnit.SECONDS).connectTimeout(config.getMajorVersion(), TimeUnit.SECONDS).writeTimeout(config.getTimeout(), TimeUnit.SECONDS).certificatePinner(certificatePinner).build();
+        return builder.cache(config.getCache()).connectTimeout(config.getTimeout(), TimeUnit.SECONDS).readTimeout(config.getTimeout(), TimeUnit.SECONDS).connectTimeout(config.getTimeout(), TimeUnit.SECONDS).writeTimeout(config.getTimeout(), TimeUnit.SECONDS).certificatePinner(certificatePinner).build();
     }
 
     private okhttp3.CertificatePinner buildCertificatePinner() {
