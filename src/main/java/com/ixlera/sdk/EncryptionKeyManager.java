@@ -118,9 +118,12 @@ public class EncryptionKeyManager extends InjectorManager {
             keyStore.load(null);
         }
 
-        // If no entry exists under keyAlias, getEntry returns null and the next line throws
-        // NullPointerException, which storeWrappedSecret does not catch.
+        // If no entry exists under keyAlias, getEntry returns null; that is reported as a
+        // KeyStoreException, which storeWrappedSecret catches and logs.
         KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) keyStore.getEntry(CryptoConstants.keyAlias(), null);
+        if (privateKeyEntry == null) {
+            throw new KeyStoreException("No key entry under alias");
+        }
         Cipher cipher = Cipher.getInstance(CryptoConstants.cipherTransformation(), CryptoConstants.cipherProvider());
         cipher.init(Cipher.ENCRYPT_MODE, privateKeyEntry.getCertificate().getPublicKey());
 
