@@ -49,7 +49,8 @@ public final class EventMapper {
                 String eventType = cursor.getString(cursor.getColumnIndex("Type"));
                 String eventLabel = cursor.getString(cursor.getColumnIndex("Label"));
                 String eventAction = cursor.getString(cursor.getColumnIndex("Action"));
-                Date eventTime = new Date(cursor.getLong(cursor.getColumnIndex("Time")));
+                Date eventTime = cursor.isNull(cursor.getColumnIndex("Time"))
+                        ? null : new Date(cursor.getLong(cursor.getColumnIndex("Time")));
                 String paramsJson = cursor.getString(cursor.getColumnIndex("Params"));
                 String clientJson = cursor.getString(cursor.getColumnIndex("Client"));
 
