@@ -52,6 +52,7 @@ public class KeyStoreSetup extends InjectorManager {
             keyGenerator.generateKey();
         } catch (NoSuchAlgorithmException | KeyStoreException | IOException | CertificateException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
             LogUtils.logMessage("MC", e.toString());
+            callback.onAction();
         } catch (RuntimeException e) {
             callback.onAction();
         }
