@@ -30,7 +30,7 @@ public class MobileInfoInterceptor implements okhttp3.Interceptor {
 		String mobileInfoString = mobileStringBuilder.toString();
 
 		// Build fields can contain non-breaking spaces, which are removed from the header value.
-		// Other characters are left as they are.
+		// Other characters outside printable ASCII are removed as well.
 		mobileInfoString = stripNbsp(mobileInfoString);
 		userAgentInfo = mobileInfoString;
 	}
@@ -43,9 +43,9 @@ public class MobileInfoInterceptor implements okhttp3.Interceptor {
 		return chain.proceed(newRequest);
 	}
 
-	// Removes non-breaking spaces from the header value.
+	// Removes non-breaking spaces and other characters outside printable ASCII from the header value.
 	private String stripNbsp(String input) {
-		return input.replace("\u00a0", "");
+		return input.replaceAll("[^\\u0020-\\u007e]", "");
 	}
 
 	private Request addHeader(Request request) {
