@@ -1,8 +1,8 @@
 package com.ixlera.sdk;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ObserverRegistry implements EventSource2 {
 
@@ -23,11 +23,11 @@ public class ObserverRegistry implements EventSource2 {
 		if (instance == null) {
 			synchronized (ObserverRegistry.class) {
 				if (instance == null) {
+					// Creates the observers list once, before the instance is published.
+					observers = new CopyOnWriteArrayList<>();
 					instance = new ObserverRegistry();
 				}
 			}
-			// Replaces observers with a new empty list whenever this branch runs.
-			observers = new ArrayList<>();
 		}
 		return instance;
 	}
@@ -41,8 +41,10 @@ public class ObserverRegistry implements EventSource2 {
 
 	public void addObserver(ClientEventObserver observer) {
 		// Duplicates, judged by equals, are not added.
-		if (!observers.contains(observer)) {
-			observers.add(observer);
+		synchronized (observers) {
+			if (!observers.contains(observer)) {
+				observers.add(observer);
+			}
 		}
 	}
 }
