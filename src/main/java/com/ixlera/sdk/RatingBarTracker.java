@@ -8,6 +8,9 @@ import android.widget.RatingBar;
 import com.ixlera.sdk.event.TrackerParams;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Tracks rating change events.
@@ -17,11 +20,12 @@ import java.util.ArrayList;
 public class RatingBarTracker extends ViewTracker {
     private View view;
     /**
-     * Static, so both lists are shared by every tracker: a rating bar registered through one
-     * tracker counts as known for all of them.
+     * Shared by every tracker, so a bar wrapped through one tracker is not wrapped again by the
+     * next one built over the same screen; held weakly, so destroyed screens are freed. The
+     * holders are per tracker and released together with it.
      */
-    private static ArrayList<RatingBar> ratingBars = new ArrayList<>();
-    private static ArrayList<ItemViewState> ratingHolders = new ArrayList<>();
+    private static final Set<RatingBar> ratingBars = Collections.newSetFromMap(new WeakHashMap<RatingBar, Boolean>());
+    private ArrayList<ItemViewState> ratingHolders = new ArrayList<>();
 
     /**
      * Creates tracker for view and its children.
@@ -45,8 +49,8 @@ public class RatingBarTracker extends ViewTracker {
      * Wraps the current listener of every registered rating bar that is not handled yet.
      */
     public void attachRatingListeners() {
-        // Walks all holders, including those added by other trackers; the selected flag stops a
-        // bar from being wrapped twice.
+        // Walks all holders of this tracker; the selected flag stops a bar from being wrapped
+        // twice.
         for (ItemViewState viewHolder : ratingHolders) {
             final RatingBar ratingBar = (RatingBar) viewHolder.getView();
             if (!viewHolder.getSelected()) {
@@ -85,7 +89,7 @@ public class RatingBarTracker extends ViewTracker {
         track(ratingBar.getContext().getClass(), "selected", params);
     }
 
-    private void collectRatingBars(ArrayList<RatingBar> ratingBars) {
+    private void collectRatingBars(Set<RatingBar> ratingBars) {
         if (view instanceof ViewGroup) {
             collectRatingBarsIn((ViewGroup) view, ratingBars);
         } else {
@@ -94,14 +98,14 @@ public class RatingBarTracker extends ViewTracker {
         }
     }
 
-    private void collectRatingBar(View v, ArrayList<RatingBar> ratingBars) {
+    private void collectRatingBar(View v, Set<RatingBar> ratingBars) {
         if ((v instanceof RatingBar) && (isNewRatingBar(ratingBars, v))) {
             ratingBars.add((RatingBar) v);
             ratingHolders.add(new ItemViewState(false, v));
         }
     }
 
-    private void collectRatingBarsIn(ViewGroup root, ArrayList<RatingBar> ratingBars) {
+    private void collectRatingBarsIn(ViewGroup root, Set<RatingBar> ratingBars) {
         if (root != null) {
             final int count = root.getChildCount();
             for (int i = 0; i < count; i++) {
@@ -118,7 +122,7 @@ public class RatingBarTracker extends ViewTracker {
         }
     }
 
-    private boolean isNewRatingBar(ArrayList<RatingBar> ratingBars, View v) {
+    private boolean isNewRatingBar(Set<RatingBar> ratingBars, View v) {
         // contains uses equals, which for views is identity, so the same instance is never added
         // twice.
         return !ratingBars.contains(v);
