@@ -41,15 +41,24 @@ public class RecommendationItem extends BaseItem
 	/**
 	 * discounted becomes true only when the sale price is strictly below the price. For example,
 	 * price "100" with sale "80" gives true, and "80" with "80" stays false. A sale price with a
-	 * null price, or any text Float.parseFloat rejects (such as "1,99"), throws out of the
-	 * constructor.
+	 * null price, or any text Float.parseFloat rejects (such as "1,99"), leaves it false.
 	 */
 	private void calculateDiscount()
 	{
-		if(dataModel.getSalePrice() == null)
+		if(dataModel.getSalePrice() == null || dataModel.getPrice() == null)
 			discounted = false;
-		else if(Float.parseFloat(dataModel.getPrice()) > Float.parseFloat(dataModel.getSalePrice()))
-			discounted = true;
+		else
+		{
+			try
+			{
+				if(Float.parseFloat(dataModel.getPrice()) > Float.parseFloat(dataModel.getSalePrice()))
+					discounted = true;
+			}
+			catch(NumberFormatException e)
+			{
+				discounted = false;
+			}
+		}
 	}
 
 	@Override
