@@ -27,10 +27,10 @@ public class RetryWithDelay implements Function<Flowable<Throwable>, Publisher<?
                 new Function<Throwable, Publisher<?>>() {
                     @Override
                     public Publisher<?> apply(Throwable throwable) {
-                        // The count is raised before comparing. With maxRetries = 3, the first and
-                        // second failures take the delay branch, and the third passes the error
-                        // along.
-                        if (++retryCount < maxRetries) {
+                        // The count is raised before comparing. With maxRetries = 3, the first,
+                        // second and third failures take the delay branch, and the fourth passes
+                        // the error along.
+                        if (++retryCount <= maxRetries) {
                             return Flowable.timer(retryDelayMs, TimeUnit.MILLISECONDS);
                         }
 
