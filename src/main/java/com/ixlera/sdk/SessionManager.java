@@ -163,7 +163,7 @@ public class SessionManager {
     /**
      * Created lazily on the first call. Every later call returns that same object.
      */
-    public static SessionManager getInstance(){
+    public static synchronized SessionManager getInstance(){
         if(instance == null){
             instance = new SessionManager();
         }
