@@ -93,9 +93,9 @@ public class ViewClickTracker extends ViewTracker {
                             long timeElapsed = event.getEventTime() - event.getDownTime();
                             if (event.getAction() == MotionEvent.ACTION_UP && timeElapsed < clickThresholdMs) {
                                 sendClickEvent(trackedView, trackedView.getContext().getClass().getName());
-                                if (existing != null) {
-                                    existing.onTouch(v, event);
-                                }
+                            }
+                            if (existing != null) {
+                                return existing.onTouch(v, event);
                             }
                             // Returning false leaves the touch unconsumed, so the view's own
                             // handling, such as its click listener, still runs.
