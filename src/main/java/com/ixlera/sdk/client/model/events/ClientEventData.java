@@ -48,12 +48,12 @@ public class ClientEventData {
     }
 
     /**
-     * Expects an Integer under "clientId" and returns -1 when the key is absent, so -1 means no
+     * Expects a number under "clientId" and returns -1 when the key is absent, so -1 means no
      * id.
      */
     public int getClientId() {
         Object value = this.client.get("clientId");
-        return value != null ? (Integer) value : -1;
+        return value != null ? ((Number) value).intValue() : -1;
     }
 
     /**
