@@ -37,8 +37,8 @@ public class Ixlera {
     private static boolean initialized;
     public static Settings settings = Settings.getInstance();
     /**
-     * Only stateListener writes this field, so once it is true it stays true for the life of the
-     * process.
+     * Set by stateListener and cleared at the start of each initialize, so a failure reported
+     * during one build does not carry over to the next.
      */
     private static boolean initFailed;
     // marks the initialization as failed when the lifecycle tracker reports a problem
@@ -58,6 +58,7 @@ public class Ixlera {
         if (initialized) {
             throw new ExceptionInInitializerError("Ixlera can be built only once!");
         }
+        initFailed = false;
 
         ActivityLifecycleTracker.getInstance().initialize(Builder.hostApplicationType, stateListener);
         Client.init(builder.pushRegistrationListener);
