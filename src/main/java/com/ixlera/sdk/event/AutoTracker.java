@@ -75,6 +75,7 @@ class AutoTracker {
                     LogUtils.logMessage("IxleraAutotracking", e.toString());
                 }
                 if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE) {
+                    AutoTracker.this.removeViewTrackers(activity.hashCode());
                     AutoTracker.this.trackActivityFine(activity);
                 }
             }
