@@ -142,7 +142,7 @@ public abstract class Event implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.type, this.action, this.label, this.eventTime);
+        return Objects.hash(this.type, this.action, this.label);
     }
 
     public void setEventTime(Date eventTime) {
