@@ -147,10 +147,11 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 
     @Override
     public void checkAvailableInApps(Boolean forced) {
-        // At most one check runs at a time. checkRunning is cleared by finishDefinitionCheck, by
-        // the fetch error handler, or by the cached branch of checkInappDefinitions.
+        // At most one check runs at a time, and a forced check replaces a running one.
+        // checkRunning is cleared by finishDefinitionCheck, by the fetch error handler, or by the
+        // cached branch of checkInappDefinitions.
         if (Ixlera.settings.sdk.isSDKEnabled()
-                && !checkRunning) {
+                && (forced || !checkRunning)) {
             checkRunning = true;
             checkInappDefinitions(forced);
         }
@@ -223,6 +224,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
 
     @Override
     public void removeInAppListener() {
+        this.listener = OnInAppListener.NULL;
         renderingManager.setInAppListener(OnInAppListener.NULL);
     }
 
@@ -440,7 +442,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                 .filter(definition -> inAppOperationsManager.isCampaignNotShowing(definition))
                 .filter(storageManager::isTimeConditionsPassed)
                 .filter(definition -> inAppOperationsManager.checkCapping(definition))
-                .flatMap(new Function<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
+                .concatMap(new Function<InAppDefinition, ObservableSource<ControlGroupBundle>>() {
                     @Override
                     public ObservableSource<ControlGroupBundle> apply(final InAppDefinition definition) throws Throwable {
                         final ControlGroupBundle controlGroupBundle = new ControlGroupBundle();
@@ -524,7 +526,7 @@ public class InAppOperationsManager implements IInAppOperationsManager {
                     }
                 })
                 .filter(ControlGroupBundle::canContinueProcessing)
-                .flatMap(new Function<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
+                .concatMap(new Function<ControlGroupBundle, ObservableSource<RenderJinjaBundle>>() {
                     private ObservableSource<RenderJinja> onRenderJinjaError(InAppDefinition definition, Throwable error) throws Throwable {
                         LogUtils.logWarning(this, "Failed to render jinja: " + error.getClass().getSimpleName());
                         trackRenderFail(definition.getCampaignHash(), definition.getContents().getVariants().get(0).getId(), error.getMessage());
