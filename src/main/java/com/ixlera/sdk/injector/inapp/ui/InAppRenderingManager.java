@@ -39,6 +39,7 @@ public class InAppRenderingManager implements IInAppRenderingManager, Applicatio
     private Activity currentActivity;
     private int startedActivities;
     private volatile boolean campaignShown;
+    private Dialog inAppDialog;
 
     private InAppRenderingManager() {
         // The host may build the SDK with an activity already started (after its first choices): begin from what
@@ -144,13 +145,16 @@ public class InAppRenderingManager implements IInAppRenderingManager, Applicatio
         WebView webView = new WebView(activity);
         webView.loadDataWithBaseURL(null, variant.getContent(), "text/html", "UTF-8", null);
         Dialog dialog = new Dialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.setContentView(webView);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                inAppDialog = null;
                 campaignShown = false;
             }
         });
+        inAppDialog = dialog;
         dialog.show();
         if (!isTest) InAppStorageManager.getInstance().saveInAppDisplayed(campaignHash);
         Tracker.send(new CustomEvent("inApp.shown", "In-app message shown", new TrackerParams.Builder()
@@ -202,5 +206,8 @@ public class InAppRenderingManager implements IInAppRenderingManager, Applicatio
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (inAppDialog != null && inAppDialog.getOwnerActivity() == activity) {
+            inAppDialog.dismiss();
+        }
     }
 }
