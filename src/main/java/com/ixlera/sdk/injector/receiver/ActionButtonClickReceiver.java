@@ -80,8 +80,8 @@ public class ActionButtonClickReceiver extends BroadcastReceiver {
             }
             final ActionType actionType = (ActionType) rawAction;
             final Campaign campaign = (Campaign) rawCampaign;
-            // If no branch replaces it, this empty intent reaches the final startActivity. That
-            // call throws, and the catch absorbs it after the event is already sent.
+            // Every branch below either returns or replaces this empty intent before the final
+            // startActivity.
             Intent linkIntent = new Intent();
             if (injectorCallbacksRegistered) {
                 if (!PushClickHandler.isApplicationContextSet()) {
@@ -128,6 +128,10 @@ public class ActionButtonClickReceiver extends BroadcastReceiver {
                     linkIntent = SystemUtils.createDeepLinkIntent(action, context.getPackageName());
                 } else if (ActionType.OPEN_URL == actionType && action != null) {
                     linkIntent = SystemUtils.createOpenUrlIntent(action);
+                } else {
+                    linkIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                    linkIntent.setPackage(null);
+                    linkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
             }
             // No event is sent without a campaign. Button listeners are notified only when "data"
