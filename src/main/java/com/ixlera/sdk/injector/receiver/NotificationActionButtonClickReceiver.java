@@ -40,8 +40,8 @@ public class NotificationActionButtonClickReceiver extends Activity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getIntent() in dispatchIntent still returns the intent that created this activity,
-        // because setIntent is not called here.
+        // setIntent makes getIntent() in dispatchIntent return this newly received intent.
+        setIntent(intent);
         routeWhenReady();
     }
 
