@@ -78,7 +78,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
         // This stays empty when action is null or the type matches no branch. Its start then fails
         // with ActivityNotFoundException.
-        Intent linkIntent = new Intent();
+        Intent linkIntent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (injectorCallbacksRegistered) {
             if (!PushClickHandler.isApplicationContextSet()) {
                 // getLaunchIntentForPackage returns null when the package has no launcher
