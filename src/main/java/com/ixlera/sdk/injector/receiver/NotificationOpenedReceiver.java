@@ -42,8 +42,8 @@ public class NotificationOpenedReceiver extends FragmentActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getIntent() in dispatchIntent still returns the intent that created this activity,
-        // because setIntent is not called here.
+        // setIntent makes getIntent() in dispatchIntent return the newly delivered intent.
+        setIntent(intent);
         routeWhenReady();
     }
 
@@ -58,7 +58,7 @@ public class NotificationOpenedReceiver extends FragmentActivity {
                     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                         // Other preference writes are ignored. Both the key and the finished state
                         // must match.
-                        if (key.equals(initKey) && sdkPreferences.isInitializationFinished(sharedPreferences)) {
+                        if (initKey.equals(key) && sdkPreferences.isInitializationFinished(sharedPreferences)) {
                             dispatchIntent();
                             sdkPreferences.unregisterListener(getApplicationContext());
                         }
