@@ -76,7 +76,7 @@ open class CCCMobileApplication : Application(), ImageLoaderConfigProvider,
                 Lifecycle.Event.ON_START -> {
                     applicationLifecycleDelegate.get().dispatchForeground(this)
                 }
-                Lifecycle.Event.ON_PAUSE -> {
+                Lifecycle.Event.ON_STOP -> {
                     applicationLifecycleDelegate.get().dispatchBackground(this)
                 }
                 Lifecycle.Event.ON_DESTROY -> {
