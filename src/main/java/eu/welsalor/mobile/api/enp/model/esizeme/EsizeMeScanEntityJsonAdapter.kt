@@ -26,16 +26,16 @@ public class EsizeMeScanEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EsizeMeSca
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "id")
 
-    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
         "safesizeScanId")
 
-    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java, emptySet(),
+    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(),
         "size")
 
     private val genderAdapter: JsonAdapter<Gender?> = moshi.adapter(Gender::class.java, emptySet(),
         "gender")
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "default")
 
     public override fun toString(): String = buildString (46) {
