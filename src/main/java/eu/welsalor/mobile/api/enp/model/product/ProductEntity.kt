@@ -32,11 +32,11 @@ data class ProductEntity(
     @Json(name = "categories") val categories: List<ProductCategoryEntity>?,
     @Json(name = "stock_shipment") val shipmentStock: Int?,
 ) {
-    // True when any variant offer lacks a valid offer id.
+    // True when any variant offer has a valid offer id.
     val hasAvailableVariant: Boolean
         get() = variants
             ?.any { variant ->
-                variant.offers?.values?.any { value -> !value.hasValidOfferId } == true
+                variant.offers?.values?.any { value -> value.hasValidOfferId } == true
             } ?: false
 
     /**
