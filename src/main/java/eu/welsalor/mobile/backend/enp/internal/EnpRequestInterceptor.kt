@@ -30,9 +30,9 @@ internal class EnpRequestInterceptor(
     private fun isApiRequest(request: Request) : Boolean {
         val requestPrefix = apiConfiguration.baseUrl
 
-        // Substring match on the full URL, so any URL containing the base URL counts as an API
+        // Prefix match on the full URL, so only URLs starting with the base URL count as an API
         // request.
-        return request.url.toString().contains(requestPrefix)
+        return request.url.toString().startsWith(requestPrefix)
     }
 
     /**
