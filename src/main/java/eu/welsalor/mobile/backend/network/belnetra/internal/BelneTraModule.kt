@@ -44,7 +44,7 @@ object BelneTraModule {
 
     @InternalBelneTraClient
     @Provides
-    fun provideRetrofit(retrofitBuilder: Retrofit.Builder, okHttpClient: Lazy<OkHttpClient>, config: BelneTraConfig): Retrofit =
+    fun provideRetrofit(retrofitBuilder: Retrofit.Builder, @InternalBelneTraClient okHttpClient: Lazy<OkHttpClient>, config: BelneTraConfig): Retrofit =
         retrofitBuilder
             .callFactory(LazyCallFactory(okHttpClient))
             .baseUrl(config.baseUrl)
