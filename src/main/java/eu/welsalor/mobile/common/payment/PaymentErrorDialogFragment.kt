@@ -25,6 +25,10 @@ class PaymentErrorDialogFragment : DialogFragment() {
             )
     }
 
+    init {
+        isCancelable = false
+    }
+
     /**
      * The request code is read from the arguments, so the fragment must be built through
      * newInstance; requireArguments throws if there are no arguments.
