@@ -5,12 +5,16 @@ import eu.welsalor.mobile.utils.android.application.lifecycledelegate.Applicatio
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ListenerPriority
 
 /**
- * Installs lifecycle logging from onAppBackground. Every background event calls install again.
+ * Installs lifecycle logging from onAppBackground, once per delegate instance.
  */
 class LoggingLifecycleDelegate : ApplicationLifecycleListener {
     override val priority: ListenerPriority = ListenerPriority.High
 
+    private var installed = false
+
     override fun onAppBackground(application: Application) {
+        if (installed) return
+        installed = true
         AppLifecycleLogger.install(application)
     }
 }
