@@ -12,6 +12,7 @@ import eu.welsalor.mobile.domain.model.ixlera.PromotionType2
 import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotion
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.map
 import eu.welsalor.mobile.utils.result.mapCatching
@@ -46,6 +47,8 @@ class ClubCardPromotionsRepositoryImpl constructor(
             // order remains among equal sortOrder values.
             val filteredPromotions = filterPromotions(promotionsResult.getOrThrow())
             Result.success(sortUserPromotions(promotionsMapper.toUserPromotions(sortPromotions(filteredPromotions))))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
