@@ -53,7 +53,8 @@ class AppLinkResolver(
             val request = Request.Builder().url(url).get().build()
 
             try {
-                FirebasePerfOkHttpClient.execute(HttpClientHolder.client.newCall(request))
+                // Closed here, off the main thread; the headers stay readable.
+                FirebasePerfOkHttpClient.execute(HttpClientHolder.client.newCall(request)).also { it.close() }
             } catch (e: IOException) {
                 null
             }
