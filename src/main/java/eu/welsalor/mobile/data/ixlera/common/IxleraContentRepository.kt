@@ -81,7 +81,12 @@ internal class IxleraContentRepository(
         call.execute(
             { data ->
                 @Suppress("UNCHECKED_CAST")
-                handleResponse(data.first() as Map<String, Any>, parseResult, continuation)
+                val first = data.firstOrNull()
+                if (first == null) {
+                    continuation.resume(Result.failure(IxleraSdkException.Local))
+                } else {
+                    handleResponse(first as Map<String, Any>, parseResult, continuation)
+                }
             },
             { error ->
                 handleError(documentId, error, continuation)
