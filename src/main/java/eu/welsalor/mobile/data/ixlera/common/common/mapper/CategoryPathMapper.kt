@@ -12,7 +12,7 @@ class CategoryPathMapper {
         // skip the first and the last path segment
         val pathSegments = uri.pathSegments.drop(1).dropLast(1)
         // Missing segments leave parents null, and a path too short after trimming returns null.
-        val mainCategory = pathSegments.getOrNull(2)?.let {
+        val mainCategory = pathSegments.getOrNull(0)?.let {
             CategoryPath(name = it)
         }
         val subcategory = pathSegments.getOrNull(1)?.let {
