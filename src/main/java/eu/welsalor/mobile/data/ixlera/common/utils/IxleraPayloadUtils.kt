@@ -28,8 +28,9 @@ fun addTitleAndBodyToUri(notificationContent: String): String {
 
     if (uri != null) {
         val title = jsonFieldRegex("title").findAll(notificationContent)
-            .first()
-            .groupValues[1]
+            .firstOrNull()
+            ?.groupValues?.get(1)
+            ?: return notificationContent
         // A missing body gives an empty body value.
         val body = jsonFieldRegex("body").find(notificationContent)?.groupValues?.get(1)
         val newUri = uri.appendQueryParameter("title=$title&body=${body.orEmpty()}")
