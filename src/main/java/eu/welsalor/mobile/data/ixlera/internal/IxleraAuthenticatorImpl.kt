@@ -84,7 +84,7 @@ class IxleraAuthenticatorImpl(
      */
     override fun clearCache() {
         try {
-            Client.signOut().execute({}, {})
+            Client.signOut().execute({}, { Timber.e("Failed to signOut from Ixlera") })
             Timber.d("User signOut from Ixlera")
         } catch (e: Exception) {
             Timber.e(e, "Failed to signOut from Ixlera")
