@@ -32,8 +32,14 @@ internal class IxleraInternalImpl(
      * Marks the SDK enabled right after initializing; enabled observers see true only after this.
      */
     private fun initializeSdk(apiKey: String) {
+        val wasInitialized = initializedState.value
         sdkBuilder.build(apiKey)
         initializedState.value = true
+        if (!wasInitialized) {
+            firebaseToken?.let { token ->
+                coroutineScope.launch { registerPushToken(token) }
+            }
+        }
     }
 
     private suspend fun registerPushToken(token: String) = notificationTokenRegistrar.register(token)
