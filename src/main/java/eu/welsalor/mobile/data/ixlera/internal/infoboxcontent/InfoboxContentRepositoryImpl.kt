@@ -10,6 +10,7 @@ import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
 import eu.welsalor.mobile.utils.result.mapCatching
 import org.threeten.bp.Clock
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -66,7 +67,7 @@ internal class InfoboxContentRepositoryImpl(
      * True when endDate is null or before today; filterVisible adds the non-null check so only a
      * past end date drops an item.
      */
-    private fun InfoboxContent.isStarted(): Boolean = endDate?.isBefore(LocalDateTime.now(clock)) != false
+    private fun InfoboxContent.isStarted(): Boolean = endDate?.isBefore(LocalDate.now(clock).atStartOfDay()) != false
     /**
      * True when startDate is null or after today; paired with the non-null check, only a future
      * start date drops an item.
