@@ -20,7 +20,7 @@ class PersonalizedContentMapper2(
         reportMissingData(response)
         // A JSON null body makes the adapter return null, which becomes IllegalStateException.
         return moshi.adapter(PersonalizedContentEntity::class.java)
-            .fromJson(response.data)
+            .fromJson(response.data ?: error("Could not parse personalization response"))
             ?: error("Could not parse personalization response")
     }
 }
