@@ -59,5 +59,6 @@ class PushPermissionJobTest {
         host.idle(3)
         assertTrue(switch.isChecked)
         assertTrue(PreferencesProvider.getSharedPreferences(host.application).getBoolean("PREF_NOTIFICATIONS_ENABLED", false))
+        assertEquals(listOf(true), host.server.ixleraPushDevices.values.map { it["mobilePushAgreement"] })
     }
 }

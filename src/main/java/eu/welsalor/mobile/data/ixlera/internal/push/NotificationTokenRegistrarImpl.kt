@@ -30,10 +30,10 @@ internal class NotificationTokenRegistrarImpl(
 
         Timber.d("Registering for push with Firebase instance id: $ixleraPushToken")
 
-        // The enabled flag is read from the current stored registration state at call time.
+        // The enabled flag is the user's agreement if given, else the current stored registration state.
         val call = Client.registerForPush(
             ixleraPushToken,
-            notificationsStatusRepository
+            didUserAgree ?: notificationsStatusRepository
                 .registration
                 .notificationsEnabled
         )
