@@ -84,9 +84,9 @@ internal class PaymentRepositoryImpl(
                 orderHash = orderHash.value,
                 payUGooglePayRequest = PayUGooglePayRequest(PayUGooglePayRequest.Method(authorizationCode)),
             )
-            .map {
-                // Plain map is used here because a missing body is an accepted outcome, mapped to
-                // a null payment rather than a failure.
+            .mapCatching {
+                // mapCatching is used here so that a missing body, mapped to a null payment,
+                // becomes a failed result.
                 it.toGooglePayPayment()!!
             }
 
