@@ -131,8 +131,8 @@ internal class ProductRepositoryImpl(
     override suspend fun getProductDetails(productId: ProductId): ProductResult {
         val result = productOffersService.getProductOffer(productId.value)
 
-        // Each failure kind maps to a distinct state: network failures give Error, server failures
-        // give Empty, and any other throwable gives Loading.
+        // Failures map to a final state: network failures give Error, server failures
+        // give Empty, and any other throwable gives Error.
         return when (val throwable = result.exceptionOrNull()) {
             null -> {
                 try {
@@ -146,7 +146,7 @@ internal class ProductRepositoryImpl(
             }
             is RequestFailureException.Network -> ProductResult.Error
             is RequestFailureException.Server -> ProductResult.Empty
-            else -> ProductResult.Loading
+            else -> ProductResult.Error
         }
     }
 
