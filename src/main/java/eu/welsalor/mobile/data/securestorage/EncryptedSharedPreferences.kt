@@ -182,7 +182,7 @@ class EncryptedSharedPreferences(
         val encryptedSet: MutableSet<String?> = preferences.getStringSet(hashKey(key), null) ?: return defValues
         val decryptedSet: MutableSet<String> = HashSet(encryptedSet.size)
         for (encryptedItem in encryptedSet) {
-            val decryptedItem = decrypt(encryptedItem!!)!!
+            val decryptedItem = decrypt(encryptedItem!!) ?: continue
             decryptedSet.add(decryptedItem)
         }
         return decryptedSet
