@@ -28,9 +28,11 @@ class ChipView @JvmOverloads constructor(
         // The default style values are 0, so the constructor's defStyleAttr does not affect these
         // attributes.
         val a = context.obtainStyledAttributes(attrs, StyleableResources.ChipView, 0, 0)
-        // A missing backgroundTint reads as 0, which is fully transparent, and SRC_IN then makes
-        // the background invisible.
-        setBackgroundTint(a.getColor(StyleableResources.ChipView_backgroundTint, 0))
+        // A missing backgroundTint would read as 0, which is fully transparent, and SRC_IN would then
+        // make the background invisible, so the tint is applied only when the attribute is set.
+        if (a.hasValue(StyleableResources.ChipView_backgroundTint)) {
+            setBackgroundTint(a.getColor(StyleableResources.ChipView_backgroundTint, 0))
+        }
         a.getDrawable(StyleableResources.ChipView_icon)?.let { binding.imageView.setImageDrawable(it) }
         binding.textView.setTextFromResourceAttr(a, StyleableResources.ChipView_text)
         // The array must not be read after it is recycled.
