@@ -89,6 +89,7 @@ class CustomToolbar @JvmOverloads constructor(
                     // listener then unregisters itself, so this runs once.
                     children
                         .filter { it.javaClass == View::class.java }
+                        .toList()
                         .forEach { removeView(it) }
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
@@ -253,13 +254,13 @@ class CustomToolbar @JvmOverloads constructor(
     ) {
         // A null action removes both the click listener and the icon.
         if (action != null) {
-            navigationIcon?.setTint(primaryColor)
             setNavigationOnClickListener {
                 action()
             }
             if (navigationIcon == null) {
                 setNavigationIcon(DrawableResources.backIcon)
             }
+            navigationIcon?.setTint(primaryColor)
         } else {
             setNavigationOnClickListener(null)
             removeNavigationIcon()
