@@ -20,6 +20,7 @@ class ProductGalleryView @JvmOverloads constructor(
     private var pageSettledAction: (() -> Unit)? = null
     private var clickAction: (() -> Unit)? = null
     private var positionListener: ((Int) -> Unit)? = null
+    private var positionChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var requestedPosition = 0
 
     private val binding: PagerIndicatorBinding =
@@ -102,11 +103,14 @@ class ProductGalleryView @JvmOverloads constructor(
         // one page.
         binding.pageIndicator.setCount(imageUrls.size)
         setCurrentItemPosition(position)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 positionListener?.invoke(position)
             }
-        })
+        }
+        positionChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        positionChangeCallback = callback
+        binding.viewPager.registerOnPageChangeCallback(callback)
     }
 
     fun setPhotos(photoUrls: List<String>, currentIndex: Int) = setImageUrls(photoUrls, currentIndex)
@@ -116,5 +120,6 @@ class ProductGalleryView @JvmOverloads constructor(
      */
     fun setZoomEnabled(isEnabled: Boolean) {
         ImageModeState.currentViewType = if (isEnabled) ImageMode.ZoomableImage else ImageMode.Image
+        binding.viewPager.adapter?.notifyDataSetChanged()
     }
 }
