@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 */
 @Composable
 fun designSystemDarkModeColors() = DesignSystemColors(
-    primary = colorResource(R.color.on_primary),
+    primary = colorResource(R.color.primary),
     club = ClubColors(
         primary = colorResource(ColorIds.clubPrimary),
         secondary = colorResource(ColorIds.clubSecondary),
