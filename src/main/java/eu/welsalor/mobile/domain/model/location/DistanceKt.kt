@@ -12,4 +12,4 @@ val Double.meters: Distance get() = Distance(this)
  */
 val Distance.kilometers get() = meters / 1000
 
-val Distance.km: Double get() = meters
+val Distance.km: Double get() = meters / 1000
