@@ -42,7 +42,7 @@ open class TransportMethod(
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + id.hashCode()
+        result = 31 * result + name.hashCode()
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + (imageUrl?.hashCode() ?: 0)
         result = 31 * result + type.hashCode()
