@@ -4,7 +4,7 @@ import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.data.favorites.FavoritesStore
 import eu.welsalor.mobile.domain.model.products.ParentProductId
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
 public class ObserveFavoriteProductsIds(
@@ -16,7 +16,7 @@ public class ObserveFavoriteProductsIds(
      * Follows the live config flag; while it is false the result is a single empty set.
      */
     public operator fun invoke(): Flow<Set<ParentProductId>> =
-        config.observeFavoritesEnabled().flatMapMerge { enabled ->
+        config.observeFavoritesEnabled().flatMapLatest { enabled ->
             if (enabled) favoritesByIdRepository.observeFavoriteIds() else flowOf(emptySet())
         }
 }
