@@ -50,6 +50,9 @@ class EsizeMeJobTest {
         host.views().first { it is SecondaryButtonView && it.isShown }.performClick()
         host.idle()
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is FindStoresWithScannerFragment })
+        // While she is asked for her location the search waits: the loading view shows in the list's place.
+        val stores = host.shownFragments().first { it is FindStoresWithScannerFragment }.requireView()
+        assertTrue(stores.findViewById<View>(ViewIds.loadingView)!!.isShown && !stores.findViewById<View>(ViewIds.storesList)!!.isShown)
         val ask = shadowOf(host.activity).lastRequestedPermission
         host.activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         host.idle()

@@ -68,7 +68,7 @@ class FindStoresWithScannerViewModel internal constructor(
     }
 
     private fun showError() = viewModelScope.launch {
-        emitState(FindStoresState.Loading)
+        emitState(FindStoresState.Error)
     }
 
     private fun showSuccess(items: List<StoreItem>) = viewModelScope.launch {
@@ -83,7 +83,7 @@ class FindStoresWithScannerViewModel internal constructor(
 
     private suspend fun emitState(state: FindStoresState) {
         when (state) {
-            is FindStoresState.Loading -> errorHandler.showError()
+            is FindStoresState.Error -> errorHandler.showError()
             else -> errorHandler.hideError()
         }
 
@@ -107,7 +107,7 @@ class FindStoresWithScannerViewModel internal constructor(
             // Stored before the request runs, so retry repeats this query even when it fails.
             this@FindStoresWithScannerViewModel.query = query
 
-            emitState(FindStoresState.Error)
+            emitState(FindStoresState.Loading)
 
             val result = getNearestStoresWithScanner(query)
             handleResult(result)
