@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
@@ -187,7 +188,11 @@ internal class FitScreenFragment :
         }
         // The HTML is passed inline with an explicit UTF-8 charset so that non-ASCII text renders
         // correctly.
-        webView.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8")
+        webView.loadData(
+            Base64.encodeToString(htmlContent.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+            "text/html; charset=utf-8",
+            "base64",
+        )
     }
 
     /**
