@@ -1,6 +1,7 @@
 package eu.welsalor.mobile.esizeme.flow.result
 
 import eu.welsalor.mobile.esizeme.flow.model.FlowResult
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -9,7 +10,7 @@ class ResultChannel : ResultSource {
    * replay = 1 makes a late collector receive the last published result.
    */
   private val mutableResults: MutableSharedFlow<FlowResult> =
-    MutableSharedFlow(replay = 1)
+    MutableSharedFlow(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
 
   override val results: Flow<FlowResult>
     get() = mutableResults
