@@ -103,7 +103,9 @@ class ScanChoiceDialog : Hilt_ScanChoiceDialog() {
         val viewHeight = arguments?.getInt(ARG_VIEW_HEIGHT)
         if (viewHeight != 0 && viewHeight != null) {
             val layoutParams = view.layoutParams
+                ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewHeight)
             layoutParams.height = viewHeight
+            view.layoutParams = layoutParams
         }
     }
 
@@ -114,7 +116,7 @@ class ScanChoiceDialog : Hilt_ScanChoiceDialog() {
         binding.image.setOnClickListener {
             // Closing through the image reports Unselected rather than leaving the caller
             // suspended.
-            pendingContinuation?.resume(ScanChoiceSelection.Unselected)
+            pendingContinuation?.also { pendingContinuation = null }?.resume(ScanChoiceSelection.Unselected)
             dismiss()
         }
     }
@@ -126,9 +128,15 @@ class ScanChoiceDialog : Hilt_ScanChoiceDialog() {
         viewModel.selectedScanId.observe(viewLifecycleOwner) {
             // A chosen scan reaches the caller only after the view model emits it, not straight
             // from the row click.
-            pendingContinuation?.resume(ScanChoiceSelection.Selected(it))
+            pendingContinuation?.also { pendingContinuation = null }?.resume(ScanChoiceSelection.Selected(it))
             dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        // A caller still waiting when the dialog goes away gets Unselected.
+        pendingContinuation?.also { pendingContinuation = null }?.resume(ScanChoiceSelection.Unselected)
+        super.onDestroy()
     }
 
 }
