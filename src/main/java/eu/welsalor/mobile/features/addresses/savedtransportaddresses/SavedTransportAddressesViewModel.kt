@@ -60,8 +60,8 @@ class SavedTransportAddressesViewModel(
     }
 
     /**
-     * Loading is raised before the coroutine starts so the UI shows it at once. It is lowered only
-     * in the success branch, where the error view is hidden before the new account and addresses
+     * Loading is raised before the coroutine starts so the UI shows it at once. It is lowered in
+     * both branches; on success the error view is hidden before the new account and addresses
      * are published.
      */
     private fun fetchAddresses() {
@@ -77,6 +77,7 @@ class SavedTransportAddressesViewModel(
             }
             // A failure leaves the current account and address values as they were.
             if (result.exceptionOrNull() != null) {
+                loadingState.value = false
                 errorHandler.showError()
             }
         }
