@@ -36,7 +36,7 @@ class UserAuthenticationFragment :
         // it is attached.
         userAuthenticatorNavigator.attach(this)
 
-        // The callback starts disabled, so back presses pass through until it is enabled. It is
+        // The callback starts enabled, so back presses go to the view model. It is
         // tied to this fragment's lifecycle.
         registerBackCallback()
     }
@@ -60,7 +60,7 @@ class UserAuthenticationFragment :
     }
 
     private fun registerBackCallback() {
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             viewModel.navigateBack()
         }
     }
