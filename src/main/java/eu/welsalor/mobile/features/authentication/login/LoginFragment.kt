@@ -36,6 +36,11 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
     private val signInInfobox: SignInInfoboxContent?
         get() = requireArguments().getParcelable(ARG_SIGN_IN_INFOBOX)
 
+    override fun onResume() {
+        super.onResume()
+        setHostSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
     override fun onStop() {
         super.onStop()
         setHostSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -52,7 +57,7 @@ class LoginFragment : LoginFragmentBase(R.layout.login_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Pan is applied once the fragment first reaches resumed; onStop then resets the host to
+        // Pan is applied whenever the fragment reaches resumed; onStop then resets the host to
         // adjust-nothing, so this mode is limited to while the login screen is showing.
         lifecycleScope.launchWhenResumed { setHostSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) }
 
