@@ -19,6 +19,7 @@ import eu.welsalor.mobile.features.bottomtabs.databinding.BottomTabsBinding
 import eu.welsalor.mobile.utils.view.common.getColor
 import eu.welsalor.mobile.utils.view.common.viewScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -40,6 +41,11 @@ class CccBottomNavigation(context: Context, attrs: AttributeSet?) : FrameLayout(
      * counts as a reselect.
      */
     private var requestedTab = MainTab.Home
+
+    /**
+     * Continuation of the slide that is still running, if any.
+     */
+    private var pendingSlide: Continuation<Unit>? = null
 
     private var selectionListener: SelectedTabListener? = null
     private var reselectListener: SelectedTabListener? = null
@@ -148,11 +154,13 @@ class CccBottomNavigation(context: Context, attrs: AttributeSet?) : FrameLayout(
      */
     private suspend fun animateIndicatorTo(tab: MainTab) {
         suspendCoroutine { continuation ->
+            pendingSlide?.resume(Unit)
+            pendingSlide = continuation
             binding.fifthTabDivider.animate()
                 .translationX(calculateIndicatorX(tab))
                 .setDuration(200)
                 .setInterpolator(OvershootInterpolator(1f))
-                .withEndAction { updateSelectedTab(tab); continuation.resume(Unit) }
+                .withEndAction { pendingSlide = null; updateSelectedTab(tab); continuation.resume(Unit) }
                 .start()
         }
     }
@@ -266,6 +274,7 @@ class CccBottomNavigation(context: Context, attrs: AttributeSet?) : FrameLayout(
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is SavedState) {
             super.onRestoreInstanceState(state.superState)
+            requestedTab = state.currentTab
             restoreTab(state.currentTab)
         } else {
             super.onRestoreInstanceState(state)
