@@ -78,6 +78,12 @@ class CartFragment :
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        cartItemsHelper?.setAnimationStartedListener(null)
+        cartItemsHelper = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Set on every resume so the auth context points at the cart whenever this screen returns
