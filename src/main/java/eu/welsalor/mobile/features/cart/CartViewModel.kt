@@ -242,10 +242,13 @@ internal class CartViewModel(
         )
     }
 
+    private var loggedInStateJob: Job? = null
+
     // drop(1) skips the login state delivered on subscription, so only later changes react. A
     // logout empties the cart at once, before the refresh completes.
     private fun observeLoggedInState() {
-        loginStore.observeLoggedIn()
+        loggedInStateJob?.cancel()
+        loggedInStateJob = loginStore.observeLoggedIn()
             .drop(1)
             .onEach { isLoggedIn ->
                 if (!isLoggedIn) {
