@@ -55,8 +55,7 @@ internal class EnterPromoCodeFragment : Hilt_EnterPromoCodeFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = LayoutInflater
-        .from(context)
+    ) = inflater
         .inflate(CartLayoutIds.enterPromoCodeFragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
