@@ -12,7 +12,7 @@ import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsForProduct
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ internal class CartForFreeProductsViewModel @Inject constructor(
      * ListProduct for display.
      */
     val productListFlow: Flow<List<ListProduct>> = productsState
-        .flatMapMerge { productsWithShade ->
+        .flatMapLatest { productsWithShade ->
             favoritesMerger.observeProductsFavoriteStateChangesBasedOnProductList(productsWithoutFavoriteState = productsWithShade)
         }
         .map { products -> products.map { product -> product.listProduct } }
@@ -82,6 +82,7 @@ internal class CartForFreeProductsViewModel @Inject constructor(
     private fun replaceProduct(updatedProduct: ForFreeProduct) {
         val range = productsState.value.toMutableList()
         val productIndex = range.indexOfFirst { it.productId == updatedProduct.productId }
+        if (productIndex == -1) return
         range[productIndex] = updatedProduct
         productsState.value = range
     }
