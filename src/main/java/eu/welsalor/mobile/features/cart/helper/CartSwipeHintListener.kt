@@ -73,10 +73,11 @@ class CartSwipeHintListener(
                 val targetViewHolder =
                     findTargetViewHolder(
                         recyclerView = recyclerView,
-                    )!!
+                    ) ?: return@postDelayed
 
                 val swipeToDeleteView =
-                    recyclerView.rootView.findViewById<SwipeToDeleteView>(R.id.swipeToDeleteView)!!
+                    recyclerView.rootView.findViewById<SwipeToDeleteView>(R.id.swipeToDeleteView)
+                        ?: return@postDelayed
 
                 swipeToDeleteView.dismissView(targetViewHolder.itemView)
             },
