@@ -99,6 +99,7 @@ internal fun QuantityScreen(
                         // Assigned after the range and with wrapping off, so NumberPicker clamps
                         // it into 1..maxQuantity.
                         value = viewModel.initialQuantity
+                        chosenValue = value
                         setOnValueChangedListener { _, _, newVal ->
                             chosenValue = newVal
                         }
