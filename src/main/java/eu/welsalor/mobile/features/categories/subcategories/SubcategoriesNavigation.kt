@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.features.categories.subcategories
 
+import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -16,7 +17,7 @@ import eu.welsalor.mobile.features.categories.model.CategoryItem
 internal const val SubcategoriesRoute: String = "subcategories/{categoryId}/{categoryName}"
 
 fun NavController.navigateToSubcategoriesList(categoryId: Long, categoryName: String) {
-    // The name is inserted verbatim. For example, id 12 and name "Shoes" give
+    // The name is URI-encoded before insertion. For example, id 12 and name "Shoes" give
     // "subcategories/12/Shoes".
     navigate(
         route = SubcategoriesRoute
@@ -26,7 +27,7 @@ fun NavController.navigateToSubcategoriesList(categoryId: Long, categoryName: St
             )
             .replace(
                 oldValue = "{categoryName}",
-                newValue = categoryName
+                newValue = Uri.encode(categoryName)
             )
     )
 }
