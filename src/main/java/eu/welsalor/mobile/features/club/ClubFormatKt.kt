@@ -15,7 +15,7 @@ internal fun ClubPoints?.formatSignedPoints() = when (this) {
     }
 }
 
-internal fun ClubHistory.formatReward() = "${multiplier.formatNumber()}x ${salesGross.toInt()} ${numberOfPoints?.currency?.symbol}"
+internal fun ClubHistory.formatReward() = "${multiplier.formatNumber()}x ${salesGross.toInt()} ${numberOfPoints?.currency?.symbol ?: ""}"
 
 /**
  * At most two decimals with trailing zeros dropped, so 2.0 gives "2" and 1.333 gives "1.33".
