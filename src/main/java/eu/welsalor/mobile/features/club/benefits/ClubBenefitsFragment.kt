@@ -7,6 +7,8 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.designsystem.components.tabs.view.Tab
@@ -65,7 +67,13 @@ class ClubBenefitsFragment : Hilt_ClubBenefitsFragment(R.layout.club_benefit_fra
     }
 
     private fun setupViewPager() {
-        binding.viewPager.adapter = adapter
+        val viewPager = binding.viewPager
+        viewPager.adapter = adapter
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewPager.adapter = null
+            }
+        })
     }
 
     private fun observeViewModel() {
