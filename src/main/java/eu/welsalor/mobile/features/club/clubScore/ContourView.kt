@@ -86,8 +86,8 @@ class ContourView(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec).toFloat()
         val height = MeasureSpec.getSize(heightMeasureSpec).toFloat()
-        // Geometry is rebuilt only when both width and height differ from the current size.
-        val sizeChanged = this@ContourView.width != width.toInt() &&
+        // Geometry is rebuilt when either width or height differs from the current size.
+        val sizeChanged = this@ContourView.width != width.toInt() ||
             this@ContourView.height != height.toInt()
 
         setMeasuredDimension(
@@ -133,11 +133,11 @@ class ContourView(
     /**
      * abs keeps the result in 0..1, so offsets derived from it are never negative.
      */
-    private fun cosDegrees(value: Float) = abs(cos(value.toDegrees()))
+    private fun cosDegrees(value: Float) = abs(cos(value.toRadians()))
 
-    private fun sinDegrees(value: Float) = abs(sin(value.toDegrees()))
+    private fun sinDegrees(value: Float) = abs(sin(value.toRadians()))
 
-    private fun Float.toDegrees() = Math.toDegrees(this.toDouble()).toFloat()
+    private fun Float.toRadians() = Math.toRadians(this.toDouble()).toFloat()
 
     private fun hasPadding() =
         paddingBottom != 0 || paddingTop != 0 || paddingStart != 0 || paddingEnd != 0
