@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import eu.welsalor.mobile.domain.usecase.club.UpdateClubMemberDate
 import eu.welsalor.mobile.eventchannel.EventChannel
 import eu.welsalor.mobile.eventchannel.emitUnit
@@ -21,7 +23,8 @@ import eu.welsalor.mobile.utils.either.onSuccess
 /**
  * Holds the birth date selection for the club gift and saves it through UpdateClubMemberDate.
  */
-class BirthDateGiftViewModel(
+@HiltViewModel
+class BirthDateGiftViewModel @Inject constructor(
     private val updateBirthDate: UpdateClubMemberDate,
     clock: Clock
 ) : ViewModel() {
