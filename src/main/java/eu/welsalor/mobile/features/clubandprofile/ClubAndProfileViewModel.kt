@@ -95,7 +95,7 @@ class ClubAndProfileViewModel(
         // Ignored until state holds a value.
         val items = state.value?.items ?: return
         // Indices past the end fall back to the first tab, negative ones are clamped to it.
-        val fixedIndex = if (tabIndex > items.size) 0 else tabIndex
+        val fixedIndex = if (tabIndex >= items.size) 0 else tabIndex
         selectedTabIndex.value = max(fixedIndex, 0)
     }
 }
