@@ -105,7 +105,7 @@ class EditUserPasswordFragment : Hilt_EditUserPasswordFragment(R.layout.edit_use
   }
 
   private fun observeNewPasswords() {
-    binding.passwordsView.observeValidationResults(this, viewModel::onPasswordsChanged)
+    binding.passwordsView.observeValidationResults(viewLifecycleOwner, viewModel::onPasswordsChanged)
   }
 
   private fun registerBackCallback() {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import eu.welsalor.mobile.forms.passwords.PasswordError
 import eu.welsalor.mobile.translations.TranslationStrings
@@ -82,10 +81,10 @@ class PasswordsView @JvmOverloads constructor(
     }
 
     fun observeValidationResults(
-        fragment: Fragment,
+        lifecycleOwner: LifecycleOwner,
         onValidationResultChanged: ((PasswordError, String, String) -> Unit)?
     ) {
-        observeValidation(fragment, onValidationResultChanged)
+        observeValidation(lifecycleOwner, onValidationResultChanged)
     }
 
     /**
