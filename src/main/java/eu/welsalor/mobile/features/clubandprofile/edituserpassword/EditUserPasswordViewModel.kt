@@ -37,11 +37,11 @@ class EditUserPasswordViewModel(
     private val isSaving = MutableStateFlow(false)
 
     /**
-     * One replayed value lets a collector that subscribes late, such as after a configuration
-     * change, still receive the last validation error, and every new collector gets it again.
+     * No value is replayed, so a validation error reaches only the collectors active when it is
+     * emitted and is not shown again when collection restarts.
      */
     private val errors = MutableSharedFlow<ChangePasswordErrors>(
-        replay = 1,
+        replay = 0,
     )
     val errorEvents: SharedFlow<ChangePasswordErrors> = errors.asSharedFlow()
 
@@ -69,7 +69,7 @@ class EditUserPasswordViewModel(
         failure: ChangePasswordResult
     ) = when (failure) {
         is ChangePasswordResult.ValidationFailed -> errors.emit(failure.passwordError)
-        else -> closeChannel.emitUnit()
+        else -> closeCurrentScreen.cancelNavigation()
     }
 
     private fun validatePasswords(
