@@ -23,6 +23,7 @@ import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.throwOnFailure
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -173,8 +174,8 @@ class PromotionViewModel internal constructor(
         codeDetails: PromotionCodeDetails.Available,
     ) {
         try {
-            // A thrown exception is only logged, so no error is shown and downloadedCode keeps its
-            // previous value.
+            // A thrown exception is logged and shows the retryable error, and downloadedCode keeps
+            // its previous value.
             val newDetails = getPromotionCode(codeDetails)
             trackVoucherAssigned(userPromotion, newDetails)
 
@@ -194,8 +195,11 @@ class PromotionViewModel internal constructor(
                     errorHandler.showError()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Voucher assign exception")
+            errorHandler.showError()
         }
     }
 
