@@ -39,7 +39,7 @@ fun DeleteAccountDialog(viewModel: DeleteAccountViewModel = hiltViewModel()) {
                         bottom = 16.dp
                     )
                     .clickable(onClick = { viewModel.onDeleteAccountConfirmed() })
-                    .withContentDescriptionId(DeleteAccountIds.cancelButton),
+                    .withContentDescriptionId(DeleteAccountIds.confirmButton),
                 textAlign = TextAlign.Center,
                 style = CccTheme.typography.button.copy(color = CccTheme.dsColors.active)
             )
@@ -56,7 +56,7 @@ fun DeleteAccountDialog(viewModel: DeleteAccountViewModel = hiltViewModel()) {
                         bottom = 16.dp
                     )
                     .clickable(onClick = { viewModel.hideLoading() })
-                    .withContentDescriptionId(DeleteAccountIds.acknowledgeCheckBox),
+                    .withContentDescriptionId(DeleteAccountIds.cancelButton),
                 textAlign = TextAlign.Center,
                 style = CccTheme.typography.button
             )
