@@ -2,6 +2,7 @@ package eu.welsalor.mobile.features.deleteaccount.internal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import eu.welsalor.mobile.domain.usecase.authentication.Logout
 import eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccount
 import eu.welsalor.mobile.eventchannel.EventChannel
@@ -19,12 +20,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Drives the delete-account screen. It forwards navigation actions, runs the deletion request and
  * handles what follows it.
  */
-class DeleteAccountViewModel(
+@HiltViewModel
+class DeleteAccountViewModel @Inject constructor(
     private val openPhoneDialer: NavigateToCallDialler,
     private val openEmailChooser: OpenEmailChooser,
     private val openDeleteAccountForm: NavigateToDeleteAccountForm,
