@@ -1,5 +1,6 @@
 package eu.welsalor.mobile.features.esizeme.presentation.fitrate
 
+import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -61,10 +62,16 @@ internal class RateFitDialog : Hilt_RateFitDialog() {
     lateinit var viewModelFactory: RateFitViewModel.RateFitViewModelFactory
 
     /**
-     * Set by showAndAwaitResult and resumed when the user taps the dismiss image or when posting
-     * succeeds. A continuation may be resumed only once.
+     * Set by showAndAwaitResult and resumed when the user taps the dismiss image, cancels the
+     * sheet, or when posting succeeds. A continuation may be resumed only once.
      */
     private var resumeContinuation: Continuation<RateFitEffect>? = null
+
+    private fun resumeOnce(effect: RateFitEffect) {
+        val continuation = resumeContinuation ?: return
+        resumeContinuation = null
+        continuation.resume(effect)
+    }
 
     private val snackbarHostState = SnackbarHostState()
 
@@ -101,6 +108,11 @@ internal class RateFitDialog : Hilt_RateFitDialog() {
         observeSnackbarState()
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        resumeOnce(RateFitEffect.Cancelled)
+    }
+
     @Composable
     fun RateFit() {
         // Idle is shown until the view model's state emits for the first time.
@@ -124,7 +136,7 @@ internal class RateFitDialog : Hilt_RateFitDialog() {
                     .clickable {
                         // Resume before dismiss() so the awaiting caller receives Cancelled as its
                         // result.
-                        resumeContinuation?.resume(RateFitEffect.Cancelled)
+                        resumeOnce(RateFitEffect.Cancelled)
                         dismiss()
                     }
             )
@@ -247,7 +259,7 @@ internal class RateFitDialog : Hilt_RateFitDialog() {
                     // The Success state becomes the effect returned from showAndAwaitResult, and
                     // the dialog closes right after.
                     val effect = RateFitEffect.Success(state.feedback, state.update)
-                    resumeContinuation?.resume(effect)
+                    resumeOnce(effect)
                     dismiss()
                 }
             }
