@@ -156,7 +156,7 @@ internal fun FavoritesListScreen(
                     .pullRefresh(pullRefreshState),
             ) {
                 FavoritesListColumn(
-                    modifier = modifier,
+                    modifier = Modifier.fillMaxSize(),
                     topPadding = animatedTopPadding,
                     state = favoritesState,
                     viewModel = viewModel,
