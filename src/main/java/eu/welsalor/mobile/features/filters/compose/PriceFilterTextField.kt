@@ -125,7 +125,7 @@ private val noOpNestedScroll = object : NestedScrollConnection {
               .let { if (it.length > maxLength) it.substring(0, maxLength) else it }
           )
         },
-        modifier = modifier
+        modifier = Modifier
           .padding(top = 2.dp, bottom = 3.dp)
           .width(IntrinsicSize.Min)
           .noScrollArea()
