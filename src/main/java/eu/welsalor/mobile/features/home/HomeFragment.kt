@@ -18,7 +18,6 @@ import eu.welsalor.mobile.utils.android.fragment.repeatOnStarted
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.view.loading.LoadingState
 import javax.inject.Inject
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -57,7 +56,7 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
         registerObservers()
     }
 
-    private fun observeDocument() = viewModel.document.observe(this) { document ->
+    private fun observeDocument() = viewModel.document.observe(viewLifecycleOwner) { document ->
         renderComponents(document)
     }
 
@@ -70,7 +69,7 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
 
         modularViewFragment.getComponentsFlow()
             .onEach(viewModel::onStateChanged)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+            .collect { }
     }
 
     private fun registerObservers() {
@@ -145,15 +144,15 @@ class HomeFragment : Hilt_HomeFragment(HomeLayouts.homeLayout) {
     }
 
     private fun setupModularView(savedInstanceState: Bundle?) {
-        // After recreation the FragmentManager restores the child itself, so nothing is added or
-        // wired here.
-        if (savedInstanceState != null) return
         // A child already registered under the tag only gets its callbacks reattached, so a second
         // instance is never added.
         findModularViewFragment()?.let { fragment ->
             attachModularViewCallbacks(fragment)
+            setupTabCallbacks(fragment)
             return
         }
+        // After recreation the FragmentManager restores the child itself, so nothing is added here.
+        if (savedInstanceState != null) return
 
         val fragment = ModularViewFragment.create()
         attachModularViewCallbacks(fragment)
