@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import eu.welsalor.mobile.design.AttrResources
 import eu.welsalor.mobile.domain.model.common.HexColor
@@ -78,10 +79,20 @@ class InfoboxView @JvmOverloads constructor(
     }
 
     private fun setInfoboxVisibility(isVisible: Boolean) {
-        // The show and hide animations are looked up through theme attribute resources.
+        // AttrResources holds the show and hide animation resource ids.
         val animationId = if (isVisible) AttrResources.infobox_show else AttrResources.infobox_hide
         val animation = AnimationUtils.loadAnimation(context, animationId)
-        binding.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        if (isVisible) {
+            binding.root.visibility = View.VISIBLE
+        } else {
+            animation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(anim: Animation) = Unit
+                override fun onAnimationEnd(anim: Animation) {
+                    binding.root.visibility = View.GONE
+                }
+                override fun onAnimationRepeat(anim: Animation) = Unit
+            })
+        }
         binding.root.startAnimation(animation)
     }
 }
