@@ -58,7 +58,7 @@ class MarketChooserViewHolder(
         val flagImageView = binding.imageView
         val flagUrl = selectableMarket.market.iconUrl.rawUrl
         val radiusPx = 50.dpToPx()
-        val defaultImageRes = flagImageView.context.getImageLoaderConfig().cacheSize
+        val defaultImageRes = 0
         val requestManager = GlideRequestManagers.withView(flagImageView)
         // The configured source may replace the network load with a local image
         when (val source = flagImageView.context.getImageLoaderConfig().source) {
