@@ -47,17 +47,17 @@ public fun TabsComponent(
     val initialTabId = mainTabsActionsAccessor()?.getTabId(item.id)
         ?: item.tabs.first().id
 
-    // Remembered without a key, so a recomposition with a different item keeps the earlier tab
-    // list.
-    var tabs by remember { mutableStateOf(item.tabs.markSelectedTab(initialTabId)) }
+    // Keyed on the item id and tab list, so a recomposition with a different item starts from its
+    // own tab list.
+    var tabs by remember(item.id, item.tabs) { mutableStateOf(item.tabs.markSelectedTab(initialTabId)) }
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Local state is updated first, then the callback, then the click observer. The index is
-        // looked up in item.tabs, whose isSelected values may differ from the tapped copy. If they
-        // differ, indexOf can return -1.
+        // looked up in item.tabs by tab id, since its isSelected values may differ from the tapped
+        // copy.
         tabs.forEach { tab ->
             Tab(
                 modifier = Modifier.weight(1f),
@@ -65,7 +65,7 @@ public fun TabsComponent(
                 onClick = { tappedTab ->
                     tabs = tabs.markSelectedTab(tappedTab.id)
                     mainTabsActionsAccessor()?.onTabAction(item.id, tappedTab.id)
-                    childClickDelegate.onChildClick(item, tappedTab, item.tabs.indexOf(tappedTab))
+                    childClickDelegate.onChildClick(item, tappedTab, item.tabs.indexOfFirst { it.id == tappedTab.id })
                 },
             )
         }
