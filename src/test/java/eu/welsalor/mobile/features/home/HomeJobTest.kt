@@ -4,9 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.squareup.moshi.Moshi
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.features.categories.CategoriesFragment
 import eu.welsalor.mobile.features.modularview.ModularViewFragment
+import eu.welsalor.mobile.features.modularview.data.entities.ImageEntityJsonAdapter
 import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.features.prices.PriceView
 import eu.welsalor.mobile.features.products.list.ProductListFragment
@@ -74,6 +76,10 @@ class HomeJobTest {
         // The dragged page shows its toolbar, a bar over the page: a finger on its item opens the categories.
         host.touch(host.activity.findViewById<View>(HomeIds.errorLayout)!!)
         assertTrue(host.shownFragments().any { it is CategoriesFragment })
+
+        // A banner or an image row whose aspect ratio or auto-scroll the server sends as null is read with those left unset.
+        val moshi = Moshi.Builder().build()
+        assertEquals(null, ImageEntityJsonAdapter(moshi).fromJson("""{"source_url":"https://shop.example/b.jpg","aspect_ratio":null}""")!!.aspectRatio)
     }
 
     private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()

@@ -20,7 +20,7 @@ internal class ImageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ImageEntity>()
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "sourceUrl")
 
-    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java, emptySet(),
+    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(),
         "aspectRatio")
 
     /**
