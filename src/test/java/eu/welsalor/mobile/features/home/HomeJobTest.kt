@@ -9,6 +9,7 @@ import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.features.categories.CategoriesFragment
 import eu.welsalor.mobile.features.modularview.ModularViewFragment
 import eu.welsalor.mobile.features.modularview.data.entities.ImageEntityJsonAdapter
+import eu.welsalor.mobile.features.modularview.data.entities.ImageListEntityJsonAdapter
 import eu.welsalor.mobile.features.modularview.view.ModularView
 import eu.welsalor.mobile.features.prices.PriceView
 import eu.welsalor.mobile.features.products.list.ProductListFragment
@@ -80,6 +81,7 @@ class HomeJobTest {
         // A banner or an image row whose aspect ratio or auto-scroll the server sends as null is read with those left unset.
         val moshi = Moshi.Builder().build()
         assertEquals(null, ImageEntityJsonAdapter(moshi).fromJson("""{"source_url":"https://shop.example/b.jpg","aspect_ratio":null}""")!!.aspectRatio)
+        assertEquals(listOf(null, null), ImageListEntityJsonAdapter(moshi).fromJson("""{"auto_scroll":null,"aspect_ratio":null,"images":[]}""")!!.let { listOf(it.autoScroll, it.aspectRatio) })
     }
 
     private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()

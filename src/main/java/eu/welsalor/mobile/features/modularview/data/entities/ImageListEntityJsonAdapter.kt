@@ -14,10 +14,10 @@ internal class ImageListEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ImageListE
     private val options: JsonReader.Options = 
         JsonReader.Options.of("auto_scroll", "aspect_ratio", "images", "row_background_color")
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
         "autoScroll")
 
-    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java, emptySet(),
+    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(),
         "aspectRatio")
 
     /**
