@@ -61,14 +61,14 @@ internal class ComponentEntityMapperImpl : ComponentEntityMapper {
                 component is SpacingEntity && lastComponent is SpacingEntity -> {
                     // Both spacings are grouped even when a height is null; applySpacing filters
                     // out such entries later.
-                    acc - lastComponent + combineSpacing(
+                    acc.dropLast(1) + combineSpacing(
                         spacing1 = lastComponent,
                         spacing2 = component,
                     )
                 }
 
                 component is SpacingEntity && lastComponent is SpacingGroupEntity -> {
-                    acc - lastComponent + appendSpacing(
+                    acc.dropLast(1) + appendSpacing(
                         spacingGroup = lastComponent,
                         spacing = component,
                     )
