@@ -7,19 +7,19 @@ import org.threeten.bp.format.DateTimeFormatter
  * Needs seconds and a +HHmm offset, e.g. 10:00:00+0200.
  */
 private val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-private val offsetRegex = Regex("(.*)\\+(\\d\\d):?(\\d\\d)\$")
+private val offsetRegex = Regex("(.*)([+-])(\\d\\d):?(\\d\\d)\$")
 
 internal fun normalizeOffset(date: String) =
     when {
         // A trailing Z becomes +0000.
         date.endsWith("Z") -> date.replaceRange(date.lastIndex, date.length, "+0000")
 
-        // +HH:MM and +HHMM both become +HHMM. Only a '+' sign matches here.
+        // ±HH:MM and ±HHMM both become ±HHMM. Either sign matches here.
         offsetRegex.containsMatchIn(date) -> {
             offsetRegex.find(date)!!
                 .groupValues
                 .drop(1)
-                .run { "${get(0)}+${get(1)}${get(2)}" }
+                .run { "${get(0)}${get(1)}${get(2)}${get(3)}" }
         }
 
         else -> "${date}+0000"

@@ -5,6 +5,8 @@ import eu.welsalor.mobile.features.modularview.data.conditions.Time
 import eu.welsalor.mobile.features.modularview.data.conditions.TryOnDeviceSupported
 import eu.welsalor.mobile.features.modularview.data.conditions.Version
 import eu.welsalor.mobile.features.modularview.data.entities.ConditionEntity
+import eu.welsalor.mobile.features.modularview.data.utils.normalizeOffset
+import eu.welsalor.mobile.features.modularview.data.utils.parseDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,5 +49,13 @@ class ConditionMatcherTest {
         assertTrue(fromStart.matches(Time(start.plusYears(5))))
         assertFalse(fromStart.matches(Time(start.minusMinutes(1))))
         assertFalse(fromStart.matches(LoginState.LoggedIn))
+    }
+
+    @Test
+    fun aServerDateWithANegativeOffsetIsRead() {
+        val twoPmUtc = ZonedDateTime.of(2026, 12, 1, 14, 0, 0, 0, ZoneOffset.UTC).toInstant()
+
+        assertEquals(twoPmUtc, parseDate(normalizeOffset("2026-12-01T09:00:00-05:00"))?.toInstant())
+        assertEquals(twoPmUtc, parseDate(normalizeOffset("2026-12-01T09:00:00-0500"))?.toInstant())
     }
 }
