@@ -14,21 +14,21 @@ import kotlin.time.toDuration
 internal fun List<Condition.TimePeriod>.toDelayMinutes(
     timeNow: ZonedDateTime = ZonedDateTime.now()
 ): List<Duration> {
-    // The baseline is one day past now. Only boundaries strictly after it are kept, and distinct
+    // The baseline is now. Only boundaries strictly after it are kept, and distinct
     // merges a shared end and start of back-to-back ranges.
     val futureTimestamps = buildList {
-        add(timeNow.plusDays(1))
+        add(timeNow)
         addAll(
             this@toDelayMinutes.flatMap { listOf(it.start, it.end) }
                 .distinct()
-                .filter { timeNow.plusDays(1).isBefore(it) }
+                .filter { timeNow.isBefore(it) }
         )
     }
 
     // Baseline offsets become gaps between consecutive points. Offsets 0, 30, 90 give delays of 30
     // and 60 minutes. No boundaries gives an empty list.
     return futureTimestamps
-        .map { ChronoUnit.MINUTES.between(timeNow.plusDays(1), it) }
+        .map { ChronoUnit.MINUTES.between(timeNow, it) }
         .zipWithNext { a, b -> b - a }
         .map { it.toDuration(DurationUnit.MINUTES) }
 }

@@ -7,6 +7,8 @@ import eu.welsalor.mobile.features.modularview.data.conditions.Version
 import eu.welsalor.mobile.features.modularview.data.entities.ConditionEntity
 import eu.welsalor.mobile.features.modularview.data.utils.normalizeOffset
 import eu.welsalor.mobile.features.modularview.data.utils.parseDate
+import eu.welsalor.mobile.features.modularview.data.utils.toDelayMinutes
+import kotlin.time.Duration.Companion.minutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +51,14 @@ class ConditionMatcherTest {
         assertTrue(fromStart.matches(Time(start.plusYears(5))))
         assertFalse(fromStart.matches(Time(start.minusMinutes(1))))
         assertFalse(fromStart.matches(LoginState.LoggedIn))
+    }
+
+    @Test
+    fun aPeriodAheadIsCheckedAgainAtEachOfItsBounds() {
+        val now = ZonedDateTime.of(2026, 12, 1, 12, 0, 0, 0, ZoneOffset.UTC)
+        val period = Condition.TimePeriod(start = now.plusMinutes(30), end = now.plusMinutes(90))
+
+        assertEquals(listOf(30.minutes, 60.minutes), listOf(period).toDelayMinutes(now))
     }
 
     @Test
