@@ -12,7 +12,7 @@ sealed interface Color2 {
         fun parseOrDefault(
             rgbHex: String?,
             default: Color2,
-        ): Color2 = rgbHex?.let { parseHex(rgbHex) } ?: default
+        ): Color2 = rgbHex?.let { runCatching { parseHex(rgbHex) }.getOrNull() } ?: default
 
         fun parseHex(
             rgbHex: String?,
