@@ -21,8 +21,8 @@ class WelcomeMessage(
     }
 
     override fun hashCode(): Int {
-        var result = welcomeMessageStateFlow.hashCode()
-        result = 31 * result + combinedUserStateFlow.hashCode()
+        var result = componentBackgroundColor.hashCode()
+        result = 31 * result + spacings.hashCode()
         return result
     }
 
