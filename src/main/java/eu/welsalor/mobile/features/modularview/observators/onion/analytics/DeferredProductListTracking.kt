@@ -48,7 +48,11 @@ class DeferredProductListTracking(
     private suspend fun sendBufferedEvents() {
         // Sends one batch event per list, holding every product recorded for it since the last
         // flush.
-        for ((item, products) in productsByItem) {
+        // Takes and clears the buffer before sending, so the next flush starts empty and no
+        // product is reported twice.
+        val batch = productsByItem.toMap()
+        clearProducts()
+        for ((item, products) in batch) {
             val title = getCategoryTitle(item)
             val contexts = products.mapValues {
                 ProductContextData(index = it.value)
@@ -76,9 +80,6 @@ class DeferredProductListTracking(
             ComponentAction.DefaultAction -> {
                 coroutineScope.launch {
                     sendBufferedEvents()
-                    // Clears only after sending, so the next flush starts empty and no product is
-                    // reported twice.
-                    clearProducts()
                 }
             }
             // Leaves the buffer untouched; its products wait for the next DefaultAction.
