@@ -63,7 +63,7 @@ abstract class SectionDividerDecoration : RecyclerView.ItemDecoration() {
             val child = parent.getChildAt(i)
             val index = parent.getChildAdapterPosition(child)
             if (index == RecyclerView.NO_POSITION) {
-                return
+                continue
             }
 
             // Decorated bounds include the top offset from getItemOffsets, so childBounds.top is
@@ -99,6 +99,7 @@ abstract class SectionDividerDecoration : RecyclerView.ItemDecoration() {
         // Views that are GONE reserve no space.
         if (view.visibility == View.GONE) return
         val itemPosition = parent.getChildAdapterPosition(view)
+        if (itemPosition == RecyclerView.NO_POSITION) return
         outRect.top = getSegmentHeight(itemPosition)
     }
 
