@@ -39,6 +39,8 @@ constructor(
         onHintHidden: () -> Unit = {},
     ) {
         setOnboardingHintData(data)
+        binding.hintText.alpha = 1F
+        binding.hintText.translationY = 0F
         postDelayed({
             // revealHint's `delay` receives the display duration, not the start delay.
             revealHint(onComplete = onHintHidden, delay = duration)
