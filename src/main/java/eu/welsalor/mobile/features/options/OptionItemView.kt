@@ -54,8 +54,8 @@ class OptionItemView
             with(binding) {
                 titleView.setTextFromResourceAttr(array, R.styleable.OptionItemView_title)
                 setIcon(iconResId)
-                bottomDivider.isVisible = !(showTopDivider && !showBottomDivider)
-                topDivider.isVisible = showBottomDivider
+                bottomDivider.isVisible = showBottomDivider
+                topDivider.isVisible = showTopDivider
             }
 
             // This runs after setIcon, so showIcon = false wins over any icon attribute.
