@@ -28,6 +28,8 @@ class OrderListFragment :
 
     private val binding by lifecycleViewBinding(OrderListBinding::bind)
 
+    private var filterButtonState: FilterButtonState? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -71,7 +73,8 @@ class OrderListFragment :
         with(binding) {
             // This only hides the item. A non-empty list does not show it again; that is left to
             // renderFiltersIndicator.
-            if (isEmpty) {
+            val filtersActive = (filterButtonState as? FilterButtonState.Visible)?.isActive == true
+            if (isEmpty && !filtersActive) {
                 hideFilterItem()
             }
             detailsLayout.isVisible = isEmpty
@@ -79,6 +82,7 @@ class OrderListFragment :
     }
 
     private fun renderFiltersIndicator(buttonState: FilterButtonState) {
+        filterButtonState = buttonState
         when (buttonState) {
             FilterButtonState.Hidden -> hideFilterItem()
             is FilterButtonState.Visible -> updateFiltersButton(buttonState.isActive)
