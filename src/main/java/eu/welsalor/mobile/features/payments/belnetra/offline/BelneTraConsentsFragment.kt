@@ -61,7 +61,7 @@ class BelneTraConsentsFragment : Hilt_BelneTraConsentsFragment(R.layout.pay_po_c
     private fun observeState() {
         viewModel.state
             .onEach(::renderState)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
