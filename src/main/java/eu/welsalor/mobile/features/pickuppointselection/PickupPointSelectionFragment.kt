@@ -43,7 +43,9 @@ class PickupPointSelectionFragment :
         super.onCreate(savedInstanceState)
         // Runs in onCreate, before any view exists, because the child fragment manager can commit
         // into containerView before the view is created.
-        showMapFragment()
+        if (savedInstanceState == null) {
+            showMapFragment()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
