@@ -60,13 +60,11 @@ internal class PickupPointsViewModel(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
-    ).apply {
-        onSubscription {
-            emit(MapState.Loading)
-        }
-    }
+    )
 
-    val pointsDataStateFlow: SharedFlow<MapState> = pointsDataState.asSharedFlow()
+    val pointsDataStateFlow: SharedFlow<MapState> = pointsDataState.asSharedFlow().onSubscription {
+        emit(MapState.Loading)
+    }
 
     private val mapCoordinatesEvents = EventChannel<MapCoordinates>()
     val mapCoordinatesEventFlow = mapCoordinatesEvents.asFlow()
