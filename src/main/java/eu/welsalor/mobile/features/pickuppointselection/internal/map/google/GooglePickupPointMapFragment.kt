@@ -96,6 +96,7 @@ internal class GooglePickupPointMapFragment :
         // Dropped so callbacks arriving after the view is gone skip map work through the null-safe
         // calls.
         googleMap = null
+        pickupMarkers = null
         super.onDestroyView()
     }
 
@@ -106,6 +107,7 @@ internal class GooglePickupPointMapFragment :
         pickupMarkers?.clearItems()
         pickupMarkers?.cluster()
         googleMap?.clear()
+        userLocationCircle = null
     }
 
     override fun showPickupPoint(pickupPoint: PickupPoint) {
@@ -115,8 +117,8 @@ internal class GooglePickupPointMapFragment :
     private fun initMap() {
         awaitMapReady { googleMap ->
             this.googleMap = googleMap
-            // The cluster manager is created only on the first map ready. Later readies keep the
-            // existing instance.
+            // The cluster manager is created only on the first map ready of each view. Later
+            // readies keep the existing instance.
             if (pickupMarkers == null) {
                 pickupMarkers = PickupPointsClusterManager(requireContext(), googleMap)
             }
@@ -300,6 +302,7 @@ internal class GooglePickupPointMapFragment :
         primaryButton.setOnClickListener {
             pickupViewModel.onSelectPickupPointClick(selectedPickupPoint)
         }
+        pickupPointDistanceTextView.isVisible = false
         selectedPickupPoint.distance?.let { distance ->
             distanceFormatter.format(distance.meters)?.let { distanceLabelText ->
                 pickupPointDistanceTextView.text = distanceLabelText
