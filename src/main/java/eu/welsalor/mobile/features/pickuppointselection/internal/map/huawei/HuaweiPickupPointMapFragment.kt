@@ -40,7 +40,6 @@ import eu.welsalor.mobile.libraries.utils.huawei.maps.SafeHuaweiMapFragment
 import eu.welsalor.mobile.libraries.utils.huawei.maps.addDrawableMarker
 import eu.welsalor.mobile.libraries.utils.huawei.maps.animateToCoordinate
 import eu.welsalor.mobile.libraries.utils.huawei.maps.moveToCoordinate
-import eu.welsalor.mobile.utils.android.fragment.repeatOnStarted
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 import eu.welsalor.mobile.utils.view.common.getThemeResourceId
@@ -110,9 +109,7 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        repeatOnStarted {
-            initializeMap()
-        }
+        initializeMap()
     }
 
     private fun initializeMap() {
@@ -234,6 +231,7 @@ internal class HuaweiPickupPointMapFragment : BaseHuaweiMapFragment(
             primaryButton.setOnClickListener {
                 actionsViewModel.onSelectPickupPointClick(pickupPoint)
             }
+            pickupPointDistanceTextView.isVisible = false
             pickupPoint.distance?.meters
                 ?.let { distanceFormatter.format(it) }
                 ?.let {
