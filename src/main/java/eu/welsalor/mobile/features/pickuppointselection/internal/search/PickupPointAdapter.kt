@@ -77,6 +77,7 @@ internal class PickupPointAdapter(
                         visibility = View.VISIBLE
                     }
                 }
+                ?: run { binding.closingLabel.visibility = View.GONE }
         }
     }
 }
