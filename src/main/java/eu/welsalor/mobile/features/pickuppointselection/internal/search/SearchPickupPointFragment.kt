@@ -40,6 +40,7 @@ internal class SearchPickupPointFragment : BaseSearchFragment(R.layout.search_pi
         PickupPointAdapter({ viewModel.onPickupPointSelected(it) }, distanceFormatter)
     }
     private val viewModel: SearchPickupPointViewModel by viewModels()
+    private var scrollToTopObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,6 +58,12 @@ internal class SearchPickupPointFragment : BaseSearchFragment(R.layout.search_pi
         setUpRecyclerView()
         setUpSearchListeners()
         registerObservers()
+    }
+
+    override fun onDestroyView() {
+        scrollToTopObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        scrollToTopObserver = null
+        super.onDestroyView()
     }
 
     private fun registerObservers() {
@@ -125,13 +132,15 @@ internal class SearchPickupPointFragment : BaseSearchFragment(R.layout.search_pi
         itemAnimator = null
         addDivider()
         // Brings the list back to the top when new results arrive
-        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             // Only insertions scroll to the top; removals and in-place changes keep the current
             // position.
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 scrollToPosition(0)
             }
-        })
+        }
+        scrollToTopObserver = observer
+        adapter?.registerAdapterDataObserver(observer)
     }
 
     internal companion object Factory {
