@@ -11,6 +11,7 @@ import eu.welsalor.mobile.domain.usecase.products.IsOmnibusPriceNotGreaterThanBu
 import eu.welsalor.mobile.features.prices.internal.model.PriceAvailability
 import eu.welsalor.mobile.features.prices.internal.model.PriceVisibility
 import eu.welsalor.mobile.libraries.utils.formatter.common.MoneyFormatter
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
@@ -35,7 +36,10 @@ internal class PricesStateResolver(
      * With replay = 1, late collectors get the latest prices at once. No flow here emits until
      * onPricesChanged has been called at least once.
      */
-    private val productPricesFlow = MutableSharedFlow<ProductPrices>(replay = 1)
+    private val productPricesFlow = MutableSharedFlow<ProductPrices>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
 
     // Falls back to the regular price when the omnibus price is shown and not greater than the buying price.
     private val finalPriceFlow: Flow<ProductPrice> =
