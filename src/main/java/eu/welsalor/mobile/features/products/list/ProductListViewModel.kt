@@ -2,6 +2,7 @@ package eu.welsalor.mobile.features.products.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Config
@@ -254,7 +255,7 @@ class ProductListViewModel(
         // A category takes precedence over a search query when both have been applied. If neither
         // is set, retrying does nothing.
         if (searchCategory != null) {
-            applyCategory(searchCategory!!)
+            applyCategory(searchCategory!!, personalizationData)
             productDataSourceFactory.getDataSource()!!.invalidate()
         } else if (pendingSearchQuery != null) {
             applySearchQuery(searchQuery = pendingSearchQuery!!)
@@ -275,6 +276,17 @@ class ProductListViewModel(
         collectPagingData(pagingConfig)
     }
 
+    private var pagedListSource: LiveData<PagedList<ListProduct>>? = null
+    private val pagedListObserver = Observer<PagedList<ListProduct>> { pagedList ->
+        pagingDataEvents.tryEmit(pagedList)
+        pagingDataState.setValue(pagedList)
+    }
+
+    override fun onCleared() {
+        pagedListSource?.removeObserver(pagedListObserver)
+        super.onCleared()
+    }
+
     private fun collectPagingData(pagingConfig: PagedList.Config) {
         val pagedListLiveData = productDataSourceFactory.map { product ->
             val favoriteIds = favoriteIdsState.replayCache.firstOrNull() ?: emptySet()
@@ -286,10 +298,9 @@ class ProductListViewModel(
 
         // Each list goes to the shared flow, where favorites are merged in, and to the LiveData
         // the UI observes. No lifecycle owner is attached.
-        pagedListLiveData.observeForever { pagedList ->
-            pagingDataEvents.tryEmit(pagedList)
-            pagingDataState.setValue(pagedList)
-        }
+        pagedListSource?.removeObserver(pagedListObserver)
+        pagedListSource = pagedListLiveData
+        pagedListLiveData.observeForever(pagedListObserver)
     }
 
     private fun applySearchQuery(searchQuery: SearchProductsQuery) {
