@@ -86,10 +86,12 @@ class SearchViewModel(
     searchJob?.cancel()
     searchJob = viewModelScope.launch {
       // A blank query still replaces currentQuery and cancels the running search, but starts no
-      // request and leaves the shown state as it was.
+      // request; apart from clearing loading, it leaves the shown state as it was.
       if (query.isNotBlank()) {
         _loading.value = true
         searchProduct(query)
+        _loading.value = false
+      } else {
         _loading.value = false
       }
     }
