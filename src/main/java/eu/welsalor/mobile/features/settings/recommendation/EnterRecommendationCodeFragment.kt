@@ -46,7 +46,7 @@ internal class EnterRecommendationCodeFragment : Hilt_EnterRecommendationCodeFra
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the dialog attaches the returned view itself.
-        binding = SettingsFragmentBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = SettingsFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
