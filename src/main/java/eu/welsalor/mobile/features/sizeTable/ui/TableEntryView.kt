@@ -35,7 +35,7 @@ internal fun TableEntry(modifier: Modifier = Modifier, listItem: SizeTableListIt
     Box(modifier = modifier.background(backgroundColor)) {
         // Each of the three columns has weight 1f, so each takes a third of the row width, with
         // centred text.
-        Row(modifier = modifier.padding(vertical = 20.dp)) {
+        Row(modifier = Modifier.padding(vertical = 20.dp)) {
             Text(
                 text = listItem.shoeSize,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
@@ -47,6 +47,7 @@ internal fun TableEntry(modifier: Modifier = Modifier, listItem: SizeTableListIt
             Text(
                 text = listItem.shoeInsoleLength,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
+                color = textColor,
                 fontWeight = fontWeight,
                 textAlign = TextAlign.Center,
                 style = CccTheme.typography.body
@@ -54,6 +55,7 @@ internal fun TableEntry(modifier: Modifier = Modifier, listItem: SizeTableListIt
             Text(
                 text = listItem.footLength,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
+                color = textColor,
                 fontWeight = fontWeight,
                 textAlign = TextAlign.Center,
                 style = CccTheme.typography.body
