@@ -82,6 +82,7 @@ internal class MapController(
     }
 
     private fun addMarker(markerData: MarkerData) {
+        removeMarker(markerData)
         val marker = createMarker(markerData)
         markers[markerData] = marker
         mapView.overlays.add(marker)
@@ -89,7 +90,10 @@ internal class MapController(
 
     private fun removeMarker(markerData: MarkerData) {
         // Data with no stored marker does nothing.
-        markers.remove(markerData)?.let { it.onDetach(mapView) }
+        markers.remove(markerData)?.let {
+            mapView.overlays.remove(it)
+            it.onDetach(mapView)
+        }
     }
 
     private fun createMarker(markerData: MarkerData): Marker {
