@@ -58,6 +58,7 @@ class WearFitsFragment : Hilt_WearFitsFragment(WearFitsLayouts.wearFitsLayoutId)
         // Pose estimation runs on the thread that invoked the callback; only sending the result
         // goes through lifecycleScope.
         override fun onImageReceived(rawImageData: String) {
+            if (!this@WearFitsFragment::prePostProcessor.isInitialized) return
             val trackerResult = this@WearFitsFragment.prePostProcessor
                 .estimatePose(rawImageData)
             launchIfResumed {
@@ -78,7 +79,7 @@ class WearFitsFragment : Hilt_WearFitsFragment(WearFitsLayouts.wearFitsLayoutId)
                 prePostProcessor = PoseImageProcessor(modelSource)
             }
             .onFailure { error ->
-                Timber.e("Could not load TryOn model", error)
+                Timber.e(error, "Could not load TryOn model")
                 // The try-on reports it as the page's errors are, which opens its error screen.
                 webBridge.onError(TryOnErrorCode.FailedToLoadModel)
             }
@@ -179,11 +180,12 @@ class WearFitsFragment : Hilt_WearFitsFragment(WearFitsLayouts.wearFitsLayoutId)
     }
 
     /**
-     * Each collector runs only while the view is resumed and restarts on every resume.
+     * The part number collector runs for the view's lifetime; the others run only while the view
+     * is resumed and restart on every resume.
      */
     private fun observeViewModel() = with(viewLifecycleOwner) {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.values.collect { partNumber ->
                     loadPartNumber(partNumber)
                 }
