@@ -26,6 +26,7 @@ internal class PoseImageProcessor(
         for (i in 0..<points.length()) {
             if (!points.isNull(i)) {
                 val pointArray = points.getJSONArray(i)
+                accPos = i * 2
                 acc[accPos++] = pointArray.getDouble(0).toFloat()
                 acc[accPos++] = pointArray.getDouble(1).toFloat()
             }
