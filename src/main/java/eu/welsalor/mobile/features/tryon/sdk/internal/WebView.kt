@@ -27,7 +27,7 @@ internal fun WebView.setLoadCallbacks(onInternetConnectionError: () -> Unit, onS
                 request: WebResourceRequest,
                 error: WebResourceError,
             ) {
-                onInternetConnectionError()
+                if (request.isForMainFrame) onInternetConnectionError()
             }
 
             override fun onPageFinished(
@@ -42,7 +42,7 @@ internal fun WebView.setLoadCallbacks(onInternetConnectionError: () -> Unit, onS
                 request: WebResourceRequest,
                 errorResponse: WebResourceResponse,
             ) {
-                onInternetConnectionError()
+                if (request.isForMainFrame) onInternetConnectionError()
             }
 
             override fun onReceivedSslError(
@@ -50,6 +50,7 @@ internal fun WebView.setLoadCallbacks(onInternetConnectionError: () -> Unit, onS
                 handler: SslErrorHandler,
                 error: SslError,
             ) {
+                handler.cancel()
                 onInternetConnectionError()
             }
         }
