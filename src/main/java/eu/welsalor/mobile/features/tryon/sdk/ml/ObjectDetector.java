@@ -33,6 +33,10 @@ public final class ObjectDetector {
     return new ObjectDetector(context, options);
   }
 
+  public void close() {
+    interpreter.close();
+  }
+
   @NonNull
   public DetectorInput detect(@NonNull TensorBuffer tensorBuffer) {
     DetectorInput detectorInput = new DetectorInput(interpreter);
