@@ -23,7 +23,7 @@ class GlSurfaceLoader(
                     val model = gl.glGetString(GL10.GL_RENDERER)
                     // Stored before resuming, so code after the suspension can read the model.
                     gpuModelStore.model = model
-                    cont.resume(Unit)
+                    if (cont.isActive) cont.resume(Unit)
                     // This callback runs on the GL thread, so removing the view is posted to the
                     // UI thread.
                     glSurfaceView.post {
