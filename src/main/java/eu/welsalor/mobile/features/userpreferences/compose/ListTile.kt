@@ -56,7 +56,7 @@ internal fun ListTile(
         // Only the selected tile shows this icon, alongside the bold title.
         if (isSelected) {
             Icon(
-                painter = painterResource(id = R.drawable.uncheck),
+                painter = painterResource(id = R.drawable.check_thin),
                 contentDescription = null
             )
         }
