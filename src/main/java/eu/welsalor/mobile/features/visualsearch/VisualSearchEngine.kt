@@ -43,7 +43,7 @@ class VisualSearchEngine(
         val lastSearch = currentSearch ?: return Result.failure(IllegalStateException("Must launch at least one search before retrying."))
         val isLastSearchSuccessful = lastSearch.resultAsync.await().isSuccess
 
-        if (isLastSearchSuccessful) {
+        if (!isLastSearchSuccessful) {
             launchNewSearch(lastSearch.imageBase64)
         }
 
