@@ -60,7 +60,7 @@ internal class VisualSearchCameraFragment : Hilt_VisualSearchCameraFragment(R.la
         // the view model, so a capture cannot start earlier.
         binding.captureButton.visibility = View.GONE
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val result = cameraControllerLazy.value.prepareCamera(this@VisualSearchCameraFragment, binding.previewView)
             viewModelLazy.value.onCameraOperationResult(result)
             binding.captureButton.visibility = View.VISIBLE
@@ -71,15 +71,15 @@ internal class VisualSearchCameraFragment : Hilt_VisualSearchCameraFragment(R.la
         binding.captureButton.setOnClickListener {
             lifecycleScope.launch {
                 showLoading(true)
-                // Until the camera is ready, the spinner shows and the button is disabled, so
-                // repeated taps cannot queue extra captures.
+                // Until the camera is ready and the picture is taken, the spinner shows and the
+                // button is disabled, so repeated taps cannot queue extra captures.
                 cameraControllerLazy.value.awaitCameraInitialized()
-                showLoading(false)
 
                 // The current preview frame, if the view has one yet, goes to the view model
                 // before the full picture is taken.
                 binding.previewView.bitmap?.let { viewModelLazy.value.onFrameCaptured(it) }
                 viewModelLazy.value.onBitmapResult(cameraControllerLazy.value.takePicture())
+                showLoading(false)
             }
         }
     }
@@ -88,7 +88,7 @@ internal class VisualSearchCameraFragment : Hilt_VisualSearchCameraFragment(R.la
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModelLazy.value.previewState.observe(viewLifecycleOwner, ::renderImagePreviewState)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             binding.imagePreview.actions.collect { viewModelLazy.value.onImagePreviewAction(it) }
         }
 
