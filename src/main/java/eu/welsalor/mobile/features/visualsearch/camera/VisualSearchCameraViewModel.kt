@@ -66,9 +66,10 @@ internal class VisualSearchCameraViewModel(
             mutablePreviewState.postValue(PreviewState.Loading())
 
             val bitmap = bitmapDecoder.fromUri(uri)
-            // On a failed decode, the state is left as Loading and the error screen is opened.
+            // On a failed decode, the preview is hidden and the error screen is opened.
             if (bitmap == null) {
                 Timber.w("Couldn't retrieve bitmap from Uri: $uri")
+                mutablePreviewState.postValue(PreviewState.Hidden)
                 openErrorScreen.showGenericError()
                 return@launch
             }
