@@ -8,6 +8,7 @@ import eu.welsalor.mobile.inappupdate.internal.InternalUpdateResult
 import eu.welsalor.mobile.inappupdate.internal.ScreensCloser
 import eu.welsalor.mobile.inappupdate.internal.UpdateState
 import eu.welsalor.mobile.inappupdate.internal.UpdateVersionTracker
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GoogleInAppUpdater(
   private val playCoreUpdater: PlayCoreUpdater,
@@ -15,8 +16,8 @@ internal class GoogleInAppUpdater(
   private val screensCloser: ScreensCloser,
 ) {
   /**
-   * Set only when resuming an in-progress update and cleared only by the install-state listener,
-   * so repeated resumes are skipped until the flow ends.
+   * Set only when resuming an in-progress update and cleared by the install-state listener, or at
+   * once when no flow is started, so repeated resumes are skipped until the flow ends.
    */
   private var updateFlowInProgress = false
 
@@ -58,16 +59,21 @@ internal class GoogleInAppUpdater(
       return InternalUpdateResult.Skipped.DisabledSkipped
     }
     updateFlowInProgress = true
-    return when (updateState) {
-      is UpdateState.Mandatory -> {
-        startUpdateFlowIfAllowed(appUpdateInfo, AppUpdateType.IMMEDIATE)
-      }
+    return try {
+      when (updateState) {
+        is UpdateState.Mandatory -> {
+          startUpdateFlowIfAllowed(appUpdateInfo, AppUpdateType.IMMEDIATE)
+        }
 
-      is UpdateState.Optional -> {
-        startUpdateFlowIfAllowed(appUpdateInfo, AppUpdateType.FLEXIBLE)
-      }
+        is UpdateState.Optional -> {
+          startUpdateFlowIfAllowed(appUpdateInfo, AppUpdateType.FLEXIBLE)
+        }
 
-      else -> InternalUpdateResult.UpToDate
+        else -> InternalUpdateResult.UpToDate.also { updateFlowInProgress = false }
+      }
+    } catch (e: Exception) {
+      updateFlowInProgress = false
+      throw e
     }
   }
 
@@ -151,8 +157,8 @@ internal class GoogleInAppUpdater(
   }
 
   suspend fun startUpdateFlow(updateState: UpdateState): InternalUpdateResult {
-    // Callers see only GoogleInAppUpdateException: this class's own are rethrown as is, others are
-    // wrapped with the original as cause.
+    // Callers see only GoogleInAppUpdateException or cancellation: this class's own and
+    // cancellation are rethrown as is, others are wrapped with the original as cause.
     return try {
         val appUpdateInfo = playCoreUpdater.requestAppUpdateInfo()
         // Runs before the availability check, so a downloaded update is still offered when nothing
@@ -163,6 +169,8 @@ internal class GoogleInAppUpdater(
         }
         resolveUpdateFlow(appUpdateInfo, updateState)
     } catch (e: GoogleInAppUpdateException) {
+        throw e
+    } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         throw GoogleInAppUpdateException("Error while starting update flow.", e)
