@@ -96,7 +96,7 @@ fun boundsAround(center: LatLng, rangeInMeters: Int): LatLngBounds {
     val latitudeDeviation = rangeInMeters * 8.9e-06
 
     // Degrees of longitude get shorter away from the equator, so the deviation is scaled by latitude
-    val longitudeDeviation = latitudeDeviation / cos(center.latitude * 0.018)
+    val longitudeDeviation = latitudeDeviation / cos(Math.toRadians(center.latitude))
 
     // For example, 50 metres gives 50 * 8.9e-06 = 4.45e-4 degrees of latitude. At latitude 0 the
     // cosine is 1, so the longitude deviation is the same.
