@@ -6,13 +6,17 @@ import androidx.lifecycle.Lifecycle
 import eu.welsalor.mobile.maintenance.internal.MaintenanceActivity
 import eu.welsalor.mobile.utils.android.context.createActivityIntent
 import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class MaintenanceController(
     private val topActivityHolder: TopActivityHolder<Activity>
 ) {
+    private var openJob: Job? = null
+
     fun open() {
-        topActivityHolder.coroutineScope.launch {
+        openJob?.cancel()
+        openJob = topActivityHolder.coroutineScope.launch {
             // Suspends until some activity is at least STARTED, so the screen is launched only
             // from a visible activity.
             val activity = topActivityHolder.awaitActivity(Lifecycle.State.STARTED, Activity::class)
@@ -29,6 +33,8 @@ internal class MaintenanceController(
      * Does nothing unless the maintenance screen is the top activity.
      */
     fun closeMaintenance() {
+        openJob?.cancel()
+        openJob = null
         (topActivityHolder.topActivity as? MaintenanceActivity)?.finish()
     }
 }
