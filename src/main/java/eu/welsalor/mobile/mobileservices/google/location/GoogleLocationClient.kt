@@ -36,9 +36,11 @@ class GoogleLocationClient(
 
     override fun startUpdates(onLocationReceived: LocationListener) {
         val callback = LocationUpdateCallback(onLocationReceived, this)
-        // Starting twice with the same listener overwrites this entry, and stopUpdates then
-        // removes only the newest callback.
-        pendingCallbacks[onLocationReceived] = callback
+        // Starting twice with the same listener replaces this entry, and the older callback's
+        // updates are removed.
+        pendingCallbacks.put(onLocationReceived, callback)?.also { old ->
+            fusedClient.removeLocationUpdates(old)
+        }
         with(LocationRequest.create()) {
             // Asks for an update about every 2 s, and accepts one no more often than every 1 s.
             interval = 2000L
