@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal object NavigationResultDispatcher {
-    // Incremented on registration and decremented on removal, so it also tracks the pending count.
-    private var nextRequestCode: Int = 0
+    // Codes count up from 1 above the highest pending one, so the newest waiter holds the
+    // highest code, which callers read as the pending count, and no pending code is reused.
     private val pendingContinuations: MutableMap<Int, Continuation<NavigationResult>> =
         mutableMapOf()
 
     private fun getNextRequestCode(): Int {
-        return ++nextRequestCode
+        return getPendingCount() + 1
     }
 
     /**
@@ -28,11 +28,10 @@ internal object NavigationResultDispatcher {
 
     private fun removePending(requestCode: Int) {
         pendingContinuations.remove(requestCode)
-        nextRequestCode--
     }
 
     fun getPendingCount(): Int {
-        return nextRequestCode
+        return pendingContinuations.keys.maxOrNull() ?: 0
     }
 
     /**
