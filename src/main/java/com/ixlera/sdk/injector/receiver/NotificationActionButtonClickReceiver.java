@@ -56,7 +56,7 @@ public class NotificationActionButtonClickReceiver extends Activity {
                     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                         // Other preference writes are ignored. Both the key and the finished state
                         // must match.
-                        if (key.equals(initKey) && sdkPreferences.isInitializationFinished(sharedPreferences)) {
+                        if (initKey.equals(key) && sdkPreferences.isInitializationFinished(sharedPreferences)) {
                             dispatchIntent();
                             sdkPreferences.unregisterListener(getApplicationContext());
                         }
