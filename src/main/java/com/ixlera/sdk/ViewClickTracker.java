@@ -11,7 +11,10 @@ import com.ixlera.sdk.event.TrackerParams;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Class responsible to track all click event on clickable views.
@@ -30,6 +33,11 @@ public class ViewClickTracker extends ViewTracker {
      * List which contains all common android Views which inherit from {@link EditText}.
      */
     private static final List<Class> editTextClasses = Arrays.asList(EditText.class);
+    /**
+     * Views whose touch listener is already wrapped, by any tracker: AutoTracker builds a new
+     * tracker over the same screen on every resume. Held weakly, so destroyed screens are freed.
+     */
+    private static final Set<View> wrappedViews = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     private ArrayList<ItemViewState> trackedViews;
     private View rootView;
@@ -82,7 +90,7 @@ public class ViewClickTracker extends ViewTracker {
         // view's listener a second time.
         for (ItemViewState element : trackedViews) {
             final View trackedView = element.getView();
-            if (!(element.getSelected())) {
+            if (!(element.getSelected()) && !wrappedViews.contains(trackedView)) {
                 // The current listener is read before being replaced, so it can still be called
                 // from inside the new one.
                 final View.OnTouchListener existing = getTouchListener(element.getView());
@@ -105,6 +113,7 @@ public class ViewClickTracker extends ViewTracker {
                     // Marked only after the listener is set. If setting it throws, the element
                     // stays unselected and a later pass tries again.
                     element.setSelected(true);
+                    wrappedViews.add(trackedView);
                 } catch (RuntimeException ex) {
                     LogUtils.logMessage("AcmeAutotracking", ex.toString());
                 }
