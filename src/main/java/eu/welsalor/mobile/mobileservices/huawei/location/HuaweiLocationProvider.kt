@@ -38,8 +38,9 @@ class HuaweiLocationProvider(
 
     override fun startUpdates(onLocationReceived: LocationClient.LocationListener) {
         val callback = LocationUpdateCallback(onLocationReceived)
-        // A listener registered twice keeps only its newest callback in the map.
-        callbacks[onLocationReceived] = callback
+        // A listener registered twice keeps only its newest callback; the older one's updates are
+        // removed.
+        callbacks.put(onLocationReceived, callback)?.let(fusedClient::removeLocationUpdates)
         // Callbacks run on the main looper.
         fusedClient.requestLocationUpdates(
             LocationRequest.create().apply {
