@@ -172,7 +172,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment(AuthenticationLay
     }
 
     private fun setupListeners() {
-        consentsPasswordsBinding.passwordsView.observeValidationResults(this) { result, password, repeatedPassword ->
+        consentsPasswordsBinding.passwordsView.observeValidationResults(viewLifecycleOwner) { result, password, repeatedPassword ->
             viewModel.validatePasswords(
                 passwordsValidationResult = result is PasswordError.PasswordsCorrect,
                 password = password,
