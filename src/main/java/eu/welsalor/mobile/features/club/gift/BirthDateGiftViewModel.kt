@@ -5,8 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import eu.welsalor.mobile.domain.usecase.club.UpdateClubMemberDate
 import eu.welsalor.mobile.eventchannel.EventChannel
 import eu.welsalor.mobile.eventchannel.emitUnit
@@ -23,8 +21,7 @@ import eu.welsalor.mobile.utils.either.onSuccess
 /**
  * Holds the birth date selection for the club gift and saves it through UpdateClubMemberDate.
  */
-@HiltViewModel
-class BirthDateGiftViewModel @Inject constructor(
+class BirthDateGiftViewModel(
     private val updateBirthDate: UpdateClubMemberDate,
     clock: Clock
 ) : ViewModel() {

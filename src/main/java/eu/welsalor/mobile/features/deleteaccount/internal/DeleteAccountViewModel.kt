@@ -2,7 +2,6 @@ package eu.welsalor.mobile.features.deleteaccount.internal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
 import eu.welsalor.mobile.domain.usecase.authentication.Logout
 import eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccount
 import eu.welsalor.mobile.eventchannel.EventChannel
@@ -20,14 +19,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
 /**
  * Drives the delete-account screen. It forwards navigation actions, runs the deletion request and
  * handles what follows it.
  */
-@HiltViewModel
-class DeleteAccountViewModel @Inject constructor(
+class DeleteAccountViewModel(
     private val openPhoneDialer: NavigateToCallDialler,
     private val openEmailChooser: OpenEmailChooser,
     private val openDeleteAccountForm: NavigateToDeleteAccountForm,

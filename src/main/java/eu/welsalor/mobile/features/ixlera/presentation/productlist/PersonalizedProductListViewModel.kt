@@ -3,7 +3,6 @@ package eu.welsalor.mobile.features.ixlera.presentation.productlist
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationData
@@ -22,10 +21,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
-@HiltViewModel
-internal class PersonalizedProductListViewModel @Inject constructor(
+internal class PersonalizedProductListViewModel(
     savedStateHandle: SavedStateHandle,
     private val observeProductsWithFavoritesState: ObserveProductsWithFavoritesState,
     private val getPersonalizedProductsList: GetPersonalizedProductsList,

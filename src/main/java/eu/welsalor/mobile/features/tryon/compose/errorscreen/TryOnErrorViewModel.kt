@@ -1,15 +1,12 @@
 package eu.welsalor.mobile.features.tryon.compose.errorscreen
 
 import androidx.lifecycle.ViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.domain.model.tryon.FpsStats
 import eu.welsalor.mobile.tracking.ProductSelectionResult
 import eu.welsalor.mobile.tracking.TryOnFpsTracker
-import javax.inject.Inject
 
-@HiltViewModel
-internal class TryOnErrorViewModel @Inject constructor(
+internal class TryOnErrorViewModel(
     private val trackTryOnClosed: TryOnFpsTracker,
 ) : ViewModel() {
 
