@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import androidx.annotation.NonNull;
@@ -83,9 +82,6 @@ public class NetworkUtils
      * it, so they agree on what counts as Wi-Fi.
      */
     private static String resolveConnectionType(Context t) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            return getConnectionTypeFromNetworkInfo(t);
-        }
         return getConnectionTypeFromCapabilities(t);
     }
 
