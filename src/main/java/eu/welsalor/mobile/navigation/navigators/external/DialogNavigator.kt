@@ -1,6 +1,8 @@
 package eu.welsalor.mobile.navigation.navigators.external
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -49,10 +51,12 @@ internal class DialogNavigator(
         navigationRequest: NavigationRequest.Dialog,
         requestCode: Int,
     ) {
-        // The observer reads this field when it runs, not when the request was made, so a dialog
-        // uses whatever code was stored last by then.
-        this.requestCode = requestCode
-        dialogRequests.postValue(navigationRequest)
+        // The field and the value are set together on the main thread, so a dialog reads the code
+        // stored with its own request.
+        Handler(Looper.getMainLooper()).post {
+            this.requestCode = requestCode
+            dialogRequests.value = navigationRequest
+        }
     }
 
     fun observeDialogs() {
