@@ -7,6 +7,7 @@ import eu.welsalor.mobile.services.remoteconfig.RemoteConfigState
 import eu.welsalor.mobile.utils.android.application.lifecycledelegate.ApplicationLifecycleListener
 import eu.welsalor.mobile.utils.kotlin.exhaustive
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -17,6 +18,8 @@ internal class RemoteConfigAppLifecycleListener(
     private val scope: CoroutineScope,
 ) : ApplicationLifecycleListener {
 
+    private var statusJob: Job? = null
+
     /**
      * Only starts a sync. Its outcome is reported through the state that observeRemoteConfigStatus
      * collects.
@@ -26,11 +29,12 @@ internal class RemoteConfigAppLifecycleListener(
     }
 
     override fun onAppBackground(application: Application) {
+        if (statusJob?.isActive == true) return
         observeRemoteConfigStatus()
     }
 
     private fun observeRemoteConfigStatus() {
-        remoteConfigRepository.state.onEach { state ->
+        statusJob = remoteConfigRepository.state.onEach { state ->
             when (state) {
                 // Nothing is tracked until the state reaches Ready or Failed.
                 RemoteConfigState.Loading -> Unit
