@@ -97,7 +97,7 @@ class RuledEditText
             // which setText replaces.
             val newSelection = cursorCalculator.calculateCursorPosition(textUpdate)
             setText(textUpdate.text)
-            setSelection(newSelection)
+            setSelection(newSelection.coerceAtMost(currentText.length))
             updating = false
         }
     }
