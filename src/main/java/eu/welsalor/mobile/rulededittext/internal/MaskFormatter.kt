@@ -32,7 +32,7 @@ internal object MaskFormatter {
             this
         }
 
-        var lastValuePos = 0
+        var lastValuePos = -1
         // E.g. mask "000-000" with input "1234" gives "123-4"; digits beyond the last slot are
         // dropped.
         val result = with(StringBuilder(mask.pattern)) {
