@@ -50,8 +50,8 @@ internal class RuledEditTextViewModel {
     fun onInputChanged(newText: String) {
         val type = computeChangeType(newText)
         when {
-            // Emits nothing, so the previous edit stays the latest value.
-            newText.isEmpty() -> {}
+            // Emits an empty edit, so the cleared text becomes the latest value.
+            newText.isEmpty() -> if (!lastText.isNullOrEmpty()) textFlow.tryEmit(TextEdit("", type))
             // Whitespace-only input clears the text.
             newText.isBlank() -> textFlow.tryEmit(TextEdit("", ChangeType.Deletion))
             // Filtered text is formatted later by textLiveData.
