@@ -43,9 +43,9 @@ class CreateClubCardFragment : Hilt_CreateClubCardFragment(LayoutResources.creat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every onCreate, including recreation after a configuration change, because
-        // savedInstanceState is not checked.
-        viewModel.onOpenBirthDateClick()
+        // This runs on the first onCreate only, not on recreation after a configuration change,
+        // because savedInstanceState is checked.
+        if (savedInstanceState == null) viewModel.onOpenBirthDateClick()
     }
 
     override fun onDetach() {
