@@ -59,7 +59,7 @@ class CustomerSupportFragment : Hilt_CustomerSupportFragment(LayoutResources.cus
                 }
                 val request = requestManager.load(imageUrl)
                     .downsample(DownsampleStrategy.NONE)
-                    .placeholder(0)
+                    .placeholder(placeholder)
                     .error(placeholder)
                 request.transition(DrawableTransitionOptions.withCrossFade())
                 request.listener(listener).into(imageView)
