@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import eu.welsalor.mobile.DimenResources
 import eu.welsalor.mobile.databinding.ButtonBarBinding
 
 class ConfirmExitDialog(
@@ -47,7 +46,7 @@ class ConfirmExitDialog(
         window?.let { window ->
             val layoutParams = WindowManager.LayoutParams()
             layoutParams.copyFrom(window.attributes)
-            layoutParams.width = context.resources.getDimensionPixelSize(DimenResources.spacingMedium)
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
             window.attributes = layoutParams
         }
     }
