@@ -67,7 +67,8 @@ class OrderSummaryFragment :
 
     private var oneClickToPayPossible: Boolean = false
     /**
-     * The retry button's enabled state follows oneClickToPayPossible, which starts as false.
+     * The retry button's enabled state follows oneClickToPayPossible, read from the arguments in
+     * onCreate.
      */
     override val retryButtonEnabled: Boolean get() = oneClickToPayPossible
     override val errorHandler: ErrorPresenter
@@ -104,6 +105,7 @@ class OrderSummaryFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        oneClickToPayPossible = arguments?.getBoolean("IS_ONE_CLICK_TO_PAY_POSSIBLE", false) ?: false
         // Each result key triggers its reload only when its flag is true. A bundle without the
         // flag counts as no change.
         setFragmentResultListener("changePayment") { _, bundle ->
