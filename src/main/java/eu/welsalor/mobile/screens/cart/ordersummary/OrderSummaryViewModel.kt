@@ -285,8 +285,8 @@ internal class OrderSummaryViewModel(
     }
 
     /**
-     * A missing response body ends the payment silently. A failed confirmation is rethrown into
-     * the launching coroutine.
+     * A missing response body ends the payment silently. A failed confirmation goes through the
+     * payment error path.
      */
     private suspend fun proceedWithGooglePayPayment(orderDetails: OrderDetails.Ecommerce, token: String) {
         createGooglePayPayment.confirm(
@@ -311,7 +311,7 @@ internal class OrderSummaryViewModel(
                 }
             },
             onFailure = {
-                throw it
+                handlePaymentError(null)
             }
         )
     }
