@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import eu.welsalor.mobile.utils.result.onFailure
 import eu.welsalor.mobile.utils.result.onSuccess
@@ -94,6 +95,8 @@ internal class DeliveryAddressSelectionViewModel(
 
     // Keep the number of retries, in case we catch exception for the account loading.
     private var retryCount = 0
+
+    private var validationJob: Job? = null
 
     init {
         // Every login state change reloads the form. A logged-out user gets no addresses loaded,
@@ -259,7 +262,10 @@ internal class DeliveryAddressSelectionViewModel(
     private suspend fun loadAccountWithDeliveryAddresses(): AccountWithDeliveryAddresses? {
         getAccountWithTransportAddresses.fetchAccount()
             .onFailure { return loadAccountWithRetry() }
-            .onSuccess { account -> return account.buildSelectionState() }
+            .onSuccess { account ->
+                retryCount = 0
+                return account.buildSelectionState()
+            }
 
         // this kind of error won't occur
         return null
@@ -282,9 +288,13 @@ internal class DeliveryAddressSelectionViewModel(
         if (!isLoggedIn) return
 
         // null when the account could not be loaded after the retries
-        val account = loadAccountWithDeliveryAddresses() ?: return
+        val account = loadAccountWithDeliveryAddresses() ?: run {
+            errorHandler.showError()
+            return
+        }
         updateCompleteAccount(account.account)
         applyAddresses(addresses = account.addresses)
+        errorHandler.hideError()
     }
 
     private suspend fun applyAddresses(
@@ -301,7 +311,8 @@ internal class DeliveryAddressSelectionViewModel(
     }
 
     private fun observeValidationResults() {
-        deliveryAddressValidationHelper.events
+        validationJob?.cancel()
+        validationJob = deliveryAddressValidationHelper.events
             .onEach(::onDefaultPostCodeValidationResult)
             .launchIn(viewModelScope)
     }
