@@ -79,9 +79,10 @@ class ExpressDeliveryJobTest {
         val field = window.findViewById<EditText>(R.id.postcodeInput)!!
         field.setText("80-266")
         host.idle()
-        assertTrue(host.texts(window).toString(), "Post code empty error" in host.texts(window))
+        assertTrue(host.texts(window).toString(), "Post code invalid error" in host.texts(window))
         field.setText("00-950")
         host.idle()
+        assertFalse(host.texts(window).toString(), "Post code error" in host.texts(window))
         host.touch(window.findViewById(R.id.postCodeButton)!!)
         host.idle(5)
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })

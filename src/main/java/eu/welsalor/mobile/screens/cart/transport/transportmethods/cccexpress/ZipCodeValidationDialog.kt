@@ -14,7 +14,6 @@ import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.exception.NoInternetConnectionException
 import eu.welsalor.mobile.libraries.utils.uiResult.UiResult
 import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.util.clearErrorStyle
-import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.util.showPostCodeError
 import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.util.showValidationResult
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.utils.android.fragment.withArguments
@@ -82,7 +81,7 @@ class ZipCodeValidationDialog : Hilt_ZipCodeValidationDialog() {
                 postCodeView.clearErrorStyle()
             }
             .onSuccess {
-                postCodeView.showPostCodeError()
+                postCodeView.clearErrorStyle()
             }
             .onLoading {
                 postCodeView.clearErrorStyle()
@@ -90,9 +89,9 @@ class ZipCodeValidationDialog : Hilt_ZipCodeValidationDialog() {
             .onFailure { error ->
                 postCodeView.showValidationResult(
                     if (error is NoInternetConnectionException) {
-                        ValidationResult.Invalid
-                    } else {
                         ValidationResult.Empty
+                    } else {
+                        ValidationResult.Invalid
                     },
                 )
             }
