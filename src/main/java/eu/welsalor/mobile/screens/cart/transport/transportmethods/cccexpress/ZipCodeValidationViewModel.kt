@@ -31,6 +31,8 @@ internal class ZipCodeValidationViewModel(
         MutableStateFlow<UiResult<PostCode>>(UiResult.idle())
     val validationFlow: StateFlow<UiResult<PostCode>> = mutableValidation.asStateFlow()
 
+    private var availabilityJob: Job? = null
+
     /**
      * Runs in viewModelScope, so it is cancelled with the ViewModel. Emits loading, then either
      * success carrying the submitted post code or failure with the error.
@@ -55,12 +57,13 @@ internal class ZipCodeValidationViewModel(
     fun submitPostCode(zipCode: PostCode) {
         // Reset to idle first, so an earlier success or failure is cleared even when the new code
         // is rejected. Nothing more is emitted in that case.
+        availabilityJob?.cancel()
         mutableValidation.value = UiResult.idle()
         val postCodeValidation: ValidationResult = validatePostCode.validate(zipCode)
 
         // Only a Valid result starts the availability check. Any other result leaves the state
         // idle.
         if (postCodeValidation == ValidationResult.Valid)
-            checkAvailability(zipCode)
+            availabilityJob = checkAvailability(zipCode)
     }
 }
