@@ -17,7 +17,7 @@ import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.view.common.getFragmentString
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.view.loading.LoadingState
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
@@ -83,10 +83,12 @@ class DocumentFragment : Hilt_DocumentFragment(LayoutResources.document_fragment
     private fun setUpModularViewFragment(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
             // don't set up the fragment if it was recreated.
+            findModularView()?.let(::collectModularResults)
             return
         }
         findModularView()?.let {
             // don't set up the fragment if it already exists.
+            collectModularResults(it)
             return
         }
 
@@ -98,11 +100,15 @@ class DocumentFragment : Hilt_DocumentFragment(LayoutResources.document_fragment
             commit()
         }
 
+        collectModularResults(fragment)
+    }
+
+    private fun collectModularResults(fragment: ModularViewFragment) {
         repeatOnStarted {
-            // Collects from the instance created above rather than a tag lookup.
+            // Collects from the given instance rather than a tag lookup.
             fragment.getComponentsFlow()
                 .onEach(viewModel::onModularResult)
-                .launchIn(viewLifecycleOwner.lifecycleScope)
+                .collect()
         }
     }
 
