@@ -75,7 +75,10 @@ class TokenRetriever(
         val accessToken = service
             .authenticate(AuthorizationBody())
             .map { it.accessToken }
-            .getOrNull()
+            .getOrElse { exception ->
+                Timber.e(exception, "Anonymous authentication failed")
+                null
+            }
 
         val tokenResponse = accessToken?.also {
             // Only the access token is saved; any stored refresh token is left untouched.
