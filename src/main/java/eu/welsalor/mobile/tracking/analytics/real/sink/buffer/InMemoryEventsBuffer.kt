@@ -14,8 +14,10 @@ internal class InMemoryEventsBuffer : EventsBuffer {
 
     override fun drain(): List<AnalyticsEvent> {
         // Copies first, so the returned list is unaffected by the clear.
-        return eventsBuffer.toList().also {
-            eventsBuffer.clear()
+        return synchronized(eventsBuffer) {
+            eventsBuffer.toList().also {
+                eventsBuffer.clear()
+            }
         }
     }
 
