@@ -20,9 +20,9 @@ class MaskOffsetMapping private constructor(
         if (offset == 0) return 0
 
         var originalOffset = offset
-        // Each fixed mask position below the running offset lowers it by one.
+        // Each fixed mask position below the transformed offset lowers it by one.
         for (maskFixedPosition in fixedPositions) {
-            if (originalOffset > maskFixedPosition) {
+            if (offset > maskFixedPosition) {
                 originalOffset--
             }
         }

@@ -30,6 +30,7 @@ class MaskVisualTransformationTest {
         assertEquals(9, mapping.originalToTransformed(7))
         assertEquals(7, mapping.transformedToOriginal(9))
         assertEquals(3, mapping.transformedToOriginal(4))
+        assertEquals(6, mapping.transformedToOriginal(8))
         assertEquals(7, mapping.transformedToOriginal(11))
     }
 
