@@ -25,7 +25,7 @@ fun Stickers(modifier: Modifier = Modifier, stickers: List<StickerType.Label>) {
             stickers.forEach { sticker ->
                 StickerView(
                     text = sticker.content,
-                    textColor = sticker.textColor?.toArgb()?.let { Color(it) } ?: Color.Transparent,
+                    textColor = sticker.textColor?.toArgb()?.let { Color(it) } ?: Color.Unspecified,
                     backgroundColor = sticker.backgroundColor?.toArgb()?.let { Color(it) }
                         ?: Color.Unspecified
                 )
