@@ -80,7 +80,7 @@ fun CustomTextField(
                         Modifier
                             .fillMaxWidth()
                             .indicatorLine(
-                                enabled = true,
+                                enabled = enabled,
                                 isError = errorMessage != null,
                                 interactionSource = interactionSource,
                                 colors = colors,
@@ -101,7 +101,7 @@ fun CustomTextField(
                         TextFieldDefaults.TextFieldDecorationBox(
                             value = value,
                             innerTextField = innerTextField,
-                            enabled = true,
+                            enabled = enabled,
                             singleLine = true,
                             visualTransformation = visualTransformation,
                             interactionSource = interactionSource,
