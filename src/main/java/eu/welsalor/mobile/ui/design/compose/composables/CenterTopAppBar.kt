@@ -95,7 +95,7 @@ public fun CenterTopAppBar(
         contentPadding = AppBarDefaults.ContentPadding,
         content = {
             Column {
-                Spacer(modifier = modifier.height(statusBarTopPadding))
+                Spacer(modifier = Modifier.height(statusBarTopPadding))
                 Row {
                     if (navigationIcon == null) {
                         // The empty spacer keeps the leading width equal to the actions side when
