@@ -71,7 +71,7 @@ fun SwipeToDelete(
             color = CccTheme.dsColors.error,
             shape = CccTheme.shapes.small
           ),
-        alignment = Alignment.CenterStart,
+        alignment = Alignment.CenterEnd,
         state = dismissState,
         swipeDirection = direction,
       )
