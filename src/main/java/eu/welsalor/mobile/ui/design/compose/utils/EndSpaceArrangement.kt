@@ -15,9 +15,9 @@ object EndSpaceArrangement : Arrangement.Vertical {
             currentOffset += size
         }
         // This runs only for a non-empty list with free space, which also avoids writing at index
-        // -1. Total 100 with sizes [20,30] gives positions [0,50].
+        // -1. Total 100 with sizes [20,30] gives positions [0,70].
         if (sizes.isNotEmpty() && currentOffset < totalSize) {
-            outPositions[outPositions.lastIndex] = totalSize - sizes.sum()
+            outPositions[outPositions.lastIndex] = totalSize - sizes.last()
         }
     }
 
