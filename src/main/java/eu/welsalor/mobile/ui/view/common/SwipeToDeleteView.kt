@@ -122,8 +122,7 @@ class SwipeToDeleteView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(
-                    animation: Animator,
-                    isReverse: Boolean
+                    animation: Animator
                 ) {
                     isAnimating = false
 
