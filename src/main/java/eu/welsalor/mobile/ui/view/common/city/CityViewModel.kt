@@ -72,9 +72,9 @@ class CityViewModel(
                 }
 
                 else -> {
-                    // Cleared before the lookup below, so a fresh list of several cities always
-                    // starts with nothing selected.
-                    selectedCity = null
+                    // Narrowed to the matching city before the lookup below, so a fresh list of
+                    // several cities starts with nothing selected unless it holds the chosen city.
+                    selectedCity = findMatchingCityName(this.cities)?.name
                     CityViewState.MultipleCitiesState(
                         selectedCity = findMatchingCityName(this.cities),
                         cities = this.cities
