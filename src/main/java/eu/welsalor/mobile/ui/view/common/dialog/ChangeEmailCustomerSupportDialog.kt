@@ -27,6 +27,11 @@ class ChangeEmailCustomerSupportDialog : Hilt_ChangeEmailCustomerSupportDialog()
         applyDialogWidth()
     }
 
+    override fun onStart() {
+        super.onStart()
+        applyDialogWidth()
+    }
+
     private fun setupViews() {
         applyUnderlines()
         setupClickListeners()
