@@ -100,6 +100,7 @@ class CityChooserDialogFragment : AppCompatDialogFragment(R.layout.dialog_city_c
 
     private fun bindClickListeners() = with(binding) {
         secondaryButton.setOnClickListener {
+            if (optionGroup.checkedRadioButtonId == View.NO_ID) return@setOnClickListener
             val checkedCityName = getCheckedCityName()
             continuation?.resume(checkedCityName)
             // Cleared before dismiss() so onDismiss finds no continuation to cancel after a result
