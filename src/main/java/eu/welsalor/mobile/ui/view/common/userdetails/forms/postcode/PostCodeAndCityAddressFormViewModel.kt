@@ -129,7 +129,8 @@ class PostCodeAndCityAddressFormViewModel(
             mutableIsLoading.value = true
             val result = getCitiesForPostCode.lookupPostCode(code)
 
-            result.onSuccess { citiesListResult ->
+            // Only results for the code that is still current are published.
+            if (code == postCode) result.onSuccess { citiesListResult ->
                 mutableValidationResult.value = citiesListResult.toFormResult()
                 autoSelectSingleCity()
             }.onFailure {
@@ -138,6 +139,9 @@ class PostCodeAndCityAddressFormViewModel(
 
             // Runs after both success and failure, so loading is always cleared.
             mutableIsLoading.value = false
+            // A result for an older code is dropped, and the current code is looked up instead.
+            val current = postCode
+            if (code != current && current != null) mutableValidationResult.value?.let { checkPostCode(it, current) }
         }
     }
 
@@ -190,9 +194,9 @@ class PostCodeAndCityAddressFormViewModel(
 
     fun onPostCodeChanged(value: PostCode) {
         val codeChanged = value != postCode
-        // The edit is ignored when the stored code equals the market mask pattern, or when the
+        // The edit is ignored when the new code equals the market mask pattern, or when the
         // code is unchanged.
-        val maskChanged = postCode?.code != marketConfigStore.getCachedConfig()?.postCodeMask?.pattern
+        val maskChanged = value.code != marketConfigStore.getCachedConfig()?.postCodeMask?.pattern
         if (codeChanged && maskChanged) {
             if (config.isCityFromPostCodeEnabled()) resetSelectedCity()
             handlePostCodeValidation(value)
