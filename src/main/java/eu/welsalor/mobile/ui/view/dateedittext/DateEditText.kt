@@ -133,11 +133,11 @@ class DateEditText @JvmOverloads constructor(
         }
 
         /**
-         * Example: with right = 1000 and compoundPaddingRight = 120, touches at rawX 880 or more
+         * Example: with width = 1000 and compoundPaddingRight = 120, touches at x 880 or more
          * count as drawable clicks.
          */
         private fun MotionEvent.isDrawableClick() =
-            rawX >= binding.inputLayout.right - binding.editText.compoundPaddingRight
+            x >= binding.editText.width - binding.editText.compoundPaddingRight
 
         private fun MotionEvent.onDrawableTouched() = if (isDrawableClick()) {
             viewModel.emitClick()
