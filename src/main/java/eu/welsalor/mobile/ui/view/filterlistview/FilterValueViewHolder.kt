@@ -18,8 +18,8 @@ class FilterValueViewHolder(
      */
     private val selectedTextColor = getThemeResourceId(R.attr.colorOnSecondary)
     private val unselectedTextColor = getThemeResourceId(DimenResources.filterUnselectedTextColor)
-    private val selectedBackground = FilterListViewDrawables.filterIconDrawable
-    private val unselectedBackground = FilterListViewDrawables.filterSelectedIconDrawable
+    private val selectedBackground = FilterListViewDrawables.filterSelectedIconDrawable
+    private val unselectedBackground = FilterListViewDrawables.filterIconDrawable
 
     private fun applySelectedStyle() {
         binding.root.setBackgroundResource(selectedBackground)
