@@ -91,12 +91,12 @@ class ListItemWithAvailabilityView : ConstraintLayout {
             invokeClick(item, it)
         }
 
-        // With a label, the subtitle is left untouched and keeps the text and visibility from any
-        // earlier bind.
+        // With a label, the subtitle is cleared and hidden, so no text from an earlier bind remains.
         if (item.serviceAvailabilityLabel == null) {
             hideServiceLabel()
             setSubtitle(item.subtitle)
         } else {
+            setSubtitle(null)
             setServiceAvailabilityLabel(item.serviceAvailabilityLabel)
         }
     }
