@@ -40,8 +40,8 @@ class ViewWithHole @JvmOverloads constructor(
     }
 
     /**
-     * Returns true only when a target exists and its padded rect differs from the stored one. With
-     * no target the rect collapses to zero and false is returned.
+     * Returns true only when the stored rect changes: a target exists and its padded rect differs
+     * from the stored one, or no target exists and a non-empty rect collapses to zero.
      */
     private fun updateTargetRect(): Boolean {
         val newTargetRect = targetView.get()?.let { it.getPaddedWindowRect(targetPadding) }
@@ -56,8 +56,9 @@ class ViewWithHole @JvmOverloads constructor(
             }
 
             else -> {
+                val hadTarget = !targetRect.isEmpty
                 targetRect.set(0f, 0f, 0f, 0f)
-                false
+                hadTarget
             }
         }
     }
