@@ -4,6 +4,6 @@ import eu.welsalor.mobile.utils.string.capitalizeWords
 import eu.welsalor.mobile.utils.string.replaceHyphensWithSpaces
 
 /**
- * Trimming runs before hyphens are replaced, so hyphens at either end still leave edge spaces.
+ * Hyphens are replaced before trimming, so hyphens at either end leave no edge spaces.
  */
-fun String.sanitize(): String = trim().replaceHyphensWithSpaces().capitalizeWords()
+fun String.sanitize(): String = replaceHyphensWithSpaces().trim().capitalizeWords()
