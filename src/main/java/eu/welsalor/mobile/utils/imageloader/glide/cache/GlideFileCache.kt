@@ -20,12 +20,13 @@ class GlideFileCache(private val context: Context) : FileCache {
      */
     override suspend fun fetchFile(url: String): CacheResult {
         return suspendCancellableCoroutine { continuation ->
-            GlideRequestManagers
+            val futureTarget = GlideRequestManagers
                 .with(context)
                 .downloadOnly()
                 .load(url)
                 .listener(FileRequestListener(continuation))
                 .submit()
+            continuation.invokeOnCancellation { futureTarget.cancel(true) }
         }
     }
 
