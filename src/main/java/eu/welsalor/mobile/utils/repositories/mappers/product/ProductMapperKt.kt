@@ -101,7 +101,7 @@ private fun Attribute.isShoeUpper(): Boolean =
     "Shoe_upper".removeDiacritics().equals(originalName?.removeDiacritics(), ignoreCase = true)
 
 private fun ProductEntity.findSizeEnp(): String =
-    systemAttributes?.firstOrNull { it.originalName == "size_enp" }?.values?.first() ?: ""
+    systemAttributes?.firstOrNull { it.originalName == "size_enp" }?.values?.firstOrNull() ?: ""
 
 private fun ProductEntity.findSku(): String? = findExtraAttribute("Sku")
 
