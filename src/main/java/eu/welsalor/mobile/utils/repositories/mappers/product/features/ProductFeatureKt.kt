@@ -4,10 +4,7 @@ import eu.welsalor.mobile.api.enp.model.product.Attribute
 import eu.welsalor.mobile.domain.model.products.ProductFeature
 
 private val PartNumberFirstComparator = Comparator<Attribute> { a1, a2 ->
-    when (PART_NUMBER) {
-        a1.originalName, a2.originalName -> 1
-        else -> -1
-    }
+    (a1.originalName != PART_NUMBER).compareTo(a2.originalName != PART_NUMBER)
 }
 
 internal fun List<Attribute>.sortedPartNumberFirst() = sortedWith(PartNumberFirstComparator)
