@@ -2,6 +2,7 @@ package eu.welsalor.mobile.utils.runretrying
 
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.failure
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T> runRetrying(
     attempts: Int,
@@ -14,10 +15,12 @@ suspend fun <T> runRetrying(
     var currentAttempt = attempts
 
     // Runs action at most attempts times, skips retryIf after the last one, and turns thrown
-    // exceptions into failures.
+    // exceptions, except cancellation, into failures.
     do {
         result = try {
             action()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result<T>(failure(e))
         }
