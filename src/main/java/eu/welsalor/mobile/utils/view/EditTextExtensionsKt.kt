@@ -116,9 +116,9 @@ fun EditText.setOnRightDrawableClickListener(action: () -> Unit) {
         when (event.action) {
             MotionEvent.ACTION_UP -> {
                 // Index 2 is the right drawable in left, top, right, bottom order.
-                val withoutDrawable = right - compoundDrawables[2].bounds.width()
+                val withoutDrawable = width - compoundDrawables[2].bounds.width()
 
-                if (event.rawX >= (withoutDrawable)) {
+                if (event.x >= (withoutDrawable)) {
                     action()
                     // Consuming the up event keeps a tap on the drawable from reaching the normal
                     // touch handling.

@@ -45,6 +45,10 @@ class PromoCodeJobTest {
         val input = host.shownFragments().filterIsInstance<EnterPromoCodeFragment>().single().requireView().findViewById<TextView>(R.id.codeInput)!!
         tap(input, 10f)
         assertTrue(input.hasFocus())
+        // A finger on the text just left of the icon, where the sheet's padding moves the field in the window: no scanner.
+        val at = IntArray(2).also { input.getLocationInWindow(it) }
+        host.touchAt(input.rootView, at[0] + input.width - input.compoundDrawables[2].bounds.width() - 4f, at[1] + 5f)
+        assertTrue(at[0] > 4 && host.views().none { it is com.journeyapps.barcodescanner.DecoratedBarcodeView && it.isShown })
         tap(input, input.right - 1f)
         host.scan("SPRING10", BarcodeFormat.QR_CODE)
         val sheet = host.shownFragments().filterIsInstance<EnterPromoCodeFragment>().single().requireView()
