@@ -27,9 +27,9 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
 
 fun View.getViewLifecycleScope(): CoroutineScope {
     return try {
-        // The Fragment's own lifecycle scope, not its view scope, so work lasts until the Fragment
-        // is destroyed.
-        findFragment<Fragment>().lifecycleScope
+        // The Fragment's view lifecycle scope, so work lasts until the Fragment's view is
+        // destroyed.
+        findFragment<Fragment>().viewLifecycleOwner.lifecycleScope
     } catch (e: IllegalStateException) {
         (findActivity() as FragmentActivity).lifecycleScope
     }
