@@ -12,7 +12,7 @@ internal fun View.setHorizontalPadding(@DimenRes horizontalPaddingDimenRes: Int)
     // margin-supporting parent.
     val oldLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
     val paddingPx = context.getDimensionPixelSize(horizontalPaddingDimenRes)
-    // Top and bottom padding are reset to 0.
-    setPaddingRelative(paddingPx, 0, paddingPx, 0)
+    // Top and bottom padding are kept as they are.
+    setPaddingRelative(paddingPx, paddingTop, paddingPx, paddingBottom)
     layoutParams = oldLayoutParams
 }
