@@ -3,13 +3,13 @@ package eu.welsalor.mobile.view.barcodeview.common
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
+import android.view.View.MeasureSpec
 import eu.welsalor.mobile.ui.font.FontProvider
 import eu.welsalor.mobile.view.barcodeview.Barcode
 import eu.welsalor.mobile.view.barcodeview.drawingBehavior.BarcodeDrawer
 import eu.welsalor.mobile.view.barcodeview.drawingBehavior.Ean13Drawer
 import eu.welsalor.mobile.view.barcodeview.drawingBehavior.VerticalBarcodeDrawer
 import javax.inject.Inject
-import kotlin.math.min
 
 class BarcodeView(
   context: Context,
@@ -52,7 +52,12 @@ class BarcodeView(
     }
 
     if (barcode is Barcode.QrCode) {
-      val value = min(widthMeasureSpec, heightMeasureSpec)
+      val value = when {
+        MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED -> heightMeasureSpec
+        MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED -> widthMeasureSpec
+        MeasureSpec.getSize(widthMeasureSpec) <= MeasureSpec.getSize(heightMeasureSpec) -> widthMeasureSpec
+        else -> heightMeasureSpec
+      }
 
       super.onMeasure(value, value)
     } else {
