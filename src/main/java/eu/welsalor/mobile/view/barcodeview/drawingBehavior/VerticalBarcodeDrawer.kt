@@ -53,7 +53,7 @@ internal class VerticalBarcodeDrawer(
 
     // The groups plus their gaps must fit within the height, minus a 2 * spacing margin. Each pass
     // lowers the text size by 2 sp and re-measures.
-    while (textWidthSum + spacesToCount * spacing >
+    while (textWidthSum + spacesToCount * 2 * spacing >
       height - 2 * spacing
     ) {
       textPaint.textSize -= TypedValue.applyDimension(
