@@ -44,6 +44,8 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
     private fun showExpandable(state: StateVisibleExpandable) {
+        binding.root.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         when (state) {
             is StateVisibleExpandable.Collapsed -> {
                 showExpandAction()
@@ -74,6 +76,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     private fun showSimple(state: StateVisibleSimple) {
         // Plain text cannot be toggled, so the action row is removed.
+        binding.root.visibility = View.VISIBLE
         binding.contentLayout.visibility = View.GONE
         binding.textView.text = state.text
     }
