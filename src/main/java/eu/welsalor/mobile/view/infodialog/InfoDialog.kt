@@ -27,12 +27,12 @@ abstract class InfoDialog : AppCompatDialogFragment(InfoDialogLayouts.infoDialog
     }
 
     private fun bindContent() = with(binding) {
-        closeIcon.setImageResource(config.icon)
-        messageText.text = config.title
-        titleText.text = config.description
+        iconView.setImageResource(config.icon)
+        titleText.text = config.title
+        messageText.text = config.description
         actionButton.text = config.button.toString()
-        iconView.setOnClickListener { onPrimaryAction() }
-        actionButton.setOnClickListener { onSecondaryAction() }
+        closeIcon.setOnClickListener { onSecondaryAction() }
+        actionButton.setOnClickListener { onPrimaryAction() }
     }
 
     override fun onStart() {

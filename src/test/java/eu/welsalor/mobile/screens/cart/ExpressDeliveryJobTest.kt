@@ -43,7 +43,8 @@ class ExpressDeliveryJobTest {
         host.touchAt(name.rootView, at[0] + name.totalPaddingLeft + name.layout.getLineRight(line) - 12 * name.resources.displayMetrics.density, at[1] + name.totalPaddingTop + name.layout.getLineBaseline(line) - 12 * name.resources.displayMetrics.density)
         val info = host.shownFragments().filterIsInstance<CccExpressInfoDialog>().single().dialog!!.window!!.decorView
         assertTrue(host.texts(info).toString(), host.texts(info).containsAll(listOf("Ccc express info title", "Ccc express info description")))
-        host.touch(info.findViewById(R.id.iconView)!!)
+        assertEquals("Ccc express info title", info.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        host.touch(info.findViewById(R.id.closeIcon)!!)
         assertTrue(host.shownFragments().none { it is CccExpressInfoDialog })
         host.tapRow("Express delivery today")
 
