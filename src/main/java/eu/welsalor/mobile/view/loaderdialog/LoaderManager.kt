@@ -39,7 +39,7 @@ class LoaderManager(
                     // Another LoaderDialog under the same tag may already be in this manager; a
                     // second one is not added.
                     if (!isDialogShown(fragmentManager)) {
-                        dialog.show(topActivity.supportFragmentManager, LoaderDialog.getTag())
+                        dialog.showNow(topActivity.supportFragmentManager, LoaderDialog.getTag())
                     }
                 }
             }
@@ -52,6 +52,12 @@ class LoaderManager(
                 if (dialog.isAdded) {
                     // Allows dismissal even after the activity has saved its state.
                     dialog.dismissAllowingStateLoss()
+                } else {
+                    val topActivity =
+                        topActivityHolder
+                            .awaitActivity(Lifecycle.State.STARTED, FragmentActivity::class) as FragmentActivity
+                    (topActivity.supportFragmentManager.findFragmentByTag(LoaderDialog.getTag()) as? DialogFragment)
+                        ?.dismissAllowingStateLoss()
                 }
             }
         }
