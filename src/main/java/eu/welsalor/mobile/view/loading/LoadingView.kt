@@ -55,7 +55,7 @@ class LoadingView @JvmOverloads constructor(
     // The view model is scoped to the fragment and keyed by its class, so loading views
     // initialised with the same fragment share one view model and state.
     viewModel = fragment.viewModels<LoadingViewModel>(factoryProducer = viewModelProvider).value
-    observeViewModel(fragment)
+    observeViewModel(fragment.viewLifecycleOwner)
   }
 
   /**
