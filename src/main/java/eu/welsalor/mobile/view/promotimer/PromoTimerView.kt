@@ -134,7 +134,7 @@ class PromoTimerView @JvmOverloads constructor(
     override fun setBackgroundColor(color: Int) {
         // Tints the existing background drawable instead of replacing it. This does nothing while
         // there is no background.
-        background?.setTint(color)
+        background?.mutate()?.setTint(color)
     }
 
     fun setTextColor(color: Int) {
