@@ -31,7 +31,7 @@ internal enum class SelectionStrategy {
 
         override fun toggleAt(position: Int) {
             // Tapping the selected item again keeps it selected, so Single never clears.
-            selectedIndex = position
+            if (position in source.indices) selectedIndex = position
         }
 
         /**
