@@ -111,11 +111,6 @@ class SizeListView @JvmOverloads constructor(
         changeListener?.invoke(list.filter { it.isSelected })
     }
 
-    /**
-     * Returns -1 when the list holds no EsizeMeSize.
-     */
-    private fun findFirstSizeItemIndex() = adapter.items.indexOfFirst { it is EsizeMeSize }
-
     private fun hasSizeItems() = adapter.items.any { it is EsizeMeSize }
 
     fun setOnSelectionChangedListener(onChanged: (List<Selectable>) -> Unit) {
@@ -132,8 +127,8 @@ class SizeListView @JvmOverloads constructor(
         adapter.items = selection.items
 
         // Bring the EsizeMe item into view when it first appears.
-        if (!hadSizeItems && hasSizeItems()) {
-            scrollToPosition(findFirstSizeItemIndex())
+        if (!hadSizeItems && selection.items.any { it is EsizeMeSize }) {
+            scrollToPosition(selection.items.indexOfFirst { it is EsizeMeSize })
         }
     }
 
