@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermissionAndImprovedAccuracy
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -33,6 +34,8 @@ internal class StoreSearchViewModel(
      * Set on the first grant; later grants skip the reload with updated location.
      */
     private var permissionPrompted = false
+
+    private var searchJob: Job? = null
 
 
     private suspend fun loadStores(shouldUpdateLocation: Boolean) {
@@ -67,7 +70,8 @@ internal class StoreSearchViewModel(
     fun onStoreSearchTextChanged(searchPhrase: String) {
         // Whitespace-only text clears the filter instead of searching for spaces.
         this.searchPhrase = searchPhrase.takeIf { it.isNotBlank() }
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             loadStores(false)
         }
     }
