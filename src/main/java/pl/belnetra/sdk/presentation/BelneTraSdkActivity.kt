@@ -2,6 +2,7 @@ package pl.belnetra.sdk.presentation
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +34,11 @@ internal class BelneTraSdkActivity: AppCompatActivity() {
                     return false
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link; stay on the current page.
+                    }
                     return true
                 }
             }
