@@ -55,8 +55,9 @@ class UserAuthenticationFragment :
         }
 
         // Throws if the argument is missing or of another type. Creating the fragment through
-        // newInstance always sets it.
-        viewModel.startAuthentication(launchType!!)
+        // newInstance always sets it. On recreation the child screens are restored, so it runs on
+        // the first onCreate only.
+        if (savedInstanceState == null) viewModel.startAuthentication(launchType!!)
     }
 
     private fun registerBackCallback() {
