@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.ui.view.common.CommonDimenIds
 import eu.welsalor.mobile.ui.view.common.databinding.TextRowDividerBinding
 
 /**
@@ -44,10 +43,9 @@ class ChangeEmailCustomerSupportDialog : Hilt_ChangeEmailCustomerSupportDialog()
     }
 
     private fun applyDialogWidth() {
-        // Width comes from a dimension resource; height wraps the content.
-        val dialogWidth = resources.getDimensionPixelSize(CommonDimenIds.spacingId)
+        // The dialog spans the window's width; height wraps the content.
         dialog?.window?.apply {
-            setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
