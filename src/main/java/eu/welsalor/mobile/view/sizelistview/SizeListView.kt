@@ -173,7 +173,7 @@ class SizeListView @JvmOverloads constructor(
             val backgroundColorRes = if (holder.item.isSelected) accentColorRes else ColorIds.neutralColor
             val tintColorRes = if (holder.item.isSelected) ColorIds.neutralColor else accentColorRes
 
-            binding.root.background.setTint(holder.getColor(backgroundColorRes))
+            binding.root.background.mutate().setTint(holder.getColor(backgroundColorRes))
             binding.imageId.setTintColorRes(tintColorRes)
         }
     }
@@ -210,7 +210,7 @@ class SizeListView @JvmOverloads constructor(
             val backgroundColor = if (holder.item.isSelected) backgroundColorRes else ColorIds.neutralColor
             val textColorRes = if (holder.item.isSelected) tintColorRes else inactiveTintColorRes
 
-            binding.root.background.setTint(holder.getColor(backgroundColor))
+            binding.root.background.mutate().setTint(holder.getColor(backgroundColor))
             binding.textView.setTextColorRes(textColorRes)
         }
     }
