@@ -77,7 +77,7 @@ class MainFragment : Hilt_MainFragment() {
     private fun collect() = with(viewLifecycleOwner.lifecycleScope) {
         val started = Lifecycle.State.STARTED
         launch { BottomTabsViewStartedCollector(this@MainFragment, started, viewModel.mainTabState, this@MainFragment) }
-        launch { ViewStartedCollector1(this@MainFragment, started, viewModel.favoritesCount, this@MainFragment).collect() }
+        launch { FavoritesCountViewStartedCollector(this@MainFragment, started, viewModel.favoritesCount, this@MainFragment).collect() }
         launch { ViewStartedCollector7(this@MainFragment, started, viewModel.profileTabIndicatorVisibilityFlow, this@MainFragment) }
         launch {
             OnboardingHintViewStartedCollector(this@MainFragment, started, viewModel.showOnboardingHintViewFlow, this@MainFragment)

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class IntValueEmitter1(private val mainFragment: MainFragment) : FlowCollector<Int> {
+internal class FavoritesCountEmitter(private val mainFragment: MainFragment) : FlowCollector<Int> {
     /**
      * Every emitted count goes to updateFavoritesCount; nothing is filtered or deduplicated here.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal class ViewStartedCollector1(
+internal class FavoritesCountViewStartedCollector(
     val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<Int>,
@@ -18,7 +18,7 @@ internal class ViewStartedCollector1(
         // Collection follows the view lifecycle and is cancelled below state, then restarted with
         // a fresh collector.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewStartedIntCollector1(flow, mainFragment).collect()
+            FavoritesCountCollector(flow, mainFragment).collect()
         }
     }
 }
