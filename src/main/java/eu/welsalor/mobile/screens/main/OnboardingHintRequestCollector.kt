@@ -2,11 +2,11 @@ package eu.welsalor.mobile.screens.main
 
 import kotlinx.coroutines.flow.Flow
 
-internal class ViewStartedUnitCollector2(val flow: Flow<Unit>, private val mainFragment: MainFragment) {
+internal class OnboardingHintRequestCollector(val flow: Flow<Unit>, private val mainFragment: MainFragment) {
     /**
      * Suspends until the flow completes or the caller is cancelled.
      */
     suspend fun collect() {
-        flow.collect(UnitEmitter2(mainFragment))
+        flow.collect(OnboardingHintRequestEmitter(mainFragment))
     }
 }

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UnitEmitter2(private val mainFragment: MainFragment) : FlowCollector<Unit> {
+internal class OnboardingHintRequestEmitter(private val mainFragment: MainFragment) : FlowCollector<Unit> {
     /**
      * Each Unit emission shows the hint again, even when the emissions repeat.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal class ViewStartedCollector2(
+internal class OnboardingHintRequestViewStartedCollector(
     val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<Unit>,
@@ -15,10 +15,10 @@ internal class ViewStartedCollector2(
      * Requires an existing fragment view, since viewLifecycleOwner throws when it is absent.
      */
     suspend fun collect() {
-        // A new ViewStartedUnitCollector2 subscribes each time the view lifecycle reaches state
+        // A new OnboardingHintRequestCollector subscribes each time the view lifecycle reaches state
         // again.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewStartedUnitCollector2(flow, mainFragment).collect()
+            OnboardingHintRequestCollector(flow, mainFragment).collect()
         }
     }
 }
