@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UnitEmitter3(private val mainFragment: MainFragment) : FlowCollector<Unit> {
+internal class OnboardingHintDismissedEmitter(private val mainFragment: MainFragment) : FlowCollector<Unit> {
     /**
      * The Unit value carries no data; every emission counts as a dismissal.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal class ViewStartedCollector3(
+internal class OnboardingHintDismissedViewStartedCollector(
     val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<Unit>,
@@ -18,7 +18,7 @@ internal class ViewStartedCollector3(
         // Leaving state cancels this collection, and reaching state again restarts it from
         // scratch.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewStartedUnitCollector3(flow, mainFragment).collect()
+            OnboardingHintDismissedCollector(flow, mainFragment).collect()
         }
     }
 }
