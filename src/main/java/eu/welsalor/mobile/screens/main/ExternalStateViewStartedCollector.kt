@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ViewStartedCollector4(
+internal suspend fun ExternalStateViewStartedCollector(
     fragment: Fragment,
     state: Lifecycle.State,
     flow: Flow<MainState.Idle>,
