@@ -2,11 +2,11 @@ package eu.welsalor.mobile.screens.main
 
 import kotlinx.coroutines.flow.Flow
 
-internal class ViewStartedIntCollector4(val flow: Flow<Int>, private val mainFragment: MainFragment) {
+internal class ProfileTabIndicatorCollector(val flow: Flow<Int>, private val mainFragment: MainFragment) {
     /**
      * Suspends until the flow completes or the caller is cancelled.
      */
     suspend fun collect() {
-        flow.collect(IntValueEmitter4(mainFragment))
+        flow.collect(ProfileTabIndicatorEmitter(mainFragment))
     }
 }

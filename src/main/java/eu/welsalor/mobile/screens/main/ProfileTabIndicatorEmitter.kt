@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class IntValueEmitter4(private val mainFragment: MainFragment) : FlowCollector<Int> {
+internal class ProfileTabIndicatorEmitter(private val mainFragment: MainFragment) : FlowCollector<Int> {
     /**
      * The value is passed to updateProfileTabIndicator unchanged, including zero.
      */
