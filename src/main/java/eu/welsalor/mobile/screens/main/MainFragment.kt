@@ -78,7 +78,7 @@ class MainFragment : Hilt_MainFragment() {
         val started = Lifecycle.State.STARTED
         launch { BottomTabsViewStartedCollector(this@MainFragment, started, viewModel.mainTabState, this@MainFragment) }
         launch { FavoritesCountViewStartedCollector(this@MainFragment, started, viewModel.favoritesCount, this@MainFragment).collect() }
-        launch { ViewStartedCollector7(this@MainFragment, started, viewModel.profileTabIndicatorVisibilityFlow, this@MainFragment) }
+        launch { BackgroundStateViewStartedCollector(this@MainFragment, started, viewModel.profileTabIndicatorVisibilityFlow, this@MainFragment) }
         launch {
             OnboardingHintViewStartedCollector(this@MainFragment, started, viewModel.showOnboardingHintViewFlow, this@MainFragment)
         }

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CollectorEmitter7(
+class BackgroundStateEmitter(
     private val fragment: MainFragment
 ) : FlowCollector<BackgroundState> {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ViewStartedCollector7(
+internal suspend fun BackgroundStateViewStartedCollector(
     fragment: Fragment,
     state: Lifecycle.State,
     flow: Flow<BackgroundState>,
@@ -13,6 +13,6 @@ internal suspend fun ViewStartedCollector7(
 ) {
     // Suspends until the view is destroyed, so it needs its own coroutine.
     fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-        CollectorStep7(flow, mainFragment)
+        BackgroundStateCollector(flow, mainFragment)
     }
 }
