@@ -102,7 +102,7 @@ class MainFragment : Hilt_MainFragment() {
             }
         }
         launch {
-            RenderAdditionalScreensStep1(this@MainFragment)
+            AskForNotificationPermission(this@MainFragment)
             RenderAdditionalScreensStep2(this@MainFragment)
         }
     }
@@ -111,7 +111,7 @@ class MainFragment : Hilt_MainFragment() {
      * Asks for the notification permission once: the view model's answer reads the should-request
      * flag, true until the user has chosen in this dialog.
      */
-    internal suspend fun renderAdditionalScreensStep1() {
+    internal suspend fun askForNotificationPermission() {
         if (viewModel.isNotificationPermissionGranted()) {
             NotificationPermissionDialogFragment.newInstance().showIn(childFragmentManager).awaitPermission()
             viewModel.requestNotificationPermission()
