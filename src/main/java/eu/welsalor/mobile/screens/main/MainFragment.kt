@@ -103,7 +103,7 @@ class MainFragment : Hilt_MainFragment() {
         }
         launch {
             AskForNotificationPermission(this@MainFragment)
-            RenderAdditionalScreensStep2(this@MainFragment)
+            RequestOnboardingHint(this@MainFragment)
         }
     }
 
@@ -118,7 +118,7 @@ class MainFragment : Hilt_MainFragment() {
         }
     }
 
-    internal fun renderAdditionalScreensStep2() = showOnboardingHint()
+    internal fun requestOnboardingHint() = showOnboardingHint()
 
     internal fun showOnboardingHint() = viewModel.onOnboardingHintRequested()
 
