@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.features.favorites.internal.FavoritesItemStyle
-import eu.welsalor.mobile.features.favorites.internal.FavoritesLabelC4
-import eu.welsalor.mobile.features.favorites.internal.FavoritesLabelD4
-import eu.welsalor.mobile.features.favorites.internal.FavoritesLabelE4
+import eu.welsalor.mobile.features.favorites.internal.FavoritesFindSimilarMenuItem
+import eu.welsalor.mobile.features.favorites.internal.FavoritesRemoveMenuItem
+import eu.welsalor.mobile.features.favorites.internal.FavoritesShareMenuItem
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.SimpleProductListItem
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem
@@ -103,8 +103,8 @@ private fun isFirstItem(
     0 == index
 
 /**
- * listOfNotNull drops the nulls, so the order stays Style, E4, D4, C4 with missing entries
- * skipped. For example, an unavailable product with the flag off gets [E4, C4].
+ * listOfNotNull drops the nulls, so the order stays Style, Remove, FindSimilar, Share with missing entries
+ * skipped. For example, an unavailable product with the flag off gets [Remove, Share].
  */
 private fun buildMenuItems(
     uiProduct: UiProduct,
@@ -115,13 +115,13 @@ private fun buildMenuItems(
     } else {
         null
     },
-    FavoritesLabelE4,
+    FavoritesRemoveMenuItem,
     if (isFindSimilarButtonVisible) {
-        FavoritesLabelD4
+        FavoritesFindSimilarMenuItem
     } else {
         null
     },
-    FavoritesLabelC4,
+    FavoritesShareMenuItem,
 )
 
 private fun handleMenuItem(
@@ -132,8 +132,8 @@ private fun handleMenuItem(
     // Each menu entry maps to one listener call; any other MenuItem does nothing.
     when (menuItem) {
         is FavoritesItemStyle -> listener.onProductClick(uiProductItem.product)
-        is FavoritesLabelE4 -> listener.onRemoveClick(uiProductItem.product)
-        is FavoritesLabelC4 -> listener.onShareClicked(uiProductItem.product)
-        is FavoritesLabelD4 -> listener.onFindSimilarClicked(uiProductItem.product)
+        is FavoritesRemoveMenuItem -> listener.onRemoveClick(uiProductItem.product)
+        is FavoritesShareMenuItem -> listener.onShareClicked(uiProductItem.product)
+        is FavoritesFindSimilarMenuItem -> listener.onFindSimilarClicked(uiProductItem.product)
     }
 }

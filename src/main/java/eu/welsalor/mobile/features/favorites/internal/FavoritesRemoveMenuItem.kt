@@ -4,9 +4,9 @@ import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem
 
 /**
- * Single shared menu entry whose label is the translationUpperC4 string.
+ * Single shared menu entry whose label is the translationUpperE4 string.
  */
-object FavoritesLabelC4 : MenuItem {
+object FavoritesRemoveMenuItem : MenuItem {
     override val labelRes: Int
-        get() = TranslationStrings.translationUpperC4
+        get() = TranslationStrings.translationUpperE4
 }

@@ -4,9 +4,9 @@ import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem
 
 /**
- * Single shared menu entry whose label is the translationUpperE4 string.
+ * Single shared menu entry whose label is the translationUpperC4 string.
  */
-object FavoritesLabelE4 : MenuItem {
+object FavoritesShareMenuItem : MenuItem {
     override val labelRes: Int
-        get() = TranslationStrings.translationUpperE4
+        get() = TranslationStrings.translationUpperC4
 }

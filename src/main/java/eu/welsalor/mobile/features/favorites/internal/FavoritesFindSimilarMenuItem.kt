@@ -6,7 +6,7 @@ import eu.welsalor.mobile.ui.compose.simpleproductlistitem.internal.MenuItem
 /**
  * Single shared menu entry whose label is the translationUpperD4 string.
  */
-object FavoritesLabelD4 : MenuItem {
+object FavoritesFindSimilarMenuItem : MenuItem {
     override val labelRes: Int
         get() = TranslationStrings.translationUpperD4
 }
