@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 
 // Collects the flow whenever the fragment's view lifecycle reaches the given state.
-internal class ViewResumedFlowCollector4(
+internal class UserLocationLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<MapCoordinates>,
