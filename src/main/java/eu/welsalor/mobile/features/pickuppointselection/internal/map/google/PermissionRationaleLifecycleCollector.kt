@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Calls showPermissionRationale for each emission, but only while the view lifecycle is at or
  * above the given state.
  */
-internal class ViewResumedFlowCollector5(
+internal class PermissionRationaleLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<Unit>,
@@ -17,7 +17,7 @@ internal class ViewResumedFlowCollector5(
 ) {
     suspend operator fun invoke() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedFlowCollector5Child(flow, mapFragment).invoke()
+            PermissionRationaleFlowCollector(flow, mapFragment).invoke()
         }
     }
 }

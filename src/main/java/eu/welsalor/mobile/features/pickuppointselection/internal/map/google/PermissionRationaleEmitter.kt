@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ViewResumedFlowEmitter5(
+internal class PermissionRationaleEmitter(
     private val mapFragment: GooglePickupPointMapFragment
 ) : FlowCollector<Unit> {
     /**

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
 
 import kotlinx.coroutines.flow.Flow
 
-internal class ViewResumedFlowCollector5Child(
+internal class PermissionRationaleFlowCollector(
     private val flow: Flow<Unit>,
     private val mapFragment: GooglePickupPointMapFragment
 ) {
@@ -10,6 +10,6 @@ internal class ViewResumedFlowCollector5Child(
      * Runs until the flow completes or the lifecycle block cancels it.
      */
     suspend operator fun invoke() {
-        flow.collect(ViewResumedFlowEmitter5(mapFragment))
+        flow.collect(PermissionRationaleEmitter(mapFragment))
     }
 }
