@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Passes action states to applyStatus while the view is at or above the given state. Collection
  * starts over on each re-entry.
  */
-internal class ViewResumedFlowCollector6(
+internal class ActionStateLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<PickupPointActionState>,
@@ -18,7 +18,7 @@ internal class ViewResumedFlowCollector6(
 ) {
     suspend operator fun invoke() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedFlowCollector6Child(flow, mapFragment).invoke()
+            ActionStateFlowCollector(flow, mapFragment).invoke()
         }
     }
 }

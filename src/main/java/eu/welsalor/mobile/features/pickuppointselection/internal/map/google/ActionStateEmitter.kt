@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ViewResumedFlowEmitter6(
+internal class ActionStateEmitter(
     private val mapFragment: GooglePickupPointMapFragment
 ) : FlowCollector<PickupPointActionState> {
     /**

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionState
 import kotlinx.coroutines.flow.Flow
 
-internal class ViewResumedFlowCollector6Child(
+internal class ActionStateFlowCollector(
     private val flow: Flow<PickupPointActionState>,
     private val mapFragment: GooglePickupPointMapFragment
 ) {
@@ -11,6 +11,6 @@ internal class ViewResumedFlowCollector6Child(
      * A new emitter is made per collection, so no state survives restarts.
      */
     suspend operator fun invoke() {
-        flow.collect(ViewResumedFlowEmitter6(mapFragment))
+        flow.collect(ActionStateEmitter(mapFragment))
     }
 }
