@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
 
 import kotlinx.coroutines.flow.Flow
 
-internal class ViewResumedFlowCollector7Child(
+internal class LoadingFlowCollector(
     private val flow: Flow<Boolean>,
     private val mapFragment: GooglePickupPointMapFragment
 ) {
@@ -10,6 +10,6 @@ internal class ViewResumedFlowCollector7Child(
      * Suspends until the flow ends or the lifecycle block is cancelled.
      */
     suspend operator fun invoke() {
-        flow.collect(ViewResumedFlowEmitter7(mapFragment))
+        flow.collect(LoadingEmitter(mapFragment))
     }
 }

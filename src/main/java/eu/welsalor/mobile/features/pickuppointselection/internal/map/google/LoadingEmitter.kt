@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.google
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ViewResumedFlowEmitter7(
+internal class LoadingEmitter(
     private val mapFragment: GooglePickupPointMapFragment
 ) : FlowCollector<Boolean> {
     /**

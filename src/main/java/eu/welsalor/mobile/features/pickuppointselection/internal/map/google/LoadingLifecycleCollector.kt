@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Forwards loading flags to applyLoading only while the view lifecycle is at or above the given
  * state.
  */
-internal class ViewResumedFlowCollector7(
+internal class LoadingLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<Boolean>,
@@ -17,7 +17,7 @@ internal class ViewResumedFlowCollector7(
 ) {
     suspend operator fun invoke() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedFlowCollector7Child(flow, mapFragment).invoke()
+            LoadingFlowCollector(flow, mapFragment).invoke()
         }
     }
 }
