@@ -10,6 +10,6 @@ internal class StateCollector(
      * Suspends until the flow completes or the caller is cancelled.
      */
     suspend fun invoke() {
-        flow.collect(BooleanEmitter2(emitter))
+        flow.collect(LoadingEmitter(emitter))
     }
 }

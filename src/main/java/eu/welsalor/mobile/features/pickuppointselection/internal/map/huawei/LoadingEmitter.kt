@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BooleanEmitter2(
+internal class LoadingEmitter(
     private val mapFragment: HuaweiPickupPointMapFragment,
 ) : FlowCollector<Boolean> {
     /**
