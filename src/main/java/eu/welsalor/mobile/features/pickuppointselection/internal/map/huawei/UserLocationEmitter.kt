@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CoordinatesEmitter4(
+internal class UserLocationEmitter(
     private val mapFragment: HuaweiPickupPointMapFragment,
 ) : FlowCollector<MapCoordinates> {
     /**

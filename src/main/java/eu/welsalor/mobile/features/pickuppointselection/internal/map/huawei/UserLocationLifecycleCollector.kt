@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import kotlinx.coroutines.flow.Flow
 
-internal class CoordinatesLifecycleCollector4(
+internal class UserLocationLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<MapCoordinates>,
@@ -16,7 +16,7 @@ internal class CoordinatesLifecycleCollector4(
         // Collection is cancelled below state and restarted on return, so a cold flow replays from
         // its first value.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            CoordinatesFlowCollector4(flow, mapFragment).collect()
+            UserLocationFlowCollector(flow, mapFragment).collect()
         }
     }
 }

@@ -3,12 +3,12 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import kotlinx.coroutines.flow.Flow
 
-internal class CoordinatesFlowCollector4(
+internal class UserLocationFlowCollector(
     private val flow: Flow<MapCoordinates>,
     private val mapFragment: HuaweiPickupPointMapFragment,
 ) {
     suspend fun collect() {
         // Suspends until the flow completes or the caller is cancelled.
-        flow.collect(CoordinatesEmitter4(mapFragment))
+        flow.collect(UserLocationEmitter(mapFragment))
     }
 }
