@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import kotlinx.coroutines.flow.Flow
 
-internal class CoordinatesLifecycleCollector3(
+internal class CameraTargetLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<MapCoordinates>,
