@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionState
 import kotlinx.coroutines.flow.Flow
 
-internal class MapStateLifecycleCollector1(
+internal class ActionStateLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<PickupPointActionState>,
@@ -16,7 +16,7 @@ internal class MapStateLifecycleCollector1(
         // Renders only while the view lifecycle is at least state. States emitted while below it
         // are lost unless the flow re-emits them.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            MapStateFlowCollector1(flow, mapFragment).collect()
+            ActionStateFlowCollector(flow, mapFragment).collect()
         }
     }
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MapStateEmitter1(
+internal class ActionStateEmitter(
     private val mapFragment: HuaweiPickupPointMapFragment,
 ) : FlowCollector<PickupPointActionState> {
     /**

@@ -3,12 +3,12 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
 import eu.welsalor.mobile.features.pickuppointselection.internal.map.PickupPointActionState
 import kotlinx.coroutines.flow.Flow
 
-internal class MapStateFlowCollector1(
+internal class ActionStateFlowCollector(
     private val flow: Flow<PickupPointActionState>,
     private val mapFragment: HuaweiPickupPointMapFragment,
 ) {
     suspend fun collect() {
         // States are rendered one at a time in emission order, with none skipped.
-        flow.collect(MapStateEmitter1(mapFragment))
+        flow.collect(ActionStateEmitter(mapFragment))
     }
 }
