@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal class UnitLifecycleCollector5(
+internal class PermissionRationaleLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<Unit>,
@@ -15,7 +15,7 @@ internal class UnitLifecycleCollector5(
         // State must not be INITIALIZED, because repeatOnLifecycle rejects it. The caller stays
         // suspended until the view is destroyed.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            UnitFlowCollector5(flow, mapFragment).collect()
+            PermissionRationaleFlowCollector(flow, mapFragment).collect()
         }
     }
 }

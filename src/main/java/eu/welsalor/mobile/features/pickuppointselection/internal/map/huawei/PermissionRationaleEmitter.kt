@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UnitEmitter5(
+internal class PermissionRationaleEmitter(
     private val mapFragment: HuaweiPickupPointMapFragment,
 ) : FlowCollector<Unit> {
     /**

@@ -2,12 +2,12 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.huawei
 
 import kotlinx.coroutines.flow.Flow
 
-internal class UnitFlowCollector5(
+internal class PermissionRationaleFlowCollector(
     private val flow: Flow<Unit>,
     private val mapFragment: HuaweiPickupPointMapFragment,
 ) {
     suspend fun collect() {
         // Each emission triggers one onUnitEvent call, and duplicates are not filtered.
-        flow.collect(UnitEmitter5(mapFragment))
+        flow.collect(PermissionRationaleEmitter(mapFragment))
     }
 }
