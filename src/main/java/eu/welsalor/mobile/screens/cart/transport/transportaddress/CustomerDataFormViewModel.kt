@@ -81,7 +81,7 @@ internal class CustomerDataFormViewModel(
     private var usesForm = false
 
     private val formContent = MutableStateFlow<AbstractFormContent?>(null)
-    val nextEnabled: Flow<Boolean> = combine(formContent, state) { form, state -> form != null && state.header?.cccExpressState != Availability2.Unavailable }
+    val nextEnabled: Flow<Boolean> = combine(formContent, state) { form, state -> form != null && state.header?.cccExpressState != CccExpressAvailability.Unavailable }
 
     private val isUpdateSummaryFlow = savedStateHandle.get<Boolean>(ARG_UPDATE_SUMMARY_FLOW) == true
 

@@ -23,7 +23,7 @@ internal class DataFormHeaderUpdater(
      * Keyed by post code; both outcomes are stored, so each distinct code reaches the domain at
      * most once.
      */
-    private val expressStateCache: MutableMap<PostCode, Availability2> = mutableMapOf()
+    private val expressStateCache: MutableMap<PostCode, CccExpressAvailability> = mutableMapOf()
     /**
      * StateFlow drops a value equal to the current one, so re-setting the same code does not
      * rebuild the header.
@@ -80,7 +80,7 @@ internal class DataFormHeaderUpdater(
     }
 
     private fun cacheCccExpressState(
-        cccExpressState: Availability2,
+        cccExpressState: CccExpressAvailability,
         postCode: PostCode,
     ) {
         expressStateCache[postCode] = cccExpressState
@@ -91,10 +91,10 @@ internal class DataFormHeaderUpdater(
      */
     suspend fun getCccExpressState(
         postCode: PostCode,
-    ): Availability2 {
+    ): CccExpressAvailability {
         // Short-circuits before the cache and the domain call; these cases are never cached.
         if (transportMethod.isCccExpress.not() || postCode.code.isBlank()) {
-            return Availability2.NotApplicable
+            return CccExpressAvailability.NotApplicable
         }
 
         // Cached values are never refreshed or removed for the life of this instance.
@@ -104,9 +104,9 @@ internal class DataFormHeaderUpdater(
         } else {
             val result = checkCccExpressAvailability.updatePostCode(postCode)
             val cccExpressState = if (result.isSuccess) {
-                Availability2.Available
+                CccExpressAvailability.Available
             } else {
-                Availability2.Unavailable
+                CccExpressAvailability.Unavailable
             }
             cacheCccExpressState(cccExpressState, postCode)
             return cccExpressState

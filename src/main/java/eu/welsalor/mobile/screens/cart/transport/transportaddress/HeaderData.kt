@@ -10,6 +10,6 @@ data class HeaderData(
     val transportMethodName: String,
     val transportMethodDescription: String?,
     val imageUrl: Url?,
-    val cccExpressState: Availability2,
+    val cccExpressState: CccExpressAvailability,
     val postCode: PostCode?,
 )

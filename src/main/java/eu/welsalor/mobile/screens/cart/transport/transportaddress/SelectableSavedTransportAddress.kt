@@ -8,5 +8,5 @@ import eu.welsalor.mobile.domain.model.address.SavedTransportAddress
 internal data class SelectableSavedTransportAddress(
     val address: SavedTransportAddress,
     val isSelected: Boolean,
-    val cccExpressState: Availability2,
+    val cccExpressState: CccExpressAvailability,
 )

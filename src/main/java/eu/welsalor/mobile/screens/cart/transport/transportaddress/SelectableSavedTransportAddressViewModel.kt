@@ -26,7 +26,7 @@ internal class SelectableSavedTransportAddressViewModel(marketConfigStore: Marke
     /**
      * Only Unavailable disables the row. NotApplicable counts as enabled.
      */
-    val isEnabledLiveData = addressLiveData.map { address -> address.cccExpressState != Availability2.Unavailable }
+    val isEnabledLiveData = addressLiveData.map { address -> address.cccExpressState != CccExpressAvailability.Unavailable }
     val firstLineLiveData = addressLiveData.map { address -> address.address.recipient.formatUserName() }
     val streetLiveData = addressLiveData.map { address -> address.address.formatFirstLine() }
     /**
@@ -63,9 +63,9 @@ internal class SelectableSavedTransportAddressViewModel(marketConfigStore: Marke
      */
     private fun SelectableSavedTransportAddress.toLabel(): TransportAddressStatus {
         return when (cccExpressState) {
-            Availability2.Available -> TransportAddressStatus.ServiceAvailable
-            Availability2.Unavailable -> TransportAddressStatus.ServiceUnavailable
-            Availability2.NotApplicable -> {
+            CccExpressAvailability.Available -> TransportAddressStatus.ServiceAvailable
+            CccExpressAvailability.Unavailable -> TransportAddressStatus.ServiceUnavailable
+            CccExpressAvailability.NotApplicable -> {
                 if (address.isDefault) {
                     TransportAddressStatus.DefaultAddress
                 } else {

@@ -35,8 +35,8 @@ internal fun HeaderData.toListItem(
 /**
  * NotApplicable maps to null, so the list item shows no availability label.
  */
-private fun Availability2.toAvailability(): ServiceAvailability? = when (this) {
-    Availability2.Available -> ServiceAvailability.Available
-    Availability2.Unavailable -> ServiceAvailability.Unavailable
-    Availability2.NotApplicable -> null
+private fun CccExpressAvailability.toAvailability(): ServiceAvailability? = when (this) {
+    CccExpressAvailability.Available -> ServiceAvailability.Available
+    CccExpressAvailability.Unavailable -> ServiceAvailability.Unavailable
+    CccExpressAvailability.NotApplicable -> null
 }.exhaustive
