@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
-class ViewModelStoreProvider2(
+class OwnerViewModelStoreProvider(
     private val viewModelOwner: kotlin.Lazy<androidx.lifecycle.ViewModelStoreOwner>,
 ) : Function0<androidx.lifecycle.ViewModelStore> {
     /**

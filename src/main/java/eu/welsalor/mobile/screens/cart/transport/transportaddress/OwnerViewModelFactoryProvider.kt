@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
-class ViewModelFactoryProvider2(
+class OwnerViewModelFactoryProvider(
     private val fragment: androidx.fragment.app.Fragment,
     private val viewModelOwner: kotlin.Lazy<androidx.lifecycle.ViewModelStoreOwner>,
 ) : Function0<androidx.lifecycle.ViewModelProvider.Factory> {
