@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import androidx.lifecycle.repeatOnLifecycle
 
-class ViewResumedCollector3(
+class ViewResumedCccExpressSelectionObserver(
     private val fragment: androidx.fragment.app.Fragment,
     private val state: androidx.lifecycle.Lifecycle.State,
     private val flow: kotlinx.coroutines.flow.Flow<Unit>,
