@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import kotlinx.coroutines.flow.Flow
 
-class ViewResumedFlowCollector12(
+class ViewResumedEmailErrorCollector(
     private val flow: Flow<Any?>,
     private val customerDataFormFragment: CustomerDataFormFragment
 ) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-class ViewResumedCollector12(
+class ViewResumedEmailErrorObserver(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<Any?>,
@@ -15,7 +15,7 @@ class ViewResumedCollector12(
         // viewLifecycleOwner throws if no view exists; collection is cancelled below state and
         // restarts from scratch on return.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedFlowCollector12(flow, customerDataFormFragment).collectFlow()
+            ViewResumedEmailErrorCollector(flow, customerDataFormFragment).collectFlow()
         }
     }
 }
