@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-class ViewResumedCollector13(
+class ViewResumedPhoneErrorObserver(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<String?>,
@@ -15,7 +15,7 @@ class ViewResumedCollector13(
         // viewLifecycleOwner throws if no view exists; collection is cancelled below state and
         // restarts from scratch on return.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedFlowCollector13(flow, customerDataFormFragment).collectFlow()
+            ViewResumedPhoneErrorCollector(flow, customerDataFormFragment).collectFlow()
         }
     }
 }
