@@ -2,12 +2,12 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import kotlinx.coroutines.flow.Flow
 
-class ViewResumedFlowCollector14(
+class ViewResumedStreetErrorCollector(
     private val flow: Flow<String?>,
     private val customerDataFormFragment: CustomerDataFormFragment
 ) {
     suspend fun collectFlow() {
         // Suspends until the flow completes or the enclosing coroutine is cancelled.
-        flow.collect(StringCollector14(customerDataFormFragment))
+        flow.collect(StreetErrorEmitter(customerDataFormFragment))
     }
 }

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StringCollector14(
+class StreetErrorEmitter(
     private val customerDataFormFragment: CustomerDataFormFragment
 ) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {

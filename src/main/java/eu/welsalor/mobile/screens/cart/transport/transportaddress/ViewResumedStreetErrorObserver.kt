@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-class ViewResumedCollector14(
+class ViewResumedStreetErrorObserver(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<String?>,
@@ -15,7 +15,7 @@ class ViewResumedCollector14(
         // viewLifecycleOwner throws if no view exists; collection is cancelled below state and
         // restarts from scratch on return.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedFlowCollector14(flow, customerDataFormFragment).collectFlow()
+            ViewResumedStreetErrorCollector(flow, customerDataFormFragment).collectFlow()
         }
     }
 }
