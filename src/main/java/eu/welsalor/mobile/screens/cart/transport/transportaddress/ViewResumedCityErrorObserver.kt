@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import androidx.lifecycle.repeatOnLifecycle
 
-class ViewResumedCollector15(
+class ViewResumedCityErrorObserver(
     private val fragment: androidx.fragment.app.Fragment,
     private val state: androidx.lifecycle.Lifecycle.State,
     private val flow: kotlinx.coroutines.flow.Flow<String?>,
@@ -12,7 +12,7 @@ class ViewResumedCollector15(
         // Runs the block while the view is at least in state, cancelling it below and restarting
         // on return.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedFlowCollector15(flow, customerDataFormFragment).collectFlow()
+            ViewResumedCityErrorCollector(flow, customerDataFormFragment).collectFlow()
         }
     }
 }

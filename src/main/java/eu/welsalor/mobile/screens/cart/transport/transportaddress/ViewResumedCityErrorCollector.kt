@@ -2,12 +2,12 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import kotlinx.coroutines.flow.Flow
 
-class ViewResumedFlowCollector15(
+class ViewResumedCityErrorCollector(
     private val flow: Flow<String?>,
     private val customerDataFormFragment: CustomerDataFormFragment
 ) {
     suspend fun collectFlow() {
         // Suspends until the flow completes or the enclosing coroutine is cancelled.
-        flow.collect(StringCollector15(customerDataFormFragment))
+        flow.collect(CityErrorEmitter(customerDataFormFragment))
     }
 }

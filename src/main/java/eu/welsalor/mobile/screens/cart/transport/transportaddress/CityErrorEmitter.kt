@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StringCollector15(
+class CityErrorEmitter(
     private val customerDataFormFragment: CustomerDataFormFragment
 ) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
