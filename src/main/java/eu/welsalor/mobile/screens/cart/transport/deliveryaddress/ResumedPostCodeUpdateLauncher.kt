@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 // Collects the flow while the host's view lifecycle is at least in the given state.
-suspend fun ResumedUnitLauncher2(
+suspend fun ResumedPostCodeUpdateLauncher(
     host: Fragment,
     state: Lifecycle.State,
     flow: Flow<Unit>,
