@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import eu.welsalor.mobile.view.loading.LoadingState
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ViewResumedCollectionBlock5(
+internal suspend fun ResumedLoadingLauncher(
   fragment: Fragment,
   state: Lifecycle.State,
   flow: Flow<LoadingState>,
@@ -15,6 +15,6 @@ internal suspend fun ViewResumedCollectionBlock5(
   // Restarts collection whenever the view reaches state and cancels it below; suspends until the
   // view lifecycle is destroyed.
   fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-      ViewResumedFlowCollector5(flow, deliveryAddressFragment)
+      ResumedLoadingCollect(flow, deliveryAddressFragment)
   }
 }
