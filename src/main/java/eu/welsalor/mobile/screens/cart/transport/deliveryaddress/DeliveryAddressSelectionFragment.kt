@@ -59,7 +59,7 @@ class DeliveryAddressSelectionFragment : Hilt_DeliveryAddressSelectionFragment(R
         val fragment = this
         val state = Lifecycle.State.STARTED
         with(viewLifecycleOwner.lifecycleScope) {
-            launch { ViewResumedCollectionBlock6(fragment, state, viewModel.loadingStateFlow, fragment) }
+            launch { ResumedLoadingStateLauncher(fragment, state, viewModel.loadingStateFlow, fragment) }
             launch { ViewResumedCollectionBlock7(fragment, state, viewModel.navigationEventFlow, fragment) }
             launch { ResumedListLauncher(fragment, state, viewModel.addressesFlow, fragment) }
             launch { ResumedBooleanLauncher(fragment, state, viewModel.selectedAddressChangedFlow, fragment) }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
 import eu.welsalor.mobile.view.loading.LoadingState
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ViewResumedFlowCollector6(
+internal suspend fun ResumedLoadingStateCollect(
   flow: Flow<LoadingState>,
   deliveryAddressFragment: DeliveryAddressSelectionFragment,
 ) {

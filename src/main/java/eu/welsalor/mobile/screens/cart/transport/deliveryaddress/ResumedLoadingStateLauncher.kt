@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import eu.welsalor.mobile.view.loading.LoadingState
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ViewResumedCollectionBlock6(
+internal suspend fun ResumedLoadingStateLauncher(
   fragment: Fragment,
   state: Lifecycle.State,
   flow: Flow<LoadingState>,
@@ -15,6 +15,6 @@ internal suspend fun ViewResumedCollectionBlock6(
   // Tied to the view lifecycle, not the fragment's, so collection stops when the view is
   // destroyed.
   fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-      ViewResumedFlowCollector6(flow, deliveryAddressFragment)
+      ResumedLoadingStateCollect(flow, deliveryAddressFragment)
   }
 }
