@@ -60,7 +60,7 @@ class DeliveryAddressSelectionFragment : Hilt_DeliveryAddressSelectionFragment(R
         val state = Lifecycle.State.STARTED
         with(viewLifecycleOwner.lifecycleScope) {
             launch { ResumedLoadingStateLauncher(fragment, state, viewModel.loadingStateFlow, fragment) }
-            launch { ViewResumedCollectionBlock7(fragment, state, viewModel.navigationEventFlow, fragment) }
+            launch { ResumedErrorLauncher(fragment, state, viewModel.navigationEventFlow, fragment) }
             launch { ResumedListLauncher(fragment, state, viewModel.addressesFlow, fragment) }
             launch { ResumedBooleanLauncher(fragment, state, viewModel.selectedAddressChangedFlow, fragment) }
             launch { ResumedUnitLauncher(fragment, state, viewModel.validationFlow, fragment) }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ViewResumedCollectionBlock7(
+internal suspend fun ResumedErrorLauncher(
   fragment: Fragment,
   state: Lifecycle.State,
   flow: Flow<DeliveryAddressError>,
@@ -13,6 +13,6 @@ internal suspend fun ViewResumedCollectionBlock7(
 ) {
   // No error reaches the fragment while the view is below state; collection restarts on return.
   fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-      ViewResumedFlowCollector7(flow, deliveryAddressFragment)
+      ResumedErrorCollect(flow, deliveryAddressFragment)
   }
 }

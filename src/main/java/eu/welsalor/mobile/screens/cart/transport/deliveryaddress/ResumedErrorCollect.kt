@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
 
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ViewResumedFlowCollector7(
+internal suspend fun ResumedErrorCollect(
   flow: Flow<DeliveryAddressError>,
   deliveryAddressFragment: DeliveryAddressSelectionFragment,
 ) {
