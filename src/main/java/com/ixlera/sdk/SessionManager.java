@@ -4,7 +4,7 @@ import com.ixlera.sdk.core.types.enums.ClientSessionEndReason;
 
 public class SessionManager {
 
-    private final ClientService repository = ClientRepository2.getInstance();
+    private final ClientService repository = ClientServiceImpl.getInstance();
     private final ClientSessionController session = ClientSessionManager.getInstance();
 
     private static io.reactivex.rxjava3.core.Single<ClientSessionController> cachedSession;

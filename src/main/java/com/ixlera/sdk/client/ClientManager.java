@@ -6,7 +6,7 @@ import com.ixlera.sdk.ApiKeyChangeNotifier;
 import com.ixlera.sdk.AuthResult;
 import com.ixlera.sdk.ClientAccountService;
 import com.ixlera.sdk.ClientEventObserver;
-import com.ixlera.sdk.ClientRepository2;
+import com.ixlera.sdk.ClientServiceImpl;
 import com.ixlera.sdk.ClientService;
 import com.ixlera.sdk.ClientSessionController;
 import com.ixlera.sdk.ClientSessionManager;
@@ -97,7 +97,7 @@ class ClientManager implements ClientEventObserver {
     private final NotificationPrefs pushManager;
     private final SimpleAuthService2 sessionStorage;
     private final AccountApi clientApiService;
-    private final ClientService eventStorage;
+    private final ClientService clientService;
     private final ClientSessionController authStorage;
     private final SessionManager sessionManager;
     private final OnRegisterForPushListener pushListener;
@@ -114,7 +114,7 @@ class ClientManager implements ClientEventObserver {
     ClientManager(OnRegisterForPushListener listener) {
         this.authStorage = ClientSessionManager.getInstance();
         this.clientApiService = ClientAccountService.getInstance();
-        this.eventStorage = ClientRepository2.getInstance();
+        this.clientService = ClientServiceImpl.getInstance();
         this.sessionStorage = SimpleAuthService.getInstance();
         this.sessionManager = SessionManager.getInstance();
         this.pushManager = NotificationPrefs.getInstance();
@@ -150,7 +150,7 @@ class ClientManager implements ClientEventObserver {
     }
 
     IApiCall signIn(String email, String password, String customId) {
-        return new SuccessApiCall<>(eventStorage.authenticate(null,
+        return new SuccessApiCall<>(clientService.authenticate(null,
                 ClientIdentityProvider.IXLERA,
                 authStorage.getApiKey(),
                 resolveUuid(email),
@@ -193,7 +193,7 @@ class ClientManager implements ClientEventObserver {
 
         final String aliasId = resolveUuid(email);
 
-        final Single<AuthConditions> call = eventStorage.authenticateConditionally(authStorage.getApiKey(),
+        final Single<AuthConditions> call = clientService.authenticateConditionally(authStorage.getApiKey(),
                 null,
                 ClientIdentityProvider.IXLERA,
                 aliasId,
@@ -308,7 +308,7 @@ class ClientManager implements ClientEventObserver {
         // resolveUuid may clear session data as a side effect.
         final String alias = resolveUuid(customId != null ? customId : email);
 
-        final Single<AuthConditions> call = eventStorage.authenticateConditionally(authStorage.getApiKey(),
+        final Single<AuthConditions> call = clientService.authenticateConditionally(authStorage.getApiKey(),
                 email,
                 clientIdentityProvider,
                 alias,
@@ -393,7 +393,7 @@ class ClientManager implements ClientEventObserver {
 
         final String alias = resolveUuid(customId != null ? customId : email);
 
-        final Single<AuthResult> response = eventStorage.authenticate(email,
+        final Single<AuthResult> response = clientService.authenticate(email,
                 clientIdentityProvider,
                 authStorage.getApiKey(),
                 alias,
@@ -617,7 +617,7 @@ class ClientManager implements ClientEventObserver {
         // The uuid is resolved from alias when one is given and from email otherwise.
         final String uuid = resolveUuid(customIdentify);
 
-        final Single<AuthResult> response = eventStorage.registerClient(email,
+        final Single<AuthResult> response = clientService.registerClient(email,
                 authStorage.getApiKey(), uuid, password, agreements, attributes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -648,7 +648,7 @@ class ClientManager implements ClientEventObserver {
         // The uuid is resolved from alias when one is given and from email otherwise.
         final String uuid = resolveUuid(alias != null ? alias : email);
 
-        final Single<AuthResult> response = eventStorage.createClient(email, authStorage.getApiKey(), uuid, password, alias)
+        final Single<AuthResult> response = clientService.createClient(email, authStorage.getApiKey(), uuid, password, alias)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthResult, AuthResult>() {
@@ -678,7 +678,7 @@ class ClientManager implements ClientEventObserver {
         // The uuid is resolved from customIdentify when one is given and from secret otherwise.
         final String uuid = resolveUuid(customIdentify != null ? customIdentify : secret);
 
-        final Single<AuthResult> response = eventStorage.loginClientWithSecret(secret, authStorage.getApiKey(), uuid, alias)
+        final Single<AuthResult> response = clientService.loginClientWithSecret(secret, authStorage.getApiKey(), uuid, alias)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthResult, AuthResult>() {
@@ -710,7 +710,7 @@ class ClientManager implements ClientEventObserver {
                                         String alias) {
         final String uuid = resolveUuid(alias != null ? alias : email);
 
-        final Single<AuthResult> response = eventStorage.createClientWithAgreements(email, authStorage.getApiKey(), uuid, password, alias, agreements, attributes)
+        final Single<AuthResult> response = clientService.createClientWithAgreements(email, authStorage.getApiKey(), uuid, password, alias, agreements, attributes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthResult, AuthResult>() {

@@ -15,11 +15,11 @@ import io.reactivex.rxjava3.functions.Function;
  * body, and passes the response's access token, refresh token, expiry, token type, client id and
  * client secret to that result's updateFrom.
  */
-public class ClientRepository2 extends BaseService<AuthApi> implements ClientService {
+public class ClientServiceImpl extends BaseService<AuthApi> implements ClientService {
 
     private static ClientService instance;
 
-    private ClientRepository2(ApiClientConfig apiClientConfig) {
+    private ClientServiceImpl(ApiClientConfig apiClientConfig) {
         super(apiClientConfig, null, AuthApi.class);
     }
 
@@ -29,7 +29,7 @@ public class ClientRepository2 extends BaseService<AuthApi> implements ClientSer
      */
     public static ClientService getInstance() {
         if (instance == null) {
-            instance = new ClientRepository2(DeviceKeyProvider.getClientConfig());
+            instance = new ClientServiceImpl(DeviceKeyProvider.getClientConfig());
         }
         return instance;
     }
