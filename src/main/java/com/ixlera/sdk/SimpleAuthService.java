@@ -15,9 +15,9 @@ import okhttp3.Interceptor;
 /**
  * Singleton that logs a client in with simple auth and maps the response into an AuthResult.
  */
-public class SimpleAuthService extends BaseService<SimpleAuthApi> implements SimpleAuthService2 {
+public class SimpleAuthService extends BaseService<SimpleAuthApi> implements SimpleAuthApiService {
 
-    private static SimpleAuthService2 instance;
+    private static SimpleAuthApiService instance;
 
     /**
      * Protected so that subclasses can supply another config and interceptor list.
@@ -26,7 +26,7 @@ public class SimpleAuthService extends BaseService<SimpleAuthApi> implements Sim
         super(config, interceptorList, SimpleAuthApi.class);
     }
 
-    public static SimpleAuthService2 getInstance() {
+    public static SimpleAuthApiService getInstance() {
         if (instance == null)
         {
             // Built with DeviceKeyProvider as config and one ClientSessionInterceptor. The

@@ -29,7 +29,7 @@ import com.ixlera.sdk.SessionEventRegistry;
 import com.ixlera.sdk.SessionManager;
 import com.ixlera.sdk.SharedPrefsTokenStorage;
 import com.ixlera.sdk.SimpleAuthService;
-import com.ixlera.sdk.SimpleAuthService2;
+import com.ixlera.sdk.SimpleAuthApiService;
 import com.ixlera.sdk.SuccessListener;
 import com.ixlera.sdk.client.model.AuthConditions;
 import com.ixlera.sdk.client.model.ClientIdentityProvider;
@@ -95,7 +95,7 @@ import okhttp3.ResponseBody;
 class ClientManager implements ClientEventObserver {
 
     private final NotificationPrefs pushManager;
-    private final SimpleAuthService2 sessionStorage;
+    private final SimpleAuthApiService simpleAuthService;
     private final AccountApi clientApiService;
     private final ClientService clientService;
     private final ClientSessionController authStorage;
@@ -115,7 +115,7 @@ class ClientManager implements ClientEventObserver {
         this.authStorage = ClientSessionManager.getInstance();
         this.clientApiService = ClientAccountService.getInstance();
         this.clientService = ClientServiceImpl.getInstance();
-        this.sessionStorage = SimpleAuthService.getInstance();
+        this.simpleAuthService = SimpleAuthService.getInstance();
         this.sessionManager = SessionManager.getInstance();
         this.pushManager = NotificationPrefs.getInstance();
         this.pushTokenStore = PushTokenStore.getInstance();
@@ -846,7 +846,7 @@ class ClientManager implements ClientEventObserver {
             uuid = resolveUuid(authId);
         }
 
-        return new SuccessApiCall<>(sessionStorage.authenticate(clientData.setUuid(uuid))
+        return new SuccessApiCall<>(simpleAuthService.authenticate(clientData.setUuid(uuid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthResult, AuthResult>() {
