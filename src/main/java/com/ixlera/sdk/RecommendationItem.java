@@ -218,7 +218,7 @@ public class RecommendationItem extends BaseItem
 	 */
 	public String formatPrice(String price, char thousandsSeparator, char decimalSeparator, HorizontalPosition horizontalPosition) {
 		if (price != null) {
-			price = TextUtils2.replaceSeparators(price, thousandsSeparator, decimalSeparator);
+			price = PriceTextUtils.replaceSeparators(price, thousandsSeparator, decimalSeparator);
 		}
 		if (horizontalPosition == HorizontalPosition.LEFT) {
 			return Ixlera.getApplicationContext().getString(R.string.price_format, getCurrency(), price);

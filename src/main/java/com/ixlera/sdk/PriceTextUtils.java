@@ -3,9 +3,9 @@ package com.ixlera.sdk;
 /**
  * Price text helpers.
  */
-public final class TextUtils2 {
+public final class PriceTextUtils {
 
-    private TextUtils2() {
+    private PriceTextUtils() {
     }
 
     /**
