@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Tells its observers that the host set another client API key.
  */
-public class ApiKeyChangeNotifier implements EventSource2 {
+public class ApiKeyChangeNotifier implements ClientEventSource {
     public static final String API_KEY_KEY = "API_KEY_KEY";
 
     private static ApiKeyChangeNotifier instance;

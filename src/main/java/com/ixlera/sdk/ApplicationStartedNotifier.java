@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Tells its observers that events were sent.
  */
-public class ApplicationStartedNotifier implements EventSource2 {
+public class ApplicationStartedNotifier implements ClientEventSource {
 
     private static ApplicationStartedNotifier instance;
     private final List<ClientEventObserver> observers = new ArrayList<>();

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Fans push events out to registered observers as maps keyed by the public key constants.
  */
-public class EventDispatcher implements EventSource2 {
+public class EventDispatcher implements ClientEventSource {
     private static volatile EventDispatcher instance;
     private static List<ClientEventObserver> listeners;
     public static String actionKey = "ACTION_KEY";

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Tells its observers whether the backend's general settings enable the SDK.
  */
-public class GeneralSettingsNotifier implements EventSource2 {
+public class GeneralSettingsNotifier implements ClientEventSource {
 
     private static GeneralSettingsNotifier instance;
     private final List<ClientEventObserver> observers = new ArrayList<>();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ListenerRegistry implements EventSource2 {
+public class ListenerRegistry implements ClientEventSource {
 
     private static volatile ListenerRegistry instance;
     private static List<ClientEventObserver> listeners;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ObserverRegistry implements EventSource2 {
+public class ObserverRegistry implements ClientEventSource {
 
 	private static volatile ObserverRegistry instance;
 	private static List<ClientEventObserver> observers;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Tells its observers that the SDK was initialized.
  */
-public class SdkInitNotifier implements EventSource2 {
+public class SdkInitNotifier implements ClientEventSource {
 
     private static SdkInitNotifier instance;
     private final List<ClientEventObserver> observers = new ArrayList<>();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Tells its observers that the SDK was initialized and its services may start.
  */
-public class ServiceStarter implements EventSource2 {
+public class ServiceStarter implements ClientEventSource {
 
     private static ServiceStarter instance;
     private final List<ClientEventObserver> observers = new ArrayList<>();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Posts the end of a client session to its observers.
  */
-public class SessionEventBus implements EventSource2 {
+public class SessionEventBus implements ClientEventSource {
     public static final String REASON_KEY = "REASON_KEY";
 
     private static SessionEventBus instance;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Tells its observers that a client session was established.
  */
-public class SessionEventRegistry implements EventSource2 {
+public class SessionEventRegistry implements ClientEventSource {
 
     private static SessionEventRegistry instance;
     private final List<ClientEventObserver> observers = new ArrayList<>();

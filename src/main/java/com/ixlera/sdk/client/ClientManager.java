@@ -15,7 +15,7 @@ import com.ixlera.sdk.DataSuccessListener;
 import com.ixlera.sdk.DateFormatter;
 import com.ixlera.sdk.DateUtils;
 import com.ixlera.sdk.DeviceUtils;
-import com.ixlera.sdk.EventSource2;
+import com.ixlera.sdk.ClientEventSource;
 import com.ixlera.sdk.HashUtils;
 import com.ixlera.sdk.ListenerRegistry;
 import com.ixlera.sdk.NotificationEncryptionSync;
@@ -1277,7 +1277,7 @@ class ClientManager implements ClientEventObserver {
      * checks are independent ifs, not an else chain.
      */
     @Override
-    public void onEvent(EventSource2 source, HashMap<String, Object> extras) {
+    public void onEvent(ClientEventSource source, HashMap<String, Object> extras) {
 
         if (source.getClass() == ServiceStarter.class) {
             requestPushRegistration();

@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import com.ixlera.sdk.ClientEventObserver;
 import com.ixlera.sdk.DeviceUtils;
-import com.ixlera.sdk.EventSource2;
+import com.ixlera.sdk.ClientEventSource;
 import com.ixlera.sdk.GeneralSettingsNotifier;
 import com.ixlera.sdk.NetworkUtils;
 import com.ixlera.sdk.RootChecker;
@@ -87,7 +87,7 @@ public class AppStartedTracker implements ClientEventObserver {
     }
 
     @Override
-    public void onEvent(EventSource2 eventSource, HashMap<String, Object> hashMap) {
+    public void onEvent(ClientEventSource eventSource, HashMap<String, Object> hashMap) {
         // Sources are matched by exact class, not by instanceof.
         if (eventSource.getClass() == SdkInitNotifier.class) {
             this.sdkInitialized = true;

@@ -3,5 +3,5 @@ package com.ixlera.sdk;
 /**
  * A source of SDK-internal notifications; observers tell sources apart by class.
  */
-public interface EventSource2 {
+public interface ClientEventSource {
 }
