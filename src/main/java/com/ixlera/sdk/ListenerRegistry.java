@@ -16,14 +16,14 @@ public class ListenerRegistry implements ClientEventSource {
         }
     }
 
-    public static ListenerRegistry getInstance2() {
+    public static ListenerRegistry getInstance() {
         if (instance == null) {
             synchronized (ListenerRegistry.class) {
                 if (instance == null) {
                     instance = new ListenerRegistry();
                 }
             }
-            // The listener list is created here, so getInstance2 must run before addListener or
+            // The listener list is created here, so getInstance must run before addListener or
             // notifyListeners.
             listeners = new ArrayList<>();
         }
@@ -35,7 +35,7 @@ public class ListenerRegistry implements ClientEventSource {
         for (ClientEventObserver listener : listeners) {
             HashMap<String, Object> extras = new HashMap<>();
             // Each listener gets its own empty extras map, with the registry as the source.
-            listener.onEvent(getInstance2(), extras);
+            listener.onEvent(getInstance(), extras);
         }
     }
 

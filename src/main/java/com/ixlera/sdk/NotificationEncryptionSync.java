@@ -28,7 +28,7 @@ public class NotificationEncryptionSync {
 		syncEncryption();
 		if (settings.isUpdatePending()) {
 			settings.setUpdatePending(false);
-			ListenerRegistry.getInstance2().notifyListeners();
+			ListenerRegistry.getInstance().notifyListeners();
 		}
 		// The changed flag is cleared at the end of every sync, so it can be true only while
 		// listeners are notified above.

@@ -130,7 +130,7 @@ class ClientManager implements ClientEventObserver {
     private void registerStateListeners() {
         SessionEventBus.getInstance().addListener(this);
         SessionEventRegistry.getInstance().addListener(this);
-        ListenerRegistry.getInstance2().addListener(this);
+        ListenerRegistry.getInstance().addListener(this);
         ApiKeyChangeNotifier.getInstance().addListener(this);
 
         ServiceStarter.getInstance().addListener(this);
