@@ -129,7 +129,7 @@ public class DeviceUtils {
         return screenSize;
     }
 
-    public static boolean isBackgroundRestricted2() {
+    public static boolean isBackgroundRestricted() {
         // Background restriction exists only from Android P (API 28). Older versions always report
         // false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
