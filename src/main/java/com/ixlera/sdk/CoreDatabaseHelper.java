@@ -27,15 +27,15 @@ public class CoreDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // Uuid is the only NOT NULL column, so a row without it fails to insert.
-        String str = "CREATE TABLE IF NOT EXISTS Client (_id INTEGER PRIMARY KEY AUTOINCREMENT, Uuid TEXT NOT NULL, CustomIdentifier TEXT NULL, CustomEmail TEXT NULL, Login  TEXT NULL);";
-        SQLiteStatement compileStatement = db.compileStatement(str);
-        compileStatement.execute();
+        String sql = "CREATE TABLE IF NOT EXISTS Client (_id INTEGER PRIMARY KEY AUTOINCREMENT, Uuid TEXT NOT NULL, CustomIdentifier TEXT NULL, CustomEmail TEXT NULL, Login  TEXT NULL);";
+        SQLiteStatement statement = db.compileStatement(sql);
+        statement.execute();
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        String str = "DROP TABLE IF EXISTS Client;";
-        SQLiteStatement compileStatement = db.compileStatement(str);
-        compileStatement.execute();
+        String sql = "DROP TABLE IF EXISTS Client;";
+        SQLiteStatement statement = db.compileStatement(sql);
+        statement.execute();
     }
 }

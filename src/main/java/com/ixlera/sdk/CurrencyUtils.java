@@ -8,9 +8,9 @@ public class CurrencyUtils {
      * Null gives an empty string. An unknown currency code makes Currency.getInstance throw
      * IllegalArgumentException.
      */
-    public static String getCurrencySymbol(String str) {
-        if (str != null) {
-            return Currency.getInstance(str).getSymbol(Locale.getDefault());
+    public static String getCurrencySymbol(String currencyCode) {
+        if (currencyCode != null) {
+            return Currency.getInstance(currencyCode).getSymbol(Locale.getDefault());
         }
         return "";
     }

@@ -24,8 +24,8 @@ public class DateFormatter {
      * quoted Z is printed as text whatever timeZone is given.
      */
     @SuppressLint({"SimpleDateFormat"})
-    public String format(String str, TimeZone timeZone) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str);
+    public String format(String datePattern, TimeZone timeZone) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(datePattern);
         simpleDateFormat.setTimeZone(timeZone);
         return simpleDateFormat.format(this.date);
     }

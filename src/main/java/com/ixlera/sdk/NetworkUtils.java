@@ -22,8 +22,8 @@ public class NetworkUtils
      * Returns "WIFI", "CELL" or "NONE", always through resolveConnectionType so every caller uses
      * the same detection.
      */
-    static String getConnectionType(Context t) {
-        return resolveConnectionType(t);
+    static String getConnectionType(Context context) {
+        return resolveConnectionType(context);
     }
 
     /**
@@ -31,16 +31,16 @@ public class NetworkUtils
      * other network type (for example Ethernet) all give "NONE".
      */
     @Nullable
-    private static String getConnectionTypeFromNetworkInfo(@NonNull Context t) {
-        ConnectivityManager c = (ConnectivityManager) t.getSystemService(Context.CONNECTIVITY_SERVICE);
+    private static String getConnectionTypeFromNetworkInfo(@NonNull Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if (c != null) {
-            NetworkInfo n = c.getActiveNetworkInfo();
+        if (connectivityManager != null) {
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
-            if (n != null) {
-                if (n.getType() == ConnectivityManager.TYPE_WIFI) {
+            if (networkInfo != null) {
+                if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     return "WIFI";
-                } else if (n.getType() == ConnectivityManager.TYPE_MOBILE) {
+                } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     return "CELL";
                 }
             }
@@ -53,20 +53,18 @@ public class NetworkUtils
      * Wi-Fi is tested before cellular, so a network that reports both transports counts as "WIFI".
      * Null capabilities and any exception also give "NONE".
      */
-    private static String getConnectionTypeFromCapabilities(Context t) {
-        String s = "NONE";
-
+    private static String getConnectionTypeFromCapabilities(Context context) {
         try {
-            ConnectivityManager c = (ConnectivityManager) t.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            if (c != null) {
-                Network nw = c.getActiveNetwork();
-                NetworkCapabilities na = c.getNetworkCapabilities(nw);
+            if (connectivityManager != null) {
+                Network network = connectivityManager.getActiveNetwork();
+                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
 
-                if (na != null) {
-                    if (na.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+                if (capabilities != null) {
+                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
                         return "WIFI";
-                    else if (na.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+                    else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                         return "CELL";
                 }
             }
@@ -74,15 +72,15 @@ public class NetworkUtils
             e.printStackTrace();
         }
 
-        return s;
+        return "NONE";
     }
 
     /**
      * The one place that picks the detection method. getConnectionType and getNetworkType both use
      * it, so they agree on what counts as Wi-Fi.
      */
-    private static String resolveConnectionType(Context t) {
-        return getConnectionTypeFromCapabilities(t);
+    private static String resolveConnectionType(Context context) {
+        return getConnectionTypeFromCapabilities(context);
     }
 
     /**

@@ -25,9 +25,9 @@ public class AppStartedTracker implements ClientEventObserver {
     private boolean sdkInitialized = false;
     private String sdkPluginVersion;
 
-    public AppStartedTracker(HostApplicationType hostApplicationType2, String str) {
-        this.hostApplicationType = hostApplicationType2;
-        this.sdkPluginVersion = str;
+    public AppStartedTracker(HostApplicationType hostApplicationType, String sdkPluginVersion) {
+        this.hostApplicationType = hostApplicationType;
+        this.sdkPluginVersion = sdkPluginVersion;
         registerListeners();
     }
 
@@ -35,32 +35,27 @@ public class AppStartedTracker implements ClientEventObserver {
         Tracker.send(createEvent("APP_STARTED"));
     }
 
-    public AppStartedEvent createEvent(String str) {
+    public AppStartedEvent createEvent(String origin) {
         Point resolution = DeviceUtils.getScreenSize();
-        // str is stored as "origin". Values are read from static device and network state at the
+        // origin is sent under "origin". Values are read from static device and network state at the
         // moment of the call.
-        AppStartedEvent appStartedEvent = new AppStartedEvent("AppStarted", new TrackerParams.Builder().add("currentSDKVersion", "5.17.0").add("lastSDKVersion", SdkVersionStore.Data.lastSdkVersion).add("sdkVersionCode", "250").add("applicationName", DeviceUtils.getAppName(Ixlera.getApplicationContext())).add("version", DeviceUtils.getAppVersionName()).add("appVersionCode", DeviceUtils.getAppVersionCode()).add("deviceId", DeviceUtils.getAndroidId()).add("deviceModel", DeviceUtils.DeviceConstants.MODEL).add("deviceManufacturer", DeviceUtils.DeviceConstants.MANUFACTURER).add("deviceResolution", resolution.x + "x" + resolution.y).add("deviceType", DeviceUtils.DeviceConstants.DEVICE_TYPE).add("os", DeviceUtils.DeviceConstants.MESSAGING_SERVICE).add("osVersion", DeviceUtils.DeviceConstants.OS_VERSION).add("osLanguage", DeviceUtils.DeviceConstants.LANGUAGE).add("systemPushConsent", DeviceUtils.DeviceConstants.NOTIFICATION_STATUS).add("backgroundRestricted", DeviceUtils.isBackgroundRestricted()).add("networkType", NetworkUtils.NetworkState.connectionType).add("deviceRooted", RootChecker.isDeviceRooted()).add("origin", str).build());
+        AppStartedEvent appStartedEvent = new AppStartedEvent("AppStarted", new TrackerParams.Builder().add("currentSDKVersion", "5.17.0").add("lastSDKVersion", SdkVersionStore.Data.lastSdkVersion).add("sdkVersionCode", "250").add("applicationName", DeviceUtils.getAppName(Ixlera.getApplicationContext())).add("version", DeviceUtils.getAppVersionName()).add("appVersionCode", DeviceUtils.getAppVersionCode()).add("deviceId", DeviceUtils.getAndroidId()).add("deviceModel", DeviceUtils.DeviceConstants.MODEL).add("deviceManufacturer", DeviceUtils.DeviceConstants.MANUFACTURER).add("deviceResolution", resolution.x + "x" + resolution.y).add("deviceType", DeviceUtils.DeviceConstants.DEVICE_TYPE).add("os", DeviceUtils.DeviceConstants.MESSAGING_SERVICE).add("osVersion", DeviceUtils.DeviceConstants.OS_VERSION).add("osLanguage", DeviceUtils.DeviceConstants.LANGUAGE).add("systemPushConsent", DeviceUtils.DeviceConstants.NOTIFICATION_STATUS).add("backgroundRestricted", DeviceUtils.isBackgroundRestricted()).add("networkType", NetworkUtils.NetworkState.connectionType).add("deviceRooted", RootChecker.isDeviceRooted()).add("origin", origin).build());
         // Network and cell fields are added only when known, so an absent key means the value is
         // unknown; the key is never mapped to null.
-        String str2 = NetworkUtils.NetworkState.networkCountryIso;
-        if (str2 != null) {
-            appStartedEvent.getParams().put("networkCountry", str2);
+        if (NetworkUtils.NetworkState.networkCountryIso != null) {
+            appStartedEvent.getParams().put("networkCountry", NetworkUtils.NetworkState.networkCountryIso);
         }
-        String str3 = NetworkUtils.NetworkState.networkType;
-        if (str3 != null) {
-            appStartedEvent.getParams().put("cellType", str3);
+        if (NetworkUtils.NetworkState.networkType != null) {
+            appStartedEvent.getParams().put("cellType", NetworkUtils.NetworkState.networkType);
         }
-        String str4 = NetworkUtils.NetworkState.operatorName;
-        if (str4 != null) {
-            appStartedEvent.getParams().put("cellCarrier", str4);
+        if (NetworkUtils.NetworkState.operatorName != null) {
+            appStartedEvent.getParams().put("cellCarrier", NetworkUtils.NetworkState.operatorName);
         }
-        String str5 = NetworkUtils.NetworkState.simCountryIso;
-        if (str5 != null) {
-            appStartedEvent.getParams().put("cellCountry", str5);
+        if (NetworkUtils.NetworkState.simCountryIso != null) {
+            appStartedEvent.getParams().put("cellCountry", NetworkUtils.NetworkState.simCountryIso);
         }
-        String str6 = NetworkUtils.NetworkState.roaming;
-        if (str6 != null) {
-            appStartedEvent.getParams().put("cellRoaming", str6);
+        if (NetworkUtils.NetworkState.roaming != null) {
+            appStartedEvent.getParams().put("cellRoaming", NetworkUtils.NetworkState.roaming);
         }
         // The application type is omitted for UNKNOWN. The plugin version is added only for
         // non-native hosts that supplied one.
@@ -73,10 +68,10 @@ public class AppStartedTracker implements ClientEventObserver {
         return appStartedEvent;
     }
 
-    private void handleGeneralSettings(Boolean bool) {
+    private void handleGeneralSettings(Boolean enabled) {
         // Sends only while no SDK-init notification has arrived. Once sdkInitialized is true,
         // later settings notifications send nothing.
-        if (!this.sdkInitialized && bool.booleanValue()) {
+        if (!this.sdkInitialized && enabled.booleanValue()) {
             sendAppStartedEvent();
         }
     }
@@ -87,15 +82,15 @@ public class AppStartedTracker implements ClientEventObserver {
     }
 
     @Override
-    public void onEvent(ClientEventSource eventSource, HashMap<String, Object> hashMap) {
+    public void onEvent(ClientEventSource eventSource, HashMap<String, Object> extras) {
         // Sources are matched by exact class, not by instanceof.
         if (eventSource.getClass() == SdkInitNotifier.class) {
             this.sdkInitialized = true;
         }
         // The value under this key must be a non-null Boolean, because it is cast and then
         // unboxed.
-        if (eventSource.getClass() == GeneralSettingsNotifier.class && hashMap.containsKey("general_settings_enabled")) {
-            handleGeneralSettings((Boolean) hashMap.get("general_settings_enabled"));
+        if (eventSource.getClass() == GeneralSettingsNotifier.class && extras.containsKey("general_settings_enabled")) {
+            handleGeneralSettings((Boolean) extras.get("general_settings_enabled"));
         }
     }
 }

@@ -34,8 +34,8 @@ class AutoTracker {
     private final List<FragmentManager> observedFragmentManagers = new ArrayList();
     private final ArrayList<ViewTrackerEntry> viewTrackers = new ArrayList<>();
 
-    protected AutoTracker(Application application2) {
-        this.application = application2;
+    protected AutoTracker(Application application) {
+        this.application = application;
         if (Ixlera.settings.tracker.autoTracking.enabled) {
             init();
         }
@@ -101,10 +101,10 @@ class AutoTracker {
         });
     }
 
-    private void trackView(View view, int i) {
-        RatingBarTracker iRatingBarTrackerRegistry = new RatingBarTracker(view);
-        iRatingBarTrackerRegistry.registerRatingBars();
-        addViewTracker(i, iRatingBarTrackerRegistry);
+    private void trackView(View view, int ownerHash) {
+        RatingBarTracker ratingBarTracker = new RatingBarTracker(view);
+        ratingBarTracker.registerRatingBars();
+        addViewTracker(ownerHash, ratingBarTracker);
     }
 
     private void init() {
@@ -180,10 +180,10 @@ class AutoTracker {
         trackViewFine(view, hashCode);
     }
 
-    private void trackViewFine(View view, int i) {
-        ViewClickTracker iClickTrackerRegistry = new ViewClickTracker(view);
-        iClickTrackerRegistry.trackViews();
-        addViewTracker(i, iClickTrackerRegistry);
+    private void trackViewFine(View view, int ownerHash) {
+        ViewClickTracker clickTracker = new ViewClickTracker(view);
+        clickTracker.trackViews();
+        addViewTracker(ownerHash, clickTracker);
     }
 
     private void trackScreenView(Class cls) {
@@ -192,28 +192,28 @@ class AutoTracker {
         builder.add("autotrackValue", name);
         // The event is built before the exclusion check. Exclusion matches the exact class, so
         // subclasses of an excluded class are still tracked.
-        AutoTrackingEvent create = AutoTrackingEvent.create(AutoTrackingEvent.AutoTrackerEventViewActionType.ViewTrackerEventViewActionTypeVisited, name, builder.build());
+        AutoTrackingEvent event = AutoTrackingEvent.create(AutoTrackingEvent.AutoTrackerEventViewActionType.ViewTrackerEventViewActionTypeVisited, name, builder.build());
         if (!Ixlera.settings.tracker.autoTracking.excludedClasses.contains(cls)) {
-            Tracker.send(create);
+            Tracker.send(event);
         }
     }
 
-    private void addViewTracker(int i, ViewTracker viewTracker) {
-        this.viewTrackers.add(new ViewTrackerEntry(i, viewTracker));
+    private void addViewTracker(int ownerHash, ViewTracker viewTracker) {
+        this.viewTrackers.add(new ViewTrackerEntry(ownerHash, viewTracker));
     }
 
     // Drops every tracker registered for the activity or fragment with the given hash code
-    private void removeViewTrackers(int i) {
+    private void removeViewTrackers(int ownerHash) {
         // Matches are collected first and removed afterwards, because removing while iterating the
         // list would throw ConcurrentModificationException.
-        ArrayList arrayList = new ArrayList();
+        ArrayList matches = new ArrayList();
         Iterator<ViewTrackerEntry> it = this.viewTrackers.iterator();
         while (it.hasNext()) {
             ViewTrackerEntry next = it.next();
-            if (next.getOwnerHash() == i) {
-                arrayList.add(next);
+            if (next.getOwnerHash() == ownerHash) {
+                matches.add(next);
             }
         }
-        this.viewTrackers.removeAll(arrayList);
+        this.viewTrackers.removeAll(matches);
     }
 }

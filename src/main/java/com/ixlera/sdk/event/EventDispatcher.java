@@ -73,13 +73,13 @@ class EventDispatcher {
             event.setCustomEmail(this.sessionManager.getClientUid());
         }
         this.inAppManager.checkMatchingCampaigns(event);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(event);
-        return new BasicApiCall(this.eventRepository.sendEvents(arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
+        ArrayList events = new ArrayList();
+        events.add(event);
+        return new BasicApiCall(this.eventRepository.sendEvents(events).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
-    void setCustomIdentifier(String str) {
-        this.sessionManager.saveClientId(str);
+    void setCustomIdentifier(String customIdentifier) {
+        this.sessionManager.saveClientId(customIdentifier);
     }
 
     void dispatch(final Event event) {
@@ -125,17 +125,17 @@ class EventDispatcher {
         return Completable.create(emitter -> saveEvent(event, emitter));
     }
 
-    void setCustomEmail(String str) {
-        this.sessionManager.saveClientSecret(str);
+    void setCustomEmail(String customEmail) {
+        this.sessionManager.saveClientSecret(customEmail);
     }
 
     private boolean hasApplicationContext() {
-        boolean z = false;
+        boolean hasContext = false;
         try {
             if (Ixlera.getApplicationContext() != null) {
-                z = true;
+                hasContext = true;
             }
-            return z;
+            return hasContext;
         } catch (NullPointerException unused) {
             return false;
         }

@@ -12,7 +12,7 @@ public abstract class Tracker {
     private static AutoTracker autoTracker;
     private static EventDispatcher dispatcher;
 
-    private static void sendAppStarted(String str, HostApplicationType hostApplicationType, String str2) {
+    private static void sendAppStarted(String appId, HostApplicationType hostApplicationType, String sdkPluginVersion) {
         try {
             // Blocks the calling thread until the check finishes. A false result skips
             // APP_STARTED, while an exception falls through and sends it anyway.
@@ -22,14 +22,14 @@ public abstract class Tracker {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        send(new AppStartedTracker(hostApplicationType, str2).createEvent("APP_STARTED"));
+        send(new AppStartedTracker(hostApplicationType, sdkPluginVersion).createEvent("APP_STARTED"));
     }
 
     public static void flush() {
         dispatcher.cancelAndFlush();
     }
 
-    public static void init(String str, HostApplicationType hostApplicationType, String str2, Application application) {
+    public static void init(String appId, HostApplicationType hostApplicationType, String sdkPluginVersion, Application application) {
         // Both fields must be set before sendAppStarted, because send() goes through the
         // dispatcher. The other static methods rely on init having run first.
         if (dispatcher != null || autoTracker != null) {
@@ -37,7 +37,7 @@ public abstract class Tracker {
         }
         autoTracker = new AutoTracker(application);
         dispatcher = new EventDispatcher();
-        sendAppStarted(str, hostApplicationType, str2);
+        sendAppStarted(appId, hostApplicationType, sdkPluginVersion);
     }
 
     public static void send(Event event) {
@@ -50,12 +50,12 @@ public abstract class Tracker {
         return dispatcher.prepareApiCall(event);
     }
 
-    public static void setCustomEmail(String str) {
-        dispatcher.setCustomEmail(str);
+    public static void setCustomEmail(String customEmail) {
+        dispatcher.setCustomEmail(customEmail);
     }
 
-    public static void setCustomIdentifier(String str) {
-        dispatcher.setCustomIdentifier(str);
+    public static void setCustomIdentifier(String customIdentifier) {
+        dispatcher.setCustomIdentifier(customIdentifier);
     }
 
     private static boolean isTrackingEnabled(Event event) {

@@ -45,8 +45,8 @@ public class UtcDateTypeAdapter extends TypeAdapter<Date> {
         } catch (ParseException e) {
             try {
                 return format("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(text);
-            } catch (ParseException e2) {
-                throw new IOException("Not a UTC date: " + text, e2);
+            } catch (ParseException fallbackError) {
+                throw new IOException("Not a UTC date: " + text, fallbackError);
             }
         }
     }
