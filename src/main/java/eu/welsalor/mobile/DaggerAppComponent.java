@@ -10128,10 +10128,10 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.features.categories.model.CategoryMapper();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.PersonalizationRepository> personalizationRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.personalization.IxleraPersonalizationRepositoryImpl(ixleraInternalProvider.get(), personalizedContentMapper2(), bindingProvider166.get(), bindingProvider170.get()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.domain.data.ixlera.PersonalizationRepository> personalizationRepositoryInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.internal.personalization.IxleraPersonalizationRepositoryImpl(ixleraInternalProvider.get(), personalizedContentParser(), bindingProvider166.get(), bindingProvider170.get()));
 
-    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper2 personalizedContentMapper2() {
-      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper2(moshiProvider.get(), screenViewIdTracker());
+    private eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentParser personalizedContentParser() {
+      return new eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentParser(moshiProvider.get(), screenViewIdTracker());
     }
 
     private final dagger.internal.Provider<eu.welsalor.mobile.tracking.ScreenPlacementTracker> screenPlacementTrackerInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.tracking.ScreenPlacementTracker(analyticsTracker()));

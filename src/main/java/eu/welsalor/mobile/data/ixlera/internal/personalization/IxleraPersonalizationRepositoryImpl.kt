@@ -4,7 +4,7 @@ import com.ixlera.sdk.content.Content
 import com.ixlera.sdk.content.model.screenview.ScreenView
 import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataApiCall
 import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper
-import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentMapper2
+import eu.welsalor.mobile.data.ixlera.internal.personalization.mapper.PersonalizedContentParser
 import eu.welsalor.mobile.domain.data.ixlera.PersonalizationRepository
 import eu.welsalor.mobile.domain.data.ixlera.IxleraInternal
 import eu.welsalor.mobile.domain.data.ixlera.model.PersonalizedContent
@@ -18,7 +18,7 @@ import eu.welsalor.mobile.utils.result.onSuccess
 
 internal class IxleraPersonalizationRepositoryImpl(
     private val ixleraInternal: IxleraInternal,
-    private val screenViewMapper: PersonalizedContentMapper2,
+    private val screenViewMapper: PersonalizedContentParser,
     private val personalizedContentMapper: PersonalizedContentMapper,
     private val personalizedContentCache: PersonalizedContentCache,
 ) : PersonalizationRepository {

@@ -5,7 +5,7 @@ import com.ixlera.sdk.content.model.screenview.ScreenView
 import eu.welsalor.mobile.data.ixlera.internal.personalization.model.PersonalizedContentEntity
 import eu.welsalor.mobile.tracking.ScreenViewIdTracker
 
-class PersonalizedContentMapper2(
+class PersonalizedContentParser(
     private val moshi: Moshi,
     private val trackScreenViewNotGenerated: ScreenViewIdTracker
 ) {
