@@ -8,7 +8,7 @@ import eu.welsalor.mobile.domain.data.club.ClubPromotionsRepository
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository
 import eu.welsalor.mobile.domain.model.club.LoginState
 import eu.welsalor.mobile.domain.model.club.UserPromotion
-import eu.welsalor.mobile.domain.model.ixlera.PromotionType2
+import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotionType
 import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotion
 import eu.welsalor.mobile.utils.result.Result
 import kotlinx.coroutines.flow.first
@@ -60,7 +60,7 @@ class ClubCardPromotionsRepositoryImpl constructor(
         val loginState = clubMemberRepository.observeClubCard().first()
         return when (loginState) {
             is LoginState.LoggedOut -> promotions
-                .filter { promotion -> promotion.type != PromotionType2.MembersOnly }
+                .filter { promotion -> promotion.type != IxleraPromotionType.MembersOnly }
             else -> promotions
         }
     }

@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.data.club
 
-import eu.welsalor.mobile.domain.model.ixlera.PromotionStatus2
-import eu.welsalor.mobile.domain.model.ixlera.PromotionType2
+import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotionStatus
+import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotionType
 
 object ClubPromotionDefaults {
     /**
      * Only these statuses and types are requested from the promotion service.
      */
-    val statuses = listOf(PromotionStatus2.Assigned, PromotionStatus2.Active)
-    val promotionTypes = listOf(PromotionType2.General, PromotionType2.MembersOnly, PromotionType2.Custom)
+    val statuses = listOf(IxleraPromotionStatus.Assigned, IxleraPromotionStatus.Active)
+    val promotionTypes = listOf(IxleraPromotionType.General, IxleraPromotionType.MembersOnly, IxleraPromotionType.Custom)
 }

@@ -11,8 +11,8 @@ import java.util.UUID
 public data class IxleraPromotion(
     public val uuid: String?,
     public val code: String?,
-    public val status: PromotionStatus2?,
-    public val type: PromotionType2?,
+    public val status: IxleraPromotionStatus?,
+    public val type: IxleraPromotionType?,
     public val name: String?,
     public val headline: String?,
     public val description: String?,

@@ -6,8 +6,8 @@ import eu.welsalor.mobile.data.ixlera.common.utils.awaitDataApiCallWithoutReason
 import eu.welsalor.mobile.domain.data.ixlera.IxleraInternal
 import eu.welsalor.mobile.domain.data.ixlera.promotion.PromotionRepository
 import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotion
-import eu.welsalor.mobile.domain.model.ixlera.PromotionStatus2
-import eu.welsalor.mobile.domain.model.ixlera.PromotionType2
+import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotionStatus
+import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotionType
 import eu.welsalor.mobile.domain.model.ixlera.promotion.IxleraAssignVoucherData
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.map
@@ -37,8 +37,8 @@ internal class IxleraPromotionServiceImpl(private val internalService: IxleraInt
     }
 
     override suspend fun getPromotions2(
-        statuses: List<PromotionStatus2>,
-        types: List<PromotionType2>,
+        statuses: List<IxleraPromotionStatus>,
+        types: List<IxleraPromotionType>,
         limit: Int,
         page: Int
     ): Result<List<IxleraPromotion>?> {
@@ -46,8 +46,8 @@ internal class IxleraPromotionServiceImpl(private val internalService: IxleraInt
         // then fails.
         internalService.collectWhileEnabled()
         val query = PromotionsApiQuery().apply {
-            setStatuses(statuses.map(PromotionStatus2::toPromotionStatus))
-            setTypes(types.map(PromotionType2::toPromotionType))
+            setStatuses(statuses.map(IxleraPromotionStatus::toPromotionStatus))
+            setTypes(types.map(IxleraPromotionType::toPromotionType))
             setLimit(limit)
             setPage(page)
         }

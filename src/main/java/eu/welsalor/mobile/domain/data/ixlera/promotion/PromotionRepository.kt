@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.domain.data.ixlera.promotion
 
 import eu.welsalor.mobile.domain.model.ixlera.promotion.IxleraAssignVoucherData
-import eu.welsalor.mobile.domain.model.ixlera.PromotionStatus2
-import eu.welsalor.mobile.domain.model.ixlera.PromotionType2
+import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotionStatus
+import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotionType
 import eu.welsalor.mobile.domain.model.ixlera.IxleraPromotion
 import eu.welsalor.mobile.utils.result.Result
 
@@ -13,7 +13,7 @@ interface PromotionRepository {
      */
     suspend fun getPromotion2(uuid: String): Result<IxleraPromotion?>
 
-    suspend fun getPromotions2(statuses: List<PromotionStatus2>, types: List<PromotionType2>, limit: Int, page: Int): Result<List<IxleraPromotion>?>
+    suspend fun getPromotions2(statuses: List<IxleraPromotionStatus>, types: List<IxleraPromotionType>, limit: Int, page: Int): Result<List<IxleraPromotion>?>
 
     suspend fun getPromotionPool(poolUuid: String): Result<IxleraAssignVoucherData?>
 

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.model.ixlera
 /**
  * Promotion type classification.
  */
-public enum class PromotionType2 {
+public enum class IxleraPromotionType {
     General,
     Custom,
     MembersOnly,

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.model.ixlera
 /**
  * Promotion lifecycle status.
  */
-public enum class PromotionStatus2 {
+public enum class IxleraPromotionStatus {
     Assigned,
     Active,
     Redeemed,
