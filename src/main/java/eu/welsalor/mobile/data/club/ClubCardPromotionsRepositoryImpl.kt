@@ -27,7 +27,7 @@ class ClubCardPromotionsRepositoryImpl constructor(
      * Only ApiParseException becomes a repository exception; other exceptions reach the caller.
      */
     override suspend fun fetchPromotion(uuid: String): Result<UserPromotion> = try {
-        promotionService.getPromotion2(uuid)
+        promotionService.getPromotion(uuid)
             .map { promotion -> promotionsMapper.toUserPromotion(promotion ?: throw ApiParseException("promotion == null")) }
     } catch (e: ApiParseException) {
         Result.failure(ClubCardPromotionsRepositoryException())
@@ -66,7 +66,7 @@ class ClubCardPromotionsRepositoryImpl constructor(
     }
 
     private suspend fun fetchPromotions(): Result<List<IxleraPromotion>> {
-        return promotionService.getPromotions2(
+        return promotionService.getPromotions(
             statuses = ClubPromotionDefaults.statuses,
             types = ClubPromotionDefaults.promotionTypes,
             limit = 1000,

@@ -18,7 +18,7 @@ import eu.welsalor.mobile.utils.result.mapCatching
  * instead of taking a callback.
  */
 internal class IxleraPromotionServiceImpl(private val internalService: IxleraInternal) : PromotionRepository {
-    override suspend fun getPromotion2(
+    override suspend fun getPromotion(
         uuid: String
     ): Result<IxleraPromotion?> {
         return Promotions.getPromotionByUuid(uuid)
@@ -36,7 +36,7 @@ internal class IxleraPromotionServiceImpl(private val internalService: IxleraInt
         }
     }
 
-    override suspend fun getPromotions2(
+    override suspend fun getPromotions(
         statuses: List<IxleraPromotionStatus>,
         types: List<IxleraPromotionType>,
         limit: Int,

@@ -11,9 +11,9 @@ interface PromotionRepository {
     /**
      * A successful Result can still carry null, so callers handle absence apart from failure.
      */
-    suspend fun getPromotion2(uuid: String): Result<IxleraPromotion?>
+    suspend fun getPromotion(uuid: String): Result<IxleraPromotion?>
 
-    suspend fun getPromotions2(statuses: List<IxleraPromotionStatus>, types: List<IxleraPromotionType>, limit: Int, page: Int): Result<List<IxleraPromotion>?>
+    suspend fun getPromotions(statuses: List<IxleraPromotionStatus>, types: List<IxleraPromotionType>, limit: Int, page: Int): Result<List<IxleraPromotion>?>
 
     suspend fun getPromotionPool(poolUuid: String): Result<IxleraAssignVoucherData?>
 
