@@ -3318,11 +3318,11 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites shareProductFromFavorites() {
-      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(new eu.welsalor.mobile.platform.impl.share.ShareHandler((FragmentActivity) activityComponent.activity, singletonComponent.shareCompletedNotifierProvider.get()), singletonComponent.stringResourcesOfApi(), favoritesTracker2());
+      return new eu.welsalor.mobile.features.favorites.internal.share.ShareProductFromFavorites(new eu.welsalor.mobile.platform.impl.share.ShareHandler((FragmentActivity) activityComponent.activity, singletonComponent.shareCompletedNotifierProvider.get()), singletonComponent.stringResourcesOfApi(), favoritesShareTracker());
     }
 
-    private eu.welsalor.mobile.tracking.FavoritesTracker2 favoritesTracker2() {
-      return new eu.welsalor.mobile.tracking.FavoritesTracker2(singletonComponent.analyticsTracker());
+    private eu.welsalor.mobile.tracking.FavoritesShareTracker favoritesShareTracker() {
+      return new eu.welsalor.mobile.tracking.FavoritesShareTracker(singletonComponent.analyticsTracker());
     }
 
     private eu.welsalor.mobile.features.productdetails.SimilarProductsController similarProductsController() {

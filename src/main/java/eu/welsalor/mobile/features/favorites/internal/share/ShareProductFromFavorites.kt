@@ -5,13 +5,13 @@ import eu.welsalor.mobile.domain.model.products.getValueOrNull
 import eu.welsalor.mobile.platform.api.Confirmer
 import eu.welsalor.mobile.platform.api.StringResources
 import eu.welsalor.mobile.platform.api.model.ConfirmationResult
-import eu.welsalor.mobile.tracking.FavoritesTracker2
+import eu.welsalor.mobile.tracking.FavoritesShareTracker
 import eu.welsalor.mobile.translations.TranslationStrings
 
 class ShareProductFromFavorites(
     private val textSharer: Confirmer,
     private val stringResources: StringResources,
-    private val trackShareProductFromFavorites: FavoritesTracker2,
+    private val trackShareProductFromFavorites: FavoritesShareTracker,
 ) {
 
     suspend operator fun invoke(product: ListProduct) {

@@ -4,7 +4,7 @@ import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.ProductTarget
 import eu.welsalor.mobile.tracking.internal.model.ShareProductEvent
 
-class FavoritesTracker2(
+class FavoritesShareTracker(
     private val analytics: AnalyticsTracker,
 ) {
     /**
