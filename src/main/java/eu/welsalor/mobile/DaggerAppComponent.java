@@ -6191,7 +6191,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
             return (T) new SettingsViewModel(new eu.welsalor.mobile.features.settings.SettingsItemsProvider(singletonComponent.cartFeatureSet(), (eu.welsalor.mobile.domain.data.authentication.SessionStore) singletonComponent.authPreferencesStoreProvider.get(), viewModelComponentImpl.observeIsContactInSettingsHidden()),
                 new eu.welsalor.mobile.appconfig.AppConfigImpl());
           case 90:
-            return (T) new SizeSelectionDialogViewModel(new eu.welsalor.mobile.tracking.ProductViewTracker2(singletonComponent.analyticsTrackerInstance.get()),
+            return (T) new SizeSelectionDialogViewModel(new eu.welsalor.mobile.tracking.ScanDialogTracker(singletonComponent.analyticsTrackerInstance.get()),
                 viewModelComponentImpl.savedStateHandle);
           case 91:
             // The session store is cast from the SingletonComponentImpl auth preferences provider.

@@ -10,7 +10,7 @@ import eu.welsalor.mobile.eventchannel.EventChannel
 import eu.welsalor.mobile.eventchannel.emitUnit
 import eu.welsalor.mobile.features.addtocart.model.OpenProductSizesRequest
 import eu.welsalor.mobile.features.addtocart.sizes.SizeListItem
-import eu.welsalor.mobile.tracking.ProductViewTracker2
+import eu.welsalor.mobile.tracking.ScanDialogTracker
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
 internal class SizeSelectionDialogViewModel(
-    private val trackEsizeMeScanDialogOpened: ProductViewTracker2,
+    private val trackEsizeMeScanDialogOpened: ScanDialogTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

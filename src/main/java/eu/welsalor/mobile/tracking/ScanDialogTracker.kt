@@ -4,7 +4,7 @@ import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.ScanDialog
 
-class ProductViewTracker2(
+class ScanDialogTracker(
     private val analytics: AnalyticsTracker,
 ) {
     /**
