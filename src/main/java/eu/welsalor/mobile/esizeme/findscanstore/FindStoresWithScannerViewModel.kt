@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.esizeme.flow.result.ResultSink
 import eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase
-import eu.welsalor.mobile.tracking.SearchTracker2
+import eu.welsalor.mobile.tracking.StoreSearchTracker
 import eu.welsalor.mobile.ui.view.error.ErrorPresenter
 import eu.welsalor.mobile.utils.result.Result
 import eu.welsalor.mobile.utils.result.getOrThrow
@@ -18,7 +18,7 @@ class FindStoresWithScannerViewModel internal constructor(
     private val getNearestStoresWithScanner: GetNearestStoresWithScanner,
     private val openMapActivity: OpenStoreMapScreenUseCase,
     private val openMapNavigationScreen: OpenMapNavigationScreen,
-    private val trackEsizeMeSearchForStoreByTerm: SearchTracker2,
+    private val trackEsizeMeSearchForStoreByTerm: StoreSearchTracker,
     private val resultEmitter: ResultSink,
 ) : ViewModel() {
 

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.tracking
 import eu.welsalor.mobile.tracking.analytics.AnalyticsTracker
 import eu.welsalor.mobile.tracking.internal.model.SearchForStoreByTerm
 
-class SearchTracker2(
+class StoreSearchTracker(
     private val analytics: AnalyticsTracker
 ) {
     /**
