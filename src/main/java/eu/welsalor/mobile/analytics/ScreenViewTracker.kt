@@ -28,7 +28,7 @@ import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMetho
 import eu.welsalor.mobile.screens.document.DocumentFragment
 import eu.welsalor.mobile.screens.main.MainFragment
 import eu.welsalor.mobile.screens.tab.ContainerTabFragment
-import eu.welsalor.mobile.tracking.ScreenType2
+import eu.welsalor.mobile.tracking.ScreenName
 import eu.welsalor.mobile.tracking.TrackScreen
 import eu.welsalor.mobile.ui.view.common.userdetails.UserDetailsFormFragment
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.AddressFormFragment
@@ -97,18 +97,18 @@ private fun Flow<FragmentLifecycleEvent>.filterResumeEvents(): Flow<FragmentLife
  * Matches by class equality, so a subclass of a listed fragment is not matched and maps to Other.
  * Any unlisted class also yields Other rather than failing.
  */
-private fun Class<*>.toScreenName(): ScreenType2 = when (this) {
-    HomeFragment::class.java -> ScreenType2.Home
-    ProductListFragment::class.java -> ScreenType2.Listing
-    CartFragment::class.java -> ScreenType2.Cart
-    ProductDetailsFragment::class.java -> ScreenType2.ProductDetails
-    OrderCompletedFragment::class.java -> ScreenType2.OrderConfirmation
-    ClubFragment::class.java -> ScreenType2.Club
-    PromotionsFragment::class.java -> ScreenType2.Promotions
-    ProfileDataFragment::class.java -> ScreenType2.Account
-    FavoritesFragment::class.java -> ScreenType2.Wishlist
-    SearchFragment::class.java -> ScreenType2.Search
-    VisualSearchCameraFragment::class.java -> ScreenType2.VisualSearch
+private fun Class<*>.toScreenName(): ScreenName = when (this) {
+    HomeFragment::class.java -> ScreenName.Home
+    ProductListFragment::class.java -> ScreenName.Listing
+    CartFragment::class.java -> ScreenName.Cart
+    ProductDetailsFragment::class.java -> ScreenName.ProductDetails
+    OrderCompletedFragment::class.java -> ScreenName.OrderConfirmation
+    ClubFragment::class.java -> ScreenName.Club
+    PromotionsFragment::class.java -> ScreenName.Promotions
+    ProfileDataFragment::class.java -> ScreenName.Account
+    FavoritesFragment::class.java -> ScreenName.Wishlist
+    SearchFragment::class.java -> ScreenName.Search
+    VisualSearchCameraFragment::class.java -> ScreenName.VisualSearch
 
     // All checkout steps share Order, so moving from one step to the next reports the same screen
     // type each time.
@@ -117,11 +117,11 @@ private fun Class<*>.toScreenName(): ScreenType2 = when (this) {
     PickupPointSelectionFragment::class.java,
     PaymentMethodsFragment::class.java,
     OrderSummaryFragment::class.java,
-    -> ScreenType2.Order
+    -> ScreenName.Order
 
     // Document screens are reported as Article.
-    DocumentFragment::class.java -> ScreenType2.Article
-    FiltersFragment::class.java -> ScreenType2.Filters
+    DocumentFragment::class.java -> ScreenName.Article
+    FiltersFragment::class.java -> ScreenName.Filters
 
-    else -> ScreenType2.Other
+    else -> ScreenName.Other
 }

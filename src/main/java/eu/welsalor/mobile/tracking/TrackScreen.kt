@@ -7,7 +7,7 @@ class TrackScreen(private val analytics: AnalyticsTracker) {
     /**
      * The class name goes into trackingSection and the enum's raw value into screenType.
      */
-    operator fun invoke(classSimpleName: String, name: ScreenType2) {
+    operator fun invoke(classSimpleName: String, name: ScreenName) {
         analytics.track(ScreenView2(name = name.raw, className = classSimpleName))
     }
 }

@@ -5,7 +5,7 @@ package eu.welsalor.mobile.tracking
  *
  * @property raw The raw screen name.
  */
-enum class ScreenType2(val raw: String) {
+enum class ScreenName(val raw: String) {
 
 	/**
 	 * raw is the reported screen name and need not match the constant name, as Listing and
