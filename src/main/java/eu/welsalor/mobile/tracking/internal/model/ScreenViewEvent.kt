@@ -2,7 +2,7 @@ package eu.welsalor.mobile.tracking.internal.model
 
 import eu.welsalor.mobile.tracking.analytics.model.ParamsEvent
 
-internal data class ScreenView2 private constructor(
+internal data class ScreenViewEvent private constructor(
     override val firebaseName: String,
     override val firebaseParams: List<Pair<String, Any?>>,
 ) : ParamsEvent {
