@@ -5,8 +5,8 @@ class InitialConsentsSetter(
     private val oneTrustScreensConsents: ConsentsRepository,
 ) {
     fun resetConsentsIfBannerHidden() {
-        // Publishes consents as not user-updated whenever the checker's isAccepted is false.
-        if (!oneTrustConditionsRepository.isAccepted) {
+        // Publishes consents as not user-updated whenever the checker's shouldShowBanner is false.
+        if (!oneTrustConditionsRepository.shouldShowBanner) {
             oneTrustScreensConsents.updateConsents(false)
         }
     }

@@ -8,6 +8,6 @@ class OneTrustBannerRepository(private val sdk: OTPublishersHeadlessSDK) :
     /**
      * Reads the SDK's shouldShowBanner on every access; nothing is cached here.
      */
-    override val isAccepted: Boolean
+    override val shouldShowBanner: Boolean
         get() = sdk.shouldShowBanner()
 }

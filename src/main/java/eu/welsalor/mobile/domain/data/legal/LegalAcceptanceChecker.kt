@@ -4,5 +4,5 @@ interface LegalAcceptanceChecker {
     /**
      * A plain property read, so it can be checked outside coroutines.
      */
-    val isAccepted: Boolean
+    val shouldShowBanner: Boolean
 }

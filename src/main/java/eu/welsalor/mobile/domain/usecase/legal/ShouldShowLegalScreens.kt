@@ -48,8 +48,8 @@ class ShouldShowLegalScreens(
     }
 
     fun shouldShow(): Boolean {
-        // Disabled consents always give false; shouldRequestAgain runs only when isAccepted is
+        // Disabled consents always give false; shouldRequestAgain runs only when shouldShowBanner is
         // false.
-        return config.isLegalConsentsEnabled() && (conditionsRepository.isAccepted || shouldRequestAgain())
+        return config.isLegalConsentsEnabled() && (conditionsRepository.shouldShowBanner || shouldRequestAgain())
     }
 }
