@@ -5713,7 +5713,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
                 new eu.welsalor.mobile.domain.usecase.cart.ApplyBenefitToCart(singletonComponent.cartRepositoryProvider.get()),
                 singletonComponent.cartRepositoryProvider.get(),
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderScreenUseCase(singletonComponent.appNavigatorProvider.get()),
-                new eu.welsalor.mobile.domain.usecase.cart.ApplyDiscount(singletonComponent.cartRepositoryProvider.get()),
+                new eu.welsalor.mobile.domain.usecase.cart.RemoveDiscount(singletonComponent.cartRepositoryProvider.get()),
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenEnterPromoCodeScreen(singletonComponent.appNavigatorProvider.get()),
                 new ClearCart(singletonComponent.cartRepositoryProvider.get()),
                 singletonComponent.authPreferencesStoreProvider.get(),

@@ -79,7 +79,7 @@ internal class CartRepositoryImpl(
      * On success this returns a freshly fetched cart, and fold unwraps the nested Either.
      * fetchData does not notify observers.
      */
-    override suspend fun applyGiftCard(giftcard: Discount.Giftcard): Either<Cart, CartFailure> =
+    override suspend fun removeGiftCard(giftcard: Discount.Giftcard): Either<Cart, CartFailure> =
         cartsService.removeGiftcard(DeleteGiftcardRequest(giftcard.number))
             .toEither(::toCartFailure)
             .map { fetchData() }

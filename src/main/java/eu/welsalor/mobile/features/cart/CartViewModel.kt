@@ -26,13 +26,13 @@ import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.domain.model.products.Size
 import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
 import eu.welsalor.mobile.domain.usecase.cart.ApplyBenefitToCart
-import eu.welsalor.mobile.domain.usecase.cart.ApplyDiscount
 import eu.welsalor.mobile.domain.usecase.cart.CartRefresher
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart2
 import eu.welsalor.mobile.domain.usecase.cart.IsCartOnboarded
 import eu.welsalor.mobile.domain.usecase.cart.IsOneClickToPayPossible
 import eu.welsalor.mobile.domain.usecase.cart.PerformCartActionRequiringOptionalAuthentication
+import eu.welsalor.mobile.domain.usecase.cart.RemoveDiscount
 import eu.welsalor.mobile.domain.usecase.cart.RemoveFromCart
 import eu.welsalor.mobile.domain.usecase.cart.RemoveProductFromCart
 import eu.welsalor.mobile.domain.usecase.cart.SetCartOnboardingShown
@@ -95,7 +95,7 @@ internal class CartViewModel(
     private val addForFreeProductToCart: ApplyBenefitToCart,
     private val cartAsyncReactiveRepository: EitherAsyncReactiveRepository<Cart, ErrorSource>,
     internal val openOrderScreen: OpenOrderScreenUseCase,
-    private val removeDiscount: ApplyDiscount,
+    private val removeDiscount: RemoveDiscount,
     private val openEnterPromoCodeScreen: OpenEnterPromoCodeScreen,
     private val clearCart: ClearCart,
     private val loginStore: SessionStore,
@@ -424,7 +424,7 @@ internal class CartViewModel(
         viewModelScope.launch {
             showLoading()
             // On success the returned cart is applied directly, without waiting for the listener.
-            when (val result = removeDiscount.applyDiscount(discount)) {
+            when (val result = removeDiscount.removeDiscount(discount)) {
                 is Either.Success -> updateCart(result.value)
                 is Either.Failure -> showErrorSnackbar()
             }

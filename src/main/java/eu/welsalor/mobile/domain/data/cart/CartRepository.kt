@@ -20,7 +20,7 @@ interface CartRepository {
     /**
      * Gift card and promo code calls return a Cart on success, unlike addProduct and removeOffer.
      */
-    suspend fun applyGiftCard(giftcard: Discount.Giftcard): Either<Cart, ErrorSource>
+    suspend fun removeGiftCard(giftcard: Discount.Giftcard): Either<Cart, ErrorSource>
 
     suspend fun applyPromoCode(promoCode: Discount.PromoCode): Either<Cart, ErrorSource>
 

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.domain.model.cart.Discount
 import eu.welsalor.mobile.domain.model.cart.ErrorSource
 import eu.welsalor.mobile.utils.either.Either
 
-public class ApplyDiscount(
+public class RemoveDiscount(
     private val cartRepository: CartRepository,
 ) {
 
@@ -14,8 +14,8 @@ public class ApplyDiscount(
      * The when has no else branch, so a new Discount subtype fails to compile until it is routed
      * here.
      */
-    public suspend fun applyDiscount(discount: Discount): Either<Cart, ErrorSource> = when (discount) {
+    public suspend fun removeDiscount(discount: Discount): Either<Cart, ErrorSource> = when (discount) {
         is Discount.PromoCode -> cartRepository.removePromoCode(discount)
-        is Discount.Giftcard -> cartRepository.applyGiftCard(discount)
+        is Discount.Giftcard -> cartRepository.removeGiftCard(discount)
     }
 }
