@@ -15,7 +15,7 @@ import eu.welsalor.mobile.domain.model.clubandprofile.ClubAndProfileTab
 import eu.welsalor.mobile.features.clubandprofile.databinding.ClubAndProfileFragmentBinding
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult.RegisterUser.Registered
 import eu.welsalor.mobile.translations.TranslationStrings
-import eu.welsalor.mobile.utils.android.fragment.dismissHostActivity
+import eu.welsalor.mobile.utils.android.fragment.setHostLightStatusBars
 import eu.welsalor.mobile.utils.android.fragment.withArguments
 import eu.welsalor.mobile.utils.android.snackbar.makeSnackbarRes
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
@@ -60,7 +60,7 @@ class ClubAndProfileFragment : Hilt_ClubAndProfileFragment(R.layout.club_and_pro
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        dismissHostActivity()
+        setHostLightStatusBars()
 
         setupPager()
         setupToolbar()

@@ -19,7 +19,7 @@ import eu.welsalor.mobile.forms.ValidationResult
 import eu.welsalor.mobile.forms.passwords.PasswordError
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.error.ErrorHeaderState
-import eu.welsalor.mobile.utils.android.fragment.dismissHostActivity
+import eu.welsalor.mobile.utils.android.fragment.setHostLightStatusBars
 import eu.welsalor.mobile.utils.android.fragment.setHostSoftInputMode
 import eu.welsalor.mobile.utils.view.common.hideKeyboard
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
@@ -167,8 +167,8 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment(AuthenticationLay
         }
     }
 
-    private fun dismissHost() {
-        dismissHostActivity()
+    private fun useLightStatusBars() {
+        setHostLightStatusBars()
     }
 
     private fun setupListeners() {
@@ -217,7 +217,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment(AuthenticationLay
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dismissHost()
+        useLightStatusBars()
         setupListeners()
         observeViewModel()
         setupErrorLayout()

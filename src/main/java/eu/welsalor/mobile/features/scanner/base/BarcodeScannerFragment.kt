@@ -19,8 +19,8 @@ import eu.welsalor.mobile.features.scanner.databinding.BarcodeScannerFragmentBin
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.screen.CameraPermissionScreen
 import eu.welsalor.mobile.ui.design.compose.utils.setContentWithTheme
-import eu.welsalor.mobile.utils.android.fragment.finishHostActivity
-import eu.welsalor.mobile.utils.android.fragment.restartHostActivity
+import eu.welsalor.mobile.utils.android.fragment.hideHostStatusBar
+import eu.welsalor.mobile.utils.android.fragment.showHostStatusBar
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import kotlinx.coroutines.launch
 
@@ -58,7 +58,7 @@ abstract class BarcodeScannerFragment : Fragment(ScannerLayoutIdsExtra.scannerLa
     }
 
     override fun onDestroyView() {
-        restartHostActivity()
+        showHostStatusBar()
         super.onDestroyView()
     }
 
@@ -83,7 +83,7 @@ abstract class BarcodeScannerFragment : Fragment(ScannerLayoutIdsExtra.scannerLa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        finishHostActivity()
+        hideHostStatusBar()
         setComposeContent()
         registerObservers()
     }

@@ -11,8 +11,8 @@ import eu.welsalor.mobile.features.visualsearch.R
 import eu.welsalor.mobile.features.visualsearch.camera.preview.PreviewState
 import eu.welsalor.mobile.features.visualsearch.databinding.VisualSearchCameraFragmentBinding
 import eu.welsalor.mobile.platform.api.DeviceInfo
-import eu.welsalor.mobile.utils.android.fragment.finishHostActivity
-import eu.welsalor.mobile.utils.android.fragment.restartHostActivity
+import eu.welsalor.mobile.utils.android.fragment.hideHostStatusBar
+import eu.welsalor.mobile.utils.android.fragment.showHostStatusBar
 import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ internal class VisualSearchCameraFragment : Hilt_VisualSearchCameraFragment(R.la
     }
 
     override fun onDestroyView() {
-        restartHostActivity()
+        showHostStatusBar()
         super.onDestroyView()
     }
 
@@ -114,7 +114,7 @@ internal class VisualSearchCameraFragment : Hilt_VisualSearchCameraFragment(R.la
         viewModelLazy.value.onSearchStarted()
         setUpCamera()
 
-        finishHostActivity()
+        hideHostStatusBar()
         setUpRetakeButton()
         setUpGalleryButton()
         setUpCapturedImagePreview()

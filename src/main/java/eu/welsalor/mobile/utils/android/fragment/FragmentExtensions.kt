@@ -45,21 +45,21 @@ fun Fragment.setHostSoftInputMode(mode: Int) {
 /**
  * Calls [setLightStatusBars] on host activity.
  */
-fun Fragment.dismissHostActivity() {
+fun Fragment.setHostLightStatusBars() {
     requireActivity().setLightStatusBars()
 }
 
 /**
  * Hides status-bar of host activity.
  */
-fun Fragment.finishHostActivity() {
+fun Fragment.hideHostStatusBar() {
     requireActivity().hideStatusBar()
 }
 
 /**
  * Shows status-bar of host activity.
  */
-fun Fragment.restartHostActivity() {
+fun Fragment.showHostStatusBar() {
     requireActivity().showStatusBar()
 }
 //endregion
