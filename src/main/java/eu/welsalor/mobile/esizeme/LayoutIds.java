@@ -33,7 +33,7 @@ public final class LayoutIds {
 
   public static int layout2131558929 = 2131558929;
 
-  public static int actionButtons = R.layout.action_buttons;
+  public static int welcomeFragment = R.layout.action_buttons;
 
   public static int buttonItem = R.layout.button_item;
 

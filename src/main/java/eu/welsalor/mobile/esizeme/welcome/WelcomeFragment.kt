@@ -16,7 +16,7 @@ import eu.welsalor.mobile.utils.view.highlightWord
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WelcomeFragment : Hilt_WelcomeFragment(LayoutIds.actionButtons) {
+class WelcomeFragment : Hilt_WelcomeFragment(LayoutIds.welcomeFragment) {
     @Inject
     lateinit var viewModelFactory: WelcomeViewModel.WelcomeViewModelFactory
 
