@@ -5,7 +5,7 @@ package eu.welsalor.mobile.ui.view.common;
  * inflates textInputFieldLayoutId, each reading the field when inflate runs.
  */
 public final class CommonLayoutIds {
-    public static int toolbarLayoutId = 2131558432;
+    public static int addressFormLayoutId = 2131558432;
     public static int cardLayoutId = 2131558444;
     public static int textRowLayoutId = 2131558457;
     public static int textInputFieldLayoutId = 2131558460;

@@ -24,7 +24,7 @@ import eu.welsalor.mobile.utils.view.common.lifecycleViewBinding
 import eu.welsalor.mobile.utils.view.setTextWithoutHintAnimation
 
 @AndroidEntryPoint
-class AddressFormFragment : Hilt_AddressFormFragment(CommonLayoutIds.toolbarLayoutId), CitySelector {
+class AddressFormFragment : Hilt_AddressFormFragment(CommonLayoutIds.addressFormLayoutId), CitySelector {
 
     // The binding names the street, house number and apartment views userData, first and second.
     private val binding by lifecycleViewBinding(PostCodeAddressFormBinding::bind)
