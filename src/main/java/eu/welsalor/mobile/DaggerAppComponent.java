@@ -5894,7 +5894,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
                 new eu.welsalor.mobile.domain.usecase.onboardinghint.IsOnboardingHintUnseen(singletonComponent.cartFeatureSetInstance.get(), singletonComponent.bindingProvider164.get()),
                 new eu.welsalor.mobile.domain.usecase.onboardinghint.MarkOnboardingHintDisplayed(singletonComponent.bindingProvider164.get()),
                 new eu.welsalor.mobile.domain.usecase.onboardinghint.CompleteOnboardingHintProcess(singletonComponent.bindingProvider165.get()),
-                new eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHint(singletonComponent.cartFeatureSetInstance.get(), singletonComponent.bindingProvider165.get()),
+                new eu.welsalor.mobile.domain.usecase.onboardinghint.IsOnboardingHintProcessCompleted(singletonComponent.cartFeatureSetInstance.get(), singletonComponent.bindingProvider165.get()),
                 singletonComponent.resetBackStack(),
                 new eu.welsalor.mobile.domain.usecase.deeplinks.ResolveDeepLink(singletonComponent.createDeepLinksRepository()),
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenResetPasswordScreen(singletonComponent.appNavigatorProvider.get()),

@@ -18,7 +18,7 @@ import eu.welsalor.mobile.domain.usecase.onboardinghint.CompleteOnboardingHintPr
 import eu.welsalor.mobile.domain.usecase.onboardinghint.IsOnboardingHintUnseen
 import eu.welsalor.mobile.domain.usecase.onboardinghint.MarkOnboardingHintDisplayed
 import eu.welsalor.mobile.domain.usecase.onboardinghint.ObserveProfileTabIndicatorVisibility
-import eu.welsalor.mobile.domain.usecase.onboardinghint.ShouldShowOnboardingHint
+import eu.welsalor.mobile.domain.usecase.onboardinghint.IsOnboardingHintProcessCompleted
 import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraRemoteConfig
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserState
 import eu.welsalor.mobile.domain.usecase.userprofile.UserProfileState
@@ -58,7 +58,7 @@ class MainViewModel internal constructor(
     private val shouldShowOnboardingHint: IsOnboardingHintUnseen,
     private val setOnboardingHintDisplayed: MarkOnboardingHintDisplayed,
     private val setOnboardingHintProcessCompleted: CompleteOnboardingHintProcess,
-    private val isOnboardingHintProcessCompleted: ShouldShowOnboardingHint,
+    private val isOnboardingHintProcessCompleted: IsOnboardingHintProcessCompleted,
     private val resetMainTabBackStack: ResetBackStack,
     private val complexResolveDeepLink: ResolveDeepLink,
     private val openResetPasswordScreen: OpenResetPasswordScreen,
@@ -183,7 +183,7 @@ class MainViewModel internal constructor(
     private fun loadOnboardingHintContentIfNeeded() {
         // Returns early when shouldShow() is true. The content is then never fetched, and both
         // hint flows stay silent.
-        if (isOnboardingHintProcessCompleted.shouldShow()) return
+        if (isOnboardingHintProcessCompleted.isCompleted()) return
 
         viewModelScope.launch {
             val onboardingHintModel = getOnboardingHintContent.fetchRemoteConfig()

@@ -9,7 +9,7 @@ class IsOnboardingHintUnseen(
 ) {
     /**
      * With the override flag set this always returns false, the reverse of
-     * ShouldShowOnboardingHint's override.
+     * IsOnboardingHintProcessCompleted's override.
      */
     fun isUnseen(): Boolean {
         if (config.isOnboardingHintOverride()) {

@@ -3,14 +3,14 @@ package eu.welsalor.mobile.domain.usecase.onboardinghint
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.data.onboardinghint.OnboardingHintPreferences
 
-class ShouldShowOnboardingHint(
+class IsOnboardingHintProcessCompleted(
     private val config: CartFeatureSet,
     private val onboardingHintProcessState: OnboardingHintPreferences
 ) {
     /**
      * The override flag forces true; otherwise the result follows the stored dismissed state.
      */
-    fun shouldShow(): Boolean {
+    fun isCompleted(): Boolean {
         if (config.isOnboardingHintOverride()) {
             return true
         }
