@@ -82,12 +82,12 @@ class ProductListFragment : Hilt_ProductListFragment() {
     private fun setUpProductList() {
         binding.productList.setActions(
             object : ProductListActions {
-                // The rows call onProductClick from the favourite heart and onFavoriteClick from the card.
-                override fun onProductClick(product: ListProduct) {
+                // The rows call onFavoriteClick from the favourite heart and onProductClick from the card.
+                override fun onFavoriteClick(product: ListProduct) {
                     viewModel.trackProductFavorite(product)
                 }
 
-                override fun onFavoriteClick(index: Int, product: ListProduct) {
+                override fun onProductClick(index: Int, product: ListProduct) {
                     viewModel.onProductClick(index, product)
                 }
             },

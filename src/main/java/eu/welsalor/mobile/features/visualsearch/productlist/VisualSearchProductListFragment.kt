@@ -116,12 +116,12 @@ internal class VisualSearchProductListFragment :
     private fun setUpProductList() {
         binding.productListView.setActions(
             object : ProductListActions {
-                // The rows call onProductClick from the favourite heart and onFavoriteClick from the card.
-                override fun onProductClick(product: ListProduct) {
+                // The rows call onFavoriteClick from the favourite heart and onProductClick from the card.
+                override fun onFavoriteClick(product: ListProduct) {
                     viewModel.onFavoriteClicked(product)
                 }
 
-                override fun onFavoriteClick(index: Int, product: ListProduct) {
+                override fun onProductClick(index: Int, product: ListProduct) {
                     viewModel.onProductClicked(index, product)
                 }
             },

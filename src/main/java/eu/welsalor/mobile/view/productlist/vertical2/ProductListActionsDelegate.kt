@@ -9,12 +9,12 @@ import eu.welsalor.mobile.domain.model.products.ListProduct
 class ProductListActionsDelegate : ProductListActions {
   private var delegate: ProductListActions? = null
 
-  override fun onProductClick(product: ListProduct) {
-    delegate?.onProductClick(product)
+  override fun onFavoriteClick(product: ListProduct) {
+    delegate?.onFavoriteClick(product)
   }
 
-  override fun onFavoriteClick(index: Int, product: ListProduct) {
-    delegate?.onFavoriteClick(index, product)
+  override fun onProductClick(index: Int, product: ListProduct) {
+    delegate?.onProductClick(index, product)
   }
 
   /**

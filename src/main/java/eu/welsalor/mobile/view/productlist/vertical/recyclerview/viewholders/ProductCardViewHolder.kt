@@ -25,7 +25,7 @@ internal class ProductCardViewHolder(
 
     init {
         binding.favoritesHeart.setOnDebouncedClickListener {
-            product?.let { actions.onProductClick(it) }
+            product?.let { actions.onFavoriteClick(it) }
         }
     }
 
@@ -109,7 +109,7 @@ internal class ProductCardViewHolder(
         // index is fixed at bind time, while the product is read at click time. The card and its
         // gallery run the same action, and each bind replaces the listeners rather than stacking
         // them.
-        val onClick: () -> Unit = { product?.let { actions.onFavoriteClick(index, it) } }
+        val onClick: () -> Unit = { product?.let { actions.onProductClick(index, it) } }
         binding.root.setOnClickListener { onClick() }
         binding.productGallery.setClickAction(onClick)
     }

@@ -25,7 +25,7 @@ internal class ProductTileViewHolder(
 
     init {
         binding.favoritesHeart.setOnDebouncedClickListener {
-            product?.let { actions.onProductClick(it) }
+            product?.let { actions.onFavoriteClick(it) }
         }
     }
 
@@ -109,7 +109,7 @@ internal class ProductTileViewHolder(
         // Only the gallery gets this action; the tile root gets no click listener here. index is
         // fixed at bind time, while the product is read at click time.
         binding.productGallery.setClickAction {
-            product?.let { actions.onFavoriteClick(index, it) }
+            product?.let { actions.onProductClick(index, it) }
         }
     }
 }
