@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the manifest's app starts, the first launch confirms a market, then the main screen shows its tabs and Home. */
+/** The manifest's app starts, the first launch confirms a market, then the main screen shows its tabs and Home. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

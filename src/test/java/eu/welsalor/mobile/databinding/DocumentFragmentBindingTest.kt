@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Documents inside the app (J11): the document screen's layout binds its toolbar, content and progress. */
+/** Documents inside the app: the document screen's layout binds its toolbar, content and progress. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DocumentFragmentBindingTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * J42: from the Profile's eSizeMe row the signed-in customer finds the stores with a foot scanner, then confirms her
+ * From the Profile's eSizeMe row the signed-in customer finds the stores with a foot scanner, then confirms her
  * phone with the PIN the stand-in sent by SMS; the scans made under that phone are listed, one made her default, one removed.
  */
 @RunWith(RobolectricTestRunner::class)

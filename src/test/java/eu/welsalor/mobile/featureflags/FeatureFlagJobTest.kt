@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J48: the Laboratory's SizeTable flag, set as AppHost sets the environments, takes the size table off the product details shown. */
+/** The Laboratory's SizeTable flag, set as AppHost sets the environments, takes the size table off the product details shown. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J7: once the server's market config names an optional app version above the app's (1.0.0), the next config fetch
+ * Once the server's market config names an optional app version above the app's (1.0.0), the next config fetch
  * offers the update in a dialog whose confirm opens the app's store page (the device has Huawei's services, so
  * the fallback flow runs, not Play's); once it names a higher minimal version, the app closes its screens
  * and starts the mandatory update screen, whose button opens the store page too.

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J7's mandatory update on a device with Google Play: the server's market config names a minimal app version above
+ * The mandatory update on a device with Google Play: the server's market config names a minimal app version above
  * the app's (1.0.0) and the Play Store has a newer build, so the app starts Play's immediate update and closes its
  * screens, without its own update screen (Play's then downloads and installs it).
  */

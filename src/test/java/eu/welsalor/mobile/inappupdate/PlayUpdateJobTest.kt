@@ -19,7 +19,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * J7 on a device with Google Play services: the server's market config names an optional app version above the
+ * On a device with Google Play services: the server's market config names an optional app version above the
  * app's (1.0.0) and the Play Store has a newer build, so the app starts Play's flexible update; the user accepts,
  * Play downloads it, the app offers the install in a snackbar, and its tap has Play install the update.
  */

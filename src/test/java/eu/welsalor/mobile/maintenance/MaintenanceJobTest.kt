@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: once the server's market config says outage, the app's next config fetch opens the maintenance screen. */
+/** Once the server's market config says outage, the app's next config fetch opens the maintenance screen. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J6: the stored market config's maintenance level opens the maintenance screen over the visible activity. */
+/** The stored market config's maintenance level opens the maintenance screen over the visible activity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MaintenanceStateHandlerTest {

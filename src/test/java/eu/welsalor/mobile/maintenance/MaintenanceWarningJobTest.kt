@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: once the server's market config says warning, the maintenance screen opens; back closes it only, and the main screen goes on. */
+/** Once the server's market config says warning, the maintenance screen opens; back closes it only, and the main screen goes on. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceWarningJobTest {
 

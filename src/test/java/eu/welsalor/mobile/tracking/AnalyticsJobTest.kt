@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J46: with analytics consent given and functional and marketing consent refused on the consent screens, the screen
+ * With analytics consent given and functional and marketing consent refused on the consent screens, the screen
  * views and the product's view reach Firebase Analytics (kept in its own store) and Ixlera (kept by the stand-in);
  * AppsFlyer runs anonymised and Crashlytics stops collecting.
  */

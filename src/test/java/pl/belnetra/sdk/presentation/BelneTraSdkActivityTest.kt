@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.belnetra.sdk.IdResources
 
-/** J30: the BelneTra payment page stays in the web view, other links open outside, closeWindow() ends with OK. */
+/** The BelneTra payment page stays in the web view, other links open outside, closeWindow() ends with OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BelneTraSdkActivityTest {

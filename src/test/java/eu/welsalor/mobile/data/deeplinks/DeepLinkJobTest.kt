@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J3: a product link delivered to the running app opens that product's details; a cart link opens the Cart tab. */
+/** A product link delivered to the running app opens that product's details; a cart link opens the Cart tab. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J45: the SDK, started once the market is chosen, fetches the stand-in's in-app campaigns at once, in the first
+ * The SDK, started once the market is chosen, fetches the stand-in's in-app campaigns at once, in the first
  * session. The product-details campaign (triggered by product.view, rendered by the stand-in from the event) shows
  * over the product's screen once; its lifetime capping keeps it away on the next visits, after a return to the app too.
  */

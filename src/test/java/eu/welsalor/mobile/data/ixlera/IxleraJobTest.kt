@@ -15,9 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J43/J44: at the app's start the embedded SDK signs in anonymously against the stand-in with the market's key,
+ * At the app's start the embedded SDK signs in anonymously against the stand-in with the market's key,
  * and WorkManager sends the events it keeps in a batch (the stand-in takes a batch only with the sign-in's token).
- * J45: a new SDK key for the market brings the SDK's walkthrough, shown over the screen.
+ * A new SDK key for the market brings the SDK's walkthrough, shown over the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class IxleraJobTest {
@@ -29,27 +29,27 @@ class IxleraJobTest {
 
     @Test
     fun theSdkSignsInAnonymouslyAndSendsItsEventsInABatch() {
-        // J44: the stand-in refuses the first batch; the SDK keeps its events and the next batch carries them.
+        // The stand-in refuses the first batch; the SDK keeps its events and the next batch carries them.
         host.server.failNextBatch()
         host.start().makeFirstLaunchChoices()
         host.idle(10)
         assertEquals(emptyList<Any>(), host.server.ixleraEvents)
 
-        // J45: while the user is away from the app (Home, then back), the market's operators give it a new SDK key; the app's
+        // While the user is away from the app (Home, then back), the market's operators give it a new SDK key; the app's
         // periodic market config brings it, the SDK switches to a new client with it, and shows the stand-in's walkthrough.
         host.controller.userLeaving().pause().stop()
         host.server.setIxleraApiKey("pl", "welsalor-pl-2")
         host.controller.restart().resume()
-        // J44: the screens shown again are tracked; as on a device, the SDK's 10-second timer sends them with the kept
+        // The screens shown again are tracked; as on a device, the SDK's 10-second timer sends them with the kept
         // events before the two hours bring the new key, whose switch clears the events still stored.
         host.idle(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
         // The walkthrough's event goes with the next batch: at the latest the timer's, 10 seconds on.
         host.idle(20)
-        // J44: the kept applicationStarted goes first, the walkthrough's event last.
+        // The kept applicationStarted goes first, the walkthrough's event last.
         val actions = host.server.ixleraEvents.map { it["action"] }
         assertEquals("client.applicationStarted" to "walkthrough.show", actions.first() to actions.last())
-        // J44 automatic tracking: the screens shown arrive as screen.auto events, named by their classes.
+        // Automatic tracking: the screens shown arrive as screen.auto events, named by their classes.
         val screens = host.server.ixleraEvents.filter { it["action"] == "screen.auto" }.map { (it["params"] as Map<*, *>)["autotrackValue"] }
         assertTrue(screens.toString(), MainFragment::class.java.name in screens)
         val walkthroughs = ShadowDialog.getShownDialogs().flatMap { host.views(it.window!!.decorView).filterIsInstance<WebView>() }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J47: at the first start, the confirmed market shows the consent banner; "Accept all" opens the main screen.
+ * At the first start, the confirmed market shows the consent banner; "Accept all" opens the main screen.
  * Then Profile -> settings -> Terms -> privacy settings opens the consent preference centre again; "Reject all"
  * there turns the stored optional consents from granted to refused. Signing in then syncs them to the customer's
  * profile in the consent SDK (its active profile becomes the encoded e-mail); the shop's server keeps no consents.

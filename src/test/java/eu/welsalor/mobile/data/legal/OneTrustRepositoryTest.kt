@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J47: the consent banner at the first start, its answer published, and kept for the next start. */
+/** The consent banner at the first start, its answer published, and kept for the next start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OneTrustRepositoryTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J42: the eSizeMe scans list shows the default scan first, and removing or defaulting a scan updates it. */
+/** The eSizeMe scans list shows the default scan first, and removing or defaulting a scan updates it. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: log in from the Profile tab with a customer of the stand-in's catalogue, log out from the settings, then check out as a guest. */
+/** Log in from the Profile tab with a customer of the stand-in's catalogue, log out from the settings, then check out as a guest. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
@@ -30,7 +30,7 @@ class LoginJobTest {
     @Test
     fun aCustomerLogsInFromTheProfileTab() {
         host.start().makeFirstLaunchChoices()
-        // J43: the SDK's backend stops taking the tokens it issued (as when they expire): the SDK's next token refresh is refused
+        // The SDK's backend stops taking the tokens it issued (as when they expire): the SDK's next token refresh is refused
         // (401), it ends its session, signs the same client in again, and its calls go on (the start's events arrive, below).
         host.server.expireIxleraTokens()
         host.click(R.id.sixthTabIcon)
@@ -47,7 +47,7 @@ class LoginJobTest {
 
         host.logIn("anna@example.com", "Secret123!")
         assertTrue(host.shownFragments().any { it is ClubAndProfileFragment })
-        // J43: the log-in signs the marketing SDK's client in with the customer at the stand-in.
+        // The log-in signs the marketing SDK's client in with the customer at the stand-in.
         host.idle()
         assertEquals(setOf("anna@example.com"), host.server.ixleraSignedInCustomers)
         assertTrue("client.applicationStarted" in host.server.ixleraEvents.map { it["action"] })
@@ -61,7 +61,7 @@ class LoginJobTest {
         host.tapComposedText(host.activity.getString(R.string.settingsOptionLogout))
         assertTrue(host.shownFragments().any { it is ProfileSignedOutFragment })
         assertTrue(host.activity.getString(R.string.myData) !in host.texts())
-        // J43: the log-out signs the SDK's client out at the stand-in.
+        // The log-out signs the SDK's client out at the stand-in.
         assertEquals(emptySet<String>(), host.server.ixleraSignedInCustomers)
 
         // As a guest, she checks out a cart: the checkout's log-in (not the Profile tab's) offers to continue as a guest.

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24 Cart and J23 Favourites, each from its bottom tab on the main screen, as a guest. */
+/** Cart and Favourites, each from its bottom tab on the main screen, as a guest. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J24: in the Cart tab a guest changes an item's quantity and size, refreshes, removes an item and clears the cart. */
+/** In the Cart tab a guest changes an item's quantity and size, refreshes, removes an item and clears the cart. */
 @RunWith(RobolectricTestRunner::class)
 class CartOperationsJobTest {
 
@@ -79,7 +79,7 @@ class CartOperationsJobTest {
         assertEquals("499,98 zł", total())
         assertTrue(host.serverGet("enp/carts"), "item-500301" !in host.serverGet("enp/carts"))
 
-        // J25: with the Laboratory's free products on, the code BAGGIFT offers two bags for free; Market Bag's add button chooses it,
+        // With the Laboratory's free products on, the code BAGGIFT offers two bags for free; Market Bag's add button chooses it,
         // and the server's cart holds it at no price, the total as it was.
         runBlocking { host.laboratory.setOptions(ForFreeProducts.Enabled) }
         host.activity.findViewById<View>(R.id.summaryPreviewView)!!.findViewById<View>(R.id.priceSubtitle)!!.performClick()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J25 promo code: from the Cart tab, a wrong code and then the data file's SPRING10 on the guest's cart, then removed. */
+/** Promo code: from the Cart tab, a wrong code and then the data file's SPRING10 on the guest's cart, then removed. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeJobTest {
 

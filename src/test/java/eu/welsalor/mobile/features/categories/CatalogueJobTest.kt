@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J12: the Categories tab shows the stand-in's tree; Women -> Sneakers opens that category's product list.
+ * The Categories tab shows the stand-in's tree; Women -> Sneakers opens that category's product list.
  * Bags is a tab; Women -> Boots opens its own subcategories, whose Chelsea boots list their product; a finger on its picture opens it.
  */
 @RunWith(RobolectricTestRunner::class)

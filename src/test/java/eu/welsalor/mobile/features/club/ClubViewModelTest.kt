@@ -54,7 +54,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 import java.lang.reflect.Proxy
 
-/** J39: the club card screen of a signed-in member, with the level warning within 30 days of a degradation. */
+/** The club card screen of a signed-in member, with the level warning within 30 days of a degradation. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

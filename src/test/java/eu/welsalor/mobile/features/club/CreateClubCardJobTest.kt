@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J40: a signed-in customer whose phone has no club card joins the club from the Club tab: the member backend
+ * A signed-in customer whose phone has no club card joins the club from the Club tab: the member backend
  * creates a new card for her, and the Club tab shows it with its barcode at the first level.
  */
 @RunWith(RobolectricTestRunner::class)

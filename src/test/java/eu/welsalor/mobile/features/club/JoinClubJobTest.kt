@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J40 + J39: a signed-in customer without a card joins the club from the Club tab by binding the card
+ * A signed-in customer without a card joins the club from the Club tab by binding the card
  * that the member backend keeps for her phone (an SMS code; a wrong code first), then sees the club card:
  * barcode, points from her orders, level, points history, the levels' benefits, and gives her birth date for the birthday gift, which My data then shows.
  */

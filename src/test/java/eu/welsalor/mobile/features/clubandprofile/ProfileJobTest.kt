@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33: from the Profile tab's hub the signed-in customer edits their data, changes their password, adds, edits and
+ * From the Profile tab's hub the signed-in customer edits their data, changes their password, adds, edits and
  * deletes a saved delivery address and fills in the billing address, then makes it a company's; the server keeps each change and the
  * screens show it again.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J35: the signed-in customer deletes their account from the settings (a refusal first); the member backend ends it and the app signs out. */
+/** The signed-in customer deletes their account from the settings (a refusal first); the member backend ends it and the app signs out. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J23 signed in: the heart keeps a product in the server's wish list and draws apart once on; the Favourites tab lists it and adds it to the cart in a size;
+ * Signed in: the heart keeps a product in the server's wish list and draws apart once on; the Favourites tab lists it and adds it to the cart in a size;
  * the item's menu shares it, finds similar products and removes it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +45,7 @@ class FavoritesJobTest {
 
     @Test
     fun aHeartedProductIsListedInFavouritesAndGoesToTheCartInTheChosenSize() {
-        // J1: the log-in screen recreated the main screen's tabs; right after it, a tap on the Home tab shows Home.
+        // The log-in screen recreated the main screen's tabs; right after it, a tap on the Home tab shows Home.
         host.click(R.id.fifthTabIcon)
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is HomeFragment })
         host.click(R.id.secondTabIcon)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: on Women -> Sneakers the filters sort by the lowest price and pick the recommended brand; the server's list
+ * On Women -> Sneakers the filters sort by the lowest price and pick the recommended brand; the server's list
  * comes back cheapest first. Filtered again with a price up to 220 zł, only the cheaper product is left.
  * Brands chosen before lead the brands screen of a list with ten or more brands (Home's Bags list): Marlow, chosen there, shows as the last selected one.
  * Signed in as the data file's anna, the size filter offers her eSizeMe scan "My feet"; chosen, the list is asked by its scan id.

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: a product tile's heart shows on its picture and, signed out, asks to log in. Home's tabs (the server's main tabs,
+ * A product tile's heart shows on its picture and, signed out, asks to log in. Home's tabs (the server's main tabs,
  * Women and Men) switch their part of the page and stay chosen; pull to refresh shows the page the server answers now (the
  * banner's title its editors changed); the banner (the server's image component) opens the category its action names; so
  * do an image of the image list and a category of the category list.

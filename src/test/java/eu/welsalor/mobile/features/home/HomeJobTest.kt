@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J8: the Home tab shows the CMS modular page the stand-in server computes from its catalogue (a product list per top category),
+ * The Home tab shows the CMS modular page the stand-in server computes from its catalogue (a product list per top category),
  * with the data file's banner, promo timer (ending days from now) and video; a finger on the video opens its link, and one on the
  * toolbar's item (shown once the page is dragged) the categories.
  */

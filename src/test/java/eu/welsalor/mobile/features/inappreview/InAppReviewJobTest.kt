@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * J29's in-app review on a device with Google Play services: the order confirmation asks Play for the review flow
+ * The in-app review on a device with Google Play services: the order confirmation asks Play for the review flow
  * and launches it on its activity, where the Play Store would show its sheet (the Play library's FakeReviewManager).
  */
 @RunWith(RobolectricTestRunner::class)

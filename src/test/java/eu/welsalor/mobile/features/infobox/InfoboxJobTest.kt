@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: Home shows the info banner of the stand-in's "infobox" document; its close dismisses it for good. */
+/** Home shows the info banner of the stand-in's "infobox" document; its close dismisses it for good. */
 @RunWith(RobolectricTestRunner::class)
 class InfoboxJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J2: from the Profile tab open settings, personalization, localization; pick the second market (Czechia, in Czech)
+ * From the Profile tab open settings, personalization, localization; pick the second market (Czechia, in Czech)
  * and save. The website changes, so the app logs the session out, keeps the new market and asks its restarter to
  * start RootActivity afresh (one start per JVM: the restart is seen as the restarter's Intent).
  */

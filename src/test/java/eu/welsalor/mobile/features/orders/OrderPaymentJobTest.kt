@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * J34 retry payment: an order paid by card is left pending on PayU; its details (Profile, My orders) show the Pay button,
+ * Retry payment: an order paid by card is left pending on PayU; its details (Profile, My orders) show the Pay button,
  * which opens the order's payment link in the details' web view; the page reaching the shop's success address closes
  * the web view and the details reload, paid, without the button.
  */

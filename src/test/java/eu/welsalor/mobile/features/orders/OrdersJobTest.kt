@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J34: the signed-in customer's orders (the stand-in's data holds two of anna's), one opened, its number copied, the fit
+ * The signed-in customer's orders (the stand-in's data holds two of anna's), one opened, its number copied, the fit
  * of its boot rated and its parcel tracked; the list sorted by its filters; the returns form opened; a later order of four
  * items shown whole by its "show all" and collapsed again.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J28 BLIK through PayU: the order placed with BLIK opens the BLIK screen; the 6-digit code typed is sent with the
+ * BLIK through PayU: the order placed with BLIK opens the BLIK screen; the 6-digit code typed is sent with the
  * order's payment, the app asks to confirm it in the bank's app and closes on the order's confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28 Google Pay through PayU, on a device with Google Play services: the order placed with Google Pay opens Google
+ * Google Pay through PayU, on a device with Google Play services: the order placed with Google Pay opens Google
  * Pay's sheet; the token the sheet hands back goes to PayU with the order's payment and the confirmation shows.
  */
 @RunWith(RobolectricTestRunner::class)

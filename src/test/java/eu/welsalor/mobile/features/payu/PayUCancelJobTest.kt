@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J28 cancel a payment: back on PayU's chooser asks whether to cancel the payment; declining keeps the chooser,
+ * Cancel a payment: back on PayU's chooser asks whether to cancel the payment; declining keeps the chooser,
  * confirming closes the payment on the order's confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * J28 PayU: the order placed with PayU online payment opens PayU's chooser of the server's methods; the chosen
+ * PayU: the order placed with PayU online payment opens PayU's chooser of the server's methods; the chosen
  * method's page opens for its result and the payment stays pending until PayU hands the result back as Android does;
  * then a card and a Klarna payment, each on its PayU page; the card payment's start is refused once, and the payment
  * error dialog's Retry starts it again.

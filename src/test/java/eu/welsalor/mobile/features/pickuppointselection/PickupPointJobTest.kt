@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J26: the InPost parcel locker chosen at checkout on the map of the lockers the server has near the user, the chosen
+ * The InPost parcel locker chosen at checkout on the map of the lockers the server has near the user, the chosen
  * locker kept on the cart and on the order placed; then a DHL parcel shop chosen on its map and a store found by the map's search.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,10 +21,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16: a product tapped in a category's list opens its details, showing the server's name and price; its delivery
+ * A product tapped in a category's list opens its details, showing the server's name and price; its delivery
  * methods are the server's transport groups; dragging up the details loads the recommendations; its colour switch
  * opens the black Runner Low, with its promotion's 30-day lowest price, and back to white, without it.
- * J17: a size chosen there and added to the cart is held in the guest's cart on the server.
+ * A size chosen there and added to the cart is held in the guest's cart on the server.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class ProductDetailsJobTest {
     @Test
     fun aTappedProductShowsItsDetailsAndGoesToTheCartInTheChosenSize() {
         host.openRunnerLow()
-        // J16: the colours lie side by side in their row, the current one (white) marked under its picture.
+        // The colours lie side by side in their row, the current one (white) marked under its picture.
         val row = host.views().filterIsInstance<RecyclerView>().first { it.id == R.id.attributesRecyclerView }
         assertTrue(row.getChildAt(0).right <= row.getChildAt(1).left && row.getChildAt(1).right <= row.width)
         assertTrue(row.getChildAt(1).findViewById<View>(ProductDetailsIds.placeholderView)!!.run { isShown && height > 0 && background != null })
@@ -80,7 +80,7 @@ class ProductDetailsJobTest {
         colours.getChildAt(0).performClick()
         host.idle()
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf(host.activity.getString(R.string.product_details_color, "black"), "199,99 zł")))
-        // J16 prices: the black one's promotion shows its 30-day lowest price with its amount.
+        // Prices: the black one's promotion shows its 30-day lowest price with its amount.
         assertTrue(host.texts().toString(), host.activity.getString(TranslationStrings.omnibusPriceLabel, "249,99 zł") in host.texts())
         // Back to white: the details dragged down to their top, then a little up to bring the colours above the add-to-cart bar,
         // and a finger on the white one: it shows its own price, without black's 30-day lowest price line.

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J17: add to cart asks for a size, and the chosen size's offer goes to the cart after the stock
+ * Add to cart asks for a size, and the chosen size's offer goes to the cart after the stock
  * re-check. The view model is built over the project's own use cases; only data sources are fakes.
  */
 @OptIn(ExperimentalCoroutinesApi::class)

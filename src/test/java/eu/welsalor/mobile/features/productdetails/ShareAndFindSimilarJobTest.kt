@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: product details show the photos full screen, share the product's link through Android's chooser, and open the search for similar products. */
+/** Product details show the photos full screen, share the product's link through Android's chooser, and open the search for similar products. */
 @RunWith(RobolectricTestRunner::class)
 class ShareAndFindSimilarJobTest {
 

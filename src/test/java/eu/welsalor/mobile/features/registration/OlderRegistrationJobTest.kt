@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32 (older flow): in a market without the new registration (Czechia, chosen on the first launch's splash), a guest
+ * The older registration: in a market without the new registration (Czechia, chosen on the first launch's splash), a guest
  * registers from the Profile tab with her name, e-mail, phone and password, confirms her e-mail and is signed in.
  */
 @RunWith(RobolectricTestRunner::class)

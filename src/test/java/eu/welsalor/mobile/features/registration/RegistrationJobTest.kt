@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32: a guest registers from the Profile tab and joins the club with her phone on the same form; an e-mail
+ * A guest registers from the Profile tab and joins the club with her phone on the same form; an e-mail
  * that already has an account is refused first. The server keeps the new customer, who is then signed in.
  */
 @RunWith(RobolectricTestRunner::class)

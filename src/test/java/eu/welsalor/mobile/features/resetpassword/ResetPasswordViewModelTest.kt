@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J36: the new password from the e-mail link is sent with the link's token and completes the
+ * The new password from the e-mail link is sent with the link's token and completes the
  * flow; a password the server rejects shows its message.
  */
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J21: the Categories tab's barcode button opens the scanner; a scanned catalogue EAN opens its product's details,
+ * The Categories tab's barcode button opens the scanner; a scanned catalogue EAN opens its product's details,
  * an unknown EAN shows the not-found message.
  */
 @RunWith(RobolectricTestRunner::class)

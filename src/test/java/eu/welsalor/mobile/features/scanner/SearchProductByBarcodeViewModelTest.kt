@@ -58,7 +58,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J21: a scanned EAN looked up among the product offers of the loopback server opens the product. */
+/** A scanned EAN looked up among the product offers of the loopback server opens the product. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

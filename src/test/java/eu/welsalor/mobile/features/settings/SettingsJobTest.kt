@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J37: from the Profile tab open settings, then contact, whose e-mail row starts an e-mail app and whose phone row the dialer; then the referral code sheet sends a code. */
+/** From the Profile tab open settings, then contact, whose e-mail row starts an e-mail app and whose phone row the dialer; then the referral code sheet sends a code. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J37: the settings hub lists its groups for the signed-in state and the market's contact and legal settings. */
+/** The settings hub lists its groups for the signed-in state and the market's contact and legal settings. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J17: a size out of stock (Runner Low white, 39) takes the e-mail to tell when it is back; the server keeps it. */
+/** A size out of stock (Runner Low white, 39) takes the e-mail to tell when it is back; the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class SizeNotificationRequestJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J18: Runner Low's details (a shoe, with the Laboratory's SizeTable flag at its default, Enabled) offer the size table;
+ * Runner Low's details (a shoe, with the Laboratory's SizeTable flag at its default, Enabled) offer the size table;
  * it lists each of the server's sizes with its insole and foot length and, signed in, the recommended size (esize.me).
  */
 @RunWith(RobolectricTestRunner::class)

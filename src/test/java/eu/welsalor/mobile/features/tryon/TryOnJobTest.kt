@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J22 (the app's side of it): the market offers try-on and the app configuration lists Runner Low's SKU, so its details show
+ * Try-on, the app's side of it: the market offers try-on and the app configuration lists Runner Low's SKU, so its details show
  * the try-on infobox, which opens the try-on with the SDK's part (WearFitsFragment: camera, page and model). The device has
  * no GPU the try-on SDK knows (TryOnAllDevices runs every device), and the on-device model can't load here (no model file,
  * no TensorFlow Lite native library on a JVM): the try-on shows its own error screen, whose close returns to the details.

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: from settings' personalization section choose "man"; reopening the screen shows it selected, and Home opens on its tab. */
+/** From settings' personalization section choose "man"; reopening the screen shows it selected, and Home opens on its tab. */
 @RunWith(RobolectricTestRunner::class)
 class UserPreferencesJobTest {
 

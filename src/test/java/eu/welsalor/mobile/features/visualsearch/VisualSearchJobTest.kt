@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J20: the Categories tab's search-by-photo button opens the visual search camera; a photo picked from the
+ * The Categories tab's search-by-photo button opens the visual search camera; a photo picked from the
  * gallery (the system picker's result) is searched for on the server and the similar products are listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J7: the market config's versions against the installed 1.0.0, on a device without Google services. */
+/** The market config's versions against the installed 1.0.0, on a device without Google services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InternalUpdaterTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J2: a market chosen later from settings; only a change of website logs out and restarts. */
+/** A market chosen later from settings; only a change of website logs out and restarts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MarketConfigInteractorImplTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27: the checkout's customer-data step lists the account's saved delivery addresses; adding a new one opens the
+ * The checkout's customer-data step lists the account's saved delivery addresses; adding a new one opens the
  * address form, whose post code field gives its message for a wrong post code and keeps the form from being saved;
  * the whole address is saved on the account and comes back to the step as the chosen one. At the one-step summary of a second
  * checkout the customer's contact details change and the billing address becomes a company's (name, tax number).
@@ -42,7 +42,7 @@ class CheckoutFormsJobTest {
 
     @Test
     fun theCustomerAddsADeliveryAddressAndBillsACompany() {
-        // J27: zofia's account has no address: the step asks for it, and for the company that is billed.
+        // zofia's account has no address: the step asks for it, and for the company that is billed.
         check(host.putInGuestCart(500101) == 200)
         host.click(R.id.firstTabIcon)
         host.click(R.id.checkoutButton)

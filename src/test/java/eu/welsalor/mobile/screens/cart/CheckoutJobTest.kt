@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26-J29 as one checkout from the Cart tab: the login the checkout asks for, a courier, the customer's account and
+ * One checkout from the Cart tab: the login the checkout asks for, a courier, the customer's account and
  * saved delivery address, bank transfer, the summary, the order placed and its confirmation with its inspirations.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,17 +81,17 @@ class CheckoutJobTest {
         // Checkout asks the guest to log in (the customer-data step works from an account's addresses).
         host.checkOut()
 
-        // J26: the server's transport groups with their prices; the courier is chosen.
+        // The server's transport groups with their prices; the courier is chosen.
         val methods = host.texts()
         assertTrue(methods.toString(), methods.containsAll(listOf("Courier", "14,99 zł", "InPost parcel locker", "9,99 zł", "Pick up in a store")))
         host.tapRow("Courier")
 
-        // J27: the contact details are the account's, the delivery address the saved default one.
+        // The contact details are the account's, the delivery address the saved default one.
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
         host.click(R.id.submitButton)
         host.idle(5)
 
-        // J28: the server's payment groups; bank transfer leads to the summary of what the cart now holds.
+        // The server's payment groups; bank transfer leads to the summary of what the cart now holds.
         assertTrue(host.shownFragments().any { it is PaymentMethodsFragment })
         host.tapRow("Bank transfer")
         assertTrue(host.shownFragments().any { it is OrderSummaryFragment })
@@ -100,7 +100,7 @@ class CheckoutJobTest {
         host.click(R.id.primaryButton)
         host.idle(5)
 
-        // J29: the confirmation shows the placed order's number; a tap copies it.
+        // The confirmation shows the placed order's number; a tap copies it.
         val completed = host.shownFragments().filterIsInstance<OrderCompletedFragment>().single()
         // The items' total is the items' price, without the delivery.
         val shown = host.texts()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26 express delivery: the customer-data step checks the saved address's post code with the server (delivery today
+ * Express delivery: the customer-data step checks the saved address's post code with the server (delivery today
  * reaches Warsaw's 00-04 areas) and marks it available; the order placed keeps the express delivery and its price. A guest
  * gives the post code in a dialog first, which refuses one outside the areas; the address form takes the accepted one, locked.
  */

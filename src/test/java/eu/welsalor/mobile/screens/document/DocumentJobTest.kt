@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: a document link delivered to the running app opens the CMS document screen with the text the server keeps for it. */
+/** A document link delivered to the running app opens the CMS document screen with the text the server keeps for it. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J11: a CMS document opened in the app, fetched by its slug through the Ixlera SDK from the loopback backend. */
+/** A CMS document opened in the app, fetched by its slug through the Ixlera SDK from the loopback backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DocumentViewModelTest {

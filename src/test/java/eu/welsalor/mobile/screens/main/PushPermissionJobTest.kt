@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J4: on the first main screen the app asks whether to allow push notifications; refusing registers the
+ * On the first main screen the app asks whether to allow push notifications; refusing registers the
  * device with the SDK's backend without the agreement. Later, from the Profile tab's settings, the
  * notifications switch (off) is turned on, and the app keeps notifications enabled.
  */

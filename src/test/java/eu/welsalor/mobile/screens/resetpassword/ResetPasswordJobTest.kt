@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J31 (forgot password) and J36: the customer asks for a reset on the log-in screen and the server mails a link
+ * A forgotten password: the customer asks for a reset on the log-in screen and the server mails a link
  * with a token; the link opened (an Intent to the launcher activity, as a mail app hands it) leads to the reset
  * screen, where the new password is set; the next log-in takes it.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: from settings' terms section the terms and conditions page opens the web screen with its URL. */
+/** From settings' terms section the terms and conditions page opens the web screen with its URL. */
 @RunWith(RobolectricTestRunner::class)
 class WebJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J33: editing my data. The form is filled from the logged-in profile; a saved change goes to the
+ * Editing my data. The form is filled from the logged-in profile; a saved change goes to the
  * profile backend and the screen is dismissed.
  */
 @RunWith(RobolectricTestRunner::class)

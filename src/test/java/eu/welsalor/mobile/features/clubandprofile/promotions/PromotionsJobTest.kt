@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J41: signed out, the Profile tab's promotions list shows the stand-in's promotions, each with its own image; one opens its detail and its code copies. */
+/** Signed out, the Profile tab's promotions list shows the stand-in's promotions, each with its own image; one opens its detail and its code copies. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromotionsJobTest {
@@ -68,7 +68,7 @@ class PromotionsJobTest {
         tap(nodes().first { "SPRING10" in texts(it) })
         assertEquals("SPRING10", host.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
 
-        // J45: a promotion with a voucher pool gets its own code from the SDK's vouchers when it opens.
+        // A promotion with a voucher pool gets its own code from the SDK's vouchers when it opens.
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
         tap(nodes().first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "Welcome" })

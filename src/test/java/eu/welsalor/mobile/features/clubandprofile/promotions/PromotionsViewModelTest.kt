@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J41 (and J45 promotions): the club promotions list, fetched through the Ixlera SDK from the loopback backend. */
+/** The club promotions list, fetched through the Ixlera SDK from the loopback backend. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

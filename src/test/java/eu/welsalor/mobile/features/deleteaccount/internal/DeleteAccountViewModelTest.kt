@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J35: confirming the deletion without a signed-in session ends in the error state; nothing is
+ * Confirming the deletion without a signed-in session ends in the error state; nothing is
  * deleted, nobody is logged out and the screen does not navigate.
  */
 @RunWith(RobolectricTestRunner::class)

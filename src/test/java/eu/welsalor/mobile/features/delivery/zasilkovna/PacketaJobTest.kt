@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J26 (Packeta): in Czechia, chosen on the first launch's splash, a customer checks out with delivery to a Packeta
+ * Packeta: in Czechia, chosen on the first launch's splash, a customer checks out with delivery to a Packeta
  * point chosen on the Packeta widget page; the summary shows the point and the order placed keeps it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J23: signed out, the favourites screen gets the login prompt state and an empty list, and no
+ * Signed out, the favourites screen gets the login prompt state and an empty list, and no
  * favourites are fetched.
  */
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28/J30 BelneTra pay-later from the payment step: the order placed with BelneTra opens BelneTra's page (the server's
+ * BelneTra pay-later from the payment step: the order placed with BelneTra opens BelneTra's page (the server's
  * transaction answer) in the app's BelneTra screen; the page's move to the success address closes on the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// J28: paying by link opens the PayU page for request 501 and ends with the outcome PayU reports.
+// Paying by link opens the PayU page for request 501 and ends with the outcome PayU reports.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RealPayUPaymentProcessTest {

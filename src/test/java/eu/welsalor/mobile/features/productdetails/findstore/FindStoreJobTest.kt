@@ -16,7 +16,7 @@ import org.osmdroid.views.overlay.Marker
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: Runner Low's details check its availability in the stores: the user refuses location, the server's stores
+ * Runner Low's details check its availability in the stores: the user refuses location, the server's stores
  * show with what they hold of it, for the one size chosen; Warszawa Arkadia opens on the map with its address and hours, its phone
  * number opens the dialer and its navigate button a map app.
  */

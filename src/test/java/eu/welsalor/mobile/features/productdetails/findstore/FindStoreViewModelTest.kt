@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J19: the stores carrying a product, filtered by the chosen size and the typed phrase; a store
+ * The stores carrying a product, filtered by the chosen size and the typed phrase; a store
  * opens on the map.
  */
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14: the list switch lays Women -> Sneakers out one product a row, each row whole; the heart, signed out, asks to log in; a row's picture opens its product.
+ * The list switch lays Women -> Sneakers out one product a row, each row whole; the heart, signed out, asks to log in; a row's picture opens its product.
  * Men -> Socks holds 22 products, two of the server's pages of 20: scrolled to its end, the list shows the second page's last one.
  */
 @RunWith(RobolectricTestRunner::class)

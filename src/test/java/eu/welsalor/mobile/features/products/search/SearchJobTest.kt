@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13: the Categories tab's search button opens the search; "Runner" shows the stand-in's matching category,
+ * The Categories tab's search button opens the search; "Runner" shows the stand-in's matching category,
  * a text nothing matches shows the empty state, and a part number shows its product, whose tap opens the details;
  * back on the kept search, its buttons draw again.
  */

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J13: a 13-digit query is looked up as a part number, not searched; a text query is searched and
+ * A 13-digit query is looked up as a part number, not searched; a text query is searched and
  * a result group opens the searched list.
  */
 @OptIn(ExperimentalCoroutinesApi::class)

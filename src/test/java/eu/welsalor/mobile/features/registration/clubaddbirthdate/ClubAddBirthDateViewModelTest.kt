@@ -30,7 +30,7 @@ import org.threeten.bp.Clock
 import org.threeten.bp.LocalDate
 
 /**
- * J32: after registering with the club, the picked birth date is saved on the club card; a
+ * After registering with the club, the picked birth date is saved on the club card; a
  * failed save keeps the date selected and reports the error.
  */
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J17: asking for an e-mail when a size is back sends the typed address with the offered consents.
+ * Asking for an e-mail when a size is back sends the typed address with the offered consents.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J29: on the order confirmation the order number is copied (the part before '-') and the copy
+ * On the order confirmation the order number is copied (the part before '-') and the copy
  * is announced.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J46: events reach the AppsFlyer sink only once marketing consent is given; held ones are sent then. */
+/** Events reach the AppsFlyer sink only once marketing consent is given; held ones are sent then. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsImplTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** Order details (J34): the sections of an order are laid out with their titles and dividers. */
+/** Order details: the sections of an order are laid out with their titles and dividers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderViewCreatorTest {

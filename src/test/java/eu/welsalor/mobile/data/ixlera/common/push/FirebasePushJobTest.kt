@@ -21,7 +21,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * J5 on a device with Google Play services (so Google is the app's main services provider): Play services hands
+ * On a device with Google Play services (so Google is the app's main services provider): Play services hands
  * an SDK push to Firebase's receiver as the c2dm RECEIVE broadcast, its data as extras; the receiver passes it to
  * the app's GoogleMessagingService through the binding Android makes, the app posts its notification and its tap
  * opens the product.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J5: with notifications allowed on the main screen's dialog, Huawei's push service (the device has HMS)
+ * With notifications allowed on the main screen's dialog, Huawei's push service (the device has HMS)
  * is started with an SDK push as the system does; the app posts its notification. Tapping it sends the
  * SDK's click broadcast, whose link Intent, handed to RootActivity, opens the product it names.
  * The app leaves the SDK's push encryption off, so the content comes unencrypted.

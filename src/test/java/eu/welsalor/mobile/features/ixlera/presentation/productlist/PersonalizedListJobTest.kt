@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9: Home's personalised list (the stand-in's Ixlera screen view) opens, from its "more" tile, the personalised product list, its tiles priced. */
+/** Home's personalised list (the stand-in's Ixlera screen view) opens, from its "more" tile, the personalised product list, its tiles priced. */
 // A phone's screen, where the priced tiles of both products show.
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J30 BelneTra pay-later sign-up: the customer's belnetra link, delivered while she is signed out, opens the log-in screen, then
+ * BelneTra pay-later sign-up: the customer's belnetra link, delivered while she is signed out, opens the log-in screen, then
  * BelneTra's consents; with the consent given, the app gets a BelneTra token and the customer's payment code (the stand-in's
  * /v3/) and opens BelneTra's page on the web screen.
  */

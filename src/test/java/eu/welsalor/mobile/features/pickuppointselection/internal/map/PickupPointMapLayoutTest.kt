@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J26: the Huawei pickup map layout binds and holds the map fragment the map screen looks up.
+ * The Huawei pickup map layout binds and holds the map fragment the map screen looks up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

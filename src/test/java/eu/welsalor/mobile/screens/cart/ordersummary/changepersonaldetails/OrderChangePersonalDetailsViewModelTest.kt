@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J28: changing the personal data from the order summary. Saving untouched data goes back to the
+ * Changing the personal data from the order summary. Saving untouched data goes back to the
  * summary without a change.
  */
 @RunWith(RobolectricTestRunner::class)

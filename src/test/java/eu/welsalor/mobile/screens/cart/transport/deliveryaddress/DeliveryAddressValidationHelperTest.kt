@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J27: the delivery address chosen on the order summary goes to the cart as the transport address
+ * The delivery address chosen on the order summary goes to the cart as the transport address
  * when the market has no post code validation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Contact details (J27): the name form is valid only with a proper first and last name. */
+/** Contact details: the name form is valid only with a proper first and last name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserNameViewModelTest {

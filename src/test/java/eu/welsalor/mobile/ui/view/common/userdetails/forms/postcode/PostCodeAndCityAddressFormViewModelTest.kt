@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J27: the post code and city form (the address form and the order's post code dialog) is valid
+ * The post code and city form (the address form and the order's post code dialog) is valid
  * once the code matches the market mask and a city is chosen.
  */
 @RunWith(RobolectricTestRunner::class)
