@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import eu.welsalor.mobile.domain.model.common.Url
-import kohii.v1.core.a0
-import kohii.v1.core.n
-import kohii.v1.exoplayer.f
+import kohii.v1.core.Manager
+import kohii.v1.core.Playback
+import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.VolumeInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -23,10 +23,10 @@ object PlaybackHelper {
     private const val PROGRESS_INTERVAL_MS = 1000L
 
     /** Registers [fragment] with [manager] and lets it hold the videos under [view]. */
-    fun bind(manager: f, fragment: Fragment, view: View): n =
+    fun bind(manager: Kohii, fragment: Fragment, view: View): Manager =
         manager.register(fragment).addBucket(view)
 
-    fun applyMute(binder: n, playback: a0, mute: Boolean) {
+    fun applyMute(binder: Manager, playback: Playback, mute: Boolean) {
         binder.applyVolumeInfo(VolumeInfo(mute = mute), playback)
     }
 
@@ -35,12 +35,12 @@ object PlaybackHelper {
      * handed to [onPlaybackAttached] once bound.
      */
     fun setup(
-        manager: f,
+        manager: Kohii,
         url: Url,
         videoId: String,
         playerView: PlayerView,
         onPreviewVisibilityChange: (Boolean) -> Unit,
-        onPlaybackAttached: (a0) -> Unit,
+        onPlaybackAttached: (Playback) -> Unit,
         viewScope: CoroutineScope,
         onVideoStarted: () -> Unit,
         onVideoStopped: () -> Unit,

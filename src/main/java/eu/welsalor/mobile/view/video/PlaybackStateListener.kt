@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.view.video
 
-import kohii.v1.core.a0
+import kohii.v1.core.Playback
 
 /**
  * Calls onVideoStart from d and onVideoStop from f; the playback argument is not passed on.
@@ -8,12 +8,12 @@ import kohii.v1.core.a0
 internal class PlaybackStateListener(
     private val onVideoStart: () -> Unit,
     private val onVideoStop: () -> Unit,
-) : a0.b {
-    override fun d(playback: a0) {
+) : Playback.b {
+    override fun d(playback: Playback) {
         onVideoStart()
     }
 
-    override fun f(playback: a0) {
+    override fun f(playback: Playback) {
         onVideoStop()
     }
 }

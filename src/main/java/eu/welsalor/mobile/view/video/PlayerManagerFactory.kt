@@ -1,22 +1,22 @@
 package eu.welsalor.mobile.view.video
 
 import androidx.fragment.app.Fragment
-import kohii.v1.exoplayer.b
-import kohii.v1.exoplayer.c
-import kohii.v1.exoplayer.f
-import kohii.v1.exoplayer.h
+import kohii.v1.exoplayer.ExoPlayerCache
+import kohii.v1.exoplayer.ExoPlayerConfig
+import kohii.v1.exoplayer.Kohii
+import kohii.v1.exoplayer.createKohii
 
 object PlayerManagerFactory {
     /**
      * Throws if the fragment is not attached, because of requireContext. Each call builds a new
      * instance.
      */
-    fun createPlayerManager(fragment: Fragment): f {
+    fun createPlayerManager(fragment: Fragment): Kohii {
         val context = fragment.requireContext()
-        return h.a(
+        return createKohii(
             context,
-            c(
-                cache = b.a_4.a().a(context),
+            ExoPlayerConfig(
+                cache = ExoPlayerCache.lruCacheSingleton.get(context),
             ),
         )
     }

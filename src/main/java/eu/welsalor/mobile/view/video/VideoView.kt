@@ -16,9 +16,9 @@ import eu.welsalor.mobile.utils.view.common.getDrawable
 import eu.welsalor.mobile.utils.view.common.getThemeResourceId
 import eu.welsalor.mobile.utils.view.common.getViewLifecycleScope
 import eu.welsalor.mobile.view.video.databinding.VideoViewBinding
-import kohii.v1.core.a0
-import kohii.v1.core.n
-import kohii.v1.exoplayer.f
+import kohii.v1.core.Manager
+import kohii.v1.core.Playback
+import kohii.v1.exoplayer.Kohii
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -31,9 +31,9 @@ class VideoView(context: Context, attrs: AttributeSet?) :
      */
     val binding: VideoViewBinding = VideoViewBinding.inflate(LayoutInflater.from(context), this)
 
-    private var playbackManager: f? = null
-    private var playbackBinder: n? = null
-    private var playback: a0? = null
+    private var playbackManager: Kohii? = null
+    private var playbackBinder: Manager? = null
+    private var playback: Playback? = null
     /**
      * New videos start muted. A toggle made before a playback exists still flips this flag, and
      * the flag is applied once the playback attaches.

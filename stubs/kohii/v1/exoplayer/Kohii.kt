@@ -1,7 +1,7 @@
-// Stand-in for kohii's ExoPlayer engine (im.ene.kohii, whose dependencies are not served; the code
-// names it only as kohii.v1.exoplayer.f): register(fragment) gives the fragment's manager, and
-// setUp(url).bind(playerView) plays the video in that view with ExoPlayer, through the configured
-// cache, while the fragment is resumed.
+// Stand-in for kohii's ExoPlayer engine Kohii and its createKohii (im.ene.kohii, whose dependencies are
+// not served): createKohii(context, config) makes the engine, register(fragment) gives the fragment's
+// manager, and setUp(url).bind(playerView) plays the video in that view with ExoPlayer, through the
+// configured cache, while the fragment is resumed.
 package kohii.v1.exoplayer
 
 import android.content.Context
@@ -12,20 +12,22 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import kohii.v1.core.a0
-import kohii.v1.core.n
+import kohii.v1.core.Manager
+import kohii.v1.core.Playback
 
-class f internal constructor(
+fun createKohii(context: Context, config: ExoPlayerConfig): Kohii = Kohii(context.applicationContext, config)
+
+class Kohii internal constructor(
     private val context: Context,
-    private val config: c,
+    private val config: ExoPlayerConfig,
 ) {
 
-    private val managers = mutableListOf<n>()
+    private val managers = mutableListOf<Manager>()
 
     /** One manager per fragment; registering the same fragment again gives the same one. */
-    fun register(fragment: Fragment): n =
+    fun register(fragment: Fragment): Manager =
         managers.firstOrNull { it.fragment === fragment }
-            ?: n(fragment) { managers.remove(it) }.also { managers += it }
+            ?: Manager(fragment) { managers.remove(it) }.also { managers += it }
 
     fun setUp(url: String): Binder = Binder(url)
 
@@ -47,17 +49,17 @@ class f internal constructor(
          * Plays the video in [target], under the manager whose bucket holds the view (or the last
          * registered one). A view bound again drops its previous playback.
          */
-        fun bind(target: PlayerView, callback: ((a0) -> Unit)? = null): a0 {
+        fun bind(target: PlayerView, callback: ((Playback) -> Unit)? = null): Playback {
             val manager = managers.lastOrNull { it.holds(target) } ?: managers.lastOrNull()
                 ?: error("Register a fragment before binding a video")
-            val playback = a0(url, tag, target, manager, ::newPlayer)
+            val playback = Playback(url, tag, target, manager, ::newPlayer)
             manager.attach(playback)
             callback?.invoke(playback)
             return playback
         }
     }
 
-    private fun n.holds(view: View): Boolean {
+    private fun Manager.holds(view: View): Boolean {
         var current: Any? = view
         while (current is View) {
             if (current in buckets) return true

@@ -1,6 +1,6 @@
-// Stand-in for kohii's Playback (im.ene.kohii, whose dependencies are not served; the code names it
-// only as kohii.v1.core.a0): one video playing in one PlayerView through an ExoPlayer; state
-// listeners (a0.b) hear d when it starts playing and f when it stops.
+// Stand-in for kohii's Playback (im.ene.kohii, whose dependencies are not served): one video playing
+// in one PlayerView through an ExoPlayer; state listeners (Playback.b, a minified name the library's
+// classes do not plainly match) hear d when it starts playing and f when it stops.
 package kohii.v1.core
 
 import com.google.android.exoplayer2.MediaItem
@@ -9,18 +9,18 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import kohii.v1.media.VolumeInfo
 
-class a0 internal constructor(
+class Playback internal constructor(
     val url: String,
     val tag: Any?,
     val playerView: PlayerView,
-    val manager: n,
+    val manager: Manager,
     private val newPlayer: () -> SimpleExoPlayer,
 ) {
 
     interface b {
-        fun d(playback: a0) {}
+        fun d(playback: Playback) {}
 
-        fun f(playback: a0) {}
+        fun f(playback: Playback) {}
     }
 
     private val stateListeners = mutableListOf<b>()
@@ -37,7 +37,7 @@ class a0 internal constructor(
 
     private val playerListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            stateListeners.toList().forEach { if (isPlaying) it.d(this@a0) else it.f(this@a0) }
+            stateListeners.toList().forEach { if (isPlaying) it.d(this@Playback) else it.f(this@Playback) }
         }
     }
 

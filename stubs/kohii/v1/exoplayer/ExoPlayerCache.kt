@@ -1,6 +1,6 @@
-// Stand-in for kohii's ExoPlayer cache holder (im.ene.kohii, whose dependencies are not served; the
-// code names it only as kohii.v1.exoplayer.b): b.a_4.a().a(context) gives the one least-recently-used
-// video cache of the app, made on first use.
+// Stand-in for kohii's ExoPlayerCache (im.ene.kohii, whose dependencies are not served):
+// ExoPlayerCache.lruCacheSingleton.get(context) gives the one least-recently-used video cache of the
+// app, made on first use.
 package kohii.v1.exoplayer
 
 import android.content.Context
@@ -10,11 +10,9 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 
-class b private constructor() {
+object ExoPlayerCache {
 
-    private val lruCache = CacheHolder()
-
-    fun a(): CacheHolder = lruCache
+    val lruCacheSingleton = CacheHolder()
 
     class CacheHolder internal constructor() {
 
@@ -22,7 +20,7 @@ class b private constructor() {
         private var cache: Cache? = null
 
         /** A cache folder can have one SimpleCache only, so every caller shares this one. */
-        fun a(context: Context): Cache = cache ?: synchronized(this) {
+        fun get(context: Context): Cache = cache ?: synchronized(this) {
             cache ?: SimpleCache(
                 File(context.applicationContext.cacheDir, CACHE_FOLDER),
                 LeastRecentlyUsedCacheEvictor(CACHE_SIZE_BYTES),
@@ -31,11 +29,6 @@ class b private constructor() {
         }
     }
 
-    companion object {
-        private const val CACHE_FOLDER = "kohii_video_cache"
-        private const val CACHE_SIZE_BYTES = 24L * 1024 * 1024
-
-        @JvmField
-        val a_4: b = b()
-    }
+    private const val CACHE_FOLDER = "kohii_video_cache"
+    private const val CACHE_SIZE_BYTES = 24L * 1024 * 1024
 }

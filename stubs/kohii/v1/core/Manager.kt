@@ -1,6 +1,5 @@
-// Stand-in for kohii's Manager (im.ene.kohii, whose dependencies are not served; the code names it
-// only as kohii.v1.core.n): the playbacks of one fragment; they play while it is resumed, pause when
-// it pauses and are released with its view.
+// Stand-in for kohii's Manager (im.ene.kohii, whose dependencies are not served): the playbacks of
+// one fragment; they play while it is resumed, pause when it pauses and are released with its view.
 package kohii.v1.core
 
 import android.view.View
@@ -10,14 +9,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kohii.v1.media.VolumeInfo
 
-class n internal constructor(
+class Manager internal constructor(
     val fragment: Fragment,
-    private val onDestroyed: (n) -> Unit,
+    private val onDestroyed: (Manager) -> Unit,
 ) {
 
     internal val buckets = mutableListOf<View>()
 
-    private val playbacks = mutableListOf<a0>()
+    private val playbacks = mutableListOf<Playback>()
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
@@ -32,7 +31,7 @@ class n internal constructor(
             playbacks.forEach { it.release() }
             playbacks.clear()
             buckets.clear()
-            onDestroyed(this@n)
+            onDestroyed(this@Manager)
         }
     }
 
@@ -41,15 +40,15 @@ class n internal constructor(
     }
 
     /** [view] holds videos of this manager. */
-    fun addBucket(view: View): n = apply {
+    fun addBucket(view: View): Manager = apply {
         if (view !in buckets) buckets += view
     }
 
-    fun applyVolumeInfo(volumeInfo: VolumeInfo, target: a0) {
+    fun applyVolumeInfo(volumeInfo: VolumeInfo, target: Playback) {
         target.volumeInfo = volumeInfo
     }
 
-    internal fun attach(playback: a0) {
+    internal fun attach(playback: Playback) {
         playbacks.filter { it.playerView === playback.playerView }.forEach {
             it.release()
             playbacks.remove(it)
@@ -59,7 +58,7 @@ class n internal constructor(
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) playback.play()
     }
 
-    fun unbind(playback: a0) {
+    fun unbind(playback: Playback) {
         if (playbacks.remove(playback)) playback.release()
     }
 }
