@@ -8,10 +8,10 @@ import dagger.internal.Provider;
 
 import eu.welsalor.mobile.data.securestorage.EncryptedSharedPreferences;
 
-public final class SecureStorageFactory2 implements Factory<EncryptedSharedPreferences> {
+public final class ProvideSecureStorageFactory implements Factory<EncryptedSharedPreferences> {
   private final Provider<Application> applicationProvider;
 
-  public SecureStorageFactory2(Provider<Application> applicationProvider) {
+  public ProvideSecureStorageFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
