@@ -2,7 +2,7 @@ package eu.welsalor.mobile.domain.usecase.club
 
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository
-import eu.welsalor.mobile.domain.model.club.ClubMemberStatus2
+import eu.welsalor.mobile.domain.model.club.ClubMembershipState
 import eu.welsalor.mobile.domain.model.userprofile.UserLoginState
 import eu.welsalor.mobile.domain.model.userprofile.hasClubCard
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ class ObserveClubMembershipState(
      * Emits only when the member status changes, so account updates that keep the same card state
      * produce nothing new.
      */
-    fun observeMembershipState(): Flow<ClubMemberStatus2> =
+    fun observeMembershipState(): Flow<ClubMembershipState> =
         loginStore
             .observeLoggedIn()
             .flatMapLatest { loggedIn ->
@@ -34,9 +34,9 @@ class ObserveClubMembershipState(
             }
             .map {
                 if (it.hasClubCard) {
-                    ClubMemberStatus2.ClubMember
+                    ClubMembershipState.ClubMember
                 } else {
-                    ClubMemberStatus2.NotClubMember
+                    ClubMembershipState.NotClubMember
                 }
             }
             .distinctUntilChanged()

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.model.club
 /**
  * Whether the logged-in user holds a club card; a logged-out user is NotClubMember.
  */
-enum class ClubMemberStatus2 {
+enum class ClubMembershipState {
     ClubMember,
     NotClubMember,
 }
