@@ -2,7 +2,7 @@ package eu.welsalor.mobile.data.location
 
 import android.annotation.SuppressLint
 import eu.welsalor.mobile.domain.data.location.LocationProvider
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.AppDispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,14 +20,14 @@ class FusedLocationProvider(
      * Lint is suppressed, so callers must already hold location permission.
      */
     @SuppressLint("MissingPermission")
-    override suspend fun fetchLocation(): LocationResult2 =
+    override suspend fun fetchLocation(): LocationResult =
         withContext(appDispatchers.defaultDispatcher) {
             // If no location arrives within 10 s, the result is NotFound.
             withTimeoutOrNull(timeMillis = 10000L) {
-                suspendCancellableCoroutine<LocationResult2> { continuation ->
+                suspendCancellableCoroutine<LocationResult> { continuation ->
                     val oneShotResumer = OneShotResumer(continuation)
                     val locationListener = object : LocationClient.LocationListener {
-                        override fun onLocation(location: LocationResult2) {
+                        override fun onLocation(location: LocationResult) {
                             oneShotResumer.resume(location)
                             fusedLocationClient.stopUpdates(this)
                         }
@@ -42,6 +42,6 @@ class FusedLocationProvider(
                         fusedLocationClient.stopUpdates(locationListener)
                     }
                 }
-            } ?: LocationResult2.NotFound
+            } ?: LocationResult.NotFound
         }
 }

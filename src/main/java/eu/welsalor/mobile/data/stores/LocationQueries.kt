@@ -1,14 +1,14 @@
 package eu.welsalor.mobile.data.stores
 
 import eu.welsalor.mobile.api.enp.model.stores.PickupStoresWithCalculatedDistanceQuery
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 
 /**
  * Any result other than Found gives null, so there are no coordinates to build a query from.
  */
-internal fun LocationResult2.toPickupStoresQuery(): PickupStoresWithCalculatedDistanceQuery? =
+internal fun LocationResult.toPickupStoresQuery(): PickupStoresWithCalculatedDistanceQuery? =
     when (this) {
-        is LocationResult2.Found -> PickupStoresWithCalculatedDistanceQuery(
+        is LocationResult.Found -> PickupStoresWithCalculatedDistanceQuery(
             latitude = coordinates.latitude,
             longitude = coordinates.longitude
         )

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.data.stores
 
 import eu.welsalor.mobile.api.enp.stores.StoresApi
 import eu.welsalor.mobile.domain.data.stores.StoreSearchRepository
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.domain.model.store.StoresWithSizeAvailability
@@ -35,7 +35,7 @@ internal class StoresRepositoryImpl(
 
     override suspend fun searchStores(
         filterPhrase: String?,
-        location: LocationResult2,
+        location: LocationResult,
     ): Result<List<StoreItem>> =
         withContext(Dispatchers.Default) {
             // A null phrase refetches from the network and refreshes the cached list, a blank
@@ -48,14 +48,14 @@ internal class StoresRepositoryImpl(
             }
         }
 
-    override suspend fun findStoreForProduct(productId: ProductId, location: LocationResult2) = fetchPlacesWithAvailability(
+    override suspend fun findStoreForProduct(productId: ProductId, location: LocationResult) = fetchPlacesWithAvailability(
         productId = productId,
         location = location,
     )
 
     override suspend fun searchStoresCached(
         filterPhrase: String?,
-        location: LocationResult2,
+        location: LocationResult,
     ): Result<List<StoreItem>> = withContext(Dispatchers.Default) {
         // Unlike getStores, a non-blank phrase here fetches fresh stores and filters them without
         // updating the cached list.
@@ -79,7 +79,7 @@ internal class StoresRepositoryImpl(
      */
     private suspend fun fetchPlacesWithAvailability(
         productId: ProductId,
-        location: LocationResult2,
+        location: LocationResult,
     ): Result<StoresWithSizeAvailability> {
         // The three requests start together so total latency is roughly that of the slowest one.
         return coroutineScope {
@@ -121,7 +121,7 @@ internal class StoresRepositoryImpl(
      * Fetches nearby stores and maps them using the current week free days.
      * @param location The current user location used as the distance anchor.
      */
-    private suspend fun fetchStores(location: LocationResult2): Result<List<StoreItem>> {
+    private suspend fun fetchStores(location: LocationResult): Result<List<StoreItem>> {
         // Free days are fetched only after the stores request succeeds, one after the other rather
         // than in parallel.
         return service.getPickupStoresByDistance(location.toPickupStoresQuery())
@@ -142,7 +142,7 @@ internal class StoresRepositoryImpl(
      * Returns all nearby stores and updates the in-memory store list used for phrase filtering.
      * @param location The current user location used as the distance anchor.
      */
-    private suspend fun fetchUnfilteredPlaces(location: LocationResult2): Result<List<StoreItem>> {
+    private suspend fun fetchUnfilteredPlaces(location: LocationResult): Result<List<StoreItem>> {
         // The cached list is replaced only on success; a failed fetch keeps the previous list.
         return fetchStores(location)
             .onSuccess { foundStores ->

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.domain.usecase
 
 import eu.welsalor.mobile.domain.data.stores.StoreSearchRepository
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.domain.model.store.StoresWithSizeAvailability
@@ -39,6 +39,6 @@ class GetStoresWithSizeAvailability(
             if (shouldUpdateLocation) obtainUserLocation()
             else getLastKnownUserLocation.getLocation()
         } else {
-            LocationResult2.NotFound
+            LocationResult.NotFound
         }
 }

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.esizeme.findscanstore
 
 import eu.welsalor.mobile.domain.data.stores.StoreSearchRepository
 import eu.welsalor.mobile.domain.model.location.Distance
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.libraries.utils.map.distanceBetween
@@ -18,9 +18,9 @@ internal class GetNearestStoresWithScanner(
 
         val userCoordinates = requestLocationPermissionAndGetUserLocation()
         val locationResult = if (userCoordinates != null) {
-            LocationResult2.Found(userCoordinates)
+            LocationResult.Found(userCoordinates)
         } else {
-            LocationResult2.NotFound
+            LocationResult.NotFound
         }
 
         // The same locationResult drives both the search and the sort. With no permission or no
@@ -37,8 +37,8 @@ internal class GetNearestStoresWithScanner(
     private fun List<StoreItem>.filterOpen(): List<StoreItem> =
         filter { it.store.isEsizemeAvailable }
 
-    private fun List<StoreItem>.sortByLocation(location: LocationResult2): List<StoreItem> {
-        return if (location is LocationResult2.Found) {
+    private fun List<StoreItem>.sortByLocation(location: LocationResult): List<StoreItem> {
+        return if (location is LocationResult.Found) {
             sortByDistance(location.coordinates)
         } else {
             this

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.esizeme.findscanstore
 
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation
@@ -23,7 +23,7 @@ internal class RequestLocationPermissionAndGetUserLocation(
         }
 
         val userLocation = obtainUserLocation()
-        if (userLocation is LocationResult2.Found) {
+        if (userLocation is LocationResult.Found) {
             // Copies only latitude and longitude into a fresh MapCoordinates. A NotFound location
             // falls through to null.
             return userLocation.let {

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.domain.data.stores
 
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.domain.model.store.StoresWithSizeAvailability
@@ -9,7 +9,7 @@ import eu.welsalor.mobile.utils.result.Result
 interface StoreSearchRepository {
     suspend fun searchStores(
         filterPhrase: String?,
-        location: LocationResult2,
+        location: LocationResult,
     ): Result<List<StoreItem>>
 
     /**
@@ -18,7 +18,7 @@ interface StoreSearchRepository {
      */
     suspend fun searchStoresCached(
         filterPhrase: String?,
-        location: LocationResult2,
+        location: LocationResult,
     ): Result<List<StoreItem>>
 
     /**
@@ -26,6 +26,6 @@ interface StoreSearchRepository {
      */
     suspend fun findStoreForProduct(
         productId: ProductId,
-        location: LocationResult2,
+        location: LocationResult,
     ): Result<StoresWithSizeAvailability>
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.config.api.CartFeatureSet
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.model.store.Store
@@ -91,7 +91,7 @@ internal class MapViewModel(
             // dropped without feedback.
             if (requestLocationPermission(isRequired = true) == PermissionResult.Granted) {
                 when (val result = obtainUserLocation()) {
-                    is LocationResult2.Found -> {
+                    is LocationResult.Found -> {
                         userLocationChannel.emit(result.coordinates)
                     }
                     else -> Unit

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.mobileservices.core.location
 
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 
 interface LocationClient {
 
@@ -14,6 +14,6 @@ interface LocationClient {
     fun stopUpdates(onLocationReceived: LocationListener)
 
     interface LocationListener {
-        fun onLocation(location: LocationResult2)
+        fun onLocation(location: LocationResult)
     }
 }

@@ -7,10 +7,9 @@ import android.os.Looper
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient.LocationListener
 
@@ -58,10 +57,10 @@ class GoogleLocationClient(
         }
     }
 
-    private fun toLocationResult(locations: List<Location>?): LocationResult2 {
+    private fun toLocationResult(locations: List<Location>?): LocationResult {
         // A null or empty list maps to NotFound; only the first location is used.
-        val location = locations?.firstOrNull() ?: return LocationResult2.NotFound
-        return LocationResult2.Found(MapCoordinates(location.latitude, location.longitude))
+        val location = locations?.firstOrNull() ?: return LocationResult.NotFound
+        return LocationResult.Found(MapCoordinates(location.latitude, location.longitude))
     }
 
     private class LocationUpdateCallback(
@@ -73,11 +72,11 @@ class GoogleLocationClient(
             // Only a loss of availability is reported; when it returns, the next location result
             // carries the news.
             if (!availability.isLocationAvailable) {
-                listener.onLocation(LocationResult2.NotFound)
+                listener.onLocation(LocationResult.NotFound)
             }
         }
 
-        override fun onLocationResult(locationResult: LocationResult) {
+        override fun onLocationResult(locationResult: com.google.android.gms.location.LocationResult) {
             val locations = locationResult.locations
             val result = client.toLocationResult(locations)
             listener.onLocation(result)

@@ -8,9 +8,8 @@ import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationAvailability
 import com.huawei.hms.location.LocationCallback
 import com.huawei.hms.location.LocationRequest
-import com.huawei.hms.location.LocationResult
 import com.huawei.hms.location.LocationServices
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.mobileservices.core.location.LocationClient
 
@@ -64,10 +63,10 @@ class HuaweiLocationProvider(
     /**
      * Only the first location in a batch is used. A null or empty list yields NotFound.
      */
-    private fun mapLocations(locations: List<Location>?): LocationResult2 = locations
+    private fun mapLocations(locations: List<Location>?): LocationResult = locations
         ?.let { list ->
             list.firstOrNull()?.run {
-                LocationResult2.Found(
+                LocationResult.Found(
                     coordinates = MapCoordinates(
                         latitude = latitude,
                         longitude = longitude
@@ -75,7 +74,7 @@ class HuaweiLocationProvider(
                 )
             }
         }
-        ?: LocationResult2.NotFound
+        ?: LocationResult.NotFound
 
     private inner class LocationUpdateCallback(
         private val listener: LocationClient.LocationListener
@@ -85,11 +84,11 @@ class HuaweiLocationProvider(
             // Only loss of location is reported. Recovery is reported by the next
             // onLocationResult.
             if (!availability.isLocationAvailable) {
-                listener.onLocation(LocationResult2.NotFound)
+                listener.onLocation(LocationResult.NotFound)
             }
         }
 
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: com.huawei.hms.location.LocationResult?) {
             listener.onLocation(
                 mapLocations(
                     locations = locationResult

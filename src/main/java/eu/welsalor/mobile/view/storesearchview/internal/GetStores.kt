@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.view.storesearchview.internal
 
 import eu.welsalor.mobile.domain.data.stores.StoreSearchRepository
-import eu.welsalor.mobile.domain.model.location.LocationResult2 as LocationResult
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.model.store.StoreItem
 import eu.welsalor.mobile.domain.usecase.location.GetLocation

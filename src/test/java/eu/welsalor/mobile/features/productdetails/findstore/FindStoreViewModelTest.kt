@@ -10,7 +10,7 @@ import eu.welsalor.mobile.domain.data.permissions.PermissionRequester
 import eu.welsalor.mobile.domain.data.stores.StoreSearchRepository
 import eu.welsalor.mobile.domain.model.address.City
 import eu.welsalor.mobile.domain.model.address.PostCode
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.data.permissions.PermissionType
 import eu.welsalor.mobile.domain.model.products.ProductId
@@ -82,11 +82,11 @@ class FindStoreViewModelTest {
 
     private fun viewModel(): FindStoreViewModel {
         val repository = object : StoreSearchRepository {
-            override suspend fun searchStores(filterPhrase: String?, location: LocationResult2): Result<List<StoreItem>> =
+            override suspend fun searchStores(filterPhrase: String?, location: LocationResult): Result<List<StoreItem>> =
                 Result.success(emptyList())
-            override suspend fun searchStoresCached(filterPhrase: String?, location: LocationResult2): Result<List<StoreItem>> =
+            override suspend fun searchStoresCached(filterPhrase: String?, location: LocationResult): Result<List<StoreItem>> =
                 Result.success(emptyList())
-            override suspend fun findStoreForProduct(productId: ProductId, location: LocationResult2) =
+            override suspend fun findStoreForProduct(productId: ProductId, location: LocationResult) =
                 Result.success(stores)
         }
         val denied = object : PermissionMapper {
@@ -94,7 +94,7 @@ class FindStoreViewModelTest {
                 PermissionResult.Denied(PermissionResult.Denied.DenialReason.values().first())
         }
         val locationStore = object : LocationStore {
-            override var location: LocationResult2 = LocationResult2.NotFound
+            override var location: LocationResult = LocationResult.NotFound
         }
         val checkPermission = CheckLocationPermission(denied)
         val device = object : DeviceInfo {
@@ -104,7 +104,7 @@ class FindStoreViewModelTest {
         }
         val obtainLocation = ObtainUserLocation(
             object : LocationProvider {
-                override suspend fun fetchLocation(): LocationResult2 = LocationResult2.NotFound
+                override suspend fun fetchLocation(): LocationResult = LocationResult.NotFound
             },
             locationStore, checkPermission, device,
         )

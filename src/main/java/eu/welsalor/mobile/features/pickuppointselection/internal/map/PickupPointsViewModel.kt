@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.location.MapBounds
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupPoint
@@ -160,7 +160,7 @@ internal class PickupPointsViewModel(
     private fun loadPickupPoints(mapBounds: MapBounds) {
         viewModelScope.launch {
             pointsDataState.tryEmit(MapState.Loading)
-            val userLocation = (obtainUserLocation() as? LocationResult2.Found)?.coordinates
+            val userLocation = (obtainUserLocation() as? LocationResult.Found)?.coordinates
             // A failed load emits Idle, unlike the Error used for an oversized area. Without a
             // successful location fix the request goes out with null coordinates.
             pickupPointsDataAccessStrategy.getPickupPointsInArea(mapBounds, userLocation)

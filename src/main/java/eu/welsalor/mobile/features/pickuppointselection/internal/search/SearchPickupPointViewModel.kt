@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.domain.model.location.Distance
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.model.pickuppoint.PickupPoint
@@ -95,7 +95,7 @@ internal class SearchPickupPointViewModel(
         if (permission != PermissionResult.Granted) return null
 
         val location = obtainUserLocation.invoke()
-        return if (location is LocationResult2.Found) {
+        return if (location is LocationResult.Found) {
             location.coordinates
         } else {
             null

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.pickuppointselection.internal.map.utils
 
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation
@@ -10,7 +10,7 @@ internal class RequestLocationPermissionAndGetUserLocation(
     private val obtainUserLocation: ObtainUserLocation,
     private val requestLocationPermission: RequestLocationPermissionAndImprovedAccuracy,
 ) {
-    private fun LocationResult2?.toMapCoordinates(): MapCoordinates? = (this as? LocationResult2.Found)?.coordinates
+    private fun LocationResult?.toMapCoordinates(): MapCoordinates? = (this as? LocationResult.Found)?.coordinates
 
     /**
      * The location is only read when the result is Granted. Any other result, a null location or a

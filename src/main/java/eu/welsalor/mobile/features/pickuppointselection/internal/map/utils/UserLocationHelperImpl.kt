@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.pickuppointselection.internal.map.utils
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eu.welsalor.mobile.domain.model.location.LocationResult2
+import eu.welsalor.mobile.domain.model.location.LocationResult
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
 import eu.welsalor.mobile.domain.model.permissions.PermissionResult
 import eu.welsalor.mobile.domain.usecase.location.ObtainUserLocation
@@ -38,7 +38,7 @@ internal class UserLocationHelperImpl(
                 is PermissionResult.Granted -> {
                     val currentLocation = obtainUserLocation()
                     // If no location is found, neither callback runs.
-                    if (currentLocation is LocationResult2.Found) {
+                    if (currentLocation is LocationResult.Found) {
                         onSuccess(currentLocation.coordinates)
                     }
                 }
@@ -56,7 +56,7 @@ internal class UserLocationHelperImpl(
             return@async when (result) {
                 PermissionResult.Granted -> {
                     val currentLocation = obtainUserLocation()
-                    if (currentLocation is LocationResult2.Found) {
+                    if (currentLocation is LocationResult.Found) {
                         currentLocation.coordinates
                     } else {
                         null
