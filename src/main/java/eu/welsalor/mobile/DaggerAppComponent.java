@@ -5709,7 +5709,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.deleteaccount.inter
                 new eu.welsalor.mobile.domain.usecase.cart.IsCartOnboarded(singletonComponent.cartOnboardingPreferencesProvider.get()),
                 new eu.welsalor.mobile.domain.usecase.ixlera.GetCartInfoboxContent(singletonComponent.ixleraUserSessionInstance.get(), singletonComponent.clockInstance.get()),
                 new OpenProductDetailsUseCase(singletonComponent.appNavigatorProvider.get()),
-                singletonComponent.clearCart2(),
+                singletonComponent.refreshCart(),
                 new eu.welsalor.mobile.domain.usecase.cart.ApplyBenefitToCart(singletonComponent.cartRepositoryProvider.get()),
                 singletonComponent.cartRepositoryProvider.get(),
                 new eu.welsalor.mobile.navigation.domain.usecase.OpenOrderScreenUseCase(singletonComponent.appNavigatorProvider.get()),
@@ -10665,8 +10665,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.repository.esizeMe.EsizeMeRootActivityLifecycleListener(cartFeatureSet(), authPreferencesStoreProvider.get(), getEsizeMeScanOfEsizeme(), coroutineScope());
     }
 
-    private eu.welsalor.mobile.domain.usecase.cart.ClearCart2 clearCart2() {
-      return new eu.welsalor.mobile.domain.usecase.cart.ClearCart2(cartRepositoryProvider.get());
+    private eu.welsalor.mobile.domain.usecase.cart.RefreshCart refreshCart() {
+      return new eu.welsalor.mobile.domain.usecase.cart.RefreshCart(cartRepositoryProvider.get());
     }
 
     private eu.welsalor.mobile.domain.usecase.cart.ResetCartItemsCount resetCartItemsCount() {
@@ -10674,7 +10674,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener newCartRootActivityLifecycleListener() {
-      return new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener(authPreferencesStoreProvider.get(), marketConfigStoreProvider.get(), clearCart2(), resetCartItemsCount(), cartFeatureSet(), coroutineScope());
+      return new eu.welsalor.mobile.features.cart.applifecycle.CartRootActivityLifecycleListener(authPreferencesStoreProvider.get(), marketConfigStoreProvider.get(), refreshCart(), resetCartItemsCount(), cartFeatureSet(), coroutineScope());
     }
 
     private eu.welsalor.mobile.data.cart.CartCountRepository newCartCountRepository() {

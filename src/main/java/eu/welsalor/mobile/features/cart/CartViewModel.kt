@@ -28,7 +28,7 @@ import eu.welsalor.mobile.domain.model.ixlera.CartInfoboxContent
 import eu.welsalor.mobile.domain.usecase.cart.ApplyBenefitToCart
 import eu.welsalor.mobile.domain.usecase.cart.CartRefresher
 import eu.welsalor.mobile.domain.usecase.cart.ClearCart
-import eu.welsalor.mobile.domain.usecase.cart.ClearCart2
+import eu.welsalor.mobile.domain.usecase.cart.RefreshCart
 import eu.welsalor.mobile.domain.usecase.cart.IsCartOnboarded
 import eu.welsalor.mobile.domain.usecase.cart.IsOneClickToPayPossible
 import eu.welsalor.mobile.domain.usecase.cart.PerformCartActionRequiringOptionalAuthentication
@@ -91,7 +91,7 @@ internal class CartViewModel(
     private val getShouldShowCartOnboardingPreference: IsCartOnboarded,
     private val getCartInfoboxContent: GetCartInfoboxContent,
     private val openCartTabProductDetailsScreen: OpenProductDetailsUseCase,
-    internal val refreshCart: ClearCart2,
+    internal val refreshCart: RefreshCart,
     private val addForFreeProductToCart: ApplyBenefitToCart,
     private val cartAsyncReactiveRepository: EitherAsyncReactiveRepository<Cart, ErrorSource>,
     internal val openOrderScreen: OpenOrderScreenUseCase,

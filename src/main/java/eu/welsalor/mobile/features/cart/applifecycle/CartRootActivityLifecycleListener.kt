@@ -4,7 +4,7 @@ import android.app.Activity
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
-import eu.welsalor.mobile.domain.usecase.cart.ClearCart2
+import eu.welsalor.mobile.domain.usecase.cart.RefreshCart
 import eu.welsalor.mobile.domain.usecase.cart.ResetCartItemsCount
 import eu.welsalor.mobile.utils.android.activity.lifecycledelegate.ActivityLifecycleListener
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 internal class CartRootActivityLifecycleListener(
     private val loginStore: SessionStore,
     private val marketConfigStore: MarketConfigStore,
-    private val refreshCart: ClearCart2,
+    private val refreshCart: RefreshCart,
     private val resetCartCount: ResetCartItemsCount,
     private val config: CartFeatureSet,
     private val scope: CoroutineScope,

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.domain.usecase.cart
 import eu.welsalor.mobile.domain.data.cart.CartRepository
 import eu.welsalor.mobile.utils.result.Result
 
-public class ClearCart2(
+public class RefreshCart(
     private val cartRepository: CartRepository,
 ) {
 
