@@ -12,13 +12,13 @@ private class ProductSizeChangeCoroutine(
 
     suspend fun invoke() =
         cartViewModel.run {
-            // The cart is cleared only after the removal succeeds. A failed removal skips clearing
+            // The cart is refreshed only after the removal succeeds. A failed removal skips refreshing
             // and shows a snackbar.
             changeProductSize.remove(
                 offerId = offerId,
                 productHash = productHash
             ).onSuccess {
-                refreshCart.clearCart()
+                refreshCart.refresh()
             }.onFailure {
                 showErrorSnackbar()
             }

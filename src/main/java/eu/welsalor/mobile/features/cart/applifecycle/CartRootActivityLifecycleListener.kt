@@ -42,7 +42,7 @@ internal class CartRootActivityLifecycleListener(
         // Refresh takes precedence; logged-in users get no action when refresh is disabled.
         when {
             config.isCartCounterRefresh() -> {
-                refreshCart.clearCart()
+                refreshCart.refresh()
             }
             !isLoggedIn -> {
                 resetCartCount.resetCount()
