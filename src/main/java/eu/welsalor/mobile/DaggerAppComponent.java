@@ -8728,8 +8728,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
           case 17:
             // The release build has no flag set of its own (empty set), keeps options in memory and
             // sources them also from remote config.
-            return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(eu.welsalor.mobile.features.laboratory.flagsstate.empty.di.EmptyFlagsStateModule2.provideFlags(),
-                eu.welsalor.mobile.features.laboratory.localstorage.memory.di.MemoryLocalStorageModule2.provideLocalStorage(), eu.welsalor.mobile.features.laboratory.real.di.RemoteLaboratoryFactory.provideRemoteLaboratory(singletonComponent.remoteConfigProvider.get()));
+            return (T) eu.welsalor.mobile.features.laboratory.real.di.LaboratoryFactory.provideLaboratory(eu.welsalor.mobile.features.laboratory.flagsstate.empty.di.EmptyFlagsStateFactory.provideFlags(),
+                eu.welsalor.mobile.features.laboratory.localstorage.memory.di.MemoryLocalStorageFactory.provideLocalStorage(), eu.welsalor.mobile.features.laboratory.real.di.RemoteLaboratoryFactory.provideRemoteLaboratory(singletonComponent.remoteConfigProvider.get()));
           case 27:
             // ClubStatusMapper is created new for each repository instead of coming from a getter
             // like the other club mappers.

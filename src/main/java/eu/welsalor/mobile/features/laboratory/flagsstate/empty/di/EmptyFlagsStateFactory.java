@@ -6,7 +6,7 @@ import io.mehow.laboratory.Feature;
 
 import java.util.Set;
 
-public final class EmptyFlagsStateModule2 {
+public final class EmptyFlagsStateFactory {
   /**
    * Static entry point that delegates to EmptyFlagsStateModule's INSTANCE.
    */

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.features.laboratory.localstorage.memory.di;
 
 import dagger.internal.Preconditions;
 
-public final class MemoryLocalStorageModule2 {
+public final class MemoryLocalStorageFactory {
   /**
    * Static entry point that delegates to MemoryLocalStorageModule's INSTANCE.
    */
