@@ -16,5 +16,5 @@ interface ModularViewCallbacks :
     PagingCallback,
     StoreObserver,
     ActionLinkCallback,
-    ModularViewCallbacks2 {
+    WelcomeMessageCallbacks {
 }

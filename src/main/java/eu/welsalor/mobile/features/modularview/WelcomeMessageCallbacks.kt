@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview
 /**
  * Visibility callbacks: shown, hidden and dismissed are reported as separate events.
  */
-interface ModularViewCallbacks2 {
+interface WelcomeMessageCallbacks {
     fun onShow()
     fun onHide()
     fun onDismiss()
