@@ -77,7 +77,7 @@ class HomeActionHandler(
         openSearchScreen.navigateToSearch()
     }
 
-    override fun onShow() {
+    override fun onLogInClick() {
         // The auth tracking context is set before the login screen opens, so it is already in
         // place when login starts.
         setAuthPlaceContext.setAuthContext(ScreenType.HomeWelcomeMessage)
@@ -99,7 +99,7 @@ class HomeActionHandler(
         openUrl.handleUrl(url)
     }
 
-    override fun onHide() {
+    override fun onClubLevelClick() {
         openProfileTab.selectProfileTab()
     }
 
@@ -153,9 +153,9 @@ class HomeActionHandler(
         openSearchProductByBarcodeScreen()
     }
 
-    override fun onDismiss() {
-        // Uses the same auth context as onShow, but opens the join-club profile tab instead of
-        // login.
+    override fun onJoinClubClick() {
+        // Uses the same auth context as onLogInClick, but opens the join-club profile tab instead
+        // of login.
         setAuthPlaceContext.setAuthContext(ScreenType.HomeWelcomeMessage)
         openJoinClubScreen.selectProfileTabAndOpenJoinClub()
     }

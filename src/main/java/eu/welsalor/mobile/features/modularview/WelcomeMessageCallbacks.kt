@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.features.modularview
 
 /**
- * Visibility callbacks: shown, hidden and dismissed are reported as separate events.
+ * Clicks on the welcome message: the log-in link, the club level icon and the join-club link.
  */
 interface WelcomeMessageCallbacks {
-    fun onShow()
-    fun onHide()
-    fun onDismiss()
+    fun onLogInClick()
+    fun onClubLevelClick()
+    fun onJoinClubClick()
 }

@@ -69,8 +69,8 @@ fun WelcomeMessageComponent(
 
         // User state part
         when (val state = userState) {
-            // Logged out pairs onShow with PauseAction. The other branches pair onDismiss with
-            // PlayAction and onHide with EmptyPlaybackAction.
+            // Logged out pairs onLogInClick with PauseAction. The other branches pair
+            // onJoinClubClick with PlayAction and onClubLevelClick with EmptyPlaybackAction.
             UserState.LoggedOut -> logInLink(item, actionsAccessor, actionsDelegate)
             Unavailable -> joinClubLink(item, actionsAccessor, actionsDelegate)
             is ClubLevelState -> clubLevelIndicator(item, state, actionsAccessor, actionsDelegate)
@@ -102,7 +102,7 @@ private fun RowScope.clubLevelIndicator(
             .align(Alignment.CenterVertically)
             .clickable(
                 onClick = {
-                    actionsAccessor()?.onHide()
+                    actionsAccessor()?.onClubLevelClick()
                     actionsDelegate.onAction(item, PlaybackAction.EmptyPlaybackAction)
                 }
             )
@@ -129,7 +129,7 @@ private fun RowScope.joinClubLink(
     linkText(
         stringResource(TranslationStrings.joinClub),
         onClick = {
-            actionsAccessor()?.onDismiss()
+            actionsAccessor()?.onJoinClubClick()
             actionsDelegate.onAction(item, PlaybackAction.PlayAction)
         }
     )
@@ -166,7 +166,7 @@ private fun RowScope.logInLink(
     linkText(
         stringResource(TranslationStrings.logIn),
         onClick = {
-            actionsAccessor()?.onShow()
+            actionsAccessor()?.onLogInClick()
             actionsDelegate.onAction(item, PlaybackAction.PauseAction)
         }
     )
