@@ -10056,7 +10056,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
 
     private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl> productListMapperImplInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl(cartFeatureSet(), productListMapperOfMapper(), productListSuspendMapper(), textStyleMapper()));
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapper> productListMapperOfMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapperImpl2(productListDataSource()));
+    private final dagger.internal.Provider<eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapper> productListMapperOfMapperInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.features.modularview.data.mapper.DeferredProductListMapperImpl(productListDataSource()));
 
     private eu.welsalor.mobile.features.modularview.data.mapper.ProductListMapper productListMapperOfMapper() {
       return productListMapperOfMapperInstance.get();

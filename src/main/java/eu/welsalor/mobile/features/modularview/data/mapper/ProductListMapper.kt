@@ -4,7 +4,7 @@ import eu.welsalor.mobile.features.modularview.data.entities.ProductListEntity
 import eu.welsalor.mobile.features.modularview.model.DeferredProductList
 
 /**
- * ProductListMapperImpl2 returns lists whose products arrive through productsLoadingFlow.
+ * DeferredProductListMapperImpl returns lists whose products arrive through productsLoadingFlow.
  */
 interface ProductListMapper {
     fun ProductListEntity.toProductList(): DeferredProductList

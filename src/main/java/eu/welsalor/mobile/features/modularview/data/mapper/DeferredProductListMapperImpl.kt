@@ -12,7 +12,7 @@ import eu.welsalor.mobile.features.modularview.model.ListTitle
 /**
  * Deferred fetching strategy.
  */
-class ProductListMapperImpl2(
+class DeferredProductListMapperImpl(
     private val productDeferredRepository: ProductListDataSource
 ) : ProductListMapper {
 
