@@ -3,12 +3,12 @@ package eu.welsalor.mobile.features.modularview.delegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import eu.welsalor.mobile.features.modularview.ActionUrlCallback
 import eu.welsalor.mobile.features.modularview.delegate.base.ComponentAdapterDelegate
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 
 /**
- * Builds the delegate for Button2.Primary items. actionsAccessor is passed unresolved, so the
+ * Builds the delegate for Button.Primary items. actionsAccessor is passed unresolved, so the
  * callback is looked up on each click and may be null then.
  */
 fun primaryButton(
@@ -26,7 +26,7 @@ fun primaryButton(
                 }
             )
         } },
-        Button2.Primary::class
+        Button.Primary::class
     )
 
 /**
@@ -48,5 +48,5 @@ fun secondaryButton(
                 }
             )
         } },
-        Button2.Secondary::class
+        Button.Secondary::class
     )

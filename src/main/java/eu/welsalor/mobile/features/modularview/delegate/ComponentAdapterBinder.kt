@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.delegate
 import eu.welsalor.mobile.features.modularview.StoreObserver
 import eu.welsalor.mobile.features.modularview.databinding.StoreSearchViewBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.BindingComponentViewHolder
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.features.modularview.model.BannerItem
 import eu.welsalor.mobile.features.modularview.model.FooterComponent
 import eu.welsalor.mobile.features.modularview.model.ImageWithTitle
@@ -31,8 +31,8 @@ internal class ComponentAdapterBinder(
             val clickDelegate = when (FooterComponent::class) {
                 ImageWithTitle::class -> interactionsAccessor.imageWithTitleDelegate
                 PersonalizedCategory::class -> interactionsAccessor.personalizedCategoryDelegate
-                Button2.Primary::class -> interactionsAccessor.buttonDelegate
-                Button2.Secondary::class -> interactionsAccessor.buttonDelegate
+                Button.Primary::class -> interactionsAccessor.buttonDelegate
+                Button.Secondary::class -> interactionsAccessor.buttonDelegate
                 BannerItem::class -> interactionsAccessor.cccClubDelegate
                 PromoTimer::class -> interactionsAccessor.promoTimerDelegate
                 VisualSearch2::class -> interactionsAccessor.searchDelegate

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import eu.welsalor.mobile.designsystem.components.buttons.SecondaryButton
 import eu.welsalor.mobile.features.modularview.ActionUrlCallback
 import eu.welsalor.mobile.features.modularview.delegate.base.ComposeComponentViewHolder
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.features.modularview.util.toComposeColor
 
 internal class SecondaryButtonContent(
     private val interactionsDelegateAccessor: InteractionsDelegateAccessor,
-    private val holder: ComposeComponentViewHolder<Button2.Secondary>,
+    private val holder: ComposeComponentViewHolder<Button.Secondary>,
     private val actionsAccessor: () -> ActionUrlCallback?
 ) {
 
@@ -23,7 +23,7 @@ internal class SecondaryButtonContent(
     ) {
         // The delegate lookup and the click action are redone on every composition, so nothing is
         // cached.
-        val buttonDelegate = interactionsDelegateAccessor.getComponentClickDelegate<Button2.Secondary>()
+        val buttonDelegate = interactionsDelegateAccessor.getComponentClickDelegate<Button.Secondary>()
         with(holder.component) {
             // Unlike the primary button, color sets the text and no background color is passed.
             SecondaryButton(

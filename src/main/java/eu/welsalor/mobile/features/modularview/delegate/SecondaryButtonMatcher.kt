@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.delegate
 
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 
 internal object SecondaryButtonMatcher {
@@ -9,6 +9,6 @@ internal object SecondaryButtonMatcher {
      * Only the item's type decides the match; items and position are ignored.
      */
     fun matches(item: ModularComponent, items: List<ModularComponent>, position: Int): Boolean {
-        return item is Button2.Secondary
+        return item is Button.Secondary
     }
 }

@@ -2,13 +2,13 @@ package eu.welsalor.mobile.features.modularview.delegate
 
 import eu.welsalor.mobile.features.modularview.ActionUrlCallback
 import eu.welsalor.mobile.features.modularview.delegate.base.ComposeComponentViewHolder
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickObserver
 
 internal class SecondaryClickAction(
     private val actionsAccessor: () -> ActionUrlCallback?,
-    private val holder: ComposeComponentViewHolder<Button2.Secondary>,
-    private val clickDelegate: ComponentClickObserver<Button2.Secondary>
+    private val holder: ComposeComponentViewHolder<Button.Secondary>,
+    private val clickDelegate: ComponentClickObserver<Button.Secondary>
 ) {
 
     /**

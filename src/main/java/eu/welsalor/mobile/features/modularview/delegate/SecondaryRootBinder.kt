@@ -2,11 +2,11 @@ package eu.welsalor.mobile.features.modularview.delegate
 
 import eu.welsalor.mobile.features.modularview.ModularViewDimens
 import eu.welsalor.mobile.features.modularview.delegate.base.ComposeComponentViewHolder
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.utils.view.common.setHorizontalPadding
 
 internal class SecondaryRootBinder(
-    private val holder: ComposeComponentViewHolder<Button2.Secondary>
+    private val holder: ComposeComponentViewHolder<Button.Secondary>
 ) {
 
     /**

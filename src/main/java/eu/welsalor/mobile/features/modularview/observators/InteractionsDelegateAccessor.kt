@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.observators
 
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.features.modularview.model.BannerItem
 import eu.welsalor.mobile.features.modularview.model.CategoryList
 import eu.welsalor.mobile.features.modularview.model.ConditionalImageList
@@ -22,7 +22,7 @@ import eu.welsalor.mobile.features.modularview.model.Text
 import eu.welsalor.mobile.features.modularview.model.Video
 import eu.welsalor.mobile.features.modularview.model.VisualSearch2
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
-import eu.welsalor.mobile.features.modularview.observators.delegates.Button2Dispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.ButtonDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.CategoryListDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.BannerItemDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentActionDelegate
@@ -55,7 +55,7 @@ import kotlin.reflect.KClass
  * methods on.
  */
 public class InteractionsDelegateAccessor(
-    private val buttonInteractionsDelegate: Button2Dispatcher,
+    private val buttonInteractionsDelegate: ButtonDispatcher,
     private val categoryListInteractionsDelegate: CategoryListDispatcher,
     private val cccClubInteractionsDelegate: BannerItemDispatcher,
     private val conditionalImageListInteractionsDelegate: ConditionalImageListDispatcher,
@@ -99,9 +99,9 @@ public class InteractionsDelegateAccessor(
         ImageWithTitle::class -> imageWithTitleInteractionsDelegate
         PersonalizedCategory::class -> personalizedCategoryInteractionsDelegate
         // Primary and Secondary each have their own KClass, so both need a branch even though they
-        // share one delegate. Passing Button2::class itself matches neither and throws.
-        Button2.Primary::class -> buttonInteractionsDelegate
-        Button2.Secondary::class -> buttonInteractionsDelegate
+        // share one delegate. Passing Button::class itself matches neither and throws.
+        Button.Primary::class -> buttonInteractionsDelegate
+        Button.Secondary::class -> buttonInteractionsDelegate
         ConditionalImageList::class -> conditionalImageListInteractionsDelegate
         DeferredProductList::class -> deferredProductListInteractionsDelegate
         CategoryList::class -> categoryListInteractionsDelegate

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.features.modularview.model.ImageItem
 import eu.welsalor.mobile.features.modularview.model.ImageList
 import eu.welsalor.mobile.features.modularview.model.ImageWithTitle
 import eu.welsalor.mobile.features.modularview.model.ConditionalImageList
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.features.modularview.model.BannerItem
 import eu.welsalor.mobile.features.modularview.model.CategoryList
 import eu.welsalor.mobile.features.modularview.model.DeferredProductList
@@ -208,12 +208,12 @@ class SeenOnceFilter(
         }
 
     /**
-     * Filtered through the same item-hash set as every other item event, so a Button2 whose hash
+     * Filtered through the same item-hash set as every other item event, so a Button whose hash
      * is already recorded is never reported as removed.
      */
-    override fun itemRemoved(item: Button2) {
+    override fun itemRemoved(item: Button) {
         runFirstTime(item.hashCode()) {
-            listeners.forEach { it.button2Removed(item) }
+            listeners.forEach { it.buttonRemoved(item) }
         }
     }
 

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.observators.onion.seenonce
 import eu.welsalor.mobile.domain.model.categories.SubcategoryWithIcon
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.features.modularview.model.BannerItem
-import eu.welsalor.mobile.features.modularview.model.Button2
+import eu.welsalor.mobile.features.modularview.model.Button
 import eu.welsalor.mobile.features.modularview.model.CategoryList
 import eu.welsalor.mobile.features.modularview.model.ConditionalImageList
 import eu.welsalor.mobile.features.modularview.model.DeferredProductList
@@ -78,7 +78,7 @@ interface SeenOnceObserver {
     /**
      * Also suppressed when any earlier event of another type carried the same hash code.
      */
-    fun button2Removed(item: Button2) {}
+    fun buttonRemoved(item: Button) {}
 
     fun personalizedProductListChildInserted(
         item: PersonalizedProductList,

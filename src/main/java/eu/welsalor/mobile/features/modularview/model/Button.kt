@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.features.modularview.model
 
-sealed class Button2 : ModularComponent() {
+sealed class Button : ModularComponent() {
 
     data class Primary internal constructor(
         val text: String,
         val textColor: Color2,
         val color: Color2,
         val actionUrl: String,
-    ) : Button2() {
+    ) : Button() {
 
         /**
          * Construction throws IllegalArgumentException on blank text or action URL; the URL
@@ -23,7 +23,7 @@ sealed class Button2 : ModularComponent() {
         val text: String,
         val color: Color2,
         val actionUrl: String,
-    ) : Button2() {
+    ) : Button() {
 
         /**
          * Same rules as Primary.
