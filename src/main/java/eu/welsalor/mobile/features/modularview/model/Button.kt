@@ -4,8 +4,8 @@ sealed class Button : ModularComponent() {
 
     data class Primary internal constructor(
         val text: String,
-        val textColor: Color2,
-        val color: Color2,
+        val textColor: Color,
+        val color: Color,
         val actionUrl: String,
     ) : Button() {
 
@@ -21,7 +21,7 @@ sealed class Button : ModularComponent() {
 
     data class Secondary internal constructor(
         val text: String,
-        val color: Color2,
+        val color: Color,
         val actionUrl: String,
     ) : Button() {
 

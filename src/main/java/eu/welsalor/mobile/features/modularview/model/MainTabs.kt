@@ -16,7 +16,7 @@ class MainTabs(
     fun copy(
         id: MainTabsId = this.id,
         tabs: List<Tab> = this.tabs,
-        componentBackgroundColor: Color2.Custom? = this.componentBackgroundColor,
+        componentBackgroundColor: Color.Custom? = this.componentBackgroundColor,
         topSpacingsFromTopToBottom: List<Spacing> = this.spacings,
     ): MainTabs {
         return MainTabs(id, tabs).also {

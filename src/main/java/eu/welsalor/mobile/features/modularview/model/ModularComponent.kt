@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
 sealed class ModularComponent: FlowObserver {
-    var componentBackgroundColor: Color2.Custom? = null
+    var componentBackgroundColor: Color.Custom? = null
 
     /**
      * Defaults to one 24f spacing. The setter throws IllegalArgumentException on any negative
@@ -46,4 +46,4 @@ sealed class ModularComponent: FlowObserver {
 /**
  * Sets the component background colour and hands back the same component.
  */
-fun <T : ModularComponent> T.withColor(color: Color2.Custom?): T = apply { this.componentBackgroundColor = color }
+fun <T : ModularComponent> T.withColor(color: Color.Custom?): T = apply { this.componentBackgroundColor = color }

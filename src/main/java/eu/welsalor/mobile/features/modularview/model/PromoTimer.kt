@@ -5,8 +5,8 @@ import org.threeten.bp.ZonedDateTime
 data class PromoTimer internal constructor(
     val periodBeforeStart: Period?,
     val periodAfterStart: Period,
-    val backgroundColor: Color2,
-    val textColor: Color2,
+    val backgroundColor: Color,
+    val textColor: Color,
     val actionUrl: String?,
     val isDotsAnimationEnabled: Boolean,
 ) : ModularComponent() {

@@ -6,7 +6,7 @@ data class Text(
     val text: String,
     val style: Style,
     val alignment: Alignment,
-    val color: Color2
+    val color: Color
 ) : ModularComponent() {
 
     /**

@@ -5,6 +5,6 @@ package eu.welsalor.mobile.features.modularview.model
  */
 data class TextStyle(
     val style: Text.Style,
-    val color: Color2,
+    val color: Color,
     val alignment: Text.Alignment,
 )

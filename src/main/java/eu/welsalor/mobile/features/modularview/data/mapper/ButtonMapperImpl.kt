@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.ButtonEntity
 import eu.welsalor.mobile.features.modularview.model.Button
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.withColor
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 
@@ -18,8 +18,8 @@ internal class ButtonMapperImpl : ButtonMapper {
             throw MappingException("Button style is required. Supported styles: [filled,outlined]")
         }
         // Absent colors fall back to white text on the primary color.
-        val buttonTextColor = Color2.parseOrDefault(this.textColor, Color2.ResourceColor.ResourceWhite)
-        val buttonColor = Color2.parseOrDefault(this.color, Color2.ResourceColor.ResourcePrimary)
+        val buttonTextColor = Color.parseOrDefault(this.textColor, Color.ResourceColor.ResourceWhite)
+        val buttonColor = Color.parseOrDefault(this.color, Color.ResourceColor.ResourcePrimary)
         // "primary" and "secondary" are accepted as aliases even though the message lists only
         // filled and outlined. Outlined buttons drop the text color.
         val button = when (this.style) {
@@ -27,7 +27,7 @@ internal class ButtonMapperImpl : ButtonMapper {
             "secondary", "outlined" -> Button.Secondary(buttonText, buttonColor, buttonActionUrl)
             else -> throw MappingException("Button style must be one of [filled,outlined] but was: ${this.style}")
         }
-        return button.withColor(Color2.parseHex(this.rowBackgroundColor))
+        return button.withColor(Color.parseHex(this.rowBackgroundColor))
     }
 
 }

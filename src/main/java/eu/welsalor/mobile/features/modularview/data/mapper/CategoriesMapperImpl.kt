@@ -7,7 +7,7 @@ import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.CategoryListEntity
 import eu.welsalor.mobile.features.modularview.data.entities.CategoryListEntity.SourceEntity
 import eu.welsalor.mobile.features.modularview.model.CategoryList
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.withColor
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.throwOnFailure
@@ -31,7 +31,7 @@ internal class CategoriesMapperImpl(
             },
             isTitleVisible = titleVisible,
             items = source.getCategoriesList(),
-        ).withColor(Color2.parseHex(this.rowBackgroundColor))
+        ).withColor(Color.parseHex(this.rowBackgroundColor))
     }
 
     private suspend fun SourceEntity.getCategoriesList(): List<SubcategoryWithIcon> {

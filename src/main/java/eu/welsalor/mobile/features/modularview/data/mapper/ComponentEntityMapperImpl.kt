@@ -5,7 +5,7 @@ import eu.welsalor.mobile.features.modularview.data.entities.MainTabsEntity
 import eu.welsalor.mobile.features.modularview.data.entities.SectionEntity
 import eu.welsalor.mobile.features.modularview.data.entities.SpacingEntity
 import eu.welsalor.mobile.features.modularview.data.entities.SpacingGroupEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.Spacing
 
 internal class ComponentEntityMapperImpl : ComponentEntityMapper {
@@ -105,7 +105,7 @@ internal class ComponentEntityMapperImpl : ComponentEntityMapper {
             spacings.map { spacing ->
                 Spacing(
                     height = spacing.heightPt!!,
-                    color = Color2.parseHex(spacing.rowBackgroundColor),
+                    color = Color.parseHex(spacing.rowBackgroundColor),
                 )
             }
     }

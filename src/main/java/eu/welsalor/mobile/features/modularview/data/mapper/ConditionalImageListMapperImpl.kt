@@ -5,7 +5,7 @@ import eu.welsalor.mobile.features.modularview.data.ExceptionCollector
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.domain.toDomainConditions
 import eu.welsalor.mobile.features.modularview.data.entities.ConditionalImageListEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.ConditionalImage
 import eu.welsalor.mobile.features.modularview.model.ConditionalImageList
 import eu.welsalor.mobile.utils.result.getOrNull
@@ -41,7 +41,7 @@ internal class ConditionalImageListMapperImpl(
                 .mapProductLists(scope)
                 .stateIn(scope, SharingStarted.Eagerly, mappedImages)
         ).also { list ->
-            list.componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
+            list.componentBackgroundColor = Color.parseHex(rowBackgroundColor)
         }
     }
 

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.ixlera.Selector
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.ProductListDataSource
 import eu.welsalor.mobile.features.modularview.data.entities.ProductListEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.DeferredProductList
 import eu.welsalor.mobile.features.modularview.model.ListTitle
 
@@ -62,7 +62,7 @@ class DeferredProductListMapperImpl(
             }
         }.apply {
             // Applies to whichever list the matching branch returned.
-            componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
+            componentBackgroundColor = Color.parseHex(rowBackgroundColor)
         }
     }
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.ImageListEntity
 import eu.welsalor.mobile.features.modularview.data.entities.SmallImageListEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.ImageList
 import eu.welsalor.mobile.features.modularview.model.SmallImageList
 
@@ -31,7 +31,7 @@ internal class ImageListMapperImpl : ImageListMapper {
             imageEntity.toSmallImage()
         }
         val modularComponent = SmallImageList(images = images)
-        modularComponent.componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
+        modularComponent.componentBackgroundColor = Color.parseHex(rowBackgroundColor)
         return modularComponent
     }
 
@@ -65,7 +65,7 @@ internal class ImageListMapperImpl : ImageListMapper {
             aspectRatio = this.aspectRatio,
             images = images,
         )
-        imageList.componentBackgroundColor = Color2.parseHex(this.rowBackgroundColor)
+        imageList.componentBackgroundColor = Color.parseHex(this.rowBackgroundColor)
         return imageList
     }
 }

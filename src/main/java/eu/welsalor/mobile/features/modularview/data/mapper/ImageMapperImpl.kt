@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.ImageEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.ImageWithTitle
 import eu.welsalor.mobile.utils.result.getOrNull
 
@@ -18,7 +18,7 @@ internal class ImageMapperImpl : ImageMapper {
             title = title,
             actionUrl = Url.parse(actionUrl).getOrNull(),
         )
-        imageWithTitle.componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
+        imageWithTitle.componentBackgroundColor = Color.parseHex(rowBackgroundColor)
         return imageWithTitle
     }
 }

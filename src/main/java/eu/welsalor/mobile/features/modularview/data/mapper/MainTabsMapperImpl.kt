@@ -4,7 +4,7 @@ import eu.welsalor.mobile.features.modularview.data.ExceptionCollector
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.ComponentEntity
 import eu.welsalor.mobile.features.modularview.data.entities.MainTabsEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.MainTabs
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.view.MainTabsId
@@ -77,7 +77,7 @@ internal class MainTabsMapperImpl() : MainTabsMapper {
             tabs = tabs,
         )
 
-        mainTabs.componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
+        mainTabs.componentBackgroundColor = Color.parseHex(rowBackgroundColor)
 
         return mainTabs
     }

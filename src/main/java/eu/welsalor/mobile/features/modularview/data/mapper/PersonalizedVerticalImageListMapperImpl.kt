@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.domain.model.ixlera.personalization.Placement
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.PersonalizedVerticalImageListEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.withColor
 import eu.welsalor.mobile.features.modularview.model.PersonalizedCategoriesPlaceholder
 import eu.welsalor.mobile.utils.string.isNotNullOrBlank
@@ -23,6 +23,6 @@ internal class PersonalizedVerticalImageListMapperImpl(
             aspectRatio = aspectRatio,
             placement = Placement(this.placement!!),
             textStyle = this.textStyle?.toTextStyle(),
-        ).withColor(Color2.parseHex(this.rowBackgroundColor))
+        ).withColor(Color.parseHex(this.rowBackgroundColor))
     }
 }

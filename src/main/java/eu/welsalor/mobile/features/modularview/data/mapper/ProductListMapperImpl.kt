@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.categories.CategoryId
 import eu.welsalor.mobile.domain.model.ixlera.personalization.Placement
 import eu.welsalor.mobile.features.modularview.data.entities.ProductListEntity
 import eu.welsalor.mobile.features.modularview.data.entities.ProductListEntity.SourceEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.withColor
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.model.PersonalizedProductListPlaceholder
@@ -53,7 +53,7 @@ internal class ProductListMapperImpl(
             placement = Placement(source.placement!!),
             textStyle = source.textStyle?.toTextStyle(),
             fallbackCategoryId = source.categoryId?.let(::CategoryId),
-        ).withColor(Color2.parseHex(this.rowBackgroundColor))
+        ).withColor(Color.parseHex(this.rowBackgroundColor))
     }
 
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.PromoTimerEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.PromoTimer
 
 internal class PromoTimerMapperImpl(
@@ -34,14 +34,14 @@ internal class PromoTimerMapperImpl(
         return PromoTimer(
             start,
             PromoTimer.Period(titleBeforeEnd, promoEndDate),
-            Color2.parseOrDefault(backgroundColor, Color2.ResourceColor.ResourcePrimary),
-            Color2.parseOrDefault(textColor, Color2.ResourceColor.ResourceWhite),
+            Color.parseOrDefault(backgroundColor, Color.ResourceColor.ResourcePrimary),
+            Color.parseOrDefault(textColor, Color.ResourceColor.ResourceWhite),
             actionUrl,
             isDotsAnimationEnabled
         ).apply {
             // The row background is set on the built timer, separately from the timer's own
             // background colour.
-            componentBackgroundColor = Color2.parseHex(this@toPromoTimer.rowBackgroundColor)
+            componentBackgroundColor = Color.parseHex(this@toPromoTimer.rowBackgroundColor)
         }
     }
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.ComponentEntity
 import eu.welsalor.mobile.features.modularview.data.entities.SectionEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 
 internal class SectionMapperImpl : SectionMapper {
@@ -12,7 +12,7 @@ internal class SectionMapperImpl : SectionMapper {
      * The section colour fills only gaps: a component's or spacing's own colour is kept.
      * Components are updated in place.
      */
-    private fun List<ModularComponent>.applyColor(color: Color2.Custom?) = this
+    private fun List<ModularComponent>.applyColor(color: Color.Custom?) = this
         .map { component ->
             if (component.componentBackgroundColor == null) component.componentBackgroundColor = color
             component.spacings = component.spacings.map {
@@ -41,7 +41,7 @@ internal class SectionMapperImpl : SectionMapper {
         if (nodes.contains(ComponentNode.BlankNode)) return ComponentNode.EmptyNode
 
         val children = toComponents(nodes)
-        val sectionColor = Color2.parseHex(rowBackgroundColor)
+        val sectionColor = Color.parseHex(rowBackgroundColor)
         val coloredChildren = children.applyColor(sectionColor)
         return ComponentNode.Inner(coloredChildren)
     }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.features.modularview.data.MappingException
 import eu.welsalor.mobile.features.modularview.data.entities.VideoEntity
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.Video
 import eu.welsalor.mobile.utils.result.getOrNull
 import eu.welsalor.mobile.utils.result.getOrThrow
@@ -45,7 +45,7 @@ internal class VideoMapperImpl : VideoMapper {
                 )
             }
         }
-        video.componentBackgroundColor = Color2.parseHex(this.rowBackgroundColor)
+        video.componentBackgroundColor = Color.parseHex(this.rowBackgroundColor)
         return video
     }
 }

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.data.mapper
 import eu.welsalor.mobile.features.modularview.data.entities.WelcomeMessageEntity
 import eu.welsalor.mobile.features.modularview.data.userstates.UserStateSource
 import eu.welsalor.mobile.features.modularview.data.userstates.combinedUserState
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessageState
 import eu.welsalor.mobile.features.modularview.usecase.ObserveWelcomeMessageType
@@ -21,7 +21,7 @@ class WelcomeMessageMapperImpl(
             combinedUserStateFlow = userStateRepository.combinedUserState()
         ).apply {
             // The color is assigned after construction, parsed from the row background color.
-            componentBackgroundColor = Color2.parseHex(rowBackgroundColor)
+            componentBackgroundColor = Color.parseHex(rowBackgroundColor)
         }
     }
 

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.modularview.data.personalization
 
-import eu.welsalor.mobile.features.modularview.model.Color2
+import eu.welsalor.mobile.features.modularview.model.Color
 import eu.welsalor.mobile.features.modularview.model.Spacing
 import eu.welsalor.mobile.features.modularview.model.Text
 import eu.welsalor.mobile.features.modularview.model.TextStyle
@@ -11,7 +11,7 @@ class TextPersonalizator {
     fun createTextComponent(
         text: String?,
         textStyle: TextStyle?,
-        componentBackgroundColor: Color2.Custom?,
+        componentBackgroundColor: Color.Custom?,
         topSpacingsFromTopToBottom: List<Spacing>
     ): Text? {
         // Text is built only with a style and non-blank text. Otherwise null is returned, and

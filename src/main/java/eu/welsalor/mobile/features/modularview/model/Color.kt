@@ -6,13 +6,13 @@ import eu.welsalor.mobile.domain.model.common.HexColor
 import eu.welsalor.mobile.utils.result.getOrThrow
 import eu.welsalor.mobile.utils.result.throwOnFailure
 
-sealed interface Color2 {
+sealed interface Color {
 
     companion object {
         fun parseOrDefault(
             rgbHex: String?,
-            default: Color2,
-        ): Color2 = rgbHex?.let { runCatching { parseHex(rgbHex) }.getOrNull() } ?: default
+            default: Color,
+        ): Color = rgbHex?.let { runCatching { parseHex(rgbHex) }.getOrNull() } ?: default
 
         fun parseHex(
             rgbHex: String?,
@@ -26,7 +26,7 @@ sealed interface Color2 {
         }
     }
 
-    sealed class ResourceColor(@ColorRes val resId: Int) : Color2 {
+    sealed class ResourceColor(@ColorRes val resId: Int) : Color {
 
         data object ResourcePrimary : ResourceColor(ColorIds.primary) {
 
@@ -49,5 +49,5 @@ sealed interface Color2 {
 
     data class Custom(
         val hexColor: HexColor,
-    ) : Color2
+    ) : Color
 }
