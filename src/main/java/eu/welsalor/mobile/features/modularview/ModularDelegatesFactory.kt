@@ -41,7 +41,7 @@ import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.Video
-import eu.welsalor.mobile.features.modularview.model.VisualSearch2
+import eu.welsalor.mobile.features.modularview.model.VisualSearch
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.features.modularview.util.FragmentViewPair
 import eu.welsalor.mobile.features.modularview.view.TabCallback
@@ -130,7 +130,7 @@ fun createDelegatesAdapter(
             ComponentAdapterSetup(interactionsDelegateAccessor, actionsAccessor)::bindComponent,
             InflaterProvider.DEFAULT,
             interactionsDelegateAccessor,
-            VisualSearch2::class,
+            VisualSearch::class,
         ),
         BindingComponentAdapterDelegate(
             ListItemInflater,

@@ -11,7 +11,7 @@ import eu.welsalor.mobile.features.modularview.model.PersonalizedCategory
 import eu.welsalor.mobile.features.modularview.model.PromoTimer
 import eu.welsalor.mobile.features.modularview.model.Text
 import eu.welsalor.mobile.features.modularview.model.Video
-import eu.welsalor.mobile.features.modularview.model.VisualSearch2
+import eu.welsalor.mobile.features.modularview.model.VisualSearch
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.features.modularview.observators.click.ComponentClickObserver
@@ -35,7 +35,7 @@ internal class ComponentAdapterBinder(
                 Button.Secondary::class -> interactionsAccessor.buttonDelegate
                 BannerItem::class -> interactionsAccessor.cccClubDelegate
                 PromoTimer::class -> interactionsAccessor.promoTimerDelegate
-                VisualSearch2::class -> interactionsAccessor.searchDelegate
+                VisualSearch::class -> interactionsAccessor.searchDelegate
                 FooterComponent::class -> interactionsAccessor.posSearchDelegate
                 Text::class -> interactionsAccessor.textDelegate
                 Video::class -> interactionsAccessor.videoDelegate

@@ -5,7 +5,7 @@ import eu.welsalor.mobile.features.modularview.ModularViewDimens
 import eu.welsalor.mobile.features.modularview.PagingCallback
 import eu.welsalor.mobile.features.modularview.databinding.ImageTextBinding
 import eu.welsalor.mobile.features.modularview.delegate.base.BindingComponentViewHolder
-import eu.welsalor.mobile.features.modularview.model.VisualSearch2 as VisualSearch
+import eu.welsalor.mobile.features.modularview.model.VisualSearch
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentActionType
 import eu.welsalor.mobile.utils.view.common.getViewLifecycleScope

@@ -20,7 +20,7 @@ import eu.welsalor.mobile.features.modularview.model.PromoTimer
 import eu.welsalor.mobile.features.modularview.model.SmallImageList
 import eu.welsalor.mobile.features.modularview.model.Text
 import eu.welsalor.mobile.features.modularview.model.Video
-import eu.welsalor.mobile.features.modularview.model.VisualSearch2
+import eu.welsalor.mobile.features.modularview.model.VisualSearch
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
 import eu.welsalor.mobile.features.modularview.observators.delegates.ButtonDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.CategoryListDispatcher
@@ -112,7 +112,7 @@ public class InteractionsDelegateAccessor(
         PersonalizedHorizontalImageList::class -> personalizedImageListInteractionsDelegate
         PersonalizedProductList::class -> personalizedProductListInteractionsDelegate
         PromoTimer::class -> promoTimerInteractionsDelegate
-        VisualSearch2::class -> searchInteractionsDelegate
+        VisualSearch::class -> searchInteractionsDelegate
         SmallImageList::class -> smallImageListInteractionsDelegate
         FooterComponent::class -> posSearchInteractionsDelegate
         Text::class -> textInteractionsDelegate

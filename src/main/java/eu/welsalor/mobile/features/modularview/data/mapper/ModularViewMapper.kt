@@ -33,7 +33,7 @@ import eu.welsalor.mobile.features.modularview.model.End
 import eu.welsalor.mobile.features.modularview.model.FooterComponent
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.model.ModularViewRoot
-import eu.welsalor.mobile.features.modularview.model.VisualSearch2
+import eu.welsalor.mobile.features.modularview.model.VisualSearch
 import eu.welsalor.mobile.libraries.utils.flow.concurrentMap
 import eu.welsalor.mobile.utils.kotlin.pairs
 import kotlinx.coroutines.CoroutineScope
@@ -196,7 +196,7 @@ internal class ModularViewMapper(
             is ProductListEntity -> ComponentNode.Leaf(productListMapper.mapProductList(component))
             is CategoryListEntity -> ComponentNode.Leaf(component.toCategoryList())
             is PromoTimerEntity -> ComponentNode.Leaf(component.toPromoTimer())
-            is SearchEntity -> ComponentNode.Leaf(VisualSearch2(isVisualSearchEnabled))
+            is SearchEntity -> ComponentNode.Leaf(VisualSearch(isVisualSearchEnabled))
             is PosSearchEntity -> ComponentNode.Leaf(FooterComponent())
             is CccClubEntity -> ComponentNode.Leaf(BannerItem())
             is IxleraDocumentEntity -> ComponentNode.Inner(toContent(component))

@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.features.modularview.observators.listeners
 
-import eu.welsalor.mobile.features.modularview.model.VisualSearch2
+import eu.welsalor.mobile.features.modularview.model.VisualSearch
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentActionType
 
 /**
  * itemShown is required; actionBound and itemHidden default to no-ops.
  */
 interface ActionItemListener {
-    fun itemShown(item: VisualSearch2) {}
-    fun actionBound(item: VisualSearch2, action: ComponentActionType) {}
-    fun itemHidden(item: VisualSearch2) {}
+    fun itemShown(item: VisualSearch) {}
+    fun actionBound(item: VisualSearch, action: ComponentActionType) {}
+    fun itemHidden(item: VisualSearch) {}
 }

@@ -19,7 +19,7 @@ import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.PromoTimer
 import eu.welsalor.mobile.features.modularview.model.SmallImageList
 import eu.welsalor.mobile.features.modularview.model.Text
-import eu.welsalor.mobile.features.modularview.model.VisualSearch2
+import eu.welsalor.mobile.features.modularview.model.VisualSearch
 import eu.welsalor.mobile.features.modularview.model.Video
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
 import eu.welsalor.mobile.features.modularview.observators.listeners.ActionItemListener
@@ -237,7 +237,7 @@ class SeenOnceFilter(
             listeners.forEach { it.smallImageListUpdated(item) }
         }
 
-    override fun itemHidden(item: VisualSearch2) =
+    override fun itemHidden(item: VisualSearch) =
         runFirstTime(item.hashCode()) {
             listeners.forEach { it.visualSearchHidden(item) }
         }

@@ -19,7 +19,7 @@ import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.PromoTimer
 import eu.welsalor.mobile.features.modularview.model.SmallImageList
 import eu.welsalor.mobile.features.modularview.model.Text
-import eu.welsalor.mobile.features.modularview.model.VisualSearch2
+import eu.welsalor.mobile.features.modularview.model.VisualSearch
 import eu.welsalor.mobile.features.modularview.model.Video
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
 
@@ -71,7 +71,7 @@ interface SeenOnceObserver {
 
     fun welcomeMessageShown(item: WelcomeMessage) {}
 
-    fun visualSearchHidden(item: VisualSearch2) {}
+    fun visualSearchHidden(item: VisualSearch) {}
 
     fun smallImageListUpdated(item: SmallImageList) {}
 

@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.features.modularview.model
 
-class VisualSearch2 internal constructor(
+class VisualSearch internal constructor(
     val isVisualSearchImageVisible: Boolean,
 ) : ModularComponent() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is VisualSearch2) return false
+        if (other !is VisualSearch) return false
         return isVisualSearchImageVisible == other.isVisualSearchImageVisible
     }
 
@@ -14,5 +14,5 @@ class VisualSearch2 internal constructor(
      * Hash depends only on isVisualSearchImageVisible, matching equals; the class hash is a
      * constant offset.
      */
-    override fun hashCode(): Int = isVisualSearchImageVisible.hashCode() * 31 + VisualSearch2::class.java.hashCode()
+    override fun hashCode(): Int = isVisualSearchImageVisible.hashCode() * 31 + VisualSearch::class.java.hashCode()
 }
