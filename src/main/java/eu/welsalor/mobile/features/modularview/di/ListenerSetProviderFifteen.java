@@ -1,18 +1,18 @@
 package eu.welsalor.mobile.features.modularview.di;
 
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener2;
+import eu.welsalor.mobile.features.modularview.observators.listeners.RootActionListener;
 import java.util.Set;
 
-public final class ListenerSetProviderFifteen implements dagger.internal.Factory<Set<ActionListener2>> {
+public final class ListenerSetProviderFifteen implements dagger.internal.Factory<Set<RootActionListener>> {
     @Override
-    public Set<ActionListener2> get() {
+    public Set<RootActionListener> get() {
         return provide();
     }
 
     /**
-     * Supplies the ActionListener2 set built by the module's shared instance.
+     * Supplies the RootActionListener set built by the module's shared instance.
      */
-    public static Set<ActionListener2> provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideActionListener2s());
+    public static Set<RootActionListener> provide() {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModularViewListenersModule.INSTANCE.provideRootActionListeners());
     }
 }

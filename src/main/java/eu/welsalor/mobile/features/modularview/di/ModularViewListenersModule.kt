@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.ElementsIntoSet
 import eu.welsalor.mobile.features.modularview.observators.listeners.ActionItemListener
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener2
+import eu.welsalor.mobile.features.modularview.observators.listeners.RootActionListener
 import eu.welsalor.mobile.features.modularview.observators.listeners.ChildEntryListener
 import eu.welsalor.mobile.features.modularview.observators.listeners.ChildItemListener
 import eu.welsalor.mobile.features.modularview.observators.listeners.ChildTileListener
@@ -101,7 +101,7 @@ object ModularViewListenersModule {
      */
     @Provides
     @ElementsIntoSet
-    fun provideActionListener2s(): Set<ActionListener2> = emptySet()
+    fun provideRootActionListeners(): Set<RootActionListener> = emptySet()
 
     @Provides
     @ElementsIntoSet

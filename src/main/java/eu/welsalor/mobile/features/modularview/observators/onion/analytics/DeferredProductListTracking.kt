@@ -8,7 +8,7 @@ import eu.welsalor.mobile.features.modularview.data.toTitle
 import eu.welsalor.mobile.features.modularview.model.Empty
 import eu.welsalor.mobile.features.modularview.model.DeferredProductList
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentAction
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener2
+import eu.welsalor.mobile.features.modularview.observators.listeners.RootActionListener
 import eu.welsalor.mobile.features.modularview.observators.listeners.ListProductListener
 import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver
 import eu.welsalor.mobile.tracking.CategoryListTracker
@@ -23,7 +23,7 @@ class DeferredProductListTracking(
     private val trackProductListLoaded: CategoryTracker,
     private val coroutineScope: CoroutineScope,
     getCurrency: GetMarketCurrency,
-) : SeenOnceObserver, ListProductListener, ActionListener2 {
+) : SeenOnceObserver, ListProductListener, RootActionListener {
 
     private val currency = getCurrency.currency
 

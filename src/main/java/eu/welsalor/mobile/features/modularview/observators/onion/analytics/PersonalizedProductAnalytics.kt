@@ -5,7 +5,7 @@ import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.features.modularview.model.Empty
 import eu.welsalor.mobile.features.modularview.model.PersonalizedProductList
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentAction
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener2
+import eu.welsalor.mobile.features.modularview.observators.listeners.RootActionListener
 import eu.welsalor.mobile.features.modularview.observators.listeners.UnitListener as PersonalizedProductListListener
 import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver
 import eu.welsalor.mobile.tracking.PersonalizedProductsTracker
@@ -14,7 +14,7 @@ import eu.welsalor.mobile.tracking.ProductImpressionTracker
 class PersonalizedProductAnalytics(
     private val trackPersonalizedProductsSeenEvent: PersonalizedProductsTracker,
     private val trackSelectItem: ProductImpressionTracker,
-) : SeenOnceObserver, ActionListener2, PersonalizedProductListListener {
+) : SeenOnceObserver, RootActionListener, PersonalizedProductListListener {
 
     /**
      * One tracking call per buffered list, each carrying that list's products with their

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.features.modularview.model.Empty
 import eu.welsalor.mobile.features.modularview.model.ProductList
 import eu.welsalor.mobile.features.modularview.model.creativeNameOrNull
 import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentAction
-import eu.welsalor.mobile.features.modularview.observators.listeners.ActionListener2
+import eu.welsalor.mobile.features.modularview.observators.listeners.RootActionListener
 import eu.welsalor.mobile.features.modularview.observators.listeners.ProductEntryListener
 import eu.welsalor.mobile.features.modularview.observators.onion.seenonce.SeenOnceObserver
 import eu.welsalor.mobile.tracking.CategoryListTracker
@@ -22,7 +22,7 @@ class ProductListAnalytics(
     private val trackProductListBatch: CategoryListTracker,
     private val trackProductListLoaded: CategoryTracker,
     getCurrency: GetMarketCurrency,
-) : SeenOnceObserver, ActionListener2, ProductEntryListener {
+) : SeenOnceObserver, RootActionListener, ProductEntryListener {
 
     private val currency = getCurrency.currency
     /**

@@ -6,6 +6,6 @@ import eu.welsalor.mobile.features.modularview.observators.delegates.ComponentAc
 /**
  * Not declared as a fun interface, so a Kotlin lambda cannot implement it.
  */
-interface ActionListener2 {
+interface RootActionListener {
     fun actionTriggered(item: Empty, action: ComponentAction)
 }
