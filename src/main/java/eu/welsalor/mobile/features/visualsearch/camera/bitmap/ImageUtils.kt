@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream
  * The aspect ratio is kept and the image is only ever shrunk. Filtering is on.
  */
 fun Bitmap.scale(maxWidth: Int, maxHeight: Int): Bitmap {
-    val scaledSize = ImageSize2(this.width, this.height).fitWithin(
+    val scaledSize = ImageSize(this.width, this.height).fitWithin(
         maxWidth = maxWidth,
         maxHeight = maxHeight,
     )

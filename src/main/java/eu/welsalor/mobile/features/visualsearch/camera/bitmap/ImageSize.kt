@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.features.visualsearch.camera.bitmap
 
-class ImageSize2(val width: Int, val height: Int) {
+class ImageSize(val width: Int, val height: Int) {
     enum class ImageOrientation {
         Vertical, Horizontal, Square
     }
@@ -14,19 +14,19 @@ class ImageSize2(val width: Int, val height: Int) {
         else -> ImageOrientation.Square
     }
 
-    private fun computeScale(other: ImageSize2): Float {
+    private fun computeScale(other: ImageSize): Float {
         val scaleX = width.toFloat() / other.width.toFloat()
         val scaleY = height.toFloat() / other.height.toFloat()
         return minOf(scaleX, scaleY)
     }
 
-    private fun rotated(): ImageSize2 = ImageSize2(height, width)
+    private fun rotated(): ImageSize = ImageSize(height, width)
 
     /**
      * The limit box is turned to the image's orientation, so its longer side bounds the image's
      * longer side.
      */
-    private fun matchOrientation(other: ImageSize2): ImageSize2 {
+    private fun matchOrientation(other: ImageSize): ImageSize {
         return if (orientation == other.orientation) this else rotated()
     }
 
@@ -34,8 +34,8 @@ class ImageSize2(val width: Int, val height: Int) {
      * For a 4000x2000 image and a 800x1000 limit, the box becomes 1000x800. The scale is min(0.25,
      * 0.4) = 0.25, giving 1000x500.
      */
-    fun fitWithin(maxWidth: Int, maxHeight: Int): ImageSize2 {
-        val maxSize = ImageSize2(maxWidth, maxHeight)
+    fun fitWithin(maxWidth: Int, maxHeight: Int): ImageSize {
+        val maxSize = ImageSize(maxWidth, maxHeight)
         val scale = maxSize.matchOrientation(this).computeScale(this)
 
         // The image is never enlarged. The same instance is returned.
@@ -44,7 +44,7 @@ class ImageSize2(val width: Int, val height: Int) {
         }
 
         // toInt truncates, so a side may come out one pixel short.
-        return ImageSize2(
+        return ImageSize(
             width = (width.toFloat() * scale).toInt(),
             height = (height.toFloat() * scale).toInt(),
         )
@@ -52,7 +52,7 @@ class ImageSize2(val width: Int, val height: Int) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ImageSize2) return false
+        if (other !is ImageSize) return false
 
         if (width != other.width) return false
         if (height != other.height) return false
